@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class AbstractInfoSource {
+}

@@ -1,0 +1,3 @@
+package app.device;
+
+public abstract class AnalyzerBase {}

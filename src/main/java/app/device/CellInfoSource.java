@@ -1,0 +1,7 @@
+package app.device;
+
+import java.util.ArrayList;
+
+public interface CellInfoSource {
+	ArrayList getCellInfos();
+}

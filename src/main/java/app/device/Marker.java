@@ -1,0 +1,6 @@
+package app.device;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {}

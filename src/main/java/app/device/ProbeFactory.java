@@ -1,0 +1,24 @@
+package app.device;
+
+import android.content.Context;
+import android.os.Build;
+
+public abstract class ProbeFactory {
+    public static final SystemClock2 primaryProvider = new SystemClock2();
+    public static final CellInfoFilter secondaryProvider = new CellularRegistrationChecker();
+
+    public static NameSource createPrimaryAdapter(Context context) {
+        return new SimSubscriptionCollector(context);
+    }
+
+    public static CellInfoSource createSecondaryAdapter(Context context) {
+        return new CellInfoSourceImpl(context);
+    }
+
+    public static CellInfoReader createAdapter(Context context, int i) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            return new CellInfoCollector2(context, i, primaryProvider, secondaryProvider);
+        }
+        return new CellInfoCollector(context, i, primaryProvider, secondaryProvider);
+    }
+}

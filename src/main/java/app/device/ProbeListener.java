@@ -1,0 +1,7 @@
+package app.device;
+
+public interface ProbeListener {
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,16 @@
+package app.device;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import zone.bi.mobile.fingerprint.api.AppSetIdClient;
+
+public abstract class ProviderModule implements Factory {
+
+    public static AppSetIdClient provideAppSetIdClient(Context context) {
+        // A null client from the factory fails here with a NullPointerException carrying this
+        // message.
+        return (AppSetIdClient) Preconditions.checkNotNull(SignalProviderFactory.create(context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

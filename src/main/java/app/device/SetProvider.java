@@ -1,0 +1,7 @@
+package app.device;
+
+import java.util.Set;
+
+public interface SetProvider {
+    Set getValues();
+}

@@ -1,0 +1,14 @@
+package app.device;
+
+public abstract class SharedStateHolder {
+	public static SensorResolver instance = null;
+
+	public static synchronized TelephonyProvider getInstance() {
+		if (instance == null) {
+			instance = new SensorResolver();
+		}
+
+		return instance;
+	}
+
+}

@@ -1,0 +1,6 @@
+package app.device;
+
+public enum StorageScope {
+    GLOBAL_RAM,
+    GLOBAL_SHARED_PREFERENCES
+}

@@ -1,0 +1,7 @@
+package app.device;
+
+public abstract class Strings {
+	public static String emptyString() {
+		return "";
+	}
+}

@@ -1,0 +1,4 @@
+package com.dravotra.mvi.subscription.common;
+
+// Маркерный интерфейс компонентов подписки
+public interface SubscriptionComponent {}

@@ -1,0 +1,19 @@
+package ru.ok.tracer.base.useragent;
+
+public abstract class UserAgents {
+    /**
+     * The SDK version is the second argument. Example: ("2.1", "0.3") gives "TracerSDK/0.3 App/2.1
+     * " followed by the http agent.
+     */
+    public static final String buildUserAgent(String str, String str2) {
+        return "TracerSDK/" + str2 + " App/" + str + " " + getHttpAgent();
+    }
+
+    public static final String getHttpAgent() {
+        String property = System.getProperty("http.agent");
+        if (property != null) {
+            return property;
+        }
+        return "Dalvik/Unknown (Linux; U; Android Unknown; Device Unknown Build/Unknown)";
+    }
+}

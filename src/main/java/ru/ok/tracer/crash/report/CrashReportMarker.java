@@ -1,0 +1,7 @@
+package ru.ok.tracer.crash.report;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public abstract class CrashReportMarker {
+}

@@ -1,0 +1,11 @@
+package ru.ok.tracer.manifest;
+
+/**
+ * Build info
+ */
+public interface BuildInfo {
+    String packageName();
+    String buildType();
+    String flavor();
+    String versionName();
+}

@@ -1,0 +1,32 @@
+package ru.ok.tracer.profiler.systrace
+
+import android.content.Context
+import ru.ok.tracer.TracerInitializer
+import ru.ok.tracer.startup.Initializer
+import ru.ok.tracer.utils.Logger2
+
+class SystraceProfilerInitializer : Initializer {
+
+    override fun create(context: Context): SystraceConfig {
+        val config = SystraceConfig2.getInstance()
+        if (config.enabled) {
+            Logger2.i("Systrace profiler initialized!")
+        } else {
+            Logger2.i("Systrace profiler disabled!")
+        }
+        // This returns the SystraceConfig object rather than the SystraceConfig2 read above, which
+        // only decides the log message.
+        return SystraceConfig
+            .apply {
+                setContext(context)
+            }
+    }
+
+    /**
+     * TracerInitializer runs first, so the core is set up before getInstance reads its
+     * configurations.
+     */
+    override fun dependencies(): List<Class<out Initializer>>? {
+        return listOf(TracerInitializer::class.java)
+    }
+}

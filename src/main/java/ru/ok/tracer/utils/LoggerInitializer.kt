@@ -1,0 +1,31 @@
+package ru.ok.tracer.utils
+
+import android.content.Context
+import ru.ok.tracer.TracerContext
+import ru.ok.tracer.startup.Initializer
+
+/**
+ * Initializes [Logger2] with the correct delegate.
+ * Uses [TracerContext.loggerDelegate] if the context is a [TracerContext],
+ * otherwise uses the default [Logger2.default].
+ */
+class LoggerInitializer : Initializer<Logger2> {
+    override fun create(context: Context): Logger2 {
+        val logger = Logger2.default
+        // A failing loggerDelegate() keeps the default delegate, so creating the logger never
+        // throws.
+        try {
+            if (context is TracerContext) {
+                logger.setDelegate(context.loggerDelegate())
+            }
+        } catch (e: Exception) {
+            Logger2.log("Falling back to default logger delegate")
+        }
+        return logger
+    }
+
+    /**
+     * Has no prerequisites, so it can run before any other initializer.
+     */
+    override fun dependencies() = emptyList<Initializer<*>>()
+}

@@ -1,0 +1,23 @@
+package ru.zalvovik.common.amount.description.impl.domain
+
+import ru.zalvovik.common.amount.description.api.AmountDescriptionSource
+import ru.zalvovik.common.amount.description.api.AmountDescriptionType
+import ru.zalvovik.common.amount.description.api.AmountDescriptionUseCase
+import ru.zalvovik.model.common.Amount
+
+internal class AmountDescriptionImpl(
+    private val source: AmountDescriptionSource
+) : AmountDescriptionUseCase {
+    /**
+     * Passes straight through to the source. The source takes amount before type, so the argument
+     * order differs from this signature.
+     */
+    override suspend operator fun invoke(
+        type: AmountDescriptionType,
+        maxLowPartValue: String,
+        amount: Amount,
+        monthText: String?,
+        withoutFixedEndings: Boolean,
+        searchText: String
+    ) = source.fetchAmountDescription(amount, type, maxLowPartValue, monthText, withoutFixedEndings, searchText)
+}

@@ -1,0 +1,11 @@
+package ru.zalvovik.common.domain.bookmaker.api.domain.usecase;
+
+import kotlin.coroutines.Continuation;
+
+public interface GetBookmakerOptionsUseCase {
+    /**
+     * Bound to PrimaryStatusUseCaseImpl in BookmakerModule; suspend call returning result or
+     * marker.
+     */
+    Object invoke(Continuation continuation);
+}

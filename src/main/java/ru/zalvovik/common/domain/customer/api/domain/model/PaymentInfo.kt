@@ -1,0 +1,13 @@
+package ru.zalvovik.common.domain.customer.api.domain.model
+
+import ru.zalvovik.model.common.Amount2
+
+/**
+ * Customer.balance reads amountValue from balance, so changing its type affects that getter.
+ */
+data class PaymentInfo(
+    val balance: Amount2,
+    val limits: PaymentLimits,
+    val paymentsAllowed: Boolean,
+    val paymentBindingBlocked: Boolean,
+)

@@ -1,0 +1,20 @@
+package ru.zalvovik.common.domain.customer.impl.data.analytics
+
+import ru.zalvovik.log.api.AnalyticsLogger
+
+class SettingsAnalytics(private val analytics: AnalyticsLogger) {
+
+    /**
+     * Reports a confirmed exit; the confirm value is always the literal Yes.
+     */
+    fun reportSettingsExitConfirm() { //Exit from app
+        analytics.reportEvent(
+            name = "Settings_Exit_Confirm",
+            values = mapOf(
+                "confirm" to "Yes"
+            )
+        )
+    }
+
+    companion object
+}

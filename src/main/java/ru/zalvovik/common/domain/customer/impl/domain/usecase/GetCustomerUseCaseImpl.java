@@ -1,0 +1,25 @@
+package ru.zalvovik.common.domain.customer.impl.domain.usecase;
+
+import kotlin.coroutines.f;
+
+import ru.zalvovik.common.domain.customer.api.data.CustomerRepository;
+import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerLoadUseCase;
+
+/**
+ * Load use case that only passes through; it adds no caching or mapping.
+ */
+public final class GetCustomerUseCaseImpl implements CustomerLoadUseCase {
+	public final CustomerRepository repository;
+
+	public GetCustomerUseCaseImpl(CustomerRepository repository) {
+		this.repository = repository;
+	}
+
+	/**
+	 * Suspend-style call. The result or suspension marker comes straight from fetchCustomer.
+	 */
+	@Override
+	public Object invoke(f continuation) {
+		return repository.fetchCustomer(continuation);
+	}
+}

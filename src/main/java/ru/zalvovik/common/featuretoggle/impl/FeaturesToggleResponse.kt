@@ -1,0 +1,10 @@
+package ru.zalvovik.common.featuretoggle.impl
+
+import kotlinx.serialization.Serializable
+import ru.zalvovik.data.model.FeatureFlag2
+
+@Serializable
+internal data class FeaturesToggleResponse(
+    @Serializable(with = FeatureToggleListSerializer::class)
+    val features: List<FeatureFlag2>,
+)

@@ -1,0 +1,16 @@
+package ru.zalvovik.common.featuretoggle.impl.di;
+
+import dagger.internal.i;
+
+import ru.zalvovik.common.featuretoggle.api.FeatureToggleRepository;
+import ru.zalvovik.common.featuretoggle.impl.FeaturesToggleRepositoryImpl;
+
+public abstract class FeatureToggleRepositoryProvider implements dagger.internal.d {
+    /**
+     * Goes through the module's bind method. The cast only restates the interface the module
+     * already returns.
+     */
+    public static FeatureToggleRepository provideFeatureToggleRepository(FeaturesToggleRepositoryImpl impl) {
+        return (FeatureToggleRepository) i.e(FeatureToggleModule.INSTANCE.bindFeatureToggleRepository(impl));
+    }
+}

@@ -1,0 +1,121 @@
+package ru.zalvovik.common.utils;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+import kotlin.text.d0;
+import kotlin.text.x;
+import kotlin.text.z;
+
+public abstract class PriceParser {
+    /**
+     * Null gives zero. Thin spaces are removed and the result is truncated, not rounded, to two
+     * places: "1,234.567" becomes 1234.56. Any text BigDecimal rejects also gives zero.
+     */
+    public static final BigDecimal parsePrice(String str) {
+        Object result;
+        try {
+            kotlin.t.a companion = kotlin.t.c;
+            BigDecimal decimal = str != null
+                    ? new BigDecimal(removeThinSpaces(normalizeDecimalSeparator(str))).setScale(2, RoundingMode.DOWN)
+                    : BigDecimal.ZERO;
+            result = kotlin.t.b(decimal);
+        } catch (Throwable th) {
+            kotlin.t.a companion = kotlin.t.c;
+            result = kotlin.t.b(kotlin.u.a(th));
+        }
+        // Any failure caught above is replaced by zero, so this method never throws on bad text.
+        if (kotlin.t.g(result)) {
+            result = BigDecimal.ZERO;
+        }
+        return (BigDecimal) result;
+    }
+
+    /**
+     * Every comma becomes a dot and every other character except digits and dots is dropped, so
+     * "12,5 ₽" reads as 12.5. A null input, a null result from x.p or a thrown failure gives zero.
+     */
+    public static final BigDecimal parseLooseDecimal(String str) {
+        Object result;
+        String cleaned = str != null ? z.S(str, ",", ".", false, 4, null) : null;
+        if (cleaned != null) {
+            cleaned = new kotlin.text.m("[^0-9\\.]").o(cleaned, "");
+        }
+        try {
+            kotlin.t.a companion = kotlin.t.c;
+            BigDecimal decimal = cleaned != null ? x.p(cleaned) : null;
+            if (decimal == null) {
+                decimal = BigDecimal.ZERO;
+            }
+            result = kotlin.t.b(decimal);
+        } catch (Throwable th) {
+            kotlin.t.a companion = kotlin.t.c;
+            result = kotlin.t.b(kotlin.u.a(th));
+        }
+        if (kotlin.t.g(result)) {
+            result = BigDecimal.ZERO;
+        }
+        return (BigDecimal) result;
+    }
+
+    /**
+     * compareTo returns only -1, 0 or 1 here, so testing for 1 means strictly greater than zero.
+     */
+    public static final boolean isPositive(BigDecimal bigDecimal) {
+        return bigDecimal.compareTo(BigDecimal.ZERO) == 1;
+    }
+
+    public static final boolean isAboveZero(BigDecimal bigDecimal) {
+        return bigDecimal.compareTo(BigDecimal.ZERO) == 1;
+    }
+
+    /**
+     * compareTo ignores scale, so 0.00 counts as zero here, unlike with equals.
+     */
+    public static final boolean isZero(BigDecimal bigDecimal) {
+        return bigDecimal.compareTo(BigDecimal.ZERO) == 0;
+    }
+
+    // Turns the last of "," / "." into the decimal point and drops the other one as a grouping separator.
+    public static final String normalizeDecimalSeparator(String str) {
+        // With no comma and exactly one dot, the dot is already the decimal point.
+        if (d0.u0(str, ",", 0, false, 6, null) == -1) {
+            int dots = 0;
+            for (int i = 0; i < str.length(); i++) {
+                if (str.charAt(i) == '.') {
+                    dots++;
+                }
+            }
+            if (dots == 1) {
+                return str;
+            }
+        }
+        // With no dot and exactly one comma, the comma is the decimal point: "12,50" becomes
+        // "12.50".
+        if (d0.u0(str, ".", 0, false, 6, null) == -1) {
+            int commas = 0;
+            for (int i = 0; i < str.length(); i++) {
+                if (str.charAt(i) == ',') {
+                    commas++;
+                }
+            }
+            if (commas == 1) {
+                return z.S(str, ",", ".", false, 4, null);
+            }
+        }
+        // When the dot comes after the comma, commas are grouping: "1,234.5" becomes "1234.5".
+        if (d0.u0(str, ".", 0, false, 6, null) > d0.u0(str, ",", 0, false, 6, null)) {
+            return z.S(str, ",", "", false, 4, null);
+        }
+        // When the comma comes after the dot, dots are grouping: "1.234,5" becomes "1234.5".
+        if (d0.u0(str, ",", 0, false, 6, null) > d0.u0(str, ".", 0, false, 6, null)) {
+            return z.S(z.S(str, ".", "", false, 4, null), ",", ".", false, 4, null);
+        }
+        // Both positions are equal only when neither separator is present.
+        return str;
+    }
+
+    public static final String removeThinSpaces(String str) {
+        return z.S(str, "\u2009", "", false, 4, null);
+    }
+}

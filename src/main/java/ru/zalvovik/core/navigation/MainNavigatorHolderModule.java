@@ -1,0 +1,10 @@
+package ru.zalvovik.core.navigation;
+
+import ru.terrakok.cicerone.NavigatorHolder;
+
+public abstract class MainNavigatorHolderModule implements dagger.internal.d {
+    public static NavigatorHolder provideMainNavigatorHolder(NavigationHolder holder) {
+        // Returns the navigator holder paired with the main router of the same NavigationHolder.
+        return (NavigatorHolder) dagger.internal.i.e(holder.getMainNavigatorHolder());
+    }
+}

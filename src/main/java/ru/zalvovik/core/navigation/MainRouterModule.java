@@ -1,0 +1,11 @@
+package ru.zalvovik.core.navigation;
+
+import ru.zalvovik.core.navigation.old.MainRouter;
+
+public abstract class MainRouterModule implements dagger.internal.d {
+    public static MainRouter provideMainRouter(NavigationHolder holder) {
+        // Returns the router owned by the given holder, so every injection from one holder shares
+        // it.
+        return (MainRouter) dagger.internal.i.e(holder.getMainRouter());
+    }
+}

@@ -1,0 +1,27 @@
+package ru.zalvovik.core.navigation.old;
+
+import ru.zalvovik.core.navigation.commands.BackCommand;
+import ru.zalvovik.core.navigation.commands.BackToNameCommand;
+import ru.zalvovik.core.navigation.commands.ClearStackCommand;
+import ru.terrakok.cicerone.f;
+
+public abstract class BaseRouter extends f {
+
+    /**
+     * Reuses the shared BackCommand instance rather than allocating one per call.
+     */
+    public final void back() {
+        a(BackCommand.INSTANCE);
+    }
+
+    public final void clearStack() {
+        a(new ClearStackCommand());
+    }
+
+    /**
+     * Despite the method name, this sends a BackToNameCommand carrying the key.
+     */
+    public final void forward(String key) {
+        a(new BackToNameCommand(key));
+    }
+}

@@ -1,0 +1,17 @@
+package ru.zalvovik.core.navigation.old;
+
+import androidx.fragment.app.l;
+
+import ru.zalvovik.core.navigation.FragmentNavigationScreen;
+
+public abstract class FragmentScreen2 extends FragmentNavigationScreen {
+
+    public abstract l createFragment();
+
+    /**
+     * Returns true unless a subclass overrides it to report otherwise.
+     */
+    public boolean isAddToBackStack() {
+        return true;
+    }
+}

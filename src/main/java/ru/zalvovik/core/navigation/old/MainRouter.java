@@ -1,0 +1,7 @@
+package ru.zalvovik.core.navigation.old;
+
+/**
+ * Adds no behaviour to BaseRouter; only this type sets it apart.
+ */
+public final class MainRouter extends BaseRouter {
+}

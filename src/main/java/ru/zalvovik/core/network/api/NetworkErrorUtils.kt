@@ -1,0 +1,70 @@
+package ru.zalvovik.core.network.api
+
+import com.google.gson.stream.MalformedJsonException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import javax.net.ssl.SSLHandshakeException
+import kotlin.reflect.KClass
+import okhttp3.internal.http2.n
+import ru.zalvovik.core.network.api.errors.HttpServerException
+import ru.zalvovik.core.network.api.errors.NoInternetException
+import ru.zalvovik.core.network.api.errors.SslFailureException
+import ru.zalvovik.core.network.api.model.ApiErrorCode
+import ru.zalvovik.core.network.api.model.ApiException2
+
+/*
+ * Предоставляет утилиты для работы с ошибками, выбрасываемыми при выполнении сетевых запросов
+ */
+
+/**
+ * Множество типов ошибок, при выбрасывании которых допускается повторное выполнение запроса
+ */
+val transientErrorTypes by lazy {
+	// Built once on first access; the set is read-only and shared by all callers.
+	defaultTransientErrorTypes()
+}
+
+/**
+ * Преобразует указанный [Throwable] в [ApiException2]
+ */
+fun toApiError(e: Throwable): ApiException2 =
+	e as? ApiException2 ?: ApiException2(ApiErrorCode.ofUnknown(e))
+
+/**
+ * Проверяет, является ли указанная ошибка временной
+ */
+fun isTransient(e: Throwable): Boolean {
+	// The class must match exactly, so subclasses of a listed type do not count.
+	val isClassTransient = transientErrorTypes.contains(e::class)
+	// Only the direct cause is checked, not the rest of the cause chain.
+	val isCauseClassTransient = e.cause?.let { transientErrorTypes.contains(it::class) } ?: false
+	// ApiException2 keeps the original error in apiErrorCode.throwable, so
+	// ofUnknown(SocketTimeoutException) counts as transient.
+	val isWrappedClassTransient = (e as? ApiException2)?.apiErrorCode?.throwable
+		?.let { transientErrorTypes.contains(it::class) } ?: false
+	return isClassTransient || isWrappedClassTransient || isCauseClassTransient
+}
+
+/**
+ * Проверяет, является ли указанная ошибка доменной "фатальной" ошибкой
+ */
+fun isDomainFailure(e: Throwable): Boolean {
+	// The error itself and the throwable wrapped in ApiException2 are checked, but not the cause.
+	if (e is SslFailureException) {
+		return true
+	}
+	return (e as? ApiException2)?.apiErrorCode?.throwable is SslFailureException
+}
+
+/**
+ * Возвращает множество типов ошибок, при выбрасывании которых допускается повторное выполнение запроса
+ */
+private fun defaultTransientErrorTypes(): Set<KClass<out Throwable>> = setOf(
+	NoInternetException::class,
+	SSLHandshakeException::class,
+	SocketTimeoutException::class,
+	UnknownHostException::class,
+	HttpServerException::class,
+	n::class,
+	MalformedJsonException::class
+)

@@ -1,0 +1,12 @@
+package ru.zalvovik.core.network.api
+
+import ru.zalvovik.core.network.api.model.ApiException2
+
+/**
+ * Используется как обёртка над результатом, если требуется поддержка обработки ошибок на UI
+ * без выбрасывания исключения
+ */
+data class ResultWithError<T>(
+    val result: Result<T>,
+    val error: ApiException2? = null,
+)

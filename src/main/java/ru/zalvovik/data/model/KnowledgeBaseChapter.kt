@@ -1,0 +1,14 @@
+package ru.zalvovik.data.model
+
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
+
+/**
+ * All fields are nullable and default to null, so absent keys still deserialize.
+ */
+@Serializable
+data class KnowledgeBaseChapter(
+    @SerializedName("args") val args: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("blocks") val blocks: List<BlockedInfoContentItemResult>? = null
+)

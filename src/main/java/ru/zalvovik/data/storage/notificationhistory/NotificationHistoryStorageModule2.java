@@ -1,0 +1,13 @@
+package ru.zalvovik.data.storage.notificationhistory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class NotificationHistoryStorageModule2 implements Factory {
+    /**
+     * Dagger provider that wraps the DataStore-backed repository as NotificationHistoryStorage.
+     */
+    public static NotificationHistoryStorage provideStorage(DataStoreNotificationHistoryRepository repository) {
+        return Preconditions.e(NotificationHistoryStorageModule.INSTANCE.provideStorage(repository));
+    }
+}

@@ -1,0 +1,13 @@
+package ru.zalvovik.data.storage.persistent;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class PersistentStorageModule implements Factory {
+    /**
+     * Dagger provider that adapts PersistentDataStore into DradadexSettingsStorage.
+     */
+    public static DradadexSettingsStorage provideStorage(PersistentDataStore dataStore) {
+        return Preconditions.e(PersistentDataStoreFactory.INSTANCE.adapt(dataStore));
+    }
+}

@@ -1,0 +1,13 @@
+package ru.zalvovik.data.storage.push;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class PushStorageModule2 implements Factory {
+    /**
+     * Dagger provider that builds PushTokenStorage from PushDataRepository.
+     */
+    public static PushTokenStorage provideStorage(PushDataRepository dataStore) {
+        return Preconditions.e(PushStorageModule.INSTANCE.createStorage(dataStore));
+    }
+}

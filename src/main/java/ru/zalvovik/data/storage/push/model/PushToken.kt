@@ -1,0 +1,16 @@
+package ru.zalvovik.data.storage.push.model
+
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
+import ru.zalvovik.data.model.MessagingService
+
+/**
+ * Gson writes the service under "services"; kotlinx.serialization keys it by the property name.
+ */
+@Serializable
+data class PushToken(
+    @SerializedName("token")
+    val token: String = "",
+    @SerializedName("services")
+    val service: MessagingService = MessagingService.GOOGLE
+)

@@ -1,0 +1,68 @@
+package ru.zalvovik.data.storage.responses
+
+import androidx.datastore.core.DataStore
+import ru.zalvovik.data.model.BlockedInfoContentResult
+import ru.zalvovik.data.model.BlockingInfo
+import ru.zalvovik.data.model.Bookmaker
+import ru.zalvovik.data.model.HistoryFilter
+import ru.zalvovik.data.model.VerificationStatus
+import ru.zalvovik.data.storage.readData
+import ru.zalvovik.data.storage.responses.model.ResponsesDataModel
+
+internal class ResponsesRepositoryImpl(
+    private val store: DataStore<ResponsesDataModel>,
+) : ResponsesStorage {
+
+    override suspend fun saveBlockedInfo(
+        status: VerificationStatus,
+        duration: Long?,
+        result: BlockedInfoContentResult,
+    ) {
+        // updateData runs as one atomic step, and copy keeps the filters and bookmakers untouched.
+        store.updateData {
+            // A null duration is stored as 0L, so readers cannot tell "no duration" from zero.
+            it.copy(blockingInfo = BlockingInfo(status = status, duration = duration ?: 0L, result = result))
+        }
+    }
+
+    /**
+     * Resets all stored responses to their defaults.
+     */
+    override suspend fun clear() {
+        // Replaces the whole model, dropping blocking info, filters and bookmakers together.
+        store.updateData {
+            ResponsesDataModel()
+        }
+    }
+
+    override suspend fun getBlockedInfo(): BlockingInfo? {
+        return readData(store) {
+            it.blockingInfo
+        }
+    }
+
+    override suspend fun saveHistoryFilter(newFilter: HistoryFilter) {
+        store.updateData {
+            it.copy(filters = newFilter)
+        }
+    }
+
+    override suspend fun saveHistoryResponses(responses: List<Bookmaker>) {
+        store.updateData {
+            // Replaces the stored list rather than appending to it.
+            it.copy(bookmakers = responses)
+        }
+    }
+
+    override suspend fun getHistoryResponses(): List<Bookmaker>? {
+        return readData(store) {
+            it.bookmakers
+        }
+    }
+
+    override suspend fun getHistoryFilter(): HistoryFilter? {
+        return readData(store) {
+            it.filters
+        }
+    }
+}

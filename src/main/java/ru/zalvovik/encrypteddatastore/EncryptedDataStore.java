@@ -1,0 +1,9 @@
+package ru.zalvovik.encrypteddatastore;
+
+import androidx.datastore.core.Serializer;
+
+/**
+ * Type returned by EncryptedDataStoreFactory; it declares nothing beyond Serializer.
+ */
+public interface EncryptedDataStore extends Serializer {
+}

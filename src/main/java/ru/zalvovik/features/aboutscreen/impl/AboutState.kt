@@ -1,0 +1,36 @@
+package ru.zalvovik.features.aboutscreen.impl
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import ru.zalvovik.core.ui.presentation.BaseState
+
+data class AboutState(
+    val privacyPolicyUrl: String = "",
+    val offerUrl: String = ""
+) : BaseState {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(privacyPolicyUrl)
+        parcel.writeString(offerUrl)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<AboutState> {
+        override fun createFromParcel(parcel: Parcel): AboutState {
+            // Both properties are non-null Strings, so writeToParcel never writes null and these
+            // assertions hold for parcels this class wrote. The reads follow the write order.
+            return AboutState(
+                parcel.readString()!!,
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<AboutState?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package ru.zalvovik.features.aida.biometric.dialog;
+
+import androidx.fragment.app.l;
+
+import ru.zalvovik.core.navigation.old.FragmentScreen2;
+
+public final class BiometricDialogScreen extends FragmentScreen2 {
+    public static final BiometricDialogScreen INSTANCE = new BiometricDialogScreen();
+    public static final int BLOCK_SIZE = 8;
+
+    /**
+     * Returns the same new dialog as createScreen, so each call creates a separate instance.
+     */
+    @Override
+    public l createFragment() {
+        return createScreen();
+    }
+
+    @Override
+    public BiometryConfirmationAidaComposeDialog createScreen() {
+        return BiometryConfirmationAidaComposeDialog.Companion.newInstance();
+    }
+}

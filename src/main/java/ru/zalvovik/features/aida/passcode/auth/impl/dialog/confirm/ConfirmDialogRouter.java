@@ -1,0 +1,30 @@
+package ru.zalvovik.features.aida.passcode.auth.impl.dialog.confirm;
+
+import ru.zalvovik.core.navigation.old.MainRouter;
+import ru.zalvovik.features.aida.passcode.auth.api.router.ConfirmExitRouter;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
+
+/**
+ * Opens the exit-confirmation dialog through the shared MainRouter.
+ */
+public final class ConfirmDialogRouter implements ConfirmExitRouter {
+
+    public final MainRouter router;
+
+    public ConfirmDialogRouter(MainRouter router) {
+        this.router = router;
+    }
+
+    @Override
+    public SupportAppScreen getScreen() {
+        // A new screen object on each call, so no state carries over between openings.
+        return new ConfirmDialogScreen();
+    }
+
+    @Override
+    public void open() {
+        // Each call builds a fresh screen and hands it to the router.
+        router.navigateTo(getScreen());
+    }
+
+}

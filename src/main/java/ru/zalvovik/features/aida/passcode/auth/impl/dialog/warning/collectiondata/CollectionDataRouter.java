@@ -1,0 +1,31 @@
+package ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata;
+
+import ru.zalvovik.core.navigation.old.MainRouter;
+import ru.zalvovik.features.aida.passcode.auth.api.router.CollectDataWarningRouter;
+import ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectionDataScreen;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
+
+/**
+ * Opens the data-collection warning sheet through the shared MainRouter.
+ */
+public final class CollectionDataRouter implements CollectDataWarningRouter {
+
+    public final MainRouter router;
+
+    public CollectionDataRouter(MainRouter router) {
+        this.router = router;
+    }
+
+    @Override
+    public SupportAppScreen getScreen() {
+        // A new CollectionDataScreen starts with collected false, so a screen from this router is
+        // not added to the back stack.
+        return new CollectionDataScreen();
+    }
+
+    @Override
+    public void open() {
+        // Each call navigates with a freshly built screen, never a reused one.
+        router.navigateTo(getScreen());
+    }
+}

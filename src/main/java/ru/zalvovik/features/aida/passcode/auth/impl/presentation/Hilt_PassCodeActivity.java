@@ -1,0 +1,109 @@
+package ru.zalvovik.features.aida.passcode.auth.impl.presentation;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.b;
+
+import ru.zalvovik.core.ui.presentation.BaseActivity;
+import ru.zalvovik.core.ui.presentation.ScreenStateHolder;
+import ru.zalvovik.core.ui.presentation.ToastViewModel;
+
+/**
+ * Base for PassCodeActivity that injects when the context becomes available and manages the
+ * saved-state handle holder.
+ */
+public abstract class Hilt_PassCodeActivity<VM extends ToastViewModel, S extends ScreenStateHolder> extends BaseActivity<VM, S> implements b  {
+    public volatile ActivityComponentManager activityComponentManager;
+    public final Object componentLock = new Object();
+    public SavedStateHandleHolder componentManager;
+    public boolean injected = false;
+
+
+    @Override
+    public final Object t() {
+        return getActivityComponentManager().t();
+    }
+
+    /**
+     * Double-checked locking with a volatile field, so only one ActivityComponentManager is ever
+     * created.
+     */
+    public final ActivityComponentManager getActivityComponentManager() {
+        if (activityComponentManager == null) {
+            synchronized (componentLock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = createActivityComponentManager();
+                }
+            }
+        }
+        return activityComponentManager;
+    }
+
+    public ActivityComponentManager createActivityComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    public Hilt_PassCodeActivity() {
+        // Registered in the constructor so the listener is in place before onCreate makes the
+        // context available.
+        registerContextListener();
+    }
+
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    /******** Lifecycle methods *********/
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate, by which point the listener has already called inject.
+        initComponentManager();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null when onCreate never reached initComponentManager, so clear is skipped.
+        if (componentManager != null) {
+            componentManager.clear();
+        }
+    }
+
+    public final void initComponentManager() {
+        componentManager = getActivityComponentManager().getSavedStateHandleHolder();
+        // Extras are supplied only while the holder reports itself invalid, so an existing holder
+        // keeps its extras.
+        if (componentManager.isInvalid()) {
+            componentManager.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public void inject() {
+        if (!injected) {
+            // The flag limits injection to once per activity instance.
+            injected = true;
+            ((PassCodeInjector) t()).inject((PassCodeActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

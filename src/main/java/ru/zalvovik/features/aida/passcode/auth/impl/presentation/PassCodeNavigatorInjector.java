@@ -1,0 +1,11 @@
+package ru.zalvovik.features.aida.passcode.auth.impl.presentation;
+
+import ru.terrakok.cicerone.e;
+
+public abstract class PassCodeNavigatorInjector {
+    public static void injectNavigator(PassCodeActivity passCodeActivity, e navigator) {
+        // Assigns the field directly; whatever is passed, null included, replaces the previous
+        // navigator.
+        passCodeActivity.navigator = navigator;
+    }
+}

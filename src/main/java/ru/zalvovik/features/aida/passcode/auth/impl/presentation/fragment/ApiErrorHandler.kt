@@ -1,0 +1,10 @@
+package ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment
+
+import ru.zalvovik.core.network.api.model.ApiException2
+
+class ApiErrorHandler(private val fragment: PassCodeFragment2) {
+    /**
+     * Every API error goes to the fragment's processAuthError.
+     */
+    suspend fun onApiErrorSuspend(error: ApiException2): Unit = fragment.processAuthError(error)
+}

@@ -1,0 +1,12 @@
+package ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment
+
+import ru.zalvovik.core.network.api.model.ApiException2
+
+class ApiErrorRetryHandler(private val fragment: PassCodeFragment2) {
+    /**
+     * Handles errors the same way as ApiErrorHandler, through processAuthError.
+     */
+    suspend fun onApiErrorRetry(error: ApiException2) {
+        fragment.processAuthError(error)
+    }
+}

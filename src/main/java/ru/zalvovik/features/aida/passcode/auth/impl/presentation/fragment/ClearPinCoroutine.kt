@@ -1,0 +1,10 @@
+package ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment
+
+/**
+ * Wraps fragment.clearPin() so it can be called as a suspending step.
+ */
+internal class ClearPinCoroutine(private val fragment: PassCodeFragment2) {
+    suspend fun invokeTyped() {
+        fragment.clearPin()
+    }
+}

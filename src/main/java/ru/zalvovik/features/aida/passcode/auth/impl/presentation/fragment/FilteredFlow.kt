@@ -1,0 +1,19 @@
+package ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class FilteredFlow(
+    private val source: Flow<Unit>,
+    private val fragment: PassCodeFragment2
+) : Flow<Unit> {
+    override suspend fun collect(collector: FlowCollector<Unit>) {
+        // isSecured() is checked again for each value, so unsecured periods drop values rather
+        // than queue them.
+        source.collect { value ->
+            if (fragment.securityDataStore.isSecured()) {
+                collector.emit(value)
+            }
+        }
+    }
+}

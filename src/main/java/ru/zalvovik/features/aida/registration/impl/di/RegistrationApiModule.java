@@ -1,0 +1,15 @@
+package ru.zalvovik.features.aida.registration.impl.di;
+
+import dagger.internal.d;
+import dagger.internal.i;
+
+import ru.zalvovik.features.aida.registration.api.RegistrationApi;
+import ru.zalvovik.features.aida.registration.impl.router.RegistrationRouterImpl;
+
+public abstract class RegistrationApiModule implements d {
+    public static RegistrationApi provideRegistrationApi(RegistrationRouterImpl registrationRouter) {
+        // The same object the navigation module returns, passed through i.e before being cast to
+        // RegistrationApi.
+        return (RegistrationApi) i.e(RegistrationNavigationModule.INSTANCE.provideRegistrationApi(registrationRouter));
+    }
+}

@@ -1,0 +1,13 @@
+package ru.zalvovik.features.aida.setuppin.impl.common.di;
+
+import ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeOtpAdapter;
+import ru.zalvovik.features.otp.common.api.domain.OtpInteractorFactory;
+
+public abstract class OtpProvider implements dagger.internal.d {
+    /**
+     * Delegates to the module singleton and returns the adapter as an OtpInteractorFactory.
+     */
+    public static OtpInteractorFactory provideOtp(SetupPassCodeOtpAdapter adapter) {
+        return (OtpInteractorFactory) dagger.internal.i.e(AidaV1Module.INSTANCE.provideOtp(adapter));
+    }
+}

@@ -1,0 +1,13 @@
+package ru.zalvovik.features.aida.setuppin.impl.common.di;
+
+import ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi;
+import retrofit2.Retrofit;
+
+public abstract class SetupPinApiProvider implements dagger.internal.d {
+    /**
+     * Static entry point delegating to SetupPinApiModule.INSTANCE.
+     */
+    public static SetupPinApi provideSetupPinApi(Retrofit retrofit) {
+        return (SetupPinApi) dagger.internal.i.e(SetupPinApiModule.INSTANCE.provideSetupPinApi(retrofit));
+    }
+}

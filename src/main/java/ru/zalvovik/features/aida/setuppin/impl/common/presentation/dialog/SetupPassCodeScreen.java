@@ -1,0 +1,18 @@
+package ru.zalvovik.features.aida.setuppin.impl.common.presentation.dialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.l;
+
+import ru.zalvovik.core.navigation.old.FragmentScreen2;
+
+public final class SetupPassCodeScreen extends FragmentScreen2 {
+  @Override
+  public Fragment getFragment() {
+    return createFragment();
+  }
+
+  @Override
+  public l createFragment() {
+    return SetupPinCloseDialog.Companion.newInstance();
+  }
+}

@@ -1,0 +1,20 @@
+package ru.zalvovik.features.aida.setuppin.impl.registration.presentation;
+
+import ru.zalvovik.features.aida.setuppin.api.base.SetupPinCodeParams;
+
+public final class SetupPinCodeScreen extends ru.terrakok.cicerone.android.support.a {
+
+    public final SetupPinCodeParams params;
+
+    public SetupPinCodeScreen(SetupPinCodeParams params) {
+        this.params = params;
+    }
+
+    /**
+     * Creates a new RegistrationFragment from the same params on each call. No instance is reused.
+     */
+    @Override
+    public RegistrationFragment c() {
+        return RegistrationFragment.Companion.newInstance(params);
+    }
+}

@@ -1,0 +1,24 @@
+package ru.zalvovik.features.aida.welcome.impl.data.model;
+
+import ru.zalvovik.features.aida.welcome.api.domain.model.AuthenticationInfo;
+import ru.zalvovik.features.aida.welcome.api.domain.model.RegistrationState;
+
+/**
+ * Утилита для билдинга {@link AuthenticationInfo}.
+ */
+public abstract class WelcomeResponseMapper {
+
+    /**
+     * Билдит {@link AuthenticationInfo} из ответа на подтверждение OTP.
+     *
+     * @param response - ответ подтверждения.
+     * @return информация об аутентификации
+     */
+    public static final AuthenticationInfo toAuthenticationInfo(WelcomeConfirmOtpResponse response) {
+        String accessToken = response.getAccessToken();
+        // The access token is passed through as is. The registration value is converted through
+        // RegistrationState.from before both go into AuthenticationInfo.
+        RegistrationState registrationInfo = RegistrationState.Companion.from(response.getRegistration());
+        return new AuthenticationInfo(registrationInfo, accessToken);
+    }
+}

@@ -1,0 +1,72 @@
+package ru.zalvovik.features.aida.welcome.impl.domain
+
+import java.util.concurrent.CancellationException
+import ru.zalvovik.core.network.api.model.ApiErrorCode
+import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.data.pushdevice.DeviceIdProvider
+import ru.zalvovik.features.aida.welcome.api.domain.WelcomeRepository
+import ru.zalvovik.features.aida.welcome.api.domain.model.WelcomeStatusModel
+import ru.zalvovik.features.aida.welcome.impl.data.WelcomeDataSource
+import ru.zalvovik.features.aida.welcome.impl.data.model.WelcomeRequest
+import ru.zalvovik.features.aida.welcome.impl.data.model.WelcomeStatusResponse
+import ru.zalvovik.model.api.ResponseStatus
+import ru.zalvovik.wallet.crashlytics.CrashlyticsLogger
+import timber.log.Timber
+
+/**
+ * Sends the welcome request and returns every outcome as a Result. Only coroutine cancellation is
+ * thrown.
+ */
+class WelcomeStatusImpl(
+    private val welcomeRepository: WelcomeDataSource,
+    private val pushDeviceStore: DeviceIdProvider,
+) : WelcomeRepository {
+
+    override suspend fun confirmOtp(userId: String, authToken: String): Result<WelcomeStatusModel> {
+        // Crashlytics reporting stays off for this call
+        val reportToCrashlytics = false
+        val result: Result<WelcomeStatusResponse> = try {
+            // This sits inside the try, so a failure to get or create the device id also becomes
+            // Result.failure.
+            val deviceId = pushDeviceStore.getOrCreateId()
+            val response = welcomeRepository.postWelcome(
+                deviceId = deviceId,
+                authToken = authToken,
+                welcomeRequest = WelcomeRequest(
+                    userId = userId
+                )
+            )
+            if (response.status != ResponseStatus.OK) {
+                Result.failure(
+                    ApiException2(
+                        ApiErrorCode(
+                            response.error?.errorCode,
+                            response.error?.errorDescription,
+                            if (response.responseData != null) 0L else null,
+                        )
+                    )
+                )
+            } else {
+                // An OK status with no data throws here. The catch-all below turns that into a
+                // failure.
+                Result.success(
+                    response.responseData ?: throw IllegalStateException("Null response data with OK status")
+                )
+            }
+        } catch (e: CancellationException) {
+            // Rethrown before the catch-all so that cancelling the coroutine is not reported as an
+            // API error.
+            throw e
+        } catch (e: Throwable) {
+            if (reportToCrashlytics) {
+                CrashlyticsLogger.logException(e)
+            }
+            Timber.f(e)
+            Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
+        }
+        // Runs only on success. Failures pass through unchanged.
+        return result.map {
+            WelcomeStatusModel.fromIdentification(identification = it.identification)
+        }
+    }
+}

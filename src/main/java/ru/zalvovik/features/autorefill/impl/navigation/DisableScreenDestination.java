@@ -1,0 +1,34 @@
+package ru.zalvovik.features.autorefill.impl.navigation;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.features.autorefill.impl.presentation.disable.DisableAutoRefillDialogFragment;
+
+/**
+ * showClose only decides back-stack addition. The dialog fragment itself is created without it.
+ */
+public final class DisableScreenDestination extends FragmentScreen2 {
+    public final boolean showClose;
+
+    public DisableScreenDestination(boolean showClose) {
+        this.showClose = showClose;
+    }
+
+    @Override
+    public Fragment createFragment() {
+        // Both factory methods yield the same dialog fragment type.
+        return createDialogFragment();
+    }
+
+    @Override
+    public DialogFragment createDialogFragment() {
+        return DisableAutoRefillDialogFragment.Companion.newInstance();
+    }
+
+    @Override
+    public boolean isAddToBackStack() {
+        return showClose;
+    }
+}

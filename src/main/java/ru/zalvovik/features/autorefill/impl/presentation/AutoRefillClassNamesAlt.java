@@ -1,0 +1,10 @@
+package ru.zalvovik.features.autorefill.impl.presentation;
+
+public abstract class AutoRefillClassNamesAlt {
+
+    /**
+     * Not final, so any code can reassign it at runtime. It holds the same string as
+     * AutoRefillClassNames.className.
+     */
+    public static String className = "ru.zalvovik.features.autorefill.impl.presentation.b";
+}

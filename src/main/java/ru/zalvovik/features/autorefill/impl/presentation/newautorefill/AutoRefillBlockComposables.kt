@@ -1,0 +1,80 @@
+package ru.zalvovik.features.autorefill.impl.presentation.newautorefill
+
+import androidx.compose.animation.i
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.g2
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import ru.zalvovik.common.uicomponents.icons.ChevronRightIcon
+import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.features.autorefill.impl.AutoRefillStrings
+import ru.zalvovik.mobile.designsystem.compose.components.spinnerwait.CpSpinnerWaitComponent
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitle
+
+import unnamed.ThemeLocals
+
+/**
+ * Each member is a composable lambda with a receiver, kept as a value so it can be passed as slot
+ * content. The test tags let UI tests find each node.
+ */
+object AutoRefillBlockComposables {
+    val withdrawFromDebitLabel: @Composable g2.() -> Unit = {
+        Text(
+            text = stringResource(AutoRefillStrings.autorefill_withdraw_from_debit_label),
+            modifier = Modifier.testTag("withdrawFromDebitLabel"),
+        )
+    }
+
+    /**
+     * Colors come from ThemeLocals at composition, so they follow the current theme.
+     */
+    val unbindAccountLabel: @Composable g2.() -> Unit = {
+        Text(
+            text = stringResource(AutoRefillStrings.autorefill_unbind_account_label),
+            modifier = Modifier.testTag("unbindAccountLabel"),
+            color = ThemeLocals.localAppTheme.current.textAccent,
+        )
+    }
+
+    /**
+     * The fixed 20dp box keeps the spinner's footprint constant, with the spinner centered inside
+     * it.
+     */
+    val withdrawFromDebitSpinner: @Composable i.() -> Unit = {
+        Box(
+            modifier = Modifier.size(20.dp),
+            contentAlignment = Alignment.Center,
+        ) {
+            CpSpinnerWaitComponent(Modifier.testTag("withdrawFromDebitSpinner"))
+        }
+    }
+
+    /**
+     * A null contentDescription makes accessibility services treat the chevron as decorative.
+     */
+    val limitChevron: @Composable g2.() -> Unit = {
+        Icon(
+            IconSet.ChevronRightIcon,
+            contentDescription = null,
+            modifier = Modifier.testTag("limitChevron"),
+            tint = ThemeLocals.localAppTheme.current.iconSecondary,
+        )
+    }
+
+    val limitTitle: @Composable g2.() -> Unit = {
+        Text(
+            text = stringResource(AutoRefillStrings.autorefill_limit_title),
+            modifier = Modifier.testTag("limitTitle"),
+            color = ThemeLocals.localAppTheme.current.textPrimary,
+            style = CpDataRowTitle,
+        )
+    }
+}

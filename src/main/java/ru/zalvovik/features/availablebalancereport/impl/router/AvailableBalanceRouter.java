@@ -1,0 +1,46 @@
+package ru.zalvovik.features.availablebalancereport.impl.router;
+
+import ru.zalvovik.core.navigation.old.MainRouter;
+import ru.zalvovik.features.availablebalancereport.api.navigation.AvailableBalanceNavigation;
+import ru.zalvovik.features.availablebalancereport.api.navigation.AvailableBalanceScreenParams;
+import ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalanceScreen;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
+
+/**
+ * Untyped params are cast to AvailableBalanceScreenParams.
+ */
+public final class AvailableBalanceRouter implements AvailableBalanceNavigation {
+
+    public final MainRouter navigator;
+
+    public AvailableBalanceRouter(MainRouter navigator) {
+        this.navigator = navigator;
+    }
+
+    public AvailableBalanceScreen createScreen(AvailableBalanceScreenParams params) {
+        // Both civil servant flags are copied from params into the screen.
+        return new AvailableBalanceScreen(params.getReportForCivilServantAvailable(), params.getReportOnlyForCivilServant());
+    }
+
+    public void openScreen(AvailableBalanceScreenParams params) {
+        navigator.navigateTo(createScreen(params));
+    }
+
+    @Override
+    public void navigateTo(Object params) {
+        // Another argument type throws ClassCastException; null fails inside createScreen.
+        openScreen((AvailableBalanceScreenParams) params);
+    }
+
+    @Override
+    public SupportAppScreen getScreen() {
+        // Falls back to the interface default, which takes no params.
+        return AvailableBalanceNavigation.super.getScreen();
+    }
+
+    @Override
+    public SupportAppScreen getScreen(Object params) {
+        return createScreen((AvailableBalanceScreenParams) params);
+    }
+
+}

@@ -1,0 +1,49 @@
+package ru.zalvovik.features.blockingreasons.impl.presentation;
+
+import kotlin.collections.s0;
+import kotlin.y;
+
+import ru.zalvovik.log.api.AnalyticsLogger;
+
+public final class BlockingReasonsLogger {
+
+  public final AnalyticsLogger logger;
+
+  public BlockingReasonsLogger(AnalyticsLogger logger) {
+    this.logger = logger;
+  }
+
+  // Applies the default argument (null) when bit 0 of the mask is set.
+  public static void logInitialization$default(BlockingReasonsLogger instance, String openedFrom, int mask, Object marker) {
+    instance.logInitialization((mask & 1) != 0 ? null : openedFrom);
+  }
+
+  /**
+   * A null openedFrom is reported as an empty string.
+   */
+  public final void logInitialization(String openedFrom) {
+    AnalyticsLogger.reportEvent$default(
+        logger,
+        "Fendatia_Initialization",
+        openedFrom == null ? "" : openedFrom, null, 4, null);
+  }
+
+  /**
+   * Sent under the "status" key, the same key logResult uses; null is passed through unchanged.
+   */
+  public final void logClose(String openedFrom) {
+    logger.reportEvent(
+        "Fendatia_Close",
+        s0.g(
+            y.a("status", openedFrom)
+        ));
+  }
+
+  public final void logResult(String result) {
+    logger.reportEvent(
+        "Fendatia_Result",
+        s0.g(
+            y.a("status", result)
+        ));
+  }
+}

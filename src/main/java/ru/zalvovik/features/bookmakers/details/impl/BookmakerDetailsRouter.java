@@ -1,0 +1,48 @@
+package ru.zalvovik.features.bookmakers.details.impl;
+
+import ru.zalvovik.core.navigation.old.MainRouter;
+import ru.zalvovik.features.bookmakers.details.api.BookmakerDetailsFeature;
+import ru.zalvovik.features.bookmakers.details.api.BookmakerDetailsScreenParams;
+import ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsSupportScreen;
+import ru.terrakok.cicerone.android.support.a;
+
+public final class BookmakerDetailsRouter implements BookmakerDetailsFeature {
+
+  public final MainRouter router;
+
+  public BookmakerDetailsRouter(MainRouter router) {
+    this.router = router;
+  }
+
+  public a createScreen(BookmakerDetailsScreenParams details) {
+    return new BookmakerDetailsSupportScreen(details);
+  }
+
+  public void openScreen(BookmakerDetailsScreenParams details) {
+    router.navigateTo(createScreen(details));
+  }
+
+  /**
+   * Throws ClassCastException unless obj is a BookmakerDetailsScreenParams; null passes the cast.
+   */
+  @Override
+  public void navigateTo(Object obj) {
+    openScreen((BookmakerDetailsScreenParams) obj);
+  }
+
+  /**
+   * Keeps the interface's default screen; no params are involved.
+   */
+  @Override
+  public a getScreen() {
+    return BookmakerDetailsFeature.super.getScreen();
+  }
+
+  /**
+   * Same cast rule as navigateTo; builds a new screen without navigating.
+   */
+  @Override
+  public a screenFor(Object obj) {
+    return createScreen((BookmakerDetailsScreenParams) obj);
+  }
+}

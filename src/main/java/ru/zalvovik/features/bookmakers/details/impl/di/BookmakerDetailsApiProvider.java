@@ -1,0 +1,16 @@
+package ru.zalvovik.features.bookmakers.details.impl.di;
+
+import dagger.internal.i;
+
+import ru.zalvovik.features.bookmakers.details.api.BookmakerDetailsFeature;
+import ru.zalvovik.features.bookmakers.details.impl.BookmakerDetailsRouter;
+
+public abstract class BookmakerDetailsApiProvider implements dagger.internal.d {
+  /**
+   * Static form of BookmakerDetailsModule.provideDetailsApi, always routed through the shared
+   * INSTANCE.
+   */
+  public static BookmakerDetailsFeature provideDetailsApi(BookmakerDetailsRouter bookmakerDetailsRouter) {
+    return (BookmakerDetailsFeature) i.e(BookmakerDetailsModule.INSTANCE.provideDetailsApi(bookmakerDetailsRouter));
+  }
+}

@@ -1,0 +1,81 @@
+package ru.zalvovik.features.bookmakers.details.impl.presentation
+
+import android.content.Context
+import ru.zalvovik.common.textlinkshandler.TextLinkHandler
+import ru.zalvovik.core.navigation.old.MainRouter
+import ru.zalvovik.core.navigation.screens.WebSiteScreen
+import ru.zalvovik.core.presentation.resourse.ResourceProvider
+import ru.zalvovik.core.ui.presentation.BaseViewModel
+import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
+import ru.zalvovik.features.bookmakers.details.api.BookmakerDetailsScreenParams
+import ru.zalvovik.features.bookmakers.details.impl.analytics.BookmakerDetailsAnalytics
+import ru.zalvovik.features.bookmakers.details.impl.domain.BookmakerDetailsInteractor
+import ru.zalvovik.features.bookmakers.details.impl.domain.model.toContentModel
+
+class BookmakerDetailsViewModel(
+        router: MainRouter,
+        private val activityInteractionAssistant: ActivityMessenger,
+        private val initParams: BookmakerDetailsScreenParams,
+        resourceProvider: ResourceProvider,
+        private val getLoyaltyBookmakerInfo: BookmakerDetailsInteractor,
+        private val analytics: BookmakerDetailsAnalytics,
+        private val textLinksHandler: TextLinkHandler,
+) : BaseViewModel<BookmakerDetailsState, Any>(
+        initialState = BookmakerDetailsState.create(initParams.bookmaker, resourceProvider),
+        router = router,
+        activityMessenger = activityInteractionAssistant
+) {
+
+    /**
+     * Runs once per view model instance, so the view is reported once and details load once.
+     */
+    init {
+        analytics.reportView(initParams.bookmaker)
+        executeRequest(
+                requestRunnable = {
+                    getLoyaltyBookmakerInfo.loadDetails(initParams.bookmaker.channel)
+                },
+                onSuccessRequest = { loyalty ->
+                    reduceState {
+                        // Loading ends and the screen switches to the loaded conditions.
+                        copy(
+                                isVisibleLoading = false,
+                                content = loyalty.conditions.toContentModel()
+                        )
+                    }
+
+                },
+                onErrorRequest = { error ->
+                    activityInteractionAssistant.showProfileApiError(error.apiErrorCode)
+                    reduceState {
+                        // On failure content stays null and only the loading flag is cleared after
+                        // the error is shown.
+                        copy(
+                                isVisibleLoading = false
+                        )
+                    }
+                }
+        )
+    }
+
+    fun onDescriptionClick() {
+        val bookmaker = initParams.bookmaker
+        // Same check as isSiteBookmakerEnabled. Analytics fire only when navigation happens, and
+        // orEmpty only satisfies nullability here.
+        if (bookmaker.descriptionUrl.isNullOrEmpty().not()) {
+            analytics.reportSiteTap(bookmaker)
+            navigateCommand(WebSiteScreen(bookmaker.descriptionUrl.orEmpty()))
+        }
+    }
+
+    fun openTextLink(context: Context, url: String) {
+        textLinksHandler.handleLink(context, url)
+    }
+
+    /**
+     * Builds the view model with per-screen params.
+     */
+    interface Factory {
+        fun create(initParams: BookmakerDetailsScreenParams): BookmakerDetailsViewModel
+    }
+}

@@ -1,0 +1,123 @@
+package ru.zalvovik.features.bookmakers.details.impl.presentation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.l1;
+
+import dagger.hilt.android.flags.a;
+import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.internal.b;
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.d;
+
+import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
+import ru.zalvovik.core.ui.presentation.BaseViewModel;
+import ru.zalvovik.core.ui.presentation.UiEffect;
+
+/**
+ * Subclasses must be BookmakerDetailsFragment, since injectOnce casts to it before injecting.
+ */
+public abstract class HiltInjectableFragment<VM extends BaseViewModel, S extends UiEffect>
+    extends BaseComposeFragment<VM, S> implements b {
+    public ContextWrapper componentContext;
+    public volatile f componentManager;
+    public boolean disableGetContextFix = false;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Both onAttach overloads may run; the injected flag keeps injection to one pass, after
+     * super.onAttach.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        c.c(contextWrapper == null || f.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    /**
+     * Builds the wrapper once; later attaches reuse it with the disableGetContextFix value read
+     * then.
+     */
+    private void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = f.b(super.getContext(), this);
+            this.disableGetContextFix = a.a(super.getContext());
+        }
+    }
+
+    /**
+     * Returns null before attach unless disableGetContextFix is set; otherwise returns the
+     * wrapper, creating it on first use.
+     */
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public l1.c getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking; the volatile field makes a manager built on one thread fully visible
+     * to others.
+     */
+    public final f getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object t() {
+        return getComponentManager().t();
+    }
+
+    public f createComponentManager() {
+        return new f(this);
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(f.c(inflater, this));
+    }
+
+    /**
+     * The flag is set before injecting, so a failed injectFragment is not retried on a later
+     * attach.
+     */
+    public void injectOnce() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((BookmakerDetailsInjector) t()).injectFragment(
+            (BookmakerDetailsFragment) d.a(this));
+    }
+}

@@ -1,0 +1,18 @@
+package ru.zalvovik.features.bookmakers.list.impl.navigation;
+
+import dagger.internal.i;
+
+import ru.zalvovik.features.bookmakers.list.api.navigation.BookmakerListNavigationRoute;
+
+/**
+ * Static entry for the route binding. It goes through the module instance, so module behaviour
+ * stays in one place.
+ */
+public abstract class BookmakerListRouteFactory implements dagger.internal.d {
+  public static BookmakerListNavigationRoute provideBookmakerListNavigation(
+      BookmakerListFeatureNavigator impl) {
+    // The cast back to BookmakerListNavigationRoute matches the type
+    // provideBookmakerListNavigation declares.
+    return (BookmakerListNavigationRoute) i.e(BookmakerListNavigationModule.instance.provideBookmakerListNavigation(impl));
+  }
+}

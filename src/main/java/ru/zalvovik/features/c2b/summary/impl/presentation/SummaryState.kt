@@ -1,0 +1,53 @@
+package ru.zalvovik.features.c2b.summary.impl.presentation
+
+import androidx.compose.ui.text.input.TextFieldValue
+import ru.zalvovik.core.ui.presentation.UiEffect
+import ru.zalvovik.mobile.designsystem.compose.components.button.CpButtonState
+import ru.zalvovik.model.api.ErrorCode
+
+/**
+ * Each variant is a whole screen state. Only NeedAmount carries the editable amount form.
+ */
+sealed class SummaryState : UiEffect {
+
+    /**
+     * Throws ClassCastException for any other variant, so call it only when the state is known to
+     * be NeedAmount.
+     */
+    fun asNeedAmount(): NeedAmount = this as NeedAmount
+
+    data object Loading : SummaryState()
+
+    data class Error(
+        val title: String,
+        val errorCode: ErrorCode,
+        val message: String,
+        val buttonText: String
+    ) : SummaryState()
+
+    data class NotEnoughMoney(
+        val amount: String,
+        val notEnoughMoneyMessage: String,
+        val currentBalance: String,
+        val qrRecipientName: String,
+        val qrDescription: String
+    ) : SummaryState()
+
+    /**
+     * The defaults give an empty, editable amount field with no error and the button disabled.
+     */
+    data class NeedAmount(
+        val isEnoughMoney: Boolean = true,
+        val amountInputEnabled: Boolean = true,
+        val amount: TextFieldValue = TextFieldValue(),
+        val amountError: String = "",
+        val currentBalance: String = "",
+        val qrRecipientName: String = "",
+        val qrDescription: String = "",
+        val autoRefillMessageVisible: Boolean = false,
+        val autoRefillMessage: String = "",
+        val buttonState: CpButtonState = CpButtonState.DISABLED,
+        val isAutoRefillEnabled: Boolean = false,
+        val autoRefillBankName: String? = null,
+    ) : SummaryState()
+}

@@ -1,0 +1,20 @@
+package ru.zalvovik.features.captcha.api.domain.model;
+
+import ru.zalvovik.model.api.ErrorCode;
+
+public abstract class CaptchaReasonMapper {
+    /**
+     * Null and every unlisted code map to NONE. Only NEED_CAPTCHA and NEED_CBAF_CAPTCHA yield a
+     * captcha type.
+     */
+    public static final CaptchaType2 toCaptchaReason(ErrorCode errorCode) {
+        if (errorCode == null) {
+            return CaptchaType2.NONE;
+        }
+        return switch (errorCode) {
+            case NEED_CAPTCHA -> CaptchaType2.NEED_CAPTCHA;
+            case NEED_CBAF_CAPTCHA -> CaptchaType2.CAPTCHA_CBAF;
+            default -> CaptchaType2.NONE;
+        };
+    }
+}

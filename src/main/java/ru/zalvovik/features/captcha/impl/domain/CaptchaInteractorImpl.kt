@@ -1,0 +1,53 @@
+package ru.zalvovik.features.captcha.impl.domain
+
+import android.graphics.Bitmap
+import ru.zalvovik.features.captcha.api.domain.CaptchaAnswerSender
+import ru.zalvovik.features.captcha.api.domain.CaptchaConfigSource
+import ru.zalvovik.features.captcha.api.domain.CaptchaRepository2
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaResult
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
+import ru.zalvovik.features.captcha.api.domain.model.HttpMethod
+import ru.zalvovik.wallet.crashlytics.CrashReporter
+
+/**
+ * Picks the captcha source by type and turns every loading error into a failed Result.
+ */
+internal class CaptchaInteractorImpl(
+    private val dradadexSource: CaptchaConfigSource,
+    private val cbafSource: CaptchaConfigSource,
+    private val requirementChecker: CaptchaAnswerSender
+) : CaptchaRepository2 {
+
+    /**
+     * A success always holds a non-empty id and a non-null bitmap; NONE and all other outcomes are
+     * failures.
+     */
+    override suspend fun getCaptchaStatus(type: CaptchaType2): Result<Pair<String, Bitmap?>> {
+        return runCatching {
+            val result: Pair<String, Bitmap?> = when (type) {
+                CaptchaType2.NEED_CAPTCHA -> dradadexSource.loadConfig()
+                CaptchaType2.CAPTCHA_CBAF -> cbafSource.loadConfig()
+                // NONE has no source; the thrown error becomes a failure through runCatching.
+                CaptchaType2.NONE -> error("Wrong captcha type: $type")
+            }
+            val captchaId = result.first
+            val captchaBitmap = result.second
+
+            // An empty id cannot be answered, so it is reported and made a failure.
+            if (captchaId.isEmpty()) {
+                CrashReporter.instance.recordException(IllegalStateException("Captcha id is empty"))
+                throw IllegalArgumentException("Captcha id is empty")
+            }
+            if (captchaBitmap == null) {
+                CrashReporter.instance.recordException(IllegalStateException("Captcha bitmap is null"))
+                throw IllegalArgumentException("Captcha bitmap is null")
+            }
+
+            result
+        }
+    }
+
+    override suspend fun callCaptchaEndpoint(answer: String, method: HttpMethod): Result<CaptchaResult> {
+        return requirementChecker.submitAnswer(answer, method)
+    }
+}

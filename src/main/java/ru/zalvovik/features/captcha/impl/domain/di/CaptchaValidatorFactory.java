@@ -1,0 +1,16 @@
+package ru.zalvovik.features.captcha.impl.domain.di;
+
+import ru.zalvovik.features.captcha.api.domain.CaptchaConfigSource;
+import ru.zalvovik.features.captcha.impl.domain.DradadexCaptchaSource;
+
+import dagger.internal.i;
+
+/**
+ * Supplies the DradadexCaptchaSource binding of CaptchaConfigSource, one of two bindings of
+ * that type.
+ */
+public abstract class CaptchaValidatorFactory implements dagger.internal.d {
+    public static CaptchaConfigSource provideCaptchaValidator(DradadexCaptchaSource source) {
+        return (CaptchaConfigSource) i.e(CaptchaDomainModule.INSTANCE.bindCaptchaValidator(source));
+    }
+}

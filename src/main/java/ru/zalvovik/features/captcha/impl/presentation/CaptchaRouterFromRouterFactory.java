@@ -1,0 +1,15 @@
+package ru.zalvovik.features.captcha.impl.presentation;
+
+import dagger.internal.d;
+
+import ru.zalvovik.core.navigation.old.DialogRouter;
+import ru.zalvovik.features.captcha.api.CaptchaRoute;
+
+/**
+ * Binds CaptchaRoute to the dialog router variant of CaptchaNavigationModule.
+ */
+public abstract class CaptchaRouterFromRouterFactory implements d {
+    public static CaptchaRoute provideCaptchaRouterFromRouter(DialogRouter router) {
+        return (CaptchaRoute) dagger.internal.i.e(CaptchaNavigationModule.INSTANCE.provideCaptchaRouterFromRouter(router));
+    }
+}

@@ -1,0 +1,34 @@
+package ru.zalvovik.features.cashback.impl.navigation;
+
+import kotlin.collections.u;
+import kotlin.coroutines.f;
+
+import ru.zalvovik.core.navigation.FragmentNavigationScreen;
+import ru.zalvovik.core.navigation.bridge.BaseScreenBridge;
+import ru.zalvovik.core.navigation.bridge.NavigationBridgeKt;
+import ru.zalvovik.core.navigation.old.MainRouter;
+import ru.zalvovik.features.cashback.api.CashbackApi;
+
+public final class CashbackNavigation extends BaseScreenBridge implements CashbackApi {
+    public final String featureName = "zalvovik";
+
+    public CashbackNavigation(MainRouter router) {
+        super(router);
+    }
+
+    @Override
+    public String getScreenKey() {
+        return featureName;
+    }
+
+    @Override
+    public Object createScreen(String screenKey, f continuation) {
+        return u.e(NavigationBridgeKt.wrapProvider(this));
+    }
+
+    @Override
+    public FragmentNavigationScreen createFragmentScreen() {
+        // Returns a new CashbackScreen on every call.
+        return new CashbackScreen();
+    }
+}

@@ -1,0 +1,11 @@
+package ru.zalvovik.features.changeemail.impl.presentation;
+
+/**
+ * Holds the same lookup string as ChangeEmailScreenKeys.
+ */
+public abstract class ChangeEmailRouteKeys {
+  /**
+   * A package qualified class name that is used as a lookup key.
+   */
+  public static String className = "ru.zalvovik.features.changeemail.impl.presentation.r";
+}

@@ -1,0 +1,14 @@
+package ru.zalvovik.features.goods.list.impl.data
+
+import retrofit2.http.f
+import ru.zalvovik.features.goods.list.impl.data.model.GoodsResponseDto
+import ru.zalvovik.model.api.ResponseResult
+
+internal interface GoodsApi {
+
+    /**
+     * The path is relative, so it resolves against the Retrofit base URL.
+     */
+    @f("v1/purchase/goods")
+    suspend fun fetchGoods(): ResponseResult<GoodsResponseDto>
+}

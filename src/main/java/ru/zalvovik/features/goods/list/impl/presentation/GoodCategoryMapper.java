@@ -1,0 +1,63 @@
+package ru.zalvovik.features.goods.list.impl.presentation;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.collections.immutable.a;
+import kotlinx.collections.immutable.e;
+
+import ru.zalvovik.features.goods.list.api.domain.Good;
+import ru.zalvovik.features.goods.list.api.domain.GoodCategory;
+import ru.zalvovik.features.goods.list.api.domain.GoodCategoryType;
+
+public abstract class GoodCategoryMapper {
+
+    /**
+     * Output example: categories A(2 goods), QR(1 good), B(0 goods) give Header A, good, good,
+     * Header B. That is 4 items; QR is dropped and an empty category still shows its header.
+     */
+    public static final e toListItems(List<GoodCategory> categories) {
+        List<GoodCategory> filteredCategories = new ArrayList<>();
+        for (Object element : (Iterable) categories) {
+            GoodCategory category = (GoodCategory) element;
+            // QR categories never reach the list, whatever goods they hold.
+            if (category.getInfo().getCategoryType() != GoodCategoryType.QR) {
+                filteredCategories.add(category);
+            }
+        }
+
+        List<GoodsListItem> result = new ArrayList<>();
+        for (GoodCategory category : filteredCategories) {
+
+            // Each category contributes its header followed by its goods
+            List<GoodsListItem> categoryItems = CollectionsKt.createListBuilder();
+            categoryItems.add(new GoodsListItem.Header(
+                    category.getInfo().getCategoryType(),
+                    category.getInfo().getTitle()
+            ));
+            Iterable goods = (Iterable) category.getGoods();
+
+            // Presized to the goods count, or 10 when goods is not a Collection.
+            Collection mappedGoods = new ArrayList<>(
+                    CollectionsKt.collectionSizeOrDefault(goods, 10)
+            );
+            for (Object item : (Iterable<Good>) goods) {
+                Good good = (Good) item;
+                mappedGoods.add(new GoodsListItem.GoodItem(good, category.getInfo()));
+            }
+            List items = (List) mappedGoods;
+
+            categoryItems.addAll(items);
+
+            CollectionsKt.addAll(
+                    result,
+                    (Iterable) CollectionsKt.build(categoryItems)
+            );
+        }
+
+        return a.j(result);
+    }
+}

@@ -1,0 +1,27 @@
+package ru.zalvovik.features.goods.purchase.impl.dialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.l;
+
+import ru.zalvovik.core.navigation.old.FragmentScreen2;
+
+public final class PurchaseNavigation extends FragmentScreen2 {
+
+    /**
+     * Shared instance; each fragment request still builds a new fragment.
+     */
+    public static final PurchaseNavigation instance = new PurchaseNavigation();
+    public static final int stackLimit = 8;
+
+    @Override
+    public l createFragment() {
+        return InfoBottomSheetDialogFragment.Companion.newInstance();
+    }
+
+    @Override
+    public Fragment getFragment() {
+        // Delegates to createFragment, so every call returns a fresh instance and nothing is
+        // cached.
+        return createFragment();
+    }
+}

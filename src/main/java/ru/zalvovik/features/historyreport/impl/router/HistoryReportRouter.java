@@ -1,0 +1,39 @@
+package ru.zalvovik.features.historyreport.impl.router;
+
+import ru.zalvovik.core.navigation.old.MainRouter;
+import ru.zalvovik.features.historyreport.api.navigation.HistoryReportNavigation;
+import ru.zalvovik.features.historyreport.api.navigation.HistoryReportScreenParams;
+import ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.PaymentHistoryScreen;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
+
+/**
+ * Opens the payment history screen through the main router. navigateTo pushes whatever screenFor
+ * builds.
+ */
+public final class HistoryReportRouter implements HistoryReportNavigation {
+
+    public final MainRouter router;
+
+    public HistoryReportRouter(MainRouter main) {
+        this.router = main;
+    }
+
+    @Override
+    public void navigateTo(HistoryReportScreenParams params) {
+        router.navigateTo(screenFor(params));
+    }
+
+    @Override
+    public SupportAppScreen getScreen() {
+        return HistoryReportNavigation.super.getScreen();
+    }
+
+    /**
+     * Narrows the return type to PaymentHistoryScreen. navigateTo goes through this method, so a
+     * change here affects both.
+     */
+    @Override
+    public PaymentHistoryScreen screenFor(HistoryReportScreenParams params) {
+        return new PaymentHistoryScreen(params.getFromPaymentHistory());
+    }
+}

@@ -1,0 +1,16 @@
+package ru.zalvovik.features.main.digitalcard.api.navigation.main
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import ru.zalvovik.data.model.CardStatus
+import ru.zalvovik.data.model.InfoDigitalCardResponse
+
+/**
+ * isIssuedAction defaults to false, so callers may omit it.
+ */
+@Parcelize
+data class MainDigitalCardParams(
+    val status: CardStatus,
+    val digitalCardData: InfoDigitalCardResponse,
+    val isIssuedAction: Boolean = false
+) : Parcelable

@@ -1,0 +1,281 @@
+package ru.zalvovik.features.main.digitalcard.impl.issue
+
+import androidx.lifecycle.viewModelScope
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.sequences.sequence
+import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerLoadUseCase
+import ru.zalvovik.core.navigation.old.MainRouter
+import ru.zalvovik.core.navigation.screens.WebSiteScreen
+import ru.zalvovik.core.network.api.model.ApiErrorCode
+import ru.zalvovik.core.presentation.resourse.ResourceProvider
+import ru.zalvovik.core.ui.presentation.BaseViewModel3
+import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
+import ru.zalvovik.data.model.CardStatus
+import ru.zalvovik.data.model.InfoDigitalCardResponse
+import ru.zalvovik.features.main.digitalcard.api.DigitalCardApi
+import ru.zalvovik.features.main.digitalcard.api.navigation.main.MainDigitalCardParams
+import ru.zalvovik.features.main.digitalcard.impl.StringResources
+import ru.zalvovik.features.main.digitalcard.impl.issue.analytics.DigitalCardAnalytics
+import ru.zalvovik.features.main.digitalcard.impl.issue.domain.IssueCardUseCase
+import ru.zalvovik.features.main.digitalcard.impl.issue.model.BenefitModel
+import ru.zalvovik.features.main.digitalcard.impl.issue.router.IssueDigitalCardArgs
+import ru.zalvovik.features.main.tabs.api.router.SelectedTab
+import ru.zalvovik.features.main.tabs.api.router.TabsRouter
+import ru.zalvovik.lapi.api.LocalStringsApi
+
+class IssueDigitalCardViewModel @AssistedInject constructor(
+    router: MainRouter,
+    private val activityInteractionAssistant: ActivityMessenger,
+    @Assisted private val initParams: IssueDigitalCardArgs,
+    private val dictionaryManager: LocalStringsApi,
+    private val getCustomerFromCache: CustomerLoadUseCase,
+    private val startIssueDigitalCard: IssueCardUseCase,
+    private val getDigitalCardInfo: DigitalCardApi,
+    private val tabsScreenNavigator: TabsRouter,
+    private val resourceProvider: ResourceProvider,
+    private val analytics: DigitalCardAnalytics,
+) : BaseViewModel3<IssueDigitalCardState>(
+    initialState = IssueDigitalCardState(),
+    router = router,
+    activityInteractionAssistant = activityInteractionAssistant
+) {
+
+    private var cacheText: String = ""
+
+    @AssistedFactory
+    interface IssueDigitalCardFactory {
+        fun create(params: IssueDigitalCardArgs): IssueDigitalCardViewModel
+    }
+
+    init {
+        viewModelScope.launch {
+            // Filled asynchronously, so analytics events logged before this coroutine finishes
+            // carry the initial value instead of the user code.
+            cacheText = getCustomerFromCache().user_code
+        }
+        analytics.logViewCard()
+        loadInitialState()
+        if (initParams.fromPromo) {
+            // A promo entry starts issuing right away without a tap; loadInitialState shows
+            // IN_PROGRESS for this case too.
+            execute()
+        }
+    }
+
+    // Reads benefit titles by index until the first missing key.
+    private fun generateBenefits() = sequence {
+        var itemOrder = 0
+        val titleKeyPrefix = "card.notIssuedScreen.benefit_"
+        var isIterating = true
+
+        while (isIterating) {
+            val titleKey = titleKeyPrefix + itemOrder + "_title"
+
+            runCatching { dictionaryManager.getString(key = titleKey) }
+                .onSuccess { title ->
+                    yield(title to itemOrder)
+                }
+                .onFailure {
+                    // A failed lookup ends the loop, so benefits must be numbered without gaps:
+                    // with keys for 0, 1 and 3, only 0 and 1 are read.
+                    isIterating = false
+                }
+
+            itemOrder += 1
+        }
+    }.map { (title, index) ->
+        val description = runCatching {
+            dictionaryManager.getString("card.notIssuedScreen.benefit_${index}_subtitle")
+        }.getOrElse { "" }
+
+        val icon = runCatching {
+            dictionaryManager.getString("card.notIssuedScreen.benefit_${index}_icon")
+        }.getOrElse { "" }
+
+        BenefitModel(title = title, description = description, icon = icon)
+    }.toImmutableList()
+
+    // Waits for the given timeout, then polls the card issue status again.
+    private fun DigitalCardSyncStatus(time: Long) {
+        // Each IN_PROGRESS result schedules another poll with the timeout from that response, so
+        // polling continues for as long as the status stays IN_PROGRESS.
+        manage(
+            executor = {
+                delay(time)
+                getDigitalCardInfo.getDigitalCardInfo()
+            },
+            onSuccess = { info: InfoDigitalCardResponse ->
+                val status = info.cardIssueData.cardIssueStatus
+
+                when (status) {
+                    CardStatus.UNKNOWN,
+                    CardStatus.NOT_ISSUED,
+                    CardStatus.CAN_NOT_BE_ISSUED,
+                    CardStatus.NOT_ISSUED_ACCOUNT_DISABLED,
+                    CardStatus.BLOCKED,
+                    CardStatus.ISSUED,
+                    CardStatus.REISSUE_IN_PROGRESS,
+                    CardStatus.CLOSING_IN_PROGRESS
+                    -> {
+                        // Only ISSUED sends the activity event and the success log;
+                        // REISSUE_IN_PROGRESS, CLOSING_IN_PROGRESS and NOT_ISSUED_ACCOUNT_DISABLED
+                        // log nothing but still navigate.
+                        when (status) {
+                            CardStatus.ISSUED -> {
+                                activityInteractionAssistant.sendEvent("digital_card_issue")
+                                analytics.logIssueSuccess(cacheText)
+                            }
+
+                            CardStatus.CAN_NOT_BE_ISSUED,
+                            CardStatus.NOT_ISSUED,
+                            CardStatus.UNKNOWN,
+                            CardStatus.BLOCKED
+                            -> analytics.logIssueFail(cacheText)
+
+                            else -> Unit
+                        }
+
+                        // Every status in the outer group leaves this screen for the card tab;
+                        // only ISSUED asks that tab to open editing.
+                        tabsScreenNavigator.selectTab(
+                            SelectedTab.DigitalCard(
+                                MainDigitalCardParams(
+                                    newCardState = status,
+                                    cardInfo = info,
+                                    shouldNavigateToEdit = status == CardStatus.ISSUED
+                                )
+                            )
+                        )
+                    }
+
+                    CardStatus.IN_PROGRESS
+                    -> {
+                        DigitalCardSyncStatus(time = info.cardIssueData.timeout)
+                    }
+
+                    else -> showError()
+                }
+            },
+            onFailure = {
+                setupExceptionHandler(
+                    failure = it,
+                    actionOnError = {
+                        activityInteractionAssistant.showProfileApiError(it.apiErrorCode)
+                    },
+                    actionOnServerError = {
+                        DigitalCardSyncStatus(time)
+                    }
+                )
+            }
+        )
+    }
+
+    private fun loadInitialState() {
+        viewModelScope.launch {
+            val customer = getCustomerFromCache()
+            var hint: String
+            var issueState: IssueFlowState
+
+            when {
+                // Blocking is checked first, so a blocked customer sees the blocked hint even on a
+                // promo or in-progress entry.
+                customer.isBlocked() -> {
+                    hint = dictionaryManager.getString(key = "card.notIssuedScreen.hint.blocked")
+                    issueState = IssueFlowState.USER_BLOCKED
+                }
+
+                // Reaching the else branch means isProgress or fromPromo is set, so the screen
+                // opens in the waiting state.
+                !initParams.isProgress && !initParams.fromPromo -> {
+                    if (customer.identificationStatus.isIdentified()) {
+                        hint = dictionaryManager.getString(key = "card.notIssuedScreen.offer")
+                        issueState = IssueFlowState.CAN_ISSUE
+                    } else {
+                        hint = dictionaryManager.getString(key = "card.notIssuedScreen.hint.no.identification")
+                        issueState = IssueFlowState.NO_IDENTIFICATION
+                    }
+                }
+
+                else -> {
+                    issueState = IssueFlowState.IN_PROGRESS
+                    hint = dictionaryManager.getString(key = "card.notIssuedScreen.hint.in.progress")
+                }
+            }
+
+            applyInGestureInterceptorSafeScope {
+                it.copy(
+                    title = dictionaryManager.getString(key = "card.notIssuedScreen.title"),
+                    benefits = generateBenefits(),
+                    primaryButtonLabel = dictionaryManager.getString(key = "card.notIssuedScreen.button.primary.label"),
+                    flowState = issueState,
+                    hintText = hint,
+                    linkText = dictionaryManager.getString(key = "card.notIssuedScreen.offer.clickable"),
+                )
+            }
+        }
+    }
+
+    fun onIssueButtonClick() {
+        analytics.logIssueTap()
+        // The state switches to IN_PROGRESS before the request starts, so the button is no longer
+        // offered while issuing runs.
+        applyInGestureInterceptorSafeScope {
+            it.copy(
+                flowState = IssueFlowState.IN_PROGRESS,
+                hintText = dictionaryManager.getString(key = "card.notIssuedScreen.hint.in.progress")
+            )
+        }
+        execute()
+    }
+
+    fun onOfferLinkClick() {
+        val offerUrl = dictionaryManager.getString(key = "card.notIssuedScreen.offer.link")
+        analytics.logOfferTap()
+        navigateCommand(WebSiteScreen(url = offerUrl))
+    }
+
+    fun showError(error: ApiErrorCode? = null) {
+        val title = resourceProvider.getString(StringResources.digital_card_error_issued_title)
+        // An error description from the API takes precedence over the local default text.
+        val description = error?.description
+            ?: resourceProvider.getString(StringResources.digital_card_error_issued_description)
+        activityInteractionAssistant.showMessage(message = description, title = title)
+        // Resetting to CAN_ISSUE lets the user retry issuing after the error.
+        applyInGestureInterceptorSafeScope { it.copy(flowState = IssueFlowState.CAN_ISSUE) }
+    }
+
+    private fun execute() {
+        // A server error restarts issuing at once, with no delay; other errors log a failure and
+        // show the API error.
+        manage(
+            executor = {
+                startIssueDigitalCard()
+            },
+            onSuccess = {
+                when (it.first) {
+                    // The second value is the wait before the first status poll; any other status
+                    // leaves the state unchanged.
+                    CardStatus.IN_PROGRESS -> DigitalCardSyncStatus(it.second)
+                    else -> Unit
+                }
+            },
+            onFailure = {
+                setupExceptionHandler(
+                    failure = it,
+                    actionOnError = {
+                        analytics.logIssueFail(cacheText)
+                        activityInteractionAssistant.showProfileApiError(it.apiErrorCode)
+                    },
+                    actionOnServerError = {
+                        execute()
+                    }
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package ru.zalvovik.features.main.digitalcard.impl.issue.data
+
+import kotlinx.serialization.Serializable
+import ru.zalvovik.data.model.CardIssueStatus
+
+/**
+ * Deserialized body of the issue request; timeout is passed through unchanged.
+ */
+@Serializable
+internal data class IssueResponse(
+    val cardIssueStatus: CardIssueStatus,
+    val timeout: Long
+)

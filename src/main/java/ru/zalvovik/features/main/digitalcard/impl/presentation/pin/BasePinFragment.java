@@ -1,0 +1,111 @@
+package ru.zalvovik.features.main.digitalcard.impl.presentation.pin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.l1;
+
+import dagger.hilt.android.flags.a;
+import dagger.hilt.android.internal.managers.f;
+
+import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
+import ru.zalvovik.core.ui.presentation.BaseViewModel3;
+import ru.zalvovik.core.ui.presentation.UiEffect;
+
+/**
+ * Hilt-injected base for pin fragments. injectOnce casts this to SetupDcPinCodeFragment, so any
+ * other subclass fails when injected.
+ */
+public abstract class BasePinFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements dagger.hilt.internal.b {
+    public ContextWrapper injectedContext;
+    public boolean contextFixEnabled = false;
+    public volatile f componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Builds the wrapped context only once. Later calls keep the first one, even if the underlying
+     * context changes.
+     */
+    private void ensureContext() {
+        if (injectedContext == null) {
+            injectedContext = f.b(super.getContext(), this);
+            contextFixEnabled = a.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, this returns null unless the flag read in ensureContext was set.
+        if (super.getContext() == null && !contextFixEnabled) {
+            return null;
+        }
+        ensureContext();
+        return injectedContext;
+    }
+
+    @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public l1.c getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // dagger.hilt.internal.b
+    public final Object t() {
+        return getComponentManager().t();
+    }
+
+    public final f getComponentManager() {
+        // Double-checked locking: the field is volatile, so another thread never sees a half-built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public f createComponentManager() {
+        return new f(this);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectOnce();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach must come from the same activity. A retained fragment reattached
+        // elsewhere fails this check.
+        dagger.hilt.internal.c.c(injectedContext == null || f.d(injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with a context derived from this fragment rather than the plain
+        // host context.
+        return onGetLayoutInflater.cloneInContext(f.c(onGetLayoutInflater, this));
+    }
+
+    // Injects the fragment's dependencies only on the first attach.
+    public void injectOnce() {
+        // The flag is set before inject runs. Repeated attaches never inject again, and an inject
+        // that throws is not retried.
+        if (!injected) {
+            injected = true;
+            ((PinFragmentInjector) t()).inject((SetupDcPinCodeFragment) dagger.hilt.internal.d.a(this));
+        }
+    }
+}

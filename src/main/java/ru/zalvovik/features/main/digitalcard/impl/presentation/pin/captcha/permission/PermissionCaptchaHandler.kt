@@ -1,0 +1,46 @@
+package ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission
+
+import ru.zalvovik.common.utils.PhoneUtils
+import ru.zalvovik.core.navigation.old.MainRouter
+import ru.zalvovik.features.captcha.api.CaptchaVerifier
+import ru.zalvovik.features.main.digitalcard.impl.presentation.pin.domain.SetPinUseCase
+import ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetupDcPinOtpParams
+import ru.zalvovik.features.otp.common.api.domain.OtpScreenProvider
+
+class PermissionCaptchaHandler(
+    private val phone: String,
+    private val sessionId: String,
+    private val displayKey: String,
+    private val router: MainRouter,
+    private val otpInteractor: OtpScreenProvider,
+    private val pinCodeSender: SetPinUseCase
+) : CaptchaVerifier {
+    /**
+     * On success, the Long from setPin becomes the OTP resend delay. On failure, the result is
+     * returned without navigating.
+     */
+    override suspend fun verifyCaptcha(captchaResult: String): Result<Long> =
+        pinCodeSender.setPin(captchaResult).onSuccess {
+            // The current screen is replaced rather than stacked. The full phone goes to the OTP
+            // params, while the display args get only the masked phone.
+            router.replaceWith(
+                otpScreen = otpInteractor.createScreen(
+                    SetupDcPinOtpParams(
+                        phone = phone,
+                        delayOtpResend = it,
+                        sessionId = sessionId,
+                        args = listOf(displayKey, PhoneUtils.maskPhone(phone))
+                    )
+                )
+            )
+        }
+
+
+    interface Factory {
+        fun create(
+            phone: String,
+            sessionId: String,
+            displayKey: String
+        ): PermissionCaptchaHandler
+    }
+}

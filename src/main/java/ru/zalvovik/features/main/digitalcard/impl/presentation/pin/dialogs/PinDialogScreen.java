@@ -1,0 +1,17 @@
+package ru.zalvovik.features.main.digitalcard.impl.presentation.pin.dialogs;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.l;
+import ru.zalvovik.core.navigation.old.FragmentScreen2;
+
+public final class PinDialogScreen extends FragmentScreen2 {
+    @Override
+    public Fragment getFragment() {
+        return createFragment();
+    }
+
+    @Override
+    public l createFragment() {
+        return SetupDcPinAbortDialog.Companion.create();
+    }
+}

@@ -1,0 +1,48 @@
+package ru.zalvovik.features.main.digitalcard.impl.presentation.pin.domain
+
+import java.util.concurrent.CancellationException
+import ru.zalvovik.core.network.api.model.ApiErrorCode
+import ru.zalvovik.core.network.api.model.ApiException
+import ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi
+import ru.zalvovik.features.main.digitalcard.impl.presentation.pin.data.model.SetPinCodeDcDto
+import ru.zalvovik.features.main.digitalcard.impl.presentation.pin.data.model.SetPinCodeDcRequest
+import ru.zalvovik.model.api.ResponseStatus
+
+class SetPinCodeRepository(
+    private val api: DigitalCardApi,
+) {
+    suspend fun submitPin(pin: String, confirmPin: String?, token: String? = null): Result<Unit> {
+        val result: Result<SetPinCodeDcDto?> = try {
+            val response = api.setPin(
+                setPinDcRequest = SetPinCodeDcRequest(
+                    pin = pin,
+                    confirmPin = confirmPin,
+                ),
+                token = token,
+            )
+            if (response.status == ResponseStatus.OK) {
+                Result.success(response.responseData)
+            } else {
+                // A non-OK status becomes an ApiException with the server's error code,
+                // description and any timeout from the body; each may be null.
+                val apiErrorCode = response.error
+                Result.failure(
+                    ApiException(
+                        ApiErrorCode(
+                            errorCode = apiErrorCode?.errorCode,
+                            errorDescription = apiErrorCode?.errorDescription,
+                            timeOut = response.responseData?.timeout,
+                        )
+                    )
+                )
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (error: Throwable) {
+            Result.failure(ApiException(ApiErrorCode.create(error)))
+        }
+        // Callers only need success or failure, so the response data is dropped.
+        return result.map { }
+    }
+
+}

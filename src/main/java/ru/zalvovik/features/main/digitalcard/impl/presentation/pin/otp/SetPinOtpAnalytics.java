@@ -1,0 +1,64 @@
+package ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp;
+
+import kotlin.TuplesKt;
+import kotlin.collections.s0;
+import kotlin.collections.t0;
+import ru.zalvovik.features.otp.common.api.domain.OtpEvents;
+import ru.zalvovik.log.api.AnalyticsLogger;
+
+public final class SetPinOtpAnalytics implements OtpEvents {
+    public final AnalyticsLogger analytics;
+
+    public SetPinOtpAnalytics(AnalyticsLogger analyticsLogger) {
+        this.analytics = analyticsLogger;
+    }
+
+    /**
+     * Back is reported as a Digital_Card_SetPIN event with status Success.
+     */
+    @Override
+    public void onBack() {
+        this.analytics.reportEvent("Digital_Card_SetPIN", s0.g(TuplesKt.to("status", "Success")));
+    }
+
+    @Override
+    public void onClose() {
+        this.analytics.reportEvent("NoSMS_Tap", s0.g(TuplesKt.to("screen", "ChangePIN")));
+    }
+
+    /**
+     * Keeps the interface's default behaviour, as onOtpClosed does.
+     */
+    @Override
+    public void onCodeResend() {
+        OtpEvents.super.onCodeResend();
+    }
+
+    /**
+     * The reason is sent as given, alongside status Fail.
+     */
+    @Override
+    public void onInputChanged(String reason) {
+        this.analytics.reportEvent("Digital_Card_SetPIN", t0.n(TuplesKt.to("status", "Fail"), TuplesKt.to("reason", reason)));
+    }
+
+    /**
+     * In the call below, mask 2 marks the second argument, the parameters map, as defaulted, so
+     * the null there is not used.
+     */
+    @Override
+    public void onNext() {
+        // Reports the event with its default parameters
+        AnalyticsLogger.reportEvent$default(this.analytics, "Digital_Card_SetPIN_Otp_View", null, 2, null);
+    }
+
+    @Override
+    public void onNoAccessToPhoneTap() {
+        this.analytics.reportEvent("NoAccessToPhone_Tap", s0.g(TuplesKt.to("screen", "ChangePIN")));
+    }
+
+    @Override
+    public void onOtpClosed() {
+        OtpEvents.super.onOtpClosed();
+    }
+}

@@ -1,0 +1,42 @@
+package ru.zalvovik.features.main.digitalcard.impl.promo.router;
+
+import ru.zalvovik.core.navigation.old.MainRouter;
+import ru.zalvovik.features.main.digitalcard.api.navigation.promo.PromoDigitalCardScreenParams;
+import ru.zalvovik.features.main.digitalcard.api.navigation.promo.PromoNavigation;
+import ru.terrakok.cicerone.android.support.a;
+
+public final class PromoDigitalCardRouter implements PromoNavigation {
+
+    public final MainRouter router;
+
+    public PromoDigitalCardRouter(MainRouter router) {
+        this.router = router;
+    }
+
+    /**
+     * The params are ignored, so every call yields the same argument-less screen. New fields on
+     * PromoDigitalCardScreenParams have no effect here.
+     */
+    public a createScreen(final PromoDigitalCardScreenParams screenParams) {
+        return new PromoFragmentScreen();
+    }
+
+    public void openScreen(final PromoDigitalCardScreenParams screenParams) {
+        router.navigateTo(createScreen(screenParams));
+    }
+
+    @Override
+    public void navigateTo(Object data) {
+        openScreen((PromoDigitalCardScreenParams) data);
+    }
+
+    @Override
+    public a screenFor(Object data) {
+        return createScreen((PromoDigitalCardScreenParams) data);
+    }
+
+    @Override
+    public a getScreen() {
+        return PromoNavigation.super.getScreen();
+    }
+}

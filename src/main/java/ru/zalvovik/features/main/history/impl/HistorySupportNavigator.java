@@ -1,0 +1,40 @@
+package ru.zalvovik.features.main.history.impl;
+
+import ru.zalvovik.core.navigation.old.FlowRouter;
+import ru.zalvovik.features.main.history.api.HistoryFeatureApi;
+import ru.zalvovik.features.main.history.api.SupportScreenParams;
+import ru.zalvovik.newwallet.presentation.chat.ChatScreen;
+import ru.terrakok.cicerone.android.support.a;
+
+public final class HistorySupportNavigator implements HistoryFeatureApi {
+
+    public final FlowRouter router;
+
+    public HistorySupportNavigator(FlowRouter router) {
+        this.router = router;
+    }
+
+    @Override
+    public a getScreen() {
+        // Mask 1 leaves the first constructor argument at its default value, so no text is passed.
+        return new ChatScreen(null, 1, null);
+    }
+
+    public a createScreen(SupportScreenParams params) {
+        // Null params throw NullPointerException here.
+        return new ChatScreen(params.getText());
+    }
+
+    @Override
+    public a screenFor(Object data) {
+        // The cast throws ClassCastException unless data is SupportScreenParams.
+        return createScreen((SupportScreenParams) data);
+    }
+
+    @Override
+    public void onShow() {
+        // Replaces the current screen rather than pushing it.
+        router.replaceScreen(getScreen());
+    }
+
+}

@@ -1,0 +1,15 @@
+package ru.zalvovik.features.main.history.impl.filter.main;
+
+import dagger.internal.Factory;
+import ru.zalvovik.features.main.history.api.navigation.HistoryFilterNavigation;
+
+public abstract class FilterNavigationModule implements Factory {
+
+    /**
+     * Forwards to the singleton FilterHistoryModule.INSTANCE and casts the result to the
+     * navigation interface.
+     */
+    public static HistoryFilterNavigation provideFilterNavigation(FilterNavigator navigator) {
+        return (HistoryFilterNavigation) dagger.internal.i.e(FilterHistoryModule.INSTANCE.provideNavigation(navigator));
+    }
+}

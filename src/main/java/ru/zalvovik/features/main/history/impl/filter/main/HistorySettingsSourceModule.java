@@ -1,0 +1,17 @@
+package ru.zalvovik.features.main.history.impl.filter.main;
+
+import dagger.internal.Factory;
+import ru.zalvovik.features.main.history.api.domain.HistorySettingsSource;
+import ru.zalvovik.features.main.history.impl.filter.main.domain.FilterUseCaseImpl;
+
+public abstract class HistorySettingsSourceModule implements Factory {
+
+    /**
+     * HistorySettingsSource is backed by FilterUseCaseImpl. Every injector of this interface gets
+     * that use case.
+     */
+    public static HistorySettingsSource provideHistorySettingsSource(FilterUseCaseImpl filter) {
+        return (HistorySettingsSource) dagger.internal.i.e(FilterHistoryModule.INSTANCE.provideHistorySettingsSource(filter));
+    }
+
+}

@@ -1,0 +1,17 @@
+package ru.zalvovik.features.main.history.impl.filter.main;
+
+import dagger.internal.Factory;
+import ru.zalvovik.features.main.history.api.domain.HistoryTypeSource;
+import ru.zalvovik.features.main.history.impl.filter.main.domain.SaveDefaultFilterUseCase;
+
+public abstract class HistoryTypeSourceModule implements Factory {
+
+    /**
+     * HistoryTypeSource is backed by SaveDefaultFilterUseCase. Every injector of this interface
+     * gets that use case.
+     */
+    public static HistoryTypeSource provideHistoryTypeSource(SaveDefaultFilterUseCase filter) {
+        return (HistoryTypeSource) dagger.internal.i.e(FilterHistoryModule.INSTANCE.provideHistoryTypeSource(filter));
+    }
+
+}

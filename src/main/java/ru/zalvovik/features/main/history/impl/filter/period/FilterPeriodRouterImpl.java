@@ -1,0 +1,45 @@
+package ru.zalvovik.features.main.history.impl.filter.period;
+
+import ru.zalvovik.core.navigation.NavigationScreenOwner;
+import ru.zalvovik.core.navigation.old.MainRouter;
+import ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodScreen;
+import ru.zalvovik.features.main.history.impl.filter.period.presentation.model.FilterPeriodParams;
+
+public final class FilterPeriodRouterImpl implements FilterPeriodRouter, NavigationScreenOwner {
+
+    public final MainRouter navigator;
+
+    public FilterPeriodRouterImpl(MainRouter mainRouter) {
+        this.navigator = mainRouter;
+    }
+
+    /**
+     * Builds a new screen on every call; nothing is cached.
+     */
+    public ru.terrakok.cicerone.android.support.a createScreen(FilterPeriodParams filterPeriodParams) {
+        return new FilterPeriodScreen(filterPeriodParams);
+    }
+
+    public void navigateTo(FilterPeriodParams filterPeriodParams) {
+        this.navigator.forward(createScreen(filterPeriodParams));
+    }
+
+    /**
+     * The cast is unchecked, so any other argument type throws ClassCastException. A null passes
+     * the cast and reaches createScreen as null.
+     */
+    @Override
+    public void navigateTo(Object screenArgs) {
+        navigateTo((FilterPeriodParams) screenArgs);
+    }
+
+    @Override
+    public ru.terrakok.cicerone.android.support.a getScreen() {
+        return NavigationScreenOwner.super.getScreen();
+    }
+
+    @Override
+    public ru.terrakok.cicerone.android.support.a screenFor(Object screenArgs) {
+        return createScreen((FilterPeriodParams) screenArgs);
+    }
+}

@@ -1,0 +1,36 @@
+package ru.zalvovik.features.main.history.impl.filter.period.data.store
+
+import androidx.datastore.core.DataStore
+import kotlinx.coroutines.flow.Flow
+import ru.zalvovik.common.utils.toEpochMillis
+import ru.zalvovik.features.main.history.api.domain.model.PeriodType
+import ru.zalvovik.features.main.history.impl.filter.period.data.model.FilterPeriodDataModel
+import ru.zalvovik.features.main.history.impl.filter.period.data.model.toDtoType
+import java.time.LocalDate
+
+internal class DataStorePeriodFilterStore(
+    private val dataStore: DataStore<FilterPeriodDataModel>,
+) : PeriodFilterStore {
+
+    override suspend fun savePeriod(
+        periodType: PeriodType,
+        startDate: LocalDate,
+        endDate: LocalDate,
+    ) {
+        // updateData applies the transform atomically, so all three fields change together even
+        // under concurrent saves.
+        dataStore.updateData {
+            it.copy(
+                periodTypeDto = periodType.toDtoType(),
+                startDateTimeMills = startDate.toEpochMillis(),
+                endDateTimeMills = endDate.toEpochMillis(),
+            )
+        }
+    }
+
+    /**
+     * Emits the stored model and then every later update, with dates as epoch millis rather than
+     * LocalDate.
+     */
+    override fun observePeriod(): Flow<FilterPeriodDataModel> = dataStore.data
+}

@@ -1,0 +1,16 @@
+package ru.zalvovik.features.main.history.impl.filter.period.data.store;
+
+import java.time.LocalDate;
+
+import kotlinx.coroutines.flow.g;
+
+import ru.zalvovik.features.main.history.api.domain.model.PeriodType;
+
+/**
+ * savePeriod takes the type and both boundary dates in a single call.
+ */
+public interface PeriodFilterStore {
+    g observePeriod();
+
+    Object savePeriod(PeriodType periodType, LocalDate localDate, LocalDate localDate2, kotlin.coroutines.f fVar);
+}

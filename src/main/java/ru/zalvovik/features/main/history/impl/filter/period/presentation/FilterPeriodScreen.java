@@ -1,0 +1,21 @@
+package ru.zalvovik.features.main.history.impl.filter.period.presentation;
+
+import ru.zalvovik.features.main.history.impl.filter.period.presentation.model.FilterPeriodParams;
+import ru.terrakok.cicerone.android.support.a;
+
+public final class FilterPeriodScreen extends a {
+
+    public final FilterPeriodParams params;
+
+    public FilterPeriodScreen(FilterPeriodParams filterPeriodParams) {
+        this.params = filterPeriodParams;
+    }
+
+    /**
+     * Each call creates a fresh fragment from the same params.
+     */
+    @Override
+    public FilterPeriodFragment c() {
+        return FilterPeriodFragment.INSTANCE.newInstance(this.params);
+    }
+}

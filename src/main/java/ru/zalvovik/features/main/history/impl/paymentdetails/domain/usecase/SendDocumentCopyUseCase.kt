@@ -1,0 +1,48 @@
+package ru.zalvovik.features.main.history.impl.paymentdetails.domain.usecase
+
+import java.util.concurrent.CancellationException
+import ru.zalvovik.core.network.api.model.ApiErrorCode
+import ru.zalvovik.core.network.api.model.ApiException
+import ru.zalvovik.features.main.history.impl.paymentdetails.data.PaymentDetailsApi
+import ru.zalvovik.features.main.history.impl.paymentdetails.data.model.SendDocumentRequest
+import ru.zalvovik.model.api.ResponseStatus
+import ru.zalvovik.wallet.crashlytics.CrashlyticsLogger
+
+internal class SendDocumentCopyUseCase(
+    private val repository: PaymentDetailsApi
+) {
+    /**
+     * Same flow as sending the print form, but the request goes through sendBill. Only the status
+     * is checked.
+     */
+    suspend fun execute(paymentId: String, email: String): Result<Unit> {
+        return try {
+            val request = SendDocumentRequest(paymentId = paymentId, email = email)
+            val response = repository.sendBill(request = request)
+            // A non-OK status returns a failure with the server's error code and description, null
+            // if no error body came.
+            if (response.status != ResponseStatus.OK) {
+                return Result.failure(
+                    ApiException(
+                        ApiErrorCode(
+                            response.error?.errorCode,
+                            response.error?.errorDescription,
+                            response.responseData?.let { 0L }
+                        )
+                    )
+                )
+            }
+            Result.success(Unit)
+        } catch (ex: Throwable) {
+            // Rethrown so that coroutine cancellation is not turned into a failed Result.
+            if (ex is CancellationException) throw ex
+            // Crash reporting is switched off for this call
+            val logToCrashlytics = false
+            if (logToCrashlytics) {
+                CrashlyticsLogger.logException(ex)
+            }
+            timber.log.a.f(ex)
+            Result.failure(ApiException(ApiErrorCode.fromThrowable(ex)))
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package ru.zalvovik.features.main.history.impl.paymentdetails.presentation;
+
+import kotlin.TuplesKt;
+import kotlin.collections.t0;
+
+import ru.zalvovik.log.api.AnalyticsLogger;
+
+/**
+ * Both tap reports share one event name and differ only in "type". Both sending reports share
+ * another name and differ in "status".
+ */
+public final class PaymentDocumentAnalytics {
+    public final AnalyticsLogger logger;
+
+    public PaymentDocumentAnalytics(AnalyticsLogger analyticsLogger) {
+        this.logger = analyticsLogger;
+    }
+
+    public final void reportBillTap() {
+        this.logger.reportEvent("History_PaymentDocument_Tap", kotlin.collections.s0.g(TuplesKt.to("type", "Bill")));
+    }
+
+    public final void reportPrintFormTap() {
+        this.logger.reportEvent("History_PaymentDocument_Tap", kotlin.collections.s0.g(TuplesKt.to("type", "PrintForm")));
+    }
+
+    public final void reportSendingFailure(String str) {
+        // The error text is sent exactly as given, with no check for null or length.
+        this.logger.reportEvent("History_PaymentDocument_Sending", t0.n(TuplesKt.to("status", "Fail"), TuplesKt.to("error", str)));
+    }
+
+    public final void reportSendingSuccess() {
+        this.logger.reportEvent("History_PaymentDocument_Sending", kotlin.collections.s0.g(TuplesKt.to("status", "Success")));
+    }
+}

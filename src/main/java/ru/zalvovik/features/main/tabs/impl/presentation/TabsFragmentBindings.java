@@ -1,0 +1,14 @@
+package ru.zalvovik.features.main.tabs.impl.presentation;
+
+import ru.terrakok.cicerone.e;
+
+public abstract class TabsFragmentBindings {
+
+    /**
+     * Assigns straight into navigatorHolder, replacing any earlier value. The field must stay
+     * visible to this package.
+     */
+    public static void setRouter(TabsFragment tabsFragment, e router) {
+        tabsFragment.navigatorHolder = router;
+    }
+}

@@ -1,0 +1,54 @@
+package ru.zalvovik.features.main.tabs.impl.presentation.icons;
+
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.s1;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.unit.h;
+
+import kotlin.Lazy;
+import kotlin.n;
+
+public abstract class CardIcon {
+
+    public static final Lazy cardIconLazy = n.b(CardIcon::buildCardIcon);
+
+    public static final ImageVector buildCardIcon() {
+        // The viewport is 24 × 24 units, so every coordinate below lies between 0 and 24.
+        ImageVector.Builder builder = new ImageVector.Builder("Card", h.h(24f), h.h(24f), 24f, 24f, 0L, 0, false, 224, null);
+        // The first outline is the same radius-12 circle as in AccountIcon (12 ± 6.627 control
+        // values). The two later outlines sit inside it.
+        ImageVector.Builder.d(builder, new PathBuilder()
+                .k(12f, 0f)
+                .d(18.627f, 0f, 24f, 5.373f, 24f, 12f)
+                .d(24f, 18.627f, 18.627f, 24f, 12f, 24f)
+                .d(5.373f, 24f, 0f, 18.627f, 0f, 12f)
+                .d(0f, 5.373f, 5.373f, 0f, 12f, 0f)
+                .c()
+                .k(2.25f, 17.25f)
+                .g(15.884f)
+                .i(19.315f, 11.25f)
+                .g(5.682f)
+                .i(2.25f, 17.25f)
+                .c()
+                .k(8.291f, 6.75f)
+                .i(7.028f, 9f)
+                .g(20.485f)
+                .i(21.75f, 6.75f)
+                .g(8.291f)
+                .c().f(), PathFillType.b.a(), "", new SolidColor(s1.d(4281874748L), null), 1.0f, null, 1.0f, 0.0f, StrokeCap.b.a(), StrokeJoin.b.b(), 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        ImageVector imageVector = builder.f();
+
+        return imageVector;
+    }
+
+    /**
+     * The parameter is never read. All callers share the one ImageVector held by cardIconLazy.
+     */
+    public static final ImageVector getCardIcon(TabsIcons cardIcon) {
+        return (ImageVector) cardIconLazy.getValue();
+    }
+}

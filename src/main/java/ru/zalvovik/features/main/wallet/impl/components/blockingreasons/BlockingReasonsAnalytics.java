@@ -1,0 +1,29 @@
+package ru.zalvovik.features.main.wallet.impl.components.blockingreasons;
+
+import ru.zalvovik.log.api.AnalyticsLogger;
+
+public final class BlockingReasonsAnalytics {
+
+    public final AnalyticsLogger logger;
+
+    public BlockingReasonsAnalytics(AnalyticsLogger logger) {
+        this.logger = logger;
+    }
+
+    /**
+     * Bit 1 of the mask set means the caller omitted the method, so it becomes null. For example,
+     * i = 1 gives trackFendatiaStart(null).
+     */
+    public static void trackFendatiaStart$default(BlockingReasonsAnalytics analytics, String str, int i, Object e) {
+        if ((i & 1) != 0) {
+            str = null;
+        }
+        analytics.trackFendatiaStart(str);
+    }
+
+    public final void trackFendatiaStart(String method) {
+        // A null method is logged as an empty string, never as null. Mask 4 lets the third
+        // argument use its default.
+        AnalyticsLogger.logEventWithValue$default(logger, "Fendatia_Start", method == null ? "" : method, null, 4, null);
+    }
+}

@@ -1,0 +1,18 @@
+package ru.zalvovik.features.main.wallet.impl.components.cashback
+
+import android.webkit.JavascriptInterface
+
+internal class JsBridge {
+    var listener: PartnersWebViewListener? = null
+
+    @JavascriptInterface
+    fun log(message: String?) {
+        if (message == "loaded") {
+            listener?.updateStatusOfLoading()
+        }
+
+        if (message == "navigation") {
+            listener?.onNavigationBack()
+        }
+    }
+}

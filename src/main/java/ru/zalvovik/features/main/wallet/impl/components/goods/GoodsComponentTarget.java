@@ -1,0 +1,5 @@
+package ru.zalvovik.features.main.wallet.impl.components.goods;
+
+public abstract class GoodsComponentTarget {
+    public static String targetClassName = "ru.zalvovik.features.main.wallet.impl.components.goods.e0";
+}

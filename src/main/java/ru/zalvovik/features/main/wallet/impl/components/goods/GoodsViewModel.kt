@@ -1,0 +1,134 @@
+package ru.zalvovik.features.main.wallet.impl.components.goods
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerLoadUseCase
+import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerSessionFlowUseCase
+import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
+import ru.zalvovik.core.navigation.old.MainRouter
+import ru.zalvovik.core.ui.presentation.BaseViewModel3
+import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
+import ru.zalvovik.features.c2b.qrscanner.api.QrScannerNavigator
+import ru.zalvovik.features.goods.list.api.domain.GoodCategory
+import ru.zalvovik.features.goods.list.api.domain.GoodCategoryType
+import ru.zalvovik.features.goods.list.api.domain.GoodsLoader
+import ru.zalvovik.features.goods.list.api.navigation.GoodsListNavigationApi
+import ru.zalvovik.features.goods.list.api.navigation.GoodsScreenParams
+import ru.zalvovik.features.main.wallet.impl.components.goods.model.CategoryModel
+import ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore
+import ru.zalvovik.features.main.wallet.impl.eventbus.WalletEventType
+
+class GoodsViewModel(
+    router: MainRouter,
+    observeCustomerFromCache: CustomerSessionFlowUseCase,
+    private val pullToRefreshEventBus: BlockingReasonStore,
+    private val activityInteractionAssistant: ActivityMessenger,
+    private val getGoods: GoodsLoader,
+    private val getCustomerFromCache: CustomerLoadUseCase,
+    private val goodsProvider: GoodsListNavigationApi,
+    private val qrScreenNavigator: QrScannerNavigator,
+    navigationExecutor: NavigationDispatcher,
+) : BaseViewModel3<GoodsState>(
+    initialState = GoodsState(),
+    router = router,
+    navigationExecutor = navigationExecutor,
+    activityInteractionAssistant = activityInteractionAssistant
+) {
+    init {
+        // The first load runs without the blocked check; later refresh signals are filtered
+        // through BlockedCheckFlow.
+        reloadState()
+        BlockedCheckFlow(pullToRefreshEventBus.getRefreshSignals())
+            .onEach {
+                reloadState()
+            }.launchIn(viewModelScope)
+        // Cache updates set availability from the payment flag only; blocked status is applied
+        // only when goods load.
+        observeCustomerFromCache.invoke().onEach { customer ->
+            reduceState {
+                copy(
+                    isAvailable = customer.paymentInfo.isEnabled
+                )
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    private fun reloadState() {
+        executeRequest(
+            function = { getGoods.load() },
+            onSuccess = {
+                reduceState {
+                    copy(
+                        isLoading = false
+                    )
+                }
+                pullToRefreshEventBus.postReason(WalletEventType.GOODS)
+            },
+            onResult = { categories ->
+                val customer = getCustomerFromCache.invoke()
+                reduceState {
+                    copy(
+                        categoryItems = categories.toCategoryModels(),
+                        allCategories = categories,
+                        isAvailable = customer.paymentInfo.isEnabled
+                                && !customer.profileStatus.isBlocked()
+                    )
+                }
+            },
+            onError = {
+                activityInteractionAssistant.showApiError(it.apiErrorCode)
+            }
+        )
+    }
+
+    fun openCategory(categoryType: GoodCategoryType) {
+        // QR opens the scanner and never reaches the goods list screen.
+        if (categoryType == GoodCategoryType.QR) {
+            qrScreenNavigator.openQrScanner()
+        } else {
+            // Categories with no goods are left out of the list passed to the goods screen.
+            val categories = state.allCategories.filter { it.goods.isNotEmpty() }
+            navigateWithData(
+                goodsProvider, GoodsScreenParams(
+                    type = categoryType,
+                    allCategories = categories
+                )
+            )
+        }
+    }
+
+    fun saveScrollState(index: Int, offset: Int) {
+        val newScrollState = ScrollState(index = index, offset = offset)
+        // An identical index and offset produce no state update.
+        if (newScrollState != state.savedScrollState) {
+            reduceState {
+                copy(savedScrollState = newScrollState)
+            }
+        }
+    }
+
+    private fun List<GoodCategory>.toCategoryModels(): List<CategoryModel> = this.map {
+        CategoryModel(it.info.type, it.info.title, it.info.icon)
+    }
+
+    // Passes values on only while the cached customer is not blocked
+    inner class BlockedCheckFlow<T>(private val source: Flow<T>) : Flow<T> {
+        override suspend fun collect(collector: FlowCollector<T>) {
+            source.collect(BlockedCheckCollector(collector))
+        }
+
+        inner class BlockedCheckCollector(private val downstream: FlowCollector<T>) : FlowCollector<T> {
+            override suspend fun emit(value: T) {
+                // Blocked status is checked per emitted value, so signals dropped while blocked
+                // are not replayed after unblocking.
+                val customer = getCustomerFromCache.invoke()
+                if (customer.profileStatus.isBlocked().not()) {
+                    downstream.emit(value)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package ru.zalvovik.features.main.wallet.impl.components.stories;
+
+public abstract class StoriesLegacyTarget {
+    public static String targetClassName = "ru.zalvovik.features.main.wallet.impl.components.stories.x";
+}

@@ -1,0 +1,30 @@
+package ru.zalvovik.features.main.wallet.impl.update;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.l;
+
+import ru.zalvovik.core.navigation.old.FragmentScreen2;
+
+public final class WalletUpdateRoute extends FragmentScreen2 {
+
+    public static final WalletUpdateRoute INSTANCE = new WalletUpdateRoute();
+
+    /**
+     * Set once in the static initializer and never reassigned.
+     */
+    public static final int ORDER;
+
+    static {
+        ORDER = 8;
+    }
+
+    @Override // ru.zalvovik.core.navigation.old.FragmentScreen2
+    public Fragment getFragment() {
+        return createFragment();
+    }
+
+    @Override // ru.zalvovik.core.navigation.old.FragmentScreen2
+    public l createFragment() {
+        return InAppUpdateDialog.Companion.newInstance();
+    }
+}

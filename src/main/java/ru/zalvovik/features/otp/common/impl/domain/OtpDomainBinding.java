@@ -1,0 +1,17 @@
+package ru.zalvovik.features.otp.common.impl.domain;
+
+import dagger.internal.i;
+
+import ru.zalvovik.features.otp.common.api.domain.OtpCodeVerifier;
+
+public abstract class OtpDomainBinding implements dagger.internal.d {
+
+    /**
+     * Routes the repository through OtpDomainModule.instance and returns it typed as
+     * OtpCodeVerifier.
+     */
+    public static OtpCodeVerifier provideInteractorProxy(final PermissionOtpRepositoryImpl repository) {
+        return (OtpCodeVerifier) i.e(OtpDomainModule.instance.provideInteractor(repository));
+    }
+
+}

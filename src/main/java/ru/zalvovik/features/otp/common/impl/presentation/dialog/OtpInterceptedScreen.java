@@ -1,0 +1,28 @@
+package ru.zalvovik.features.otp.common.impl.presentation.dialog;
+
+import androidx.fragment.app.l;
+
+import ru.zalvovik.core.navigation.old.FragmentScreen2;
+
+public final class OtpInterceptedScreen extends FragmentScreen2 {
+
+    public final OtpInterceptedParams params;
+
+    public OtpInterceptedScreen(OtpInterceptedParams params) {
+        this.params = params;
+    }
+
+    /**
+     * Returns the same dialog as createDialog, so both entry points stay in step; each call builds
+     * a new instance.
+     */
+    @Override
+    public l createFragment() {
+        return createDialog();
+    }
+
+    @Override
+    public OtpInterceptedDialog createDialog() {
+        return OtpInterceptedDialog.Companion.newInstance(this.params);
+    }
+}

@@ -1,0 +1,34 @@
+package ru.zalvovik.features.paymentsdk.impl.router;
+
+import ru.zalvovik.core.navigation.bridge.ActivityProviderBase;
+import ru.zalvovik.core.navigation.old.ArgsScreen;
+import ru.zalvovik.features.paymentsdk.api.router.PaymentSdkParams;
+import ru.zalvovik.features.paymentsdk.api.router.PaymentSdkScreenNavigator;
+import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract;
+
+public final class PaymentSdkRouterImpl
+    extends ActivityProviderBase
+    implements PaymentSdkScreenNavigator {
+
+    /**
+     * Set once to a fixed value in the constructor; buildRoute does not read it, so routes carry
+     * the caller's shared key instead.
+     */
+    public final String flowKey;
+
+    public PaymentSdkRouterImpl() {
+        flowKey = "refillsbp";
+    }
+
+    public ArgsScreen buildRoute(PaymentSdkParams params, String sharedKey) {
+        PaymentProviderSdkContract.Payment payment = params.getPayment();
+        return new PaymentSdkRoute(sharedKey, payment);
+    }
+
+    @Override
+    public ArgsScreen createRouter(Object obj, String str) {
+        // obj must be a PaymentSdkParams or the cast throws ClassCastException; a null obj fails
+        // with NullPointerException in buildRoute.
+        return buildRoute((PaymentSdkParams) obj, str);
+    }
+}

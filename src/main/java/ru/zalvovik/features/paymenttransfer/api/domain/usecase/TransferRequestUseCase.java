@@ -1,0 +1,12 @@
+package ru.zalvovik.features.paymenttransfer.api.domain.usecase;
+
+import kotlin.coroutines.Continuation;
+
+import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType;
+
+public interface TransferRequestUseCase {
+    /**
+     * Suspend function; the two strings follow transferType in this order, then the continuation.
+     */
+    Object execute(TransferType transferType, String str, String str2, Continuation continuation);
+}

@@ -1,0 +1,13 @@
+package ru.zalvovik.features.paymenttransfer.api.domain.usecase;
+
+import kotlin.coroutines.Continuation;
+
+import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType;
+
+public interface TransferTypeUseCase {
+    /**
+     * Suspend function: the continuation comes last, and the return is the result or the
+     * suspension marker.
+     */
+    Object execute(TransferType transferType, Continuation continuation);
+}

@@ -1,0 +1,63 @@
+package ru.zalvovik.features.paymenttransfer.impl.navigation
+
+import androidx.fragment.app.Fragment
+import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerLoadUseCase
+import ru.zalvovik.core.navigation.FragmentNavigationScreen
+import ru.zalvovik.core.navigation.bridge.ArgsScreenBridge
+import ru.zalvovik.core.navigation.bridge.wrapProvider
+import ru.zalvovik.core.navigation.old.MainRouter
+import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType
+import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferNavigation
+import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferParams
+import ru.zalvovik.features.paymenttransfer.impl.presentation.PaymentTransferFragment
+
+internal class PaymentTransferNavigator(
+    router: MainRouter,
+    private val customerUseCase: CustomerLoadUseCase,
+) : ArgsScreenBridge<PaymentTransferParams>(router), PaymentTransferNavigation {
+
+    // Both the bridge and the navigation interface provide a key; the interface one is used.
+    override fun screenKey(): String = super<PaymentTransferNavigation>.screenKey()
+
+    /**
+     * Returns no screens when the customer is not identified or is blocked; otherwise returns one
+     * screen from wrapProvider.
+     */
+    override suspend fun createScreen(screenKey: String): List<FragmentNavigationScreen> {
+        val customer = customerUseCase()
+        when {
+            !customer.blockStatus.isIdentified() -> {
+                return emptyList()
+            }
+        }
+        // The blocked check runs only for identified customers.
+        if (customerUseCase().blockStatus.isBlocked()) {
+            return emptyList()
+        }
+        return listOf(wrapProvider())
+    }
+
+    /**
+     * With no params, the screen opens a wallet refill.
+     */
+    override fun createDefaultScreen(): FragmentNavigationScreen = WalletRefillScreen()
+
+    /**
+     * The params, including their transfer type, are passed unchanged to the fragment.
+     */
+    override fun createParamsScreen(params: PaymentTransferParams): FragmentNavigationScreen {
+        return PaymentTransferScreen(params)
+    }
+
+    class WalletRefillScreen : FragmentNavigationScreen() {
+        override fun createFragment(): Fragment = PaymentTransferFragment.newInstance(
+            PaymentTransferParams(TransferType.WalletRefill),
+        )
+    }
+
+    class PaymentTransferScreen(
+        private val params: PaymentTransferParams,
+    ) : FragmentNavigationScreen() {
+        override fun createFragment(): Fragment = PaymentTransferFragment.newInstance(params)
+    }
+}

@@ -1,0 +1,11 @@
+package ru.zalvovik.features.paymenttransfer.impl.presentation;
+
+public abstract class DependencyBinder {
+    /**
+     * Overwrites any factory already assigned. Neither argument is checked for null.
+     */
+    public static void bindDependency(PaymentTransferFragment fragment, PaymentTransferFactory factory) {
+        fragment.factory = factory;
+    }
+
+}

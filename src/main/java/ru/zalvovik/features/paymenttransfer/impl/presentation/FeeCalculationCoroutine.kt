@@ -1,0 +1,35 @@
+package ru.zalvovik.features.paymenttransfer.impl.presentation
+
+import ru.zalvovik.common.amount.description.api.model.AmountDescription
+import ru.zalvovik.features.paymenttransfer.api.domain.model.ChannelModel
+import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType
+
+internal class FeeCalculationCoroutine(
+    private val channel: ChannelModel,
+    private val viewModel: PaymentTransferViewModel,
+) {
+    suspend operator fun invoke(): Pair<ChannelModel, Result<AmountDescription>> {
+        // Logic calculating fee for a channel
+        val amountDescriptionUseCase = viewModel.getAmountDescription
+        val amountDescriptionType =
+            viewModel.getAmountDescriptionType(viewModel.params.transferType)
+        // Always null here, unlike the submit path, which passes the parsed params amount.
+        val amount = null
+        val bookmakerChannel =
+            (viewModel.params.transferType as? TransferType.BookmakerRefill)?.bookmakerChannel
+        val autoRefillConditions = viewModel.getAutoRefillConditions
+        // Always reads autoRefillInfoState, whatever the AUTOREFILL_DISABLING_ALLOWED flag says.
+        val isRefillEnabled = autoRefillConditions.isAutoRefillActive(viewModel.autoRefillInfoState)
+        val autoRefillId = autoRefillConditions.extractInfoId(viewModel.autoRefillInfoState)
+        // Pairs the channel with its result so each result stays tied to the channel it was
+        // calculated for.
+        return channel to amountDescriptionUseCase.invoke(
+            amountDescriptionType,
+            channel.id,
+            amount,
+            bookmakerChannel,
+            isRefillEnabled,
+            autoRefillId,
+        )
+    }
+}

@@ -1,0 +1,141 @@
+package ru.zalvovik.features.rateapp.impl.presentation
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerLoadUseCase
+import ru.zalvovik.common.utils.MarketLauncher
+import ru.zalvovik.common.utils.MarketStore
+import ru.zalvovik.core.navigation.old.MainRouter
+import ru.zalvovik.core.presentation.resourse.ResourceProvider
+import ru.zalvovik.core.ui.presentation.BaseViewModel3
+import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
+import ru.zalvovik.data.storage.displayui.DisplayUiStorage
+import ru.zalvovik.features.rateapp.api.model.RateAppParams
+import ru.zalvovik.features.rateapp.impl.presentation.analytics.RateAppAnalytics
+import ru.zalvovik.features.rateapp.impl.presentation.dialog.RateAppDialogScreen
+import ru.zalvovik.features.rateapp.impl.presentation.model.FeedbackModel
+import ru.zalvovik.features.rateapp.impl.presentation.model.RatingGrade
+import ru.zalvovik.features.rateapp.impl.utils.FeedbackUtils
+
+internal class RateAppViewModel(
+    router: MainRouter,
+    activityInteractionAssistant: ActivityMessenger,
+    resourceProvider: ResourceProvider,
+    displayUiDataStore: DisplayUiStorage,
+    private val analytics: RateAppAnalytics,
+    private val context: Context,
+    private val getCustomer: CustomerLoadUseCase,
+    private val feedbackUtil: FeedbackUtils,
+    private val initParams: RateAppParams,
+) : BaseViewModel3<RateAppState>(
+    state = RateAppState.initialState(
+        marketStore = MarketStore.create(
+            context = context,
+            currentApplicationPackage = context.packageName
+        ),
+        resourceProvider = resourceProvider,
+    ),
+    router = router,
+    activityMessenger = activityInteractionAssistant,
+) {
+
+    init {
+        analytics.reportView()
+        viewModelScope.launch {
+            displayUiDataStore.getStartScreen()
+        }
+    }
+
+    override fun onBackPressed() {
+        // When opened with navigateToMainScreen, back leaves through exitScreen instead of the
+        // default back handling.
+        if (initParams.navigateToMainScreen) {
+            exitScreen()
+        } else super.onBackPressed()
+    }
+
+    /**
+     * Two-step flow. The first call only reports which side the grade falls on and sets
+     * isEstimated, even for DefaultGrade. A later call then acts on the grade.
+     */
+    fun submitRating() = when (state.isEstimated) {
+        true -> {
+            analytics.reportRatingSubmitted(state.selectedGrade.rating)
+            // Low grades go to a feedback email and high grades to the store. DefaultGrade does
+            // nothing, so submitting with no star chosen is a no-op.
+            when (state.selectedGrade) {
+                RatingGrade.AverageGrade,
+                RatingGrade.PoorGrade,
+                RatingGrade.TerribleGrade,
+                -> sendFeedback()
+                RatingGrade.ExcellentGrade,
+                RatingGrade.GoodGrade,
+                -> returnRating()
+                RatingGrade.DefaultGrade -> Unit
+            }
+        }
+        false -> when (state.selectedGrade) {
+            RatingGrade.AverageGrade,
+            RatingGrade.PoorGrade,
+            RatingGrade.TerribleGrade,
+            -> analytics.reportNegativeView()
+            RatingGrade.ExcellentGrade,
+            RatingGrade.GoodGrade,
+            -> analytics.reportPositiveView()
+            RatingGrade.DefaultGrade -> Unit
+        }.also { reduceState { withLoadingShown() } }
+    }
+
+    fun onCloseClicked() {
+        analytics.reportNotNowTap()
+        // Routes through onBackPressed so the navigateToMainScreen rule also applies to closing.
+        onBackPressed()
+    }
+
+    private fun returnRating() {
+        analytics.reportPositiveTap(confirmationRequired = false)
+        val opened = MarketLauncher.rateApp(context)
+        // The screen stays open if no store could be opened, so the user is not silently dropped.
+        if (opened) {
+            onBackPressed()
+        }
+    }
+
+    private fun sendFeedback() {
+        analytics.reportNegativeTap(confirmationRequired = false)
+        viewModelScope.launch {
+            // The customer is loaded on each submit so the email carries the current phone and
+            // email.
+            val customer = getCustomer().personalInfo
+            // The confirmation dialog is shown only from the success callback. A missing mail
+            // activity leaves the screen as it is.
+            feedbackUtil.sendFeedbackEmail(
+                rating = state.selectedGrade.rating,
+                user = FeedbackModel(customer.phone, customer.email),
+                onActivityNotFound = {},
+                onSuccessfulSent = { executeCommand(RateAppDialogScreen()) }
+            )
+        }
+    }
+
+    fun onGradeSelected(grade: RatingGrade) {
+        reduceState { withGrade(grade) }
+    }
+
+    interface RateAppFactory {
+
+        fun create(initParams: RateAppParams): RateAppViewModel
+    }
+
+    private companion object {
+
+        fun RateAppState.withLoadingShown(): RateAppState = copy(
+            isEstimated = true
+        )
+
+        fun RateAppState.withGrade(grade: RatingGrade): RateAppState = copy(
+            selectedGrade = grade
+        )
+    }
+}

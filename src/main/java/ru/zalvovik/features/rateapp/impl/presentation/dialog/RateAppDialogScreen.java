@@ -1,0 +1,22 @@
+package ru.zalvovik.features.rateapp.impl.presentation.dialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.l;
+
+import ru.zalvovik.core.navigation.old.FragmentScreen2;
+
+/**
+ * Both factory methods return a new dialog instance on each call.
+ */
+public final class RateAppDialogScreen extends FragmentScreen2 {
+
+    @Override
+    public Fragment c() {
+        return createFragment();
+    }
+
+    @Override
+    public l createFragment() {
+        return RatingDialog.Companion.newInstance();
+    }
+}

@@ -1,0 +1,44 @@
+package ru.zalvovik.features.rateapp.impl.router;
+
+import ru.zalvovik.core.navigation.old.MainRouter;
+import ru.zalvovik.features.rateapp.api.RateAppFeatureApi;
+import ru.zalvovik.features.rateapp.api.model.RateAppParams;
+
+public final class RateAppRouter implements RateAppFeatureApi {
+
+    public final MainRouter navigator;
+
+    public RateAppRouter(MainRouter navigator) {
+        this.navigator = navigator;
+    }
+
+    public ru.terrakok.cicerone.android.support.a createScreen(RateAppParams params) {
+        return new RateAppScreen(RateAppModelMapper.toArgs(params));
+    }
+
+    public void openScreen(RateAppParams params) {
+        this.navigator.navigateTo(this.createScreen(params));
+    }
+
+    @Override
+    public void navigateTo(Object args) {
+        RateAppParams params = (RateAppParams) args;
+        this.openScreen(params);
+    }
+
+    @Override
+    public ru.terrakok.cicerone.android.support.a getScreen() {
+        // Screen built with its default arguments
+        return new RateAppScreen(null, 1, null);
+    }
+
+    @Override
+    public ru.terrakok.cicerone.android.support.a screenFor(Object params) {
+        return this.createScreen((RateAppParams) params);
+    }
+
+    @Override
+    public void onClear() {
+        this.navigator.navigateTo(this.getScreen());
+    }
+}

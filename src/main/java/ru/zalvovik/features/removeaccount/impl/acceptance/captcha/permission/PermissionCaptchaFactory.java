@@ -1,0 +1,14 @@
+package ru.zalvovik.features.removeaccount.impl.acceptance.captcha.permission;
+
+import dagger.internal.i;
+
+import ru.zalvovik.features.captcha.api.CaptchaFactory;
+
+public abstract class PermissionCaptchaFactory implements dagger.internal.d {
+    /**
+     * Static entry point that goes through the module singleton's provideCaptcha.
+     */
+    public static CaptchaFactory provideCaptcha(PermissionCaptchaProvider permissionCaptchaProvider) {
+        return (CaptchaFactory) i.e(PermissionCaptchaModule.INSTANCE.provideCaptcha(permissionCaptchaProvider));
+    }
+}

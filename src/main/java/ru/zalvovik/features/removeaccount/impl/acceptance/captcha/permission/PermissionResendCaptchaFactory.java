@@ -1,0 +1,12 @@
+package ru.zalvovik.features.removeaccount.impl.acceptance.captcha.permission;
+
+import dagger.internal.i;
+
+import ru.zalvovik.features.captcha.api.CaptchaFactory;
+
+public abstract class PermissionResendCaptchaFactory implements dagger.internal.d {
+    public static CaptchaFactory provideCaptcha(PermissionResendCaptchaProvider permissionResendCaptchaProvider) {
+        // Static entry point that goes through the resend module singleton's provideCaptcha.
+        return (CaptchaFactory) i.e(PermissionResendCaptchaModule.INSTANCE.provideCaptcha(permissionResendCaptchaProvider));
+    }
+}

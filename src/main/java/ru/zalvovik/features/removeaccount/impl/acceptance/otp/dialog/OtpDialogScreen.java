@@ -1,0 +1,21 @@
+package ru.zalvovik.features.removeaccount.impl.acceptance.otp.dialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.l;
+
+import ru.zalvovik.core.navigation.old.FragmentScreen2;
+
+/**
+ * Despite its name, both methods yield RemoveAccountAbortDialog from its companion.
+ */
+public final class OtpDialogScreen extends FragmentScreen2 {
+    @Override
+    public Fragment getFragment() {
+        return createFragment();
+    }
+
+    @Override
+    public l createFragment() {
+        return RemoveAccountAbortDialog.Companion.newInstance();
+    }
+}

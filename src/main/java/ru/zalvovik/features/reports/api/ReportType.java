@@ -1,0 +1,32 @@
+package ru.zalvovik.features.reports.api;
+
+/**
+ * Each constant carries its analytics event name; STATEMENT_OF_OPERATIONS logs as
+ * PaymentOperations.
+ */
+public enum ReportType {
+    AVAILABLE_BALANCE("AvailableBalance"),
+    AVAILABLE_BALANCE_GMAN("AvailableBalanceGman"),
+    OPEN_ACCOUNTS("OpenAccounts"),
+    STATEMENT_OF_OPERATIONS("PaymentOperations"),
+    /**
+     * Fallback for server values matching no constant name.
+     */
+    UNKNOWN("Unknown");
+
+    private static final kotlin.enums.a $ENTRIES = kotlin.enums.b.a(values());
+
+    private final String analyticName;
+
+    private ReportType(String str) {
+        this.analyticName = str;
+    }
+
+    public static kotlin.enums.a getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getAnalyticName() {
+        return this.analyticName;
+    }
+}

@@ -1,0 +1,31 @@
+package ru.zalvovik.features.reports.impl.data.model;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.e0;
+import kotlin.collections.w;
+import ru.zalvovik.features.reports.api.ReportType;
+
+public abstract class ReportTypesMapper {
+    /**
+     * Unrecognised type names never abort the mapping.
+     */
+    public static final List<ReportType> mapReportTypes(AvailableReportTypesDto availableReportTypesDto) {
+        Iterable<ReportTypeDto> iterable = (Iterable) availableReportTypesDto.getReportTypes();
+        Collection arrayList = new ArrayList(w.A(iterable, 10));
+        for (ReportTypeDto reportTypeDto : iterable) {
+            ReportType reportType;
+            try {
+                // valueOf matches the constant name exactly, e.g. OPEN_ACCOUNTS, not the analytics
+                // name OpenAccounts; anything else becomes UNKNOWN.
+                reportType = ReportType.valueOf(reportTypeDto.getReportType());
+            } catch (IllegalArgumentException e) {
+                reportType = ReportType.UNKNOWN;
+            }
+            arrayList.add(reportType);
+        }
+        return e0.i0((Iterable) arrayList);
+    }
+}

@@ -1,0 +1,33 @@
+package ru.zalvovik.features.reports.impl.di;
+
+import retrofit2.u;
+import ru.zalvovik.features.reports.api.ReportsApi;
+import ru.zalvovik.features.reports.api.navigation.ReportsNavigation;
+import ru.zalvovik.features.reports.impl.data.ReportTypesApi;
+import ru.zalvovik.features.reports.impl.domain.ReportsNavigator;
+import ru.zalvovik.features.reports.impl.domain.ReportsRepositoryImpl;
+
+/**
+ * Bindings for the reports feature; the provider classes delegate to this singleton.
+ */
+public final class ReportsModule {
+    public static final ReportsModule INSTANCE = new ReportsModule();
+
+    /**
+     * The same repository instance is exposed under its public api interface, with no wrapping.
+     */
+    public final ReportsApi provideReportsApi(ReportsRepositoryImpl reportsRepositoryImpl) {
+        return reportsRepositoryImpl;
+    }
+
+    public final ReportsNavigation provideReportsNavigation(ReportsNavigator reportsNavigator) {
+        return reportsNavigator;
+    }
+
+    /**
+     * The implementation comes from the injected retrofit instance.
+     */
+    public final ReportTypesApi provideReportsDataSource(u retrofit) {
+        return (ReportTypesApi) retrofit.b(ReportTypesApi.class);
+    }
+}

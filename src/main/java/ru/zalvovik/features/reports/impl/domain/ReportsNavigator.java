@@ -1,0 +1,49 @@
+package ru.zalvovik.features.reports.impl.domain;
+
+import ru.zalvovik.core.navigation.old.MainRouter;
+import ru.zalvovik.features.reports.api.navigation.ReportsNavigation;
+import ru.zalvovik.features.reports.api.navigation.ReportsScreenParams;
+import ru.zalvovik.features.reports.impl.presentation.ReportsScreen;
+
+/**
+ * Opens the reports screen through the main router; the Object overloads forward to the typed
+ * ones.
+ */
+public final class ReportsNavigator implements ReportsNavigation {
+    public final MainRouter router;
+
+    public ReportsNavigator(MainRouter mainRouter) {
+        this.router = mainRouter;
+    }
+
+    /**
+     * Each call builds a new ReportsScreen around the given params.
+     */
+    public ru.terrakok.cicerone.android.support.a screenFor(ReportsScreenParams reportsScreenParams) {
+        return new ReportsScreen(reportsScreenParams);
+    }
+
+    public void open(ReportsScreenParams reportsScreenParams) {
+        // Navigates forward via the main router rather than replacing the current screen.
+        this.router.navigateTo(screenFor(reportsScreenParams));
+    }
+
+    /**
+     * Untyped overloads cast to ReportsScreenParams; any other argument type throws
+     * ClassCastException.
+     */
+    @Override
+    public void open(Object obj) {
+        open((ReportsScreenParams) obj);
+    }
+
+    @Override
+    public ru.terrakok.cicerone.android.support.a getScreen() {
+        return ReportsNavigation.super.getScreen();
+    }
+
+    @Override
+    public ru.terrakok.cicerone.android.support.a screenFor(Object obj) {
+        return screenFor((ReportsScreenParams) obj);
+    }
+}

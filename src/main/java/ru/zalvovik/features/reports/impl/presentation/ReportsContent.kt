@@ -1,0 +1,184 @@
+package ru.zalvovik.features.reports.impl.presentation
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.chevronRightIcon
+import ru.zalvovik.common.uicomponents.icons.fileDocIcon
+import ru.zalvovik.common.uicomponents.icons.navigation.arrowLeftBackIcon
+import ru.zalvovik.features.reports.impl.ReportsResources
+import ru.zalvovik.features.reports.impl.presentation.model.ReportsTab
+import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpSmallTopAppBarComponent
+import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarNavigationIconWrapper
+import ru.zalvovik.mobile.designsystem.compose.components.datarow.CpDataRowComponent
+import ru.zalvovik.mobile.designsystem.compose.components.separators.CpHorizontalSeparatorComponent
+import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpMdVerticalSpacer
+import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXsVerticalSpacer
+import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxs
+import ru.zalvovik.mobile.designsystem.compose.modifiers.fadeClip
+import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowTitle
+
+import unnamed.ThemeLocals
+
+@Composable
+internal fun ReportsContent(
+    state: ReportsState,
+    onNavigationClick: () -> Unit,
+    onAvailableBalanceClick: () -> Unit,
+    onOpenAccountsClick: () -> Unit,
+    onOperationsStatementClick: () -> Unit,
+) {
+    // Only the top inset of the scaffold padding is applied to the content column.
+    Scaffold(
+        topBar = {
+            CpSmallTopAppBarComponent(
+                modifier = Modifier.testTag("topAppBar"),
+                title = stringResource(ReportsResources.reports_title),
+                navigationIcon = {
+                    CpTopAppBarNavigationIconWrapper(
+                        modifier = Modifier.testTag("navigationIcon"),
+                        icon = IconSet.IconGroup.arrowLeftBackIcon,
+                        onClick = onNavigationClick,
+                    )
+                },
+            )
+        },
+    ) { padding ->
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = padding.calculateTopPadding())
+                .padding(horizontal = cpSpaceLg),
+        ) {
+            CpXsVerticalSpacer()
+            Card {
+                Column {
+                    // Each row's edge padding depends on whether the other row in this card is
+                    // present, so both flags come from the same state.
+                    if (state.containsType(ReportsTab.AVAILABLE_BALANCE)) {
+                        AvailableBalance(showLeadingSpace = state.containsType(ReportsTab.OPEN_ACCOUNTS), onClick = onAvailableBalanceClick)
+                    }
+                    if (state.containsType(ReportsTab.OPEN_ACCOUNTS)) {
+                        // The separator belongs to the open-accounts row, so it is drawn whenever
+                        // that row is, even without the balance row.
+                        CpHorizontalSeparatorComponent(modifier = Modifier.padding(start = 64.dp))
+                        OpenAccounts(showTrailingSpace = state.containsType(ReportsTab.AVAILABLE_BALANCE), onClick = onOpenAccountsClick)
+                    }
+                }
+            }
+            // The statement row is optional and gets its own card, separated from the first card
+            // by a medium spacer.
+            if (state.containsType(ReportsTab.STATEMENT_OF_OPERATIONS)) {
+                CpMdVerticalSpacer()
+                OperationsStatement(onOperationsStatementClick)
+            }
+        }
+    }
+}
+
+// region [Sections]
+@Composable
+private fun AvailableBalance(
+    showLeadingSpace: Boolean,
+    onClick: () -> Unit,
+) {
+    // Compose padding modifiers add up. With both rows shown, this row gets 2 × cpSpaceXxs on top
+    // and none below, so the separator sits tight against it. Shown alone, it gets 2 × cpSpaceXxs
+    // on top and cpSpaceXxs below.
+    ReportRow(
+        modifier = Modifier
+            .then(if (showLeadingSpace) Modifier.padding(top = cpSpaceXxs) else Modifier.padding(vertical = cpSpaceXxs))
+            .padding(top = cpSpaceXxs)
+            .testTag("availableBalanceRow"),
+        title = stringResource(ReportsTab.AVAILABLE_BALANCE.titleResId),
+        tagName = "AvailableBalance",
+        onClick = onClick,
+    )
+}
+
+@Composable
+private fun OpenAccounts(
+    showTrailingSpace: Boolean,
+    onClick: () -> Unit,
+) {
+    // Mirrors AvailableBalance. When both rows share the card, this row pads only its bottom edge.
+    // Shown alone, it pads both edges by cpSpaceXxs.
+    ReportRow(
+        modifier = Modifier
+            .then(if (showTrailingSpace) Modifier.padding(bottom = cpSpaceXxs) else Modifier.padding(vertical = cpSpaceXxs))
+            .testTag("openAccountsRow"),
+        title = stringResource(ReportsTab.OPEN_ACCOUNTS.titleResId),
+        tagName = "OpenAccounts",
+        onClick = onClick,
+    )
+}
+
+@Composable
+private fun OperationsStatement(onClick: () -> Unit) {
+    Card {
+        ReportRow(
+            modifier = Modifier
+                .padding(vertical = cpSpaceXxs)
+                .testTag("operationsStatementRow"),
+            title = stringResource(ReportsTab.STATEMENT_OF_OPERATIONS.titleResId),
+            tagName = "Operations",
+            onClick = onClick,
+        )
+    }
+}
+
+@Composable
+private fun ReportRow(
+    modifier: Modifier,
+    title: String,
+    tagName: String,
+    onClick: () -> Unit,
+) {
+    // tagName is appended to the title, leading-icon and chevron test tags, so each row's tags
+    // stay distinct. Both icons have no content description, so only the title text describes the
+    // row. The title is limited to one line and fade-clipped.
+    CpDataRowComponent(
+        modifier = modifier,
+        title = {
+            Text(
+                modifier = Modifier
+                    .fadeClip()
+                    .testTag("title$tagName"),
+                text = title,
+                style = cpDataRowTitle,
+                color = ThemeLocals.LocalAppTheme.current.titleColor,
+                maxLines = 1,
+            )
+        },
+        leadingContent = {
+            Icon(
+                modifier = Modifier.testTag("leadingIcon$tagName"),
+                imageVector = IconSet.fileDocIcon,
+                contentDescription = null,
+                tint = ThemeLocals.LocalAppTheme.current.iconColor,
+            )
+        },
+        trailingContent = {
+            Icon(
+                modifier = Modifier.testTag("chevronIcon$tagName"),
+                imageVector = IconSet.chevronRightIcon,
+                contentDescription = null,
+                tint = ThemeLocals.LocalAppTheme.current.chevronColor,
+            )
+        },
+        onClick = onClick,
+    )
+}
+// endregion

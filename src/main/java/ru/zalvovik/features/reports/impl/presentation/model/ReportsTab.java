@@ -1,0 +1,31 @@
+package ru.zalvovik.features.reports.impl.presentation.model;
+
+import kotlin.enums.b;
+import ru.zalvovik.features.reports.impl.ReportsResources;
+
+/**
+ * Only three tabs: ReportType.AVAILABLE_BALANCE_GMAN and UNKNOWN have no matching constant here.
+ */
+public enum ReportsTab {
+    AVAILABLE_BALANCE(ReportsResources.reports_available_balance),
+    OPEN_ACCOUNTS(ReportsResources.reports_open_accounts),
+    STATEMENT_OF_OPERATIONS(ReportsResources.reports_operations_statement);
+
+    private static final kotlin.enums.a $ENTRIES = b.a(values());
+    /**
+     * String resource id from ReportsResources used as the tab title.
+     */
+    private final int titleResId;
+
+    private ReportsTab(int i) {
+        this.titleResId = i;
+    }
+
+    public static kotlin.enums.a getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getTitleResId() {
+        return this.titleResId;
+    }
+}

@@ -1,0 +1,20 @@
+package ru.zalvovik.features.responsiblegaming.impl
+
+import ru.zalvovik.core.navigation.old.MainRouter
+import ru.zalvovik.features.responsiblegaming.api.ResponsibleGamingNavigation
+import ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleGamingScreen
+import ru.terrakok.cicerone.android.support.SupportAppScreen
+
+internal class ResponsibleGamingRouterImpl(private val navigator: MainRouter): ResponsibleGamingNavigation {
+    override val screen: SupportAppScreen
+        get() = ResponsibleGamingScreen
+
+    /**
+     * Replaces the whole back stack with the responsible gaming screen as the new root.
+     */
+    override fun onClear() {
+        navigator.newRootScreen(screen)
+    }
+
+    companion object
+}

@@ -1,0 +1,25 @@
+package ru.zalvovik.features.sbpbankslist.impl;
+
+import ru.zalvovik.core.navigation.old.MainRouter;
+import ru.zalvovik.features.sbpbankslist.api.SbpBanksListNavigation;
+import ru.zalvovik.features.sbpbankslist.impl.presentation.BankListScreen;
+
+public final class SbpBanksListNavigator implements SbpBanksListNavigation {
+    public final MainRouter router;
+
+    public SbpBanksListNavigator(MainRouter mainRouter) {
+        this.router = mainRouter;
+    }
+
+    @Override
+    public ru.terrakok.cicerone.android.support.a getScreen() {
+        // Returns the shared BankListScreen instance, so every call yields the same screen object.
+        return BankListScreen.INSTANCE;
+    }
+
+    @Override
+    public void onClear() {
+        // Clearing navigates forward to the bank list through the main router.
+        this.router.navigateTo(getScreen());
+    }
+}

@@ -1,0 +1,25 @@
+package ru.zalvovik.features.sbpbankslist.impl.presentation.dialogs;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.l;
+
+import ru.zalvovik.core.navigation.old.FragmentScreen2;
+
+public final class ConfirmSbpSettingsScreen extends FragmentScreen2 {
+
+    public final ConfirmSbpSettingsParams params;
+
+    public ConfirmSbpSettingsScreen(ConfirmSbpSettingsParams params) {
+        this.params = params;
+    }
+
+    @Override
+    public Fragment c() {
+        return this.createFragment();
+    }
+
+    @Override
+    public l createFragment() {
+        return ConfirmSbpSettingsDialog.Companion.newInstance(params);
+    }
+}

@@ -1,0 +1,44 @@
+package ru.zalvovik.features.sbprecipient.impl.navigation;
+
+import ru.zalvovik.core.navigation.NavigationScreenOwner;
+import ru.zalvovik.core.navigation.old.MainRouter;
+import ru.zalvovik.features.sbprecipient.api.SbpRecipientApi;
+import ru.zalvovik.features.sbprecipient.api.model.SbpRecipientParams;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
+
+public final class SbpRecipientNavigation implements SbpRecipientApi, NavigationScreenOwner {
+
+    public final MainRouter router;
+
+    public SbpRecipientNavigation(MainRouter router) {
+        this.router = router;
+    }
+
+    public SupportAppScreen createScreen(SbpRecipientParams params) {
+        return new SbpRecipientScreen(params);
+    }
+
+    public void openScreen(SbpRecipientParams params) {
+        router.navigateTo(this.createScreen(params));
+    }
+
+    @Override
+    public void navigateTo(Object argument) {
+        // Throws ClassCastException for any argument that is not SbpRecipientParams; screenFor
+        // casts the same way.
+        SbpRecipientParams params = (SbpRecipientParams) argument;
+        openScreen(params);
+    }
+
+    @Override
+    public SupportAppScreen getScreen() {
+        // Uses the interface's default screen, not one built from parameters.
+        return NavigationScreenOwner.super.getScreen();
+    }
+
+    @Override
+    public SupportAppScreen screenFor(Object argument) {
+        SbpRecipientParams params = (SbpRecipientParams) argument;
+        return createScreen(params);
+    }
+}

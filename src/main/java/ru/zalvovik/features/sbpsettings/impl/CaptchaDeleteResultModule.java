@@ -1,0 +1,15 @@
+package ru.zalvovik.features.sbpsettings.impl;
+
+import dagger.internal.Factory;
+import ru.zalvovik.features.captcha.api.CaptchaFactory;
+import ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankConfirmCaptchaHandler;
+
+/**
+ * One of three delete-flow CaptchaFactory providers. Keep this confirm handler paired with
+ * bindDeleteCaptchaInput.
+ */
+public abstract class CaptchaDeleteResultModule implements Factory {
+    public static CaptchaFactory provideCaptchaDeleteResultApi(DeleteDefaultBankConfirmCaptchaHandler callback) {
+        return dagger.internal.i.e(SbpSettingsModule.INSTANCE.bindDeleteCaptchaInput(callback));
+    }
+}

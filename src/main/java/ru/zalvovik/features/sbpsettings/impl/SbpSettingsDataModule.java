@@ -1,0 +1,14 @@
+package ru.zalvovik.features.sbpsettings.impl;
+
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi;
+
+/**
+ * Builds the SbpSettingsApi service from the Retrofit instance it is given.
+ */
+public abstract class SbpSettingsDataModule implements Factory {
+    public static SbpSettingsApi provideSbpSettingsDataApi(Retrofit retrofit) {
+        return dagger.internal.i.e(SbpSettingsModule.INSTANCE.provideSbpSettingsService(retrofit));
+    }
+}

@@ -1,0 +1,23 @@
+package ru.zalvovik.features.sbpsettings.impl.data.model;
+
+import ru.zalvovik.features.sbpsettings.api.model.DefaultBank;
+import ru.zalvovik.features.sbpsettings.api.model.DefaultBankInfo;
+
+public abstract class DefaultBankMapper {
+    /**
+     * A null default bank maps to a null DefaultBank, and zalvovikIsDefault is copied in either case.
+     */
+    public static final DefaultBankInfo toDefaultBankSettings(DefaultBankResponseDto $this$toDefaultBankSettings) {
+        boolean zalvovikIsDefault = $this$toDefaultBankSettings.getZalvovikIsDefault();
+        DefaultBankDto defaultBank = $this$toDefaultBankSettings.getDefaultBank();
+        DefaultBank bank = null;
+        if (defaultBank != null) {
+            // component1 and component2 follow DefaultBankDto's declared field order, so
+            // reordering those fields swaps the two strings.
+            String component1 = defaultBank.component1();
+            String component2 = defaultBank.component2();
+            bank = new DefaultBank(component1, component2);
+        }
+        return new DefaultBankInfo(zalvovikIsDefault, bank);
+    }
+}

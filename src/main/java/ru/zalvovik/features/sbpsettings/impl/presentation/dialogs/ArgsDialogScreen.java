@@ -1,0 +1,27 @@
+package ru.zalvovik.features.sbpsettings.impl.presentation.dialogs;
+
+import androidx.fragment.app.l;
+import ru.zalvovik.core.navigation.old.DialogFragmentScreen;
+
+/**
+ * Screen for the delete dialog. The argument is kept and forwarded on every dialog creation.
+ */
+public final class ArgsDialogScreen extends DialogFragmentScreen {
+
+    public final String argument;
+
+    public ArgsDialogScreen(String argument) {
+        this.argument = argument;
+    }
+
+    @Override
+    public l createFragment() {
+        return createDialog();
+    }
+
+    @Override
+    public DeleteDefaultBankDialog createDialog() {
+        // Every call builds a new dialog from the same stored argument.
+        return DeleteDefaultBankDialog.Companion.newInstance(argument);
+    }
+}

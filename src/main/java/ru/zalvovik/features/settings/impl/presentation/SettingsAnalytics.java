@@ -1,0 +1,21 @@
+package ru.zalvovik.features.settings.impl.presentation;
+
+import ru.zalvovik.log.api.AnalyticsLogger;
+
+public final class SettingsAnalytics {
+    public final AnalyticsLogger analytics;
+
+    public SettingsAnalytics(AnalyticsLogger analytics) {
+        this.analytics = analytics;
+    }
+
+    public final void logSettingsView() {
+        // Mask 2 keeps the second parameter at its default. Renaming the event string changes what
+        // analytics records.
+        AnalyticsLogger.logEvent$default(this.analytics, "Settings_View", (Object) null, 2, (Object) null);
+    }
+
+    public final void logEmailView() {
+        AnalyticsLogger.logEvent$default(this.analytics, "SettingEmail_View", (Object) null, 2, (Object) null);
+    }
+}

@@ -1,0 +1,189 @@
+package ru.zalvovik.features.settings.impl.presentation
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import ru.zalvovik.common.uicomponents.icons.ChevronRightIcon
+import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.LikeIcon
+import ru.zalvovik.common.uicomponents.icons.QuestionIcon
+import ru.zalvovik.common.uicomponents.icons.SbpIcon
+import ru.zalvovik.features.settings.impl.SettingsResources
+import ru.zalvovik.mobile.designsystem.compose.modifiers.fadeClip
+import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowLabel
+import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowTitle
+import unnamed.ThemeLocals
+
+/**
+ * Each slot is a lambda created once when this object initializes and reused by every caller. The
+ * RowScope receiver means the slots can only be invoked inside a Row.
+ */
+internal object SettingsComposables {
+
+    /**
+     * The test tag strings are how UI tests find these nodes, so renaming a tag breaks the tests
+     * that look it up.
+     */
+    val phoneLabel: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(SettingsResources.data_row_label_phone),
+            modifier = Modifier.testTag("phoneLabel"),
+            color = ThemeLocals.localColors().current.labelTextColor(),
+            style = cpDataRowLabel
+        )
+    }
+    val emailLabel: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(SettingsResources.data_row_label_email),
+            modifier = Modifier.testTag("emailLabel"),
+            color = ThemeLocals.localColors().current.labelTextColor(),
+            style = cpDataRowLabel,
+        )
+    }
+    /**
+     * The chevron is decorative, so contentDescription is null and accessibility services skip it.
+     */
+    val chevronRightEmail: @Composable RowScope.() -> Unit = {
+        Icon(
+            imageVector = ChevronRightIcon.getChevronRightIcon(IconSet),
+            contentDescription = null,
+            modifier = Modifier.testTag("chevronRightEmail"),
+            tint = ThemeLocals.localColors().current.chevronColor()
+        )
+    }
+    val titleSbp: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(SettingsResources.data_row_title_sbp),
+            modifier = Modifier.testTag("titleSbp")
+                .fadeClip(),
+            color = ThemeLocals.localColors().current.titleTextColor(),
+            style = cpDataRowTitle
+        )
+    }
+    /**
+     * Color.Unspecified leaves the vector's own colors untinted. The chevrons, by contrast, take
+     * the theme's chevronColor.
+     */
+    val sbpIcon: @Composable RowScope.() -> Unit = {
+        Icon(
+            imageVector = SbpIcon.getSbp(IconSet),
+            contentDescription = null,
+            modifier = Modifier.testTag("sbpIcon"),
+
+            tint = Color.Unspecified
+        )
+    }
+    val chevronRightSbp: @Composable RowScope.() -> Unit = {
+        Icon(
+            imageVector = ChevronRightIcon.getChevronRightIcon(IconSet),
+            contentDescription = null,
+            modifier = Modifier.testTag("chevronRightSbp"),
+            tint = ThemeLocals.localColors().current.chevronColor()
+        )
+    }
+
+    /**
+     * Limited to one line. titleSbp carries the same fadeClip but sets no maxLines.
+     */
+    val titleRateApp: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(SettingsResources.data_row_title_rate_app),
+            modifier = Modifier.testTag("titleRateApp")
+                .fadeClip(),
+            color = ThemeLocals.localColors().current.titleTextColor(),
+            maxLines = 1,
+            style = cpDataRowTitle
+        )
+    }
+    val rateAppIcon: @Composable RowScope.() -> Unit = {
+        Icon(
+            imageVector = LikeIcon.getIcon(IconSet),
+            contentDescription = null,
+            modifier = Modifier.testTag("rateAppIcon"),
+            tint = Color.Unspecified
+        )
+    }
+    val chevronRightRateApp: @Composable RowScope.() -> Unit = {
+        Icon(
+            imageVector = ChevronRightIcon.getChevronRightIcon(IconSet),
+            contentDescription = null,
+            modifier = Modifier.testTag("chevronRightRateApp"),
+            tint = ThemeLocals.localColors().current.chevronColor()
+        )
+    }
+
+    val titleAbout: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(SettingsResources.data_row_title_about),
+            modifier = Modifier.testTag("titleAbout")
+                .fadeClip(),
+            color = ThemeLocals.localColors().current.titleTextColor(),
+            maxLines = 1,
+            style = cpDataRowTitle
+        )
+    }
+    val aboutIcon: @Composable RowScope.() -> Unit = {
+        Icon(
+            imageVector = QuestionIcon.getIcon(IconSet),
+            contentDescription = null,
+            modifier = Modifier.testTag("aboutIcon"),
+            tint = Color.Unspecified
+        )
+    }
+    val chevronRightAbout: @Composable RowScope.() -> Unit = {
+        Icon(
+            imageVector = ChevronRightIcon.getChevronRightIcon(IconSet),
+            contentDescription = null,
+            modifier = Modifier.testTag("chevronRightAbout"),
+            tint = ThemeLocals.localColors().current.chevronColor()
+        )
+    }
+
+    /**
+     * Uses deleteActionColor rather than titleTextColor to mark the action as destructive. It has
+     * no icon or chevron slot.
+     */
+    val deleteAccountButtonTitle: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(SettingsResources.data_row_title_delete_account),
+            modifier = Modifier.testTag("deleteAccountButtonTitle"),
+            color = ThemeLocals.localColors().current.deleteActionColor(),
+            style = cpDataRowTitle
+        )
+    }
+
+    /**
+     * Safe despite settingsPreviewLambda being declared below: it is read inside the lambda body,
+     * after the object has finished initializing. Moving the reference out of the body would read
+     * it before it is assigned.
+     */
+    val settingsDividerPreviewLambda: @Composable () -> Unit = {
+        Surface(
+            content = settingsPreviewLambda
+        )
+    }
+
+    // Settings screen filled with sample data for previews
+    val settingsPreviewLambda: @Composable () -> Unit = {
+        SettingsContent(
+            state = SettingsState(
+                phone = "+79999999999",
+                email = "test.user@mail.example",
+                emailConfirmationStatusVisible = true,
+                inlineNotificationType = InlineNotificationType.NEED_ENABLE_NOTIFICATIONS
+            ),
+            action = ::noOpAction
+        )
+    }
+
+    /**
+     * Previews discard every event, so taps in a preview do nothing.
+     */
+    private fun noOpAction(event: SettingsEvent) { }
+}

@@ -1,0 +1,6 @@
+package ru.zalvovik.features.settings.impl.presentation;
+
+public abstract class SettingsLazyClassKey {
+    // Fully qualified name of the keyed class
+    public static String className = "ru.zalvovik.features.settings.impl.presentation.p1";
+}

@@ -1,0 +1,34 @@
+package ru.zalvovik.features.settings.impl.presentation.dialogs.blocked;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.l;
+
+import ru.zalvovik.core.navigation.old.FragmentScreen2;
+
+/**
+ * Навигационный экран диалога блокировки.
+ */
+public final class BlockedDialogScreen extends FragmentScreen2 {
+    /**
+     * The blocked and need-withdraw dialog screens both use priority 8.
+     */
+    public static final int SCREEN_PRIORITY = 8;
+	
+    /**
+     * Shared stateless instance; every navigation reuses this object.
+     */
+    public static final BlockedDialogScreen INSTANCE = new BlockedDialogScreen();
+
+    /**
+     * Delegates to createFragment, so both entry points return a fresh dialog on each call.
+     */
+    @Override
+    public Fragment c() {
+		return createFragment();
+	}
+
+    @Override
+    public l createFragment() {
+        return BlockedAccountDialog.Companion.newInstance();
+    }
+}

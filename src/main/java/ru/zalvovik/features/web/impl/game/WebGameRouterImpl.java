@@ -1,0 +1,44 @@
+package ru.zalvovik.features.web.impl.game;
+
+import ru.zalvovik.core.navigation.NavigationScreenOwner;
+import ru.zalvovik.core.navigation.old.MainRouter;
+import ru.zalvovik.features.web.api.WebGameParams;
+import ru.zalvovik.features.web.api.WebGameRouter;
+
+/**
+ * Реализация роутера для навигации к экрану веб-игры.
+ */
+public final class WebGameRouterImpl implements WebGameRouter, NavigationScreenOwner {
+
+	public final MainRouter navigator;
+
+	public WebGameRouterImpl(MainRouter navigator) {
+		this.navigator = navigator;
+	}
+
+	/**
+	 * Each call returns a new screen; screens are not cached.
+	 */
+	public ru.terrakok.cicerone.android.support.a createScreen(WebGameParams params) {
+		return new WebGameScreen(params);
+	}
+
+	public void navigateTo(WebGameParams params) {
+		navigator.f(createScreen(params));
+	}
+
+	@Override
+	public void navigate(Object args) {
+		navigateTo((WebGameParams) args);
+	}
+
+	@Override
+	public ru.terrakok.cicerone.android.support.a getScreen() {
+		return NavigationScreenOwner.super.getScreen();
+	}
+
+	@Override
+	public ru.terrakok.cicerone.android.support.a buildScreen(Object args) {
+		return createScreen((WebGameParams) args);
+	}
+}

@@ -1,0 +1,9 @@
+package ru.zalvovik.inappupdate
+
+/**
+ * Both states are singletons, so checks can use identity.
+ */
+internal sealed class InAppUpdateState {
+    object Pending : InAppUpdateState()
+    object Completed : InAppUpdateState()
+}

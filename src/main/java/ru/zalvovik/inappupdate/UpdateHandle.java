@@ -1,0 +1,6 @@
+package ru.zalvovik.inappupdate;
+
+/**
+ * Marker type with no members.
+ */
+public interface UpdateHandle {}

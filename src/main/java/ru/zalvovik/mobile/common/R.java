@@ -1,0 +1,6 @@
+package ru.zalvovik.mobile.common;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,12 @@
+package ru.zalvovik.mobile.core.emailconfirmation.data
+
+/**
+ * Хранилище токенов
+ */
+internal interface EmailConfirmationTokenStorage {
+
+    /**
+     * Токен, передаваемый в заголовке при смене E-mail.
+     */
+    var emailChangeGrantToken: String?
+}

@@ -1,0 +1,12 @@
+package ru.zalvovik.mobile.core.fee.domain
+
+import ru.zalvovik.mobile.core.api.ApiException
+
+internal interface FeesRepository {
+
+    /**
+     * Метод получения комиссий с клиента платежа по сумме.
+     */
+    @Throws(ApiException::class)
+    suspend fun getFeesByAmount(request: FeesByAmountRequest): FeesByAmountResponse
+}

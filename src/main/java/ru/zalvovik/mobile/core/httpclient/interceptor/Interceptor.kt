@@ -1,0 +1,12 @@
+package ru.zalvovik.mobile.core.httpclient.interceptor
+
+import io.ktor.client.request.HttpRequestBuilder
+import ru.zalvovik.mobile.core.httpclient.HttpResponse
+
+/**
+ * Both hooks default to no-op, so implementations override only what they need.
+ */
+interface Interceptor {
+    fun interceptRequest(request: HttpRequestBuilder) = Unit
+    fun interceptResponse(response: HttpResponse) = Unit
+}

@@ -1,0 +1,12 @@
+package ru.zalvovik.mobile.core.paymentsummary.domain
+
+import kotlinx.serialization.Serializable
+
+/**
+ * If the JSON omits a field, it decodes to false through these defaults.
+ */
+@Serializable
+internal data class FooterLayout(
+    val hasOffer: Boolean = false,
+    val hasSecurityInfo: Boolean = false
+)

@@ -1,0 +1,11 @@
+package ru.zalvovik.mobile.core.registration.domain
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoded from /registration/customerInfo and holds only the phone.
+ */
+@Serializable
+internal data class CustomerInfo(
+    val phone: String,
+)

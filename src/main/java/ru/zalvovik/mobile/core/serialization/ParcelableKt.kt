@@ -1,0 +1,6 @@
+package ru.zalvovik.mobile.core.serialization
+
+/**
+ * Common declaration; each platform must supply a matching actual annotation.
+ */
+expect annotation class Parcelable()

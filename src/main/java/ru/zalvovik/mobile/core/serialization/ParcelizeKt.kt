@@ -1,0 +1,11 @@
+package ru.zalvovik.mobile.core.serialization
+
+/**
+ * Limited to classes and files, so common code can mark types or whole files.
+ */
+@Target(
+    AnnotationTarget.CLASS,
+    AnnotationTarget.FILE,
+)
+@MustBeDocumented
+expect annotation class Parcelize()

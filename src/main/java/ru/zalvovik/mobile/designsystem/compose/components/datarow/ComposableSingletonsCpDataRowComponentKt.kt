@@ -1,0 +1,93 @@
+package ru.zalvovik.mobile.designsystem.compose.components.datarow
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import org.jetbrains.compose.resources.painterResource
+import ru.lorletro.mobile.design_system_compose.generated.resources.DrawableReceiver
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpArrowLeft
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcNotificationClose
+import ru.zalvovik.mobile.designsystem.compose.components.balance.CpBalanceComponent
+import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXxsHorizontalSpacer
+import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowLabel
+import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowTitle
+import unnamed.ThemeLocals
+
+@Suppress("ktlint")
+object ComposableSingletonsCpDataRowComponentKt {
+    /**
+     * The ColumnScope receiver lets slot content use column-scoped modifiers. The title comes
+     * first, then the spacer, then the balance.
+     */
+    val `lambda-1`: @Composable ColumnScope.() -> Unit = @Composable {
+        Text(
+            text = "Title",
+            color = ThemeLocals.current.titleColor,
+            style = cpDataRowTitle,
+        )
+        CpXxsHorizontalSpacer()
+        // The balance is passed as a ready string with a comma decimal separator; nothing here
+        // formats a number.
+        CpBalanceComponent(
+            balance = "0,00",
+            enabled = true,
+        )
+    }
+
+    val `lambda-2`: @Composable ColumnScope.() -> Unit = @Composable {
+        Text(
+            text = "Label",
+            color = ThemeLocals.current.labelColor,
+            style = cpDataRowLabel,
+        )
+    }
+
+    val `lambda-3`: @Composable ColumnScope.() -> Unit = @Composable {
+        Text(
+            text = "Subtitle",
+            color = ThemeLocals.current.labelColor,
+            style = cpDataRowLabel,
+        )
+    }
+
+    val `lambda-4`: @Composable ColumnScope.() -> Unit = @Composable {
+        Icon(
+            painter = painterResource(DrawableReceiver.cpIcNotificationClose),
+            contentDescription = "Icon",
+            tint = ThemeLocals.current.iconColor,
+        )
+    }
+
+    val `lambda-5`: @Composable ColumnScope.() -> Unit = @Composable {
+        Icon(
+            painter = painterResource(DrawableReceiver.cpArrowLeft),
+            contentDescription = "Icon",
+            tint = ThemeLocals.current.iconColor,
+        )
+    }
+
+    /**
+     * Fills all five slots of CpDataRowComponent, giving the fullest layout. Each slot is a val of
+     * this object, so the same lambda instance is passed on every recomposition.
+     */
+    val `lambda-6`: @Composable () -> Unit = @Composable {
+        CpDataRowComponent(
+            titleSlot = ComposableSingletonsCpDataRowComponentKt.`lambda-1`,
+            label = ComposableSingletonsCpDataRowComponentKt.`lambda-2`,
+            subtitle = ComposableSingletonsCpDataRowComponentKt.`lambda-3`,
+            reloadIconOrClose = ComposableSingletonsCpDataRowComponentKt.`lambda-4`,
+            icon = ComposableSingletonsCpDataRowComponentKt.`lambda-5`,
+            onClick = {},
+        )
+    }
+
+    /**
+     * Surface supplies the background behind the row. The texts and icons set their own colours
+     * from ThemeLocals.
+     */
+    val `lambda-7`: @Composable () -> Unit = @Composable {
+        Surface(content = ComposableSingletonsCpDataRowComponentKt.`lambda-6`)
+    }
+}

@@ -1,0 +1,25 @@
+package ru.zalvovik.mobile.designsystem.compose.components.datarow
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import unnamed.LocalAppTheme
+
+public object CpDataRowComponentDefaults {
+
+    /**
+     * The defaults read LocalAppTheme.current, so this can only be called from a composable. The
+     * label shares the subtitle's secondary text color unless overridden.
+     */
+    @Composable
+    public fun cpDataRowComponentColors(
+        titleColor: Color = LocalAppTheme.current.primaryTextColor,
+        subtitleColor: Color = LocalAppTheme.current.secondaryTextColor,
+        labelColor: Color = LocalAppTheme.current.secondaryTextColor,
+    ): CpDataRowComponentColors {
+        return CpDataRowComponentColors(
+            titleColor = titleColor,
+            subtitleColor = subtitleColor,
+            labelColor = labelColor
+        )
+    }
+}

@@ -1,0 +1,71 @@
+package ru.zalvovik.mobile.designsystem.compose.components.notificationinline
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import org.jetbrains.compose.resources.stringResource
+import ru.lorletro.mobile.design_system_compose.generated.resources.StringReceiver
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpOk
+import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.base.CpNotificationInlineComponent
+import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.base.CpNotificationInlineType
+
+/**
+ * Neutral variant for plain text: fixes the type to NEUTRAL and passes every other argument
+ * through unchanged. Both the close button and the action button are requested by default, with
+ * no-op callbacks. The default button label is read through stringResource during composition, so
+ * it follows the current locale.
+ */
+@Composable
+fun CpNeutralNotificationInlineComponent(
+    text: String,
+    modifier: Modifier = Modifier,
+    subtitle: String? = null,
+    showCloseButton: Boolean = true,
+    isCompact: Boolean = false,
+    buttonText: String = stringResource(StringReceiver.cpOk),
+    onButtonClick: () -> Unit = { },
+    showButton: Boolean = true,
+    isDisabled: Boolean = false,
+    onCloseClick: () -> Unit = { },
+) = CpNotificationInlineComponent(
+    type = CpNotificationInlineType.NEUTRAL,
+    text = text,
+    modifier = modifier,
+    subtitle = subtitle,
+    showCloseButton = showCloseButton,
+    isCompact = isCompact,
+    buttonText = buttonText,
+    onButtonClick = onButtonClick,
+    showButton = showButton,
+    isDisabled = isDisabled,
+    onCloseClick = onCloseClick,
+)
+
+/**
+ * Same as the String overload but takes styled text. Keep its defaults in step with that overload.
+ */
+@Composable
+fun CpNeutralNotificationInlineComponent(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    subtitle: String? = null,
+    showCloseButton: Boolean = true,
+    isCompact: Boolean = false,
+    buttonText: String = stringResource(StringReceiver.cpOk),
+    onButtonClick: () -> Unit = { },
+    showButton: Boolean = true,
+    isDisabled: Boolean = false,
+    onCloseClick: () -> Unit = { },
+) = CpNotificationInlineComponent(
+    type = CpNotificationInlineType.NEUTRAL,
+    text = text,
+    modifier = modifier,
+    subtitle = subtitle,
+    showCloseButton = showCloseButton,
+    isCompact = isCompact,
+    buttonText = buttonText,
+    onButtonClick = onButtonClick,
+    showButton = showButton,
+    isDisabled = isDisabled,
+    onCloseClick = onCloseClick,
+)

@@ -1,0 +1,13 @@
+package ru.zalvovik.mobile.designsystem.compose.components.separators
+
+import androidx.compose.runtime.Composable
+
+/**
+ * One lambda instance held by this object, passed as the preview's content.
+ */
+internal object ComposableSingletonsCpHorizontalSeparatorComponentKt {
+  // Content shown inside the theme in the horizontal separator preview.
+  internal val previewContent: @Composable () -> Unit = {
+    CpHorizontalSeparatorComponent()
+  }
+}

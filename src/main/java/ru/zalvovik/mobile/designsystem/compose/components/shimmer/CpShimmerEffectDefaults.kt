@@ -1,0 +1,22 @@
+package ru.zalvovik.mobile.designsystem.compose.components.shimmer
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import unnamed.LocalAppTheme
+
+object CpShimmerEffectDefaults {
+    @Composable
+    fun cpShimmerEffectGradientColors(): List<Color> {
+        // Opaque ends around one transparent stop form the moving gap. The symmetric order makes
+        // opposite angles look alike.
+        return listOf(
+            LocalAppTheme.current.shimmerColor.copy(alpha = 1f),
+            LocalAppTheme.current.shimmerColor.copy(alpha = 1f),
+            LocalAppTheme.current.shimmerColor.copy(alpha = 0.85f),
+            LocalAppTheme.current.shimmerColor.copy(alpha = 0f),
+            LocalAppTheme.current.shimmerColor.copy(alpha = 0.85f),
+            LocalAppTheme.current.shimmerColor.copy(alpha = 1f),
+            LocalAppTheme.current.shimmerColor.copy(alpha = 1f),
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package ru.zalvovik.mobile.designsystem.compose.components.subheader
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceSm
+import ru.zalvovik.mobile.designsystem.compose.textstyles.cpHeadingSm
+import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
+import unnamed.ThemeLocals
+
+@Composable
+fun CpSubHeaderComponent(text: String, modifier: Modifier = Modifier) {
+    // Bottom padding is smaller than the other sides, so the gap to the content below is tighter.
+    // The caller's modifier is applied outside this padding.
+    Text(
+        text = text,
+        modifier = modifier.padding(start = cpSpaceLg, end = cpSpaceLg, top = cpSpaceLg, bottom = cpSpaceSm),
+        color = ThemeLocals.getLocalAppTheme().current.secondaryTextColor,
+        style = cpHeadingSm,
+    )
+}
+
+@Composable
+private fun CpSubHeaderComponent_Preview() {
+    ZalvovikTheme(content = ComposableSingletonsCpSubHeaderComponent.previewContent)
+}

@@ -1,0 +1,9 @@
+package ru.zalvovik.mobile.designsystem.compose.utils
+
+import android.os.Build
+
+/**
+ * Blur render effects need Android 12 (API 31) or later.
+ */
+internal actual fun supportsBlur(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+internal actual fun supportsVariationFonts(): Boolean = true

@@ -1,0 +1,1 @@
+package ru.zalvovik.mobile.paymentsdk.internal.core.di

@@ -1,0 +1,6 @@
+package ru.zalvovik.mobile.paymentsdk.internal.core.navigation
+
+/**
+ * Команда навигации
+ */
+internal interface RouterCommand

@@ -1,0 +1,7 @@
+package ru.zalvovik.mobile.paymentsdk.internal.core.ui.navigation.command
+
+import ru.zalvovik.mobile.paymentsdk.internal.core.navigation.RouterCommand
+import ru.zalvovik.mobile.paymentsdk.internal.core.ui.navigation.DialogScreen
+
+/** Показать диалоговое окно */
+class DialogCommand(val screen: DialogScreen) : RouterCommand

@@ -1,0 +1,7 @@
+package ru.zalvovik.mobile.paymentsdk.internal.core.ui.navigation.command
+
+import ru.zalvovik.mobile.paymentsdk.internal.core.navigation.RouterCommand
+import ru.zalvovik.mobile.paymentsdk.internal.core.navigation.Screen
+
+/** Открыть следующий экран */
+class Forward(val screen: Screen) : RouterCommand

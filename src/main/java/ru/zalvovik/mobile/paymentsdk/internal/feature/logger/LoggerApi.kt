@@ -1,0 +1,9 @@
+package ru.zalvovik.mobile.paymentsdk.internal.feature.logger
+
+/**
+ * Gives the composite logger and a factory for tagged loggers.
+ */
+interface LoggerApi {
+    val compositeLogger: CompositeLogger
+    val loggerFactory: LoggerFactory
+}

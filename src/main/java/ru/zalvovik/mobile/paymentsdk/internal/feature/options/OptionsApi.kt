@@ -1,0 +1,14 @@
+package ru.zalvovik.mobile.paymentsdk.internal.feature.options
+
+import ru.zalvovik.mobile.paymentsdk.internal.feature.options.domain.OptionsRepository
+
+/**
+ * Бизнес-логика работы с настройками
+ */
+interface OptionsApi {
+
+    /**
+     * Репозиторий для работы с настройками
+     */
+    val optionsRepository: OptionsRepository
+}

@@ -1,0 +1,9 @@
+package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentation
+
+/**
+ * Has no state, so one object serves and always returns the same text.
+ */
+private object GotFormActionLog : () -> String {
+    override fun invoke(): String =
+        "Got form action"
+}

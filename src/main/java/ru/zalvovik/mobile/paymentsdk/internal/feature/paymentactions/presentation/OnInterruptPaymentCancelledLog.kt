@@ -1,0 +1,13 @@
+package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentation
+
+/**
+ * Лог [PaymentActionsViewModel.onInterruptPaymentDialogResult].
+ */
+private object OnInterruptPaymentCancelledLog : () -> String {
+    /**
+     * Fixed message for the cancel branch. The continue branch has its own log object.
+     */
+    override fun invoke(): String {
+        return "User cancelled payment"
+    }
+}

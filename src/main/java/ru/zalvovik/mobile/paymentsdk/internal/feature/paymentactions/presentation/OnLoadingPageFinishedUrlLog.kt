@@ -1,0 +1,10 @@
+package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentation
+
+private class OnLoadingPageFinishedUrlLog(
+    private val url: String
+) : () -> String {
+    override fun invoke(): String {
+        // Quotes make an empty URL visible: it logs as "onLoadingPageFinished: url=''".
+        return "onLoadingPageFinished: url='${url}'"
+    }
+}

@@ -1,0 +1,11 @@
+package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentation
+
+private class OnReceivedErrorCodeLog(
+    private val errorCode: Int,
+    private val description: String
+) : () -> String {
+    override fun invoke(): String {
+        // Code and description appear on one line, in that order, comma separated.
+        return "onReceivedError(): errorCode=$errorCode, description=$description"
+    }
+}

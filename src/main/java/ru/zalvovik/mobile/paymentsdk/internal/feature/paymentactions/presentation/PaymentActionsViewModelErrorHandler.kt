@@ -1,0 +1,10 @@
+package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentation
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Обработка ошибок потока: ошибки игнорируются.
+ */
+private suspend fun <T> FlowCollector<T>.handlePaymentActionsError(error: Throwable) {
+    // обработка не требуется
+}

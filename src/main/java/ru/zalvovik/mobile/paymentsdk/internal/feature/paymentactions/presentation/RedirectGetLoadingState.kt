@@ -1,0 +1,24 @@
+package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentation
+
+import ru.zalvovik.mobile.paymentsdk.internal.core.ui.ResourceString
+import ru.zalvovik.mobile.paymentsdk.internal.core.ui.customview.LoaderViewState
+import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.domain.PaymentAction
+
+/**
+ * The action must be PaymentAction.RedirectGet, or invoke throws ClassCastException.
+ */
+private class RedirectGetLoadingState(
+    private val action: PaymentAction,
+) : (PaymentActionsViewState) -> PaymentActionsViewState {
+
+    override fun invoke(state: PaymentActionsViewState): PaymentActionsViewState {
+        // Shows the action's own title and message as Raw text and drops any wait-for-client view.
+        return state.copy(
+            loader = LoaderViewState.Loading(
+                title = ResourceString.Raw((action as PaymentAction.RedirectGet).title),
+                message = ResourceString.Raw((action as PaymentAction.RedirectGet).message)
+            ),
+            waitForClient = null,
+        )
+    }
+}

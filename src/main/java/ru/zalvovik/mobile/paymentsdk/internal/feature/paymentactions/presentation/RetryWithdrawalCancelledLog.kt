@@ -1,0 +1,13 @@
+package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentation
+
+/**
+ * Лог [PaymentActionsViewModel.onRetryCompleteWithdrawalConfirmationResult].
+ */
+private object RetryWithdrawalCancelledLog : () -> String {
+    /**
+     * Fixed message for the cancel choice of the withdrawal confirmation retry.
+     */
+    override fun invoke(): String {
+        return "User cancelled confirming withdrawal"
+    }
+}

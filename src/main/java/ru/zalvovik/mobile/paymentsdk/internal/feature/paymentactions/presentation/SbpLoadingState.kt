@@ -1,0 +1,24 @@
+package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentation
+
+import ru.zalvovik.mobile.paymentsdk.internal.core.ui.ResourceString
+import ru.zalvovik.mobile.paymentsdk.internal.core.ui.customview.LoaderViewState
+import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.domain.PaymentAction
+
+/**
+ * The action must be PaymentAction.Sbp, or invoke throws ClassCastException.
+ */
+private class SbpLoadingState(
+    private val action: PaymentAction,
+) : (PaymentActionsViewState) -> PaymentActionsViewState {
+
+    override fun invoke(state: PaymentActionsViewState): PaymentActionsViewState {
+        // Unlike most loading states here, waitForClient is kept, so an open confirmation view
+        // stays.
+        return state.copy(
+            loader = LoaderViewState.Loading(
+                title = ResourceString.Raw((action as PaymentAction.Sbp).title),
+                message = ResourceString.Raw((action as PaymentAction.Sbp).message)
+            ),
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentation
+
+import android.net.http.SslError
+
+/**
+ * Logs the whole SslError through its string form, built only when invoked.
+ */
+private class SslErrorFullLog(
+    private val sslError: SslError
+) : () -> String {
+    override fun invoke(): String = "onReceivedSslError: full error content $sslError"
+}

@@ -1,0 +1,76 @@
+package ru.zalvovik.mobile.paymentsdk.internal.feature.sberpay.data
+
+import ru.zalvovik.mobile.paymentsdk.internal.feature.dradadex.api.domain.DradadexWrapper
+import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.data.PaymentRepository
+import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.data.PaymentSummary
+import ru.zalvovik.mobile.paymentsdk.internal.feature.webpayment.data.StartPocketRequest
+import ru.zalvovik.mobile.paymentsdk.internal.feature.webpayment.data.WebPaymentApiService
+
+/**
+ * Every request goes to startPocketPayment with the summary's channel and current Dradadex
+ * session id; only the fields below differ.
+ */
+internal class SberPayRepository(
+    private val webPaymentApiService: WebPaymentApiService,
+    private val dradadexWrapper: DradadexWrapper,
+    private val paymentRepository: PaymentRepository,
+) {
+
+    /**
+     * Uses a saved pocket: sends its id, leaves rememberPocket null, takes the phone from the
+     * summary, and puts the return deeplink in httpUserAgent.
+     */
+    suspend fun payWithExistingPocket(sberbankPocketId: String, paymentId: String, paymentSummary: PaymentSummary) {
+        webPaymentApiService.startPocketPayment(
+            paymentId = paymentId,
+            startPocketRequest = StartPocketRequest(
+                channel = paymentSummary.channel,
+                null,
+                rememberPocket = null,
+                customerPhone = paymentSummary.customerPhone,
+                httpUserAgent = paymentRepository.generateReturnDeeplink(),
+                deviceInfo = dradadexWrapper.getSessionId(),
+                sberbankPocketId = sberbankPocketId,
+            ),
+        )
+    }
+
+    /**
+     * Phone comes from the argument, not the summary; no return deeplink or target app is sent.
+     */
+    suspend fun sendInvoiceViaPush(phoneNumber: String, paymentId: String, rememberPocket: Boolean, paymentSummary: PaymentSummary) {
+        webPaymentApiService.startPocketPayment(
+            paymentId = paymentId,
+            startPocketRequest = StartPocketRequest(
+                channel = paymentSummary.channel,
+                null,
+                rememberPocket = rememberPocket,
+                deviceInfo = dradadexWrapper.getSessionId(),
+                customerPhone = phoneNumber,
+            ),
+        )
+    }
+
+    /**
+     * Targets the SBOL app and sends the return deeplink.
+     */
+    suspend fun sendInvoiceViaSbolDeeplink(paymentId: String, paymentSummary: PaymentSummary, rememberPocket: Boolean) {
+        webPaymentApiService.startPocketPayment(
+            paymentId = paymentId,
+            startPocketRequest = StartPocketRequest(
+                channel = paymentSummary.channel,
+                null,
+                rememberPocket = rememberPocket,
+                customerPhone = paymentSummary.customerPhone,
+                httpUserAgent = paymentRepository.generateReturnDeeplink(),
+                deviceInfo = dradadexWrapper.getSessionId(),
+                targetBankApp = SBOL_APP,
+            ),
+        )
+    }
+
+    private companion object {
+
+        const val SBOL_APP = "SBOL"
+    }
+}

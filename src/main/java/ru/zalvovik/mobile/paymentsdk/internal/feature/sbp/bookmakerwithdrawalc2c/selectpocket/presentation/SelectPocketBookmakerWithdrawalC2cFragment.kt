@@ -1,0 +1,101 @@
+package ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.bookmakerwithdrawalc2c.selectpocket.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.view.isVisible
+
+import ru.zalvovik.mobile.paymentsdk.databinding.CpFragmentSbpBookmakerWithdrawalC2cSelectPocketBinding
+import ru.zalvovik.mobile.paymentsdk.internal.core.ui.BaseViewModelFragment
+import ru.zalvovik.mobile.paymentsdk.internal.core.ui.viewModelsFactory
+import ru.zalvovik.mobile.paymentsdk.internal.core.ui.withArgs
+import ru.zalvovik.mobile.paymentsdk.internal.core.ui.ext.render
+import ru.zalvovik.mobile.paymentsdk.internal.feature.pockets.data.Pocket
+import ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.bookmakerwithdrawalc2c.selectpocket.di.SelectPocketBookmakerWithdrawalC2cComponent
+import ru.zalvovik.mobile.paymentsdk.internal.feature.splash.domain.PaymentScenarioInfo
+
+internal class SelectPocketBookmakerWithdrawalC2cFragment :
+    BaseViewModelFragment<CpFragmentSbpBookmakerWithdrawalC2cSelectPocketBinding>() {
+
+    /**
+     * Lazy, so the arguments are only read once the component is first needed. Missing arguments
+     * throw, so create the fragment through newInstance().
+     */
+    private val component by lazy {
+        SelectPocketBookmakerWithdrawalC2cComponent.create(
+            paymentScenarioInfo = requireArguments().getParcelable(ARG_PAYMENT_SCENARIO_INFO)!!,
+            pockets = requireArguments().getParcelableArrayList(ARG_POCKETS)!!
+        )
+    }
+
+    /**
+     * The factory lambda is the only place the component's view model getter is read.
+     */
+    private val viewModel: SelectPocketBookmakerWithdrawalC2cViewModel by viewModelsFactory {
+        component.selectPocketBookmakerWithdrawalC2cViewModel
+    }
+
+    /**
+     * Each click hands the tapped item's state to the view model, which decides the new selection.
+     */
+    private val adapter by lazy {
+        createAdapter { path: SbpPocketViewState ->
+            viewModel.onPocketClick(path)
+        }
+    }
+
+    override val bindingInflater: (LayoutInflater) -> CpFragmentSbpBookmakerWithdrawalC2cSelectPocketBinding
+        get() = CpFragmentSbpBookmakerWithdrawalC2cSelectPocketBinding::inflate
+
+    /**
+     * Every render pushes the full pocket list to the adapter and resets announcement visibility
+     * and text.
+     */
+    private fun render(viewState: SelectPocketBookmakerWithdrawalC2cViewState) = binding.run {
+        paymentDetails.render(viewState.paymentInfoViewState)
+        announcements.isVisible = viewState.showAnnouncements
+        announcements.setDescription(viewState.announcementsText)
+        adapter.setItems(viewState.pockets)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.run {
+            topAppBar.setOnNavigationIconClickListener {
+                viewModel.onBackClick()
+            }
+            paymentDetails.setOnClickListener {
+                viewModel.onLegalInfoClick()
+            }
+            announcements.setOnCloseClickListener {
+                viewModel.onCloseAnnouncementsClick()
+            }
+            recyclerView.adapter = adapter
+            mainButton.setOnClickListener {
+                viewModel.onMainButtonClick()
+            }
+        }
+        // Observation starts only after all listeners and the adapter are attached.
+        observeViewState(viewModel, ::render)
+    }
+
+    companion object {
+
+        private const val ARG_PAYMENT_SCENARIO_INFO = "ARG_PAYMENT_SCENARIO_INFO"
+        private const val ARG_POCKETS = "ARG_POCKETS"
+
+        /**
+         * Pockets must arrive in a form that getParcelableArrayList can read back under
+         * ARG_POCKETS.
+         */
+        fun newInstance(
+            paymentScenarioInfo: PaymentScenarioInfo,
+            pockets: List<Pocket>,
+        ): SelectPocketBookmakerWithdrawalC2cFragment = SelectPocketBookmakerWithdrawalC2cFragment().withArgs(
+            ARG_PAYMENT_SCENARIO_INFO to paymentScenarioInfo,
+            ARG_POCKETS to pockets
+        )
+
+    }
+
+}

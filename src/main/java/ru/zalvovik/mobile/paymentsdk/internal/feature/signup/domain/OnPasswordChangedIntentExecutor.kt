@@ -1,0 +1,34 @@
+package ru.zalvovik.mobile.paymentsdk.internal.feature.signup.domain
+
+import com.dravotra.mvi.IntentExecutorDelegate
+import com.dravotra.mvi.SuspendDelegationExecutor
+import ru.zalvovik.mobile.paymentsdk.internal.core.util.EmailValidator
+
+class OnPasswordChangedIntentExecutor(
+    private val emailValidator: EmailValidator,
+    private val passwordValidator: PasswordValidator
+) : IntentExecutorDelegate<SignUpStore.Intent, SignUpStore.State, SignUpStoreFactory.Result, SignUpStore.Label> {
+    override suspend fun executeIntent(
+        intent: SignUpStore.Intent,
+        executor: SuspendDelegationExecutor<in SignUpStore.Intent, *, SignUpStore.State, SignUpStoreFactory.Result, SignUpStore.Label>
+    ) {
+        // The password is taken from the intent, not from state, because state still holds the
+        // previous value.
+        if (intent !is SignUpStore.Intent.OnPasswordChanged) return
+
+        // Each rule is reported separately so the UI can show which requirements are met. The
+        // button also needs the stored email to be valid, mirroring the check done on email
+        // changes.
+        executor.dispatch(
+            SignUpStoreFactory.Result.PasswordChanged(
+                password = intent.password,
+                hasMinSymbols = passwordValidator.hasMinSymbols(password = intent.password),
+                hasOneLatinCapitalLetter = passwordValidator.hasOneLatinCapitalLetter(password = intent.password),
+                hasOneSmallLatinLetter = passwordValidator.hasOneSmallLatinLetter(password = intent.password),
+                hasOneDigit = passwordValidator.hasOneDigit(password = intent.password),
+                hasOneSpecialCharacter = passwordValidator.hasOneSpecialCharacter(password = intent.password),
+                isButtonEnabled = emailValidator.isEmailValid(email = executor.getState().email) && passwordValidator.isPasswordValid(password = intent.password)
+            )
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package ru.zalvovik.mobile.paymentsdk.internal.feature.stompclient
+
+interface StompClientApi {
+    /**
+     * Implemented by StompClientComponent, one instance per paymentId.
+     */
+    val stompClient: StompClient
+}

@@ -1,0 +1,19 @@
+package ru.zalvovik.mobile.paymentsdk.internal.feature.wallet.presentation
+
+import com.dravotra.mvi.BaseView
+import com.arkivanov.mvikotlin.rx.Disposable
+import com.arkivanov.mvikotlin.rx.Observer
+
+import ru.zalvovik.mobile.paymentsdk.internal.feature.wallet.domain.WalletStore
+
+interface WalletView : BaseView<WalletStore.State, WalletStore.Intent> {
+
+    override fun events(observer: Observer<WalletStore.Intent>): Disposable
+
+    /**
+     * Takes Any rather than WalletStore.State, so implementations must check the model's type
+     * themselves.
+     */
+    override fun render(model: Any)
+
+}

@@ -1,0 +1,68 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import ru.zalvovik.mobile.designsystem.component.CpButtonComponent;
+import ru.zalvovik.mobile.designsystem.component.CpTopAppBarComponent;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.SbpLogoView;
+
+/**
+ * View binding holding the views of the screen with the logo, three buttons and texts.
+ */
+public final class SbpScreenBinding implements ViewBinding {
+    public final ConstraintLayout rootLayout;
+
+    public final CpButtonComponent primaryButton;
+
+    public final MaterialTextView titleText;
+
+    public final MaterialTextView subtitleText;
+
+    public final SbpLogoView sbpLogo;
+
+    public final CpButtonComponent secondaryButton;
+
+    public final ImageView iconImage;
+
+    public final CpButtonComponent tertiaryButton;
+
+    public final TextView descriptionText;
+
+    public final CpTopAppBarComponent topAppBar;
+
+    /**
+     * Three CpButtonComponent and two MaterialTextView parameters share types, so swapped
+     * arguments still compile. Keep call sites in this order.
+     */
+    public SbpScreenBinding(ConstraintLayout rootView,
+                            CpButtonComponent primaryButton, MaterialTextView titleText,
+                            MaterialTextView subtitleText, SbpLogoView sbpLogo,
+                            CpButtonComponent secondaryButton, ImageView iconImage,
+                            CpButtonComponent tertiaryButton, TextView descriptionText,
+                            CpTopAppBarComponent topAppBar) {
+        this.rootLayout = rootView;
+        this.primaryButton = primaryButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.sbpLogo = sbpLogo;
+        this.secondaryButton = secondaryButton;
+        this.iconImage = iconImage;
+        this.tertiaryButton = tertiaryButton;
+        this.descriptionText = descriptionText;
+        this.topAppBar = topAppBar;
+    }
+
+    @Override
+    public final View getRoot() {
+        // The constraint layout is the root.
+        return this.rootLayout;
+    }
+
+}

@@ -1,0 +1,23 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+internal class ViewModelDelegate(val initializer: () -> ViewModel) : ReadOnlyProperty<ViewModelStoreOwner, ViewModel> {
+
+    /**
+     * Created once per delegate and reused on every read of the property.
+     */
+    val viewModelFactory = ViewModelFactory(this)
+
+    /**
+     * Each read goes through the owner's ViewModelStore, so repeated reads return the instance
+     * already stored there.
+     */
+    override operator fun getValue(thisRef: ViewModelStoreOwner, property: KProperty<*>) =
+        ViewModelProvider(owner = thisRef, factory = viewModelFactory).get(ViewModel::class.java)
+}

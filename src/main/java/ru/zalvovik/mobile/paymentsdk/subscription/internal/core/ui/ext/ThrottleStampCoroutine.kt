@@ -1,0 +1,5 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ext
+
+/** Установка отметки времени последнего обращения. */
+internal fun throttleStamp() =
+    idGenerator.set(System.currentTimeMillis())

@@ -1,0 +1,7 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class UtilsHolder {
+}

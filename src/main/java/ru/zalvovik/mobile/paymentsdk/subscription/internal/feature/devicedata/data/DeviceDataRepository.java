@@ -1,0 +1,62 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.devicedata.data;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+
+import java.lang.reflect.Field;
+
+import kotlin.t;
+import kotlin.u;
+
+import com.dravotra.mvi.subscription.common.SubscriptionComponent;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.devicedata.domain.DeviceDataSource;
+
+/**
+ * Reports device facts as display strings; values unavailable or null on the device become
+ * "Unknown".
+ */
+public final class DeviceDataRepository implements DeviceDataSource {
+
+    public final Context context;
+    public final SubscriptionComponent settings;
+
+    public DeviceDataRepository(Context context, SubscriptionComponent host) {
+        this.context = context;
+        this.settings = host;
+    }
+
+    public final String getAndroidId() {
+        String androidId = null;
+        Object result;
+
+        // Any Throwable from the settings read is caught here, so this method does not throw.
+        try {
+            t.a androidIdResult = t.c;
+            result = t.b(Settings.Secure.getString(this.context.getContentResolver(), "android_id"));
+        } catch (Throwable error) {
+            t.a androidIdError = t.c;
+            result = t.b(u.a(error));
+        }
+
+        if (!t.g(result)) {
+            androidId = (String) result;
+        }
+
+        // A null id is returned as the text "Unknown", so callers never receive null.
+        return androidId == null ? "Unknown" : androidId;
+    }
+
+    public final String getDeviceModel() {
+        StringBuilder builder = new StringBuilder();
+        // Manufacturer "Google" and model "Pixel 7" give "Google Pixel 7".
+        return builder.append(Build.MANUFACTURER).append(" ").append(Build.MODEL).toString();
+    }
+
+    public final String getAndroidVersion() {
+        StringBuilder builder = new StringBuilder();
+        Field[] fields = Build.VERSION_CODES.class.getFields();
+        // Gives "Android " plus the name of the VERSION_CODES field at index SDK_INT.
+        return builder.append("Android ").append(fields[Build.VERSION.SDK_INT].getName()).toString();
+    }
+}

@@ -1,0 +1,18 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di
+
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.CompositeLogger
+
+internal class CompositeLoggerFactory(
+    private val component: LoggerComponent
+) : Function0<CompositeLogger> {
+
+    override fun invoke(): CompositeLogger {
+        // Reading deviceLazy.value initializes the settings storage when the composite logger is
+        // built.
+        return CompositeLogger(
+            loggers = component.loggers,
+            preferences = component.deviceLazy.value
+        )
+    }
+
+}

@@ -1,0 +1,21 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.network.data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.network.domain.LogLevel;
+
+public final class LogSettingsStorage {
+    public final SharedPreferences preferences;
+
+    public LogSettingsStorage(Context context) {
+        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
+        this.preferences = context.getSharedPreferences("zalvovik_logger_settings", 0);
+    }
+
+    public final void saveLogLevel(LogLevel level) {
+        // The level is stored by its label, not by priority; apply() writes to disk
+        // asynchronously.
+        this.preferences.edit().putString("logLevel", level.label).apply();
+    }
+}

@@ -1,0 +1,22 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.network.domain
+
+internal class ErrorLogCoroutine(
+    private val logger: NetworkLogger,
+    private val tag: String,
+    private val messageProvider: () -> String,
+    private val throwable: Throwable
+) {
+    /**
+     * Same flow as the DEBUG variant, but at ERROR level, with the throwable passed to
+     * buildNetworkLog.
+     */
+    suspend fun invoke() {
+        val networkLog = logger.buildNetworkLog(
+            level = LogLevel.ERROR,
+            tag = tag,
+            message = messageProvider(),
+            throwable = throwable
+        )
+        logger.logLevelRepository.saveLog(networkLog)
+    }
+}

@@ -1,0 +1,13 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal enum class FailType(val value: String?) {
+    /**
+     * The mapper compares value with the incoming fail type string. A null fail type matches
+     * UNKNOWN.
+     */
+    INTERNAL_ERROR("internalError"),
+    UNKNOWN(null);
+}

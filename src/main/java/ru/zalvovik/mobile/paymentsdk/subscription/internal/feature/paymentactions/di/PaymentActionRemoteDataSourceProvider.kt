@@ -1,0 +1,17 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di
+
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data.http.data.PaymentActionRemoteDataSource
+
+internal class PaymentActionRemoteDataSourceProvider(
+    private val component: PaymentActionsComponent
+) : () -> PaymentActionRemoteDataSource {
+
+    override fun invoke(): PaymentActionRemoteDataSource {
+        // The component's sessionToken is passed as paymentId and becomes the path of the action
+        // request.
+        return PaymentActionRemoteDataSource(
+            paymentId = component.sessionToken,
+            api = component.actionLazy.value
+        )
+    }
+}

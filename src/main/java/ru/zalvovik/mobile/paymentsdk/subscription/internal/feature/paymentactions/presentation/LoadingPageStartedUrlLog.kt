@@ -1,0 +1,11 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation
+
+/**
+ * Quotes around the url make leading or trailing spaces visible in logs.
+ */
+internal class LoadingPageStartedUrlLog(
+    private val url: String,
+) : () -> String {
+
+    override fun invoke() = "onLoadingPageStarted: url='$url'"
+}

@@ -1,0 +1,17 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.redesign
+
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.di.SingletonRegistry
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LoggerWrapper
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerComponentFactory
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule
+
+/**
+ * Gives a logger whose entries are tagged "PaymentActionsFragment".
+ */
+internal object PaymentActionsLoggerProvider: () -> LoggerWrapper {
+    override fun invoke(): LoggerWrapper {
+        // Reading storageLazy.value creates the storage on first access and reuses it after that.
+        val logFacade = SingletonRegistry.get(LoggerModule::class.java, LoggerComponentFactory).storageLazy.value
+        return LoggerWrapper("PaymentActionsFragment", logFacade.log)
+    }
+}

@@ -1,0 +1,33 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.redesign
+
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.PaymentActionsViewModel2
+
+/**
+ * Builds the view model from the dependencies the fragment holds.
+ */
+internal class ViewModelFactory2(
+    private val fragment: PaymentActionsFragment2
+) : () -> PaymentActionsViewModel2 {
+    override fun invoke(): PaymentActionsViewModel2 {
+        // The first read of each Lazy value creates that object, and later reads reuse it.
+        val dependencies = fragment.navigationLazy.value
+        val selectedBank = dependencies.selectedBank
+        val initialUrl = dependencies.initialUrl
+        val paymentActions = dependencies.actionComponent.parserLazy.value
+        val navigation = dependencies.uiComponent.splashLazy.value
+        val logger = dependencies.loggerComponent.storageLazy.value
+        val processTerminalActionsOnly = dependencies.processTerminalActionsOnly
+        val paymentSummary = dependencies.paymentSummary
+        // The arguments are positional, so their order must follow the PaymentActionsViewModel2
+        // constructor.
+        return PaymentActionsViewModel2(
+            selectedBank,
+            navigation,
+            paymentSummary,
+            initialUrl,
+            processTerminalActionsOnly,
+            paymentActions,
+            logger
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.redesign
+
+/**
+ * requireContext throws if the fragment is not attached, so call it only while attached.
+ */
+internal class WebViewClientFactory(
+    private val fragment: PaymentActionsFragment2
+) : () -> PaymentWebViewClient {
+    override fun invoke(): PaymentWebViewClient =
+        PaymentWebViewClient(fragment.viewModel2, fragment.requireContext())
+}

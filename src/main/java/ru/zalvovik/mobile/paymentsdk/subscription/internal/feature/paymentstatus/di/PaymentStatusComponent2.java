@@ -1,0 +1,47 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.di;
+
+import kotlin.m;
+import kotlin.n;
+
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.di.UiDependencies;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.CoreModule;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusParams2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.di.WebPaymentComponent2;
+
+/**
+ * Holds the dependencies of the payment status screen. Every field is fixed at construction.
+ */
+public final class PaymentStatusComponent2 {
+
+    /**
+     * Assigned last in the constructor, because its initializer is handed this. Every other field
+     * must already be set when that happens.
+     */
+    public final m component;
+
+    public final StatusParams2 status;
+    public final String paymentId;
+    public final CoreModule utilComponent;
+    public final UiDependencies uiComponent;
+    public final LoggerModule loggerComponent;
+    public final WebPaymentComponent2 webPaymentComponent;
+
+    public PaymentStatusComponent2(
+        StatusParams2 status,
+        String paymentId,
+        CoreModule utilComponent,
+        UiDependencies uiComponent,
+        LoggerModule loggerComponent,
+        WebPaymentComponent2 webPaymentComponent
+    ) {
+        this.status = status;
+        this.paymentId = paymentId;
+        this.utilComponent = utilComponent;
+        this.uiComponent = uiComponent;
+        this.loggerComponent = loggerComponent;
+        this.webPaymentComponent = webPaymentComponent;
+        // Lazily built on first access
+        this.component = n.b(new StatusStoreInitializer(this));
+    }
+}

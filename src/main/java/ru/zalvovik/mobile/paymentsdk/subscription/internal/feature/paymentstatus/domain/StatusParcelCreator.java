@@ -1,0 +1,33 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.UiText;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusButtonState2;
+
+public final class StatusParcelCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // Reads fields in the exact order they were written: an int, an Integer behind a 0/1
+        // presence flag, three UiText, one button, two flagged optional buttons, then a boolean
+        // stored as an int.
+        return new StatusState(
+            parcel.readInt(),
+            parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
+            (UiText) parcel.readParcelable(StatusState.class.getClassLoader()),
+            (UiText) parcel.readParcelable(StatusState.class.getClassLoader()),
+            (UiText) parcel.readParcelable(StatusState.class.getClassLoader()),
+            (StatusButtonState2) StatusButtonState2.CREATOR.createFromParcel(parcel),
+            (StatusButtonState2) (parcel.readInt() == 0 ? null : StatusButtonState2.CREATOR.createFromParcel(parcel)),
+            (StatusButtonState2) (parcel.readInt() == 0 ? null : StatusButtonState2.CREATOR.createFromParcel(parcel)),
+            parcel.readInt() != 0
+        );
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new StatusState[size];
+    }
+}

@@ -1,0 +1,76 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation
+
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ext.labels
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ext.observe
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ext.states
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ext.throttleWithDismiss
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ext.throttleWithStamp
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.command.NavigateCommand
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.command.OpenScreenCommand
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.UrlIntentProvider
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.ExitSdk
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.OpenUniversalLink
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusDismissed
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.redesign.PaymentStatusRedesignView
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.redesign.StatusFragment2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashFragment2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashFragmentFactory
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashParams2
+
+/**
+ * Connects the status store to the view. States render into it, and labels turn into navigation
+ * commands.
+ */
+internal class StatusBinder2(
+    private val component: StatusComponent,
+    private val lifecycle: PaymentStatusRedesignView,
+    private val scope: StatusFragment2,
+) : Function1<BindingsBuilder, Unit> {
+
+    override fun invoke(binder: BindingsBuilder) = with(binder) {
+        fun setupState() {
+            // States pass through throttleWithDismiss before the view sees them.
+            component.store.states.throttleWithDismiss()
+                .observe() bindTo lifecycle
+        }
+
+        fun setupLabels() {
+            component.store.labels
+                .throttleWithStamp()
+                .observe() bindTo { label ->
+                    when (label) {
+                        // A dismissed status does not close the SDK. It reopens the splash screen
+                        // at the token-accepting stage.
+                        StatusDismissed -> {
+                            component.navigator.router.navigate(
+                                OpenScreenCommand(
+                                    SplashFragmentFactory(
+                                        params = SplashParams2(
+                                            stage = SplashFragment2.Stage.ACCEPT_TOKEN
+                                        )
+                                    )
+                                )
+                            )
+                        }
+
+                        is ExitSdk -> {
+                            // Hands the result to the navigator, which ends the SDK session with
+                            // it.
+                            component.navigator.exitSdk(label.result)
+                        }
+
+                        is OpenUniversalLink -> {
+                            // The link is opened through the router as a command built from the
+                            // URL, not directly from here.
+                            component.navigator.router.navigate(NavigateCommand(UrlIntentProvider(label.url)))
+                        }
+                    }
+                }
+        }
+
+        // State observation is bound before label handling.
+        setupState()
+        setupLabels()
+    }
+}

@@ -1,0 +1,9 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation;
+
+import android.os.Parcelable;
+
+/**
+ * Parcelable type read as the second field of StatusButtonState2.
+ */
+public abstract class StatusResult implements Parcelable {
+}

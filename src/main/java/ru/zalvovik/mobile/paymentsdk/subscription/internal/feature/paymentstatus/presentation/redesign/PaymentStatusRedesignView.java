@@ -1,0 +1,120 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.redesign;
+
+import android.content.res.Resources;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.text.d0;
+
+import com.dravotra.mvi.subscription.SubscriptionView;
+import ru.zalvovik.mobile.paymentsdk.subscription.databinding.SbpScreenBinding;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.UiTextResolver;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusClosed;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusFailed;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusState;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusSuccess;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusButtonState2;
+
+/**
+ * Renders a StatusState into SbpScreenBinding and turns button taps into status events.
+ */
+public final class PaymentStatusRedesignView extends SubscriptionView
+{
+    public PaymentStatusRedesignView( BindingPropertyGetter bindingProvider )
+    {
+        super( bindingProvider );
+
+        SbpScreenBinding binding = (SbpScreenBinding)bindingProvider.invoke();
+        // Each button always emits the same fixed event, whatever state is currently bound.
+        binding.primaryButton.setOnClickListener( (View v) -> eventRelay.onNext( StatusSuccess.INSTANCE ) );
+        binding.secondaryButton.setOnClickListener( (View v) -> eventRelay.onNext( StatusFailed.INSTANCE ) );
+        binding.tertiaryButton.setOnClickListener( (View v) -> eventRelay.onNext( StatusClosed.INSTANCE ) );
+        binding.topAppBar.setOnNavigationIconClickListener( new StatusIntentDispatcher( this ) );
+    }
+
+    @Override
+    public final void bind( ViewBinding viewBinding, Object value )
+    {
+        SbpScreenBinding binding = (SbpScreenBinding)viewBinding;
+        StatusState state = (StatusState)value;
+        Resources res = binding.rootLayout.getResources();
+
+        binding.iconImage.setImageResource( state.icon );
+
+        // A null tint clears the filter, so a tint from an earlier bind does not stay on the icon.
+        if( state.iconTint == null )
+        {
+            binding.iconImage.setColorFilter( null );
+        }
+        else
+        {
+            binding.iconImage.setColorFilter( ContextCompat.getColor(
+                    binding.iconImage.getContext(),
+                    state.iconTint.intValue()
+            ) );
+        }
+
+        binding.descriptionText.setText( UiTextResolver.resolve( state.title, res ) );
+
+        // The view is hidden when d0.x0 holds for the resolved message1 text.
+        binding.titleText.setVisibility( !d0.x0(
+                UiTextResolver.resolve( state.message1, res )
+        ) ? View.VISIBLE : View.GONE );
+
+        // Flag 0 is the legacy HTML mode; the movement method set below makes embedded links
+        // respond to taps.
+        binding.titleText.setText( HtmlCompat.fromHtml(
+                UiTextResolver.resolve( state.message1, res ),
+                0
+        ) );
+        binding.titleText.setMovementMethod( LinkMovementMethod.getInstance() );
+
+        // Same rule as message1, applied to message2.
+        binding.subtitleText.setVisibility( !d0.x0(
+                UiTextResolver.resolve( state.message2, res )
+        ) ? View.VISIBLE : View.GONE );
+
+        binding.subtitleText.setText( HtmlCompat.fromHtml(
+                UiTextResolver.resolve( state.message2, res ),
+                0
+        ) );
+        binding.subtitleText.setMovementMethod( LinkMovementMethod.getInstance() );
+
+        binding.primaryButton.setTitle( UiTextResolver.resolve( state.mainButtonState.text, res ) );
+
+        // Without a secondary button state the button is hidden; a null state or text gives an
+        // empty title, replacing any earlier one.
+        StatusButtonState2 secondaryState;
+        binding.secondaryButton.setVisibility(
+                ( secondaryState =
+                state.secondaryButtonState ) != null ? View.VISIBLE : View.GONE
+        );
+
+        String secondaryTitle = secondaryState != null ?
+                secondaryState.text != null ? UiTextResolver.resolve(
+                        secondaryState.text,
+                        res
+                ) : null :
+                null;
+
+        binding.secondaryButton.setTitle( secondaryTitle == null ? "" : secondaryTitle );
+
+        // secondaryState is reused here and now holds the tertiary button state.
+        binding.tertiaryButton.setVisibility(
+                ( secondaryState =
+                state.tertiaryButtonState ) != null ? View.VISIBLE : View.GONE
+        );
+
+        String tertiaryTitle = secondaryState != null ?
+                secondaryState.text != null ? UiTextResolver.resolve( secondaryState.text, res ) : null :
+                null;
+
+        binding.tertiaryButton.setTitle( tertiaryTitle != null ? tertiaryTitle : "" );
+
+        binding.sbpLogo.setVisibility( state.showSbpIcon ? View.VISIBLE : View.GONE );
+    }
+}

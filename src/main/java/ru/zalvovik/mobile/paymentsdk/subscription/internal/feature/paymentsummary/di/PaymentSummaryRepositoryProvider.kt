@@ -1,0 +1,25 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.di
+
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummaryApi
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummaryRepository2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.domain.DradadexWrapper2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.merchant.data.MerchantInfoStorage
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.data.SubscriptionQrApi
+
+internal class PaymentSummaryRepositoryProvider(
+    private val component: PaymentSummaryDi
+) : () -> PaymentSummaryRepository2 {
+    /**
+     * sessionId serves as the payment id. Every call creates a new repository with its own empty
+     * cache.
+     */
+    override fun invoke(): PaymentSummaryRepository2 = component.run {
+        PaymentSummaryRepository2(
+            paymentId = sessionId,
+            api = viewModelLazy.value as PaymentSummaryApi,
+            merchantRepository = merchantDependencies.lazyHolder.value as MerchantInfoStorage,
+            webPaymentRepository = webPaymentDependencies.lazyValue.value as SubscriptionQrApi,
+            dradadexWrapper = dradadexDependencies.wrapperLazy.value as DradadexWrapper2,
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.presentation;
+
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.RootStore2;
+
+/**
+ * Ties the store's lifetime to the host lifecycle.
+ */
+public final class RootLifecycleCallbacks implements com.arkivanov.mvikotlin.core.lifecycle.a {
+    public final RootStore2 store;
+
+    public RootLifecycleCallbacks(RootStore2 store) {
+        this.store = store;
+    }
+
+    @Override
+    public final void onResume() {
+        com.arkivanov.mvikotlin.core.lifecycle.a.a.d(this);
+    }
+
+    @Override
+    public final void onPause() {
+        com.arkivanov.mvikotlin.core.lifecycle.a.a.c(this);
+    }
+
+    @Override
+    public final void onStop() {
+        com.arkivanov.mvikotlin.core.lifecycle.a.a.f(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Disposes the inner store directly; after this, RootStore2.isDisposed returns true.
+        store.store.dispose();
+    }
+
+    @Override
+    public final void onCreate() {
+        com.arkivanov.mvikotlin.core.lifecycle.a.a.a(this);
+    }
+
+    @Override
+    public final void onStart() {
+        com.arkivanov.mvikotlin.core.lifecycle.a.a.e(this);
+    }
+}

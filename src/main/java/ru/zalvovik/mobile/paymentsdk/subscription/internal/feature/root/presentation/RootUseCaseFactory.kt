@@ -1,0 +1,21 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.presentation
+
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.RootStoreFactory
+
+internal class RootUseCaseFactory(
+    private val component: RootDependencies
+) : () -> RootStoreFactory {
+
+    /**
+     * Each call builds a new RootStoreFactory. Its store factory, payment component and logger
+     * come from the shared dependencies.
+     */
+    override fun invoke(): RootStoreFactory {
+        return RootStoreFactory(
+            config = component.config,
+            storeFactory = component.utilDependencies.thirdLazy.value,
+            zalvovikPaymentComponent = component.utilDependencies.secondLazy.value,
+            logger = component.loggerDependencies.storageLazy.value,
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation;
+
+import android.net.Uri;
+
+import kotlin.text.z;
+
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.ActivityScreen2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.UriNavigation;
+
+public final class BankRedirectScreen extends UriNavigation {
+	public final String path;
+	public final String host;
+
+	// Ссылка вида bank<id>://<адрес без https://>
+	public BankRedirectScreen(String bankId, String link, String path, String host) {
+		super(Uri.parse(new StringBuilder().append("bank").append(bankId).append("://").append(z.S(link, "https://", "", false, 4, null)).toString()));
+		this.path = path;
+		this.host = host;
+	}
+
+	// Запасной переход по адресу host/path, если path задан
+	@Override
+	public final ActivityScreen2 fallback() {
+		// For example, host "h" and path "p" give the URI "h/p".
+		return this.path != null ? new UriNavigation(Uri.parse(new StringBuilder().append(this.host).append("/").append(this.path).toString())) : null;
+	}
+}

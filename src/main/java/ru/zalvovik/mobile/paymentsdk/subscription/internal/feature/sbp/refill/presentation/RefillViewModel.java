@@ -1,0 +1,69 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation;
+
+import androidx.lifecycle.i1;
+
+import java.util.List;
+
+import kotlin.collections.v;
+
+import kotlinx.coroutines.m0;
+import kotlinx.coroutines.p0;
+
+import ru.zalvovik.mobile.paymentsdk.subscription.R;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.StateViewModel;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.customview.LoadingState;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ResId;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.Navigator;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.errorhandler.ErrorMapper;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LoggerWrapper;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummary;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummaryRepository2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.data.SbpBanksRepository2;
+
+/**
+ * State holder for the SBP bank selection screen. Bank loading starts in the constructor, not when
+ * the screen is first shown.
+ */
+public final class RefillViewModel extends StateViewModel {
+	public final Navigator navigator;
+	public final SbpBanksRepository2 banksRepository;
+	public final PaymentSummary paymentSummary;
+	public final PaymentSummaryRepository2 paymentSummaryRepository;
+	public final ErrorMapper errorHandler;
+	public boolean initialized;
+	public final LogFacade logger;
+
+	public RefillViewModel(PaymentSummary paymentsummary, Navigator navigationholder, SbpBanksRepository2 sbpbanksrepository2, ErrorMapper errormapper, PaymentSummaryRepository2 paymentsummaryrepository2, LoggerWrapper loggerwrapper) {
+		this.paymentSummary = paymentsummary;
+		this.navigator = navigationholder;
+		this.banksRepository = sbpbanksrepository2;
+		this.errorHandler = errormapper;
+		this.paymentSummaryRepository = paymentsummaryrepository2;
+		// Throws a NullPointerException here if loggerwrapper is null, before its dispatcher is
+		// read.
+		loggerwrapper.getClass();
+		// The log tag is the fixed string SbpRefillViewModel.
+		this.logger = new LogFacade("SbpRefillViewModel", loggerwrapper.dispatcher);
+
+		// Загрузка банков в скоупе ViewModel, ошибки уходят в RefillExceptionHandler
+		p0 scope = i1.a(this);
+		m0 handler = new RefillExceptionHandler(m0.F1, this);
+
+		// Launched from the constructor with this instance, so every field the loader uses must be
+		// assigned above this line.
+		kotlinx.coroutines.i.d(scope, handler, null, new LoadBanksLauncher(this, null), 2, null);
+	}
+
+	@Override
+	public final Object createInitialState() {
+		int cp_arrow_left_back = R.drawable.cp_arrow_left_back;
+		int cpsb_sbp_withdraw_choose_bank = R.string.cpsb_sbp_withdraw_choose_bank;
+		LoadingState loadingState = new LoadingState(new ResId(R.string.cpsb_please_wait), new ResId(R.string.cpsb_empty));
+		// The screen starts with an empty bank list, shown together with the please-wait and empty
+		// texts.
+		List list = v.p();
+
+		return new SbpRefillViewState(cp_arrow_left_back, cpsb_sbp_withdraw_choose_bank, list, loadingState);
+	}
+}

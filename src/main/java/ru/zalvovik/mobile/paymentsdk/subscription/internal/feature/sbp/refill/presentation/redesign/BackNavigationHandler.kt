@@ -1,0 +1,19 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.redesign
+
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.command.DismissCommand
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.info
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.BackClickMessage
+
+internal class BackNavigationHandler (
+    private val fragment: SbpRefillFragment,
+) : () -> Unit {
+
+    /**
+     * Logs the back click, then dismisses the screen. No state is reset first.
+     */
+    override fun invoke() = with(fragment) {
+        viewModel.logger.info(BackClickMessage)
+        viewModel.navigator.router.execute(DismissCommand())
+    }
+
+}

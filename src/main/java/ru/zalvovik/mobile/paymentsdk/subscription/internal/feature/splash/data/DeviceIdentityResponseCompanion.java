@@ -1,0 +1,10 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.data;
+
+public final class DeviceIdentityResponseCompanion {
+	/**
+	 * Returns the one shared serializer instance; nothing new is created.
+	 */
+	public final kotlinx.serialization.d serializer() {
+		return DeviceIdentityResponseSerializer.INSTANCE;
+	}
+}

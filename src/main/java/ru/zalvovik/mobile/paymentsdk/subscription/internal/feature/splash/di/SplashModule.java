@@ -1,0 +1,59 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.di;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.SubscriptionZalvovikPaymentSdkContract;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.NetworkModule;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.di.UiDependencies;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.CoreModule;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.di.DradadexModule;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.devicedata.di.DeviceDataModule;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.deviceidentity.di.DeviceIdentityModule;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsComponent2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.di.PaymentSummaryDi;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashParams2;
+
+public final class SplashModule {
+    public final SubscriptionZalvovikPaymentSdkContract.Payment.Config config;
+    public final LoggerModule loggerModule;
+    public final CoreModule utilModule;
+    public final NetworkModule networkModule;
+    public final UiDependencies uiModule;
+    public final String tag;
+    public final DeviceDataModule deviceDataModule;
+    public final OptionsComponent2 optionsModule;
+    public final DeviceIdentityModule deviceIdentityModule;
+    public final DradadexModule dradadexModule;
+    public final PaymentActionsComponent2 paymentActionsModule;
+    public final PaymentSummaryDi paymentSummaryModule;
+    public final SplashParams2 state;
+    public final Lazy lazyStoreFactory;
+    public final Lazy lazyViewModel;
+    public final Lazy lazyReducer;
+    public final Lazy lazyLifecycle;
+    public final Lazy lazyFragmentFactory;
+
+    public SplashModule(String str, SubscriptionZalvovikPaymentSdkContract.Payment.Config config, SplashParams2 splashParams, CoreModule coreModule, NetworkModule networkModule, UiDependencies uiDependencies, LoggerModule loggerModule, DeviceDataModule deviceDataModule, OptionsComponent2 optionsComponent2, DeviceIdentityModule deviceIdentityModule, DradadexModule dradadexModule, PaymentActionsComponent2 paymentActionsComponent2, PaymentSummaryDi paymentSummaryDi) {
+        this.tag = str;
+        this.config = config;
+        this.state = splashParams;
+        this.utilModule = coreModule;
+        this.networkModule = networkModule;
+        this.uiModule = uiDependencies;
+        this.loggerModule = loggerModule;
+        this.deviceDataModule = deviceDataModule;
+        this.optionsModule = optionsComponent2;
+        this.deviceIdentityModule = deviceIdentityModule;
+        this.dradadexModule = dradadexModule;
+        this.paymentActionsModule = paymentActionsComponent2;
+        this.paymentSummaryModule = paymentSummaryDi;
+        this.lazyStoreFactory = LazyKt.lazy(new RootInteractorProvider(this));
+        this.lazyViewModel = LazyKt.lazy(new ViewStyleHandlerListProvider(this));
+        this.lazyReducer = LazyKt.lazy(ViewStyleHandlerProvider.INSTANCE);
+        this.lazyLifecycle = LazyKt.lazy(new SplashStoreProvider(this));
+        this.lazyFragmentFactory = LazyKt.lazy(new ApiServiceProvider(this));
+    }
+}

@@ -1,0 +1,43 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation;
+
+import com.arkivanov.mvikotlin.core.lifecycle.Lifecycle;
+
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain.SplashStore;
+
+public final class SplashLifecycleCallbacks implements Lifecycle.Callbacks {
+    public final SplashStore store;
+
+    public SplashLifecycleCallbacks(SplashStore splashStore) {
+        this.store = splashStore;
+    }
+
+    @Override
+    public final void onCreate() {
+        Lifecycle.Callbacks.DefaultImpls.onCreate(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.store.store.dispose();
+    }
+
+    @Override
+    public final void onPause() {
+        Lifecycle.Callbacks.DefaultImpls.onPause(this);
+    }
+
+    @Override
+    public final void onResume() {
+        Lifecycle.Callbacks.DefaultImpls.onResume(this);
+    }
+
+    @Override
+    public final void onStart() {
+        Lifecycle.Callbacks.DefaultImpls.onStart(this);
+    }
+
+    @Override
+    public final void onStop() {
+        Lifecycle.Callbacks.DefaultImpls.onStop(this);
+    }
+}

@@ -1,0 +1,6 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation;
+
+import android.os.Parcelable;
+
+public abstract class SplashStateBase implements Parcelable {
+}

@@ -1,0 +1,33 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.di;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.di.UiDependencies;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.CoreModule;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent2;
+
+/**
+ * Holds the web fallback's base URL and the components it draws on.
+ */
+public final class WebFallbackComponent2 {
+    public final String baseUrl;
+    /**
+     * This field is set before the constructor assigns the others. The provider gets this, and
+     * lazy runs it only on first access, so the fields are set by then.
+     */
+    public final Lazy lazyValue = LazyKt.lazy(new WebFallbackLazyProvider(this));
+    public final PaymentActionsComponent2 paymentActionsComponent;
+    public final UiDependencies uiComponent;
+    public final LoggerModule loggerComponent;
+    public final CoreModule utilComponent;
+
+    public WebFallbackComponent2(String str, UiDependencies uiDependencies, CoreModule coreModule, PaymentActionsComponent2 paymentActionsComponent2, LoggerModule loggerModule) {
+        this.baseUrl = str;
+        this.uiComponent = uiDependencies;
+        this.utilComponent = coreModule;
+        this.paymentActionsComponent = paymentActionsComponent2;
+        this.loggerComponent = loggerModule;
+    }
+}

@@ -1,0 +1,10 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.domain
+
+/**
+ * Supplied as a function, so the text is built only when the logger invokes it.
+ */
+internal object DemoUrlLogMessage : () -> String {
+    override fun invoke(): String {
+        return "it's demo url"
+    }
+}

@@ -1,0 +1,135 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.presentation;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.SubscriptionZalvovikPaymentSdkContract;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.NavigationHolder;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.ResultNavigator;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.UriNavigation;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.command.NavigateCommand;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.minciphrycrts.data.RussianCertTrustStore;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.ActionResultMapper;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentAction;
+
+/**
+ * Logs page events, checks SSL errors against the trust store and routes non-web links into the
+ * SDK.
+ */
+public final class WebFallbackWebViewClient extends WebViewClient {
+    /**
+     * Actions queued to run once, at the next onPageFinished.
+     */
+    public final ArrayList<Function0<Unit>> pendingActions = new ArrayList<>();
+    public final WebFallbackViewModel2 presenter;
+    public final RussianCertTrustStore sslErrorChecker;
+
+    public WebFallbackWebViewClient(WebFallbackViewModel2 webFallbackViewModel2, Context context) {
+        this.presenter = webFallbackViewModel2;
+        this.sslErrorChecker = new RussianCertTrustStore(context);
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // Run the actions that waited for the page to load, then drop them.
+        ArrayList<Function0<Unit>> actions = pendingActions;
+        // The size is read once, so actions added during the loop do not run and are dropped by
+        // the clear below.
+        int size = actions.size();
+        for (int i = 0; i < size; i++) {
+            actions.get(i).invoke();
+        }
+        pendingActions.clear();
+        LogFacade.info(presenter.logger, PageFinishedMessage.INSTANCE);
+        LogFacade.debug(presenter.logger, new PageFinishedUrlMessage(url));
+    }
+
+    @Override
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        LogFacade.info(presenter.logger, PageStartedMessage.INSTANCE);
+        LogFacade.debug(presenter.logger, new PageStartedUrlMessage(url));
+    }
+
+    @Override
+    public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(view, errorCode, description, failingUrl);
+        LogFacade logger = presenter.logger;
+        ReceivedErrorMessage message = new ReceivedErrorMessage(description, errorCode);
+        // Written to the sink directly at error level. The failing URL goes only to debug output.
+        logger.sink.error(logger.tag, null, message);
+        LogFacade.debug(presenter.logger, new FailingUrlMessage(failingUrl));
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        // Go on only when the certificate passes the trust store check.
+        if (sslErrorChecker.isTrusted(error)) {
+            handler.proceed();
+            return;
+        }
+        LogFacade.warn(presenter.logger, new SslErrorMessage(error));
+        LogFacade.debug(presenter.logger, new SslErrorDetailsMessage(error));
+        // Every untrusted path ends in cancel, so the WebView is never left waiting for an answer.
+        handler.cancel();
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        // Links with a non-web scheme are handled by the SDK instead of the WebView.
+        if ((request != null ? request.getUrl() : null) != null
+                && !CollectionsKt.contains(CollectionsKt.listOf("https", "http"), request.getUrl().getScheme())) {
+            Uri url = request.getUrl();
+            LogFacade.info(presenter.logger, new UrlOverrideMessage(url));
+            PaymentAction paymentAction = presenter.paymentAction;
+            String urlString = url.toString();
+            // Matching is on the whole URL string. One of these links with a query or extra path
+            // goes to the generic navigation below.
+            switch (urlString) {
+                case "zalvovik-mobile-sdk://widget-close": {
+                    ResultNavigator resultNavigator = presenter.navigator;
+                    SubscriptionZalvovikPaymentSdkContract.Result result;
+                    // Falls back to Unknown when no payment action is set or the mapper returns no
+                    // result.
+                    if (paymentAction == null || (result = ActionResultMapper.toResult(paymentAction)) == null) {
+                        result = SubscriptionZalvovikPaymentSdkContract.Result.Unknown.INSTANCE;
+                    }
+                    resultNavigator.closeWithResult(result);
+                    return true;
+                }
+                // Success and fail are only logged. Returning true keeps the WebView from loading
+                // them.
+                case "zalvovik-mobile-sdk://widget-success":
+                    LogFacade.info(presenter.logger, WidgetSuccessMessage.INSTANCE);
+                    return true;
+                case "zalvovik-mobile-sdk://widget-fail":
+                    LogFacade.info(presenter.logger, WidgetFailMessage.INSTANCE);
+                    return true;
+                default:
+                    break;
+            }
+            // Any other non-web scheme goes to the navigation executor as a URI and is not loaded
+            // here.
+            NavigationHolder navigationHolder = presenter.navigator;
+            UriNavigation uriNavigation = new UriNavigation(url);
+            navigationHolder.executor.execute(new NavigateCommand(uriNavigation));
+            return true;
+        }
+        // Null requests, null URLs and http or https links reach this line and load normally.
+        return super.shouldOverrideUrlLoading(view, request);
+    }
+}

@@ -1,0 +1,18 @@
+package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.di;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.NetworkModule;
+
+public final class WebPaymentComponent2 {
+    public final NetworkModule networkComponent;
+    /**
+     * Built only on first access, after the constructor has set networkComponent.
+     */
+    public final Lazy lazyValue = LazyKt.lazy(new WebPaymentLazyProvider(this));
+
+    public WebPaymentComponent2(NetworkModule networkModule) {
+        this.networkComponent = networkModule;
+    }
+}

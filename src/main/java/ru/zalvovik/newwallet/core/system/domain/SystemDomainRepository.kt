@@ -1,0 +1,36 @@
+package ru.zalvovik.newwallet.core.system.domain
+
+import kotlinx.coroutines.runBlocking
+import ru.zalvovik.data.model.FeatureFlag2
+import ru.zalvovik.data.storage.displayui.DisplayUiStorage
+import ru.zalvovik.data.storage.session.SessionStorage
+import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
+import timber.log.Timber
+
+class SystemDomainRepository(
+    private val profileService: ProfileService,
+    private val sessionStorage: SessionStorage,
+    private val displayUiStorage: DisplayUiStorage
+) {
+
+    /**
+     * runBlocking holds the calling thread until the session is read, giving callers a plain
+     * Boolean.
+     */
+    fun hasFeature2(feature: FeatureFlag2): Boolean = runBlocking {
+        val hasFeature = feature in (sessionStorage.getSession())
+        Timber.tag("FEATURE_TOGGLE").d("hasFeature(${feature.name}) -> $hasFeature")
+        return@runBlocking hasFeature
+    }
+
+    /**
+     * Returns only the font scale.
+     */
+    suspend fun getDisplaySettings(): Float {
+        return displayUiStorage.getFontScale()
+    }
+
+    suspend fun setDisplayMode(isCompactMode: Boolean) {
+        displayUiStorage.setCompactMode(isCompactMode)
+    }
+}

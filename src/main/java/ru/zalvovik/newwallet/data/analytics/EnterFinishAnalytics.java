@@ -1,0 +1,20 @@
+package ru.zalvovik.newwallet.data.analytics;
+
+import kotlin.collections.t0;
+
+import ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker;
+
+public final class EnterFinishAnalytics {
+    public final AnalyticsTracker analytics;
+
+    public EnterFinishAnalytics(AnalyticsTracker analyticsTracker) {
+        this.analytics = analyticsTracker;
+    }
+
+    /**
+     * Sends only the fixed event name, with parameters taken from t0.k().
+     */
+    public final void trackFinish() {
+        this.analytics.logEvent("Enter_Finish", t0.k());
+    }
+}

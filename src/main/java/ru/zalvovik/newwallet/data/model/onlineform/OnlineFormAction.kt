@@ -1,0 +1,17 @@
+package ru.zalvovik.newwallet.data.model.onlineform
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * timeout is private and shows only in toString; type is parsed into OnlineFormType.
+ */
+internal data class OnlineFormAction(
+    @SerializedName("timeout") private var timeout: Int,
+    @SerializedName("type") var type: OnlineFormType,
+    @SerializedName("url") var url: String
+) {
+
+    override fun toString(): String {
+        return "Action(timeout=$timeout, type=$type, url=$url)"
+    }
+}

@@ -1,0 +1,17 @@
+package ru.zalvovik.newwallet.di.core.work;
+
+import dagger.Lazy;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ru.zalvovik.core.delegate.DelegateResolver;
+
+public abstract class WorkModule_ProvideWorkDelegateFactory implements Factory {
+
+  /**
+   * The Lazy is passed through untouched, so creating the delegate never creates WorkManager.
+   */
+  public static DelegateResolver provideWorkDelegate(Lazy workManager) {
+    return (DelegateResolver) Preconditions.e(WorkModule.INSTANCE.createWorkDelegate(workManager));
+  }
+}

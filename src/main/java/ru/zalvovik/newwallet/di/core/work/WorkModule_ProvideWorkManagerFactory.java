@@ -1,0 +1,18 @@
+package ru.zalvovik.newwallet.di.core.work;
+
+import android.content.Context;
+
+import androidx.work.WorkManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class WorkModule_ProvideWorkManagerFactory implements Factory {
+
+  /**
+   * Uses the shared WorkModule.INSTANCE; only the context varies.
+   */
+  public static WorkManager provideWorkManager(Context context) {
+    return (WorkManager) Preconditions.e(WorkModule.INSTANCE.createWorkManager(context));
+  }
+}

@@ -1,0 +1,126 @@
+package ru.zalvovik.newwallet.feature.captcha.presentation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.l1;
+
+import dagger.hilt.android.flags.a;
+import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.internal.b;
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.d;
+
+import ru.zalvovik.core.ui.presentation.BaseViewFragment;
+import ru.zalvovik.core.ui.presentation.BaseViewModel2;
+import ru.zalvovik.core.ui.presentation.UiState;
+
+/**
+ * Base fragment that sets up its component context and injection itself, before subclasses use
+ * either.
+ */
+public abstract class CaptchaBaseFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements b {
+    public ContextWrapper componentContext;
+
+    public final Object componentLock = new Object();
+    /**
+     * Volatile so a manager created under the lock is seen fully built by threads that skip the
+     * lock.
+     */
+    public volatile f componentManager;
+
+    public boolean contextAvailable = false;
+
+    public boolean injected = false;
+
+    public f createComponentManager() {
+        return new f(this);
+    }
+
+    @Override // dagger.hilt.internal.b
+    public final Object t() {
+        return componentManager().t();
+    }
+
+    /**
+     * Double-checked creation. At most one manager is made even with concurrent first calls.
+     */
+    public final f componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // initContext must run before injectOnce, because injection goes through t() and the
+        // component context.
+        initContext();
+        injectOnce();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Passes on first attach, while componentContext is null. Later attaches are checked
+        // against the stored context.
+        c.c(contextWrapper == null || f.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        injectOnce();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Before attach this returns null, unless contextAvailable was set by an earlier
+        // initContext.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        }
+        initContext();
+        return this.componentContext;
+    }
+
+    private void initContext() {
+        // Runs only once. contextAvailable is fixed from the first context seen.
+        if (this.componentContext == null) {
+            this.componentContext = f.b(super.getContext(), this);
+            this.contextAvailable = a.a(super.getContext());
+        }
+    }
+
+    /**
+     * Both onAttach overloads may run for one attach, so this guard keeps injection to a single
+     * pass.
+     */
+    public void injectOnce() {
+        if (!this.injected) {
+            // Set before injecting. A throwing injection is therefore not retried.
+            this.injected = true;
+            ((CaptchaInjector) t()).injectFragment((CaptchaFragment) d.a(this));
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public l1.c getDefaultViewModelProviderFactory() {
+        // The super factory is fetched on every call and handed to the wrapper, not cached.
+        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // cloneInContext leaves the original inflater untouched. Only this fragment's inflation
+        // uses the new context.
+        return onGetLayoutInflater.cloneInContext(f.c(onGetLayoutInflater, this));
+    }
+}

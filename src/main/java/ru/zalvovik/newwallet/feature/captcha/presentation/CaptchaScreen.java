@@ -1,0 +1,20 @@
+package ru.zalvovik.newwallet.feature.captcha.presentation;
+
+import ru.zalvovik.newwallet.feature.captcha.model.CaptchaParams;
+import ru.terrakok.cicerone.android.support.a;
+
+/**
+ * Holds params so every fragment this screen creates gets the same arguments.
+ */
+public final class CaptchaScreen extends a {
+    public final CaptchaParams params;
+
+    public CaptchaScreen(CaptchaParams captchaParams) {
+        this.params = captchaParams;
+    }
+
+    @Override // ru.terrakok.cicerone.android.support.a
+    public CaptchaFragment c() {
+        return CaptchaFragment.Companion.createInstance(this.params);
+    }
+}

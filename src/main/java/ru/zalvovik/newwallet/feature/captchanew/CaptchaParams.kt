@@ -1,0 +1,18 @@
+package ru.zalvovik.newwallet.feature.captchanew
+
+import android.os.Parcelable
+
+import ru.zalvovik.newwallet.data.analytics.antifraud.AntifraudAction
+import ru.zalvovik.newwallet.feature.captcha.model.CaptchaFlow
+import ru.zalvovik.newwallet.feature.captcha.model.CaptchaType
+
+/**
+ * Subclasses supply their own Parcelable implementation; resultKey falls back to one shared key
+ * unless overridden.
+ */
+abstract class CaptchaParams(
+    open val captchaType: CaptchaType,
+    open val captchaScreen: CaptchaFlow,
+    open val screenAnalytics: AntifraudAction,
+    open val resultKey: String = "CAPTCHA_RESULT_KEY"
+) : Parcelable

@@ -1,0 +1,37 @@
+package ru.zalvovik.newwallet.feature.cashback.partners.domain;
+
+import io.reactivex.p;
+
+import kotlin.jvm.functions.l;
+
+import ru.zalvovik.newwallet.core.network.services.profile.ProfileService;
+import ru.zalvovik.newwallet.feature.cashback.partners.data.SweetcardOptionsResponse;
+import ru.zalvovik.newwallet.utils.extensions.ResponseExtensions;
+
+public final class SweetcardOptionsRepository  {
+    public final ProfileService profileService;
+
+    public SweetcardOptionsRepository(ProfileService profileService2) {
+        this.profileService = profileService2;
+    }
+
+    /**
+     * Reduces the handled options response to just its url string.
+     */
+    public final p fetchUrl() {
+        p n = ResponseExtensions.handleResponse(this.profileService.getSweetcardOptions());
+        l urlMapper = response -> extractUrl((SweetcardOptionsResponse) response);
+        // Each result is cast to SweetcardOptionsResponse. Any other type fails with
+        // ClassCastException.
+        return n.n(obj -> applyMapper(urlMapper, obj));
+    }
+
+    public static final String extractUrl(SweetcardOptionsResponse response) {
+        return response.getUrl();
+    }
+
+    public static final String applyMapper(l lVar, Object obj) {
+        // The mapper's result is cast to String. A non-String result throws here.
+        return (String) lVar.invoke(obj);
+    }
+}

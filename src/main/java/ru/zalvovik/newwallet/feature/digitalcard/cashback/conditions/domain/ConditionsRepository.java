@@ -1,0 +1,21 @@
+package ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.domain;
+
+import io.reactivex.p;
+
+import ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService;
+import ru.zalvovik.newwallet.utils.extensions.ResponseExtensions;
+
+public final class ConditionsRepository  {
+    public final ConditionsService conditionsService;
+
+    public ConditionsRepository(ConditionsService conditionsService2) {
+        this.conditionsService = conditionsService2;
+    }
+
+    /**
+     * Returns the handled response as is, with no mapping.
+     */
+    public final p fetchConditions() {
+        return ResponseExtensions.handleResponse(this.conditionsService.getCashbackConditions());
+    }
+}

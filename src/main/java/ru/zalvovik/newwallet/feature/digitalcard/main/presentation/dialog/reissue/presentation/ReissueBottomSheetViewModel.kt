@@ -1,0 +1,64 @@
+package ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+import ru.zalvovik.core.navigation.old.MainRouter
+import ru.zalvovik.core.navigation.screens.WebSiteScreen
+import ru.zalvovik.core.ui.presentation.BaseViewModel3
+import ru.zalvovik.core.ui.utils.activity.ActivityInteractionAssistant
+import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.domain.ReissueDataSource
+import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.model.ReissueParams
+
+class ReissueBottomSheetViewModel(
+    private val initParams: ReissueParams,
+    private val reissueCard: ReissueDataSource,
+    private val router: MainRouter,
+    private val activityInteractionAssistant: ActivityInteractionAssistant,
+) : BaseViewModel3<ReissueBottomSheetState>(
+    state = ReissueBottomSheetState.create(initParams),
+    router = router,
+    activityInteractionAssistant = activityInteractionAssistant
+) {
+
+    /**
+     * Emits once per successful reissue request. With the default replay of 0, a collector that
+     * subscribes after the emit does not receive it.
+     */
+    private val _refreshFlow = MutableSharedFlow<Unit>()
+    val refreshFlow = _refreshFlow.asSharedFlow()
+
+    /**
+     * Back leaves the whole flow for the root screen, not only this sheet.
+     */
+    override fun onBackPressed() {
+        router.exitToRootScreen()
+    }
+
+    fun openLink(link: String) {
+        navigateTo(WebSiteScreen(link))
+    }
+
+    /**
+     * On an expected error the sheet is left through onBackPressed first, then the API error code
+     * is shown.
+     */
+    fun startReissueFlow() {
+        executeRequest(
+            action = { reissueCard.fetchReissueData() },
+            onStart = { updateState { copy(isLoading = true) } },
+            onSuccess = { _refreshFlow.emit(Unit) },
+            onExpectedError = {
+                onBackPressed()
+                activityInteractionAssistant.showProfileApiError(it.apiErrorCode)
+            }
+        )
+    }
+
+    interface ReissueBottomSheetViewModelFactory {
+
+        fun create(params: ReissueParams): ReissueBottomSheetViewModel
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.router;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.l;
+
+import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetFragment;
+import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.model.ReissueParams;
+
+public final class ReissueScreen extends FragmentScreen2 {
+    public final ReissueParams params;
+
+    public ReissueScreen(ReissueParams params) {
+        this.params = params;
+    }
+
+    @Override
+    public Fragment createFragment() {
+        // Both entry points return the same kind of dialog, built from params.
+        return createDialogFragment();
+    }
+
+    @Override
+    public l createDialogFragment() {
+        // A new fragment on every call; params are its only input.
+        return ReissueBottomSheetFragment.Companion.newInstance(this.params);
+    }
+}

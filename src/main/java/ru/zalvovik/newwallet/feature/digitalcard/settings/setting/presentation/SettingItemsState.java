@@ -1,0 +1,24 @@
+package ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import ru.zalvovik.core.ui.presentation.UiState;
+
+/**
+ * Keeps the list reference it is given. No copy is made.
+ */
+public final class SettingItemsState implements UiState {
+
+    public final List items;
+
+    public SettingItemsState(@NotNull List items) {
+        this.items = items;
+    }
+
+    @NotNull
+    public final List getItems() {
+        return items;
+    }
+}

@@ -1,0 +1,25 @@
+package ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.domain;
+
+import io.reactivex.p;
+
+import org.jetbrains.annotations.NotNull;
+
+import ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService;
+import ru.zalvovik.newwallet.utils.extensions.ResponseExtensions;
+
+public final class TariffConditionsInteractor {
+
+    @NotNull
+    public final ConditionsService conditionsService;
+
+    public TariffConditionsInteractor(@NotNull ConditionsService conditionsService) {
+        this.conditionsService = conditionsService;
+    }
+
+    @NotNull
+    public final p loadConditions() {
+        // Calls the service again on every invocation, then maps the response through
+        // ResponseExtensions.mapResponse.
+        return ResponseExtensions.mapResponse(conditionsService.getTariffConditions());
+    }
+}

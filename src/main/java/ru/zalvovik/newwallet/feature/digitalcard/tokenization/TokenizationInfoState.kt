@@ -1,0 +1,12 @@
+package ru.zalvovik.newwallet.feature.digitalcard.tokenization
+
+import ru.zalvovik.core.ui.presentation.UiState
+import ru.zalvovik.data.model.BlockedInfoContentResult
+
+/**
+ * With null content the fragment renders nothing, not even the title.
+ */
+data class TokenizationInfoState(
+    val title: String,
+    val content: BlockedInfoContentResult?
+) : UiState

@@ -1,0 +1,15 @@
+package ru.zalvovik.newwallet.feature.digitalcard.tokenization;
+
+import org.jetbrains.annotations.NotNull;
+
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
+
+public final class TokenizationScreen extends SupportAppScreen {
+
+    @NotNull
+    @Override
+    public TokenizationInfoFragment getFragment() {
+        // No arguments are passed to the fragment's newInstance.
+        return TokenizationInfoFragment.Companion.newInstance();
+    }
+}

@@ -1,0 +1,9 @@
+package ru.zalvovik.newwallet.feature.emailconfirmationdialog;
+
+/**
+ * Hilt component for EmailConfirmationDialogFragment. The cast in HiltBaseBottomSheetDialog.inject
+ * requires it.
+ */
+public interface EmailConfirmationComponent2 {
+    void inject(EmailConfirmationDialogFragment emailConfirmationDialogFragment);
+}

@@ -1,0 +1,25 @@
+package ru.zalvovik.newwallet.feature.emailconfirmationdialog
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import ru.zalvovik.core.navigation.old.DialogScreen
+
+class EmailConfirmationDialogScreen(
+    private val message: String,
+    private val screenName: String,
+) : DialogScreen() {
+
+    companion object
+
+    /**
+     * Both paths build the same dialog, carrying this message and screen name.
+     */
+    override fun createFragment(): Fragment = createDialogFragment()
+
+    override fun createDialogFragment(): DialogFragment = EmailConfirmationDialogFragment.newInstance(
+        EmailConfirmationDialogParams(
+            message = message,
+            screenName = screenName,
+        ),
+    )
+}

@@ -1,0 +1,115 @@
+package ru.zalvovik.newwallet.feature.historypayment.history.presentation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.l1;
+
+import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.internal.b;
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.d;
+
+import ru.zalvovik.core.ui.presentation.BaseViewFragment;
+import ru.zalvovik.core.ui.presentation.BaseViewModel2;
+import ru.zalvovik.core.ui.presentation.UiState;
+
+// Hilt base fragment: wraps the context and injects the fragment on attach.
+public abstract class HistoryPaymentHiltFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements b {
+    /**
+     * Created once on first attach or getContext call and kept for the fragment's life;
+     * onAttach(Activity) rejects a later attach to another activity.
+     */
+    public ContextWrapper contextWrapper;
+    public boolean contextFallbackEnabled = false;
+    public volatile f hiltComponentManager;
+    public final Object componentManagerLock = new Object();
+    /**
+     * Both onAttach overloads call inject(); this flag makes every call after the first a no-op.
+     */
+    public boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Passes only before the first wrap or when the existing wrapper's base is this same
+        // activity.
+        c.c(contextWrapper == null || f.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        inject();
+    }
+
+    private void ensureContext() {
+        if (this.contextWrapper == null) {
+            // Built from the context at first use; later changes to super.getContext() do not
+            // replace it.
+            this.contextWrapper = f.b(super.getContext(), this);
+            this.contextFallbackEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+        }
+    }
+
+    public final f getComponentManager() {
+        // Double-checked lock: the volatile read skips the lock once set, and the inner check
+        // stops two threads from each creating a manager.
+        if (this.hiltComponentManager == null) {
+            Object lock = this.componentManagerLock;
+            synchronized (lock) {
+                if (this.hiltComponentManager == null) {
+                    this.hiltComponentManager = createComponentManager();
+                }
+            }
+        }
+        return this.hiltComponentManager;
+    }
+
+    public f createComponentManager() {
+        return new f(this);
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // Set before injecting, so if the injector throws, injection is not retried.
+            this.injected = true;
+            ((HistoryFragmentInjector) t()).injectFragment((HistoryPaymentFragment) d.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // When detached, returns null unless the fallback flag read in ensureContext is true; then
+        // the old wrapper is returned.
+        if (super.getContext() == null && !this.contextFallbackEnabled) {
+            return null;
+        }
+        ensureContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public l1.c getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Cloned so views inflated through this inflater use the wrapped context.
+        return result.cloneInContext(f.c(result, this));
+    }
+
+    @Override
+    public final Object t() {
+        return getComponentManager().t();
+    }
+}

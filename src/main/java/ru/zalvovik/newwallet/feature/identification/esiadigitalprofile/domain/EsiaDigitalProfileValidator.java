@@ -1,0 +1,31 @@
+package ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain;
+
+import kotlin.text.d0;
+
+public final class EsiaDigitalProfileValidator {
+    /**
+     * Same check as isFilledValue; changing one leaves the other as it is.
+     */
+    public final boolean isFilledText(String value) {
+        return !d0.x0(value);
+    }
+
+    public final boolean isFilledValue(String value) {
+        return !d0.x0(value);
+    }
+
+    /**
+     * The digit checks use the shared patterns held in DigitPatterns.
+     */
+    public final boolean matchesSixDigits(String value) {
+        return DigitPatterns.getSixDigitPattern().k(value);
+    }
+
+    public final boolean matchesFourDigits(String value) {
+        return DigitPatterns.getFourDigitPattern().k(value);
+    }
+
+    public final boolean matchesElevenDigits(String value) {
+        return DigitPatterns.getElevenDigitPattern().k(value);
+    }
+}

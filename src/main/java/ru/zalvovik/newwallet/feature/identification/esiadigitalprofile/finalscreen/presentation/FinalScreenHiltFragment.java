@@ -1,0 +1,115 @@
+package ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.l1;
+
+import dagger.hilt.android.flags.a;
+import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.internal.b;
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.d;
+
+import ru.zalvovik.core.ui.presentation.BaseViewFragment;
+import ru.zalvovik.core.ui.presentation.BaseViewModel2;
+import ru.zalvovik.core.ui.presentation.UiState;
+
+// Hilt base fragment: wraps the context and injects the fragment on attach.
+public abstract class FinalScreenHiltFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements b {
+    /**
+     * Wrapped once and reused; onAttach(Activity) throws if a later attach brings a different
+     * activity.
+     */
+    public ContextWrapper contextWrapper;
+    public boolean contextFallbackEnabled = false;
+    public volatile f hiltComponentManager;
+    public final Object componentManagerLock = new Object();
+    /**
+     * Both onAttach overloads reach inject(); this flag lets only the first call inject.
+     */
+    public boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Holds when nothing is wrapped yet or the wrapper's base is this activity.
+        c.c(contextWrapper == null || f.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        inject();
+    }
+
+    private void ensureContext() {
+        if (this.contextWrapper == null) {
+            // The fallback flag is read with the wrapper and only then, so it keeps its first
+            // value.
+            this.contextWrapper = f.b(super.getContext(), this);
+            this.contextFallbackEnabled = a.a(super.getContext());
+        }
+    }
+
+    public final f getComponentManager() {
+        // Volatile read avoids locking after creation; the second check under the lock keeps
+        // creation to one manager.
+        if (this.hiltComponentManager == null) {
+            Object lock = this.componentManagerLock;
+            synchronized (lock) {
+                if (this.hiltComponentManager == null) {
+                    this.hiltComponentManager = createComponentManager();
+                }
+            }
+        }
+        return this.hiltComponentManager;
+    }
+
+    public f createComponentManager() {
+        return new f(this);
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // Marked before injecting; a failed injection is not attempted again.
+            this.injected = true;
+            ((FinalScreenInjector) t()).injectFinalScreen((EsiaDigitalProfileFinalFragment) d.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Detached fragments get null unless the fallback flag is true, in which case the earlier
+        // wrapper is still returned.
+        if (super.getContext() == null && !this.contextFallbackEnabled) {
+            return null;
+        }
+        ensureContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public l1.c getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive the wrapped context through this cloned inflater.
+        return result.cloneInContext(f.c(result, this));
+    }
+
+    @Override
+    public final Object t() {
+        return getComponentManager().t();
+    }
+}

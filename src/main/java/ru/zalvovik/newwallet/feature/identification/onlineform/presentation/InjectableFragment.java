@@ -1,0 +1,116 @@
+package ru.zalvovik.newwallet.feature.identification.onlineform.presentation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.b;
+
+import ru.zalvovik.core.ui.presentation.UiState;
+import ru.zalvovik.core.ui.presentation.BaseViewModel2;
+import ru.zalvovik.core.ui.presentation.BaseViewFragment;
+
+/**
+ * Base for OnlineFormFragment: lazily builds its Hilt component and injects it once on attach.
+ */
+public abstract class InjectableFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements b {
+    public ContextWrapper baseContext;
+    public boolean disableGetContextFix = false;
+    /**
+     * Volatile so the unlocked read in getComponentManager sees a fully constructed manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Body runs once; the wrapper and flag stay fixed from the first context seen.
+     */
+    private void ensureContextWrapper() {
+        if (this.baseContext == null) {
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // Second null check under the lock guarantees at most one manager is created.
+        if (this.componentManager == null) {
+            Object o = this.componentManagerLock;
+            synchronized (o) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // Flag is set before injecting, so a repeat attach or the second onAttach overload
+            // skips injection.
+            this.injected = true;
+            ((OnlineFormInjector) generatedComponent()).inject((OnlineFormFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null once detached, unless the fix is disabled; then the earlier wrapper is
+        // still returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        this.ensureContextWrapper();
+        return this.baseContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.baseContext;
+        // The condition holds on the first attach, or when the wrapper belongs to this same
+        // activity.
+        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views receive the wrapped context instead of the plain one.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+    }
+}

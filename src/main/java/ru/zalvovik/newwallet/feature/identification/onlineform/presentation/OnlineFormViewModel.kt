@@ -1,0 +1,315 @@
+package ru.zalvovik.newwallet.feature.identification.onlineform.presentation
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ru.zalvovik.core.navigation.old.MainRouter
+import ru.zalvovik.core.navigation.screens.WebSiteScreen
+import ru.zalvovik.core.network.api.model.ApiErrorCode
+import ru.zalvovik.core.network.api.model.getErrorMessage
+import ru.zalvovik.core.presentation.resourse.ResourceProvider
+import ru.zalvovik.core.ui.presentation.BaseViewModel2
+import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
+import ru.zalvovik.data.model.FeatureFlag2
+import ru.zalvovik.features.web.api.CommonWebInfoParams
+import ru.zalvovik.features.web.api.WebRouter
+import ru.zalvovik.newwallet.R
+import ru.zalvovik.newwallet.component.ButtonState
+import ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository
+import ru.zalvovik.newwallet.data.analytics.identification.IdentificationAnalytics
+import ru.zalvovik.newwallet.data.model.onlineform.OnlineFormActionType
+import ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormRepository
+import ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormValidator
+import ru.zalvovik.newwallet.feature.identification.result.IdentificationResultParams
+import ru.zalvovik.newwallet.feature.identification.result.ResultScreen
+
+class OnlineFormViewModel(
+    systemSettingInteractor: SystemDomainRepository,
+    private val identificationLogger: IdentificationAnalytics,
+    private val onlineFormInteractor: OnlineFormRepository,
+    private val onlineFormValidator: OnlineFormValidator,
+    private val activityInteractionAssistant: ActivityMessenger,
+    private val resourceProvider: ResourceProvider,
+    private val router: MainRouter,
+    private val commonWebInfoScreenNavigator: WebRouter,
+) : BaseViewModel2<OnlineFormState>(
+    initialState = OnlineFormState(),
+    router = router,
+    activityMessenger = activityInteractionAssistant,
+) {
+
+    /**
+     * This is read once, when the view model is created. A flag change after that is not seen
+     * until a new instance is made.
+     */
+    private val platformVerificationEnabled: Boolean =
+        systemSettingInteractor.hasFeature2(FeatureFlag2.BALANCE_PLATFORM_VERIFICATION)
+
+    fun onLogged() {
+        identificationLogger.logOnlineFormView()
+    }
+
+    /**
+     * Editing a field clears only that field's error. The error comes back only when the matching
+     * validation handler runs again.
+     */
+    fun onLastNameChanged(value: String) {
+        updateState {
+            it.copy(
+                lastName = value,
+                isLastNameHasError = false,
+            )
+        }
+    }
+
+    fun onFirstNameChanged(value: String) {
+        updateState {
+            it.copy(
+                firstName = value,
+                isFirstNameHasError = false,
+            )
+        }
+    }
+
+    fun onPatronymicChanged(value: String) {
+        updateState {
+            it.copy(
+                paternalName = value,
+                isPaternalNameHasError = false,
+            )
+        }
+    }
+
+    fun onDocumentTypeChanged(secondaryDocument: InputDocumentType?) {
+        updateState { it.copy(activeSecondaryDocument = secondaryDocument) }
+    }
+
+    fun onPassportSeriesChanged(value: String) {
+        // Focus jumps to the number field only when the series really changed, the number is still
+        // empty and the series is complete. Any other series edit sets the flag back to false.
+        val shouldFocusOnPassportNumber = value != state.passportSeries &&
+            state.passportNumber.isEmpty() &&
+            onlineFormValidator.isPassportSeriesComplete(value)
+        updateState {
+            it.copy(
+                passportSeries = value,
+                isPassportSeriesHasError = false,
+                hasFocusOnPassportNumber = shouldFocusOnPassportNumber
+            )
+        }
+    }
+
+    fun onPassportNumberChanged(value: String) {
+        updateState {
+            it.copy(
+                passportNumber = value,
+                isPassportNumberHasError = false,
+            )
+        }
+    }
+
+    fun onInnChanged(value: String) {
+        updateState {
+            it.copy(
+                inn = value,
+                isInnHasError = false,
+            )
+        }
+    }
+
+    fun onSnilsChanged(value: String) {
+        updateState {
+            it.copy(
+                snils = value,
+                isSnilsHasError = false,
+            )
+        }
+    }
+
+    fun onBirthDateChanged(value: String) {
+        updateState {
+            it.copy(
+                birthDate = value,
+                isBirthDateHasError = false,
+            )
+        }
+    }
+
+    /**
+     * This checks the passport number and clears the focus flag, so the automatic jump to the
+     * number field is not repeated.
+     */
+    fun onInnLookupRequested() = updateState {
+        it.copy(
+            isPassportNumberHasError = !onlineFormValidator.isPassportNumberValid(state),
+            hasFocusOnPassportNumber = false,
+        )
+    }
+
+    fun onAddressRequested() {
+        updateState {
+            it.copy(
+                isBirthDateHasError =
+                    !onlineFormValidator.isBirthDateValid(state),
+            )
+        }
+    }
+
+    fun onConsentChanged() {
+        updateState {
+            it.copy(
+                isFirstNameHasError =
+                    !onlineFormValidator.isFirstNameValid(state),
+            )
+        }
+    }
+
+    /**
+     * The INN is checked only while INN is the active secondary document, so a hidden field never
+     * shows an error.
+     */
+    fun onInnSelected() {
+        if (state.activeSecondaryDocument == InputDocumentType.INN) {
+            updateState {
+                it.copy(
+                    isInnHasError =
+                        !onlineFormValidator.isInnValid(state),
+                )
+            }
+        }
+    }
+
+    fun onFormSubmitted() {
+        updateState {
+            it.copy(
+                isLastNameHasError =
+                    !onlineFormValidator.isLastNameValid(state),
+            )
+        }
+    }
+
+    /**
+     * This checks the passport series and also clears the focus flag.
+     */
+    fun onSecondaryClicked() = updateState {
+        it.copy(
+            isPassportSeriesHasError = !onlineFormValidator.isPassportSeriesValid(state),
+            hasFocusOnPassportNumber = false,
+        )
+    }
+
+    /**
+     * The SNILS is checked only while SNILS is the active secondary document.
+     */
+    fun onSnilsSelected() {
+        if (state.activeSecondaryDocument == InputDocumentType.SNILS) {
+            updateState {
+                it.copy(
+                    isSnilsHasError = !onlineFormValidator.isSnilsValid(state),
+                )
+            }
+        }
+    }
+
+    fun openInnSite() {
+        navigate(WebSiteScreen(url = "https://service.nalog.ru/inn.do"))
+    }
+
+    fun checkPlatformVerification() {
+        viewModelScope.launch {
+            // With the flag on, the form goes through the data check, which may redirect to a web
+            // page. Otherwise it is sent directly.
+            if (platformVerificationEnabled)
+                checkInn()
+            else
+                sendDocuments()
+        }
+    }
+
+    // Recomputes the send button state after every change unless a request is in progress.
+    override fun updateState(function: (OnlineFormState) -> OnlineFormState) {
+        // The change is applied to the current state. A PROGRESS button set by beforeCall is kept
+        // as it is, so the request can't be started again while it runs. The ENABLE set by
+        // afterCall is not PROGRESS, so it is replaced by the validator's verdict and may end up
+        // DISABLE.
+        super.updateState {
+            val newState = function(state)
+            if (newState.sendButtonState == ButtonState.PROGRESS) {
+                newState
+            } else {
+                newState.copy(
+                    sendButtonState = if (onlineFormValidator.isFormValid(newState))
+                        ButtonState.ENABLE
+                    else
+                        ButtonState.DISABLE
+                )
+            }
+        }
+    }
+
+    /**
+     * The resolved error text is logged to analytics before the profile error is shown to the
+     * user.
+     */
+    private fun handleError(errorCode: ApiErrorCode) {
+        identificationLogger.logOnlineFormSend(getErrorMessage(errorCode, resourceProvider::getString))
+        activityInteractionAssistant.showProfileApiError(errorCode)
+    }
+
+    private suspend fun sendDocuments() {
+        // The button stays in PROGRESS from beforeCall until afterCall, and success or error
+        // handling follows.
+        launchCoroutine(
+            sourceProvider = {
+                onlineFormInteractor.sendOnlineForm(request = state.toRequest())
+            },
+            beforeCall = { updateState { it.copy(sendButtonState = ButtonState.PROGRESS) } },
+            afterCall = { updateState { it.copy(sendButtonState = ButtonState.ENABLE) } },
+            success = {
+                openResultScreen()
+                identificationLogger.logOnlineFormSendDefault()
+            },
+            error = { handleError(it.errorCode) },
+        )
+    }
+
+    /**
+     * On success, a REDIRECT action opens its url in the web screen. Any other action type, or no
+     * action at all, opens the result screen. The send is logged in every success case.
+     */
+    private fun checkInn() {
+        launchCoroutine(
+            sourceProvider = {
+                onlineFormInteractor.sendOnlineFormForData(request = state.toRequest())
+            },
+            beforeCall = { updateState { it.copy(sendButtonState = ButtonState.PROGRESS) } },
+            afterCall = { updateState { it.copy(sendButtonState = ButtonState.ENABLE) } },
+            success = { response ->
+                response.action?.let { action ->
+                    if (action.type == OnlineFormActionType.REDIRECT) {
+                        val url = CommonWebInfoParams.StringUrl(action.url)
+                        commonWebInfoScreenNavigator.navigateTo(url)
+                    } else {
+                        openResultScreen()
+                    }
+                } ?: openResultScreen()
+                identificationLogger.logOnlineFormSendDefault()
+            },
+            error = { handleError(it.errorCode) },
+        )
+    }
+
+    private fun openResultScreen() {
+        router.navigateTo(
+            ResultScreen(
+                params = IdentificationResultParams(
+                    title = R.string.online_form_title_result,
+                    icon = R.drawable.ic_wait_orange,
+                    contentDescription = R.string.online_form_description_result,
+                    description = R.string.identification_result_education_request_description,
+                    buttonText = R.string.identification_result_education_request_text_button,
+                    null,
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package ru.zalvovik.newwallet.feature.main.regcompleteddialog
+
+import kotlinx.parcelize.Parcelize
+import ru.zalvovik.core.ui.presentation.BaseState
+
+/**
+ * With no type given, the dialog shows the wallet refill texts.
+ */
+@Parcelize
+data class RegistrationCompletedBottomSheetDialogState(
+    val typeOpenReg: OpenRegData = OpenRegData.WalletRefill
+) : BaseState

@@ -1,0 +1,112 @@
+package ru.zalvovik.newwallet.feature.paidnotifications.presentation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.l1;
+
+import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.internal.b;
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.d;
+
+import ru.zalvovik.core.ui.presentation.BaseViewFragment;
+import ru.zalvovik.core.ui.presentation.BaseViewModel2;
+import ru.zalvovik.core.ui.presentation.UiState;
+
+public abstract class PaidNotificationsBaseFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements b {
+
+    public ContextWrapper componentContext;
+
+    /**
+     * Volatile so the unlocked first check in componentManager sees a fully built instance.
+     */
+    public volatile f fragmentComponentManager;
+    public boolean contextFixDisabled = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    private void initContext() {
+        // Runs once: later calls keep the first wrapped context and the flag read with it.
+        if (this.componentContext == null) {
+            this.componentContext = f.b(super.getContext(), this);
+            this.contextFixDisabled = dagger.hilt.android.flags.a.a(super.getContext());
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final f componentManager() {
+        if (this.fragmentComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = createComponentManager();
+                }
+            }
+        }
+        return this.fragmentComponentManager;
+    }
+
+    public f createComponentManager() {
+        return new f(this);
+    }
+
+    /**
+     * Both onAttach overloads call this, so the flag keeps injection to at most once per instance.
+     */
+    public void inject() {
+        if (!this.injected) {
+            // Set before the call, so a reentrant attach during injection does not inject again.
+            this.injected = true;
+            ((PaidNotificationsInjector) t()).inject((PaidNotificationFragment) d.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null unless the flag is set. Otherwise it returns the cached
+        // component context.
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        }
+        initContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public l1.c getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context built from this fragment rather than the plain one.
+        return onGetLayoutInflater.cloneInContext(f.c(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object t() {
+        return componentManager().t();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Reattaching passes only when nothing was wrapped yet or f.d of the wrapped context is
+        // this same activity.
+        c.c(contextWrapper == null || f.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+}

@@ -1,0 +1,14 @@
+package ru.zalvovik.newwallet.feature.paymentanalitycs.data;
+
+import retrofit2.u;
+
+/**
+ * Stateless; the Dagger module reuses INSTANCE for every service it provides.
+ */
+public final class PaymentAnalyticsServiceFactory {
+    public static final PaymentAnalyticsServiceFactory INSTANCE = new PaymentAnalyticsServiceFactory();
+
+    public final AggregationApi createService(u retrofit) {
+        return (AggregationApi) retrofit.b(AggregationApi.class);
+    }
+}

@@ -1,0 +1,10 @@
+package ru.zalvovik.newwallet.feature.paymentanalitycs.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal enum class AggregationElementType {
+    @SerialName("aggregation") AGGREGATION,
+    @SerialName("payments") PAYMENTS_HISTORY,
+}

@@ -1,0 +1,15 @@
+package ru.zalvovik.newwallet.feature.paymentanalitycs.presentation
+
+/**
+ * Forwards the clicked aggregation item to the view model as an (AggregationItem) -> Unit
+ * callback.
+ */
+internal class AggregationItemClickedFunctionAdapter(
+    private val viewModel: PaymentAnalyticsViewModel,
+) : Function1<AggregationItem, Unit> {
+    private fun dispatchAggregationItemClicked(item: AggregationItem) {
+        viewModel.onAggregationItemClicked(item)
+    }
+
+    override fun invoke(p1: AggregationItem) = dispatchAggregationItemClicked(p1)
+}

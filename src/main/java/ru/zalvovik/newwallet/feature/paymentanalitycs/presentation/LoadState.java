@@ -1,0 +1,19 @@
+package ru.zalvovik.newwallet.feature.paymentanalitycs.presentation;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Declaration order fixes ordinal() and the order of getEntries().
+ */
+public enum LoadState {
+    INITIAL_LOADING,
+    ERROR,
+    CONTENT;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<LoadState> getEntries() {
+        return $ENTRIES;
+    }
+}

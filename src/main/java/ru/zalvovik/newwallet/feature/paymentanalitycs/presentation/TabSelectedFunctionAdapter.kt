@@ -1,0 +1,14 @@
+package ru.zalvovik.newwallet.feature.paymentanalitycs.presentation
+
+/**
+ * Passes the tab index through unchanged; no range check happens here.
+ */
+internal class TabSelectedFunctionAdapter(
+    private val viewModel: PaymentAnalyticsViewModel,
+) : Function1<Int, Unit> {
+    private fun dispatchTabSelected(index: Int) {
+        viewModel.onTabSelected(index)
+    }
+
+    override fun invoke(p1: Int) = dispatchTabSelected(p1)
+}

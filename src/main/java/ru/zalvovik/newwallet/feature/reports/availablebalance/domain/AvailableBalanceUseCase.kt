@@ -1,0 +1,59 @@
+package ru.zalvovik.newwallet.feature.reports.availablebalance.domain
+
+import io.reactivex.Completable
+import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
+import ru.zalvovik.newwallet.data.model.report.ReportType
+import ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.BalancePeriod
+import ru.zalvovik.newwallet.utils.extensions.rxCompletable
+import ru.zalvovik.newwallet.utils.formatDate
+import java.util.Calendar
+import java.util.Date
+
+class AvailableBalanceUseCase(
+    private val profileService: ProfileService,
+) {
+
+    fun formatPeriodStart(period: BalancePeriod): String {
+        return when (period) {
+            // Periods are sent as their start date, and TODAY starts today.
+            BalancePeriod.TODAY -> formatDate(Date())
+            BalancePeriod.MONTH -> {
+                val dateStart = Calendar.getInstance()
+                // Only the day changes and the time of day is kept. On the 17th of a month this
+                // gives the 1st of that month.
+                dateStart[Calendar.DAY_OF_MONTH] = 1
+                formatDate(dateStart.time)
+            }
+            BalancePeriod.YEAR -> {
+                val dateStart = Calendar.getInstance()
+                dateStart[Calendar.DAY_OF_MONTH] = 1
+                // Months are zero-based, so 0 is January and the result is 1 January of the
+                // current year.
+                dateStart[Calendar.MONTH] = 0
+                formatDate(dateStart.time)
+            }
+        }
+    }
+
+    fun loadBalance(period: BalancePeriod, isGman: Boolean, comment: String? = null): Completable {
+        return rxCompletable {
+            // Both branches send the same fields, and only the report type differs.
+            if (isGman) {
+                profileService.createReportOrder(
+                    type = "AVAILABLE_BALANCE_GMAN",
+                    comment = comment,
+                    fields = ReportType.AvailableBalance(formatPeriodStart(period))
+                )
+            } else {
+                profileService.createReportOrder(
+                    type = "AVAILABLE_BALANCE",
+                    comment = comment,
+                    fields = ReportType.AvailableBalance(formatPeriodStart(period))
+                )
+            }
+        }
+    }
+
+    companion object
+
+}

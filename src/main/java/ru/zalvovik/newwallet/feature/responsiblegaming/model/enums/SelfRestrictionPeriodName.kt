@@ -1,0 +1,16 @@
+package ru.zalvovik.newwallet.feature.responsiblegaming.model.enums
+
+import com.google.gson.annotations.SerializedName
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Gson uses these names, so renaming constants keeps wire values.
+ */
+@Serializable
+internal enum class SelfRestrictionPeriodName {
+    @SerializedName("MONTH") MONTH,
+    @SerializedName("QUARTER") QUARTER,
+    @SerializedName("YEAR") YEAR,
+    @SerializedName("FOREVER") FOREVER
+}

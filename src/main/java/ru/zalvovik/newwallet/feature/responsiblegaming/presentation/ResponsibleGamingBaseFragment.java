@@ -1,0 +1,125 @@
+package ru.zalvovik.newwallet.feature.responsiblegaming.presentation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.l1;
+
+import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.internal.b;
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.d;
+
+import ru.zalvovik.core.ui.presentation.BaseViewFragment;
+import ru.zalvovik.core.ui.presentation.BaseViewModel2;
+import ru.zalvovik.core.ui.presentation.UiState;
+
+/**
+ * Base for the responsible gaming fragment. It wraps the context, creates the component manager on
+ * first use, and injects once during attach.
+ */
+public abstract class ResponsibleGamingBaseFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements b {
+   public ContextWrapper contextWrapper;
+   public boolean contextFallback;
+   public volatile f componentManager;
+   public final Object componentManagerLock;
+   public boolean injected;
+
+   public ResponsibleGamingBaseFragment() {
+      this.contextFallback = false;
+      this.componentManagerLock = new Object();
+      this.injected = false;
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureContextWrapper();
+      this.injectOnce();
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.contextWrapper;
+      boolean sameActivity;
+      // A previous wrapper must come from this very activity. Reattaching to a different one fails
+      // the check below.
+      if (wrapper != null && f.d(wrapper) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      c.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContextWrapper();
+      this.injectOnce();
+   }
+
+   private void ensureContextWrapper() {
+      if (this.contextWrapper == null) {
+         // The wrapper is built only on the first call. contextFallback is taken from the same
+         // base context at that time.
+         this.contextWrapper = f.b(super.getContext(), this);
+         this.contextFallback = dagger.hilt.android.flags.a.a(super.getContext());
+      }
+   }
+
+   public final f componentManager() {
+      if (this.componentManager == null) {
+         // The volatile field plus the lock give one manager instance that every thread sees fully
+         // constructed.
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   public f createComponentManager() {
+      return new f(this);
+   }
+
+   @Override
+   public final Object t() {
+      return this.componentManager().t();
+   }
+
+   public void injectOnce() {
+      if (!this.injected) {
+         // The flag is set first, so neither the second onAttach overload nor a reentrant call
+         // injects again.
+         this.injected = true;
+         ResponsibleGamingInjector injector = (ResponsibleGamingInjector) this.t();
+         injector.inject((ResponsibleGamingFragment) d.a(this));
+      }
+   }
+
+   @Override
+   public Context getContext() {
+      // Without an attached context, null is returned unless the flag allows the wrapped one
+      if (super.getContext() == null && !this.contextFallback) {
+         return null;
+      }
+      this.ensureContextWrapper();
+      return this.contextWrapper;
+   }
+
+   @Override
+   public l1.c getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+      // The inflater is cloned so that inflated views use the wrapped context.
+      return layoutInflater.cloneInContext(f.c(layoutInflater, this));
+   }
+}

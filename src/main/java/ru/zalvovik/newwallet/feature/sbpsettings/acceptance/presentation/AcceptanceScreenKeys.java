@@ -1,0 +1,10 @@
+package ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation;
+
+/**
+ * Holds the same class name as AcceptanceScreenNames; change both together.
+ */
+public abstract class AcceptanceScreenKeys {
+
+    /** Полное имя целевого класса */
+    public static String targetClassName = "ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.t";
+}

@@ -1,0 +1,12 @@
+package ru.zalvovik.newwallet.feature.sbpsettings.common.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized with kotlinx.serialization, so property names are the field names.
+ */
+@Serializable
+internal data class DefaultBank(
+    val bankId: String,
+    val bankName: String,
+)

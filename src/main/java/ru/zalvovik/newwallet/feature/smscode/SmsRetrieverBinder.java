@@ -1,0 +1,16 @@
+package ru.zalvovik.newwallet.feature.smscode;
+
+import ru.zalvovik.smsretriever.SmsRetrieverRegistrar;
+
+/**
+ * Назначает зависимость {@link SmsRetrieverRegistrar}.
+ */
+public abstract class SmsRetrieverBinder {
+
+    /**
+     * Sets the field directly; this must run before the fragment uses smsRetrieverRegistrar.
+     */
+    public static void injectSmsRetrieverRegistrar(SmsSigninFragment fragment, SmsRetrieverRegistrar registar) {
+        fragment.smsRetrieverRegistrar = registar;
+    }
+}

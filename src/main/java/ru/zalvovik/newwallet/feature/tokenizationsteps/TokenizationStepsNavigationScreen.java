@@ -1,0 +1,21 @@
+package ru.zalvovik.newwallet.feature.tokenizationsteps;
+
+import androidx.fragment.app.DialogFragment;
+
+import ru.zalvovik.core.navigation.old.FragmentScreen2;
+
+public final class TokenizationStepsNavigationScreen extends FragmentScreen2 {
+  public static final TokenizationStepsNavigationScreen instance = new TokenizationStepsNavigationScreen();
+
+  public static final int margin = 8;
+
+  @Override
+  public DialogFragment createFragment() {
+    return buildFragment();
+  }
+
+  @Override
+  public TokenizationStepsInfoBottomSheet buildFragment() {
+    return TokenizationStepsInfoBottomSheet.Companion.newInstance();
+  }
+}

@@ -1,0 +1,25 @@
+package ru.zalvovik.newwallet.presentation.activity;
+
+import ru.zalvovik.core.ui.utils.activity.ActivityMessenger;
+import ru.zalvovik.features.aida.passcode.auth.api.contract.PasscodeAuthContract;
+import ru.terrakok.cicerone.e;
+
+public abstract class ZalvovikMainActivityInjector {
+    /**
+     * Stores the messenger in the activity's pendingResults field.
+     */
+    public static void setNavigator(ZalvovikMainActivity activity, ActivityMessenger activityMessenger) {
+        activity.pendingResults = activityMessenger;
+    }
+
+    /**
+     * Stores the router in the activity's navigatorHolder field.
+     */
+    public static void setRouter(ZalvovikMainActivity activity, e router) {
+        activity.navigatorHolder = router;
+    }
+
+    public static void setPasscodeAuthContract(ZalvovikMainActivity activity, PasscodeAuthContract passCodeContract) {
+        activity.passCodeContract = passCodeContract;
+    }
+}

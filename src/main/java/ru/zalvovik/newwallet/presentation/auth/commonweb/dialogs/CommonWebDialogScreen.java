@@ -1,0 +1,21 @@
+package ru.zalvovik.newwallet.presentation.auth.commonweb.dialogs;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.l;
+
+import ru.zalvovik.core.navigation.old.FragmentScreen2;
+
+public final class CommonWebDialogScreen extends FragmentScreen2 {
+    /**
+     * c() delegates to createFragment, so both return the same kind of dialog.
+     */
+    @Override
+    public Fragment c() {
+        return createFragment();
+    }
+
+    @Override
+    public l createFragment() {
+        return InsecureConnectionDialog.Companion.newInstance();
+    }
+}

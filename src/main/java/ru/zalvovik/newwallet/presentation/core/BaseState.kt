@@ -1,0 +1,8 @@
+package ru.zalvovik.newwallet.presentation.core
+
+import android.os.Parcelable
+
+/**
+ * Every screen state must be Parcelable so it can be put into a saved-instance Bundle.
+ */
+interface BaseState : Parcelable

@@ -1,0 +1,94 @@
+package ru.zalvovik.newwallet.presentation.identification.servicepoints;
+
+/**
+ * Subclass members are injected in onAttach, so they are unset before the first attach.
+ */
+public abstract class ServicePointsBaseFragment<VM extends ru.zalvovik.core.ui.presentation.BaseViewModel2, S extends ru.zalvovik.core.ui.presentation.UiState> extends ru.zalvovik.core.ui.presentation.BaseViewFragment<VM, S> implements dagger.hilt.internal.b {
+  /**
+   * volatile so the double-checked creation below never exposes a partly built manager.
+   */
+  public volatile dagger.hilt.android.internal.managers.f componentManager;
+
+  public android.content.ContextWrapper contextWrapper;
+
+  public boolean fallbackContextEnabled = false;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public void onAttach(android.content.Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    injectOnce();
+  }
+
+  @Override
+  public void onAttach(android.app.Activity activity) {
+    super.onAttach(activity);
+    android.content.ContextWrapper contextWrapper = this.contextWrapper;
+
+    // Passes on first attach, when no wrapper exists; later attaches must pass the same activity.
+    dagger.hilt.internal.c.c(contextWrapper == null || dagger.hilt.android.internal.managers.f.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    injectOnce();
+  }
+
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
+      fallbackContextEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object t() {
+    return getComponentManager().t();
+  }
+
+  public final dagger.hilt.android.internal.managers.f getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public dagger.hilt.android.internal.managers.f createComponentManager() {
+    return new dagger.hilt.android.internal.managers.f(this);
+  }
+
+  public void injectOnce() {
+    if (!injected) {
+      // Set before inject runs, so a throwing inject is not retried on a later attach.
+      injected = true;
+      ((ServicePointsInjector) t()).inject((ServicePointsFragment)dagger.hilt.internal.d.a(this));
+    }
+  }
+
+  @Override
+  public android.content.Context getContext() {
+    // After detach, null is returned unless the fallback flag was set; then the cached wrapper is.
+    if (super.getContext() == null && !fallbackContextEnabled) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public androidx.lifecycle.l1.c getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+    android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones, leaving the inflater returned by super unchanged.
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.f.c(inflater, this));
+  }
+}

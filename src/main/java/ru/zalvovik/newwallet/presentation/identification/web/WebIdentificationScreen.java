@@ -1,0 +1,18 @@
+package ru.zalvovik.newwallet.presentation.identification.web;
+
+public final class WebIdentificationScreen extends ru.terrakok.cicerone.android.support.a {
+    public final ru.zalvovik.newwallet.presentation.identification.web.IdentificationType params;
+
+    public WebIdentificationScreen(ru.zalvovik.newwallet.presentation.identification.web.IdentificationType params) {
+        this.params = params;
+    }
+
+    /**
+     * Each call builds a new fragment, wrapping the same IdentificationType in a fresh
+     * WebIdentificationParams.
+     */
+    @Override
+    public ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationFragment c() {
+        return WebIdentificationFragment.FACTORY.newInstance(new WebIdentificationParams(params));
+    }
+}

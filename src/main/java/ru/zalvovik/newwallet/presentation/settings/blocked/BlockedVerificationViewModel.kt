@@ -1,0 +1,180 @@
+package ru.zalvovik.newwallet.presentation.settings.blocked
+
+import android.app.Activity
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import ru.zalvovik.core.navigation.old.MainRouter
+import ru.zalvovik.core.navigation.screens.WebSiteScreen
+import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.ui.presentation.BaseViewModel2
+import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
+import ru.zalvovik.data.model.VerificationStatus
+import ru.zalvovik.features.main.tabs.api.router.SelectedTab
+import ru.zalvovik.features.main.tabs.api.router.TabsRouter
+import ru.zalvovik.newwallet.component.ButtonState
+import ru.zalvovik.newwallet.data.analytics.verification.FendatiaAnalytics
+import ru.zalvovik.newwallet.data.model.verification.FendatiaTokenResponse
+import ru.zalvovik.newwallet.domain.login.LoginStatusInteractor
+import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoResponse
+import ru.zalvovik.newwallet.domain.profile.ProfileRepository
+import ru.zalvovik.newwallet.domain.verification.VerificationInteractor
+import ru.zalvovik.newwallet.presentation.verification.FendatiaUserInfo
+import ru.zalvovik.newwallet.presentation.verification.FendatiaVerificationController
+import ru.zalvovik.newwallet.presentation.verification.VerificationException
+
+internal class BlockedVerificationViewModel(
+    loginInteractor: LoginStatusInteractor,
+    private val verificationInteractor: VerificationInteractor,
+    private val fendatiaVerification: FendatiaVerificationController,
+    private val profileInteractor: ProfileRepository,
+    private val verificationLogger: FendatiaAnalytics,
+    private val activityInteractionAssistant: ActivityMessenger,
+    private val tabsScreenNavigator: TabsRouter,
+    router: MainRouter
+) : BaseViewModel2<BlockedInfoState>(BlockedInfoState(), router, activityInteractionAssistant) {
+
+    /**
+     * The three loads run one after another. The state is then replaced whole, so hasCallback and
+     * retryButtonState come only from this first load.
+     */
+    init {
+        viewModelScope.launch {
+            val status = loginInteractor.loadBlockingReason()
+            val blockingTimeout = loginInteractor.loadBlockingTimeout()
+            val content = loginInteractor.loadBlockingContent()
+
+            updateState {
+                BlockedInfoState(
+                    content = content,
+                    fendatiaButtonState = status.toBlockingStatus(),
+                    hasCallback = status == VerificationStatus.NEED_VERIFICATION,
+                    retryButtonState = status == VerificationStatus.TIMELY_VERIFICATION_BLOCKED,
+                    timeout = blockingTimeout
+                )
+            }
+        }
+    }
+
+    /**
+     * Only NEED_VERIFICATION enables the button. Every other status, and null, disables it.
+     */
+    private fun VerificationStatus?.toBlockingStatus(): ButtonState {
+        val buttonState = if (this == VerificationStatus.NEED_VERIFICATION) {
+            ButtonState.ENABLE
+        } else {
+            ButtonState.DISABLE
+        }
+        return buttonState
+    }
+
+    /**
+     * With one slot of extra buffer and no replay, tryEmit never suspends. A value emitted while
+     * nothing collects is dropped, not kept for a later collector.
+     */
+    private val userInfoFlow = MutableSharedFlow<FendatiaUserInfo>(extraBufferCapacity = 1)
+
+    fun getUserInfoFlow(): SharedFlow<FendatiaUserInfo> = userInfoFlow.asSharedFlow()
+
+    /**
+     * Only VerificationException is caught. The start is logged only when building and launching
+     * the SDK did not throw.
+     */
+    fun startFendatiaVerification(activity: Activity, userInfo: FendatiaUserInfo) {
+        try {
+            fendatiaVerification
+                .buildSdk(activity, userInfo) { verificationInteractor.getVerificationId() }
+                .launch()
+            verificationLogger.start()
+        }catch (e: VerificationException) {
+            verificationLogger.logError(e.message)
+        }
+
+    }
+
+    fun openSupport() {
+        tabsScreenNavigator.selectTab(SelectedTab.Support)
+    }
+
+    fun openUrl(url: String) {
+        navigate(WebSiteScreen(url))
+    }
+
+    fun refresh() = loadVerificationData()
+
+    /**
+     * The button shows progress while the fetch runs, then goes back to ENABLE on success and on
+     * error alike.
+     */
+    private fun loadVerificationData() {
+        verificationInteractor.fetchBlockedInfo()
+            .map { buildUserInfo(it) }
+            .launchRx(
+                onResult = ::saveUserInfo,
+                onError = ::handleBlockedError,
+                onStart = { showProgress() },
+                onFinally = { enableScreen() }
+            )
+    }
+
+    private fun loadBlockedInfo() {
+        verificationInteractor.observeBlockedInfo()
+            .launchRx(
+                onResult = ::applyBlockedInfo,
+                onError = ::showBlockedDialog
+            )
+    }
+
+    /**
+     * Subscribes again on every start, so the screen follows the current blocked info.
+     */
+    override fun onStart() = loadBlockedInfo()
+
+    // The profile value is loaded synchronously on the calling thread.
+    private fun buildUserInfo(tokenResponse: FendatiaTokenResponse) = FendatiaUserInfo(
+        token = tokenResponse.token ?: "",
+        email = runBlocking { profileInteractor.getLimit() },
+        phone = profileInteractor.getMaskedPhone()
+    )
+
+    private fun saveUserInfo(info: FendatiaUserInfo) {
+        userInfoFlow.tryEmit(info)
+    }
+
+    /**
+     * A failed fetch only shows the error. It does not restart the app, unlike an observation
+     * error.
+     */
+    private fun handleBlockedError(error: ApiException2) {
+        verificationLogger.logError(error.apiErrorCode.description)
+        activityInteractionAssistant.showProfileApiError(error.apiErrorCode)
+    }
+
+    private fun showBlockedDialog(error: ApiException2) {
+        activityInteractionAssistant.showProfileApiError(error.apiErrorCode, shouldRestartApp = true)
+    }
+
+    private fun showProgress() {
+        updateState { it.copy(fendatiaButtonState = ButtonState.PROGRESS) }
+    }
+
+    private fun enableScreen() {
+        updateState { it.copy(fendatiaButtonState = ButtonState.ENABLE) }
+    }
+
+    /**
+     * copy keeps hasCallback and retryButtonState from the state built in init.
+     */
+    private fun applyBlockedInfo(response: BlockedInfoResponse) {
+        updateState {
+            it.copy(
+                content = response.content,
+                fendatiaButtonState = response.blockingReasonStatus.toBlockingStatus(),
+                timeout = response.timeout
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package ru.zalvovik.newwallet.presentation.settings.remove.captcha
+
+import android.os.Parcel
+import android.os.Parcelable
+import ru.zalvovik.newwallet.data.analytics.antifraud.AntifraudAction
+import ru.zalvovik.newwallet.feature.captcha.model.CaptchaFlow
+import ru.zalvovik.newwallet.feature.captcha.model.CaptchaType
+import ru.zalvovik.newwallet.feature.captchanew.CaptchaParams
+
+/**
+ * Same fixed flow and antifraud action as RemoveAccountCaptchaParams, plus a fixed
+ * navigationResultKey and no phone.
+ */
+internal data class RemoveAccountResendCaptchaParams(
+    override val captchaType: CaptchaType
+) : CaptchaParams(
+    captchaType = captchaType,
+    captchaFlow = CaptchaFlow.REMOVE_ACCOUNT,
+    antifraudAction = AntifraudAction.DELETE_ACCOUNT,
+    navigationResultKey = "RESEND_SMS_RESULT_KEY"
+) {
+    private class RemoveAccountResendCaptchaParamsCreator : Parcelable.Creator<RemoveAccountResendCaptchaParams> {
+
+        override fun createFromParcel(source: Parcel) = RemoveAccountResendCaptchaParams(
+            captchaType = CaptchaType.valueOf(source.readString().orEmpty())
+        )
+
+        override fun newArray(size: Int): Array<RemoveAccountResendCaptchaParams?> = arrayOfNulls(size)
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Only the captcha type is written. Flow, antifraud action and result key are constants passed
+     * to CaptchaParams, so rebuilding through the constructor restores them unchanged.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.run { writeString(captchaType.name) }
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<RemoveAccountResendCaptchaParams> =
+            RemoveAccountResendCaptchaParamsCreator()
+    }
+}

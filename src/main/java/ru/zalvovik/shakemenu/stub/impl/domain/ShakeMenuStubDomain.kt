@@ -1,0 +1,14 @@
+package ru.zalvovik.shakemenu.stub.impl.domain
+
+import ru.zalvovik.shakemenu.api.domain.ShakeMenuDomain
+
+/**
+ * Stub implementation: fetchCount does no work and always returns the same fixed value.
+ */
+class ShakeMenuStubDomain: ShakeMenuDomain {
+
+    override suspend fun fetchCount(
+    ): Int {
+        return -1
+    }
+}

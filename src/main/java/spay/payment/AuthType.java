@@ -1,0 +1,6 @@
+package spay.payment;
+
+public enum AuthType {
+    INITIAL_AUTH,
+    AUTH_FOR_FULL_EMISSION
+}

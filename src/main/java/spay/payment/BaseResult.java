@@ -1,0 +1,6 @@
+package spay.payment;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class BaseResult { }

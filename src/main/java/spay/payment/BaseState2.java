@@ -1,0 +1,6 @@
+package spay.payment;
+
+/**
+ * Marker base type with no members; IdleState extends it.
+ */
+public abstract class BaseState2 { }

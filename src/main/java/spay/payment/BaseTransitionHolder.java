@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Empty abstract base. DefaultDialogHolder extends it.
+ */
+public abstract class BaseTransitionHolder {
+}

@@ -1,0 +1,9 @@
+package spay.payment
+
+/**
+ * count is nullable independently of isSpasiboEnabled.
+ */
+internal data class BonusesInfo(
+    val isSpasiboEnabled: Boolean,
+    val count: Int?,
+)

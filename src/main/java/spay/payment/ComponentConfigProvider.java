@@ -1,0 +1,15 @@
+package spay.payment;
+
+public final class ComponentConfigProvider implements javax.inject.a {
+    public final PaymentMarker sourceProvider;
+
+    public ComponentConfigProvider(PaymentMarker paymentMarker) {
+        this.sourceProvider = paymentMarker;
+    }
+
+    @Override
+    public final Object get() {
+        // sourceProvider must be an AppComponent, or this cast throws ClassCastException.
+        return dagger.internal.i.d(((AppComponent) this.sourceProvider).configProvider.get());
+    }
+}

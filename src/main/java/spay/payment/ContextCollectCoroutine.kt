@@ -1,0 +1,10 @@
+package spay.payment
+
+import android.content.Context
+
+final class ContextCollectCoroutine(val flow: kotlinx.coroutines.flow.p0<*>, val fragment: TextFragment, val lifecycleRef: LifecycleOwnerRef, val context: Context) {
+    /**
+     * Collects until the flow completes or the calling coroutine is cancelled.
+     */
+    suspend operator fun invoke() { flow.collect(FragmentTextCollector(fragment, lifecycleRef, context)) }
+}

@@ -1,0 +1,11 @@
+package spay.payment;
+
+import android.content.Context;
+
+public final class ContextHolder {
+    public final Context context;
+
+    public ContextHolder(Context context2) {
+        this.context = context2;
+    }
+}

@@ -1,0 +1,14 @@
+package spay.payment;
+
+import android.content.Context;
+
+/**
+ * Keeps the Context that FingerprintClientFactory wraps for the fingerprint builder.
+ */
+public final class ContextProvider implements zone.bi.mobile.sdk.f {
+    public final Context context;
+
+    public ContextProvider(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,5 @@
+package spay.payment;
+
+public final class DefaultHandledException extends HandledException implements MarkerFour {
+    public static final DefaultHandledException INSTANCE = new DefaultHandledException();
+}

@@ -1,0 +1,5 @@
+package spay.payment;
+
+public final class DefaultScreenCoordinator implements ScreenCoordinator {
+    public static final DefaultScreenCoordinator INSTANCE = new DefaultScreenCoordinator();
+}

@@ -1,0 +1,5 @@
+package spay.payment;
+
+public final class DefaultSpayComponent extends BaseSpayComponent {
+    public static final DefaultSpayComponent INSTANCE = new DefaultSpayComponent();
+}

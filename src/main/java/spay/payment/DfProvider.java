@@ -1,0 +1,13 @@
+package spay.payment;
+
+public final class DfProvider implements dagger.internal.d {
+    /**
+     * Ignores emptyModel. Each get returns a new SdkConfigHolder typed as PaymentCallback.
+     */
+    public DfProvider(EmptyModel emptyModel) {}
+
+    @Override
+    public final Object get() {
+        return (PaymentCallback) dagger.internal.i.e(new SdkConfigHolder());
+    }
+}

@@ -1,0 +1,6 @@
+package spay.payment;
+
+/**
+ * Empty class with no state.
+ */
+public final class EmptyHolder2 { }

@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public final class EmptyHolderThree {
+}

@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Adds no members, so implementers need only satisfy TrustListener's contract.
+ */
+public interface ExtendedTrustListener extends TrustListener {
+}

@@ -1,0 +1,29 @@
+package spay.payment;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Resolves the context and OkHttpClient again on every call.
+ */
+public final class FingerprintApiFactory implements dagger.internal.d {
+    public final dagger.internal.d contextFactory;
+    public final Provider okHttpClientProvider;
+
+    public FingerprintApiFactory(FingerprintClientFactory fingerprintClientFactory, dagger.internal.d contextFactory,
+            Provider okHttpClientProvider) {
+        this.contextFactory = contextFactory;
+        this.okHttpClientProvider = okHttpClientProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The fingerprintClientFactory constructor argument is not stored; provideFingerprint is
+        // reached statically.
+        return (zone.bi.mobile.fingerprint.api.d) dagger.internal.i.e(FingerprintClientFactory.provideFingerprint(
+                (Context) contextFactory.get(), (OkHttpClient) okHttpClientProvider.get()));
+    }
+}

@@ -1,0 +1,8 @@
+package spay.payment;
+
+/**
+ * A single on/off switch.
+ */
+public interface Flag {
+    public boolean isEnabled();
+}

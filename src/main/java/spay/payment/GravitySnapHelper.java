@@ -1,0 +1,229 @@
+package spay.payment;
+
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.Scroller;
+
+import androidx.core.text.TextUtilsCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Locale;
+
+/**
+ * Snaps RecyclerView children to an edge or to the centre. Gravity is 8388611 (START),
+ * fixedFlingDistance is -1 and scrollDistanceRatio is -1 for every instance, because the only
+ * constructor sets these final fields.
+ */
+public final class GravitySnapHelper extends androidx.recyclerview.widget.r {
+    public final ProgressListener callback;
+    public final int fixedFlingDistance;
+    public final int gravity;
+    public OrientationHelper horizontalHelper;
+    public boolean isRtl;
+    public final float maxFlingSpeed;
+    public final float scrollDistanceRatio;
+    public final ScrollStateListener scrollListener;
+    public int snapPosition;
+    public boolean snapPending;
+    public RecyclerView recyclerView;
+    public OrientationHelper verticalHelper;
+
+    public GravitySnapHelper(ProgressListener progressListener) {
+        this.maxFlingSpeed = 100.0f;
+        this.fixedFlingDistance = -1;
+        this.scrollDistanceRatio = -1.0f;
+        this.scrollListener = new ScrollStateListener(this);
+        // Gravity.START
+        this.gravity = 8388611;
+        this.callback = progressListener;
+    }
+
+    @Override
+    public final void attachToRecyclerView(RecyclerView recyclerViewr) {
+        // Detach the scroll listener from the previous view first, so a re-attached helper never
+        // listens to two views.
+        RecyclerView previous = this.recyclerView;
+        if (previous != null) {
+            previous.removeOnScrollListener(this.scrollListener);
+        }
+        if (recyclerViewr != null) {
+            // Any fling listener already set on the new view is cleared before this helper
+            // attaches.
+            recyclerViewr.setOnFlingListener(null);
+            int currentGravity = this.gravity;
+            // Layout direction is read from the default locale at attach time, and only for START
+            // or END gravity. A later locale change is not seen until the next attach.
+            if (currentGravity == 8388611 || currentGravity == 8388613) {
+                this.isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+            }
+            recyclerViewr.addOnScrollListener(this.scrollListener);
+            this.recyclerView = recyclerViewr;
+        } else {
+            this.recyclerView = null;
+        }
+        super.attachToRecyclerView(recyclerViewr);
+    }
+
+    @Override
+    public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View view) {
+        // 17 (CENTER) uses the superclass calculation unchanged.
+        if (this.gravity == 17) {
+            return super.calculateDistanceToFinalSnap(layoutManager, view);
+        }
+        int[] out = new int[2];
+        // Non-linear layout managers get {0, 0}, so no snap movement is made.
+        if (!(layoutManager instanceof LinearLayoutManager)) {
+            return out;
+        }
+        if (layoutManager.canScrollHorizontally()) {
+            // Start-edge alignment applies to START in LTR or END in RTL. Every other horizontal
+            // gravity falls to the end-edge branch.
+            if ((this.isRtl && this.gravity == 8388613) || (!this.isRtl && this.gravity == 8388611)) {
+                OrientationHelper horizontalHelperr = getHorizontalHelper(layoutManager);
+                int g = horizontalHelperr.g(view);
+                out[0] = g >= horizontalHelperr.n() / 2 ? g - horizontalHelperr.n() : g;
+            } else {
+                OrientationHelper horizontalHelperr2 = getHorizontalHelper(layoutManager);
+                int d = horizontalHelperr2.d(view);
+                out[0] = d >= horizontalHelperr2.h() - (horizontalHelperr2.h() - horizontalHelperr2.i()) / 2 ? horizontalHelperr2.d(view) - horizontalHelperr2.h() : d - horizontalHelperr2.i();
+            }
+        } else if (layoutManager.canScrollVertically()) {
+            // Only 48 (TOP) takes the start-edge branch. 80 (BOTTOM) and any other value use the
+            // end-edge formula.
+            if (this.gravity == 48) {
+                OrientationHelper verticalHelperr = getVerticalHelper(layoutManager);
+                int g2 = verticalHelperr.g(view);
+                out[1] = g2 >= verticalHelperr.n() / 2 ? g2 - verticalHelperr.n() : g2;
+            } else {
+                OrientationHelper verticalHelperr2 = getVerticalHelper(layoutManager);
+                int d2 = verticalHelperr2.d(view);
+                out[1] = d2 >= verticalHelperr2.h() - (verticalHelperr2.h() - verticalHelperr2.i()) / 2 ? verticalHelperr2.d(view) - verticalHelperr2.h() : d2 - verticalHelperr2.i();
+            }
+        }
+        return out;
+    }
+
+    @Override
+    public final int[] calculateScrollDistance(int velocityX, int velocityY) {
+        // Before attach, or before any helper is built, the default fling distance is used.
+        if (this.recyclerView == null || (this.verticalHelper == null && this.horizontalHelper == null)) {
+            return super.calculateScrollDistance(velocityX, velocityY);
+        }
+        // With both settings at -1, as constructed, this branch always returns the default.
+        if (this.fixedFlingDistance == -1 && this.scrollDistanceRatio == -1.0f) {
+            return super.calculateScrollDistance(velocityX, velocityY);
+        }
+        Scroller scroller = new Scroller(this.recyclerView.getContext(), new DecelerateInterpolator());
+        float f = this.scrollDistanceRatio;
+        // scrollDistanceRatio wins over fixedFlingDistance, and the vertical helper wins over the
+        // horizontal one. For example, a ratio of 0.5 on a 1000 px tall list bounds the fling to
+        // ±500 px on both axes. Integer.MAX_VALUE means unbounded.
+        int flingDistance = f != -1.0f ? this.verticalHelper != null ? (int) (f * ((float) this.recyclerView.getHeight())) : this.horizontalHelper == null ? Integer.MAX_VALUE : (int) (f * ((float) this.recyclerView.getWidth())) : this.fixedFlingDistance == -1 ? Integer.MAX_VALUE : this.fixedFlingDistance;
+        // Negating Integer.MAX_VALUE gives -2147483647, not MIN_VALUE, so the lower bound cannot
+        // overflow.
+        scroller.fling(0, 0, velocityX, velocityY, -flingDistance, flingDistance, -flingDistance, flingDistance);
+        return new int[]{scroller.getFinalX(), scroller.getFinalY()};
+    }
+
+    @Override
+    public final RecyclerView.SmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
+        // No scroller is made when the layout manager cannot supply scroll vectors or no view is
+        // attached.
+        if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider) || this.recyclerView == null) {
+            return null;
+        }
+        return new CenterSmoothScroller(this, this.recyclerView.getContext());
+    }
+
+    @Override
+    public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
+        // checkEdge is true here, so no snap target is returned once the list already rests at its
+        // end.
+        return findSnapViewForGravity(layoutManager, true);
+    }
+
+    public final View findEdgeSnapView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper, int edgeGravity, boolean checkEdge) {
+        // An empty list or a non-linear layout manager has nothing to snap to.
+        if (layoutManager.getChildCount() == 0 || !(layoutManager instanceof LinearLayoutManager)) {
+            return null;
+        }
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+        // The end check uses this.gravity and reverseLayout, not edgeGravity or isRtl. START/TOP
+        // unreversed and END/BOTTOM reversed stop when the last item is fully visible. CENTER
+        // stops at either end. Everything else stops when the first item is fully visible.
+        if (checkEdge && ((!linearLayoutManager.getReverseLayout() && this.gravity == 8388611)
+                || (linearLayoutManager.getReverseLayout() && this.gravity == 8388613)
+                || (!linearLayoutManager.getReverseLayout() && this.gravity == 48)
+                || (linearLayoutManager.getReverseLayout() && this.gravity == 80)
+                ? linearLayoutManager.findLastCompletelyVisibleItemPosition() == linearLayoutManager.getItemCount() - 1
+                : this.gravity == 17
+                ? linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0
+                || linearLayoutManager.findLastCompletelyVisibleItemPosition() == linearLayoutManager.getItemCount() - 1
+                : linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0)) {
+            return null;
+        }
+        // The centre reference includes padding only when the layout manager clips to padding.
+        int center = layoutManager.getClipToPadding() ? helper.n() + (helper.o() / 2) : helper.h() / 2;
+        // TOP and BOTTOM are passed in as START and END. isRtl stays false for them because it is
+        // only set for START/END gravity, so vertical lists are never mirrored. CENTER matches
+        // neither flag and uses the centre distance.
+        boolean snapToStart = edgeGravity == 8388611 && !this.isRtl || edgeGravity == 8388613 && this.isRtl;
+        boolean snapToEnd = edgeGravity == 8388611 && this.isRtl || edgeGravity == 8388613 && !this.isRtl;
+        LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) layoutManager;
+        int childCount = linearLayoutManager2.getChildCount();
+        View snapView = null;
+        int minDistance = Integer.MAX_VALUE;
+        for (int index = 0; index < childCount; index++) {
+            View childAt = linearLayoutManager2.getChildAt(index);
+            int distance;
+            if (snapToStart) {
+                distance = Math.abs(helper.g(childAt));
+            } else if (snapToEnd) {
+                distance = Math.abs(helper.d(childAt) - helper.h());
+            } else {
+                distance = Math.abs(helper.g(childAt) + (helper.e(childAt) / 2) - center);
+            }
+            // Strict less-than keeps the first child in layout order when distances tie.
+            if (distance < minDistance) {
+                snapView = childAt;
+                minDistance = distance;
+            }
+        }
+        return snapView;
+    }
+
+    public final OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
+        OrientationHelper helper = this.horizontalHelper;
+        // The cached helper is rebuilt when it is missing or when its k() is not the given layout
+        // manager.
+        if (helper == null || helper.k() != layoutManager) {
+            this.horizontalHelper = OrientationHelper.a(layoutManager);
+        }
+        return this.horizontalHelper;
+    }
+
+    public final OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
+        OrientationHelper helper = this.verticalHelper;
+        if (helper == null || helper.k() != layoutManager) {
+            this.verticalHelper = OrientationHelper.c(layoutManager);
+        }
+        return this.verticalHelper;
+    }
+
+    public final View findSnapViewForGravity(RecyclerView.LayoutManager layoutManager, boolean checkEdge) {
+        int currentGravity = this.gravity;
+        // TOP maps to the vertical START edge, BOTTOM to the vertical END edge, and CENTER follows
+        // the scroll direction. An unknown gravity yields null.
+        View findEdgeSnapView = currentGravity != 17 ? currentGravity != 48 ? currentGravity != 80 ? currentGravity != 8388611 ? currentGravity != 8388613 ? null : findEdgeSnapView(layoutManager, getHorizontalHelper(layoutManager), 8388613, checkEdge) : findEdgeSnapView(layoutManager, getHorizontalHelper(layoutManager), 8388611, checkEdge) : findEdgeSnapView(layoutManager, getVerticalHelper(layoutManager), 8388613, checkEdge) : findEdgeSnapView(layoutManager, getVerticalHelper(layoutManager), 8388611, checkEdge)
+                : layoutManager.canScrollHorizontally() ? findEdgeSnapView(layoutManager, getHorizontalHelper(layoutManager), 17, checkEdge) : findEdgeSnapView(layoutManager, getVerticalHelper(layoutManager), 17, checkEdge);
+        if (findEdgeSnapView != null) {
+            // recyclerView must be attached here. When no view is found, snapPosition is -1.
+            this.snapPosition = this.recyclerView.getChildAdapterPosition(findEdgeSnapView);
+        } else {
+            this.snapPosition = -1;
+        }
+        return findEdgeSnapView;
+    }
+}

@@ -1,0 +1,11 @@
+package spay.payment;
+
+public final class HtmlConverterFactory implements retrofit2.Converter {
+    public static final ConverterFactory htmlParser = new ConverterFactory();
+
+    @Override
+    public final Object convert(Object obj) {
+        // Every converted response body becomes a new HtmlPage.
+        return new HtmlPage(org.jsoup.Jsoup.a(((okhttp3.d0) obj).m()));
+    }
+}

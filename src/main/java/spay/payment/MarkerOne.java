@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface MarkerOne {
+}

@@ -1,0 +1,15 @@
+package spay.payment;
+
+/**
+ * Ignores every event and always reports enabled, never touching the listener.
+ */
+public final class NoOpResultHandlerTwo implements HelperDebitCardFeatureHandler {
+   @Override
+   public final void apply(FeatureEvent event) {
+   }
+
+   @Override
+   public final Object isEnabled(ConfigListener listener) {
+      return Boolean.TRUE;
+   }
+}

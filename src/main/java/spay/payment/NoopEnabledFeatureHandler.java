@@ -1,0 +1,15 @@
+package spay.payment;
+
+/**
+ * apply ignores every event, and isEnabled always reports true.
+ */
+public final class NoopEnabledFeatureHandler implements HelperDebitCardFeatureHandler {
+    @Override
+    public final void apply(FeatureEvent f) {
+    }
+
+    @Override
+    public final Object isEnabled(ConfigListener listener) {
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,9 @@
+package spay.payment
+
+/**
+ * Pairs the formatted order amount with the merchant name text.
+ */
+internal data class OrderData(
+    val amount: FormattedText,
+    val merchantName: TextValue
+)

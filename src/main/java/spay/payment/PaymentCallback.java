@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Declares no methods.
+ */
+public interface PaymentCallback {
+}

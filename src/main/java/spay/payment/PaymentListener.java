@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Subtype of TrustListener that adds no methods.
+ */
+public interface PaymentListener extends TrustListener {
+}

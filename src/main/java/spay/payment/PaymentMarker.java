@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface PaymentMarker {
+}

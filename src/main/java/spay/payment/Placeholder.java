@@ -1,0 +1,6 @@
+package spay.payment;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class Placeholder {}

@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Declares no members; its instances carry no data beyond their type.
+ */
+public final class ReservedHolder {
+}

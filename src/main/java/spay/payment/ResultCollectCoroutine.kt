@@ -1,0 +1,11 @@
+package spay.payment
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.p0
+
+/**
+ * Собирает flow через CommissionCollector
+ */
+fun ResultCollectCoroutine(flow: p0<ExclusiveDto?>, callback: LinkFragment): suspend CoroutineScope.() -> Unit = {
+    flow.collect(CommissionCollector(callback))
+}

@@ -1,0 +1,13 @@
+package spay.payment;
+
+public final class ReviewUseCase extends BasePaymentRequest {
+
+    public final SessionHolder repository;
+
+    /**
+     * Only the repository is kept from the constructor arguments.
+     */
+    public ReviewUseCase(SessionHolder paymentRepositoryHolder, Tag2 aVar) {
+        this.repository = paymentRepositoryHolder;
+    }
+}

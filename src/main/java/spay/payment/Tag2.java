@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Empty tag interface with no members.
+ */
+public interface Tag2 {
+}

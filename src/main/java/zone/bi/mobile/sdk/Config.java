@@ -1,0 +1,7 @@
+package zone.bi.mobile.sdk;
+
+/**
+ * Has no members; ComponentTask passes it unchanged into ConfigProvider.
+ */
+public interface Config {
+}
