@@ -23,6 +23,6 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
         // The exception is written in a new coroutine on the model's scope, so this method returns
         // before the write happens.
         BuildersKt.launch(store.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new WriteExceptionBlock(store, exception, null));
+                (scope, continuation) -> new FatalErrorLogger(store, exception).invoke(continuation));
     }
 }

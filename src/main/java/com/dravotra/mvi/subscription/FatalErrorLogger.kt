@@ -4,7 +4,7 @@ package com.dravotra.mvi.subscription
  * Logs an unhandled fatal error through the store's logger.
  **/
 @Suppress("CanBeParameter")
-class FatalErrorLogger(private val store: BaseStorePluginStage, private val error: Throwable) {
+class FatalErrorLogger(private val store: BaseStore<*, *, *, *>, private val error: Throwable) {
     /**
      * Log exception
      **/

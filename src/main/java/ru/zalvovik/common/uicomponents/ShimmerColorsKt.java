@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.collections.v;
 
-import unnamed.AppTheme;
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme;
 import unnamed.ThemeLocals;
 
 public abstract class ShimmerColorsKt {

@@ -1,6 +1,6 @@
 package ru.zalvovik.common.utils;
 
-import kotlin.text.d0;
+import kotlin.text.StringsKt;
 
 public abstract class BuildFlags {
     public static final boolean debugBuild = false;
@@ -12,15 +12,15 @@ public abstract class BuildFlags {
     public static final boolean alternativeStore;
 
     static {
-        boolean isProd = d0.f0("prodGoogle", "prod", false, 2, null);
+        boolean isProd = StringsKt.contains("prodGoogle", "prod", false);
         prodGoogle = isProd;
-        mockFlavor = d0.f0("prod", "mock", false, 2, null);
+        mockFlavor = StringsKt.contains("prod", "mock", false);
         // releaseBuild is also true whenever debugBuild is set.
-        boolean z = d0.d0("release", "sniffable", true) || debugBuild;
+        boolean z = StringsKt.contains("release", "sniffable", true) || debugBuild;
         releaseBuild = z;
         prodGoogleNonRelease = !z && isProd;
-        autoFlavor = d0.d0("prodGoogle", "auto", true);
-        alternativeStore = d0.f0("google", "alternative", false, 2, null);
+        autoFlavor = StringsKt.contains("prodGoogle", "auto", true);
+        alternativeStore = StringsKt.contains("google", "alternative", false);
     }
 
     public static final boolean getAlternativeStore() {

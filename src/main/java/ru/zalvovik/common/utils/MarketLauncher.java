@@ -35,7 +35,7 @@ public final class MarketLauncher {
 
     public final boolean rateApp(Context context, kotlin.jvm.functions.Function0 onNotFound) {
         String packageName = context.getPackageName();
-        MarketStore marketStore = MarketStore.Companion.forPackage(context, packageName);
+        MarketStore marketStore = MarketStore.Companion.detectMarket(context, packageName);
         // AppGallery is addressed by its store app id instead of the package name
         return launchMarket(context, marketStore, marketStore == MarketStore.APP_GALLERY ? "YOUR_APP_GALLERY_APP_ID" : packageName, onNotFound);
     }

@@ -3,7 +3,7 @@ package ru.zalvovik.common.utils;
 public final class PhoneValidator2 {
     public static final PhoneValidator2 INSTANCE = new PhoneValidator2();
 
-    public final boolean isValidPhone(String str) {
+    public static boolean isValidPhone(String str) {
         // Only digits are counted, so formatting is ignored. Any string with ten or more digits
         // passes, with no upper limit.
         return PhoneUtils.stripNonDigits(str).length() >= 10;

@@ -3,9 +3,8 @@ package ru.zalvovik.common.utils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import kotlin.text.d0;
-import kotlin.text.x;
-import kotlin.text.z;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class PriceParser {
     /**
@@ -15,17 +14,12 @@ public abstract class PriceParser {
     public static final BigDecimal parsePrice(String str) {
         Object result;
         try {
-            kotlin.t.a companion = kotlin.t.c;
             BigDecimal decimal = str != null
                     ? new BigDecimal(removeThinSpaces(normalizeDecimalSeparator(str))).setScale(2, RoundingMode.DOWN)
                     : BigDecimal.ZERO;
-            result = kotlin.t.b(decimal);
+            result = decimal;
         } catch (Throwable th) {
-            kotlin.t.a companion = kotlin.t.c;
-            result = kotlin.t.b(kotlin.u.a(th));
-        }
-        // Any failure caught above is replaced by zero, so this method never throws on bad text.
-        if (kotlin.t.g(result)) {
+            // Any failure is replaced by zero, so this method never throws on bad text.
             result = BigDecimal.ZERO;
         }
         return (BigDecimal) result;
@@ -37,22 +31,17 @@ public abstract class PriceParser {
      */
     public static final BigDecimal parseLooseDecimal(String str) {
         Object result;
-        String cleaned = str != null ? z.S(str, ",", ".", false, 4, null) : null;
+        String cleaned = str != null ? StringsKt.replace(str, ",", ".", false) : null;
         if (cleaned != null) {
-            cleaned = new kotlin.text.m("[^0-9\\.]").o(cleaned, "");
+            cleaned = new Regex("[^0-9\\.]").replace(cleaned, "");
         }
         try {
-            kotlin.t.a companion = kotlin.t.c;
-            BigDecimal decimal = cleaned != null ? x.p(cleaned) : null;
+            BigDecimal decimal = cleaned != null ? StringsKt.toBigDecimalOrNull(cleaned) : null;
             if (decimal == null) {
                 decimal = BigDecimal.ZERO;
             }
-            result = kotlin.t.b(decimal);
+            result = decimal;
         } catch (Throwable th) {
-            kotlin.t.a companion = kotlin.t.c;
-            result = kotlin.t.b(kotlin.u.a(th));
-        }
-        if (kotlin.t.g(result)) {
             result = BigDecimal.ZERO;
         }
         return (BigDecimal) result;
@@ -79,7 +68,7 @@ public abstract class PriceParser {
     // Turns the last of "," / "." into the decimal point and drops the other one as a grouping separator.
     public static final String normalizeDecimalSeparator(String str) {
         // With no comma and exactly one dot, the dot is already the decimal point.
-        if (d0.u0(str, ",", 0, false, 6, null) == -1) {
+        if (StringsKt.indexOf(str, ",", 0, false) == -1) {
             int dots = 0;
             for (int i = 0; i < str.length(); i++) {
                 if (str.charAt(i) == '.') {
@@ -92,7 +81,7 @@ public abstract class PriceParser {
         }
         // With no dot and exactly one comma, the comma is the decimal point: "12,50" becomes
         // "12.50".
-        if (d0.u0(str, ".", 0, false, 6, null) == -1) {
+        if (StringsKt.indexOf(str, ".", 0, false) == -1) {
             int commas = 0;
             for (int i = 0; i < str.length(); i++) {
                 if (str.charAt(i) == ',') {
@@ -100,22 +89,22 @@ public abstract class PriceParser {
                 }
             }
             if (commas == 1) {
-                return z.S(str, ",", ".", false, 4, null);
+                return StringsKt.replace(str, ",", ".", false);
             }
         }
         // When the dot comes after the comma, commas are grouping: "1,234.5" becomes "1234.5".
-        if (d0.u0(str, ".", 0, false, 6, null) > d0.u0(str, ",", 0, false, 6, null)) {
-            return z.S(str, ",", "", false, 4, null);
+        if (StringsKt.indexOf(str, ".", 0, false) > StringsKt.indexOf(str, ",", 0, false)) {
+            return StringsKt.replace(str, ",", "", false);
         }
         // When the comma comes after the dot, dots are grouping: "1.234,5" becomes "1234.5".
-        if (d0.u0(str, ",", 0, false, 6, null) > d0.u0(str, ".", 0, false, 6, null)) {
-            return z.S(z.S(str, ".", "", false, 4, null), ",", ".", false, 4, null);
+        if (StringsKt.indexOf(str, ",", 0, false) > StringsKt.indexOf(str, ".", 0, false)) {
+            return StringsKt.replace(StringsKt.replace(str, ".", "", false), ",", ".", false);
         }
         // Both positions are equal only when neither separator is present.
         return str;
     }
 
     public static final String removeThinSpaces(String str) {
-        return z.S(str, "\u2009", "", false, 4, null);
+        return StringsKt.replace(str, "\u2009", "", false);
     }
 }

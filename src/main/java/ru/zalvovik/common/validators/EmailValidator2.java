@@ -1,6 +1,6 @@
 package ru.zalvovik.common.validators;
 
-import kotlin.text.m;
+import kotlin.text.Regex;
 
 /**
  * Email validator.
@@ -13,14 +13,14 @@ public final class EmailValidator2 {
      *
      * @param checkedEmail address to be checked
      */
-    public final boolean isValidEmail(String checkedEmail) {
+    public static boolean isValidEmail(String checkedEmail) {
         // The local part is one allowed character followed by up to 63 more, each optionally
         // preceded by a single dot. So there is no leading or doubled dot. The last domain label
         // must be two or more letters.
-        m emailRegex = new m("^([a-zA-Z\\d!#$%&'*+/=?^_`{|}~-])(\\.?[a-zA-Z\\d!#$%&'*+/=?^_`{|}~-]){0,63}@([a-zA-Z\\d][a-zA-Z\\-\\d]*\\.)+[a-zA-Z]{2,}$");
+        Regex emailRegex = new Regex("^([a-zA-Z\\d!#$%&'*+/=?^_`{|}~-])(\\.?[a-zA-Z\\d!#$%&'*+/=?^_`{|}~-]){0,63}@([a-zA-Z\\d][a-zA-Z\\-\\d]*\\.)+[a-zA-Z]{2,}$");
         // The limit covers the whole address, not just the local part. A 65-character address
         // fails even if the pattern matches, and the pattern is then never run.
         boolean isSuitableLength = checkedEmail.length() <= 64;
-        return isSuitableLength && emailRegex.k(checkedEmail);
+        return isSuitableLength && emailRegex.matches(checkedEmail);
     }
 }

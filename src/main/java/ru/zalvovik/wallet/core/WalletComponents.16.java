@@ -227,7 +227,7 @@ public abstract class WalletComponents {
          */
         public final ZalvovikMainActivity injectZalvovikMainActivityMembers(ZalvovikMainActivity activity) {
             ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity_MembersInjector.injectNavigationHolder(activity,
-                    (ru.terrakok.cicerone.e) singletonCImpl.mainCiceroneProvider.get());
+                    (ru.terrakok.cicerone.NavigatorHolder) singletonCImpl.mainCiceroneProvider.get());
             ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity_MembersInjector.injectActivityMessenger(activity,
                     (ActivityMessenger) singletonCImpl.activityMessengerProvider.get());
             ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity_MembersInjector.injectSecurityDependency(activity,
@@ -239,7 +239,7 @@ public abstract class WalletComponents {
             // The pass-code activity gets its own passCodeCiceroneProvider holder, not the main
             // one.
             ru.zalvovik.features.aida.passcode.auth.impl.presentation.PassCodeActivity_MembersInjector.injectNavigationHolder(
-                    activity, (ru.terrakok.cicerone.e) singletonCImpl.passCodeCiceroneProvider.get());
+                    activity, (ru.terrakok.cicerone.NavigatorHolder) singletonCImpl.passCodeCiceroneProvider.get());
             return activity;
         }
     }
@@ -553,7 +553,7 @@ public abstract class WalletComponents {
             // The tabs fragment uses tabsCiceroneProvider, a holder separate from the main and
             // pass-code ones, so tab navigation does not affect the activity stack.
             ru.zalvovik.features.main.tabs.impl.presentation.MainTabsFragment_MembersInjector.injectNavigationHolder(fragment,
-                    (ru.terrakok.cicerone.e) singletonCImpl.tabsCiceroneProvider.get());
+                    (ru.terrakok.cicerone.NavigatorHolder) singletonCImpl.tabsCiceroneProvider.get());
             return fragment;
         }
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.l;
 
-import ru.terrakok.cicerone.f;
+import ru.terrakok.cicerone.Router;
 
 public interface StartupHandler {
 
@@ -14,5 +14,5 @@ public interface StartupHandler {
   /**
    * Kotlin suspend signature: the Object returned is the result or the suspension marker.
    */
-  Object handleLink(Uri uri, f router, l onEvent, Continuation continuation);
+  Object handleLink(Uri uri, Router router, l onEvent, Continuation continuation);
 }

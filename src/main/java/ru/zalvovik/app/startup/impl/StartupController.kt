@@ -31,7 +31,7 @@ import ru.zalvovik.newwallet.domain.model.api.PassCodeRequirement
 import ru.zalvovik.newwallet.domain.options.OptionsLoader
 import ru.zalvovik.newwallet.domain.service.DomainService
 import ru.zalvovik.newwallet.presentation.versioncheck.VersionStatusScreen
-import ru.terrakok.cicerone.f
+import ru.terrakok.cicerone.Router
 
 internal class StartupController(
     private val securityStorage: SecureStorage,
@@ -50,7 +50,7 @@ internal class StartupController(
 
     override suspend fun handleLink(
         uri: Uri?,
-        router: f,
+        router: Router,
         onError: (ApiException) -> Unit,
     ) = supervisorScope {
         // The options load starts before the splash delay, so the delay overlaps the request

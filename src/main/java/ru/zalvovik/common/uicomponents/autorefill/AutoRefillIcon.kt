@@ -15,8 +15,8 @@ import androidx.compose.ui.m
 import androidx.compose.ui.unit.h
 import ru.zalvovik.common.uicomponents.icons.IconSet
 import ru.zalvovik.common.uicomponents.icons.status.AutorefillIcon
-import unnamed.AppTheme
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * Draws the autorefill status icon on a background; both its colors and its tint follow the state.

@@ -25,8 +25,8 @@ import coil3.compose.w
 import coil3.request.f
 import ru.zalvovik.common.uicomponents.icons.BankPlaceholderIcon
 import ru.zalvovik.common.uicomponents.icons.IconSet
-import unnamed.AppTheme
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * Shows the image at url in a 32-size box with 9-radius rounded corners on a faint background. The

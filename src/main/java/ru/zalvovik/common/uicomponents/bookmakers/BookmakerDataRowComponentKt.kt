@@ -33,7 +33,7 @@ import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXxsHorizontal
 import ru.zalvovik.mobile.designsystem.compose.modifiers.fadeClip
 import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowSubtitle
 import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowTitle
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @Composable
 internal fun BoxScope.Badge(text: String) {

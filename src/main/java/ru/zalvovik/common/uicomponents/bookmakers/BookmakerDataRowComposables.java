@@ -17,7 +17,7 @@ import kotlin.k0;
 
 import ru.zalvovik.core.ui.DrawableRes;
 
-import unnamed.AppTheme;
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme;
 import unnamed.ThemeLocals;
 
 public final class BookmakerDataRowComposables {

@@ -24,7 +24,7 @@ import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXsHorizontalS
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXsVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodySm
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingXl
-import unnamed.LocalCpColors
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalCpColors
 
 /**
  * Renders the optional header and then each block in order. Link clicks in text and numbered items

@@ -4,7 +4,7 @@ import android.app.NotificationChannel;
 import android.content.Context;
 import android.provider.Settings;
 
-import androidx.core.app.o;
+import androidx.core.app.NotificationManagerCompat;
 
 public final class DeviceInfoSourceImpl implements DeviceInfoSource {
     public final Context context;
@@ -22,9 +22,9 @@ public final class DeviceInfoSourceImpl implements DeviceInfoSource {
     /** Checks that notifications are turned on for the app and that the channel is not blocked by the user */
     @Override
     public boolean areNotificationsEnabled(String channelId) {
-        o manager = o.c(context);
-        NotificationChannel channel = manager.e(channelId);
-        boolean notificationsEnabled = manager.a();
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
+        NotificationChannel channel = manager.getNotificationChannel(channelId);
+        boolean notificationsEnabled = manager.areNotificationsEnabled();
         // A null channel counts as not showing, so an unknown channelId gives false even when
         // app-level notifications are on.
         boolean channelIsShowing = channel != null && channel.getImportance() != 0; // 0 is IMPORTANCE_NONE

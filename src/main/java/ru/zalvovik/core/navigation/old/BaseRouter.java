@@ -3,25 +3,25 @@ package ru.zalvovik.core.navigation.old;
 import ru.zalvovik.core.navigation.commands.BackCommand;
 import ru.zalvovik.core.navigation.commands.BackToNameCommand;
 import ru.zalvovik.core.navigation.commands.ClearStackCommand;
-import ru.terrakok.cicerone.f;
+import ru.terrakok.cicerone.Router;
 
-public abstract class BaseRouter extends f {
+public abstract class BaseRouter extends Router {
 
     /**
      * Reuses the shared BackCommand instance rather than allocating one per call.
      */
     public final void back() {
-        a(BackCommand.INSTANCE);
+        executeCommands(BackCommand.INSTANCE);
     }
 
     public final void clearStack() {
-        a(new ClearStackCommand());
+        executeCommands(new ClearStackCommand());
     }
 
     /**
      * Despite the method name, this sends a BackToNameCommand carrying the key.
      */
     public final void forward(String key) {
-        a(new BackToNameCommand(key));
+        executeCommands(new BackToNameCommand(key));
     }
 }

@@ -68,3 +68,15 @@ private fun defaultTransientErrorTypes(): Set<KClass<out Throwable>> = setOf(
 	n::class,
 	MalformedJsonException::class
 )
+
+/**
+ * The same checks for callers that name them through the object.
+ */
+object NetworkErrorUtils {
+	fun toApiError(e: Throwable?): ApiException2 =
+		e as? ApiException2 ?: ApiException2(ApiErrorCode.fromThrowable(e))
+
+	fun isTransient(e: Throwable): Boolean = ru.zalvovik.core.network.api.isTransient(e)
+
+	fun isDomainFailure(e: Throwable): Boolean = ru.zalvovik.core.network.api.isDomainFailure(e)
+}

@@ -25,7 +25,7 @@ import ru.zalvovik.core.network.api.NetworkErrorUtils
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
-import ru.terrakok.cicerone.g
+import ru.terrakok.cicerone.Screen
 
 /**
  * Базовая ViewModel, предоставляющая состояние, навигацию и обработку операций.
@@ -287,7 +287,7 @@ abstract class BaseViewModel2(
      */
     protected fun getStateValue(): UiState = stateRef.get()
 
-    fun navigate(command: g) {
+    fun navigate(command: Screen) {
         router.navigate(command)
     }
 

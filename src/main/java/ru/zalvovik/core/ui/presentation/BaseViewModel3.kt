@@ -24,7 +24,7 @@ import ru.zalvovik.core.network.api.ResultWithError
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
-import ru.terrakok.cicerone.g
+import ru.terrakok.cicerone.Screen
 
 abstract class BaseViewModel3<StoriesState : StoriesInitParams>(
     initialState: StoriesState,
@@ -128,7 +128,7 @@ abstract class BaseViewModel3<StoriesState : StoriesInitParams>(
             ?: throw IllegalArgumentException("NavigationExecutor must be provided")
     }
 
-    protected fun navigateCommand(command: g) {
+    protected fun navigateCommand(command: Screen) {
         router.executeCommand(command)
     }
 

@@ -13,7 +13,7 @@ public final class EmailConfirmationNavigator implements EmailConfirmationScreen
     }
 
     @Override
-    public ru.terrakok.cicerone.android.support.a createScreen(EmailConfirmationDialogScreenParams args) {
+    public ru.terrakok.cicerone.android.support.SupportAppScreen createScreen(EmailConfirmationDialogScreenParams args) {
         // The source screen is passed as its string value, not as the enum.
         return new EmailConfirmationDialogScreen(args.getEmail(), args.getSourceScreen().getValue());
     }

@@ -12,7 +12,7 @@ public final class SbpBanksListNavigator implements SbpBanksListNavigation {
     }
 
     @Override
-    public ru.terrakok.cicerone.android.support.a getScreen() {
+    public ru.terrakok.cicerone.android.support.SupportAppScreen getScreen() {
         // Returns the shared BankListScreen instance, so every call yields the same screen object.
         return BankListScreen.INSTANCE;
     }

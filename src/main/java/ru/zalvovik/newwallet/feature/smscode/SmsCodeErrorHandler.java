@@ -14,7 +14,7 @@ import ru.zalvovik.newwallet.feature.captcha.model.CaptchaParams;
 import ru.zalvovik.newwallet.feature.captcha.presentation.CaptchaDestination;
 import ru.zalvovik.newwallet.utils.MaskType;
 import ru.zalvovik.newwallet.utils.extensions.TextExtensions;
-import ru.terrakok.cicerone.f;
+import ru.terrakok.cicerone.Router;
 
 /**
  * Содержит логику реагирования на ошибки на экране ввода смс-кода.
@@ -34,7 +34,7 @@ public final class SmsCodeErrorHandler {
      * Does nothing for an UNKNOWN sender screen. Otherwise it opens the captcha with the phone
      * masked by PHONE_MASK and the error code mapped to a captcha reason.
      */
-    public final void openCaptcha(String phone, ErrorCode reason, CaptchaScreen senderScreen, f router) {
+    public final void openCaptcha(String phone, ErrorCode reason, CaptchaScreen senderScreen, Router router) {
         if (senderScreen == CaptchaScreen.UNKNOWN) {
             return;
         }
@@ -50,7 +50,7 @@ public final class SmsCodeErrorHandler {
                 null,
                 null, 504, null
         );
-        router.f(new CaptchaDestination(captchaParams));
+        router.navigateTo(new CaptchaDestination(captchaParams));
     }
 
     public final void denyAntifraud(AntifraudOperation operation) {
@@ -79,7 +79,7 @@ public final class SmsCodeErrorHandler {
         );
     }
 
-    public final void showPhoneBanned(f router) {
+    public final void showPhoneBanned(Router router) {
         // Shows the text without a title, then passes the welcome screen to the router.
         ActivityMessenger.showMessage$default(
                 errorHost,
@@ -96,10 +96,10 @@ public final class SmsCodeErrorHandler {
                 1022,
                 null
         );
-        router.h(welcomeNavigation.getScreen());
+        router.newRootScreen(welcomeNavigation.getScreen());
     }
 
-    public final void showPhoneBannedRegistration(f router) {
+    public final void showPhoneBannedRegistration(Router router) {
         // Unlike showPhoneBanned, this passes a title as well. Both methods end by handing the
         // welcome screen to the router.
         ActivityMessenger.showMessage$default(
@@ -117,6 +117,6 @@ public final class SmsCodeErrorHandler {
                 1020,
                 null
         );
-        router.h(welcomeNavigation.getScreen());
+        router.newRootScreen(welcomeNavigation.getScreen());
     }
 }

@@ -44,7 +44,7 @@ import ru.zalvovik.newwallet.utils.extensions.FragmentDialogs
 import ru.zalvovik.newwallet.utils.extensions.setVisible
 import ru.zalvovik.stories.inappstory.impl.customtabs.CustomTabsContract
 import ru.zalvovik.stories.inappstory.impl.customtabs.CustomTabsParams
-import ru.terrakok.cicerone.e
+import ru.terrakok.cicerone.NavigatorHolder
 import timber.log.Timber
 import java.util.Locale
 
@@ -64,7 +64,7 @@ class ZalvovikMainActivity : Hilt_ZalvovikMainActivity<MainActivityViewModel, Ac
 
     /* Navigation */
     @Inject
-    override lateinit var navigatorHolder: e
+    override lateinit var navigatorHolder: NavigatorHolder
 
     private var lastBackPressTime: Long = 0L
 

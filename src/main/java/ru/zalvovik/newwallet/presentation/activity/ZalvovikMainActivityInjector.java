@@ -2,7 +2,7 @@ package ru.zalvovik.newwallet.presentation.activity;
 
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger;
 import ru.zalvovik.features.aida.passcode.auth.api.contract.PasscodeAuthContract;
-import ru.terrakok.cicerone.e;
+import ru.terrakok.cicerone.NavigatorHolder;
 
 public abstract class ZalvovikMainActivityInjector {
     /**
@@ -15,7 +15,7 @@ public abstract class ZalvovikMainActivityInjector {
     /**
      * Stores the router in the activity's navigatorHolder field.
      */
-    public static void setRouter(ZalvovikMainActivity activity, e router) {
+    public static void setRouter(ZalvovikMainActivity activity, NavigatorHolder router) {
         activity.navigatorHolder = router;
     }
 

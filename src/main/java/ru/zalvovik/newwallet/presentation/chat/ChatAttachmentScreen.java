@@ -1,6 +1,6 @@
 package ru.zalvovik.newwallet.presentation.chat;
 
-public final class ChatAttachmentScreen extends ru.terrakok.cicerone.android.support.a {
+public final class ChatAttachmentScreen extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     public final String options;
     public final ChatAttachmentCallback onClickCallback;
 
@@ -13,7 +13,7 @@ public final class ChatAttachmentScreen extends ru.terrakok.cicerone.android.sup
      * Wraps options and the callback in new ChatAttachmentParams for each fragment created.
      */
     @Override
-    public AttachmentFragment c() {
+    public AttachmentFragment getFragment() {
         return AttachmentFragment.Companion.newInstance(new ChatAttachmentParams(options, onClickCallback));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class PdfViewerScreen extends ru.terrakok.cicerone.android.support.a {
+public final class PdfViewerScreen extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     public final String pdfUrl;
     public final String chooserTitle;
 
@@ -14,7 +14,7 @@ public final class PdfViewerScreen extends ru.terrakok.cicerone.android.support.
     }
 
     @Override
-    public Intent b(Context context) {
+    public Intent getActivityIntent(Context context) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         // The type is always application/pdf, whatever the URL's extension.

@@ -8,7 +8,7 @@ import android.net.Uri;
 import ru.zalvovik.newwallet.utils.MimeType;
 import ru.zalvovik.newwallet.utils.MimeTypeUtils;
 
-public final class ShareFileScreen extends ru.terrakok.cicerone.android.support.a {
+public final class ShareFileScreen extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     public final Uri fileUri;
     public final String chooserTitle;
 
@@ -18,7 +18,7 @@ public final class ShareFileScreen extends ru.terrakok.cicerone.android.support.
     }
 
     @Override
-    public Intent b(Context context) {
+    public Intent getActivityIntent(Context context) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         // Lets the receiving app read fileUri.

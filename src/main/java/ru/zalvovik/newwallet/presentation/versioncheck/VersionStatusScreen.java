@@ -10,7 +10,7 @@ import ru.zalvovik.newwallet.presentation.versioncheck.model.VersionStatusParams
  * Builds a new VersionCheckFragment on each call, passing the force-update flag and uri as its
  * params.
  */
-public final class VersionStatusScreen extends ru.terrakok.cicerone.android.support.a {
+public final class VersionStatusScreen extends ru.terrakok.cicerone.android.support.SupportAppScreen {
 
    public final boolean forceUpdate;
    public final Uri uri;
@@ -21,7 +21,7 @@ public final class VersionStatusScreen extends ru.terrakok.cicerone.android.supp
    }
 
    @Override
-   public Fragment c() {
+   public Fragment getFragment() {
       return VersionCheckFragment.factory.newInstance(new VersionStatusParams(this.forceUpdate, this.uri));
    }
 }

@@ -15,7 +15,7 @@ import ru.zalvovik.mobile.designsystem.compose.components.shimmer.CpShimmerEffec
 import ru.zalvovik.mobile.designsystem.compose.dimen.SpacesKt;
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikThemeKt;
 
-import unnamed.AppTheme;
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme;
 import unnamed.ThemeLocals;
 
 public final class BannerCarouselComposables {

@@ -94,5 +94,26 @@ class ApiErrorCode(
 		 * Создаёт экземпляр [ApiErrorCode] с типом ошибки [ErrorCode.UNKNOWN]
 		 */
 		fun ofUnknown(throwable: Throwable): ApiErrorCode = ApiErrorCode(ErrorCode.UNKNOWN, throwable = throwable)
+
+		/**
+		 * The code an [ApiException2] carries, otherwise [ErrorCode.UNKNOWN] keeping the throwable.
+		 */
+		fun fromThrowable(throwable: Throwable?): ApiErrorCode =
+			(throwable as? ApiException2)?.apiErrorCode ?: ApiErrorCode(ErrorCode.UNKNOWN, throwable = throwable)
+
+		fun from(throwable: Throwable?): ApiErrorCode = fromThrowable(throwable)
+
+		fun create(throwable: Throwable?): ApiErrorCode = fromThrowable(throwable)
+
+		fun getApiErrorCode(throwable: Throwable?): ApiErrorCode = fromThrowable(throwable)
 	}
 }
+
+/**
+ * Callers that name the server's description `errorDescription`.
+ */
+fun ApiErrorCode(errorCode: ErrorCode?, errorDescription: String?): ApiErrorCode =
+	ApiErrorCode(errorCode, description = errorDescription, timeout = null)
+
+fun ApiErrorCode(errorCode: ErrorCode?, errorDescription: String?, timeout: Long?): ApiErrorCode =
+	ApiErrorCode(errorCode, description = errorDescription, timeout = timeout, throwable = null)

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import ru.zalvovik.features.aida.biometric.R
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpMdHorizontalSpacer
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 /**
  * Each lambda is built once in this object, so every composition passes the same instances instead

@@ -3,7 +3,7 @@ package ru.zalvovik.features.blockingreasons.impl.domain;
 import ru.zalvovik.core.navigation.old.MainRouter;
 import ru.zalvovik.features.blockingreasons.api.BlockingReasonsNavigation;
 import ru.zalvovik.newwallet.presentation.settings.blocked.BlockedSettingsScreen;
-import ru.terrakok.cicerone.android.support.a;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 /**
  * Every screen request yields the one shared BlockedSettingsScreen instance.
@@ -17,7 +17,7 @@ public final class BlockingReasonsRouter implements BlockingReasonsNavigation {
   }
 
   @Override
-  public a getScreen() {
+  public SupportAppScreen getScreen() {
     return BlockedSettingsScreen.INSTANCE;
   }
 

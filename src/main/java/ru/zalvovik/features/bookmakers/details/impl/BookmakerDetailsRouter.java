@@ -4,7 +4,7 @@ import ru.zalvovik.core.navigation.old.MainRouter;
 import ru.zalvovik.features.bookmakers.details.api.BookmakerDetailsFeature;
 import ru.zalvovik.features.bookmakers.details.api.BookmakerDetailsScreenParams;
 import ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsSupportScreen;
-import ru.terrakok.cicerone.android.support.a;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 public final class BookmakerDetailsRouter implements BookmakerDetailsFeature {
 
@@ -14,7 +14,7 @@ public final class BookmakerDetailsRouter implements BookmakerDetailsFeature {
     this.router = router;
   }
 
-  public a createScreen(BookmakerDetailsScreenParams details) {
+  public SupportAppScreen createScreen(BookmakerDetailsScreenParams details) {
     return new BookmakerDetailsSupportScreen(details);
   }
 
@@ -34,7 +34,7 @@ public final class BookmakerDetailsRouter implements BookmakerDetailsFeature {
    * Keeps the interface's default screen; no params are involved.
    */
   @Override
-  public a getScreen() {
+  public SupportAppScreen getScreen() {
     return BookmakerDetailsFeature.super.getScreen();
   }
 
@@ -42,7 +42,7 @@ public final class BookmakerDetailsRouter implements BookmakerDetailsFeature {
    * Same cast rule as navigateTo; builds a new screen without navigating.
    */
   @Override
-  public a screenFor(Object obj) {
+  public SupportAppScreen screenFor(Object obj) {
     return createScreen((BookmakerDetailsScreenParams) obj);
   }
 }

@@ -14,7 +14,7 @@ public final class QrScannerNavigatorImpl implements QrScannerNavigator {
    }
 
    @Override
-   public ru.terrakok.cicerone.android.support.a getScreen() {
+   public ru.terrakok.cicerone.android.support.SupportAppScreen getScreen() {
       return QrScannerScreen.instance;
    }
 

@@ -42,7 +42,7 @@ import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarNavi
 import ru.zalvovik.mobile.designsystem.compose.components.globalloading.CpGlobalLoadingComponent
 import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.CpInfoNotificationInlineComponent
 import ru.zalvovik.mobile.designsystem.compose.components.subheader.CpSubHeaderComponent
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 import java.math.RoundingMode
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -37,7 +37,7 @@ import ru.zalvovik.mobile.designsystem.compose.components.texthint.CpTextHintCom
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxl
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * Stateless screen: all values come from state, and the callbacks default to no-ops.

@@ -3,7 +3,7 @@ package ru.zalvovik.features.main.history.impl;
 import ru.zalvovik.core.navigation.old.FlowRouter;
 import ru.zalvovik.features.main.history.api.navigation.HistoryMainNavigation;
 import ru.zalvovik.newwallet.feature.historypayment.history.presentation.HistoryPaymentScreen;
-import ru.terrakok.cicerone.android.support.a;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 public final class HistoryNavigator implements HistoryMainNavigation {
 
@@ -14,7 +14,7 @@ public final class HistoryNavigator implements HistoryMainNavigation {
     }
 
     @Override
-    public a getScreen() {
+    public SupportAppScreen getScreen() {
         // Always returns the same shared instance and never allocates.
         return HistoryPaymentScreen.INSTANCE;
     }

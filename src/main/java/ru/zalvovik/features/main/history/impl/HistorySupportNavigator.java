@@ -4,7 +4,7 @@ import ru.zalvovik.core.navigation.old.FlowRouter;
 import ru.zalvovik.features.main.history.api.HistoryFeatureApi;
 import ru.zalvovik.features.main.history.api.SupportScreenParams;
 import ru.zalvovik.newwallet.presentation.chat.ChatScreen;
-import ru.terrakok.cicerone.android.support.a;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 public final class HistorySupportNavigator implements HistoryFeatureApi {
 
@@ -15,18 +15,18 @@ public final class HistorySupportNavigator implements HistoryFeatureApi {
     }
 
     @Override
-    public a getScreen() {
+    public SupportAppScreen getScreen() {
         // Mask 1 leaves the first constructor argument at its default value, so no text is passed.
         return new ChatScreen(null, 1, null);
     }
 
-    public a createScreen(SupportScreenParams params) {
+    public SupportAppScreen createScreen(SupportScreenParams params) {
         // Null params throw NullPointerException here.
         return new ChatScreen(params.getText());
     }
 
     @Override
-    public a screenFor(Object data) {
+    public SupportAppScreen screenFor(Object data) {
         // The cast throws ClassCastException unless data is SupportScreenParams.
         return createScreen((SupportScreenParams) data);
     }

@@ -66,7 +66,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXl
 import ru.zalvovik.mobile.paymentsdk.ZalvovikPaymentSdk
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 class MainFragment : HiltWalletFragment<WalletViewModel, MainState>() {
 

@@ -84,7 +84,7 @@ import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingSm
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpNotificationMessageText
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpNotificationMessageTitle
 
-import unnamed.LocalAppColors
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppColors
 
 /**
  * Compiled once for the file instead of for every linkified message.

@@ -89,7 +89,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowTitle
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 /**
  * Heights reserved at the end of the scroll column for the view pinned over its bottom edge. They

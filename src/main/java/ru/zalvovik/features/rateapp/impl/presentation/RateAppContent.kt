@@ -41,7 +41,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxl
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodySm
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingLg
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @Composable
 internal fun RateAppContent(

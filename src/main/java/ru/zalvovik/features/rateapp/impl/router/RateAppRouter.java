@@ -12,7 +12,7 @@ public final class RateAppRouter implements RateAppFeatureApi {
         this.navigator = navigator;
     }
 
-    public ru.terrakok.cicerone.android.support.a createScreen(RateAppParams params) {
+    public ru.terrakok.cicerone.android.support.SupportAppScreen createScreen(RateAppParams params) {
         return new RateAppScreen(RateAppModelMapper.toArgs(params));
     }
 
@@ -27,13 +27,13 @@ public final class RateAppRouter implements RateAppFeatureApi {
     }
 
     @Override
-    public ru.terrakok.cicerone.android.support.a getScreen() {
+    public ru.terrakok.cicerone.android.support.SupportAppScreen getScreen() {
         // Screen built with its default arguments
         return new RateAppScreen(null, 1, null);
     }
 
     @Override
-    public ru.terrakok.cicerone.android.support.a screenFor(Object params) {
+    public ru.terrakok.cicerone.android.support.SupportAppScreen screenFor(Object params) {
         return this.createScreen((RateAppParams) params);
     }
 

@@ -51,7 +51,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodySm
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingXl
 import ru.zalvovik.features.removeaccount.impl.RemoveAccountResIds
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * Renders AcceptanceRemoveState through AcceptanceRemoveContent. User actions go straight to the

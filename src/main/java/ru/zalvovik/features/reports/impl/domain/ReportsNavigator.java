@@ -19,7 +19,7 @@ public final class ReportsNavigator implements ReportsNavigation {
     /**
      * Each call builds a new ReportsScreen around the given params.
      */
-    public ru.terrakok.cicerone.android.support.a screenFor(ReportsScreenParams reportsScreenParams) {
+    public ru.terrakok.cicerone.android.support.SupportAppScreen screenFor(ReportsScreenParams reportsScreenParams) {
         return new ReportsScreen(reportsScreenParams);
     }
 
@@ -38,12 +38,12 @@ public final class ReportsNavigator implements ReportsNavigation {
     }
 
     @Override
-    public ru.terrakok.cicerone.android.support.a getScreen() {
+    public ru.terrakok.cicerone.android.support.SupportAppScreen getScreen() {
         return ReportsNavigation.super.getScreen();
     }
 
     @Override
-    public ru.terrakok.cicerone.android.support.a screenFor(Object obj) {
+    public ru.terrakok.cicerone.android.support.SupportAppScreen screenFor(Object obj) {
         return screenFor((ReportsScreenParams) obj);
     }
 }

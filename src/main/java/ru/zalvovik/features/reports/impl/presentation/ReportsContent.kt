@@ -30,7 +30,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxs
 import ru.zalvovik.mobile.designsystem.compose.modifiers.fadeClip
 import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowTitle
 
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @Composable
 internal fun ReportsContent(

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import ru.zalvovik.features.reports.api.navigation.ReportsScreenParams;
 
-public final class ReportsScreen extends ru.terrakok.cicerone.android.support.a {
+public final class ReportsScreen extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     public final ReportsScreenParams params;
 
     public ReportsScreen(ReportsScreenParams reportsScreenParams) {
@@ -12,7 +12,7 @@ public final class ReportsScreen extends ru.terrakok.cicerone.android.support.a 
     }
 
     @Override
-    public Fragment c() {
+    public Fragment getFragment() {
         return ReportsFragment.INSTANCE.newInstance(this.params);
     }
 }

@@ -48,7 +48,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitle
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

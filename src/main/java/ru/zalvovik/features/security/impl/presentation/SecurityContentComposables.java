@@ -22,7 +22,7 @@ import ru.zalvovik.common.uicomponents.icons.PinIcon;
 import ru.zalvovik.features.security.impl.SecurityResourceIds;
 import ru.zalvovik.mobile.designsystem.compose.textstyles.DataRowKt;
 
-import unnamed.AppTheme;
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme;
 import unnamed.ThemeLocals;
 
 /**

@@ -18,7 +18,7 @@ import ru.zalvovik.features.settings.impl.SettingsResources
 import ru.zalvovik.mobile.designsystem.compose.modifiers.fadeClip
 import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowLabel
 import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowTitle
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * Each slot is a lambda created once when this object initializes and reused by every caller. The

@@ -19,7 +19,7 @@ public final class WebGameRouterImpl implements WebGameRouter, NavigationScreenO
 	/**
 	 * Each call returns a new screen; screens are not cached.
 	 */
-	public ru.terrakok.cicerone.android.support.a createScreen(WebGameParams params) {
+	public ru.terrakok.cicerone.android.support.SupportAppScreen createScreen(WebGameParams params) {
 		return new WebGameScreen(params);
 	}
 
@@ -33,12 +33,12 @@ public final class WebGameRouterImpl implements WebGameRouter, NavigationScreenO
 	}
 
 	@Override
-	public ru.terrakok.cicerone.android.support.a getScreen() {
+	public ru.terrakok.cicerone.android.support.SupportAppScreen getScreen() {
 		return NavigationScreenOwner.super.getScreen();
 	}
 
 	@Override
-	public ru.terrakok.cicerone.android.support.a buildScreen(Object args) {
+	public ru.terrakok.cicerone.android.support.SupportAppScreen buildScreen(Object args) {
 		return createScreen((WebGameParams) args);
 	}
 }

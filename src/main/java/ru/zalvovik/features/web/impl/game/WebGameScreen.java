@@ -5,7 +5,7 @@ import ru.zalvovik.features.web.api.WebGameParams;
 /**
  * Экран навигации для открытия веб-игры.
  */
-public final class WebGameScreen extends ru.terrakok.cicerone.android.support.a {
+public final class WebGameScreen extends ru.terrakok.cicerone.android.support.SupportAppScreen {
 
 	/**
 	 * Kept so every c() call builds a new fragment with the same parameters.
@@ -17,7 +17,7 @@ public final class WebGameScreen extends ru.terrakok.cicerone.android.support.a 
 	}
 
 	@Override
-	public WebGameFragment c() {
+	public WebGameFragment getFragment() {
 		return WebGameFragment.Companion.newInstance(params);
 	}
 }

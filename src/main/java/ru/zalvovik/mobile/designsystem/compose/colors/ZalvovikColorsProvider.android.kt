@@ -1,13 +1,13 @@
 package ru.zalvovik.mobile.designsystem.compose.colors
 
 import androidx.compose.runtime.Composable
-import unnamed.AppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme
 
 /**
  * Returns the colors for the given theme from the default provider.
  */
 @Composable
-internal actual fun zalvovikColors(
+internal fun zalvovikColors(
     darkTheme: Boolean,
 ): AppTheme =
     DefaultZalvovikColorsProvider.zalvovikColors(darkTheme = darkTheme)

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-import ru.zalvovik.mobile.designsystem.compose.textstyles.lineheight.cpLineHeightStyle
+import ru.zalvovik.mobile.designsystem.compose.textstyles.lineheight.CpLineHeightStyle
 import ru.zalvovik.mobile.designsystem.compose.textstyles.utils.configure
 
 val CpBodyXl: TextStyle
@@ -14,7 +14,7 @@ val CpBodyXl: TextStyle
         fontSize = 22.sp,
         lineHeight = 28.sp,
         letterSpacing = (-0.2).sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 val CpBodyLg: TextStyle
@@ -22,7 +22,7 @@ val CpBodyLg: TextStyle
         fontWeight = FontWeight.Medium,
         fontSize = 20.sp,
         lineHeight = 26.sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 val CpBodyMd: TextStyle
@@ -30,7 +30,7 @@ val CpBodyMd: TextStyle
         fontWeight = FontWeight.Medium,
         fontSize = 16.sp,
         lineHeight = 24.sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 val CpBodySm: TextStyle
@@ -38,7 +38,7 @@ val CpBodySm: TextStyle
         fontWeight = FontWeight.Medium,
         fontSize = 15.sp,
         lineHeight = 22.sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 val CpBodyXs: TextStyle
@@ -46,7 +46,7 @@ val CpBodyXs: TextStyle
         fontWeight = FontWeight.Medium,
         fontSize = 13.sp,
         lineHeight = 18.sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 /**
@@ -57,5 +57,5 @@ val CpBodyXxs: TextStyle
         fontWeight = FontWeight.Medium,
         fontSize = 12.sp,
         lineHeight = 16.sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()

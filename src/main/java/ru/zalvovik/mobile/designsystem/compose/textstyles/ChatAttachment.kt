@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-import ru.zalvovik.mobile.designsystem.compose.textstyles.lineheight.cpLineHeightStyle
+import ru.zalvovik.mobile.designsystem.compose.textstyles.lineheight.CpLineHeightStyle
 import ru.zalvovik.mobile.designsystem.compose.textstyles.utils.configure
 
 /**
@@ -16,7 +16,7 @@ val CpChatAttachmentFilename: TextStyle
         fontWeight = FontWeight.Medium,
         fontSize = 15.sp,
         lineHeight = 20.sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 /**
@@ -27,5 +27,5 @@ val CpChatAttachmentMetaInfo: TextStyle
         fontWeight = FontWeight.Medium,
         fontSize = 10.sp,
         lineHeight = 16.sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()

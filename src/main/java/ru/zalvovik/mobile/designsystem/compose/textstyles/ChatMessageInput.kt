@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-import ru.zalvovik.mobile.designsystem.compose.textstyles.lineheight.cpLineHeightStyle
+import ru.zalvovik.mobile.designsystem.compose.textstyles.lineheight.CpLineHeightStyle
 import ru.zalvovik.mobile.designsystem.compose.textstyles.utils.configure
 
 /**
@@ -17,5 +17,5 @@ val CpChatMessageInputText: TextStyle
         fontWeight = FontWeight.Medium,
         fontSize = 15.sp,
         lineHeight = 20.sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-import ru.zalvovik.mobile.designsystem.compose.textstyles.lineheight.cpLineHeightStyle
+import ru.zalvovik.mobile.designsystem.compose.textstyles.lineheight.CpLineHeightStyle
 import ru.zalvovik.mobile.designsystem.compose.textstyles.utils.configure
 
 val CpDataRowTitle: TextStyle
@@ -14,7 +14,7 @@ val CpDataRowTitle: TextStyle
         fontSize = 16.sp,
         lineHeight = 20.sp,
         letterSpacing = (-0.2).sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 val CpDataRowTitleEmphasized: TextStyle
@@ -23,7 +23,7 @@ val CpDataRowTitleEmphasized: TextStyle
         fontSize = 16.sp,
         lineHeight = 20.sp,
         letterSpacing = (-0.2).sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 /**
@@ -35,7 +35,7 @@ val CpDataRowValue: TextStyle
         fontSize = 16.sp,
         lineHeight = 20.sp,
         letterSpacing = (-0.2).sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 /**
@@ -47,7 +47,7 @@ val CpDataRowValueEmphasized: TextStyle
         fontSize = 16.sp,
         lineHeight = 20.sp,
         letterSpacing = (-0.2).sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 /**

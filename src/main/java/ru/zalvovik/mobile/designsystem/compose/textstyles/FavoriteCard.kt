@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-import ru.zalvovik.mobile.designsystem.compose.textstyles.lineheight.cpLineHeightStyle
+import ru.zalvovik.mobile.designsystem.compose.textstyles.lineheight.CpLineHeightStyle
 import ru.zalvovik.mobile.designsystem.compose.textstyles.utils.configure
 
 /**
@@ -18,7 +18,7 @@ val CpFavoriteCardTitle: TextStyle
         fontSize = 12.sp,
         lineHeight = 16.sp,
         letterSpacing = (-0.01).em,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 /**
@@ -30,5 +30,5 @@ val CpFavoriteCardSum: TextStyle
         fontSize = 12.sp,
         lineHeight = 12.sp,
         letterSpacing = (-0.02).em,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import ru.zalvovik.mobile.designsystem.compose.textstyles.lineheight.cpLineHeightStyle
+import ru.zalvovik.mobile.designsystem.compose.textstyles.lineheight.CpLineHeightStyle
 import ru.zalvovik.mobile.designsystem.compose.textstyles.utils.configure
 
 /**
@@ -23,7 +23,7 @@ public val CpHeadingXl: TextStyle
         fontWeight = FontWeight.Bold,
         lineHeight = 28.sp,
         letterSpacing = (-0.2).sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 /**
@@ -39,7 +39,7 @@ public val CpHeadingLg: TextStyle
         fontSize = 20.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 26 .sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 /**
@@ -55,7 +55,7 @@ public val CpHeadingMd: TextStyle
         fontSize = 16.sp,
         fontWeight = FontWeight.SemiBold,
         lineHeight = 20 .sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 /**
@@ -71,7 +71,7 @@ public val CpHeadingSm: TextStyle
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 18 .sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 /**
@@ -87,7 +87,7 @@ public val CpHeadingXs: TextStyle
         fontSize = 13.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 18 .sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 /**
@@ -104,5 +104,5 @@ public val CpHeadingXxs: TextStyle
         fontWeight = FontWeight.SemiBold,
         lineHeight = 16 .sp,
         letterSpacing = (-0.2).sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import ru.zalvovik.mobile.designsystem.compose.textstyles.lineheight.cpLineHeightStyle
+import ru.zalvovik.mobile.designsystem.compose.textstyles.lineheight.CpLineHeightStyle
 import ru.zalvovik.mobile.designsystem.compose.textstyles.utils.configure
 
 /**
@@ -22,7 +22,7 @@ public val CpInputText: TextStyle
         fontWeight = FontWeight.Normal,
         lineHeight = 20 .sp,
         letterSpacing = (-0.2).sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 /**
@@ -38,7 +38,7 @@ public val CpInputTextLg: TextStyle
         fontSize = 20.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 24 .sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 /**
@@ -54,5 +54,5 @@ public val CpInputLabel: TextStyle
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 16.sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()

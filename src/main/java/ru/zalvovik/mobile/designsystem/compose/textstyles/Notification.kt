@@ -5,7 +5,7 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import ru.zalvovik.mobile.designsystem.compose.textstyles.lineheight.cpLineHeightStyle
+import ru.zalvovik.mobile.designsystem.compose.textstyles.lineheight.CpLineHeightStyle
 import ru.zalvovik.mobile.designsystem.compose.textstyles.utils.configure
 
 /**
@@ -23,7 +23,7 @@ public val CpNotificationTitle: TextStyle
         fontWeight = FontWeight.Medium,
         lineHeight = 20.sp,
         letterSpacing = (-0.2).sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 /**
@@ -40,5 +40,5 @@ public val CpNotificationDescription: TextStyle
         fontWeight = FontWeight.Normal,
         lineHeight = 20.sp,
         letterSpacing = (-0.2).sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import ru.zalvovik.mobile.designsystem.compose.textstyles.lineheight.cpLineHeightStyle
+import ru.zalvovik.mobile.designsystem.compose.textstyles.lineheight.CpLineHeightStyle
 import ru.zalvovik.mobile.designsystem.compose.textstyles.utils.configure
 
 /**
@@ -21,7 +21,7 @@ public val CpPartnerCardSubtitle: TextStyle
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 16.sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 /**
@@ -37,5 +37,5 @@ public val CpPartnerCardTitle: TextStyle
         fontSize = 16.sp,
         fontWeight = FontWeight.Medium,
         lineHeight = 20 .sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import ru.zalvovik.mobile.designsystem.compose.textstyles.lineheight.cpLineHeightStyle
+import ru.zalvovik.mobile.designsystem.compose.textstyles.lineheight.CpLineHeightStyle
 import ru.zalvovik.mobile.designsystem.compose.textstyles.utils.configure
 
 /**
@@ -24,7 +24,7 @@ public val CpSumInputSum: TextStyle
         fontWeight = FontWeight.Bold,
         lineHeight = 40.sp,
         letterSpacing = (-0.04).em,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 /**
@@ -41,7 +41,7 @@ public val CpSumInputCurrency: TextStyle
         fontWeight = FontWeight.ExtraBold,
         lineHeight = 40.sp,
         letterSpacing = (-1).sp,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()
 
 /**
@@ -57,5 +57,5 @@ public val CpSumInputDescriptionText: TextStyle
         fontSize = 13.sp,
         lineHeight = 18.sp,
         fontWeight = FontWeight.Normal,
-        lineHeightStyle = cpLineHeightStyle
+        lineHeightStyle = CpLineHeightStyle
     ).configure()

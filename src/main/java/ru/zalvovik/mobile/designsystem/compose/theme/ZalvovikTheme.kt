@@ -16,8 +16,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import ru.zalvovik.mobile.designsystem.compose.colors.zalvovikColors
 import ru.zalvovik.mobile.designsystem.compose.textstyles.utils.configure
 
-import unnamed.AppTheme
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * Exposes the app palette through a Material 3 color scheme, typography and ripple, and through

@@ -5,5 +5,5 @@ import android.os.Build
 /**
  * Blur render effects need Android 12 (API 31) or later.
  */
-internal actual fun supportsBlur(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-internal actual fun supportsVariationFonts(): Boolean = true
+internal fun supportsBlur(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+internal fun supportsVariationFonts(): Boolean = true

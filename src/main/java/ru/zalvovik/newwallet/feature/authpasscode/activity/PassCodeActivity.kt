@@ -31,7 +31,7 @@ class PassCodeActivity : Hilt_PassCodeActivity<PassCodeViewModel, EmptyState>() 
 
     val binding by ViewBindingDelegate(this, ActivityPassCodeBinding::inflate)
     @Inject
-    override lateinit var navigator: ru.terrakok.cicerone.e
+    override lateinit var navigator: ru.terrakok.cicerone.NavigatorHolder
     /**
      * The view model is built through its assisted factory with the params from the launching
      * intent, so a missing params extra fails on first access to viewModel.

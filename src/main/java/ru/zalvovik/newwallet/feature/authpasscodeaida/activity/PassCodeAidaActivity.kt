@@ -26,7 +26,7 @@ import ru.zalvovik.newwallet.databinding.ActivityPassCodeAidaBinding
 import ru.zalvovik.newwallet.presentation.core.EmptyState
 import ru.zalvovik.newwallet.presentation.core.binding.ViewBindingDelegate
 import ru.zalvovik.newwallet.utils.NotificationDefaults
-import ru.terrakok.cicerone.e
+import ru.terrakok.cicerone.NavigatorHolder
 
 class PassCodeAidaActivity :
     Hilt_PassCodeAidaActivity<
@@ -41,7 +41,7 @@ class PassCodeAidaActivity :
     }
 
     @Inject
-    override var router: e? = null
+    override var router: NavigatorHolder? = null
 
     fun proceedTopNotificationEvent(event: ToastNotificationEvent) {
         when (event) {

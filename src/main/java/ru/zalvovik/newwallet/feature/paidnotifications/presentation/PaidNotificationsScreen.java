@@ -1,6 +1,6 @@
 package ru.zalvovik.newwallet.feature.paidnotifications.presentation;
 
-public final class PaidNotificationsScreen extends ru.terrakok.cicerone.android.support.a {
+public final class PaidNotificationsScreen extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     public static final PaidNotificationsScreen INSTANCE = new PaidNotificationsScreen();
     public static final int SCREEN_CODE = 8;
 
@@ -8,7 +8,7 @@ public final class PaidNotificationsScreen extends ru.terrakok.cicerone.android.
      * Builds a new fragment on every call; INSTANCE itself holds no state.
      */
     @Override
-    public PaidNotificationFragment c() {
+    public PaidNotificationFragment getFragment() {
         return PaidNotificationFragment.Companion.newInstance();
     }
 }

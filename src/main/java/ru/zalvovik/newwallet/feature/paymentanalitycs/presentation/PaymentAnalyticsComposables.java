@@ -22,7 +22,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.SpacesKt;
 import ru.zalvovik.mobile.designsystem.compose.textstyles.BodyKt;
 import ru.zalvovik.newwallet.StringResourceIds;
 
-import unnamed.AppTheme;
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme;
 import unnamed.ThemeLocals;
 
 /**

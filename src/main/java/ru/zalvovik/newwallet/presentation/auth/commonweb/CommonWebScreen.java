@@ -1,9 +1,9 @@
 package ru.zalvovik.newwallet.presentation.auth.commonweb;
 
 import ru.zalvovik.features.web.api.CommonWebInfoParams;
-import ru.terrakok.cicerone.android.support.a;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
-public final class CommonWebScreen extends a {
+public final class CommonWebScreen extends SupportAppScreen {
     public final CommonWebInfoParams params;
 
     public CommonWebScreen(CommonWebInfoParams params) {
@@ -14,7 +14,7 @@ public final class CommonWebScreen extends a {
      * Builds a fresh fragment on every call from the params given at construction.
      */
     @Override
-    public CommonWebFragment c() {
+    public CommonWebFragment getFragment() {
         return CommonWebFragment.Companion.newInstance(params);
     }
 }

@@ -1,6 +1,6 @@
 package ru.zalvovik.newwallet.presentation.identification.servicepoints;
 
-public final class ServicePointsScreen extends ru.terrakok.cicerone.android.support.a {
+public final class ServicePointsScreen extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     public final String params;
 
     /**
@@ -11,7 +11,7 @@ public final class ServicePointsScreen extends ru.terrakok.cicerone.android.supp
     }
 
     @Override
-    public ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsFragment c() {
+    public ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsFragment getFragment() {
         return ServicePointsFragment.Companion.newInstance(new ServicePointsParams(params));
     }
 }

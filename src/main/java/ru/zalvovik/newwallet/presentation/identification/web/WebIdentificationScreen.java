@@ -1,6 +1,6 @@
 package ru.zalvovik.newwallet.presentation.identification.web;
 
-public final class WebIdentificationScreen extends ru.terrakok.cicerone.android.support.a {
+public final class WebIdentificationScreen extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     public final ru.zalvovik.newwallet.presentation.identification.web.IdentificationType params;
 
     public WebIdentificationScreen(ru.zalvovik.newwallet.presentation.identification.web.IdentificationType params) {
@@ -12,7 +12,7 @@ public final class WebIdentificationScreen extends ru.terrakok.cicerone.android.
      * WebIdentificationParams.
      */
     @Override
-    public ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationFragment c() {
+    public ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationFragment getFragment() {
         return WebIdentificationFragment.FACTORY.newInstance(new WebIdentificationParams(params));
     }
 }

@@ -1,8 +1,8 @@
 package ru.zalvovik.newwallet.presentation.settings.blocked;
 
-public final class BlockedSettingsScreen extends ru.terrakok.cicerone.android.support.a {
+public final class BlockedSettingsScreen extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     @Override
-    public ru.zalvovik.newwallet.presentation.settings.blocked.BlockedInfoFragment c() {
+    public ru.zalvovik.newwallet.presentation.settings.blocked.BlockedInfoFragment getFragment() {
         return new BlockedInfoFragment();
     }
 

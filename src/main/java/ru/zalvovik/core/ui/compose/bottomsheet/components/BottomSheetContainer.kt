@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceSm
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @Composable
 fun BottomSheetContainer(

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import ru.zalvovik.mobile.designsystem.compose.dimen.SpacesKt;
 
-import unnamed.AppTheme;
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme;
 import unnamed.ThemeLocals;
 
 public abstract class DragHandleKt {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AppTheme;
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme;
 import unnamed.ThemeLocals;
 
 import ru.zalvovik.features.aida.welcome.impl.presentation.icons.BuildIcons;

@@ -52,7 +52,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXl
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxl
 import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodyMd
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 internal class WelcomeComposeFragment : WelcomeFragmentBase<WelcomeViewModel, WelcomeState>() {
 

@@ -19,7 +19,7 @@ import ru.zalvovik.features.autorefill.impl.AutoRefillStrings;
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpButtonState;
 import ru.zalvovik.mobile.designsystem.compose.textstyles.DataRowKt;
 
-import unnamed.AppTheme;
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme;
 import unnamed.ThemeLocals;
 
 /**

@@ -49,7 +49,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxl
 import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodyXs
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -19,7 +19,7 @@ import ru.zalvovik.features.autorefill.impl.AutoRefillStrings
 import ru.zalvovik.mobile.designsystem.compose.components.spinnerwait.CpSpinnerWaitComponent
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitle
 
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * Each member is a composable lambda with a receiver, kept as a value so it can be passed as slot

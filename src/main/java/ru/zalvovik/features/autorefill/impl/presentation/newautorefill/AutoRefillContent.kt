@@ -38,7 +38,7 @@ import ru.zalvovik.mobile.designsystem.compose.components.fixedbutton.CpFixedBut
 import ru.zalvovik.mobile.designsystem.compose.components.globalloading.CpGlobalLoadingComponent
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 /**
  * Stateless screen. Every callback defaults to a no-op, so any one can be omitted, and everything

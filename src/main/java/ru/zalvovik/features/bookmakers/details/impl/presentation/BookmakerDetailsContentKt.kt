@@ -70,7 +70,7 @@ import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodySm
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingLg
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingMd
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpTopAppBarTitleSm
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 private val HeroImageHeight = 360.dp
 private val TopBarHeight = 64.dp

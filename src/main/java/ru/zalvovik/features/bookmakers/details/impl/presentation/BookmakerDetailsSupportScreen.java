@@ -3,9 +3,9 @@ package ru.zalvovik.features.bookmakers.details.impl.presentation;
 import androidx.fragment.app.Fragment;
 
 import ru.zalvovik.features.bookmakers.details.api.BookmakerDetailsScreenParams;
-import ru.terrakok.cicerone.android.support.a;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
-public final class BookmakerDetailsSupportScreen extends a {
+public final class BookmakerDetailsSupportScreen extends SupportAppScreen {
     public final BookmakerDetailsScreenParams params;
 
     public BookmakerDetailsSupportScreen(BookmakerDetailsScreenParams params) {
@@ -16,7 +16,7 @@ public final class BookmakerDetailsSupportScreen extends a {
      * Each call builds a new fragment from the same stored params.
      */
     @Override
-    public Fragment c() {
+    public Fragment getFragment() {
         return BookmakerDetailsFragment.INSTANCE.newInstance(this.params);
     }
 }

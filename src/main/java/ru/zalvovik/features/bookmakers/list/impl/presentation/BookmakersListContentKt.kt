@@ -39,7 +39,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXl
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 internal val TopInset = 72.dp
 internal val ItemSpacing = 18.dp

@@ -38,7 +38,7 @@ import ru.zalvovik.mobile.designsystem.compose.components.texthint.CpTextHintCom
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxl
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * The default builds a new FocusRequester on every call that omits it, so a caller that wants to

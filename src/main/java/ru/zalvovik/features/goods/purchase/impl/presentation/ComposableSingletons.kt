@@ -39,8 +39,8 @@ import ru.zalvovik.features.goods.purchase.impl.PurchaseStringIds
 import ru.zalvovik.mobile.designsystem.compose.components.input.transformations.base.ZalvovikVisualTransformation
 import ru.zalvovik.mobile.designsystem.compose.textstyles.DataRowKt
 
-import unnamed.AppTheme
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * Each member is built once as a property of this object, so every caller shares the same lambda

@@ -71,7 +71,7 @@ import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowSubtitle
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitle
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitleEmphasized
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowValue
-import unnamed.LocalAppColors
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -31,7 +31,7 @@ import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitle
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingMd
 import ru.zalvovik.model.profile.VerificationStatus
 
-import unnamed.LocalTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalTheme
 
 /**
  * Preview-only no-op handlers and composable slots. Each val holds one lambda instance, so every

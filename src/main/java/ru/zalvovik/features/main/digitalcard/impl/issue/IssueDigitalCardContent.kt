@@ -62,7 +62,7 @@ import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyXs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyXxs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingMd
 import ru.zalvovik.features.main.digitalcard.impl.issue.model.BenefitModel
-import unnamed.LocalCpColors
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalCpColors
 
 @Composable
 internal fun IssueDigitalCardContent(

@@ -55,7 +55,7 @@ import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodySm
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyXxs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingMd
 
-import unnamed.LocalAppColors
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

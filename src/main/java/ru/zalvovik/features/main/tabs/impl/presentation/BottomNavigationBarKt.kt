@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.sp
 import ru.zalvovik.common.uicomponents.R
 import ru.zalvovik.mobile.designsystem.compose.components.blinkindicator.CpBlinkIndicatorComponent
 
-import unnamed.LocalAppColors
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppColors
 
 /**
  * Both label styles share size and line height. Selecting a tab changes only weight and color, and

@@ -28,7 +28,7 @@ import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodyLg
 import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodySm
 import ru.zalvovik.features.notification.request.impl.presentation.image.rememberPushImage
 import ru.zalvovik.features.notification.request.impl.NotificationRequestStrings
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * Both callbacks default to no-ops, so the screen can be composed without wiring either action.

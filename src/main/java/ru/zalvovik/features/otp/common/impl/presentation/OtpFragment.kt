@@ -69,7 +69,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyMd
 import ru.zalvovik.mobile.smsretriever.ZalvovikSmsRetrieverFactory
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
 

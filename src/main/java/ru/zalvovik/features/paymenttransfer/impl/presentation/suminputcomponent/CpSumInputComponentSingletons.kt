@@ -19,7 +19,7 @@ import ru.zalvovik.common.uicomponents.amountsuggestions.AmountSuggestionChipSta
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpButtonState
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpSumInputCurrency
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpSumInputSum
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 import java.math.BigDecimal
 
 // Composable content for the sum input placeholder and the sum input previews.

@@ -53,7 +53,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpSumInputCurrency
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpSumInputDescriptionText
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpSumInputSum
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 val suggestedAmounts: List<AmountSuggestionChipState> = listOf(
     AmountSuggestionChipState(

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import ru.zalvovik.common.uicomponents.icons.FilledStarIcon
 import ru.zalvovik.common.uicomponents.icons.IconSet
 import ru.zalvovik.common.uicomponents.icons.OutlineStarIcon
-import unnamed.LocalAppColors
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppColors
 
 @Composable
 internal fun BouncyRatingStar(

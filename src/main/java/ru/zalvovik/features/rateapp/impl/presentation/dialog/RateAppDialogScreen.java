@@ -11,7 +11,7 @@ import ru.zalvovik.core.navigation.old.FragmentScreen2;
 public final class RateAppDialogScreen extends FragmentScreen2 {
 
     @Override
-    public Fragment c() {
+    public Fragment getFragment() {
         return createFragment();
     }
 

@@ -14,7 +14,7 @@ public final class ConfirmSbpSettingsScreen extends FragmentScreen2 {
     }
 
     @Override
-    public Fragment c() {
+    public Fragment getFragment() {
         return this.createFragment();
     }
 

@@ -20,15 +20,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
-import ru.lorletro.mobile.design_system_compose.generated.resources.DrawableReceiver
-import ru.lorletro.mobile.design_system_compose.generated.resources.StringReceiver
+import ru.lorletro.mobile.design_system_compose.generated.resources.Res
 import ru.lorletro.mobile.design_system_compose.generated.resources.alienError
 import ru.lorletro.mobile.design_system_compose.generated.resources.alienErrorButtonTitleRepeat
 import ru.lorletro.mobile.design_system_compose.generated.resources.alienErrorDescriptionNoInternet
 import ru.lorletro.mobile.design_system_compose.generated.resources.alienErrorTitleSomethingWentWrong
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpPrimaryButtonComponent
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * The three text defaults are resolved with stringResource during composition, so they follow the
@@ -38,9 +37,9 @@ import unnamed.ThemeLocals
 fun AlienErrorComponent(
     onRetryClick: () -> Unit,
     modifier: Modifier = Modifier,
-    title: String = stringResource(StringReceiver.alienErrorTitleSomethingWentWrong),
-    description: String = stringResource(StringReceiver.alienErrorDescriptionNoInternet),
-    buttonTitle: String = stringResource(StringReceiver.alienErrorButtonTitleRepeat),
+    title: String = stringResource(Res.string.alienErrorTitleSomethingWentWrong),
+    description: String = stringResource(Res.string.alienErrorDescriptionNoInternet),
+    buttonTitle: String = stringResource(Res.string.alienErrorButtonTitleRepeat),
 ) {
     // The text colors are read from ThemeLocals. They therefore follow the theme that encloses
     // this call, as the preview does by wrapping it in ZalvovikTheme.
@@ -58,7 +57,7 @@ fun AlienErrorComponent(
         // carries the meaning. The "error_*" and "retry_button" tags are looked up by these exact
         // strings, so renaming one breaks any lookup that uses it.
         Image(
-            painter = painterResource(DrawableReceiver.alienError),
+            painter = painterResource(Res.drawable.alienError),
             contentDescription = null,
             modifier = Modifier.testTag("error_image")
         )

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
-import ru.lorletro.mobile.design_system_compose.generated.resources.DrawableResources
+import ru.lorletro.mobile.design_system_compose.generated.resources.Res
 import ru.lorletro.mobile.design_system_compose.generated.resources.cpArrowLeft
 import ru.lorletro.mobile.design_system_compose.generated.resources.cpClose
-import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcMenu
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcMore
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 
 @Preview
@@ -22,16 +22,16 @@ private fun CpTopAppBarComponent_Small_Preview() {
             title = "Title",
             navigationIconButton = {
                 CpTopAppBarNavigationIconWrapper(
-                    icon = painterResource(DrawableResources.cpArrowLeft)
+                    icon = painterResource(Res.drawable.cpArrowLeft)
                 )
             },
             actions = {
                 CpTopAppBarMenuIconWrapper(
-                    icon = painterResource(DrawableResources.cpIcMenu)
+                    icon = painterResource(Res.drawable.cpIcMore)
                 )
 
                 CpTopAppBarMenuIconWrapper(
-                    icon = painterResource(DrawableResources.cpClose)
+                    icon = painterResource(Res.drawable.cpClose)
                 )
             }
         )
@@ -50,16 +50,16 @@ private fun CpTopAppBarComponent_Small_Center_alignedPreview() {
             title = "Title",
             navigationIconButton = {
                 CpTopAppBarNavigationIconWrapper(
-                    icon = painterResource(DrawableResources.cpArrowLeft)
+                    icon = painterResource(Res.drawable.cpArrowLeft)
                 )
             },
             actions = {
                 CpTopAppBarMenuIconWrapper(
-                    icon = painterResource(DrawableResources.cpIcMenu)
+                    icon = painterResource(Res.drawable.cpIcMore)
                 )
 
                 CpTopAppBarMenuIconWrapper(
-                    icon = painterResource(DrawableResources.cpClose)
+                    icon = painterResource(Res.drawable.cpClose)
                 )
             }
         )
@@ -77,16 +77,16 @@ private fun CpTopAppBarComponent_Small_Medium() {
             title = "Title",
             navigationIconButton = {
                 CpTopAppBarNavigationIconWrapper(
-                    icon = painterResource(DrawableResources.cpArrowLeft)
+                    icon = painterResource(Res.drawable.cpArrowLeft)
                 )
             },
             actions = {
                 CpTopAppBarMenuIconWrapper(
-                    icon = painterResource(DrawableResources.cpIcMenu)
+                    icon = painterResource(Res.drawable.cpIcMore)
                 )
 
                 CpTopAppBarMenuIconWrapper(
-                    icon = painterResource(DrawableResources.cpClose)
+                    icon = painterResource(Res.drawable.cpClose)
                 )
             }
         )
@@ -108,16 +108,16 @@ private fun CpTopAppBarComponent_Small_Custom_Title_Medium() {
             },
             actions = {
                 CpTopAppBarMenuIconWrapper(
-                    icon = painterResource(DrawableResources.cpIcMenu)
+                    icon = painterResource(Res.drawable.cpIcMore)
                 )
 
                 CpTopAppBarMenuIconWrapper(
-                    icon = painterResource(DrawableResources.cpClose)
+                    icon = painterResource(Res.drawable.cpClose)
                 )
             },
             navigationIconButton = {
                 CpTopAppBarNavigationIconWrapper(
-                    icon = painterResource(DrawableResources.cpArrowLeft)
+                    icon = painterResource(Res.drawable.cpArrowLeft)
                 )
             }
         )

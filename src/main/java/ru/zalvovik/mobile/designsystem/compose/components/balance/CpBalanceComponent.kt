@@ -15,13 +15,13 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.getCpBodyXxs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.getCpHeadingXxs
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 
-import unnamed.AppTheme
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * Компонент *балансный бокс*
@@ -56,7 +56,7 @@ fun CpBalanceComponent(
    // background is applied before padding, so the 6dp by 2dp inset lies inside the colored shape.
    Row(
       modifier = modifier
-         .background(color = containerColor, shape = RoundedCornerShape(cpSpaceXs))
+         .background(color = containerColor, shape = RoundedCornerShape(CpSpaceXs))
          .padding(horizontal = 6.dp, vertical = 2.dp),
       horizontalArrangement = Arrangement.j(),
       verticalAlignment = Alignment.l()

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxs
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 @Composable
 public fun CpBottomSheetStickComponent(modifier: Modifier = Modifier) {

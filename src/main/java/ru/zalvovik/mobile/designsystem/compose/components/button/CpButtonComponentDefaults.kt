@@ -40,7 +40,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.modifiers.fadeClip
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpButtonTitle
 
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 public object CpButtonComponentDefaults {
   /**

@@ -12,8 +12,8 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import unnamed.AppTheme
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 // Cached composable lambdas for the button previews; each click handler is remembered once.
 object `ComposableSingletons$CpButtonComponentPreviewKt` {

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.painterResource
-import ru.lorletro.mobile.design_system_compose.generated.resources.DrawableReceiver
+import ru.lorletro.mobile.design_system_compose.generated.resources.Res
 import ru.lorletro.mobile.design_system_compose.generated.resources.cpReload
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 // Shared composable lambdas used by CpButtonNeutralComponent.kt
 internal object `ComposableSingletons$CpButtonNeutralComponentKt` {
@@ -41,7 +41,7 @@ internal object `ComposableSingletons$CpButtonNeutralComponentKt` {
     internal val `lambda$-198006925`: @Composable () -> Unit = {
         val tint = ThemeLocals.colors().current.iconColor
         Icon(
-            painter = painterResource(DrawableReceiver.cpReload),
+            painter = painterResource(Res.drawable.cpReload),
             contentDescription = null,
             tint = tint,
         )
@@ -68,7 +68,7 @@ internal object `ComposableSingletons$CpButtonNeutralComponentKt` {
     internal val `lambda$191772024`: @Composable () -> Unit = {
         val tint = ThemeLocals.colors().current.iconColor
         Icon(
-            painter = painterResource(DrawableReceiver.cpReload),
+            painter = painterResource(Res.drawable.cpReload),
             contentDescription = null,
             tint = tint,
         )
@@ -95,7 +95,7 @@ internal object `ComposableSingletons$CpButtonNeutralComponentKt` {
     internal val `lambda$1958525203`: @Composable () -> Unit = {
         val tint = ThemeLocals.colors().current.iconColor
         Icon(
-            painter = painterResource(DrawableReceiver.cpReload),
+            painter = painterResource(Res.drawable.cpReload),
             contentDescription = null,
             tint = tint,
         )

@@ -21,11 +21,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceSm
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpButtonTitle
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpButtonTitle
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
-import unnamed.LocalDesignColors
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalDesignColors
 
 /**
  * Opt-in is needed for LocalRippleConfiguration and RippleConfiguration.
@@ -63,8 +63,8 @@ fun CpButtonNeutralComponent(
             onClick = onClick,
             modifier = modifier.height(56.dp),
             enabled = enabled,
-            shape = RoundedCornerShape(cpSpaceXs),
-            contentPadding = PaddingValues(cpSpaceSm),
+            shape = RoundedCornerShape(CpSpaceXs),
+            contentPadding = PaddingValues(CpSpaceSm),
             colors = ButtonDefaults.buttonColors(
                 containerColor = colors.neutralButtonContainer,
                 contentColor = colors.neutralButtonContent,
@@ -84,12 +84,12 @@ fun CpButtonNeutralComponent(
                 Text(
                     modifier = Modifier
                         .padding(
-                            start = cpSpaceXs
+                            start = CpSpaceXs
                         ),
                     text = text,
                     softWrap = false,
                     maxLines = 1,
-                    style = cpButtonTitle,
+                    style = CpButtonTitle,
                 )
 
                 trailingIcon?.invoke()

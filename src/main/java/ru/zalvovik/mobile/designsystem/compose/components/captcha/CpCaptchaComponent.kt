@@ -42,18 +42,18 @@ import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 import ru.lorletro.mobile.design_system_compose.generated.resources.Res
-import ru.lorletro.mobile.design_system_compose.generated.resources.cp_captcha_input_label
-import ru.lorletro.mobile.design_system_compose.generated.resources.ic_refresh
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpCaptchaInputLabel
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpReload
 import ru.zalvovik.mobile.designsystem.compose.components.input.CpInputComponent
 import ru.zalvovik.mobile.designsystem.compose.components.input.InputMethod
 import ru.zalvovik.mobile.designsystem.compose.components.separators.CpHorizontalSeparatorComponent
 import ru.zalvovik.mobile.designsystem.compose.components.shimmer.CpShimmerEffectComponent
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceSm
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxs
 
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 /**
  * A captcha image with a refresh button, above a captcha input field. Disabling it dims the image,
@@ -150,8 +150,8 @@ fun CpCaptchaComponent(
         Row(
             modifier = Modifier
                 .padding(
-                    horizontal = cpSpaceMd,
-                    vertical = cpSpaceSm,
+                    horizontal = CpSpaceMd,
+                    vertical = CpSpaceSm,
                 ),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -175,12 +175,12 @@ fun CpCaptchaComponent(
                 } ?: CpShimmerEffectComponent(
                     modifier = Modifier
                         .matchParentSize()
-                        .clip(shape = RoundedCornerShape(cpSpaceXs))
+                        .clip(shape = RoundedCornerShape(CpSpaceXs))
                         .testTag("captcha_shimmer"),
                 )
             }
             Spacer(
-                modifier = Modifier.width(cpSpaceMd),
+                modifier = Modifier.width(CpSpaceMd),
             )
             IconButton(
                 onClick = {
@@ -190,7 +190,7 @@ fun CpCaptchaComponent(
                 enabled = enabled && !refreshIconRotation.isRunning,
             ) {
                 Icon(
-                    painter = painterResource(Res.drawable.ic_refresh),
+                    painter = painterResource(Res.drawable.cpReload),
                     contentDescription = null,
                     modifier = Modifier
                         .size(40.dp)
@@ -200,7 +200,7 @@ fun CpCaptchaComponent(
                             scaleX = refreshIconScale.value
                             scaleY = refreshIconScale.value
                         }
-                        .padding(cpSpaceXxs)
+                        .padding(CpSpaceXxs)
                         .testTag("captcha_refresh_icon"),
                     tint = refreshIconColor,
                 )
@@ -216,7 +216,7 @@ fun CpCaptchaComponent(
             modifier = Modifier
                 .then(other = focusRequester?.let { Modifier.focusRequester(it) } ?: Modifier)
                 .testTag("captcha_input"),
-            placeholder = stringResource(Res.string.cp_captcha_input_label),
+            placeholder = stringResource(Res.string.cpCaptchaInputLabel),
             isLabelVisible = isLabelVisible,
             isError = isError,
             isEnabled = enabled,

@@ -23,12 +23,12 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.painterResource
-import ru.lorletro.mobile.design_system_compose.generated.resources.DrawableReceiver
+import ru.lorletro.mobile.design_system_compose.generated.resources.Res
 import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcCheckMark
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceSm
-import unnamed.AppTheme
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 /**
  * [Мобл.] [Чекбокс] Компонента чекбокса.
@@ -74,7 +74,7 @@ public fun CpCheckboxComponent(
         // remembered interaction source persists across recompositions. With indication null,
         // presses draw no ripple.
         Box(
-            modifier.size(cpSpaceLg)
+            modifier.size(CpSpaceLg)
                 .clip(shape = RoundedCornerShape(CheckboxCornerRadius))
                 .toggleable(
                     value = checked,
@@ -98,7 +98,7 @@ public fun CpCheckboxComponent(
             exit = scaleOut(),
         ) {
             Icon(
-                painter = painterResource(DrawableReceiver.cpIcCheckMark),
+                painter = painterResource(Res.drawable.cpIcCheckMark),
                 contentDescription = null,
                 modifier = Modifier.testTag("checkbox_check_mark"),
                 tint = checkMarkColor,
@@ -107,7 +107,7 @@ public fun CpCheckboxComponent(
     }
 }
 
-private val DefaultBorderStroke: Dp = cpSpaceSm
+private val DefaultBorderStroke: Dp = CpSpaceSm
 private val ChosenBorderStroke: Dp = 2.dp
 
 /**

@@ -36,16 +36,16 @@ import androidx.compose.ui.unit.sp
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
 import ru.lorletro.mobile.design_system_compose.generated.resources.Res
-import ru.lorletro.mobile.design_system_compose.generated.resources.ic_chip_leading
-import ru.lorletro.mobile.design_system_compose.generated.resources.ic_chip_trailing
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcCheckMark
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpClose
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXxsHorizontalSpacer
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceSm
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxs
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodySm
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxs
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodySm
 import ru.zalvovik.mobile.designsystem.compose.textstyles.utils.configure
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
-import unnamed.LocalThemeColors
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalThemeColors
 
 /**
  * Trims the extra line-height space above the first line and below the last, centering glyphs. The
@@ -139,7 +139,7 @@ fun CpChipComponent(
                 role = Role.Checkbox,
                 onValueChange = { onCheckedChange(it) },
             )
-            .padding(horizontal = cpSpaceSm, vertical = cpSpaceXs),
+            .padding(horizontal = CpSpaceSm, vertical = CpSpaceXs),
         contentAlignment = Alignment.CenterStart,
     ) {
         Content(
@@ -226,7 +226,7 @@ private fun TextContainer(
 
     // This inner padding adds to the chip's own horizontal padding around the text.
     Row(
-        modifier = Modifier.padding(horizontal = cpSpaceXxs),
+        modifier = Modifier.padding(horizontal = CpSpaceXxs),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The prefix is followed by a spacer only when it is present.
@@ -243,7 +243,7 @@ private fun TextContainer(
             text = label,
             modifier = Modifier.testTag("chipLabel"),
             color = labelColor,
-            style = cpBodySm.copy(lineHeightStyle = CpChipLineHeightStyle),
+            style = CpBodySm.copy(lineHeightStyle = CpChipLineHeightStyle),
         )
         // The suffix is preceded by a spacer only when it is present.
         if (suffix != null) {
@@ -308,7 +308,7 @@ private fun CpChipComponent_Disabled_Preview() {
 @Composable
 private fun LeadingContent(enabled: Boolean) {
     Icon(
-        painter = painterResource(Res.drawable.ic_chip_leading),
+        painter = painterResource(Res.drawable.cpIcCheckMark),
         contentDescription = null,
         modifier = Modifier.size(16.dp),
         tint = getContentTint(enabled),
@@ -318,7 +318,7 @@ private fun LeadingContent(enabled: Boolean) {
 @Composable
 private fun TrailingContent(enabled: Boolean) {
     Icon(
-        painter = painterResource(Res.drawable.ic_chip_trailing),
+        painter = painterResource(Res.drawable.cpClose),
         contentDescription = null,
         modifier = Modifier.size(16.dp),
         tint = getContentTint(enabled),

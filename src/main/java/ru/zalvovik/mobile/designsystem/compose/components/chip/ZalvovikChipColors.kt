@@ -2,7 +2,7 @@ package ru.zalvovik.mobile.designsystem.compose.components.chip
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * The constructor is private, so instances are created through defaultChipColors. Each property

@@ -6,14 +6,14 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import org.jetbrains.compose.resources.painterResource
-import ru.lorletro.mobile.design_system_compose.generated.resources.DrawableReceiver
+import ru.lorletro.mobile.design_system_compose.generated.resources.Res
 import ru.lorletro.mobile.design_system_compose.generated.resources.cpArrowLeft
 import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcNotificationClose
 import ru.zalvovik.mobile.designsystem.compose.components.balance.CpBalanceComponent
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXxsHorizontalSpacer
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowLabel
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowTitle
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowLabel
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitle
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @Suppress("ktlint")
 object ComposableSingletonsCpDataRowComponentKt {
@@ -25,7 +25,7 @@ object ComposableSingletonsCpDataRowComponentKt {
         Text(
             text = "Title",
             color = ThemeLocals.current.titleColor,
-            style = cpDataRowTitle,
+            style = CpDataRowTitle,
         )
         CpXxsHorizontalSpacer()
         // The balance is passed as a ready string with a comma decimal separator; nothing here
@@ -40,7 +40,7 @@ object ComposableSingletonsCpDataRowComponentKt {
         Text(
             text = "Label",
             color = ThemeLocals.current.labelColor,
-            style = cpDataRowLabel,
+            style = CpDataRowLabel,
         )
     }
 
@@ -48,13 +48,13 @@ object ComposableSingletonsCpDataRowComponentKt {
         Text(
             text = "Subtitle",
             color = ThemeLocals.current.labelColor,
-            style = cpDataRowLabel,
+            style = CpDataRowLabel,
         )
     }
 
     val `lambda-4`: @Composable ColumnScope.() -> Unit = @Composable {
         Icon(
-            painter = painterResource(DrawableReceiver.cpIcNotificationClose),
+            painter = painterResource(Res.drawable.cpIcNotificationClose),
             contentDescription = "Icon",
             tint = ThemeLocals.current.iconColor,
         )
@@ -62,7 +62,7 @@ object ComposableSingletonsCpDataRowComponentKt {
 
     val `lambda-5`: @Composable ColumnScope.() -> Unit = @Composable {
         Icon(
-            painter = painterResource(DrawableReceiver.cpArrowLeft),
+            painter = painterResource(Res.drawable.cpArrowLeft),
             contentDescription = "Icon",
             tint = ThemeLocals.current.iconColor,
         )

@@ -7,14 +7,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import org.jetbrains.compose.resources.painterResource
-import ru.lorletro.mobile.design_system_compose.generated.resources.DrawableReceiver
+import ru.lorletro.mobile.design_system_compose.generated.resources.Res
 import ru.lorletro.mobile.design_system_compose.generated.resources.cpReload
 import ru.zalvovik.mobile.designsystem.compose.components.balance.CpBalanceComponent
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXxsHorizontalSpacer
 import ru.zalvovik.mobile.designsystem.compose.modifiers.fadeClip
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowLabel
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowTitle
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowLabel
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitle
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @Suppress("ktlint", "ComposableLambdaParameterNaming", "ComposableLambdaParameterPostfix")
 object ComposableSingletonsCpDataRowComponentPreviewKt {
@@ -26,7 +26,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Text(
             text = "Title",
             color = ThemeLocals.current.titleColor,
-            style = cpDataRowTitle,
+            style = CpDataRowTitle,
         )
         CpXxsHorizontalSpacer()
         CpBalanceComponent(
@@ -39,7 +39,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Text(
             text = "Label",
             color = ThemeLocals.current.labelColor,
-            style = cpDataRowLabel,
+            style = CpDataRowLabel,
         )
     }
 
@@ -47,7 +47,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Text(
             text = "Subtitle",
             color = ThemeLocals.current.labelColor,
-            style = cpDataRowLabel,
+            style = CpDataRowLabel,
         )
     }
 
@@ -57,7 +57,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
      */
     val `lambda-4`: @Composable ColumnScope.() -> Unit = @Composable {
         Icon(
-            painter = painterResource(DrawableReceiver.cpReload),
+            painter = painterResource(Res.drawable.cpReload),
             contentDescription = "Icon",
             tint = ThemeLocals.current.iconColor,
         )
@@ -65,7 +65,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
 
     val `lambda-5`: @Composable ColumnScope.() -> Unit = @Composable {
         Icon(
-            painter = painterResource(DrawableReceiver.cpReload),
+            painter = painterResource(Res.drawable.cpReload),
             contentDescription = "Icon",
             tint = ThemeLocals.current.iconColor,
         )
@@ -96,7 +96,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Text(
             text = "Title",
             color = ThemeLocals.current.titleColor,
-            style = cpDataRowTitle,
+            style = CpDataRowTitle,
         )
     }
 
@@ -122,7 +122,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Text(
             text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
             color = ThemeLocals.current.titleColor,
-            style = cpDataRowTitle,
+            style = CpDataRowTitle,
         )
     }
 
@@ -132,7 +132,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
      */
     val `lambda-12`: @Composable ColumnScope.() -> Unit = @Composable {
         Icon(
-            painter = painterResource(DrawableReceiver.cpReload),
+            painter = painterResource(Res.drawable.cpReload),
             contentDescription = "Icon",
         )
     }
@@ -153,7 +153,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Text(
             text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
             color = ThemeLocals.current.titleColor,
-            style = cpDataRowTitle,
+            style = CpDataRowTitle,
         )
     }
 
@@ -161,7 +161,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Text(
             text = "Label",
             color = ThemeLocals.current.labelColor,
-            style = cpDataRowLabel,
+            style = CpDataRowLabel,
         )
     }
 
@@ -169,7 +169,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Text(
             text = "Subtitle",
             color = ThemeLocals.current.labelColor,
-            style = cpDataRowLabel,
+            style = CpDataRowLabel,
         )
     }
 
@@ -179,7 +179,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
      */
     val `lambda-18`: @Composable ColumnScope.() -> Unit = @Composable {
         Icon(
-            painter = painterResource(DrawableReceiver.cpReload),
+            painter = painterResource(Res.drawable.cpReload),
             contentDescription = "Icon",
         )
     }
@@ -213,7 +213,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
             modifier = Modifier
                 .fadeClip(),
             color = ThemeLocals.current.titleColor,
-            style = cpDataRowTitle,
+            style = CpDataRowTitle,
             softWrap = false,
             maxLines = 1,
         )
@@ -240,7 +240,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
             modifier = Modifier
                 .fadeClip(),
             color = ThemeLocals.current.titleColor,
-            style = cpDataRowTitle,
+            style = CpDataRowTitle,
             softWrap = false,
             maxLines = 1,
         )
@@ -248,7 +248,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
 
     val `lambda-25`: @Composable ColumnScope.() -> Unit = @Composable {
         Icon(
-            painter = painterResource(DrawableReceiver.cpReload),
+            painter = painterResource(Res.drawable.cpReload),
             contentDescription = "Icon",
             tint = ThemeLocals.current.iconColor,
         )
@@ -256,7 +256,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
 
     val `lambda-26`: @Composable ColumnScope.() -> Unit = @Composable {
         Icon(
-            painter = painterResource(DrawableReceiver.cpReload),
+            painter = painterResource(Res.drawable.cpReload),
             contentDescription = "Icon",
             tint = ThemeLocals.current.iconColor,
         )
@@ -279,7 +279,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Text(
             text = "Title",
             color = ThemeLocals.current.titleColor,
-            style = cpDataRowTitle,
+            style = CpDataRowTitle,
         )
     }
 
@@ -287,7 +287,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Text(
             text = "Subtitle",
             color = ThemeLocals.current.labelColor,
-            style = cpDataRowLabel,
+            style = CpDataRowLabel,
         )
     }
 
@@ -311,7 +311,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Text(
             text = "Title",
             color = ThemeLocals.current.titleColor,
-            style = cpDataRowTitle,
+            style = CpDataRowTitle,
         )
     }
 
@@ -319,7 +319,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Text(
             text = "Label",
             color = ThemeLocals.current.labelColor,
-            style = cpDataRowLabel,
+            style = CpDataRowLabel,
         )
     }
 
@@ -327,7 +327,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Text(
             text = "Subtitle",
             color = ThemeLocals.current.labelColor,
-            style = cpDataRowLabel,
+            style = CpDataRowLabel,
         )
     }
 
@@ -345,14 +345,14 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     }
 
     /**
-     * These follow the same pairing as above: titleColor goes with cpDataRowTitle, and labelColor
-     * goes with cpDataRowLabel for labels and subtitles.
+     * These follow the same pairing as above: titleColor goes with CpDataRowTitle, and labelColor
+     * goes with CpDataRowLabel for labels and subtitles.
      */
     val `lambda-38`: @Composable ColumnScope.() -> Unit = @Composable {
         Text(
             text = "Label",
             color = ThemeLocals.current.labelColor,
-            style = cpDataRowLabel,
+            style = CpDataRowLabel,
         )
     }
 
@@ -360,7 +360,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Text(
             text = "Title",
             color = ThemeLocals.current.titleColor,
-            style = cpDataRowTitle,
+            style = CpDataRowTitle,
         )
     }
 
@@ -368,7 +368,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Text(
             text = "Subtitle",
             color = ThemeLocals.current.labelColor,
-            style = cpDataRowLabel,
+            style = CpDataRowLabel,
         )
     }
 }

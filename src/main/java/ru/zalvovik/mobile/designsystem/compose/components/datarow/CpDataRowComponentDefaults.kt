@@ -2,7 +2,7 @@ package ru.zalvovik.mobile.designsystem.compose.components.datarow
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 public object CpDataRowComponentDefaults {
 

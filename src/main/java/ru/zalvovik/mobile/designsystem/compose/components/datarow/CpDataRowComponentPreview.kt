@@ -11,7 +11,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 import ru.zalvovik.mobile.designsystem.compose.components.radiobutton.CpRadioButtonComponent
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 /**
  * These previews try combinations of the optional slots. Each one is wrapped in ZalvovikTheme and

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpButtonState
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpPrimaryButtonComponent
 import ru.zalvovik.mobile.designsystem.compose.components.modifiers.fadedBackground
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 
 @Composable
@@ -44,7 +44,7 @@ public fun CpFixedButtonComponent(
       modifier = modifier
          .then(backgroundModifier)
          .navigationBarsPadding()
-         .padding(horizontal = cpSpaceLg, vertical = cpSpaceMd),
+         .padding(horizontal = CpSpaceLg, vertical = CpSpaceMd),
       contentAlignment = Alignment.Center
    ) {
       // buttonModifier comes first, so its size constraints take precedence over fillMaxWidth.

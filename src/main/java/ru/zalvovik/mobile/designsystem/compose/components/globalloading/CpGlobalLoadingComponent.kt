@@ -34,7 +34,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxs
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 import ru.zalvovik.mobile.designsystem.compose.utils.supportsBlur
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * One duration drives the blur, the alpha and the overlay fade, so they start and finish together.

@@ -51,13 +51,13 @@ import ru.zalvovik.mobile.designsystem.compose.components.input.transformations.
 import ru.zalvovik.mobile.designsystem.compose.components.input.transformations.PhoneNumberVisualTransformation
 import ru.zalvovik.mobile.designsystem.compose.components.input.transformations.PhoneNumberWithoutBracketsVisualTransformation
 import ru.zalvovik.mobile.designsystem.compose.components.input.transformations.base.ZalvovikVisualTransformation
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceSm
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXl
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxs
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpInputLabel
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpInputText
-import unnamed.LocalCpColors
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXl
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxs
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpInputLabel
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpInputText
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalCpColors
 
 @Composable
 internal fun CpInputComponent(
@@ -85,7 +85,7 @@ internal fun CpInputComponent(
         label = "text color"
     )
 
-    val textStyle = cpInputText.copy(color = textColor)
+    val textStyle = CpInputText.copy(color = textColor)
 
     // An explicit visualTransformation wins over the method's default. The same instance is reused
     // across recompositions until method or visualTransformation changes.
@@ -153,10 +153,10 @@ internal fun CpInputComponent(
                 Row(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    // With no icon, a cpSpaceMd spacer keeps the text inset from the edge.
+                    // With no icon, a CpSpaceMd spacer keeps the text inset from the edge.
                     leadingIcon?.let {
                         TextFieldIcon(type = IconType.LEADING, icon = it)
-                    } ?: Spacer(modifier = Modifier.width(width = cpSpaceMd))
+                    } ?: Spacer(modifier = Modifier.width(width = CpSpaceMd))
                     Box(modifier = Modifier.weight(weight = 1f)) {
                         label?.takeIf { it.isNotEmpty() }?.let {
                             // The label is given the untransformed value text, so it expands only
@@ -190,7 +190,7 @@ internal fun CpInputComponent(
                     }
                     trailingIcon?.let {
                         TextFieldIcon(type = IconType.TRAILING, icon = it)
-                    } ?: Spacer(modifier = Modifier.width(width = cpSpaceMd))
+                    } ?: Spacer(modifier = Modifier.width(width = CpSpaceMd))
                 }
                 Underline(
                     focused = focused.value,
@@ -221,7 +221,7 @@ private fun Hint(
         Text(
             text = hint.orEmpty(),
             color = LocalCpColors.current.labelQuaternary,
-            style = cpInputText
+            style = CpInputText
         )
     }
 }
@@ -271,7 +271,7 @@ private fun Label(
         // than drifting toward the center.
         Text(
             modifier = Modifier
-                .padding(top = padding, bottom = cpSpaceXxs)
+                .padding(top = padding, bottom = CpSpaceXxs)
                 .graphicsLayer(
                     scaleX = scale,
                     scaleY = scale,
@@ -279,7 +279,7 @@ private fun Label(
                 ),
             color = color,
             fontSize = 16.sp,
-            style = cpInputLabel,
+            style = CpInputLabel,
             text = it
         )
     }
@@ -290,22 +290,22 @@ private fun TextFieldIcon(
     type: IconType,
     icon: @Composable (Modifier) -> Unit
 ) {
-    // Leading icons get cpSpaceSm outside and cpSpaceMd toward the text, and trailing icons the
-    // mirror of that. An icon is therefore always cpSpaceMd from the text, matching the spacer
+    // Leading icons get CpSpaceSm outside and CpSpaceMd toward the text, and trailing icons the
+    // mirror of that. An icon is therefore always CpSpaceMd from the text, matching the spacer
     // used when there is no icon.
     val startPadding = when (type) {
-        IconType.LEADING -> cpSpaceSm
-        IconType.TRAILING -> cpSpaceMd
+        IconType.LEADING -> CpSpaceSm
+        IconType.TRAILING -> CpSpaceMd
     }
     val endPadding = when (type) {
-        IconType.LEADING -> cpSpaceMd
-        IconType.TRAILING -> cpSpaceSm
+        IconType.LEADING -> CpSpaceMd
+        IconType.TRAILING -> CpSpaceSm
     }
     icon(
         Modifier
             .padding(start = startPadding, end = endPadding)
-            .size(size = cpSpaceXl)
-            .clip(RoundedCornerShape(size = cpSpaceXxs))
+            .size(size = CpSpaceXl)
+            .clip(RoundedCornerShape(size = CpSpaceXxs))
     )
 }
 

@@ -20,12 +20,12 @@ import androidx.compose.ui.unit.dp
 
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpPrimaryButtonComponent
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpLgVerticalSpacer
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 
-import unnamed.AppTheme
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 /**
  * Рисует за содержимым вертикальный градиент от прозрачного цвета
@@ -63,7 +63,7 @@ private fun PrimaryButton_Enabled_FadedBackground_Preview() {
                     .fillMaxSize()
             ) {
                 LazyColumn(
-                    modifier = Modifier.padding(horizontal = cpSpaceXs)
+                    modifier = Modifier.padding(horizontal = CpSpaceXs)
                 ) {
                     // Five separate 200.dp items make the list tall enough to scroll under the
                     // button.
@@ -74,9 +74,9 @@ private fun PrimaryButton_Enabled_FadedBackground_Preview() {
                                 modifier = Modifier
                                     .background(
                                         color = LocalAppTheme.current.backgroundBase,
-                                        shape = RoundedCornerShape(cpSpaceXs)
+                                        shape = RoundedCornerShape(CpSpaceXs)
                                     )
-                                    .clip(RoundedCornerShape(cpSpaceXs))
+                                    .clip(RoundedCornerShape(CpSpaceXs))
                                     .fillMaxWidth()
                                     .height(200.dp)
                             )
@@ -93,7 +93,7 @@ private fun PrimaryButton_Enabled_FadedBackground_Preview() {
                     // The padding enlarges the box, so the gradient reaches beyond the button on
                     // every side.
                     CpPrimaryButtonComponent(
-                        modifier = Modifier.padding(cpSpaceLg),
+                        modifier = Modifier.padding(CpSpaceLg),
                         onClick = {},
                         title = "Title",
                     )

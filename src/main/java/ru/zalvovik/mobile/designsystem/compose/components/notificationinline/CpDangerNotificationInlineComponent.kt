@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import org.jetbrains.compose.resources.stringResource
-import ru.lorletro.mobile.design_system_compose.generated.resources.StringResources
-import ru.lorletro.mobile.design_system_compose.generated.resources.cp_ok
+import ru.lorletro.mobile.design_system_compose.generated.resources.Res
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpOk
 import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.base.CpNotificationInlineComponent
 import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.base.CpNotificationInlineType
 
@@ -21,7 +21,7 @@ public fun CpDangerNotificationInlineComponent(
     title: String? = null,
     isClosable: Boolean = true,
     isLoading: Boolean = false,
-    closeDescription: String = stringResource(StringResources.cp_ok),
+    closeDescription: String = stringResource(Res.string.cpOk),
     onClose: () -> Unit = { },
     showBorder: Boolean = true,
     isSticky: Boolean = false,
@@ -53,7 +53,7 @@ public fun CpDangerNotificationInlineComponent(
     title: String? = null,
     isClosable: Boolean = true,
     isLoading: Boolean = false,
-    closeDescription: String = stringResource(StringResources.cp_ok),
+    closeDescription: String = stringResource(Res.string.cpOk),
     onClose: () -> Unit = { },
     showBorder: Boolean = true,
     isSticky: Boolean = false,

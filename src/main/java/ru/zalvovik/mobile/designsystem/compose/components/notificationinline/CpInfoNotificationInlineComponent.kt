@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import org.jetbrains.compose.resources.stringResource
-import ru.lorletro.mobile.design_system_compose.generated.resources.StringResources
+import ru.lorletro.mobile.design_system_compose.generated.resources.Res
 import ru.lorletro.mobile.design_system_compose.generated.resources.cpOk
 import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.base.CpNotificationInlineComponent
 import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.base.CpNotificationInlineType
@@ -31,7 +31,7 @@ public fun CpInfoNotificationInlineComponent(
     title: String? = null,
     isIconVisible: Boolean = true,
     isCompact: Boolean = false,
-    buttonText: String = stringResource(StringResources.cpOk),
+    buttonText: String = stringResource(Res.string.cpOk),
     onButtonClick: () -> Unit = { },
     isDismissible: Boolean = true,
     isShadowed: Boolean = false,
@@ -80,7 +80,7 @@ public fun CpInfoNotificationInlineComponent(
     title: String? = null,
     isIconVisible: Boolean = true,
     isCompact: Boolean = false,
-    buttonText: String = stringResource(StringResources.cpOk),
+    buttonText: String = stringResource(Res.string.cpOk),
     onButtonClick: () -> Unit = { },
     isDismissible: Boolean = true,
     isShadowed: Boolean = false,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import org.jetbrains.compose.resources.stringResource
-import ru.lorletro.mobile.design_system_compose.generated.resources.StringReceiver
+import ru.lorletro.mobile.design_system_compose.generated.resources.Res
 import ru.lorletro.mobile.design_system_compose.generated.resources.cpOk
 import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.base.CpNotificationInlineComponent
 import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.base.CpNotificationInlineType
@@ -22,7 +22,7 @@ fun CpNeutralNotificationInlineComponent(
     subtitle: String? = null,
     showCloseButton: Boolean = true,
     isCompact: Boolean = false,
-    buttonText: String = stringResource(StringReceiver.cpOk),
+    buttonText: String = stringResource(Res.string.cpOk),
     onButtonClick: () -> Unit = { },
     showButton: Boolean = true,
     isDisabled: Boolean = false,
@@ -51,7 +51,7 @@ fun CpNeutralNotificationInlineComponent(
     subtitle: String? = null,
     showCloseButton: Boolean = true,
     isCompact: Boolean = false,
-    buttonText: String = stringResource(StringReceiver.cpOk),
+    buttonText: String = stringResource(Res.string.cpOk),
     onButtonClick: () -> Unit = { },
     showButton: Boolean = true,
     isDisabled: Boolean = false,

@@ -31,9 +31,9 @@ import androidx.compose.ui.unit.dp
 
 import ru.zalvovik.mobile.designsystem.compose.R as CpR
 import ru.zalvovik.mobile.designsystem.compose.colors.LocalColors
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpButtonTitle
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpNotificationDescription
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpNotificationTitle
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpButtonTitle
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpNotificationDescription
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpNotificationTitle
 
 /**
  * The actionButtonText default is read with stringResource, so it resolves during composition in
@@ -214,7 +214,7 @@ private fun CpNotificationInlineComponent(
                                 .testTag(tag = "notification_inline_title"),
                             text = title,
                             color = getTextColorByType(type),
-                            style = cpNotificationTitle
+                            style = CpNotificationTitle
                         )
                     }
                     Text(
@@ -222,7 +222,7 @@ private fun CpNotificationInlineComponent(
                             .testTag(tag = "notification_inline_description"),
                         text = description,
                         color = getTextColorByType(type),
-                        style = cpNotificationDescription
+                        style = CpNotificationDescription
                     )
                     // The action button is off by default. Its 8dp top gap exists only when it is
                     // shown.
@@ -296,7 +296,7 @@ private fun CpNotificationInlineActionButton(
 ) {
     Text(
         text = text,
-        style = cpButtonTitle,
+        style = CpButtonTitle,
     )
 }
 

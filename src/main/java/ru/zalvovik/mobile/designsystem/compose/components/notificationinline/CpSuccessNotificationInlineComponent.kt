@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import org.jetbrains.compose.resources.stringResource
 import ru.lorletro.mobile.design_system_compose.generated.resources.Res
-import ru.lorletro.mobile.design_system_compose.generated.resources.cp_ok
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpOk
 import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.base.CpNotificationInlineComponent
 import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.base.CpNotificationInlineType
 
@@ -30,7 +30,7 @@ fun CpSuccessNotificationInlineComponent(
     title: String? = null,
     showIcon: Boolean = true,
     isClosable: Boolean = false,
-    buttonTitle: String = stringResource(Res.string.cp_ok),
+    buttonTitle: String = stringResource(Res.string.cpOk),
     onButtonClick: () -> Unit = {},
     showDivider: Boolean = true,
     isCompact: Boolean = false,
@@ -76,7 +76,7 @@ fun CpSuccessNotificationInlineComponent(
     title: String? = null,
     showIcon: Boolean = true,
     isClosable: Boolean = false,
-    buttonTitle: String = stringResource(Res.string.cp_ok),
+    buttonTitle: String = stringResource(Res.string.cpOk),
     onButtonClick: () -> Unit = {},
     showDivider: Boolean = true,
     isCompact: Boolean = false,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import org.jetbrains.compose.resources.stringResource
-import ru.lorletro.mobile.design_system_compose.generated.resources.StringReceiver
+import ru.lorletro.mobile.design_system_compose.generated.resources.Res
 import ru.lorletro.mobile.design_system_compose.generated.resources.cpOk
 import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.base.CpNotificationInlineComponent
 import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.base.CpNotificationInlineType
@@ -30,7 +30,7 @@ fun CpWarningNotificationInlineComponent(
     title: String? = null,
     isIconVisible: Boolean = true,
     isBoldText: Boolean = false,
-    buttonText: String = stringResource(StringReceiver.cpOk),
+    buttonText: String = stringResource(Res.string.cpOk),
     onButtonClick: () -> Unit = {},
     isButtonVisible: Boolean = true,
     isDismissible: Boolean = false,
@@ -64,7 +64,7 @@ fun CpWarningNotificationInlineComponent(
     title: String? = null,
     isIconVisible: Boolean = true,
     isBoldText: Boolean = false,
-    buttonText: String = stringResource(StringReceiver.cpOk),
+    buttonText: String = stringResource(Res.string.cpOk),
     onButtonClick: () -> Unit = {},
     isButtonVisible: Boolean = true,
     isDismissible: Boolean = false,

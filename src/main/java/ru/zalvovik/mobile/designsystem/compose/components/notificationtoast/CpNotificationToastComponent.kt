@@ -40,12 +40,12 @@ import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import ru.lorletro.mobile.design_system_compose.generated.resources.Res
-import ru.lorletro.mobile.design_system_compose.generated.resources.cp_ic_notification_close
-import ru.lorletro.mobile.design_system_compose.generated.resources.cp_ic_status_danger
-import ru.lorletro.mobile.design_system_compose.generated.resources.cp_ic_status_info
-import ru.lorletro.mobile.design_system_compose.generated.resources.cp_ic_status_success
-import ru.lorletro.mobile.design_system_compose.generated.resources.cp_ic_status_warning
-import ru.lorletro.mobile.design_system_compose.generated.resources.cp_ok
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcNotificationClose
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcStatusDanger
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcStatusInfo
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcStatusSuccess
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcStatusWarning
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpOk
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
@@ -55,7 +55,7 @@ import ru.zalvovik.mobile.designsystem.compose.textstyles.CpButtonTitle
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpNotificationDescription
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpNotificationTitle
 import ru.zalvovik.mobile.designsystem.compose.utils.StableSystemBarsInsetsHolder
-import unnamed.LocalTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalTheme
 
 /**
  * Default countdown for the progress bar, 10_000 ms = 10 seconds.
@@ -72,7 +72,7 @@ fun CpDangerNotificationToastComponent(
     modifier: Modifier = Modifier,
     title: String? = null,
     showActionButton: Boolean = false,
-    actionButtonTitle: String = stringResource(Res.string.cp_ok),
+    actionButtonTitle: String = stringResource(Res.string.cpOk),
     onActionClick: () -> Unit = {},
     showCloseButton: Boolean = true,
     onCloseClick: () -> Unit = {},
@@ -102,7 +102,7 @@ fun CpInfoNotificationToastComponent(
     modifier: Modifier = Modifier,
     title: String? = null,
     showActionButton: Boolean = false,
-    actionButtonTitle: String = stringResource(Res.string.cp_ok),
+    actionButtonTitle: String = stringResource(Res.string.cpOk),
     onActionClick: () -> Unit = {},
     showCloseButton: Boolean = true,
     onCloseClick: () -> Unit = {},
@@ -132,7 +132,7 @@ fun CpSuccessNotificationToastComponent(
     modifier: Modifier = Modifier,
     title: String? = null,
     showActionButton: Boolean = false,
-    actionButtonTitle: String = stringResource(Res.string.cp_ok),
+    actionButtonTitle: String = stringResource(Res.string.cpOk),
     onActionClick: () -> Unit = {},
     showCloseButton: Boolean = true,
     onCloseClick: () -> Unit = {},
@@ -162,7 +162,7 @@ fun CpWarningNotificationToastComponent(
     modifier: Modifier = Modifier,
     title: String? = null,
     showActionButton: Boolean = false,
-    actionButtonTitle: String = stringResource(Res.string.cp_ok),
+    actionButtonTitle: String = stringResource(Res.string.cpOk),
     onActionClick: () -> Unit = {},
     showCloseButton: Boolean = true,
     onCloseClick: () -> Unit = {},
@@ -198,7 +198,7 @@ fun CpNotificationToastComponent(
     modifier: Modifier = Modifier,
     title: String? = null,
     showActionButton: Boolean = false,
-    actionButtonTitle: String = stringResource(Res.string.cp_ok),
+    actionButtonTitle: String = stringResource(Res.string.cpOk),
     onActionClick: () -> Unit = {},
     showCloseButton: Boolean = true,
     onCloseClick: () -> Unit = {},
@@ -358,7 +358,7 @@ private fun CpNotificationToastCloseButton(
             )
             .clickable { onClick() }
             .padding(5.33.dp),
-        painter = painterResource(Res.drawable.cp_ic_notification_close),
+        painter = painterResource(Res.drawable.cpIcNotificationClose),
         contentDescription = null,
         tint = getTextColorByType(type),
     )
@@ -373,10 +373,10 @@ private fun CpNotificationToastIcon(
     // Both `when` blocks have no else, so a new CpNotificationToastType value will not compile
     // until it gets an icon and a tint here.
     val resource = when (type) {
-        CpNotificationToastType.DANGER -> Res.drawable.cp_ic_status_danger
-        CpNotificationToastType.WARNING -> Res.drawable.cp_ic_status_warning
-        CpNotificationToastType.INFO -> Res.drawable.cp_ic_status_info
-        CpNotificationToastType.SUCCESS -> Res.drawable.cp_ic_status_success
+        CpNotificationToastType.DANGER -> Res.drawable.cpIcStatusDanger
+        CpNotificationToastType.WARNING -> Res.drawable.cpIcStatusWarning
+        CpNotificationToastType.INFO -> Res.drawable.cpIcStatusInfo
+        CpNotificationToastType.SUCCESS -> Res.drawable.cpIcStatusSuccess
     }
     val color = when (type) {
         CpNotificationToastType.DANGER -> theme.dangerIcon

@@ -30,22 +30,21 @@ import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.resources.vectorResource
 
-import ru.lorletro.mobile.design_system_compose.generated.resources.DrawableReceiver
-import ru.lorletro.mobile.design_system_compose.generated.resources.StringReceiver
+import ru.lorletro.mobile.design_system_compose.generated.resources.Res
 import ru.lorletro.mobile.design_system_compose.generated.resources.cpAmountTitle
 import ru.lorletro.mobile.design_system_compose.generated.resources.cpCommissionTitle
 import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcMore
 import ru.lorletro.mobile.design_system_compose.generated.resources.cpRubSign
 import ru.zalvovik.mobile.designsystem.compose.components.paymenttimer.CpPaymentTimerComponent
 import ru.zalvovik.mobile.designsystem.compose.components.separators.CpVerticalSeparatorComponent
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxs
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodyXxs
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowTitle
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowTitleEmphasized
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxs
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyXxs
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitle
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitleEmphasized
 
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 /**
  * Commission and timer are optional. A null commission drops the separator and its column, and a
@@ -58,7 +57,7 @@ fun CpPaymentDetailsComponent(
   timerMillis: Long? = null,
   modifier: Modifier = Modifier,
   onClick: () -> Unit = {},
-  shape: Shape = RoundedCornerShape(cpSpaceXs),
+  shape: Shape = RoundedCornerShape(CpSpaceXs),
   backgroundColor: Color = LocalAppTheme.current.background,
 ) {
   val colors = LocalAppTheme.current
@@ -83,14 +82,14 @@ fun CpPaymentDetailsComponent(
       modifier = Modifier
         .fillMaxWidth()
         .height(IntrinsicSize.Min)
-        .padding(cpSpaceMd),
+        .padding(CpSpaceMd),
       verticalAlignment = Alignment.CenterVertically,
     ) {
       CpAmountWithTitle(
         amount = amount,
-        title = stringResource(StringReceiver.cpAmountTitle),
+        title = stringResource(Res.string.cpAmountTitle),
         modifier = Modifier
-          .padding(end = cpSpaceMd)
+          .padding(end = CpSpaceMd)
           .testTag("payment_details_amount"),
       )
       // The let block yields Unit, never null, so the Spacer appears only when commission is null.
@@ -99,9 +98,9 @@ fun CpPaymentDetailsComponent(
         CpVerticalSeparatorComponent()
         CpAmountWithTitle(
           amount = it,
-          title = stringResource(StringReceiver.cpCommissionTitle),
+          title = stringResource(Res.string.cpCommissionTitle),
           modifier = Modifier
-            .padding(start = cpSpaceMd)
+            .padding(start = CpSpaceMd)
             .weight(1f)
             .testTag("payment_details_commission"),
         )
@@ -109,7 +108,7 @@ fun CpPaymentDetailsComponent(
 
       // No content description, because the click is handled by the surrounding card.
       Icon(
-        vectorResource(DrawableReceiver.cpIcMore),
+        vectorResource(Res.drawable.cpIcMore),
         contentDescription = null,
         tint = colors.icon,
       )
@@ -139,20 +138,20 @@ private fun CpAmountWithTitle(amount: String, title: String, modifier: Modifier 
     Text(
       text = title,
       color = colors.textSecondary,
-      style = cpBodyXxs,
+      style = CpBodyXxs,
     )
-    Spacer(modifier = Modifier.height(cpSpaceXxs))
+    Spacer(modifier = Modifier.height(CpSpaceXxs))
     Row {
       Text(
         text = amount,
         color = colors.textPrimary,
-        style = cpDataRowTitleEmphasized,
+        style = CpDataRowTitleEmphasized,
       )
       Spacer(modifier = Modifier.width(2.dp))
       Text(
-        text = stringResource(StringReceiver.cpRubSign),
+        text = stringResource(Res.string.cpRubSign),
         color = colors.textSecondary,
-        style = cpDataRowTitle,
+        style = CpDataRowTitle,
       )
     }
   }

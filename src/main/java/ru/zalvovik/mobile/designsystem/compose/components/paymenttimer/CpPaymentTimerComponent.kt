@@ -35,11 +35,11 @@ import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcHold
 import ru.lorletro.mobile.design_system_compose.generated.resources.cpPaymentCountdownTimeFinished
 import ru.lorletro.mobile.design_system_compose.generated.resources.cpPaymentCountdownTimeLeft
 import ru.zalvovik.mobile.designsystem.compose.components.separators.CpHorizontalSeparatorComponent
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodyXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyXs
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @Composable
 fun CpPaymentTimerComponent(
@@ -99,7 +99,7 @@ fun CpPaymentTimerComponent(
   }
 
   Box(
-    modifier = modifier.padding(horizontal = cpSpaceMd, vertical = 0.dp)
+    modifier = modifier.padding(horizontal = CpSpaceMd, vertical = 0.dp)
   ) {
     CpHorizontalSeparatorComponent()
     Row(
@@ -114,12 +114,12 @@ fun CpPaymentTimerComponent(
         contentDescription = null,
         tint = iconColor,
       )
-      Spacer(modifier = Modifier.width(cpSpaceXs))
+      Spacer(modifier = Modifier.width(CpSpaceXs))
       Text(
         modifier = Modifier.testTag("payment_timer_text"),
         text = timeText,
         color = textColor,
-        style = cpBodyXs,
+        style = CpBodyXs,
       )
     }
   }

@@ -23,7 +23,7 @@ import ru.zalvovik.mobile.designsystem.compose.components.button.CpGhostButtonCo
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpSberPayButtonComponent
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXxsVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodySm
-import unnamed.LocalAppColors
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppColors
 
 // Preview content for the process status components
 object CpProcessStatusComponentPreviewLambdas {

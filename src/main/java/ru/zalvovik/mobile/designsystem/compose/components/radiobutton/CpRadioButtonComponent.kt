@@ -25,14 +25,14 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceSm
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxs
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @Composable
 fun CpRadioButtonComponent(
@@ -43,10 +43,10 @@ fun CpRadioButtonComponent(
 ) {
     val theme = ThemeLocals.localAppTheme().current
 
-    // Width is cpSpaceSm when checked or disabled, else 2.dp; animated so state changes transition
+    // Width is CpSpaceSm when checked or disabled, else 2.dp; animated so state changes transition
     // instead of jumping.
     val borderWidth by animateDpAsState(
-        targetValue = if (checked || !enabled) cpSpaceSm else 2.dp,
+        targetValue = if (checked || !enabled) CpSpaceSm else 2.dp,
         label = "border width"
     )
     val borderColor by animateColorAsState(
@@ -69,12 +69,12 @@ fun CpRadioButtonComponent(
         // accessibility role. toggleable calls onCheckedChange with the negation of checked.
         Box(
             modifier = modifier
-                .size(cpSpaceLg)
+                .size(CpSpaceLg)
                 .clip(RoundedCornerShape(6.dp))
                 .border(
                     width = borderWidth,
                     color = borderColor,
-                    shape = RoundedCornerShape(cpSpaceMd),
+                    shape = RoundedCornerShape(CpSpaceMd),
                 )
                 .toggleable(
                     value = checked,
@@ -90,12 +90,12 @@ fun CpRadioButtonComponent(
             enter = scaleIn(),
             exit = scaleOut()
         ) {
-            // Dot of radius cpSpaceXxs drawn at the centre of a cpSpaceXs canvas.
-            Canvas(modifier = Modifier.size(cpSpaceXs), onDraw = {
+            // Dot of radius CpSpaceXxs drawn at the centre of a CpSpaceXs canvas.
+            Canvas(modifier = Modifier.size(CpSpaceXs), onDraw = {
                 drawCircle(
                     color = checkMarkColor,
                     center = center,
-                    radius = cpSpaceXxs.toPx()
+                    radius = CpSpaceXxs.toPx()
                 )
             })
         }

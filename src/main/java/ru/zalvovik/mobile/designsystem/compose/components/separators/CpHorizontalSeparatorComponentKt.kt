@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * No restart scope of its own, so it recomposes with its caller. fillMaxWidth comes after the

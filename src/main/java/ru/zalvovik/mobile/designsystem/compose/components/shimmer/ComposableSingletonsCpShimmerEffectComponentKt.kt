@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * A fixed 120 × 56 dp box. The clip comes before the background, so the fill keeps the rounded

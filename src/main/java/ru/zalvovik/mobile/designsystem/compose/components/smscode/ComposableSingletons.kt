@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
@@ -19,7 +19,7 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 internal object ComposableSingletons {
 
     /**
-     * Content for an AnimatedVisibility block: a bar 2 dp wide and cpSpaceLg tall.
+     * Content for an AnimatedVisibility block: a bar 2 dp wide and CpSpaceLg tall.
      */
     internal val `lambda$120120192`: @Composable AnimatedVisibilityScope.() -> Unit =
         @Composable {
@@ -27,7 +27,7 @@ internal object ComposableSingletons {
             // fully rounded; the colour is read from the current theme.
             Box(
                 modifier = Modifier
-                    .size(width = 2.dp, height = cpSpaceLg)
+                    .size(width = 2.dp, height = CpSpaceLg)
                     .background(
                         color = ThemeLocals.current.surface,
                         shape = RoundedCornerShape(2.dp)

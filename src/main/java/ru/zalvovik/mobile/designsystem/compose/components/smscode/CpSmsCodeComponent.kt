@@ -41,10 +41,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpInputTextLg
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpInputTextLg
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 @Composable
 fun CpSmsCodeComponent(
@@ -53,7 +53,7 @@ fun CpSmsCodeComponent(
     onValueChanged: (String) -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    spacing: Dp = cpSpaceMd,
+    spacing: Dp = CpSpaceMd,
 ) {
     val appTheme = LocalAppTheme.current
     val interactionSource = remember { MutableInteractionSource() }
@@ -104,7 +104,7 @@ fun CpSmsCodeComponent(
                     Box(
                         modifier = Modifier
                             .size(40.dp)
-                            .clip(RoundedCornerShape(cpSpaceXs))
+                            .clip(RoundedCornerShape(CpSpaceXs))
                             .background(color = cellBackgroundColor),
                         contentAlignment = Alignment.Center
                     ) {
@@ -171,7 +171,7 @@ private fun CellText(
         label = "text color"
     )
 
-    val textStyle = cpInputTextLg.copy(fontSize = fontSize.value.sp)
+    val textStyle = CpInputTextLg.copy(fontSize = fontSize.value.sp)
     Text(
         text = text,
         color = textColor,

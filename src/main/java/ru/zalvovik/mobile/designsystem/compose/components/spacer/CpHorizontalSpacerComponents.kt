@@ -7,13 +7,13 @@ import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceSm
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXl
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxl
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXl
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxl
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxs
 
 /**
  * Marked non-restartable because the body only forwards to Spacer, so a recomposition is handled
@@ -33,41 +33,41 @@ fun CpHorizontalSpacer(width: Dp) {
 @Composable
 @NonRestartableComposable
 fun CpXxsHorizontalSpacer() {
-    CpHorizontalSpacer(width = cpSpaceXxs)
+    CpHorizontalSpacer(width = CpSpaceXxs)
 }
 
 @Composable
 @NonRestartableComposable
 fun CpXsHorizontalSpacer() {
-    CpHorizontalSpacer(width = cpSpaceXs)
+    CpHorizontalSpacer(width = CpSpaceXs)
 }
 
 @Composable
 @NonRestartableComposable
 fun CpSmHorizontalSpacer() {
-    CpHorizontalSpacer(width = cpSpaceSm)
+    CpHorizontalSpacer(width = CpSpaceSm)
 }
 
 @Composable
 @NonRestartableComposable
 fun CpMdHorizontalSpacer() {
-    CpHorizontalSpacer(width = cpSpaceMd)
+    CpHorizontalSpacer(width = CpSpaceMd)
 }
 
 @Composable
 @NonRestartableComposable
 fun CpLgHorizontalSpacer() {
-    CpHorizontalSpacer(width = cpSpaceLg)
+    CpHorizontalSpacer(width = CpSpaceLg)
 }
 
 @Composable
 @NonRestartableComposable
 fun CpXlHorizontalSpacer() {
-    CpHorizontalSpacer(width = cpSpaceXl)
+    CpHorizontalSpacer(width = CpSpaceXl)
 }
 
 @Composable
 @NonRestartableComposable
 fun CpXllHorizontalSpacer() {
-    CpHorizontalSpacer(width = cpSpaceXxl)
+    CpHorizontalSpacer(width = CpSpaceXxl)
 }

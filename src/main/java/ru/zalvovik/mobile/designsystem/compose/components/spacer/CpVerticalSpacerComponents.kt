@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceSm
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXl
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxl
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXl
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxl
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxs
 
 /**
  * Unlike the horizontal variants, these stay restartable. Only height is fixed; width follows the
@@ -24,39 +24,39 @@ fun CpVerticalSpacer(height: Dp) {
 }
 
 /**
- * The size variants map one-to-one onto cpSpace tokens; the Xll variant reads cpSpaceXxl.
+ * The size variants map one-to-one onto cpSpace tokens; the Xll variant reads CpSpaceXxl.
  */
 @Composable
 fun CpXxsVerticalSpacer() {
-    CpVerticalSpacer(height = cpSpaceXxs)
+    CpVerticalSpacer(height = CpSpaceXxs)
 }
 
 @Composable
 fun CpXsVerticalSpacer() {
-    CpVerticalSpacer(height = cpSpaceXs)
+    CpVerticalSpacer(height = CpSpaceXs)
 }
 
 @Composable
 fun CpSmVerticalSpacer() {
-    CpVerticalSpacer(height = cpSpaceSm)
+    CpVerticalSpacer(height = CpSpaceSm)
 }
 
 @Composable
 fun CpMdVerticalSpacer() {
-    CpVerticalSpacer(height = cpSpaceMd)
+    CpVerticalSpacer(height = CpSpaceMd)
 }
 
 @Composable
 fun CpLgVerticalSpacer() {
-    CpVerticalSpacer(height = cpSpaceLg)
+    CpVerticalSpacer(height = CpSpaceLg)
 }
 
 @Composable
 fun CpXlVerticalSpacer() {
-    CpVerticalSpacer(height = cpSpaceXl)
+    CpVerticalSpacer(height = CpSpaceXl)
 }
 
 @Composable
 fun CpXllVerticalSpacer() {
-    CpVerticalSpacer(height = cpSpaceXxl)
+    CpVerticalSpacer(height = CpSpaceXxl)
 }

@@ -9,10 +9,10 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 /**
  * Компонент ожидания с определенным прогрессом.
@@ -26,7 +26,7 @@ fun CpSpinnerWaitComponent(
     val appTheme = LocalAppTheme.current
     // The padding comes after the caller's modifiers, so a size set by the caller includes this
     // spacing and the ring is drawn smaller inside it.
-    val actualModifier = modifier.padding(cpSpaceMd)
+    val actualModifier = modifier.padding(CpSpaceMd)
 
     // Progress is passed as a lambda so it is read when drawing, and changing values don't
     // recompose this function. Values should stay between 0f and 1f.
@@ -48,7 +48,7 @@ fun CpSpinnerWaitComponent(
     modifier: Modifier = Modifier,
 ) {
     val appTheme = LocalAppTheme.current
-    val actualModifier = modifier.padding(cpSpaceMd)
+    val actualModifier = modifier.padding(CpSpaceMd)
 
     // Without progress, the indicator spins indefinitely.
     CircularProgressIndicator(

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 import unnamed.CupisColorsLocal
 
@@ -17,10 +17,10 @@ fun CpSpinnerWaitComponent(
     modifier: Modifier = Modifier
 ) {
     val colors = CupisColorsLocal.local().current
-    // Padding is added to the caller's modifier, putting cpSpaceMd around the indicator on every
+    // Padding is added to the caller's modifier, putting CpSpaceMd around the indicator on every
     // side. The track is primary at 40% alpha.
     CircularProgressIndicator(
-        modifier = modifier.padding(cpSpaceMd),
+        modifier = modifier.padding(CpSpaceMd),
         color = colors.primary,
         strokeWidth = 2.dp,
         trackColor = colors.primary.copy(alpha = .4f),
@@ -40,7 +40,7 @@ fun CpSpinnerWaitComponent(
     val colors = CupisColorsLocal.local().current
     CircularProgressIndicator(
         progress = progress,
-        modifier = modifier.padding(cpSpaceMd),
+        modifier = modifier.padding(CpSpaceMd),
         color = colors.primary,
         strokeWidth = 2.dp,
         trackColor = colors.primary.copy(alpha = .4f),

@@ -9,8 +9,8 @@ import org.jetbrains.compose.resources.painterResource
 import ru.lorletro.mobile.design_system_compose.generated.resources.Res
 import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcCheckMark
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXsHorizontalSpacer
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowTitleEmphasized
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitleEmphasized
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 object ComposableSingletonsCpSubHeaderProminentComponent {
     /**
@@ -21,7 +21,7 @@ object ComposableSingletonsCpSubHeaderProminentComponent {
         Text(
             text = "Link",
             color = ThemeLocals.getLocalAppTheme().current.linkTextColor,
-            style = cpDataRowTitleEmphasized,
+            style = CpDataRowTitleEmphasized,
         )
         CpXsHorizontalSpacer()
         Icon(

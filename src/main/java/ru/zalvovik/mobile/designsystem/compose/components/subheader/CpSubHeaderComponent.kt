@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceSm
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpHeadingSm
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingSm
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @Composable
 fun CpSubHeaderComponent(text: String, modifier: Modifier = Modifier) {
@@ -16,9 +16,9 @@ fun CpSubHeaderComponent(text: String, modifier: Modifier = Modifier) {
     // The caller's modifier is applied outside this padding.
     Text(
         text = text,
-        modifier = modifier.padding(start = cpSpaceLg, end = cpSpaceLg, top = cpSpaceLg, bottom = cpSpaceSm),
+        modifier = modifier.padding(start = CpSpaceLg, end = CpSpaceLg, top = CpSpaceLg, bottom = CpSpaceSm),
         color = ThemeLocals.getLocalAppTheme().current.secondaryTextColor,
-        style = cpHeadingSm,
+        style = CpHeadingSm,
     )
 }
 

@@ -10,12 +10,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodyXs
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpHeadingLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyXs
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingLg
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * The title is required. The subtitle and action default to null, and each is left out when null.
@@ -29,13 +29,13 @@ fun CpSubHeaderProminentComponent(
     action: (@Composable RowScope.() -> Unit)? = null,
 ) {
     // Padding comes before fillMaxWidth, so the Column spans the full width while its content is
-    // inset by cpSpaceLg on both sides.
-    Column(modifier = modifier.padding(horizontal = cpSpaceLg, vertical = cpSpaceXs).fillMaxWidth()) {
+    // inset by CpSpaceLg on both sides.
+    Column(modifier = modifier.padding(horizontal = CpSpaceLg, vertical = CpSpaceXs).fillMaxWidth()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = title,
                 color = ThemeLocals.getLocalAppTheme().current.primaryTextColor,
-                style = cpHeadingLg,
+                style = CpHeadingLg,
             )
             // Pushes the optional action to the end of the row
             Spacer(Modifier.weight(1f))
@@ -48,7 +48,7 @@ fun CpSubHeaderProminentComponent(
             Text(
                 text = it,
                 color = ThemeLocals.getLocalAppTheme().current.secondaryTextColor,
-                style = cpBodyXs,
+                style = CpBodyXs,
             )
         }
     }

@@ -9,11 +9,11 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXl
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXl
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 
-import unnamed.AppTheme
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * Переключатель с нативными размерами
@@ -61,11 +61,11 @@ fun CpDataRowSwitchComponent(
     onCheckedChange: ((Boolean) -> Unit)?,
     enabled: Boolean = true
 ) {
-    // Scale changes only drawing, around the centre. Layout still takes 40 dp by cpSpaceXl, so a
+    // Scale changes only drawing, around the centre. Layout still takes 40 dp by CpSpaceXl, so a
     // 40 dp box draws about 30 dp wide.
     CpSwitchComponent(
         modifier = modifier
-            .size(width = 40.dp, height = cpSpaceXl)
+            .size(width = 40.dp, height = CpSpaceXl)
             .scale(0.75f),
         checked = checked,
         onCheckedChange = onCheckedChange,

@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyXs
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @Composable
 public fun CpTextHintComponent(

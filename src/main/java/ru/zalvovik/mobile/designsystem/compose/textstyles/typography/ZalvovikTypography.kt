@@ -12,15 +12,15 @@ import ru.lorletro.mobile.design_system_compose.generated.resources.FontResource
 public val defaultRobotoFontFamily: FontFamily
     @Composable get() {
         return FontFamily(
-            Font(FontResources.getRobotoThin(FontReceiver), FontWeight.Thin, FontStyle.Normal),
-            Font(FontResources.getRobotoExtraLight(FontReceiver), FontWeight.ExtraLight, FontStyle.Normal),
-            Font(FontResources.getRobotoLight(FontReceiver), FontWeight.Light, FontStyle.Normal),
-            Font(FontResources.getRobotoRegular(FontReceiver), FontWeight.Normal, FontStyle.Normal),
-            Font(FontResources.getRobotoMedium(FontReceiver), FontWeight.Medium, FontStyle.Normal),
-            Font(FontResources.getRobotoSemiBold(FontReceiver), FontWeight.SemiBold, FontStyle.Normal),
-            Font(FontResources.getRobotoBold(FontReceiver), FontWeight.Bold, FontStyle.Normal),
-            Font(FontResources.getRobotoExtraBold(FontReceiver), FontWeight.ExtraBold, FontStyle.Normal),
-            Font(FontResources.getRobotoBlack(FontReceiver), FontWeight.Black, FontStyle.Normal),
+            Font(FontResources.getRobotoThin(FontReceiver.INSTANCE), FontWeight.Thin, FontStyle.Normal),
+            Font(FontResources.getRobotoExtraLight(FontReceiver.INSTANCE), FontWeight.ExtraLight, FontStyle.Normal),
+            Font(FontResources.getRobotoLight(FontReceiver.INSTANCE), FontWeight.Light, FontStyle.Normal),
+            Font(FontResources.getRobotoRegular(FontReceiver.INSTANCE), FontWeight.Normal, FontStyle.Normal),
+            Font(FontResources.getRobotoMedium(FontReceiver.INSTANCE), FontWeight.Medium, FontStyle.Normal),
+            Font(FontResources.getRobotoSemiBold(FontReceiver.INSTANCE), FontWeight.SemiBold, FontStyle.Normal),
+            Font(FontResources.getRobotoBold(FontReceiver.INSTANCE), FontWeight.Bold, FontStyle.Normal),
+            Font(FontResources.getRobotoExtraBold(FontReceiver.INSTANCE), FontWeight.ExtraBold, FontStyle.Normal),
+            Font(FontResources.getRobotoBlack(FontReceiver.INSTANCE), FontWeight.Black, FontStyle.Normal),
         )
     }
 
@@ -32,7 +32,7 @@ public val defaultRobotoFontFamily: FontFamily
 public fun getVariationRobotoFontFamily(weight: FontWeight): FontFamily {
     return FontFamily(
         Font(
-            resource = FontResources.getRobotoVariation(FontReceiver),
+            resource = FontResources.getRobotoVariation(FontReceiver.INSTANCE),
             variationSettings = FontVariation.Settings(FontVariation.weight(weight.weight)),
         )
     )

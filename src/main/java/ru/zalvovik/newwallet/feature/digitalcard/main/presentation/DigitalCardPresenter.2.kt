@@ -166,7 +166,7 @@ class DigitalCardPresenter(
         viewModelScope.launch {
             digitalCardAnalytics.onLogout()
             logoutInteractor.logout()
-            router.h(welcomeScreenNavigator.getScreen())
+            router.newRootScreen(welcomeScreenNavigator.getScreen())
         }
     }
 
@@ -195,7 +195,7 @@ class DigitalCardPresenter(
     }
 
     fun launchMirPayIntent(enrollmentIntent: Intent) {
-        router.f(MirPayLauncherScreen("MIR_PAY_LAUNCHER_KEY", enrollmentIntent))
+        router.navigateTo(MirPayLauncherScreen("MIR_PAY_LAUNCHER_KEY", enrollmentIntent))
     }
 
     // True when the e-mail still has to be confirmed before a withdrawal.
@@ -391,7 +391,7 @@ class DigitalCardPresenter(
             // blocks.
             val title = content?.title.orEmpty()
             val blocks = content?.blocks.orEmpty()
-            router.f(ReissueDialogScreen(ReissueParams(title, blocks)))
+            router.navigateTo(ReissueDialogScreen(ReissueParams(title, blocks)))
         }
     }
 
@@ -764,7 +764,7 @@ class DigitalCardPresenter(
     }
 
     private fun showEmailConfirmation() {
-        router.f(
+        router.navigateTo(
             EmailConfirmationDialogScreen(
                 resourceProvider.getString(R.string.email_confirmation_withdrawal_message),
                 "DigitalCard"

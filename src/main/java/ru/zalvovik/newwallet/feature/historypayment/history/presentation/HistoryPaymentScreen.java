@@ -1,6 +1,6 @@
 package ru.zalvovik.newwallet.feature.historypayment.history.presentation;
 
-public final class HistoryPaymentScreen extends ru.terrakok.cicerone.android.support.a {
+public final class HistoryPaymentScreen extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     public static final int STABILITY = 8;
 
     public static final HistoryPaymentScreen INSTANCE = new HistoryPaymentScreen();
@@ -9,7 +9,7 @@ public final class HistoryPaymentScreen extends ru.terrakok.cicerone.android.sup
      * Asks the fragment's companion for an instance on every call; INSTANCE holds no fragment.
      */
     @Override
-    public HistoryPaymentFragment c() {
+    public HistoryPaymentFragment getFragment() {
         return HistoryPaymentFragment.Companion.newInstance();
     }
 }

@@ -1,6 +1,6 @@
 package ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation;
 
-public final class PaymentAnalyticsOperationsScreen extends ru.terrakok.cicerone.android.support.a {
+public final class PaymentAnalyticsOperationsScreen extends ru.terrakok.cicerone.android.support.SupportAppScreen {
 
     public final PaymentAnalyticsOperationsParams params;
 
@@ -12,7 +12,7 @@ public final class PaymentAnalyticsOperationsScreen extends ru.terrakok.cicerone
     }
 
     @Override
-    public PaymentAnalyticsOperationsFragment c() {
+    public PaymentAnalyticsOperationsFragment getFragment() {
         return PaymentAnalyticsOperationsFragment.Companion.newInstance(this.params);
     }
 }

@@ -2,7 +2,7 @@ package ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation;
 
 import androidx.fragment.app.Fragment;
 
-public final class PaymentHistoryScreen extends ru.terrakok.cicerone.android.support.a {
+public final class PaymentHistoryScreen extends ru.terrakok.cicerone.android.support.SupportAppScreen {
    public final boolean fullReport;
 
    public PaymentHistoryScreen(boolean fullReport) {
@@ -10,7 +10,7 @@ public final class PaymentHistoryScreen extends ru.terrakok.cicerone.android.sup
    }
 
    @Override
-   public Fragment c() {
+   public Fragment getFragment() {
       // Every call builds a new fragment and carries fullReport through HistoryReportParams.
       return HistoryReportFragment.Companion.newInstance(new HistoryReportParams(this.fullReport));
    }

@@ -10,7 +10,7 @@ public final class CommonWebDialogScreen extends FragmentScreen2 {
      * c() delegates to createFragment, so both return the same kind of dialog.
      */
     @Override
-    public Fragment c() {
+    public Fragment getFragment() {
         return createFragment();
     }
 

@@ -16,7 +16,7 @@ import ru.zalvovik.core.ui.delegate.ViewBindingProperty
 import ru.zalvovik.core.ui.presentation.BaseActivity
 import ru.zalvovik.features.aida.passcode.auth.impl.R
 import ru.zalvovik.features.aida.passcode.auth.impl.databinding.ActivityNewPassCodeAidaBinding
-import ru.terrakok.cicerone.e
+import ru.terrakok.cicerone.NavigatorHolder
 
 @AndroidEntryPoint
 internal class PassCodeActivity : BaseActivity<PassCodeViewModel, PassCodeActivityState>() {
@@ -32,12 +32,12 @@ internal class PassCodeActivity : BaseActivity<PassCodeViewModel, PassCodeActivi
 
     @Inject
     @JvmField
-    internal var navigator: e? = null
+    internal var navigator: NavigatorHolder? = null
 
     /**
      * Returns null until injection has filled the field.
      */
-    override fun getNavigatorHolder(): e? {
+    override fun getNavigatorHolder(): NavigatorHolder? {
         return navigator
     }
 

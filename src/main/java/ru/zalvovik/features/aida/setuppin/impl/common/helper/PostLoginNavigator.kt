@@ -42,7 +42,7 @@ class PostLoginNavigator(
         // When this returns true, the notification screen is shown and nothing below runs. Neither
         // tab navigation nor the inactivity monitor change happens on this path.
         if (notificationManager.requestPermission()) {
-            router.h(notificationRouter.getScreen())
+            router.newRootScreen(notificationRouter.getScreen())
             return@coroutineScope
         }
         // A true result opens the Account tab with the identification screen on top, using an
@@ -52,7 +52,7 @@ class PostLoginNavigator(
             // notification path above.
             sessionInactive.setActive(true)
             // Переход в таб Account и к идентификации
-            router.g(
+            router.newRootChain(
                 mainTabsRouter.getTabScreen(SelectedTab.Account),
                 identificationApi.getIdentificationScreen(
                     IdentificationParams(VerificationStatus.UNKNOWN)

@@ -41,7 +41,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXl
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxl
 
-import unnamed.LocalThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalThemeLocals
 
 /**
  * Two-step PIN setup screen: the same layout serves creation and confirmation, with

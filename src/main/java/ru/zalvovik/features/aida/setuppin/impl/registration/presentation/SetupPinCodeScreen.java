@@ -2,7 +2,7 @@ package ru.zalvovik.features.aida.setuppin.impl.registration.presentation;
 
 import ru.zalvovik.features.aida.setuppin.api.base.SetupPinCodeParams;
 
-public final class SetupPinCodeScreen extends ru.terrakok.cicerone.android.support.a {
+public final class SetupPinCodeScreen extends ru.terrakok.cicerone.android.support.SupportAppScreen {
 
     public final SetupPinCodeParams params;
 
@@ -14,7 +14,7 @@ public final class SetupPinCodeScreen extends ru.terrakok.cicerone.android.suppo
      * Creates a new RegistrationFragment from the same params on each call. No instance is reused.
      */
     @Override
-    public RegistrationFragment c() {
+    public RegistrationFragment getFragment() {
         return RegistrationFragment.Companion.newInstance(params);
     }
 }

@@ -16,7 +16,7 @@ public final class SetupPinRouter implements SetupPinRegistrationRouter {
         this.router = router;
     }
 
-    public ru.terrakok.cicerone.android.support.a createSetupPinScreen(SetupPinCodeParams params) {
+    public ru.terrakok.cicerone.android.support.SupportAppScreen createSetupPinScreen(SetupPinCodeParams params) {
         return new SetupPinCodeScreen(params);
     }
 
@@ -32,13 +32,13 @@ public final class SetupPinRouter implements SetupPinRegistrationRouter {
     }
 
     @Override
-    public ru.terrakok.cicerone.android.support.a getScreen() {
+    public ru.terrakok.cicerone.android.support.SupportAppScreen getScreen() {
         // Uses the interface's default screen and ignores the params-based builder.
         return SetupPinRegistrationRouter.super.getScreen();
     }
 
     @Override
-    public ru.terrakok.cicerone.android.support.a createScreen(Object params) {
+    public ru.terrakok.cicerone.android.support.SupportAppScreen createScreen(Object params) {
         // Same cast as navigate: other non-null types throw ClassCastException, and null is passed
         // through.
         return createSetupPinScreen((SetupPinCodeParams) params);

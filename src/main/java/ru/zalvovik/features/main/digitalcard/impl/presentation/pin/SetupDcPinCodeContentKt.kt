@@ -33,7 +33,7 @@ import ru.zalvovik.mobile.designsystem.compose.components.texthint.CpTextHintCom
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXl
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxl
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * Cross-fades between old and new text over 100 ms each way, run together. The content is keyed on

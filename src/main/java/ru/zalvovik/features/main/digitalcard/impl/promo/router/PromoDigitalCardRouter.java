@@ -3,7 +3,7 @@ package ru.zalvovik.features.main.digitalcard.impl.promo.router;
 import ru.zalvovik.core.navigation.old.MainRouter;
 import ru.zalvovik.features.main.digitalcard.api.navigation.promo.PromoDigitalCardScreenParams;
 import ru.zalvovik.features.main.digitalcard.api.navigation.promo.PromoNavigation;
-import ru.terrakok.cicerone.android.support.a;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 public final class PromoDigitalCardRouter implements PromoNavigation {
 
@@ -17,7 +17,7 @@ public final class PromoDigitalCardRouter implements PromoNavigation {
      * The params are ignored, so every call yields the same argument-less screen. New fields on
      * PromoDigitalCardScreenParams have no effect here.
      */
-    public a createScreen(final PromoDigitalCardScreenParams screenParams) {
+    public SupportAppScreen createScreen(final PromoDigitalCardScreenParams screenParams) {
         return new PromoFragmentScreen();
     }
 
@@ -31,12 +31,12 @@ public final class PromoDigitalCardRouter implements PromoNavigation {
     }
 
     @Override
-    public a screenFor(Object data) {
+    public SupportAppScreen screenFor(Object data) {
         return createScreen((PromoDigitalCardScreenParams) data);
     }
 
     @Override
-    public a getScreen() {
+    public SupportAppScreen getScreen() {
         return PromoNavigation.super.getScreen();
     }
 }

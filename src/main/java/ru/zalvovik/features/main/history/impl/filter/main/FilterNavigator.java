@@ -3,7 +3,7 @@ package ru.zalvovik.features.main.history.impl.filter.main;
 import ru.zalvovik.core.navigation.old.MainRouter;
 import ru.zalvovik.features.main.history.api.navigation.HistoryFilterNavigation;
 import ru.zalvovik.features.main.history.impl.filter.main.presentation.FilterHistoryScreen;
-import ru.terrakok.cicerone.android.support.a;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 public final class FilterNavigator implements HistoryFilterNavigation {
 
@@ -14,7 +14,7 @@ public final class FilterNavigator implements HistoryFilterNavigation {
     }
 
     @Override
-    public a getScreen() {
+    public SupportAppScreen getScreen() {
         // Returns a new screen object on every call.
         return new FilterHistoryScreen();
     }

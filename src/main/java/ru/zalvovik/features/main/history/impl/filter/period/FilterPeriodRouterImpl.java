@@ -16,7 +16,7 @@ public final class FilterPeriodRouterImpl implements FilterPeriodRouter, Navigat
     /**
      * Builds a new screen on every call; nothing is cached.
      */
-    public ru.terrakok.cicerone.android.support.a createScreen(FilterPeriodParams filterPeriodParams) {
+    public ru.terrakok.cicerone.android.support.SupportAppScreen createScreen(FilterPeriodParams filterPeriodParams) {
         return new FilterPeriodScreen(filterPeriodParams);
     }
 
@@ -34,12 +34,12 @@ public final class FilterPeriodRouterImpl implements FilterPeriodRouter, Navigat
     }
 
     @Override
-    public ru.terrakok.cicerone.android.support.a getScreen() {
+    public ru.terrakok.cicerone.android.support.SupportAppScreen getScreen() {
         return NavigationScreenOwner.super.getScreen();
     }
 
     @Override
-    public ru.terrakok.cicerone.android.support.a screenFor(Object screenArgs) {
+    public ru.terrakok.cicerone.android.support.SupportAppScreen screenFor(Object screenArgs) {
         return createScreen((FilterPeriodParams) screenArgs);
     }
 }

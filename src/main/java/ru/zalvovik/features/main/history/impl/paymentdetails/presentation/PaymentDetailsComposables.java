@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import ru.zalvovik.features.main.history.impl.HistoryStringResources;
 import ru.zalvovik.mobile.designsystem.compose.textstyles.TopAppBarKt;
 
-import unnamed.AppTheme;
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme;
 import unnamed.ThemeLocals;
 
 /**

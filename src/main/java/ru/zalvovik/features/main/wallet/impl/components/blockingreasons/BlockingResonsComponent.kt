@@ -51,7 +51,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodySm
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyXs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingXl
-import unnamed.AppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme
 
 @Composable
 fun BlockingReasonsComponent(

@@ -52,7 +52,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodySm
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingMd
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 @Composable
 internal fun CashbackComponent(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import ru.zalvovik.common.uicomponents.getMainShimmerColors
 import ru.zalvovik.mobile.designsystem.compose.components.shimmer.CpShimmerEffectComponent
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * Composable lambdas shared by the stories component.

@@ -52,7 +52,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.stories.inappstory.impl.InAppStoryDeepLinkHandler
 
-import unnamed.LocalCpColors
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalCpColors
 
 @Composable
 internal fun StoriesComponent() {

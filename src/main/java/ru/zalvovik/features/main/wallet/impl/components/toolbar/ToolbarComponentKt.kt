@@ -43,7 +43,7 @@ import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpSmHorizontalS
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXxsHorizontalSpacer
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitleEmphasized
-import unnamed.LocalCpColors
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalCpColors
 
 /**
  * Компонент тулбара главного экрана, который представляет из себя

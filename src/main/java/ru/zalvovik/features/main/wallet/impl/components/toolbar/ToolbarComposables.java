@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import ru.zalvovik.core.ui.DrawableRes;
 
-import unnamed.AppTheme;
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme;
 import unnamed.ThemeLocals;
 
 /**

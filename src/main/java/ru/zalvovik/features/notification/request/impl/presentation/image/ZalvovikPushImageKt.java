@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.h;
 
 import kotlin.k0;
 
-import unnamed.AppTheme;
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme;
 import unnamed.ThemeLocals;
 
 /**

@@ -23,7 +23,7 @@ public final class BlockedDialogScreen extends FragmentScreen2 {
      * Delegates to createFragment, so both entry points return a fresh dialog on each call.
      */
     @Override
-    public Fragment c() {
+    public Fragment getFragment() {
 		return createFragment();
 	}
 

@@ -41,24 +41,24 @@ import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
-import ru.lorletro.mobile.design_system_compose.generated.resources.CpIcNotificationClose
-import ru.lorletro.mobile.design_system_compose.generated.resources.CpIcStatusDanger
-import ru.lorletro.mobile.design_system_compose.generated.resources.CpIcStatusInfo
-import ru.lorletro.mobile.design_system_compose.generated.resources.CpIcStatusSuccess
-import ru.lorletro.mobile.design_system_compose.generated.resources.CpIcStatusWarning
-import ru.lorletro.mobile.design_system_compose.generated.resources.CpOk
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcNotificationClose
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcStatusDanger
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcStatusInfo
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcStatusSuccess
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcStatusWarning
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpOk
 import ru.lorletro.mobile.design_system_compose.generated.resources.Res
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceSm
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxs
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpButtonTitle
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpNotificationDescription
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpNotificationTitle
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxs
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpButtonTitle
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpNotificationDescription
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpNotificationTitle
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 
-import unnamed.LocalTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalTheme
 
 @Composable
 fun CpNotificationInlineComponent(
@@ -68,7 +68,7 @@ fun CpNotificationInlineComponent(
     title: String? = null,
     showIcon: Boolean = true,
     showAction: Boolean = false,
-    actionText: String = stringResource(Res.string.CpOk),
+    actionText: String = stringResource(Res.string.cpOk),
     onAction: () -> Unit = {},
     showClose: Boolean = true,
     showProgress: Boolean = false,
@@ -104,7 +104,7 @@ fun CpNotificationInlineComponent(
     title: String? = null,
     showIcon: Boolean = true,
     showAction: Boolean = false,
-    actionText: String = stringResource(Res.string.CpOk),
+    actionText: String = stringResource(Res.string.cpOk),
     onAction: () -> Unit = {},
     showClose: Boolean = true,
     showProgress: Boolean = false,
@@ -120,7 +120,7 @@ fun CpNotificationInlineComponent(
             modifier = modifier
                 .fillMaxWidth()
                 .clip(
-                    shape = RoundedCornerShape(cpSpaceXs),
+                    shape = RoundedCornerShape(CpSpaceXs),
                 )
                 .background(
                     color = getBackgroundColorByType(type = type)
@@ -129,7 +129,7 @@ fun CpNotificationInlineComponent(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(cpSpaceMd),
+                    .padding(CpSpaceMd),
             ) {
                 if (showIcon) {
                     // Test tags in this file are lookup keys; renaming one breaks anything that
@@ -145,8 +145,8 @@ fun CpNotificationInlineComponent(
                 Column(
                     modifier = Modifier
                         .padding(
-                            start = if (showIcon) cpSpaceSm else 0.dp,
-                            end = if (showClose) cpSpaceSm else 0.dp,
+                            start = if (showIcon) CpSpaceSm else 0.dp,
+                            end = if (showClose) CpSpaceSm else 0.dp,
                         )
                         .weight(1f),
                 ) {
@@ -155,11 +155,11 @@ fun CpNotificationInlineComponent(
                     if (title != null) {
                         Text(
                             modifier = Modifier
-                                .padding(bottom = cpSpaceXxs)
+                                .padding(bottom = CpSpaceXxs)
                                 .testTag("notification_inline_title"),
                             text = title,
                             color = getTextColorByType(type = type),
-                            style = cpNotificationTitle,
+                            style = CpNotificationTitle,
                         )
                     }
                     Text(
@@ -167,13 +167,13 @@ fun CpNotificationInlineComponent(
                             .testTag("notification_inline_description"),
                         text = description,
                         color = getTextColorByType(type = type),
-                        style = cpNotificationDescription,
+                        style = CpNotificationDescription,
                     )
                     if (showAction) {
                         CpNotificationInlineActionButton(
                             type = type,
                             modifier = Modifier
-                                .padding(top = cpSpaceXs)
+                                .padding(top = CpSpaceXs)
                                 .testTag("notification_inline_action_button"),
                             onClick = onAction,
                             text = actionText,
@@ -214,20 +214,20 @@ private fun CpNotificationInlineActionButton(
     OutlinedButton(
         onClick = onClick,
         modifier = modifier
-            .clip(RoundedCornerShape(cpSpaceXs)),
-        shape = RoundedCornerShape(cpSpaceXs),
+            .clip(RoundedCornerShape(CpSpaceXs)),
+        shape = RoundedCornerShape(CpSpaceXs),
         colors = ButtonDefaults.outlinedButtonColors(
             containerColor = getActionButtonColorByType(type = type),
             contentColor = LocalTheme.current.cpActionButtonContent,
         ),
         contentPadding = PaddingValues(
-            vertical = cpSpaceXs,
+            vertical = CpSpaceXs,
             horizontal = 21.dp,
         ),
     ) {
         Text(
             text = text,
-            style = cpButtonTitle,
+            style = CpButtonTitle,
         )
     }
 }
@@ -239,11 +239,11 @@ private fun CpNotificationInlineCloseButton(
     onClick: () -> Unit,
 ) {
     // Clip comes before clickable so the ripple stays inside the circle. The 5.33 dp inner padding
-    // shrinks the glyph inside the cpSpaceLg touch target. The tinted disc reuses the text color
+    // shrinks the glyph inside the CpSpaceLg touch target. The tinted disc reuses the text color
     // at 12% alpha.
     Icon(
         modifier = modifier
-            .size(cpSpaceLg)
+            .size(CpSpaceLg)
             .clip(CircleShape)
             .background(
                 color = getTextColorByType(type = type).copy(alpha = .12f)
@@ -252,7 +252,7 @@ private fun CpNotificationInlineCloseButton(
                 onClick = { onClick() },
             )
             .padding(5.33f.dp),
-        painter = painterResource(Res.drawable.CpIcNotificationClose),
+        painter = painterResource(Res.drawable.cpIcNotificationClose),
         contentDescription = null,
         tint = getTextColorByType(type = type),
     )
@@ -268,11 +268,11 @@ private fun CpNotificationInlineIcon(
         modifier = modifier,
         painter = painterResource(
             resource = when (type) {
-                CpNotificationInlineType.DANGER -> Res.drawable.CpIcStatusDanger
-                CpNotificationInlineType.WARNING -> Res.drawable.CpIcStatusWarning
-                CpNotificationInlineType.SUCCESS -> Res.drawable.CpIcStatusSuccess
+                CpNotificationInlineType.DANGER -> Res.drawable.cpIcStatusDanger
+                CpNotificationInlineType.WARNING -> Res.drawable.cpIcStatusWarning
+                CpNotificationInlineType.SUCCESS -> Res.drawable.cpIcStatusSuccess
                 CpNotificationInlineType.INFO,
-                CpNotificationInlineType.NEUTRAL -> Res.drawable.CpIcStatusInfo
+                CpNotificationInlineType.NEUTRAL -> Res.drawable.cpIcStatusInfo
             }
         ),
         contentDescription = null,
@@ -318,7 +318,7 @@ private fun CpNotificationToastProgressIndicator(
         progress = { progress },
         modifier = modifier
             .fillMaxWidth()
-            .height(cpSpaceXxs),
+            .height(CpSpaceXxs),
         color = getActionButtonColorByType(type = type).copy(alpha = 0.4f),
         trackColor = getBackgroundColorByType(type = type),
         strokeCap = StrokeCap.Square,

@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpHorizontalSpacer
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
 
 /**
- * Two 100 dp black squares in a Row, each followed by a cpSpaceMd spacer.
+ * Two 100 dp black squares in a Row, each followed by a CpSpaceMd spacer.
  */
 @Composable
 private fun CpHorizontalSpacerExample() {
@@ -22,13 +22,13 @@ private fun CpHorizontalSpacerExample() {
                 .size(100.dp)
                 .background(Color.Black)
         )
-        CpHorizontalSpacer(cpSpaceMd)
+        CpHorizontalSpacer(CpSpaceMd)
         Box(
             modifier = Modifier
                 .size(100.dp)
                 .background(Color.Black)
         )
         // Follows the last square, so the gap also shows at the Row's end.
-        CpHorizontalSpacer(cpSpaceMd)
+        CpHorizontalSpacer(CpSpaceMd)
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import ru.zalvovik.mobile.designsystem.compose.components.spinner.CpSpinnerColorStyle
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @Composable
 fun rememberSpinnerImageVector24(

@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import ru.zalvovik.mobile.designsystem.compose.components.spinner.CpSpinnerColorStyle
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
-import unnamed.LocalColorPalette
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalColorPalette
 
 /**
  * Three gradient-filled arcs tinted with the theme color picked by [style].

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @Composable
 internal fun ZalvovikBoxContainer(

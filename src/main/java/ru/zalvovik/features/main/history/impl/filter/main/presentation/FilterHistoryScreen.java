@@ -1,11 +1,11 @@
 package ru.zalvovik.features.main.history.impl.filter.main.presentation;
 
-import ru.terrakok.cicerone.android.support.a;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
-public final class FilterHistoryScreen extends a {
+public final class FilterHistoryScreen extends SupportAppScreen {
 
     @Override
-    public FilterHistoryFragment c() {
+    public FilterHistoryFragment getFragment() {
         return FilterHistoryFragment.Companion.newInstance();
     }
 }

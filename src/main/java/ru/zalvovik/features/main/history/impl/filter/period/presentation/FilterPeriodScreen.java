@@ -1,9 +1,9 @@
 package ru.zalvovik.features.main.history.impl.filter.period.presentation;
 
 import ru.zalvovik.features.main.history.impl.filter.period.presentation.model.FilterPeriodParams;
-import ru.terrakok.cicerone.android.support.a;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
-public final class FilterPeriodScreen extends a {
+public final class FilterPeriodScreen extends SupportAppScreen {
 
     public final FilterPeriodParams params;
 
@@ -15,7 +15,7 @@ public final class FilterPeriodScreen extends a {
      * Each call creates a fresh fragment from the same params.
      */
     @Override
-    public FilterPeriodFragment c() {
+    public FilterPeriodFragment getFragment() {
         return FilterPeriodFragment.INSTANCE.newInstance(this.params);
     }
 }

@@ -19,7 +19,7 @@ import ru.zalvovik.common.uicomponents.icons.IconSet;
 import ru.zalvovik.common.uicomponents.icons.SelectedCheckIcon2;
 import ru.zalvovik.mobile.designsystem.compose.dimen.SpacesKt;
 
-import unnamed.AppTheme;
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme;
 import unnamed.ThemeLocals;
 
 public abstract class AnimatedSelectedIconKt {

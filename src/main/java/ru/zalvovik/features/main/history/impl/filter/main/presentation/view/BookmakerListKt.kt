@@ -24,7 +24,7 @@ import ru.zalvovik.mobile.designsystem.compose.components.separators.CpHorizonta
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowTitle
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * Sample data of six selected bookmakers. Their channels, bk0 to bk5, differ, so they can serve as

@@ -26,7 +26,7 @@ import ru.zalvovik.features.main.history.impl.HistoryStringResources;
 import ru.zalvovik.features.main.history.impl.filter.main.presentation.model.FilterOperationType;
 import ru.zalvovik.mobile.designsystem.compose.components.subheader.CpSubHeaderComponentKt;
 import ru.zalvovik.mobile.designsystem.compose.textstyles.DataRowKt;
-import unnamed.AppTheme;
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme;
 import unnamed.ThemeLocals;
 
 /**

@@ -30,7 +30,7 @@ import ru.zalvovik.mobile.designsystem.compose.components.datarow.CpDataRowCompo
 import ru.zalvovik.mobile.designsystem.compose.components.switchtoggle.CpSwitchComponentKt;
 import ru.zalvovik.mobile.designsystem.compose.dimen.SpacesKt;
 import ru.zalvovik.mobile.designsystem.compose.textstyles.DataRowKt;
-import unnamed.AppTheme;
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme;
 import unnamed.ThemeLocals;
 
 public abstract class CardFilterKt {

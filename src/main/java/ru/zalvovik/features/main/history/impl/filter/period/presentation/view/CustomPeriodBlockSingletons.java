@@ -23,7 +23,7 @@ import ru.zalvovik.features.main.history.impl.HistoryStringResources;
 import ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodState;
 import ru.zalvovik.mobile.designsystem.compose.textstyles.DataRowKt;
 
-import unnamed.AppTheme;
+import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme;
 import unnamed.ThemeLocals;
 
 /**

@@ -51,7 +51,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceSm
 import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodyXs
 
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @Composable
 public fun AllBookmakersComponent(

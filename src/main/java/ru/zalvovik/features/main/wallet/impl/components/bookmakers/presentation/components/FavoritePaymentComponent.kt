@@ -35,7 +35,7 @@ import ru.zalvovik.mobile.designsystem.compose.modifiers.fadeClip
 import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodyMd
 import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodyXxs
 
-import unnamed.LocalAppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 @Composable
 internal fun FavoriteBookmakerComponent(

@@ -25,7 +25,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxl
 import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodySm
 import ru.zalvovik.newwallet.StringResourceIds
-import unnamed.ThemeLocals
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * Renders the title, the text blocks and a single action button. While isLoading is true the
