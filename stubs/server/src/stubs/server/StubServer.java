@@ -1,0 +1,258 @@
+package stubs.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import static stubs.server.Call.a;
+import static stubs.server.Call.o;
+
+/**
+ * Stands in for all of the program's servers on one loopback port, each base URL under its own path prefix:
+ * "/profile-api/" wallet API, "/pci/" card-data host, "/lapi/" remote strings, "/frontend/" web pages,
+ * "/pcapi/" payment SDK backend, "/subscription-clients-api/" subscription SDK backend, "/dradadex/" anti-fraud
+ * service, "/sdk-static/" payment SDK feature flags. State is kept in memory; the public methods below let tests
+ * read what the server "sent" (SMS codes, captcha answers) and arrange accounts and payments.
+ */
+public final class StubServer {
+    private final HttpServer http;
+    private final ExecutorService pool;
+    private final State state = new State();
+    private final WalletApi wallet = new WalletApi(state);
+    private final PaymentApi payments = new PaymentApi(state);
+    private final AntifraudApi antifraud = new AntifraudApi(state);
+    private final StringsApi strings = new StringsApi(state);
+
+    private StubServer(int port) {
+        System.setProperty("java.awt.headless", "true");
+        try {
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException("stub server cannot listen on port " + port, e);
+        }
+        pool = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
+        http.createContext("/", this::dispatch);
+        http.start();
+    }
+
+    /** Starts the server on the port (0 = any free port) of the loopback address. */
+    public static StubServer start(int port) {
+        return new StubServer(port);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    /** Runs on the port of the system property "stub.port" (default 18080) until the process is stopped. */
+    public static void main(String[] args) throws InterruptedException {
+        StubServer server = start(Integer.getInteger("stub.port", 18080));
+        System.out.println("stub server listening on http://localhost:" + server.port() + "/");
+        Thread.currentThread().join();
+    }
+
+    private void dispatch(HttpExchange ex) {
+        String full = ex.getRequestURI().getRawPath();
+        String rest = full.startsWith("/") ? full.substring(1) : full;
+        int slash = rest.indexOf('/');
+        String prefix = slash < 0 ? rest : rest.substring(0, slash);
+        Call c = new Call(ex, slash < 0 ? "" : rest.substring(slash + 1));
+        boolean sdk = prefix.matches("pcapi(-s\\d+)?") || prefix.equals("subscription-clients-api") || prefix.equals("scapi");
+        try {
+            synchronized (state) {
+                switch (prefix) {
+                    case "profile-api": wallet.handle(c); break;
+                    case "pci": wallet.handlePci(c); break;
+                    case "frontend": wallet.frontend(c); break;
+                    case "lapi": strings.handle(c); break;
+                    case "sdk-static": strings.sdkOptions(c); break;
+                    case "dradadex": antifraud.handle(c); break;
+                    case "subscription-clients-api":
+                    case "scapi": payments.subscription(c); break;
+                    default:
+                        if (sdk) payments.handle(c);
+                        else c.json(404, o("error", "no server under /" + prefix + "/"));
+                }
+            }
+        } catch (Fail f) {
+            String code = sdk ? PaymentApi.sdkCode(f.code) : f.code;
+            Object violations = f.field == null ? (sdk ? a() : null) : a(o("field", f.field, "description", f.getMessage()));
+            c.json(f.http, o("status", "error", "error", o("errorCode", code, "description", f.getMessage(),
+                    "constraintViolations", violations)));
+        } catch (RuntimeException e) {
+            c.json(500, o("status", "error", "error", o("errorCode", sdk ? "internalError" : "INTERNAL_ERROR",
+                    "description", String.valueOf(e), "constraintViolations", null)));
+        } finally {
+            if (!c.sent) c.send(500, null, null);
+        }
+    }
+
+    // ======================================================================================== for tests
+
+    /** The last code "sent by SMS" to the phone (any format), or null. */
+    public String lastSmsCode(String phone) {
+        synchronized (state) {
+            return state.lastSms(phone);
+        }
+    }
+
+    /** The id of the last captcha issued (picture of "v1/simpleCaptcha", SDK captcha or Dradadex task). */
+    public String lastCaptchaId() {
+        synchronized (state) {
+            return state.lastCaptchaId;
+        }
+    }
+
+    /** The expected answer of an issued captcha, or null. */
+    public String captchaAnswer(String captchaId) {
+        synchronized (state) {
+            State.Captcha c = state.captchas.get(captchaId);
+            return c == null ? null : c.answer;
+        }
+    }
+
+    /** Makes the next captcha-protected call of the phone ("*" = any caller) need a captcha (Dradadex's when cbaf). */
+    public void requireCaptcha(String phone, boolean cbaf) {
+        synchronized (state) {
+            state.captchaDemands.put("*".equals(phone) ? "*" : State.phone(phone), new State.Captcha("", "", cbaf));
+        }
+    }
+
+    /** Registers a wallet with a PIN and e-mail, as registration by SMS would. */
+    public void addAccount(String phone, String pin, String email) {
+        synchronized (state) {
+            if (state.account(phone) == null) state.createAccount(phone, pin, email);
+        }
+    }
+
+    /** Puts money into the wallet as a bank-card refill (a history entry is added). */
+    public void refill(String phone, String amount) {
+        synchronized (state) {
+            State.Account a = account(phone);
+            State.Entry e = state.record(a, "REFILL", "Пополнение", "Банковская карта", new BigDecimal(amount), null);
+            e.source = "Банковская карта";
+        }
+    }
+
+    public String balance(String phone) {
+        synchronized (state) {
+            return State.money(account(phone).balance);
+        }
+    }
+
+    /** NOT_IDENTIFIED, SIMPLE or FULL. */
+    public void setIdentification(String phone, String level) {
+        synchronized (state) {
+            account(phone).identification = level;
+        }
+    }
+
+    /** Blocks the wallet with a reason ("NEED_VERIFICATION", "FMS"...), or unblocks it with null. */
+    public void block(String phone, String reason) {
+        synchronized (state) {
+            account(phone).blockingReason = reason;
+        }
+    }
+
+    /** Follows the confirmation link of the last e-mail the server sent to the wallet's address. */
+    public void confirmEmail(String phone) {
+        synchronized (state) {
+            State.Account a = account(phone);
+            a.emailConfirmed = !a.email.isEmpty();
+            a.emailToken = null;
+        }
+    }
+
+    /** Lets the access tokens of the phone run out, so the next call gets 401 and the app refreshes. */
+    public void expireAccessTokens(String phone) {
+        synchronized (state) {
+            state.tokens.values().forEach(t -> { if (t.phone.equals(State.phone(phone)) && t.kind.equals("access")) t.expiresAt = 0; });
+        }
+    }
+
+    /**
+     * Creates a payment for the payment SDK, as the wallet API does for its refill and withdrawal screens.
+     * merchantId null = the wallet itself; method "refill" or "withdraw"; viewStyle as in the SDK ("card", "sbp_wallet_refill"...).
+     */
+    public String createPayment(String phone, String merchantId, String method, String amount, String viewStyle) {
+        synchronized (state) {
+            State.Account a = account(phone);
+            State.Payment p = state.newPayment(a.phone, method, new BigDecimal(amount));
+            State.Merchant m = merchantId == null ? null : state.merchant(merchantId);
+            p.merchantType = m == null ? "zalvovik" : "bookmaker";
+            p.merchantId = m == null ? "zalvovik" : m.id;
+            p.merchantName = m == null ? "Кошелёк" : m.name;
+            p.channel = viewStyle.startsWith("sbp") ? "SBP" : viewStyle.toUpperCase();
+            p.viewStyle = viewStyle;
+            return p.id;
+        }
+    }
+
+    /** Creates a subscription ("SID…") for the subscription SDK. */
+    public String createSubscription(String phone, String merchantName, String amount) {
+        synchronized (state) {
+            State.Payment p = state.newPayment(account(phone).phone, "refill", new BigDecimal(amount));
+            state.payments.remove(p.id);
+            p.id = "SID" + p.id;
+            p.subscription = true;
+            p.merchantType = "bookmaker";
+            p.merchantId = "sub-" + state.digits(4);
+            p.merchantName = merchantName;
+            p.channel = "SBP";
+            p.viewStyle = "sbp_subscription";
+            state.payments.put(p.id, p);
+            return p.id;
+        }
+    }
+
+    /** Registers a payment QR code (amount may be null for a QR without a sum) for "v2/payment/walletPurchaseC2bPull". */
+    public void addQr(String qrId, String amount, String recipient) {
+        synchronized (state) {
+            state.qrCodes.put(qrId, (amount == null ? "" : amount) + "|" + recipient);
+        }
+    }
+
+    public void setFeature(String name, boolean enabled) {
+        synchronized (state) {
+            state.features.put(name, enabled);
+        }
+    }
+
+    /** Changes the remote strings dictionary; its ETag changes with it. */
+    public void putString(String locale, String domain, String key, String value) {
+        synchronized (state) {
+            state.dictionaries.computeIfAbsent(locale + "/" + domain, k -> new java.util.LinkedHashMap<>()).put(key, value);
+        }
+    }
+
+    /** Versions below min must update, below actual may update (answered in "v1/system/options"). */
+    public void setAppVersions(String min, String actual) {
+        synchronized (state) {
+            state.minAppVersion = min;
+            state.actualAppVersion = actual;
+        }
+    }
+
+    private State.Account account(String phone) {
+        State.Account a = state.account(phone);
+        if (a == null) throw new IllegalArgumentException("no wallet for " + phone);
+        return a;
+    }
+}
