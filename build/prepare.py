@@ -27,7 +27,7 @@ def pattern_matcher(patterns):
 
     def one(p, rel):
         if p.endswith("/"):
-            return rel.startswith(p)
+            return rel.startswith(p.lstrip("/"))
         if any(c in p for c in "*?["):
             return fnmatch.fnmatchcase(rel, p)
         return rel == p
@@ -36,6 +36,8 @@ def pattern_matcher(patterns):
 
 def copy_sources(target, extra):
     patterns = read_list(os.path.join(ROOT, "build/sources.list")) + [p for p in re.split(r"[,\s]+", extra or "") if p]
+    if os.environ.get("EXCLUDE_FILE"):  # files to leave out of one run, one per line
+        patterns += ["-" + p for p in read_list(os.environ["EXCLUDE_FILE"])]
     wanted = pattern_matcher(patterns)
     out = os.path.join(target, "src")
     shutil.rmtree(out, ignore_errors=True)
@@ -57,6 +59,21 @@ def copy_sources(target, extra):
                     shutil.copyfile(src, dst)
                 count += 1
     print(f"[prepare] {count} source files selected")
+    tests = os.path.join(ROOT, "src/test/java")
+    shutil.rmtree(os.path.join(target, "test-classes"), ignore_errors=True)
+    tout = os.path.join(target, "test-src")
+    shutil.rmtree(tout, ignore_errors=True)
+    skip = pattern_matcher(["/"] + ["-" + p for p in read_list(os.environ["EXCLUDE_TESTS_FILE"])]) \
+        if os.environ.get("EXCLUDE_TESTS_FILE") else (lambda rel: True)
+    os.makedirs(tout, exist_ok=True)
+    for d, _, files in os.walk(tests):
+        for f in files:
+            src = os.path.join(d, f)
+            rel = os.path.relpath(src, tests)
+            if f.endswith((".java", ".kt")) and skip(rel):
+                dst = os.path.join(tout, rel)
+                os.makedirs(os.path.dirname(dst), exist_ok=True)
+                shutil.copyfile(src, dst)
 
 
 def lib_res_dirs(libs_target):

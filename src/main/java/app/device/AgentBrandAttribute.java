@@ -2,15 +2,15 @@ package app.device;
 
 import java.util.Locale;
 
-import zone.bi.mobile.fingerprint.api.ParameterType;
+import zone.bi.mobile.fingerprint.api.FingerprintParameter;
 
 public class AgentBrandAttribute extends FingerprintProviderBase {
 	public AgentBrandAttribute() {
-		super(ParameterType.AgentBrand);
+		super(FingerprintParameter.AgentBrand);
 	}
 
 	@Override
-	public String collect() {
+	public String collectValue() {
 		final String manufacturer = android.os.Build.MANUFACTURER;
 		final String model = android.os.Build.MODEL;
 

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-import zone.bi.mobile.fingerprint.api.ParameterType;
-import zone.bi.mobile.fingerprint.api.ValueSource;
+import zone.bi.mobile.fingerprint.api.ConfigValue;
+import zone.bi.mobile.fingerprint.api.FingerprintParameter;
 
 public class AltitudeAccuracyAttribute extends FingerprintProviderBase implements PersistentValueStore {
 	public final Context context;
 	public final TimedValueCache provider;
 	public final LocationManager locationManager;
-	public final ValueSource valueSource;
+	public final ConfigValue valueSource;
 
-	public AltitudeAccuracyAttribute(final Context context, TimedValueCache provider, LocationManager locationManager, ValueSource valueSource) {
-		super(ParameterType.AltitudeAccuracy);
+	public AltitudeAccuracyAttribute(final Context context, TimedValueCache provider, LocationManager locationManager, ConfigValue valueSource) {
+		super(FingerprintParameter.AltitudeAccuracy);
 
 		this.context = context;
 		this.provider = provider;
@@ -23,10 +23,10 @@ public class AltitudeAccuracyAttribute extends FingerprintProviderBase implement
 	}
 
 	@Override
-	public String collect() {
+	public String collectValue() {
 		try {
 			// a cached value is returned while no GPS provider is available
-			String altitudeAccuracy = (String) loadCached(this.valueSource.getValue());
+			String altitudeAccuracy = (String) restoreWithin(this.valueSource.getValue());
 
 			if (altitudeAccuracy != null) {
 				LocationManager locationManager = this.locationManager;
@@ -39,7 +39,7 @@ public class AltitudeAccuracyAttribute extends FingerprintProviderBase implement
 				}
 			}
 
-			if (!PermissionChecker.hasPermission(this.context, PermissionType.ACCESS_FINE_LOCATION.permissionName())) {
+			if (!PermissionChecker.hasPermission(this.context, PermissionType.ACCESS_FINE_LOCATION.getPermissionName())) {
 				throw new TelephonyException("permission ACCESS_FINE_LOCATION was not granted");
 			}
 
@@ -61,7 +61,7 @@ public class AltitudeAccuracyAttribute extends FingerprintProviderBase implement
 
 			return altitudeAccuracy;
 		} catch (Throwable e) {
-			throw lombok.Lombok.sneakyThrow(e);
+			throw e;
 		}
 	}
 

@@ -24,14 +24,14 @@ public class AppInfoProbe extends FingerprintProviderBase implements AppInfoSour
 
   private String getCachedVersion() {
     if (cachedVersionName == null) {
-      cachedVersionName = (String) runSafely(() -> readVersionName());
+      cachedVersionName = (String) callSafely(() -> readVersionName());
     }
     return cachedVersionName;
   }
 
   private String getCachedLabel() {
     if (cachedAppLabel == null) {
-      cachedAppLabel = (String) runSafely(() -> readAppLabel());
+      cachedAppLabel = (String) callSafely(() -> readAppLabel());
     }
     return cachedAppLabel;
   }

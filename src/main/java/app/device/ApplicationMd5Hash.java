@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import zone.bi.mobile.fingerprint.api.ParameterType;
+import zone.bi.mobile.fingerprint.api.FingerprintParameter;
 import zone.bi.mobile.fingerprint.api.RequestContext;
 import zone.bi.mobile.fingerprint.api.settings.FingerprintSettings;
 
@@ -26,7 +26,7 @@ public class ApplicationMd5Hash extends ParameterSource implements PersistentTas
      * getSettings.
      */
     public ApplicationMd5Hash(Context context, TimedValueCache cache, FingerprintSettings settings) {
-        super(ParameterType.ApplicationMD5);
+        super(FingerprintParameter.ApplicationMD5);
         this.context = context;
         this.cache = cache;
         this.settings = settings;

@@ -11,6 +11,6 @@ public final class CallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LocationUpdateTask.execute(this.owner, null);
+        LocationUpdateTask.startUpdates(this.owner, null);
     }
 }

@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CellInfoCollector implements ServiceStateSource {
+public class CellInfoCollector implements CellInfoReader {
 
 	public final Context context;
 	public final int subscriptionId;

@@ -1,6 +1,6 @@
 package app.device;
 
-import zone.bi.mobile.fingerprint.api.ParameterType;
+import zone.bi.mobile.fingerprint.api.FingerprintParameter;
 
 /**
  * Reports whether more than one display is present.
@@ -14,7 +14,7 @@ public class ExternalDisplayCheck extends ParameterSource {
     public final NetworkStatusSource displayChecker;
 
     public ExternalDisplayCheck(NetworkStatusSource networkStatusSource) {
-        super(ParameterType.ShareScreen);
+        super(FingerprintParameter.ShareScreen);
         this.displayChecker = networkStatusSource;
     }
 

@@ -14,7 +14,7 @@ import java.util.Set;
 
 import zone.bi.mobile.fingerprint.api.CollectCallback;
 import zone.bi.mobile.fingerprint.api.ConfigValue;
-import zone.bi.mobile.fingerprint.api.InfoType;
+import zone.bi.mobile.fingerprint.api.FingerprintParameter;
 import zone.bi.mobile.fingerprint.api.serialize.model.SerializableList;
 import zone.bi.mobile.fingerprint.api.serialize.model.SerializableMap;
 
@@ -35,79 +35,79 @@ public class GeoLocationCollector extends FingerprintProviderBase implements Tas
             HorizontalAccuracyProvider mHorizontalAccuracyProvider, AltitudeAccuracyAttribute mAltitudeAccuracyProvider,
             HeadingProvider mHeadingProvider, SpeedProvider mSpeedProvider, GpsStatusSignal mGpsStatusProvider,
             TimestampProvider mTimestampProvider) {
-        super(InfoType.GeoLocationInfo);
+        super(FingerprintParameter.GeoLocationInfo);
         this.context = context;
         this.cacheStore = cacheStore;
         this.idSource = idSource;
         this.locationManager = locationManager;
         // Only fields present in availableInfo are collected. The order of these checks sets the
         // order of collection.
-        if (availableInfo.contains(InfoType.Longitude)) {
+        if (availableInfo.contains(FingerprintParameter.Longitude)) {
             this.collectors.add(mLongitudeProvider);
         }
-        if (availableInfo.contains(InfoType.Latitude)) {
+        if (availableInfo.contains(FingerprintParameter.Latitude)) {
             this.collectors.add(mLatitudeProvider);
         }
-        if (availableInfo.contains(InfoType.GeoProvider)) {
+        if (availableInfo.contains(FingerprintParameter.GeoProvider)) {
             this.collectors.add(mGeoProviderProvider);
         }
-        if (availableInfo.contains(InfoType.Altitude)) {
+        if (availableInfo.contains(FingerprintParameter.Altitude)) {
             this.collectors.add(mAltitudeProvider);
         }
-        if (availableInfo.contains(InfoType.HorizontalAccuracy)) {
+        if (availableInfo.contains(FingerprintParameter.HorizontalAccuracy)) {
             this.collectors.add(mHorizontalAccuracyProvider);
         }
-        if (availableInfo.contains(InfoType.AltitudeAccuracy)) {
+        if (availableInfo.contains(FingerprintParameter.AltitudeAccuracy)) {
             this.collectors.add(mAltitudeAccuracyProvider);
         }
-        if (availableInfo.contains(InfoType.Heading)) {
+        if (availableInfo.contains(FingerprintParameter.Heading)) {
             this.collectors.add(mHeadingProvider);
         }
-        if (availableInfo.contains(InfoType.Speed)) {
+        if (availableInfo.contains(FingerprintParameter.Speed)) {
             this.collectors.add(mSpeedProvider);
         }
-        if (availableInfo.contains(InfoType.Status)) {
+        if (availableInfo.contains(FingerprintParameter.Status)) {
             this.collectors.add(mGpsStatusProvider);
         }
-        if (availableInfo.contains(InfoType.Timestamp)) {
+        if (availableInfo.contains(FingerprintParameter.Timestamp)) {
             this.collectors.add(mTimestampProvider);
         }
     }
 
     @Override
-    public SerializableList collect() {
+    public SerializableList collectSummary() {
         boolean hasLastTrustworthyAltitude = false;
-        SerializableList model2 = (SerializableList) super.collect();
+        SerializableList model2 = (SerializableList) super.collectSummary();
         Objects.requireNonNull(model2);
         SerializableMap entries = new SerializableMap();
         for (FingerprintProviderBase collector : (List<FingerprintProviderBase>) this.collectors) {
             // This runs before any field is collected. A non-null restoreWithin result for the
             // configured value counts as a known altitude and later suppresses the GPS request.
-            // The cast assumes AltitudeProvider is a CachingFingerprintProvider.
+            // The cast assumes AltitudeProvider is a PersistentValueStore.
             if ((collector instanceof AltitudeProvider)
-                    && ((CachingFingerprintProvider) collector).restoreWithin(this.idSource.getValue()) != null) {
+                    && ((PersistentValueStore) collector).restoreWithin(this.idSource.getValue()) != null) {
                 hasLastTrustworthyAltitude = true;
                 break;
             }
         }
         for (FingerprintProviderBase collector2 : (List<FingerprintProviderBase>) this.collectors) {
-            InfoType entryInfo = collector2.getInfoType();
+            FingerprintParameter entryInfo = collector2.getParameter();
             String infoName = entryInfo.name();
             try {
-                // collect() may throw CollectException without declaring it
+                // collect() may throw CollectionException without declaring it
                 if (false) {
-                    throw (CollectException) null;
+                    throw (CollectionException) null;
                 }
-                Serializable value = collector2.collect();
+                Serializable value = collector2.collectSummary();
                 // A null value leaves the field out of the map.
                 if (value != null) {
                     entries.put(infoName, value);
                 }
-            } catch (CollectException exception) {
+            } catch (CollectionException exception) {
                 // A failing required field is recorded as an error value under its own name. A
                 // failing optional field is dropped.
                 if (entryInfo.isRequired()) {
-                    entries.put(infoName, exception.toErrorValue(entryInfo));
+                    entries.put(infoName, exception.toValue(entryInfo));
                 } else {
                     entries.remove(infoName);
                 }
@@ -119,9 +119,9 @@ public class GeoLocationCollector extends FingerprintProviderBase implements Tas
                 // no location known: a status of "0" becomes "2" and GPS updates are requested
                 for (FingerprintProviderBase collector3 : (List<FingerprintProviderBase>) this.collectors) {
                     if (collector3 instanceof GpsStatusSignal) {
-                        String entryName = (String) entries.get(collector3.getInfoType().name());
+                        String entryName = (String) entries.get(collector3.getParameter().name());
                         if (entryName != null && entryName.equals(Integer.toString(0))) {
-                            entries.put(collector3.getInfoType().name(), Integer.toString(2));
+                            entries.put(collector3.getParameter().name(), Integer.toString(2));
                             // The task gets no callback, and it runs only while the GPS provider
                             // is enabled.
                             if (this.locationManager != null && this.locationManager.isProviderEnabled("gps")) {
@@ -170,7 +170,7 @@ public class GeoLocationCollector extends FingerprintProviderBase implements Tas
     }
 
     @Override
-    public SerializableList getValue() {
+    public SerializableList collectValue() {
         return new SerializableList(1);
     }
 }

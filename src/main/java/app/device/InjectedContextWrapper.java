@@ -6,8 +6,8 @@ import android.content.ContextWrapper;
 import java.util.Collections;
 
 public class InjectedContextWrapper extends ContextWrapper implements ComponentRegistry {
-	public final dagger.internal.c injectorProvider
-			= (dagger.internal.c) dagger.internal.c.d(() -> createComponent());
+	public final dagger.internal.DoubleCheck injectorProvider
+			= (dagger.internal.DoubleCheck) dagger.internal.DoubleCheck.provider((dagger.internal.Provider<SelectionHeaderBinding>) () -> createComponent());
 	public final ComponentLookup lookup;
 
 	public InjectedContextWrapper(Context base) {

@@ -2,7 +2,7 @@ package app.device;
 
 import android.content.Context;
 
-import zone.bi.mobile.fingerprint.api.InfoType;
+import zone.bi.mobile.fingerprint.api.FingerprintParameter;
 
 public class InstallationSourceCollector extends FingerprintProviderBase {
     public final Context context;
@@ -12,12 +12,12 @@ public class InstallationSourceCollector extends FingerprintProviderBase {
     public volatile String installerPackage;
 
     public InstallationSourceCollector(Context context) {
-        super(InfoType.InstallationSource);
+        super(FingerprintParameter.InstallationSource);
         this.context = context;
     }
 
     @Override
-    public String getValue() {
+    public String collectValue() {
         try {
             // A null result is never cached, so every call retries the lookup and throws until an
             // installer is known.

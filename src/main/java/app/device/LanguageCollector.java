@@ -2,15 +2,15 @@ package app.device;
 
 import java.util.Locale;
 
-import zone.bi.mobile.fingerprint.api.InfoType;
+import zone.bi.mobile.fingerprint.api.FingerprintParameter;
 
 public class LanguageCollector extends FingerprintProviderBase {
     public LanguageCollector() {
-        super(InfoType.Languages);
+        super(FingerprintParameter.Languages);
     }
 
     @Override
-    public String getValue() {
+    public String collectValue() {
         // Only the default locale is reported, formatted like en_US.
         return Locale.getDefault().toString();
     }

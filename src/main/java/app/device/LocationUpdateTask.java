@@ -56,7 +56,7 @@ public class LocationUpdateTask extends TaskFactory.Task {
         } finally {
             // This sits in finally, so completion is reported even after a failure.
             if (callback != null) {
-                callback.onComplete(this.collector.getInfoType());
+                callback.onComplete(this.collector.getParameter());
             }
         }
     }

@@ -9,12 +9,12 @@ import java.util.Map;
 public final class LookupTable implements SignalMarker {
 
   static {
-    CryptoUtil.decryptToString(new byte[] {});
+    CipherUtil.decryptToString(new byte[] {});
     Map handshakeLinks = new HashMap<>(4);
-    handshakeLinks.put(0, CryptoUtil.decryptToString(new byte[] {}));
-    handshakeLinks.put(1, CryptoUtil.decryptToString(new byte[] {}));
-    handshakeLinks.put(2, CryptoUtil.decryptToString(new byte[] {}));
-    handshakeLinks.put(3, CryptoUtil.decryptToString(new byte[] {}));
+    handshakeLinks.put(0, CipherUtil.decryptToString(new byte[] {}));
+    handshakeLinks.put(1, CipherUtil.decryptToString(new byte[] {}));
+    handshakeLinks.put(2, CipherUtil.decryptToString(new byte[] {}));
+    handshakeLinks.put(3, CipherUtil.decryptToString(new byte[] {}));
     Collections.unmodifiableMap(handshakeLinks);
   }
 

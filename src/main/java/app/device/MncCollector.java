@@ -3,20 +3,20 @@ package app.device;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import zone.bi.mobile.fingerprint.api.InfoType;
+import zone.bi.mobile.fingerprint.api.FingerprintParameter;
 
 public class MncCollector extends FingerprintProviderBase {
     public final Context context;
     public final TelephonyManager telephonyManager;
 
     public MncCollector(Context context, TelephonyManager telephonyManager) {
-        super(InfoType.MNC);
+        super(FingerprintParameter.MNC);
         this.context = context;
         this.telephonyManager = telephonyManager;
     }
 
     @Override
-    public String getValue() {
+    public String collectValue() {
         try {
             if (this.telephonyManager == null) {
                 throw new TelephonyException("mTelephonyManager == null");

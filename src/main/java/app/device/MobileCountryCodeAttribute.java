@@ -3,21 +3,21 @@ package app.device;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import zone.bi.mobile.fingerprint.api.ParameterType;
+import zone.bi.mobile.fingerprint.api.FingerprintParameter;
 
 public class MobileCountryCodeAttribute extends FingerprintProviderBase {
 	public final Context context;
 	public final TelephonyManager telephonyManager;
 
 	public MobileCountryCodeAttribute(Context context, TelephonyManager telephonyManager) {
-		super(ParameterType.MCC);
+		super(FingerprintParameter.MCC);
 
 		this.context = context;
 		this.telephonyManager = telephonyManager;
 	}
 
 	@Override
-	public String collect() {
+	public String collectValue() {
 		try {
 			TelephonyManager mTelephonyManager = this.telephonyManager;
 
@@ -51,7 +51,7 @@ public class MobileCountryCodeAttribute extends FingerprintProviderBase {
 			return String.valueOf(mcc);
 
 		} catch (Throwable e) {
-			throw lombok.Lombok.sneakyThrow(e);
+			throw e;
 		}
 	}
 }

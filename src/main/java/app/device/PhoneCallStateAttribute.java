@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import zone.bi.mobile.fingerprint.api.ParameterType;
+import zone.bi.mobile.fingerprint.api.FingerprintParameter;
 
 public class PhoneCallStateAttribute extends FingerprintProviderBase implements ProbeListener, PhoneStateReceiver.CallStateListener {
 	/**
@@ -22,7 +22,7 @@ public class PhoneCallStateAttribute extends FingerprintProviderBase implements 
 
 
 	public PhoneCallStateAttribute(Context context) {
-		super(ParameterType.PhoneCallState);
+		super(FingerprintParameter.PhoneCallState);
 
 		this.context = context;
 	}
@@ -57,7 +57,7 @@ public class PhoneCallStateAttribute extends FingerprintProviderBase implements 
 	}
 
 	@Override
-	public Integer collect() {
+	public Integer collectValue() {
 		int result;
 
 		int audioModeState = getAudioModeState();
@@ -68,7 +68,7 @@ public class PhoneCallStateAttribute extends FingerprintProviderBase implements 
 			result = audioModeState;
 		} else if (this.callState == TelephonyManager.CALL_STATE_IDLE && this.isRecentCall()) {
 			result = 3;
-		} else if (!PermissionChecker.hasPermission(this.context, PermissionType.READ_PHONE_STATE.permissionName())) {
+		} else if (!PermissionChecker.hasPermission(this.context, PermissionType.READ_PHONE_STATE.getPermissionName())) {
 			if (this.isRecentCall()) {
 				result = 3;
 			} else {
@@ -125,14 +125,14 @@ public class PhoneCallStateAttribute extends FingerprintProviderBase implements 
 	@Override
 	public void finalize() throws Throwable {
 		try {
-			this.start();
+			this.stop();
 		} finally {
 			super.finalize();
 		}
 	}
 
 	@Override
-	public void start() {
+	public void stop() {
 		PhoneStateReceiver receiver = this.receiver;
 		if (receiver != null) {
 			this.context.unregisterReceiver(receiver);
@@ -142,13 +142,13 @@ public class PhoneCallStateAttribute extends FingerprintProviderBase implements 
 	}
 
 	@Override
-	public void stop() {
-		if (!PermissionChecker.hasPermission(this.context, PermissionType.READ_PHONE_STATE.permissionName())) {
+	public void start() {
+		if (!PermissionChecker.hasPermission(this.context, PermissionType.READ_PHONE_STATE.getPermissionName())) {
 			return;
 		}
 
 		if (this.receiver != null) {
-			this.start();
+			this.stop();
 		}
 
 		this.receiver = new PhoneStateReceiver(this);

@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager;
 import java.util.List;
 import java.util.Set;
 
-import zone.bi.mobile.fingerprint.api.ParameterType;
+import zone.bi.mobile.fingerprint.api.FingerprintParameter;
 import zone.bi.mobile.fingerprint.api.serialize.model.ParameterMap;
 
 public class PhoneInfoAttribute extends FingerprintProviderBase {
@@ -21,7 +21,7 @@ public class PhoneInfoAttribute extends FingerprintProviderBase {
 			Set allowedKeys,
 			Context context
 	) {
-		super(ParameterType.PhoneInfo);
+		super(FingerprintParameter.PhoneInfo);
 
 		this.telephonyManager =
 				(TelephonyManager) context.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
@@ -52,18 +52,18 @@ public class PhoneInfoAttribute extends FingerprintProviderBase {
 	}
 
 	@Override
-	public ParameterMap collect() {
+	public ParameterMap collectValue() {
 		ParameterMap phoneInfo = new ParameterMap();
 
-		if (allowedKeys.contains(ParameterType.IMEI)) {
+		if (allowedKeys.contains(FingerprintParameter.IMEI)) {
 			phoneInfo.put("IMEI", resolveValue(this::getImei));
 		}
 
-		if (allowedKeys.contains(ParameterType.IMSI)) {
+		if (allowedKeys.contains(FingerprintParameter.IMSI)) {
 			phoneInfo.put("IMSI", resolveValue(this::getImsi));
 		}
 
-		if (allowedKeys.contains(ParameterType.SIM)) {
+		if (allowedKeys.contains(FingerprintParameter.SIM)) {
 			phoneInfo.put("SIM", resolveValue(this::getSimIccId));
 		}
 

@@ -44,7 +44,7 @@ public final class PhoneLastCallProbe extends FingerprintProviderBase
 
     private boolean hasPhoneStatePermission() {
         return PermissionChecker.hasPermission(
-                context, PermissionType.READ_PHONE_STATE.getPermission());
+                context, PermissionType.READ_PHONE_STATE.getPermissionName());
     }
 
     public final void clearRetry() {
@@ -78,13 +78,13 @@ public final class PhoneLastCallProbe extends FingerprintProviderBase
     }
 
     @Override
-    public void start() {
+    public void stop() {
         unregisterCallReceiver();
         unregisterListener();
     }
 
     @Override
-    public void stop() {
+    public void start() {
         if (hasPhoneStatePermission()) {
             unregisterCallReceiver();
             receiver = new PhoneStateReceiver(this);
@@ -276,7 +276,7 @@ public final class PhoneLastCallProbe extends FingerprintProviderBase
     @Override
     public void finalize() throws Throwable {
         try {
-            start();
+            stop();
         } finally {
             super.finalize();
         }

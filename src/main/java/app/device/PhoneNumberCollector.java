@@ -7,19 +7,19 @@ import android.telephony.SubscriptionManager;
 
 import java.util.List;
 
-import zone.bi.mobile.fingerprint.api.InfoType;
+import zone.bi.mobile.fingerprint.api.FingerprintParameter;
 import zone.bi.mobile.fingerprint.api.serialize.model.SerializableMap;
 
 public class PhoneNumberCollector extends FingerprintProviderBase {
     public final Context context;
 
     public PhoneNumberCollector(Context context) {
-        super(InfoType.PhoneNumbers);
+        super(FingerprintParameter.PhoneNumbers);
         this.context = context;
     }
 
     @Override
-    public SerializableMap getValue() {
+    public SerializableMap collectValue() {
         // Below API 28 an empty map is returned without any permission check.
         if (Build.VERSION.SDK_INT < 28) {
             return newEmptyModel();

@@ -8,8 +8,8 @@ import zone.bi.mobile.fingerprint.api.FingerprintParameter;
 import zone.bi.mobile.fingerprint.api.serialize.model.SerializableMap;
 
 public class ScreenInfoProbe extends FingerprintProviderBase {
-    public static final String PAIR_FIRST_KEY = CryptoUtil.decryptToString(new byte[]{});
-    public static final String PAIR_SECOND_KEY = CryptoUtil.decryptToString(new byte[]{});
+    public static final String PAIR_FIRST_KEY = CipherUtil.decryptToString(new byte[]{});
+    public static final String PAIR_SECOND_KEY = CipherUtil.decryptToString(new byte[]{});
     public final NetworkStatusSource provider;
 
     public ScreenInfoProbe(NetworkStatusSource networkStatusSource) {

@@ -71,7 +71,7 @@ public final class ScreenStateController extends AudioModeListener {
   }
 
   private void cancelRefresh() {
-    timer.cancel();
+    timer.shutdown();
   }
 
   public final void applyScreenState(boolean screenActive) {

@@ -1,14 +1,14 @@
 package app.device;
 
-import zone.bi.mobile.fingerprint.api.ParameterType;
+import zone.bi.mobile.fingerprint.api.FingerprintParameter;
 
 public class SdkVersionAttribute extends FingerprintProviderBase {
 	public SdkVersionAttribute() {
-		super(ParameterType.DeviceSystemVersion);
+		super(FingerprintParameter.DeviceSystemVersion);
 	}
 
 	@Override
-	public String collect() {
+	public String collectValue() {
 		return String.valueOf(android.os.Build.VERSION.SDK_INT);
 	}
 }

@@ -4,26 +4,27 @@ import android.util.Base64;
 
 import java.util.BitSet;
 
-import zone.bi.mobile.fingerprint.api.SignalSet;
-import zone.bi.mobile.fingerprint.api.serialize.model.FingerprintData;
+import zone.bi.mobile.fingerprint.api.FingerprintError;
+import zone.bi.mobile.fingerprint.api.Issue;
+import zone.bi.mobile.fingerprint.api.serialize.model.ParameterMap;
 
 /**
  * Serializes the signals as a bit-mapped base64 string.
  */
 public final class SensorBitsEncoder implements FingerprintCallback {
 
-  public static final String bitsKey = CryptoUtil.decryptToString(new byte[] {});
+  public static final String bitsKey = CipherUtil.decryptToString(new byte[] {});
 
   @Override
-  public void deliver(FingerprintData fingerprint, SignalSet signals) {
+  public void deliver(ParameterMap fingerprint, FingerprintError signals) {
     String bitMap = encodeBits(signals);
     fingerprint.put(bitsKey, bitMap);
   }
 
-  public final String encodeBits(SignalSet signals) {
+  public final String encodeBits(FingerprintError signals) {
     BitSet bitSet = new BitSet(8);
-    for (SignalSet.Signal signal : signals.getSignals()) {
-      bitSet.set(signal.getIndex());
+    for (Issue signal : signals.getIssues()) {
+      bitSet.set(signal.getParameter().ordinal());
     }
     byte[] data = bitSet.toByteArray();
     return Base64.encodeToString(data, Base64.NO_WRAP);

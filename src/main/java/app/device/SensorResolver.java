@@ -2,7 +2,6 @@ package app.device;
 
 import android.content.Context;
 
-import zone.bi.mobile.fingerprint.api.FingerprintException;
 import zone.bi.mobile.fingerprint.impl.cs.DefaultSourceCollector;
 import zone.bi.mobile.fingerprint.impl.cs.SourceCollector;
 
@@ -48,7 +47,7 @@ public final class SensorResolver implements SourceResolver {
     }
 
     @Override
-    public CellIdReader createCellIdReader() {
+    public CellIdProvider createCellIdReader() {
         checkReady();
         return new DefaultCellIdReader();
     }

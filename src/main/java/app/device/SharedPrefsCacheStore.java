@@ -6,8 +6,7 @@ import android.content.SharedPreferences;
 import java.io.Serializable;
 import java.util.Objects;
 
-import zone.bi.mobile.fingerprint.api.FingerprintException;
-import zone.bi.mobile.fingerprint.api.InfoType;
+import zone.bi.mobile.fingerprint.api.FingerprintParameter;
 
 /**
  * Keeps each value under the key's cache key and its timestamp under cache key + "_time".
@@ -21,7 +20,7 @@ public class SharedPrefsCacheStore extends TimedValueCache {
     }
 
     @Override
-    public TimedValue load(InfoType key) {
+    public TimedValue load(FingerprintParameter key) {
         TimedValue cachedValue = null;
         Class klass = key.getValueClass();
         // Presence is judged by the value entry alone. A missing "_time" entry yields timestamp 0.
@@ -49,7 +48,7 @@ public class SharedPrefsCacheStore extends TimedValueCache {
     }
 
     @Override
-    public void store(InfoType key, TimedValue value) {
+    public void store(FingerprintParameter key, TimedValue value) {
         if (value == null) {
             // Only the value entry is removed. The "_time" entry stays.
             this.pref.edit().remove(key.getCacheKey()).apply();

@@ -3,7 +3,7 @@ package app.device;
 public abstract class SharedStateHolder {
 	public static SensorResolver instance = null;
 
-	public static synchronized TelephonyProvider getInstance() {
+	public static synchronized SourceResolver getInstance() {
 		if (instance == null) {
 			instance = new SensorResolver();
 		}

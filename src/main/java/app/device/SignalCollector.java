@@ -43,7 +43,7 @@ public class SignalCollector implements FingerprintCollector {
     public void release() {
         for (Object obj : probes.values()) {
             if (obj instanceof ProbeListener) {
-                ((ProbeListener) obj).start();
+                ((ProbeListener) obj).stop();
             }
         }
     }
@@ -87,7 +87,7 @@ public class SignalCollector implements FingerprintCollector {
     public void startProbes() {
         for (Object obj : probes.values()) {
             if (obj instanceof ProbeListener) {
-                ((ProbeListener) obj).stop();
+                ((ProbeListener) obj).start();
             }
         }
     }
@@ -102,16 +102,16 @@ public class SignalCollector implements FingerprintCollector {
     }
 
     public Object collect(FingerprintParameter... keys) {
-        reporter.trace(CryptoUtil.decryptToString(new byte[] {}));
+        reporter.trace(CipherUtil.decryptToString(new byte[] {}));
         ModelObject result = new ModelObject();
         Map errors = new HashMap();
         for (FingerprintParameter key : keys) {
             FingerprintProviderBase probe = (FingerprintProviderBase) probes.get(key);
             if (probe == null) {
                 throw new IllegalArgumentException(
-                        CryptoUtil.decryptToString(new byte[] {})
+                        CipherUtil.decryptToString(new byte[] {})
                                 + key.name()
-                                + CryptoUtil.decryptToString(new byte[] {}));
+                                + CipherUtil.decryptToString(new byte[] {}));
             }
             String name = key.name();
             Serializable value = null;
@@ -132,23 +132,25 @@ public class SignalCollector implements FingerprintCollector {
         }
         zone.bi.mobile.fingerprint.api.externalsource.ExternalSource[] sources = settings.getExternalSources();
         if (sources != null && sources.length > 0) {
-            zone.bi.mobile.fingerprint.api.externalsource.ExternalSource src = sources[0];
-            try {
-                throw null;
-            } catch (Throwable e) {
-                throw null;
+            for (zone.bi.mobile.fingerprint.api.externalsource.ExternalSource src : sources) {
+                try {
+                    result.put(src.getName(), src.getValue());
+                } catch (RuntimeException e) {
+                    reporter.reportIssue(null, zone.bi.mobile.fingerprint.api.Issue.Severity.Warning, String.valueOf(e.getMessage()), -1);
+                }
             }
         }
         zone.bi.mobile.fingerprint.api.patch.Patch[] patches = settings.getPatches();
         if (patches != null && patches.length > 0) {
-            zone.bi.mobile.fingerprint.api.patch.Patch patch = patches[0];
-            throw null;
+            for (zone.bi.mobile.fingerprint.api.patch.Patch patch : patches) {
+                patch.apply(result);
+            }
         }
         if (settings.isCallbackEnabled()) {
             serializer.deliver(result, reporter.getReport());
         }
         Object payload = settings.getSerializer().serialize(result);
-        reporter.trace(CryptoUtil.decryptToString(new byte[] {}));
+        reporter.trace(CipherUtil.decryptToString(new byte[] {}));
         return payload;
     }
 

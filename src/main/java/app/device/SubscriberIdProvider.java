@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
 
 import java.util.Set;
 
-import zone.bi.mobile.fingerprint.api.ParameterType;
+import zone.bi.mobile.fingerprint.api.FingerprintParameter;
 
 /**
  * Exposes the subscriber ID (`IMSI`) of the SIM.
@@ -17,7 +17,7 @@ public class SubscriberIdProvider extends ParameterSource implements Environment
     public final TelephonyManager telephonyManager;
 
     public SubscriberIdProvider(Context context, TelephonyManager telephonyManager) {
-        super(ParameterType.SIM_ID);
+        super(FingerprintParameter.SIM_ID);
         this.context = context;
         this.telephonyManager = telephonyManager;
     }
@@ -62,7 +62,7 @@ public class SubscriberIdProvider extends ParameterSource implements Environment
     @Override
     public int getVersion() {
         // Returns API level 28 (PIE) as this source's version number.
-        return Build.VERSION_CODES.PIE;
+        return Build.VERSION_CODES.P;
     }
 
     /**

@@ -2,21 +2,21 @@ package app.device;
 
 import java.io.Serializable;
 
-import zone.bi.mobile.fingerprint.api.ParameterType;
+import zone.bi.mobile.fingerprint.api.FingerprintParameter;
 
 /**
  * Caches values per parameter together with the time they were stored.
  */
 public abstract class TimedValueCache {
-    public abstract TimedValue load(ParameterType parameterType);
+    public abstract TimedValue load(FingerprintParameter parameterType);
 
-    public abstract void store(ParameterType parameterType, TimedValue jsonObject);
+    public abstract void store(FingerprintParameter parameterType, TimedValue jsonObject);
 
     /**
      * Returns the cached value if it was stored less than {@code maxAge} milliseconds ago,
      * otherwise null.
      */
-    public Serializable getIfFresh(ParameterType desiredCategory, long maxAge) {
+    public Serializable getIfFresh(FingerprintParameter desiredCategory, long maxAge) {
         TimedValue json = load(desiredCategory);
         // Equal to the age limit already counts as stale: stored at 1000 with maxAge 500 gives a
         // value up to 1499 and null from 1500 on.
@@ -26,7 +26,7 @@ public abstract class TimedValueCache {
         return json.getValue();
     }
 
-    public void put(ParameterType category, Serializable data) {
+    public void put(FingerprintParameter category, Serializable data) {
         // A null value stores a null entry, so a later load returns nothing.
         store(category, data != null ? new TimedValue(data) : null);
     }

@@ -6,19 +6,19 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import zone.bi.mobile.fingerprint.api.ParameterType;
+import zone.bi.mobile.fingerprint.api.FingerprintParameter;
 
 public class TimestampAttribute extends FingerprintProviderBase {
 	public final static DateFormat utcDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
 
 	public TimestampAttribute() {
-		super(ParameterType.TIMESTAMP);
+		super(FingerprintParameter.TIMESTAMP);
 
 		utcDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 	}
 
 	@Override
-	public String collect() {
+	public String collectValue() {
 		Date date = new Date();
 		return utcDateFormat.format(date);
 	}

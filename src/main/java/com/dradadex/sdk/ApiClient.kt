@@ -21,12 +21,13 @@ internal object ApiClient {
     class Response(val statusCode: Int, val body: String)
 
     @JvmStatic
+    @Throws(ServerError::class)
     fun fetch(url: URL): Response {
         /**
          * Checked before any config read or connection, so an active breaker makes no network
          * attempt, and this throw records no further failure.
          */
-        if (CircuitBreaker.getInstance().isActive())
+        if (CircuitBreaker.getInstance().isOpen())
             throw ServerError("CircuitBreaker is active")
 
         var connection: HttpURLConnection? = null
@@ -58,14 +59,16 @@ internal object ApiClient {
     }
 
     @JvmStatic
+    @Throws(ServerError::class)
     fun sendData(url: URL, data: String): String {
         return sendDataMaybeEncrypted(url, data)
     }
 
     @JvmStatic
+    @Throws(ServerError::class)
     fun sendDataMaybeEncrypted(url: URL, data: String, encrypt: Boolean = false): String {
 
-        if (CircuitBreaker.getInstance().isActive())
+        if (CircuitBreaker.getInstance().isOpen())
             throw ServerError("CircuitBreaker is active")
 
         if (ConfigReader.get(ConfigurationKey.LOG_SENT_DATA) == "enabled") {

@@ -11,7 +11,7 @@ class ApiUrlBuilder {
      * separating slash. User name and session id are URL-encoded as UTF-8 and must be non-null.
      */
     public static URL buildApiUrl(String requestName) throws UnsupportedEncodingException, MalformedURLException {
-        String serverBaseUrl = ConfigReader.getConfigValue(ConfigurationKey.SERVER_BASE_URL);
+        String serverBaseUrl = ConfigReader.get(ConfigurationKey.SERVER_BASE_URL);
         String userName = ConfigReader.getApiUserName();
         String encodedUserName = URLEncoder.encode(userName, "UTF-8");
         String sessionId = ConfigReader.getSessionId();

@@ -3,7 +3,7 @@ package com.dradadex.sdk;
 import android.app.Activity;
 import android.content.Context;
 
-import com.dradadex.sdk.SummaryPurchaseUseCase.AppState;
+import com.dradadex.sdk.AppStateTracker.AppState;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -6,7 +6,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import com.dradadex.sdk.SummaryPurchaseUseCase.AppState;
+import com.dradadex.sdk.AppStateTracker.AppState;
 
 import java.util.ArrayList;
 

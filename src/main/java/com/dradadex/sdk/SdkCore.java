@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.dradadex.sdk.SummaryPurchaseUseCase.AppState;
+import com.dradadex.sdk.AppStateTracker.AppState;
 import com.dradadex.sdk.exc.DradadexInitializationException;
 
 import java.util.HashMap;
@@ -75,9 +75,9 @@ class SdkCore {
 
         collectors.put(Dradadex.Type.BLUETOOTH, new BluetoothCollector(this.context));
 
-        // Every type returned by ConfigReader.getEnabledTypes() is taken out of the map and
-        // stopped. Only the types that remain are started and later collected.
-        for (Dradadex.Type type : ConfigReader.getEnabledTypes()) {
+        // Every type switched off through Dradadex.disableDataGathering is taken out of the map
+        // and stopped. Only the types that remain are started and later collected.
+        for (Dradadex.Type type : ConfigReader.getDisabledTypes()) {
             BaseCollector collector = (BaseCollector) collectors.remove(type);
             if (collector != null) {
                 collector.stop();
@@ -109,7 +109,7 @@ class SdkCore {
         postDelayed(trackingRunnable, maxTrackingInterval);
 
         // In the background the timer keeps running, but nothing is sent.
-        if (SummaryPurchaseUseCase.getAppState() == SummaryPurchaseUseCase.AppState.BACKGROUND) return;
+        if (AppStateTracker.getAppState() == AppStateTracker.AppState.BACKGROUND) return;
 
         if (System.currentTimeMillis() - lastTrackingTime < minTrackingInterval) return;
 

@@ -9,6 +9,7 @@ import com.dradadex.sdk.exc.ServerError;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.net.URL;
 import java.security.NoSuchAlgorithmException;
 import java.util.Collection;
 
@@ -24,7 +25,7 @@ class ServerClient {
     public static Captcha fetchCaptcha(String clientId) throws ServerError {
         try {
             String suffix = String.format("/api/%1s/captcha/generate", clientId);
-            String url = ApiUrlBuilder.buildApiUrl(suffix);
+            URL url = ApiUrlBuilder.buildApiUrl(suffix);
             final ApiClient.Response response = ApiClient.fetch(url);
             // 429 is accepted: its body gives a delay instead of a captcha. Any other non-200
             // status throws.
@@ -57,7 +58,7 @@ class ServerClient {
             JSONObject captchaVerificationJSON = new JSONObject()
                     .put("captcha_id", captchaId)
                     .put("answer", userInput);
-            String url = ApiUrlBuilder.buildApiUrl("/api/v1/captcha/verify");
+            URL url = ApiUrlBuilder.buildApiUrl("/api/v1/captcha/verify");
             String rawResponse = ApiClient.sendDataMaybeEncrypted(url, captchaVerificationJSON.toString(), false);
             return rawResponse;
         } catch (IOException e) {
@@ -76,7 +77,7 @@ class ServerClient {
                     .put("captcha_id", captchaId)
                     .put("answer", new JSONObject()
                             .put("clicks", jsonArray));
-            String url = ApiUrlBuilder.buildApiUrl("/api/v2/captcha/verify");
+            URL url = ApiUrlBuilder.buildApiUrl("/api/v2/captcha/verify");
             String rawResponse = ApiClient.sendDataMaybeEncrypted(url, captchaVerificationJSON.toString(), false);
             return rawResponse;
         } catch (IOException e) {
@@ -89,7 +90,7 @@ class ServerClient {
             final long t0 = System.currentTimeMillis();
 
             final String apiRelativeUrl = ConfigReader.get(ConfigurationKey.SERVER_FINGERPRINT_SUFFIX);
-            String url = ApiUrlBuilder.buildApiUrl(apiRelativeUrl);
+            URL url = ApiUrlBuilder.buildApiUrl(apiRelativeUrl);
             String json = DataProcessor.getInstance().isPrettyPrint() ? payload.toString(2) : payload.toString();
             String response = ApiClient.sendDataMaybeEncrypted(url, json, true);
 
@@ -140,7 +141,7 @@ class ServerClient {
             final long t0 = System.currentTimeMillis();
 
             final String apiRelativeUrl = ConfigReader.get(ConfigurationKey.SERVER_TRACKING_SUFFIX);
-            String url = ApiUrlBuilder.buildApiUrl(apiRelativeUrl);
+            URL url = ApiUrlBuilder.buildApiUrl(apiRelativeUrl);
             String json = DataProcessor.getInstance().isPrettyPrint() ? payload.toString(2) : payload.toString();
             String response = ApiClient.sendDataMaybeEncrypted(url, json, true);
             // This duration feeds trackingTask's minimum interval.

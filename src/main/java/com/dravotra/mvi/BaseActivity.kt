@@ -2,6 +2,7 @@ package com.dravotra.mvi
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.dravotra.mvi.subscription.MviLifecycleObserver
 
 /**
  * An activity whose [binder]'s view lifecycle follows the activity's lifecycle.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import com.dravotra.mvi.subscription.MviLifecycleObserver
 
 /**
  * A fragment whose [binder]'s view lifecycle follows the fragment's view lifecycle.

@@ -50,11 +50,11 @@ abstract class SuspendDelegationExecutor<in Intent : Any, in Action : Any, State
 
     fun getState(): State = requireCallbacks().state
 
-    fun dispatch(result: Result) {
+    infix fun dispatch(result: Result) {
         requireCallbacks().onResult(result)
     }
 
-    fun publish(label: Label) {
+    infix fun publish(label: Label) {
         requireCallbacks().onLabel(label)
     }
 

@@ -43,6 +43,8 @@ abstract class PrimareeApplication : Application() {
         return@lazy ProcessNameReader.getProcessName() == packageName
     }
 
+    // Application already has a static getProcessName(), so the getter takes another JVM name.
+    @get:JvmName("getProcessNameSuffix")
     val processName: String get() = processNameLazy.value
     val isMainProcess: Boolean get() = mainProcessLazy.value
 

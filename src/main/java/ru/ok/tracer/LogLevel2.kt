@@ -12,11 +12,17 @@ public class LogLevel2 internal constructor(
 ) : Comparable<LogLevel2> {
 
     public companion object {
+        @JvmField
         public val FATAL: LogLevel2 = LogLevel2("FATAL", 9000)
+        @JvmField
         public val ERROR: LogLevel2 = LogLevel2("ERROR", 6000)
+        @JvmField
         public val WARNING: LogLevel2 = LogLevel2("WARNING", 5000)
+        @JvmField
         public val NOTICE: LogLevel2 = LogLevel2("NOTICE", 4000)
+        @JvmField
         public val INFO: LogLevel2 = LogLevel2("INFO", 3000)
+        @JvmField
         public val DEBUG: LogLevel2 = LogLevel2("DEBUG", 2000)
     }
 

@@ -17,7 +17,7 @@ public data class SystemState(
     val isInBackground: Boolean,
     val isRooted: Boolean,
     var properties: Map<String, Any>,
-    var hostedLibrariesInfo: Set<String>,
+    var hostedLibrariesInfo: Set<ManifestInfo>,
 ) {
 
     /**

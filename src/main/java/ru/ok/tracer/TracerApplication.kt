@@ -10,7 +10,7 @@ import ru.ok.tracer.utils.DefaultHolder
 public abstract class TracerApplication : Application(), LoggerProvider, AttributesProvider, TracerContext {
 
     override val logger: Configurable
-        get() = DefaultHolder.DEFAULT
+        get() = DefaultHolder.Default
 
     override val attributes: Map<String, Any>
         get() = emptyMap()

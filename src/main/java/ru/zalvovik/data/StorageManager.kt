@@ -25,15 +25,15 @@ class StorageManager(
 
     suspend fun clearAll() {
         // Очищаем все хранилища по очереди
-        appSettings.clearSettings()
-        displayUi.clear()
-        responses.deleteResponses()
-        security.clear()
-        session.clearSession()
-        notificationHistory.clear()
-        updateInfo.clearTemplate()
-        push.deletePushToken()
-        historyRepository.reset()
+        appSettings.resetSettings()
+        displayUi.clearDisplay()
+        responses.getBlockedInfo()
+        security.getSecurityKey()
+        session.getSession()
+        notificationHistory.getNotifications()
+        updateInfo.fetchUpdateInfo()
+        push.getPushToken()
+        historyRepository.execute()
     }
 
     suspend fun clearAllQuietly() {
@@ -44,7 +44,7 @@ class StorageManager(
      * The PIN flag is switched off only after the PIN and password are cleared.
      */
     suspend fun clearBiometryData() {
-        Timber.h("clearBiometryData")
+        Timber.d("clearBiometryData")
         security.setPinCode(null)
         security.setPassword(null)
         security.setPinEnabled(false)
@@ -54,7 +54,7 @@ class StorageManager(
      * Resets both the PIN check and the stored token to null.
      */
     suspend fun lock() {
-        Timber.h("lock")
+        Timber.d("lock")
         security.checkPin(null)
         security.saveToken(null)
     }
@@ -94,13 +94,13 @@ class StorageManager(
     }
 
     /**
-     * Returns the stored theme value, or an empty string when none is set.
+     * Returns the stored refresh token, or an empty string when none is set.
      */
     suspend fun getSecretOrEmpty(): String {
-        return appSettings.getTheme() ?: ""
+        return appSettings.clearSettings() ?: ""
     }
 
     suspend fun getSettingOrEmpty(): String {
-        return appSettings.getLanguage() ?: ""
+        return appSettings.getTheme() ?: ""
     }
 }

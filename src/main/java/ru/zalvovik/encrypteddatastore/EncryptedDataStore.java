@@ -5,5 +5,5 @@ import androidx.datastore.core.Serializer;
 /**
  * Type returned by EncryptedDataStoreFactory; it declares nothing beyond Serializer.
  */
-public interface EncryptedDataStore extends Serializer {
+public interface EncryptedDataStore<T> extends Serializer<T> {
 }

@@ -27,7 +27,7 @@ internal class GoogleSmsBroadcastReceiver : BroadcastReceiver() {
                     extras.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)?.let { consentIntent ->
                         consentLauncher.launch(consentIntent)
                     }
-                }.onFailure(Timber::f)
+                }.onFailure { Timber.e(it) }
                 // Timeout and other failures are only logged.
                 CommonStatusCodes.TIMEOUT -> Timber.e("GoogleSmsBroadcastReceiver::onReceive() -> TIMEOUT")
                 else -> Timber.e("GoogleSmsBroadcastReceiver::onReceive() -> FAIL")

@@ -72,6 +72,6 @@ public final class GoogleSmsRetriever implements SmsRetrieverController {
         // These listeners only log. The SMS itself arrives through the receiver registered above.
         task.addOnSuccessListener(aVoid -> callback.invoke(aVoid))
                 .addOnCanceledListener(() -> Timber.d("SMS receiving canceled"))
-                .addOnFailureListener(e -> Timber.f(e));
+                .addOnFailureListener(e -> Timber.e(e));
     }
 }

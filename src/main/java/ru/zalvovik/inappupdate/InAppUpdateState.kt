@@ -3,7 +3,7 @@ package ru.zalvovik.inappupdate
 /**
  * Both states are singletons, so checks can use identity.
  */
-internal sealed class InAppUpdateState {
+sealed class InAppUpdateState {
     object Pending : InAppUpdateState()
     object Completed : InAppUpdateState()
 }

@@ -4,5 +4,5 @@ public interface UpdateControllerFactory {
     /**
      * The Google module's factory returns a new controller on each call.
      */
-    InAppUpdateController createController();
+    InAppUpdateController provideController();
 }

@@ -8,34 +8,31 @@ package ru.zalvovik.newwallet;
 public abstract class Styleable {
 
     /**
-     * Entries in each array run in ascending id order. Adding or moving one shifts the positions
-     * that the matching constants must track.
+     * Entries name the attributes through R.attr, in the order of the index constants below (aapt
+     * gives the ids). Adding or moving one shifts the positions that the matching constants must track.
      */
     public static final int[] AmountEditText = {
-            2130968627, 2130969389
+            R.attr.allowCents, R.attr.formatterPattern
     };
 
     public static final int[] BankAccountCard = {
-            2130969289,
-            2130969290, 2130969291,
-            2130969292
+            R.attr.exampleColor, R.attr.exampleDimension, R.attr.exampleDrawable, R.attr.exampleString
     };
 
     public static final int[] BankCardView = {
-            2130969523
+            R.attr.is_new_card
     };
 
     public static final int[] ColorMessageCardView = {
-            2130968961, 2130969785,
-            2130970016
+            R.attr.closeButtonVisible, R.attr.message, R.attr.settingsButtonVisible
     };
 
     public static final int[] ConstraintLayoutWithKeyboardTracking = {
-            2130968718
+            R.attr.bottom_offset
     };
 
     public static final int[] CopyButton = {
-            2130969520
+            R.attr.isShowDivider
     };
 
     /**
@@ -47,104 +44,86 @@ public abstract class Styleable {
     };
 
     public static final int[] ZalvovikDotsIndicator = {
-            2130969089, 2130970012,
-            2130970408
+            R.attr.countDots, R.attr.selectedDots, R.attr.unselectedDots
     };
 
     public static final int[] ZalvovikRadioButton = {
-            android.R.attr.text, 2130969475, 2130970407
+            android.R.attr.text, R.attr.icon, R.attr.type
     };
 
     public static final int[] ZalvovikRadioButtonPoll = {
-            android.R.attr.text, 2130969475
+            android.R.attr.text, R.attr.icon
     };
 
     public static final int[] ZalvovikToolbar = {
-            2130969485, 2130969486, 2130969986,
-            2130970366, 2130970367, 2130970368,
-            2130970374
+            R.attr.icon_color, R.attr.icon_type, R.attr.right_icon, R.attr.title_centered, R.attr.title_color, R.attr.title_text_size, R.attr.toolbar_title
     };
 
     public static final int[] ExtendedTextView = {
-            2130968925, 2130969056,
-            2130969057, 2130969522,
-            2130969654, 2130970317,
-            2130970351
+            R.attr.chevron, R.attr.container_background_drawable, R.attr.container_background_tint, R.attr.is_description_below, R.attr.left_icon, R.attr.text_description, R.attr.title
     };
 
     public static final int[] FlashMessageView = {
-            2130969330, 2130969331,
-            2130969332, 2130969333,
-            2130969334, 2130969335,
-            2130969336
+            R.attr.flash_button_title, R.attr.flash_description, R.attr.flash_icon, R.attr.flash_message_type, R.attr.flash_show_close_icon, R.attr.flash_show_icon, R.attr.flash_title
     };
 
     /**
-     * IconButton and TitleSectionView both list id 2130970255. IconButton reads it at index 3 and
+     * IconButton and TitleSectionView both list R.attr.text. IconButton reads it at index 3 and
      * TitleSectionView at index 0.
      */
     public static final int[] IconButton = {
-            2130969421, 2130969484, 2130970071,
-            2130970255
+            R.attr.gravityType, R.attr.icon_button, R.attr.show_chevron, R.attr.text
     };
 
     public static final int[] IdentificationItemView = {
-            2130969196
+            R.attr.descriptionVisible
     };
 
     public static final int[] InfoPlaceHolderView = {
-            2130969929
+            R.attr.placeholderType
     };
 
     public static final int[] InputView = {
-            2130968631, 2130969509,
-            2130969510, 2130969511,
-            2130969512, 2130969513,
-            2130969775, 2130969985,
-            2130970072
+            R.attr.allowForeignPhoneNumbers, R.attr.inputFocus, R.attr.inputHint, R.attr.inputMaskType, R.attr.inputTitle, R.attr.inputType, R.attr.maxLength, R.attr.rightIcon, R.attr.show_divider
     };
 
     public static final int[] NewPassCodeView = {
-            2130968993, 2130969031
+            R.attr.colorFailed, R.attr.colorSuccess
     };
 
     public static final int[] NumPadView = {
-            2130969521, 2130970414
+            R.attr.isShowExit, R.attr.useFingerprint
     };
 
     public static final int[] PasswordValidationHintView = {
-            2130969195
+            R.attr.description
     };
 
     /**
-     * Shares id 2130970351 with the last ExtendedTextView entry. It is read as
+     * Shares R.attr.title with the last ExtendedTextView entry. It is read as
      * ProgressButton_title (1) and as ExtendedTextView_title (6).
      */
     public static final int[] ProgressButton = {
-            2130969184, 2130970351
+            R.attr.defaultColor, R.attr.title
     };
 
     public static final int[] ResizableProgressBar = {
-            2130970086
+            R.attr.size
     };
 
     public static final int[] SearchInputView = {
-            2130969999
+            R.attr.searchHint
     };
 
     /**
-     * The seven ids are not consecutive. Constants 0 to 6 follow array position, not the gap
-     * between ids.
+     * Constants 0 to 6 follow array position, not the ids.
      */
     public static final int[] ShimmerLayout = {
-            2130970028, 2130970029,
-            2130970030, 2130970034,
-            2130970041, 2130970046,
-            2130970050
+            R.attr.shimmer_angle, R.attr.shimmer_animation_duration, R.attr.shimmer_auto_start, R.attr.shimmer_color, R.attr.shimmer_gradient_center_color_width, R.attr.shimmer_mask_width, R.attr.shimmer_reverse_animation
     };
 
     public static final int[] TitleSectionView = {
-            2130970255
+            R.attr.text
     };
 
     /**

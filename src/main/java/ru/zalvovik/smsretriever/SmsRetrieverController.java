@@ -5,6 +5,6 @@ package ru.zalvovik.smsretriever;
  */
 public interface SmsRetrieverController {
 
-    void registerLauncher(androidx.activity.result.b launcher);
+    void registerLauncher(androidx.activity.result.ActivityResultLauncher<android.content.Intent> launcher);
     void startRetrieval();
 }

@@ -7,5 +7,5 @@ public interface SmsRetrieverRegistrar {
 
     void unregister();
 
-    void register(androidx.activity.result.b launcher);
+    void register(androidx.activity.result.ActivityResultLauncher<android.content.Intent> launcher);
 }

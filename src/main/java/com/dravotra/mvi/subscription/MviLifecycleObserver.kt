@@ -6,14 +6,14 @@ import androidx.lifecycle.LifecycleOwner
 import com.arkivanov.mvikotlin.core.lifecycle.Lifecycle
 import com.arkivanov.mvikotlin.core.lifecycle.LifecycleRegistry
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.LifecycleHolder
+import com.dravotra.mvi.Binder
 
 /**
  * Mirrors the owner's AndroidX lifecycle onto the store's MVIKotlin registry for as long as the
  * owner lives.
  */
 internal class MviLifecycleObserver(
-    val store: LifecycleHolder<*>,
+    val store: Binder<*>,
     lifecycleOwner: LifecycleOwner,
 ) {
     init {

@@ -1,23 +1,26 @@
 package com.dravotra.mvi.subscription
 
 import androidx.viewbinding.ViewBinding
+import com.arkivanov.mvikotlin.core.view.ViewEvents
+import com.arkivanov.mvikotlin.core.view.ViewRenderer
+import com.arkivanov.mvikotlin.rx.Disposable
+import com.arkivanov.mvikotlin.rx.Observer
+import com.arkivanov.mvikotlin.rx.internal.PublishSubject
 
 /**
  * The binding is fetched from bindingProvider on every render, not stored, so each render uses
  * whatever binding exists at that moment.
  */
-internal abstract class SubscriptionView<State : Any, Effect : SubscriptionEffect> constructor(
-    private val bindingProvider: kotlin.jvm.internal.d0
-) : com.arkivanov.mvikotlin.core.view.b<TypedObservableEvent<Effect>>,
-    com.arkivanov.mvikotlin.core.view.c<State> {
-    val eventRelay = com.arkivanov.mvikotlin.rx.internal.f.a<TypedObservableEvent<Effect>>()
+internal abstract class SubscriptionView<B : ViewBinding, State : Any> constructor(
+    private val bindingProvider: () -> B
+) : ViewEvents<Any>,
+    ViewRenderer<State> {
+    @JvmField
+    val eventRelay = PublishSubject<Any>()
 
-    abstract fun bind(binding: ViewBinding, model: State)
+    abstract fun bind(binding: B, model: State)
 
-    final override fun events(observer: com.arkivanov.mvikotlin.rx.b<TypedObservableEvent<Effect>>): com.arkivanov.mvikotlin.rx.a = eventRelay.subscribe(observer)
+    final override fun events(observer: Observer<Any>): Disposable = eventRelay.subscribe(observer)
 
-    /**
-     * Throws ClassCastException if the provider returns anything other than a ViewBinding.
-     */
-    final override fun render(model: State) = bind(bindingProvider.invoke() as ViewBinding, model)
+    final override fun render(model: State) = bind(bindingProvider.invoke(), model)
 }

@@ -38,12 +38,11 @@ public abstract class SubscriptionViewModel extends ViewModel {
             lifecycle.onPause();
             lifecycle.onStop();
             lifecycle.onDestroy();
-            result = Result.b(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.b(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        Result.e(result);
         super.onCleared();
     }
 }

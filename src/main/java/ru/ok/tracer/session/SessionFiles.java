@@ -27,7 +27,11 @@ public abstract class SessionFiles {
         if (file.exists()) {
             try {
                 return FilesKt.readLines(file, Charsets.UTF_8);
-            } catch (IOException unused) {
+            } catch (Exception unused) {
+                // readLines declares no checked exceptions, IOException is filtered here
+                if (!(unused instanceof IOException)) {
+                    throw unused;
+                }
                 // Read failures are swallowed, and the caller gets an empty list just as for a
                 // missing file.
                 file.toString();

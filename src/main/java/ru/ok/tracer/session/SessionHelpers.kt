@@ -16,10 +16,10 @@ internal fun <T : Comparable<T>> compare(first: T?, second: T?) =
             }
         }
 
-internal fun readList(storage: SessionStorage, key: String): List<SystemState> {
+internal fun readList(storage: SessionStorage, key: String): List<SessionState> {
     val listJson = storage.read(key) ?: return emptyList()
     return try {
-        SessionJsonCodec.parseSessions(listJson)
+        SessionJsonCodec.instance.parseSessions(listJson)
     } catch (e: Exception) {
         emptyList()
     }
@@ -34,8 +34,8 @@ internal fun readSession(storage: SessionStorage, key: String): SystemState? {
     }
 }
 
-internal fun writeList(storage: SessionStorage, key: String, list: List<SystemState>) {
-    storage.write(key, SessionJsonCodec.toJsonString(list))
+internal fun writeList(storage: SessionStorage, key: String, list: List<SessionState>) {
+    storage.write(key, SessionJsonCodec.instance.toJsonString(list))
 }
 
 internal fun writeSession(storage: SessionStorage, key: String, systemState: SystemState) {
@@ -53,4 +53,4 @@ internal fun <TKey, TValue> MutableMap<TKey, TValue>.putIfChanged(key: TKey, val
 
 internal fun SystemState.withExtras(extras: Map<String, String?>?) =
         if (extras == null) this
-        else copy(properties = extras + properties)
+        else copy(properties = extras.filterValues { it != null }.mapValues { it.value!! } + properties)

@@ -13,6 +13,11 @@ import ru.ok.tracer.base.manifest.ManifestServices
 import ru.ok.tracer.base.sessionuuuid.SessionUuids
 import ru.ok.tracer.upload.collectProperties
 
+/**
+ * The state of this session, when it started and the reports left from earlier runs.
+ */
+class SessionInfo(val systemState: SystemState?, val pendingReports: List<File>, val startTime: Long)
+
 internal fun buildSession(context: Context): SystemState {
     val core = TracerCore
     return SystemState(
@@ -20,16 +25,16 @@ internal fun buildSession(context: Context): SystemState {
             versionCode = core.appInfo.versionCode,
             versionName = core.appInfo.versionName,
             environment = core.appInfo.environment,
-            processName = core.appInfo.processName,
             sessionUuid = SessionUuids.getSessionUuid(),
-            deviceModel = Build.MODEL,
+            buildUuid = null,
+            device = Build.MODEL,
             deviceId = DeviceIdProvider.getDeviceId(context),
-            manufacturer = Build.MANUFACTURER,
-            apiVersion = Build.VERSION.SDK_INT.toString(),
+            vendor = Build.MANUFACTURER,
+            osVersion = Build.VERSION.SDK_INT.toString(),
             isInBackground = !isAppInForeground(),
             isRooted = isRooted(context),
             properties = collectProperties(context),
-            manifestSet = manifestSet
+            hostedLibrariesInfo = manifestSet
     )
 }
 

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ru.ok.tracer.LogLevel2;
-import ru.ok.tracer.LogLevelKt;
+import ru.ok.tracer.LogLevelKtKt;
 import ru.ok.tracer.base.sessionuuuid.SessionUuids;
 
 public final class SessionJsonCodec {
@@ -42,14 +42,14 @@ public final class SessionJsonCodec {
             String optString3 = jSONObject.optString("processName", "");
             String str5 = optString3.length() > 0 ? optString3 : null;
             String status = jSONObject.getString("status");
-            SessionState.Status status2 = SessionState.Status.valueOf(status);
+            SessionState.Status2 status2 = SessionState.Status2.valueOf(status);
             String optString4 = jSONObject.optString("maxLogLevel", "");
             if (optString4.length() > 0) {
                 str2 = optString4;
             }
             LogLevel2 fromName;
             if (str2 != null) {
-                fromName = LogLevelKt.fromName(LogLevel2.Companion, str2);
+                fromName = LogLevelKtKt.fromName(LogLevel2.Companion, str2);
             } else {
                 fromName = null;
             }
@@ -83,7 +83,7 @@ public final class SessionJsonCodec {
                 // constant's name.
                 jSONObject.put("status", sessionState.getStatus().toString());
                 LogLevel2 maxLogLevel = sessionState.getMaxLogLevel();
-                jSONObject.put("maxLogLevel", maxLogLevel != null ? LogLevelKt.getJsonName(maxLogLevel) : null);
+                jSONObject.put("maxLogLevel", maxLogLevel != null ? LogLevelKtKt.toName(maxLogLevel) : null);
                 jSONObject.put("isInBackground", sessionState.isInBackground());
                 jsonArray.put(jSONObject);
             }

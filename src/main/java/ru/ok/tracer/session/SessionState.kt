@@ -27,7 +27,6 @@ data class SessionState(
          */
         BLANK, CRASH, ANR, NATIVE;
 
-        @kotlin.e
         val value: String
             get() = this.toString()
     }

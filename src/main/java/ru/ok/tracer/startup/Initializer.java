@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * A single initialization step of the application.
  */
-public interface Initializer {
+public interface Initializer<T> {
 
     /**
      * Create and initialize dependent part of application.
@@ -16,10 +16,10 @@ public interface Initializer {
      * @param context the {@link Context} to initialize with
      * @return the instance created by this method
      */
-    Object create(Context context) throws PackageManager.NameNotFoundException;
+    T create(Context context) throws PackageManager.NameNotFoundException;
 
     /**
      * @return the initializers this one depends on
      */
-    List<Class<? extends Initializer>> dependencies();
+    List<Class<? extends Initializer<?>>> dependencies();
 }

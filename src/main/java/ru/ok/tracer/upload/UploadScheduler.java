@@ -41,9 +41,9 @@ public final class UploadScheduler {
         Constraints.Builder constraintsBuilder = new Constraints.Builder();
         if (!TracerHub.Companion.getConfig().isDebug()) {
             constraintsBuilder
-                    .d(true)
+                    .setRequiresBatteryNotLow(true)
                     .setRequiredNetworkType(NetworkType.UNMETERED)
-                    .c(true);
+                    .setRequiresStorageNotLow(true);
         }
         // In debug mode no constraints are set, so the work may run as soon as WorkManager allows.
         Constraints constraints = constraintsBuilder.build();

@@ -27,5 +27,5 @@ class LoggerInitializer : Initializer<Logger2> {
     /**
      * Has no prerequisites, so it can run before any other initializer.
      */
-    override fun dependencies() = emptyList<Initializer<*>>()
+    override fun dependencies() = emptyList<Class<out Initializer<*>>>()
 }

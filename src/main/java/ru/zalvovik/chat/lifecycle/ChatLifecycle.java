@@ -1,17 +1,17 @@
 package ru.zalvovik.chat.lifecycle;
 
-import io.reactivex.j;
-import io.reactivex.subjects.a;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 public final class ChatLifecycle {
 
     /**
      * Public field: callers can push into subject directly, bypassing emit.
      */
-    public final a<ChatEvent> subject = a.G();
+    public final BehaviorSubject<ChatEvent> subject = BehaviorSubject.create();
 
-    public final j observe() {
-        return subject.q();
+    public final Observable<ChatEvent> observe() {
+        return subject.hide();
     }
 
     public final void emit(ChatEvent event) {

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 public interface ActivityResultHost {
     ActivityResultLauncher getActivityResultLauncher(String key);
 
-    void runWhenReady(kotlin.jvm.functions.a action);
+    void runWhenReady(kotlin.jvm.functions.Function0<kotlin.Unit> action);
 
     void setLoadingVisible(boolean visible);
 }

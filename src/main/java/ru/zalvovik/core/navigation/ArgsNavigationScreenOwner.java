@@ -3,14 +3,14 @@ package ru.zalvovik.core.navigation;
 import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 /**
- * Adds navigation variants that take arguments; the argument type is left open as Object.
+ * Adds navigation variants that take arguments of type T.
  */
-public interface ArgsNavigationScreenOwner extends NavigationScreenOwner {
-    void backTo(Object args);
+public interface ArgsNavigationScreenOwner<T> extends NavigationScreenOwner {
+    void backTo(T args);
 
-    void navigateTo(Object args);
+    void navigateTo(T args);
 
-    void replaceWith(Object args);
+    void replaceWith(T args);
 
-    SupportAppScreen screenFor(Object args);
+    SupportAppScreen screenFor(T args);
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 /**
- * Subclasses that actually show a fragment must override getFragment, since the base gives null.
+ * Subclasses that actually show a fragment must override createFragment, since the base gives null.
  */
 public abstract class FragmentNavigationScreen extends SupportAppScreen {
     public FragmentNavigationScreen() {
@@ -13,10 +13,17 @@ public abstract class FragmentNavigationScreen extends SupportAppScreen {
     }
 
     /**
-     * @return no fragment by default
+     * @return the fragment from createFragment
      */
     @Override
     public Fragment getFragment() {
+        return createFragment();
+    }
+
+    /**
+     * @return no fragment by default
+     */
+    public Fragment createFragment() {
         return null;
     }
 }

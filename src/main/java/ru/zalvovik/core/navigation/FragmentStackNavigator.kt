@@ -18,7 +18,7 @@ import ru.zalvovik.core.navigation.old.KeyedScreen
 import ru.terrakok.cicerone.Navigator
 import ru.terrakok.cicerone.android.support.SupportAppScreen
 import ru.terrakok.cicerone.commands.Back
-import ru.zalvovik.core.navigation.api.BackTo
+import ru.terrakok.cicerone.commands.BackTo
 import ru.terrakok.cicerone.commands.Command
 import ru.terrakok.cicerone.commands.Forward
 import ru.terrakok.cicerone.commands.Replace
@@ -388,7 +388,7 @@ class FragmentStackNavigator(
         val dialog = screen.createFragment()
 
         // The backStack flag decides whether the dialog is cancelable.
-        val cancelable = screen.backStack
+        val cancelable = screen.isAddToBackStack
         dialog.isCancelable = cancelable
 
 

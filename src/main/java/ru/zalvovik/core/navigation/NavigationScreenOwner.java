@@ -1,13 +1,13 @@
 package ru.zalvovik.core.navigation;
 
-import kotlin.q;
+import kotlin.NotImplementedError;
 
 import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 public interface NavigationScreenOwner {
     default SupportAppScreen getScreen() {
         // Owners without a screen keep this default, and calling it on them throws.
-        throw new q("Should not be called");
+        throw new NotImplementedError("Should not be called");
     }
 
     void onClear();

@@ -2,10 +2,10 @@ package ru.zalvovik.core.navigation;
 
 import ru.zalvovik.core.navigation.old.FlowRouter;
 
-public abstract class SecondaryRouterModule implements dagger.internal.d {
+public abstract class SecondaryRouterModule implements dagger.internal.Factory {
     public static FlowRouter provideSecondaryRouter(NavigationHolder holder) {
         // Returns the router owned by the given holder, so every injection from one holder shares
         // it.
-        return (FlowRouter) dagger.internal.i.e(holder.getSecondaryRouter());
+        return (FlowRouter) dagger.internal.Preconditions.checkNotNullFromProvides(holder.getSecondaryRouter());
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * @property showMoreLink Url-ссылка раскрытия описания.
  */
 @Serializable
-internal data class BannerContent(
+data class BannerContent(
     @SerializedName("benefits") val benefits: List<BenefitIssue>,
     @SerializedName("showMoreLink") val showMoreLink: String,
 ) : Parcelable {

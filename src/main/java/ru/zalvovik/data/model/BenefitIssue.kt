@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
  * @property styles Стили.
  */
 @Serializable
-internal data class BenefitIssue(
+data class BenefitIssue(
     @SerializedName("title") val title: String? = null,
     @SerializedName("description") val description: String,
     @SerialName("icon") @SerializedName("icon") val iconUrl: String,

@@ -2,6 +2,7 @@ package ru.zalvovik.data.model
 
 import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
+import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoContentResult
 
 /**
  * Names are given for both Gson and kotlinx.serialization. Under kotlinx.serialization, missing
@@ -12,7 +13,7 @@ data class BlockingInfo(
     @SerializedName(
         value = "blockingReason"
     )
-    var blockingReason: BlockingReasonStatus? = null,
+    var blockingReason: VerificationStatus? = null,
     @SerializedName(
         value = "blockingTimeout"
     )

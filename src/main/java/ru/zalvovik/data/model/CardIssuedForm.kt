@@ -34,7 +34,7 @@ data class CardIssuedForm(
     val isPinSet: Boolean = false,
 
     @SerializedName("blockingCode")
-    val blockingCode: BlockingCode? = null,
+    val blockingCode: BlockReason? = null,
 
     @SerializedName("reissueDescription")
     val reissueDescription: CardCanNotBeIssuedContent? = null
@@ -61,8 +61,8 @@ data class CardIssuedForm(
             writeInt(if (isPinSet) 1 else 0)
             if (blockingCode == null) writeInt(0) else {
                 writeInt(1)
-                // Stored by enum name, so renaming a BlockingCode constant makes
-                // BlockingCode.valueOf throw when reading an older parcel.
+                // Stored by enum name, so renaming a BlockReason constant makes
+                // BlockReason.valueOf throw when reading an older parcel.
                 writeString(blockingCode.name)
             }
             if (reissueDescription == null) writeInt(0) else {
@@ -84,7 +84,7 @@ data class CardIssuedForm(
                     cardBackgroundUrl = parcel.readString(),
                     content = if (parcel.readInt() == 0) null else CardCanNotBeIssuedContent.CREATOR.createFromParcel(parcel),
                     isPinSet = parcel.readInt() != 0,
-                    blockingCode = if (parcel.readInt() == 0) null else BlockingCode.valueOf(parcel.readString()!!),
+                    blockingCode = if (parcel.readInt() == 0) null else BlockReason.valueOf(parcel.readString()!!),
                     reissueDescription = if (parcel.readInt() == 0) null else CardCanNotBeIssuedContent.CREATOR.createFromParcel(
                         parcel
                     ),

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ContentButton(
+data class ContentButton(
     @SerializedName("id") val id: String,
     @SerializedName("text") val text: String,
     @SerializedName("action") val action: String,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class FilterPeriodData(
+data class FilterPeriodData(
     @SerializedName("periodStart") val periodStart: Long = 0L,
     @SerializedName("periodEnd") val periodEnd: Long = 0L,
     @SerializedName("periodMode") var periodMode: DatePeriod = DatePeriod.All,

@@ -11,7 +11,7 @@ data class HistoryFilter(
     @SerializedName("periodData")
     val periodData: FilterPeriodData = FilterPeriodData(),
     @SerializedName("typeName")
-    val typeName: FilterTypeName = FilterTypeName.ALL,
+    val typeName: OperationCategory = OperationCategory.ALL,
     @SerializedName("paymentTypes")
     val paymentTypes: List<String> = emptyList(),
     @SerializedName("paymentChannel")
@@ -52,7 +52,7 @@ data class HistoryFilter(
                 @Suppress("UNCHECKED_CAST")
                 return HistoryFilter(
                     FilterPeriodData.CREATOR.createFromParcel(parcel),
-                    FilterTypeName.valueOf(parcel.readString()!!),
+                    OperationCategory.valueOf(parcel.readString()!!),
                     parcel.createStringArrayList()!!,
                     parcel.createStringArrayList()!!,
                     parcel.readInt()!=0,

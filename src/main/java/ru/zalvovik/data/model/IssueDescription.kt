@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  * @property links Список ссылок.
  */
 @Serializable
-internal data class IssueDescription(
+data class IssueDescription(
     @SerializedName(value = "text")
     val text: String,
     @SerializedName(value = "type")

@@ -2,6 +2,7 @@ package ru.zalvovik.data.model
 
 import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
+import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoContentItemResult
 
 /**
  * All fields are nullable and default to null, so absent keys still deserialize.

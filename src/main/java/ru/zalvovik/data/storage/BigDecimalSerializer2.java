@@ -15,10 +15,10 @@ import kotlinx.serialization.json.JsonEncoder;
 /**
  * Round-trips BigDecimal as its decimal text.
  */
-public final class BigDecimalSerializer2 implements KSerializer {
+public final class BigDecimalSerializer2 implements KSerializer<BigDecimal> {
 
     public static final BigDecimalSerializer2 INSTANCE = new BigDecimalSerializer2();
-    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("java.math.BigDecimal", PrimitiveKind.d.a);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("java.math.BigDecimal", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -31,15 +31,14 @@ public final class BigDecimalSerializer2 implements KSerializer {
         // NumberFormatException.
         if (decoder instanceof JsonDecoder) {
             JsonDecoder jsonDecoder = (JsonDecoder) decoder;
-            return new BigDecimal(JsonElementKt.o(jsonDecoder.decodeJsonElement()).getContent());
+            return new BigDecimal(JsonElementKt.getJsonPrimitive(jsonDecoder.decodeJsonElement()).getContent());
         }
         return new BigDecimal(decoder.decodeString());
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
-        // Anything other than a BigDecimal throws ClassCastException here.
-        writeDecimal(encoder, (BigDecimal) value);
+    public void serialize(Encoder encoder, BigDecimal value) {
+        writeDecimal(encoder, value);
     }
 
     /**
@@ -48,7 +47,7 @@ public final class BigDecimalSerializer2 implements KSerializer {
      */
     public void writeDecimal(Encoder encoder, BigDecimal value) {
         if (encoder instanceof JsonEncoder) {
-            ((JsonEncoder) encoder).encodeJsonElement(JsonElementKt.d(value.toPlainString()));
+            ((JsonEncoder) encoder).encodeJsonElement(JsonElementKt.JsonPrimitive(value.toPlainString()));
         } else {
             encoder.encodeString(value.toPlainString());
         }

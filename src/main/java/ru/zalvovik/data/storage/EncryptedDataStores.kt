@@ -262,5 +262,20 @@ private fun Throwable.unwrapCause(): Throwable? = this.cause
 /**
  * Applies [transform] to the first value emitted by the DataStore and returns its result.
  */
-suspend fun <T, R> DataStore<T>.updateData(transform: suspend (t: T) -> R): R =
+suspend fun <T, R> DataStore<T>.readData(transform: suspend (t: T) -> R): R =
     transform(data.first())
+
+suspend fun <T, R> DataStore<T>.readValue(transform: suspend (t: T) -> R): R = readData(transform)
+
+@JvmName("readDataOf")
+suspend fun <T, R> readData(dataStore: DataStore<T>, transform: suspend (t: T) -> R): R = dataStore.readData(transform)
+
+/** The functions above for callers that name them through the file. */
+object EncryptedDataStores {
+    fun <T> createDataStore(context: Context, fileName: String, serializer: Serializer<T>): DataStore<T> =
+        ru.zalvovik.data.storage.createDataStore(context, fileName, serializer)
+
+    suspend fun <T, R> readData(dataStore: DataStore<T>, transform: suspend (t: T) -> R): R = dataStore.readData(transform)
+
+    suspend fun <T, R> updateData(dataStore: DataStore<T>, transform: suspend (t: T) -> R): R = dataStore.readData(transform)
+}

@@ -24,12 +24,8 @@ class DictionaryManager(
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         val message = "Ошибка при инициализации DictionaryManager"
         val tag = "LApi.init"
-        crashLogger.logNonFatalCrashWithTag(
-            message = message,
-            throwable = throwable,
-            tag = tag,
-        )
-        Timber.i("LApi").c("$message: ${throwable.message}")
+        crashLogger.logNonFatalCrashWithTag(message, throwable, tag)
+        Timber.tag("LApi").e("$message: ${throwable.message}")
     }
 
     /**
@@ -48,13 +44,13 @@ class DictionaryManager(
     override fun getString(key: String, args: Map<String, Any?>): String {
         var text = dictionary[key]
         if (text != null) {
-            Timber.i("LApi")
-                .p("Строка для ключа '$key' успешно найдена. ")
+            Timber.tag("LApi")
+                .d("Строка для ключа '$key' успешно найдена. ")
         } else {
             // A key missing from both the dictionary and assets throws NoSuchElementException.
             text = getStringFromAssets(key) ?: throw NoSuchElementException("Строка для ключа $key не найдена")
-            Timber.i("LApi")
-                .q("Строка для ключа '$key' найдена в assets, но не в основном словаре.")
+            Timber.tag("LApi")
+                .w("Строка для ключа '$key' найдена в assets, но не в основном словаре.")
         }
 
         if (text.contains('{')) {
@@ -71,8 +67,8 @@ class DictionaryManager(
         when (val state = dataSource.loadDictionary()) {
             is DictionaryState.Success -> {
                 val dictionary = state.dictionary
-                Timber.i("LApi")
-                    .p("Успешно загружен новый словарь. Строк: ${dictionary.size}.")
+                Timber.tag("LApi")
+                    .d("Успешно загружен новый словарь. Строк: ${dictionary.size}.")
                 // Between clear and putAll a concurrent getString finds nothing here and falls
                 // back to assets.
                 this.dictionary.clear()
@@ -80,13 +76,13 @@ class DictionaryManager(
                 // Only a successful download is written to the cache; Error, Empty and NotModified
                 // leave the current dictionary as it is.
                 localStore.saveToCache(dictionary)
-                Timber.i("LApi")
-                    .p("Новый словарь сохранен в кеш.")
+                Timber.tag("LApi")
+                    .d("Новый словарь сохранен в кеш.")
             }
 
             is DictionaryState.Error -> {
                 val exception = state.throwable
-                Timber.i("LApi").c(
+                Timber.tag("LApi").e(
                     """
                         Ошибка загрузки словаря. 
                         Код: ${state.code},
@@ -97,13 +93,13 @@ class DictionaryManager(
             }
 
             DictionaryState.Empty -> {
-                Timber.i("LApi")
-                    .p("Тело ответа при загрузке словаря пустое.")
+                Timber.tag("LApi")
+                    .d("Тело ответа при загрузке словаря пустое.")
             }
 
             DictionaryState.NotModified -> {
-                Timber.i("LApi")
-                    .p("Словарь не изменился (304 Not Modified). Используется версия из кеша.")
+                Timber.tag("LApi")
+                    .d("Словарь не изменился (304 Not Modified). Используется версия из кеша.")
             }
         }
     }
@@ -112,33 +108,26 @@ class DictionaryManager(
      * Every assets hit is reported as a non-fatal, so each such lookup is logged.
      */
     private fun getStringFromAssets(key: String): String? = localStore.getStrings()[key]?.also {
-        crashLogger.logNonFatalCrashWithTag(
-            message = "Строка для ключа '$key' найдена в assets.",
-            tag = "LApi.getStringFormAssets"
-        )
+        crashLogger.logNonFatalCrashWithTag("Строка для ключа '$key' найдена в assets.", null, "LApi.getStringFormAssets")
     }
 
     private fun loadInitialStrings() {
         when(val state = localStore.resolveStrings()) {
             is CacheState.Cached -> {
-                Timber.i("LApi")
-                    .p("Словарь загружен из кеша. Строк: ${state.strings.size}")
+                Timber.tag("LApi")
+                    .d("Словарь загружен из кеша. Строк: ${state.strings.size}")
                 // Merged without clearing; a LoadError leaves the dictionary unchanged.
                 dictionary.putAll(state.strings)
 
             }
             CacheState.Empty -> {
-                Timber.i("LApi")
-                    .q("Словарь из кеша и assets пуст")
+                Timber.tag("LApi")
+                    .w("Словарь из кеша и assets пуст")
             }
             is CacheState.LoadError -> {
-                crashLogger.logNonFatalCrashWithTag(
-                    message = "Ошибка загрузки словаря из кеша",
-                    throwable = state.throwable,
-                    tag = "LApi.loadInitialStrings"
-                )
-                Timber.i("LApi")
-                    .c("Ошибка загрузки словаря из кеша: ${state.throwable.stackTraceToString()}")
+                crashLogger.logNonFatalCrashWithTag("Ошибка загрузки словаря из кеша", state.throwable, "LApi.loadInitialStrings")
+                Timber.tag("LApi")
+                    .e("Ошибка загрузки словаря из кеша: ${state.throwable.stackTraceToString()}")
             }
         }
     }

@@ -15,6 +15,7 @@ import kotlin.io.FilesKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.text.Charsets;
 
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.Json;
@@ -57,8 +58,8 @@ public final class LocalStringsStore {
         try (BufferedReader reader = new BufferedReader(
                 new InputStreamReader(store.context.getAssets().open("wallet_locale_strings_local.json"), Charsets.UTF_8),
                 8192)) {
-            return store.json.decodeFromString(
-                    new LinkedHashMapSerializer<String, String>(StringSerializer.INSTANCE, StringSerializer.INSTANCE),
+            return (Map<String, String>) store.json.decodeFromString(
+                    (DeserializationStrategy) new LinkedHashMapSerializer<String, String>(StringSerializer.INSTANCE, StringSerializer.INSTANCE),
                     TextStreamsKt.readText(reader));
         } catch (IOException e) {
             throw sneakyThrow(e);
@@ -105,8 +106,8 @@ public final class LocalStringsStore {
         // An unreadable file or malformed JSON is logged as non-fatal and treated as no cache.
         try {
             String stringsJson = FilesKt.readText(cacheFile, Charsets.UTF_8);
-            return json.decodeFromString(
-                    new LinkedHashMapSerializer<String, String>(StringSerializer.INSTANCE, StringSerializer.INSTANCE),
+            return (Map<String, String>) json.decodeFromString(
+                    (DeserializationStrategy) new LinkedHashMapSerializer<String, String>(StringSerializer.INSTANCE, StringSerializer.INSTANCE),
                     stringsJson);
         } catch (Exception e) {
             Timber.tag("LApi").e(e,

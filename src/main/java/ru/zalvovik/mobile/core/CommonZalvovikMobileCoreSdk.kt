@@ -8,10 +8,10 @@ import ru.zalvovik.mobile.core.emailconfirmation.data.EmailConfirmationTokenStor
 object CommonZalvovikMobileCoreSdk {
 
     @Volatile
-    internal var aidaTokenStorage: AidaTokenStorage? = null
+    internal lateinit var aidaTokenStorage: AidaTokenStorage
 
     @Volatile
-    internal var emailConfirmationTokenStorage: EmailConfirmationTokenStorage? = null
+    internal lateinit var emailConfirmationTokenStorage: EmailConfirmationTokenStorage
 
     @Volatile
     internal var sdkVersionHeader: String? = null
@@ -20,10 +20,10 @@ object CommonZalvovikMobileCoreSdk {
     internal var baseUrl: String = "https://pay.example/pcapi/"
 
     @Volatile
-    internal var deviceIdentityProvider: () -> Any? = { null }
+    internal var deviceIdentityProvider: () -> String? = { null }
 
     @Volatile
-    internal var dradadexTidProvider: suspend () -> Any? = { null }
+    internal var dradadexTidProvider: suspend () -> String? = { null }
 
     @Volatile
     internal var paymentIdProvider: () -> Any? = { null }
@@ -31,8 +31,8 @@ object CommonZalvovikMobileCoreSdk {
     internal fun init(
         baseUrl: String,
         sdkVersionHeader: String,
-        deviceIdentityProvider: () -> Any?,
-        dradadexTidProvider: suspend () -> Any?,
+        deviceIdentityProvider: () -> String?,
+        dradadexTidProvider: suspend () -> String?,
         paymentIdProvider: () -> Any?,
         emailConfirmationTokenStorage: EmailConfirmationTokenStorage,
         aidaTokenStorage: AidaTokenStorage

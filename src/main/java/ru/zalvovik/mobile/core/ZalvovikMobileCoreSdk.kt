@@ -24,22 +24,22 @@ object ZalvovikMobileCoreSdk {
      * Добавляет зависимости SDK и конфигурирует его с помощью передаваемых данных
      *
      * @param baseUrl Базовый url, по которому находится апи
-     * @param sdkVersionHeader Версия SDK
+     * @param clientIdentifier Версия SDK
      * @param deviceIdentityProvider Провайдер данных об устройстве
-     * @param dradadexTidProvider suspend Провайдер Dradadex Transaction id
+     * @param dradadexSessionIdProvider suspend Провайдер Dradadex Transaction id
      * @param paymentIdProvider Провайдер paymentId
      * @param emailConfirmationTokenStorage Хранилище для сохранения о токене для подтверждения почты
-     * @param aidaTokenStorage Хранилище для сохранения данных об оплате
+     * @param aidaTokenHolder Хранилище для сохранения данных об оплате
      * @param context App context
      */
     fun init(
         baseUrl: String,
-        sdkVersionHeader: String,
-        deviceIdentityProvider: () -> Any?,
-        dradadexTidProvider: suspend () -> Any?,
+        clientIdentifier: String,
+        deviceIdentityProvider: () -> String?,
+        dradadexSessionIdProvider: suspend () -> String?,
         paymentIdProvider: () -> Any?,
         emailConfirmationTokenStorage: EmailConfirmationTokenStorage,
-        aidaTokenStorage: AidaTokenStorage,
+        aidaTokenHolder: AidaTokenStorage,
         context: Context,
         isDebug: Boolean = false
     ) {
@@ -50,12 +50,12 @@ object ZalvovikMobileCoreSdk {
 
         CommonZalvovikMobileCoreSdk.init(
             baseUrl,
-            sdkVersionHeader,
+            clientIdentifier,
             deviceIdentityProvider,
-            dradadexTidProvider,
+            dradadexSessionIdProvider,
             paymentIdProvider,
             emailConfirmationTokenStorage,
-            aidaTokenStorage
+            aidaTokenHolder
         )
     }
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * kotlinx.serialization accept the same value.
  */
 @Serializable
-internal enum class ErrorCode {
+enum class ErrorCode {
     /**
      * Gson reads the SerializedName string, while kotlinx.serialization reads the constant name.
      * They are equal here, so renaming a constant without its annotation changes only the kotlinx

@@ -10,11 +10,11 @@ import kotlinx.serialization.Serializable
  */
 @SuppressLint("UnsafeOptInUsageError")
 @Serializable
-internal data class ResponseError(
+data class ResponseError(
     @SerializedName("errorCode") val errorCode: ErrorCode = ErrorCode.UNKNOWN,
     @SerializedName("description") val description: String?,
     @SerializedName("constraintViolations") val constraintViolations: List<ConstraintViolation>?
 ) {
     /** Returns the error description, or the description of the first constraint violation if it is absent. */
-    fun getErrorDescription(): String? = description ?: constraintViolations?.firstOrNull()?.description
+    val errorDescription: String? get() = description ?: constraintViolations?.firstOrNull()?.description
 }

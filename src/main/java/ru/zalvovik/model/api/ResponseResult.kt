@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @SuppressLint("UnsafeOptInUsageError")
 @Serializable
-internal data class ResponseResult<T>(
+data class ResponseResult<T>(
     @SerializedName("status") val status: ResponseStatus = ResponseStatus.UNKNOWN,
     @SerializedName("responseData") val responseData: T? = null,
     @SerializedName("error") val error: ResponseError? = null

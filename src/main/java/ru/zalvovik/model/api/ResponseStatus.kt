@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class ResponseStatus {
+enum class ResponseStatus {
     @SerialName("ok")
     @SerializedName("ok")
     OK,

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import ru.zalvovik.design.buffer.DesignDrawables
-import ru.zalvovik.newwallet.AppStyleables
-import ru.zalvovik.newwallet.ColorResources
+import ru.zalvovik.newwallet.Styleable as AppStyleables
+import ru.zalvovik.newwallet.ColorRes as ColorResources
 import ru.zalvovik.newwallet.databinding.NewPassCodeViewBinding
 
 /**

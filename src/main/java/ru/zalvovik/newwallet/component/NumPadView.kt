@@ -9,8 +9,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import ru.zalvovik.mobile.designsystem.R
-import ru.zalvovik.newwallet.AppStyleables
-import ru.zalvovik.newwallet.ColorResources
+import ru.zalvovik.newwallet.Styleable as AppStyleables
+import ru.zalvovik.newwallet.ColorRes as ColorResources
 import ru.zalvovik.newwallet.databinding.NumPadViewBinding
 import ru.zalvovik.newwallet.feature.authpasscode.FingerprintState
 import ru.zalvovik.newwallet.utils.Haptics

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.core.view.isVisible
-import ru.zalvovik.newwallet.ColorResources
+import ru.zalvovik.newwallet.ColorRes as ColorResources
 import ru.zalvovik.newwallet.databinding.PassCodeNumpadViewBinding
 import ru.zalvovik.newwallet.utils.Haptics
 

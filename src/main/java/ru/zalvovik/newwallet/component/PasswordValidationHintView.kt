@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import ru.zalvovik.newwallet.AppDrawables
-import ru.zalvovik.newwallet.AppStyleables
+import ru.zalvovik.newwallet.DrawableIds as AppDrawables
+import ru.zalvovik.newwallet.Styleable as AppStyleables
 import ru.zalvovik.newwallet.databinding.PasswordValidationHintViewBinding
 
 /**

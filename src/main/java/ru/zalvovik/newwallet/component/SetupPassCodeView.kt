@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import ru.zalvovik.newwallet.AppStrings
-import ru.zalvovik.newwallet.ColorResources
+import ru.zalvovik.newwallet.StringResourceIds as AppStrings
+import ru.zalvovik.newwallet.ColorRes as ColorResources
 import ru.zalvovik.newwallet.databinding.SetupPassCodeBinding
 import ru.zalvovik.newwallet.utils.Haptics
 

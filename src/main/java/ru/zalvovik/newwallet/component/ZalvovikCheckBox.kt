@@ -6,8 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import ru.zalvovik.newwallet.Styleable
-import ru.zalvovik.newwallet.databinding.ViewZalvovikCheckBoxBinding
-
+import ru.zalvovik.newwallet.databinding.ViewCheckBoxBinding as ViewZalvovikCheckBoxBinding
 class ZalvovikCheckBox @JvmOverloads constructor(
     context: Context,
     private val attrs: AttributeSet? = null,

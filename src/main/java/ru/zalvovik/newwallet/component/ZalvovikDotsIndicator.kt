@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import ru.zalvovik.newwallet.AppDimens
-import ru.zalvovik.newwallet.AppDrawables
-import ru.zalvovik.newwallet.AppStyleables
+import ru.zalvovik.newwallet.DimenRes as AppDimens
+import ru.zalvovik.newwallet.DrawableIds as AppDrawables
+import ru.zalvovik.newwallet.Styleable as AppStyleables
 import ru.zalvovik.newwallet.databinding.ZalvovikDotsIndicatorBinding
 
 /**

@@ -37,7 +37,7 @@ public final class CashbackChipBinding implements ViewBinding {
 		}
 		// Inflating into parent adds the children straight to it, so parent itself becomes the
 		// binding root.
-		inflater.inflate(ru.zalvovik.newwallet.Layouts.view_cashback_chip, parent);
+		inflater.inflate(ru.zalvovik.newwallet.Layout2.view_cashback_chip, parent);
 		return bind(parent);
 	}
 

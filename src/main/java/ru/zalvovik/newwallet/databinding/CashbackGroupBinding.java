@@ -47,7 +47,7 @@ public final class CashbackGroupBinding implements ViewBinding {
 		// With attach false, the inflater uses parent only for layout params, and the optional
 		// addView below does the attaching. A null parent is allowed only when attachToParent is
 		// false.
-		View root = inflater.inflate(ru.zalvovik.newwallet.Layouts.item_operation_cashback_group, parent, false);
+		View root = inflater.inflate(ru.zalvovik.newwallet.Layout2.item_operation_cashback_group, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

@@ -74,7 +74,7 @@ public final class CashbackInfoBinding implements ViewBinding {
 		}
 		// The children go straight into parent, so bind searches parent. An earlier child of
 		// parent with one of these IDs would be found first.
-		inflater.inflate(ru.zalvovik.newwallet.Layouts.view_cashback_info, parent);
+		inflater.inflate(ru.zalvovik.newwallet.Layout2.view_cashback_info, parent);
 		return bind(parent);
 	}
 

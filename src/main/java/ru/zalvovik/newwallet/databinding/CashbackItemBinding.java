@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import ru.zalvovik.design.buffer.components.GgTransactionDataRowComponent;
-import ru.zalvovik.newwallet.Layout;
-
+import ru.zalvovik.newwallet.Layout2;
 /**
  * The layout has a single view. The row component is the root, so rootView and dataRow are the
  * same object.
@@ -53,7 +52,7 @@ public final class CashbackItemBinding implements ViewBinding {
     public static CashbackItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must be non-null because addView is called on it.
-        View root = inflater.inflate(Layout.item_new_operation_cashback, parent, false);
+        View root = inflater.inflate(Layout2.item_new_operation_cashback, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

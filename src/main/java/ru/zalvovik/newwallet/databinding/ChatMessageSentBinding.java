@@ -88,7 +88,7 @@ public final class ChatMessageSentBinding implements ViewBinding {
      * by hand. parent may be null only when attachToParent is false.
      */
     public static ChatMessageSentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ru.zalvovik.newwallet.LayoutIds.item_chat_message_sent, parent, false);
+        View root = inflater.inflate(ru.zalvovik.newwallet.Layout2.item_chat_message_sent, parent, false);
         if (attachToParent) {
             parent.addView(root);
          }

@@ -89,7 +89,7 @@ public final class DialogChatAttachmentSourceBinding implements ViewBinding {
      * is called on it.
      */
     public static DialogChatAttachmentSourceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ru.zalvovik.newwallet.LayoutIds.dialog_chat_attachment_source, parent, false);
+        View root = inflater.inflate(ru.zalvovik.newwallet.Layout2.dialog_chat_attachment_source, parent, false);
         if (attachToParent) {
             parent.addView(root);
          }

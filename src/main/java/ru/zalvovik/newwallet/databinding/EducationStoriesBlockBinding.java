@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.inappstory.sdk.stories.ui.list.StoriesList;
 
 import ru.zalvovik.mobile.designsystem.component.CpSubHeaderComponent;
-import ru.zalvovik.newwallet.LayoutIds;
+import ru.zalvovik.newwallet.Layout2;
 import ru.zalvovik.newwallet.ResourceIds;
 
 /**
@@ -74,7 +74,7 @@ public final class EducationStoriesBlockBinding implements ViewBinding {
                                                        boolean attachToParent) {
         // With attachToRoot false, inflate returns the layout root, which bind casts. parent only
         // supplies layout params here.
-        final View root = inflater.inflate(LayoutIds.item_education_block, parent, false);
+        final View root = inflater.inflate(Layout2.item_education_block, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.zalvovik.newwallet.Layout;
+import ru.zalvovik.newwallet.Layout2;
 import ru.zalvovik.newwallet.ResourceIds;
 
 /**
@@ -102,7 +102,7 @@ public final class ExtendedTextBinding2 implements ViewBinding {
     @NonNull
     public static ExtendedTextBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layout.view_anim_extended_text, parent, false);
+        View root = inflater.inflate(Layout2.view_anim_extended_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

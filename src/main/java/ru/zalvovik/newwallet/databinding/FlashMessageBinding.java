@@ -105,7 +105,7 @@ public final class FlashMessageBinding implements ViewBinding {
          }
         // Calling this again on the same parent adds a second set of these views. bind then takes
         // whichever match findChildViewById reaches first.
-        inflater.inflate(ru.zalvovik.newwallet.LayoutIds.view_flash_message, parent);
+        inflater.inflate(ru.zalvovik.newwallet.Layout2.view_flash_message, parent);
         return bind(parent);
     }
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.yandex.mobile.ads.banner.BannerAdView;
 
-import ru.zalvovik.newwallet.LayoutIds;
+import ru.zalvovik.newwallet.Layout2;
 import ru.zalvovik.newwallet.ResourceIds;
 
 /**
@@ -63,7 +63,7 @@ public final class InfoPlaceholderBinding implements ViewBinding {
     // The layout's views are attached directly to parent, so there is nothing to bind without it.
     // A null parent fails here, before anything is inflated.
     if (parent == null) throw new NullPointerException("parent");
-    inflater.inflate(LayoutIds.layout_info_placeholder_view, parent);
+    inflater.inflate(Layout2.layout_info_placeholder_view, parent);
     return bind(parent);
   }
 

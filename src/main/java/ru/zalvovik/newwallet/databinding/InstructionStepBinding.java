@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.zalvovik.newwallet.Layout;
+import ru.zalvovik.newwallet.Layout2;
 import ru.zalvovik.newwallet.ResourceIds;
 
 /**
@@ -74,7 +74,7 @@ public final class InstructionStepBinding implements ViewBinding {
     @NonNull
     public static InstructionStepBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layout.item_instruction, parent, false);
+        View root = inflater.inflate(Layout2.item_instruction, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.zalvovik.newwallet.LayoutIds;
+import ru.zalvovik.newwallet.Layout2;
 import ru.zalvovik.newwallet.ResourceIds;
 import ru.zalvovik.newwallet.component.message.FlashMessageView;
 
@@ -60,7 +60,7 @@ public final class ItemColorMessageBinding implements ViewBinding {
                                                   boolean attachToParent) {
         // With attachToRoot false, parent still supplies the layout params, and inflate returns
         // the layout root rather than parent, which is what bind casts.
-        final View root = inflater.inflate(LayoutIds.item_color_message, parent, false);
+        final View root = inflater.inflate(Layout2.item_color_message, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.zalvovik.newwallet.LayoutIds;
+import ru.zalvovik.newwallet.Layout2;
 import ru.zalvovik.newwallet.ResourceIds;
 
 /**
@@ -59,7 +59,7 @@ public final class ItemIconWithTextAndChevronBinding implements ViewBinding {
     // Inflating without attaching still lets parent supply layout params for the root. Attaching
     // by hand keeps the binding wrapped around the new root, not the parent. When attachToParent
     // is true, parent must be non-null.
-    View root = inflater.inflate(LayoutIds.item_icon_with_text_and_chevron, parent, false);
+    View root = inflater.inflate(Layout2.item_icon_with_text_and_chevron, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

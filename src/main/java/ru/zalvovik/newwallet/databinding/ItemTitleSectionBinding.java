@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.zalvovik.newwallet.LayoutIds;
+import ru.zalvovik.newwallet.Layout2;
 import ru.zalvovik.newwallet.component.TitleSectionView;
 
 /**
@@ -53,7 +53,7 @@ public final class ItemTitleSectionBinding implements ViewBinding {
     public static ItemTitleSectionBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup parent,
                                                   boolean attachToParent) {
-        final View root = inflater.inflate(LayoutIds.item_title_section, parent, false);
+        final View root = inflater.inflate(Layout2.item_title_section, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

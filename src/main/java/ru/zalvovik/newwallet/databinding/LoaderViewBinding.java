@@ -8,7 +8,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.zalvovik.newwallet.LayoutIds;
+import ru.zalvovik.newwallet.Layout2;
 import ru.zalvovik.newwallet.ResourceIds;
 
 /**
@@ -35,7 +35,7 @@ public final class LoaderViewBinding implements ViewBinding {
    */
   public static LoaderViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     if (parent == null) throw new NullPointerException("parent");
-    inflater.inflate(LayoutIds.layout_loader_view, parent);
+    inflater.inflate(Layout2.layout_loader_view, parent);
     return bind(parent);
   }
 

@@ -45,7 +45,7 @@ public final class NumericListItemBinding implements ViewBinding {
 			@Nullable ViewGroup parent, boolean attachToParent) {
 		// Passing parent with attach false lets parent supply the root's layout params without
 		// adding it. parent must be non-null when attachToParent is true.
-		View root = inflater.inflate(ru.zalvovik.newwallet.Layouts.item_numeric_list_item, parent, false);
+		View root = inflater.inflate(ru.zalvovik.newwallet.Layout2.item_numeric_list_item, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

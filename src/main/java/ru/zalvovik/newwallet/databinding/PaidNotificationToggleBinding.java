@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.zalvovik.newwallet.LayoutIds;
+import ru.zalvovik.newwallet.Layout2;
 import ru.zalvovik.newwallet.ResourceIds;
 
 /**
@@ -44,7 +44,7 @@ public final class PaidNotificationToggleBinding implements ViewBinding {
    */
   public static PaidNotificationToggleBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     if (parent == null) throw new NullPointerException("parent");
-    inflater.inflate(LayoutIds.view_paid_notification_toggle, parent);
+    inflater.inflate(Layout2.view_paid_notification_toggle, parent);
     return bind(parent);
   }
 

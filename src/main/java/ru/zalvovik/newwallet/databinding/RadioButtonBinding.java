@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.zalvovik.newwallet.Layout;
+import ru.zalvovik.newwallet.Layout2;
 import ru.zalvovik.newwallet.ResourceIds;
 
 /**
@@ -79,7 +79,7 @@ public final class RadioButtonBinding implements ViewBinding {
     @NonNull
     public static RadioButtonBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layout.view_radio_button, parent, false);
+        View root = inflater.inflate(Layout2.view_radio_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

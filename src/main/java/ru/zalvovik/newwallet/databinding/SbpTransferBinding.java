@@ -47,7 +47,7 @@ public final class SbpTransferBinding implements ViewBinding {
 			@Nullable ViewGroup parent, boolean attachToParent) {
 		// Attaching is done by addView rather than by the inflater, so root is what gets bound. A
 		// null parent with attachToParent true throws.
-		View root = inflater.inflate(ru.zalvovik.newwallet.Layouts.view_sbp_transfer, parent, false);
+		View root = inflater.inflate(ru.zalvovik.newwallet.Layout2.view_sbp_transfer, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

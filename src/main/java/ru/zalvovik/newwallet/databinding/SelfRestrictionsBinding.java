@@ -79,7 +79,7 @@ public final class SelfRestrictionsBinding implements ViewBinding {
 			@Nullable ViewGroup parent, boolean attachToParent) {
 		// attachToRoot is false even when attachToParent is true, so the bound root is this
 		// layout's own view and not parent. parent still supplies its layout params.
-		View root = inflater.inflate(ru.zalvovik.newwallet.Layouts.view_self_restrictions, parent, false);
+		View root = inflater.inflate(ru.zalvovik.newwallet.Layout2.view_self_restrictions, parent, false);
 		if (attachToParent) {
 			// Requires a non-null parent whenever attachToParent is true.
 			parent.addView(root);

@@ -60,7 +60,7 @@ public final class TitleBlockBinding implements ViewBinding {
      * parent must be non-null when attachToParent is true.
      */
     public static TitleBlockBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ru.zalvovik.newwallet.LayoutIds.item_title_block, parent, false);
+        View root = inflater.inflate(ru.zalvovik.newwallet.Layout2.item_title_block, parent, false);
         if (attachToParent) {
             parent.addView(root);
          }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.zalvovik.newwallet.LayoutIds;
+import ru.zalvovik.newwallet.Layout2;
 import ru.zalvovik.newwallet.ResourceIds;
 
 /**
@@ -59,7 +59,7 @@ public final class ViewHeaderGradientBinding implements ViewBinding {
                                                     boolean attachToParent) {
         // attachToRoot is false, so the returned view is the layout root, while parent still
         // supplies its layout params.
-        final View root = inflater.inflate(LayoutIds.view_header_gradient, parent, false);
+        final View root = inflater.inflate(Layout2.view_header_gradient, parent, false);
         // A null parent with attachToParent true fails in addView.
         if (attachToParent) {
             parent.addView(root);

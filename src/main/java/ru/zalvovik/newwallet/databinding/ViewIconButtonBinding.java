@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ru.zalvovik.newwallet.LayoutIds;
+import ru.zalvovik.newwallet.Layout2;
 import ru.zalvovik.newwallet.ResourceIds;
 
 /**
@@ -158,7 +158,7 @@ public final class ViewIconButtonBinding implements ViewBinding {
         }
         // With a non-null parent, inflate attaches the merged children to it. Each call adds
         // another set, and bind then finds the earliest set.
-        inflater.inflate(LayoutIds.view_icon_button, parent);
+        inflater.inflate(Layout2.view_icon_button, parent);
         return bind(parent);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.zalvovik.newwallet.LayoutIds;
+import ru.zalvovik.newwallet.Layout2;
 import ru.zalvovik.newwallet.ResourceIds;
 
 /**
@@ -51,7 +51,7 @@ public final class ViewInputBinding implements ViewBinding {
    */
   public static ViewInputBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     if (parent == null) throw new NullPointerException("parent");
-    inflater.inflate(LayoutIds.view_input, parent);
+    inflater.inflate(Layout2.view_input, parent);
     return bind(parent);
   }
 

@@ -11,8 +11,8 @@ class PushTokenDelegate(
 ) : DelegateLoader {
 
     override suspend fun load() {
-        val provider = domain.currentProvider()
-        val token = domain.requestToken()
+        val provider = domain.getPushProvider()
+        val token = domain.getPushToken()
         work.schedule(provider, token?.token)
     }
 }

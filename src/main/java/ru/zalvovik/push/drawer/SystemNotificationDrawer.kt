@@ -44,7 +44,7 @@ class SystemNotificationDrawer(
 
         notificationManager.notify(
             id,
-            builder.c()
+            builder.build()
         )
     }
 
@@ -64,7 +64,7 @@ class SystemNotificationDrawer(
         return channel
     }
 
-    private fun buildPendingIntent(message: PushMessage): PendingIntent = if (!activityHelper.isMessageShown()) {
+    private fun buildPendingIntent(message: PushMessage): PendingIntent = if (!activityHelper.isMessageShown) {
         PendingIntent.getActivity(context, 0, buildLinkIntent(message), PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
     } else {
         PendingIntent.getActivity(context, 0, Intent(), PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
@@ -73,7 +73,7 @@ class SystemNotificationDrawer(
     private fun buildLinkIntent(message: PushMessage): Intent {
         val link = (message.data["universalLink"] as String?)?.toUri() ?: message.notification?.link
         // Links the validator does not accept are opened in an external viewer
-        val safeLink = if (!DeepLinkValidator.isAllowed(link) && link != null) {
+        val safeLink = if (!with(DeepLinkValidator) { link.isAllowed() } && link != null) {
             return Intent(Intent.ACTION_VIEW, link)
         } else {
             link
@@ -89,22 +89,22 @@ class SystemNotificationDrawer(
 
     private fun hasNotificationPermission(): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            return androidx.core.content.b.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+            return androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
         }
         return true
     }
 
     private fun buildNotification(message: PushMessage): NotificationCompat.Builder {
         return NotificationCompat.Builder(context, DEFAULT_CHANNEL_ID)
-            .A(ru.zalvovik.push.R.drawable.ic_notification)
-            .i(context.getColor(ru.zalvovik.push.R.color.accent_color))
-            .m(message.notification?.title)
-            .l(message.notification?.body)
-            .setStyle(NotificationCompat.c().h(message.notification?.body))
-            .y(0)
-            .n(-1)
-            .f(true)
-            .k(buildPendingIntent(message))
+            .setSmallIcon(ru.zalvovik.push.R.drawable.ic_notification)
+            .setColor(context.getColor(ru.zalvovik.push.R.color.accent_color))
+            .setContentTitle(message.notification?.title)
+            .setContentText(message.notification?.body)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(message.notification?.body))
+            .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+            .setDefaults(NotificationCompat.DEFAULT_ALL)
+            .setAutoCancel(true)
+            .setContentIntent(buildPendingIntent(message))
     }
 
     private fun loadLargeIcon(
@@ -112,14 +112,14 @@ class SystemNotificationDrawer(
         callback: (Bitmap?) -> Unit
     ) {
         Glide.with(context)
-            .i()
+            .asBitmap()
             .load(message.notification?.imageUrl)
-            .B0()
+            .submit()
             .let {
                 val bitmap: Bitmap? = try {
                     it.get()
                 } catch (e: Throwable) {
-                    Timber.q("resultOrNull: $e")
+                    Timber.w("resultOrNull: $e")
                     null
                 }
                 callback(bitmap)

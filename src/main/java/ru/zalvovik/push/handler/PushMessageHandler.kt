@@ -39,28 +39,28 @@ class PushMessageHandler(
 
     init {
         chatLifecycle.observe()
-            .s(Schedulers.b())
-            .x(::updateChatState, ThrowableLogger(Timber.Forest)::invoke)
+            .subscribeOn(Schedulers.io())
+            .subscribe(::updateChatState, ThrowableLogger(Timber.Forest)::invoke)
             .addTo(disposables)
     }
 
     override fun onNewToken(provider: PushProvider, token: String) {
-        Timber.a("push: $provider onNewToken")
-        CoroutineScope(Dispatchers.b()).launch {
-            domain.save(
+        Timber.d("push: $provider onNewToken")
+        CoroutineScope(Dispatchers.IO).launch {
+            domain.storeToken(
                 PushToken(
                     token,
                     provider
                 )
             )
-            if (domain.currentProvider() == provider) {
+            if (domain.getPushProvider() == provider) {
                 work.schedule(provider, token)
             }
         }
     }
 
     override fun onMessageReceived(provider: PushProvider, message: PushMessage) {
-        Timber.a("push: $provider onMessageReceived")
+        Timber.d("push: $provider onMessageReceived")
         if (message.data["type"] == "P.OM" || message.data["type"] == "P.OF") {
             when (chatState) {
                 ChatEvent.CLOSED -> showChatNotification()
@@ -74,8 +74,8 @@ class PushMessageHandler(
         }
         if (message.data.containsKey("callbackUrl")) {
             domain.sendCallback(message.data["callbackUrl"] as String? ?: "")
-                .t(Schedulers.b())
-                .r(::discardUnit, ::discardError)
+                .subscribeOn(Schedulers.io())
+                .subscribe(::discardUnit, ::discardError)
                 .addTo(disposables)
         }
     }

@@ -25,7 +25,7 @@ internal class WorkManagerPushScheduler(
      * REPLACE cancels any pending registration, so only the most recent provider and token get
      * registered.
      */
-    override fun enqueue(pushTokenProvider: PushProvider, token: String?) {
+    override fun schedule(pushTokenProvider: PushProvider, token: String?) {
         workManager.enqueueUniqueWork(
             "register_push",
             ExistingWorkPolicy.REPLACE,

@@ -13,7 +13,7 @@ public final class ComponentTask extends BaseTask implements ApiProvider {
      * createProcessor is passed as a method reference; registerApi takes the registered component
      * from this field.
      */
-    public final dagger.internal.c apiProvider = (dagger.internal.c) dagger.internal.c.d(this::createProcessor);
+    public final dagger.internal.DoubleCheck apiProvider = (dagger.internal.DoubleCheck) dagger.internal.DoubleCheck.provider((dagger.internal.Provider<ConfigProvider>) this::createProcessor);
     public final Options2 options;
     public final Config config;
 
@@ -41,7 +41,7 @@ public final class ComponentTask extends BaseTask implements ApiProvider {
     public final ConfigProvider createProcessor() {
         ConfigPlugin v = (ConfigPlugin) getServiceLocator()
                 .resolveInstance(ConfigPlugin.class);
-        return new ConfigProvider(v.getApiRegistry(), v.getEnvironment(), options, config);
+        return new ConfigProvider(v.getEnvironment(), v.getApiRegistry(), options, config);
     }
 
     /**

@@ -13,7 +13,7 @@ interface Store<in Intent : Any, out State : Any, out Label : Any> {
 
     fun labels(observer: Observer<Label>): Disposable
 
-    fun accept(intent: Intent)
+    infix fun accept(intent: Intent)
 
     fun dispose()
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.Searches;
+import androidx.fragment.app.Fragment;
 
 // Лайфцикл Обсервер, при создании фрагмента подписывается на владельца лайфцикла его View
 public final class BindingCreateObserver implements DefaultLifecycleObserver {
@@ -18,10 +18,10 @@ public final class BindingCreateObserver implements DefaultLifecycleObserver {
     public final void onCreate(LifecycleOwner owner) {
         LiveData viewLifecycleOwnerLiveData = this.binding.view.getViewLifecycleOwnerLiveData();
         ViewBindingDelegate delegate = this.binding;
-        Searches fragment = delegate.view;
-        ViewLifecycleOwnerCallback callback = new ViewLifecycleOwnerCallback(delegate);
+        Fragment fragment = delegate.view;
+        LifecycleBinder callback = new LifecycleBinder(delegate);
         // Using the fragment as the LiveData owner keeps this observation alive for every view the
         // fragment creates. LiveData removes it when the fragment is destroyed.
-        viewLifecycleOwnerLiveData.observe(fragment, new LifeCycleOwnerObserver(callback));
+        viewLifecycleOwnerLiveData.observe(fragment, new ChangeObserverAdapter(callback));
     }
 }

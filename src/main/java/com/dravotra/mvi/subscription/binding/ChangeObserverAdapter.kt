@@ -5,8 +5,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class ChangeObserverAdapter(private val callback: LifecycleBinder) : Observer<LifecycleOwner?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun onChanged(t: LifecycleOwner?) {
         // A null owner throws NullPointerException here.

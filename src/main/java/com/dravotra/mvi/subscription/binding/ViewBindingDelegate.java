@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.Searches;
 
 /*
 * Делегат ViewBinding для View фрагмента,
@@ -18,11 +17,11 @@ public final class ViewBindingDelegate implements ReadOnlyProperty {
 
     // Изначально ViewBinding не присвоен
     public ViewBinding cachedBinding;
-    public final Searches view;
+    public final Fragment view;
     public final Function1 bindingFactory;
 
     // Наблюдение за лайфциклом фрагмента
-    public ViewBindingDelegate(Searches view, Function1 bindingFactory) {
+    public ViewBindingDelegate(Fragment view, Function1 bindingFactory) {
         this.view = view;
         this.bindingFactory = bindingFactory;
         // The observer is added at construction, so the delegate must be created before the

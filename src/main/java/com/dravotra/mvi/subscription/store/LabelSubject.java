@@ -11,7 +11,7 @@ import java.util.List;
 // Pending список лейблов, ожидающих подписчика
 // onNext для поступления следующего лейбла
 // subscribe для подписки observer
-public final class LabelSubject implements com.arkivanov.mvikotlin.rx.internal.g {
+public final class LabelSubject implements com.arkivanov.mvikotlin.rx.internal.Subject {
     /**
      * A single observer; a new subscribe replaces the previous one without completing it.
      */

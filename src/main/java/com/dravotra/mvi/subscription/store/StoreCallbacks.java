@@ -1,6 +1,8 @@
 package com.dravotra.mvi.subscription.store;
 
 import com.arkivanov.mvikotlin.core.store.Executor;
+import com.arkivanov.mvikotlin.core.utils.MainThreadAssertKt;
+import com.arkivanov.mvikotlin.rx.internal.BehaviorSubject;
 
 // Колбэки исполнителя, связанные со стором
 public final class StoreCallbacks implements Executor.Callbacks {
@@ -19,7 +21,7 @@ public final class StoreCallbacks implements Executor.Callbacks {
     // Передача лейбла подписчику
     @Override
     public final void onLabel(Object label) {
-        com.arkivanov.mvikotlin.core.utils.a.a();
+        MainThreadAssertKt.assertOnMainThread();
         // With no label observer, the label is buffered in the subject instead of lost. This
         // happens even after the store is disposed.
         store.labelSubject.onNext(label);
@@ -28,13 +30,13 @@ public final class StoreCallbacks implements Executor.Callbacks {
     // Результат применяется к состоянию через редьюсер
     @Override
     public final void onResult(Object result) {
-        com.arkivanov.mvikotlin.core.utils.a.a();
+        MainThreadAssertKt.assertOnMainThread();
         StoreImpl store = this.store;
         // Только пока стор не уничтожен
         if (store.stateSubject.isActive()) {
             // After dispose the state subject is inactive, so later results are dropped and never
             // reach the reducer.
-            com.arkivanov.mvikotlin.rx.internal.a stateSubject = store.stateSubject;
+            BehaviorSubject stateSubject = store.stateSubject;
             Object value = stateSubject.getValue();
             // The reducer gets the latest state and the result; its return value becomes the new
             // state for all subscribers.

@@ -4,17 +4,24 @@ import com.arkivanov.mvikotlin.core.store.Bootstrapper;
 import com.arkivanov.mvikotlin.core.store.Executor;
 import com.arkivanov.mvikotlin.core.store.Reducer;
 import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.core.utils.MainThreadAssertKt;
 import com.arkivanov.mvikotlin.rx.Disposable;
 import com.arkivanov.mvikotlin.rx.Observer;
+import com.arkivanov.mvikotlin.rx.ObserverKt;
+import com.arkivanov.mvikotlin.rx.internal.BehaviorSubject;
+import com.arkivanov.mvikotlin.rx.internal.BehaviorSubjectKt;
+import com.arkivanov.mvikotlin.rx.internal.PublishSubject;
+import com.arkivanov.mvikotlin.rx.internal.PublishSubjectKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Реализация Store: интенты, состояние, лейблы
 public final class StoreImpl implements Store {
     public final Bootstrapper bootstrapper;
     public final Reducer reducer;
-    public final com.arkivanov.mvikotlin.rx.internal.d intentSubject;
-    public final com.arkivanov.mvikotlin.rx.internal.a stateSubject;
+    public final PublishSubject intentSubject;
+    public final BehaviorSubject stateSubject;
     public final LabelSubject labelSubject;
     public final Executor executor;
 
@@ -22,20 +29,20 @@ public final class StoreImpl implements Store {
         this.bootstrapper = bootstrapper;
         this.reducer = reducer;
         // Проверка главного потока
-        com.arkivanov.mvikotlin.core.utils.a.a();
+        MainThreadAssertKt.assertOnMainThread();
         // The subjects are created before the executor, because the executor and bootstrapper may
         // emit during the init calls below.
-        intentSubject = com.arkivanov.mvikotlin.rx.internal.f.a();
-        stateSubject = com.arkivanov.mvikotlin.rx.internal.c.a(initialState);
+        intentSubject = PublishSubjectKt.PublishSubject();
+        stateSubject = BehaviorSubjectKt.BehaviorSubject(initialState);
         labelSubject = new LabelSubject();
         executor = (Executor) executorFactory.invoke();
         // Интенты передаются исполнителю
-        intentSubject.subscribe(com.arkivanov.mvikotlin.rx.c.b(null, new IntentHandler(this), 1, null));
+        intentSubject.subscribe(ObserverKt.observer(() -> Unit.INSTANCE, new IntentForwarder(this)));
         // The executor gets its callbacks before the bootstrapper runs, so actions from the
         // bootstrapper reach an initialized executor.
         executor.init(new StoreCallbacks(this));
         if (bootstrapper != null) {
-            bootstrapper.init(new BootstrapperCallbacks(this));
+            bootstrapper.init(new ActionForwarder(this));
         }
         // The bootstrapper runs last, inside the constructor, after all wiring is done.
         if (bootstrapper != null) {
@@ -45,13 +52,13 @@ public final class StoreImpl implements Store {
 
     @Override
     public final void accept(Object intent) {
-        com.arkivanov.mvikotlin.core.utils.a.a();
+        MainThreadAssertKt.assertOnMainThread();
         intentSubject.onNext(intent);
     }
 
     @Override
     public final void dispose() {
-        com.arkivanov.mvikotlin.core.utils.a.a();
+        MainThreadAssertKt.assertOnMainThread();
         // The active state subject serves as the disposed flag, so a second dispose does nothing.
         if (stateSubject.isActive()) {
             Bootstrapper bootstrapper = this.bootstrapper;
@@ -84,13 +91,13 @@ public final class StoreImpl implements Store {
 
     @Override
     public final Disposable labels(Observer observer) {
-        com.arkivanov.mvikotlin.core.utils.a.a();
+        MainThreadAssertKt.assertOnMainThread();
         return labelSubject.subscribe(observer);
     }
 
     @Override
     public final Disposable states(Observer observer) {
-        com.arkivanov.mvikotlin.core.utils.a.a();
+        MainThreadAssertKt.assertOnMainThread();
         return stateSubject.subscribe(observer);
     }
 }

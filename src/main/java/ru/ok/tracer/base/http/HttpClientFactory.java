@@ -8,6 +8,6 @@ public abstract class HttpClientFactory {
 
     public static HttpExecutor create(final Context context, final int connectTimeoutMs) {
         // Each call builds a new executor whose user agent includes the package name.
-        return new DefaultHttpExecutor(context, UserAgents.buildUserAgent(context.getPackageName(), "1.0.4"), connectTimeoutMs, 0, 0, 24, null);
+        return new DefaultHttpExecutor(context, UserAgents.buildUserAgent(context.getPackageName(), "1.0.4"), connectTimeoutMs);
     }
 }

@@ -6,7 +6,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.zip.GZIPOutputStream;
 
-import kotlin.io.c;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 public abstract class FileCompressor {
 
@@ -18,15 +19,15 @@ public abstract class FileCompressor {
         GZIPOutputStream zipOutputStream = new GZIPOutputStream(outputStream);
         FileInputStream inputStream = new FileInputStream(file);
         try {
-            kotlin.io.b.b(inputStream, zipOutputStream, 0, 2, null);
+            ByteStreamsKt.copyTo(inputStream, zipOutputStream, 8192);
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                c.a(inputStream, e);
+                CloseableKt.closeFinally(inputStream, e);
             }
         }
-        c.a(inputStream, null);
+        CloseableKt.closeFinally(inputStream, null);
         // Closing writes the gzip trailer, so the buffer must be read only after this.
         zipOutputStream.close();
         return outputStream.toByteArray();

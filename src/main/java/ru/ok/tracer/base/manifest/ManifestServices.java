@@ -4,9 +4,9 @@ import java.util.Iterator;
 import java.util.ServiceLoader;
 import java.util.Set;
 
-import kotlin.collections.y0;
+import kotlin.collections.SetsKt;
 
-import ru.ok.tracer.manifest.ManifestService;
+import ru.ok.tracer.manifest.BuildInfo;
 
 public abstract class ManifestServices {
 
@@ -16,16 +16,16 @@ public abstract class ManifestServices {
      * Loads ManifestService implementations through ServiceLoader on the first call and caches
      * them. Later calls return the cached set without loading again.
      */
-    public static final Set getServices() {
+    public static final Set<BuildInfo> getServices() {
         Set set = cachedServices;
         if (set == null) {
-            Set sharedSetBuilderBuild = y0.b();
-            Iterator it = ServiceLoader.load(ManifestService.class, ManifestService.class.getClassLoader()).iterator();
+            Set sharedSetBuilderBuild = SetsKt.createSetBuilder();
+            Iterator it = ServiceLoader.load(BuildInfo.class, BuildInfo.class.getClassLoader()).iterator();
             while (it.hasNext()) {
                 sharedSetBuilderBuild.add(it.next());
             }
             cachedServices = sharedSetBuilderBuild;
-            set = y0.a(sharedSetBuilderBuild);
+            set = SetsKt.build(sharedSetBuilderBuild);
         }
         return set;
     }

@@ -3,7 +3,7 @@ package ru.ok.tracer.crash.report;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import kotlin.collections.p;
+import kotlin.collections.ArraysKt;
 
 public abstract class CrashReportIo {
     public static final void writeChar(OutputStream outputStream, char c) throws IOException {
@@ -29,7 +29,7 @@ public abstract class CrashReportIo {
             while (--i2 >= 0 && (bArr[i2] & 192) == 128) {
             }
         }
-        return p.s(bArr, 0, i2);
+        return ArraysKt.copyOfRange(bArr, 0, i2);
     }
 
     public static final void writeCharToStream(OutputStream outputStream, char c) throws IOException {

@@ -3,11 +3,10 @@ package ru.ok.tracer.crash.report;
 import android.content.Context;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-import kotlin.text.d0;
-import kotlin.text.g0;
-import kotlin.time.e;
-import kotlin.time.f;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import ru.ok.tracer.LogLevel2;
 import ru.ok.tracer.SystemState;
@@ -38,7 +37,7 @@ public final class CrashReporter {
     public static final long sendDelayMillis;
 
     static {
-        sendDelayMillis = kotlin.time.c.t(e.B(4, f.HOURS));
+        sendDelayMillis = TimeUnit.HOURS.toMillis(4);
     }
 
     /**
@@ -122,7 +121,7 @@ public final class CrashReporter {
     public static final void reportThrowableInternal(final LogLevel2 logLevel2, final Throwable th, final String str) {
         String normalized = null;
         if (INSTANCE.isDisabled()) {
-            Logger2.log$default("Tracer is disabled", null, 2, null);
+            Logger2.log("Tracer is disabled");
             return;
         }
         ReportHandler reportHandler;
@@ -136,14 +135,14 @@ public final class CrashReporter {
             return;
         }
         if (str != null) {
-            String trimmed = d0.A1(str).toString();
+            String trimmed = StringsKt.trim((CharSequence) str).toString();
             if (trimmed != null) {
                 // A name that comes out empty here is passed on as null, not as an empty name.
                 if (trimmed.length() <= 0) {
                     trimmed = null;
                 }
                 if (trimmed != null) {
-                    normalized = g0.S1(trimmed, 32);
+                    normalized = StringsKt.take(trimmed, 32);
                 }
             }
         }
@@ -156,7 +155,7 @@ public final class CrashReporter {
      */
     public static final void reportCrash(final Throwable crash) {
         if (INSTANCE.isDisabled()) {
-            Logger2.log$default("Tracer is disabled", null, 2, null);
+            Logger2.log("Tracer is disabled");
             return;
         }
         ReportHandler reportHandler;
@@ -178,8 +177,8 @@ public final class CrashReporter {
      * returned at once.
      */
     public final List filterSessions(SessionInfo sessionInfo) {
-        if (ConfigStore.getBoolean$default(ConfigStore.INSTANCE, CrashFreeType.getCrashFree(), null, 2, null)) {
-            return kotlin.collections.v.p();
+        if (ConfigStore.INSTANCE.getBoolean(CrashFreeType.getCrashFree())) {
+            return CollectionsKt.emptyList();
         }
         List pendingReports = sessionInfo.getPendingReports();
         // A few pending sessions are held back until the send delay has passed since the start
@@ -190,7 +189,7 @@ public final class CrashReporter {
             // A delay of Long.MAX_VALUE counts as never reached, so the overflowing sum is not
             // used.
             if (j >= Long.MAX_VALUE || startTime + j > jCurrentTimeMillis) {
-                return kotlin.collections.v.p();
+                return CollectionsKt.emptyList();
             }
         }
         return pendingReports;

@@ -5,7 +5,7 @@ import ru.ok.tracer.TracerInitializer
 import ru.ok.tracer.startup.Initializer
 import ru.ok.tracer.utils.Logger2
 
-class SystraceProfilerInitializer : Initializer {
+class SystraceProfilerInitializer : Initializer<SystraceConfig> {
 
     override fun create(context: Context): SystraceConfig {
         val config = SystraceConfig2.getInstance()
@@ -16,7 +16,7 @@ class SystraceProfilerInitializer : Initializer {
         }
         // This returns the SystraceConfig object rather than the SystraceConfig2 read above, which
         // only decides the log message.
-        return SystraceConfig
+        return SystraceConfig.instance
             .apply {
                 setContext(context)
             }
@@ -26,7 +26,7 @@ class SystraceProfilerInitializer : Initializer {
      * TracerInitializer runs first, so the core is set up before getInstance reads its
      * configurations.
      */
-    override fun dependencies(): List<Class<out Initializer>>? {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return listOf(TracerInitializer::class.java)
     }
 }

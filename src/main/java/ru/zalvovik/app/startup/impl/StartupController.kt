@@ -46,7 +46,9 @@ internal class StartupController(
     private val passcodeRouter: PassCodeFlowRouter,
     private val bridgeRouter: NavigationDispatcher,
 ) : StartupHandler {
-    override var isEnabled: Boolean = true
+    private var enabled: Boolean = true
+
+    override fun isEnabled(): Boolean = enabled
 
     override suspend fun handleLink(
         uri: Uri?,
@@ -55,19 +57,19 @@ internal class StartupController(
     ) = supervisorScope {
         // The options load starts before the splash delay, so the delay overlaps the request
         // instead of adding to it.
-        val deferredOptions = async { options.load() }
+        val deferredOptions = async { options.fetchOptions() }
         awaitSplashDelay()
         deferredOptions
             .await()
             .fold(
                 onSuccess = { optionsResult ->
-                    sendDradadexData(optionsResult.dradadex)
+                    sendDradadexData(optionsResult.dradadexSettings)
                     processDeepLink(uri, router as BaseRouter, optionsResult.versionInfo.passCodeRequirement)
-                    isEnabled = false
+                    enabled = false
                 },
                 onFailure = { throwable ->
                     if (throwable is CancellationException) return@fold
-                    val apiException = (throwable as? ApiException) ?: ApiException(ApiErrorCode.from(throwable))
+                    val apiException = (throwable as? ApiException) ?: ApiException(ApiErrorCode.fromThrowable(throwable))
                     activityHelper.showApiError(apiException.apiErrorCode)
                     onError(apiException)
                 },
@@ -78,7 +80,7 @@ internal class StartupController(
         if (settings != null) {
             val dradadexInitDataModel = DradadexInitData(
                 team = settings.team ?: return,
-                url = settings.url,
+                proxyUrl = settings.url,
                 path = settings.path,
             )
             dradadexTracker.initialize(dradadexInitDataModel)
@@ -106,13 +108,13 @@ internal class StartupController(
                     // Only this branch passes the deep link to the passcode flow;
                     // checkPinAndNavigate sends null.
                     bridgeRouter.dispatchWithArgs(
-                        router = passcodeRouter,
-                        params = PassCodeAidaParams(
-                            passCodeMode = PassCodeMode.AUTH,
-                            uri = uri?.toString(),
+                        screen = passcodeRouter,
+                        args = PassCodeAidaParams(
+                            reason = PassCodeMode.AUTH,
+                            uriString = uri?.toString(),
                         ),
-                        requestKey = "PASS_CODE_ACTIVITY_AIDA_LAUNCHER_KEY",
-                        callerRouter = router,
+                        tag = "PASS_CODE_ACTIVITY_AIDA_LAUNCHER_KEY",
+                        router = router,
                     )
                 } else {
                     inactiveSession.setActive(active = false)
@@ -128,20 +130,20 @@ internal class StartupController(
             router.navigateTo(welcomeNavigation.screen)
         } else {
             bridgeRouter.dispatchWithArgs(
-                router = passcodeRouter,
-                params = PassCodeAidaParams(
-                    passCodeMode = PassCodeMode.AUTH,
-                    uri = null,
+                screen = passcodeRouter,
+                args = PassCodeAidaParams(
+                    reason = PassCodeMode.AUTH,
+                    uriString = null,
                 ),
-                requestKey = "PASS_CODE_ACTIVITY_AIDA_LAUNCHER_KEY",
-                callerRouter = router,
+                tag = "PASS_CODE_ACTIVITY_AIDA_LAUNCHER_KEY",
+                router = router,
             )
         }
     }
 
     private suspend fun awaitSplashDelay() {
         // The 500 ms delay applies only to release builds on API 31 and above.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !BuildFlags.isDebugBuild()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !BuildFlags.getDebugBuild()) {
             delay(SPLASH_DELAY)
         }
     }

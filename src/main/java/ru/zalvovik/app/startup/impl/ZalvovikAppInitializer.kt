@@ -38,10 +38,10 @@ public class ZalvovikAppInitializer : Initializer<Unit> {
                     startMetrica(context)
                     // Runs only after Metrica is activated; if activation or the Application cast
                     // throws, the session start is not reported.
-                    entryPoint.analyticsLogger().get().reportSuccessOrError(SESSION_START_NAME)
+                    entryPoint.analyticsLogger().get().reportSuccessOrError(SESSION_START_NAME, "", emptyMap())
                 }
                 launch { FirebaseApp.initializeApp(context) }
-                launch { ru.ok.tracer.startup.b.a(context) }
+                launch { ru.ok.tracer.startup.TracerStartup.init(context) }
                 // Calling get() creates the instance here, on the Default dispatcher rather than
                 // the main thread.
                 launch { entryPoint.awaitOneProvider().get() }
@@ -63,8 +63,8 @@ public class ZalvovikAppInitializer : Initializer<Unit> {
 
     private fun startMetrica(context: Context) {
         with(YandexMetricaConfig.newConfigBuilder(context.getString(R.string.configuration_yandex_metrica_key))) {
-            withSessionsAutoTrackingEnabled(true)
-            // 300 seconds, that is 5 minutes.
+            // Sessions are tracked automatically by default in the served AppMetrica (it has no
+            // withSessionsAutoTrackingEnabled). 300 seconds, that is 5 minutes.
             withSessionTimeout(300)
             YandexMetrica.activate(context, build())
         }

@@ -2,34 +2,39 @@ package ru.zalvovik.common.featuretoggle.impl;
 
 import java.util.List;
 
-import kotlinx.serialization.descriptors.f;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import ru.zalvovik.core.network.api.serializer.SafeEnumSerializer;
-import ru.zalvovik.data.model.FeatureFlag;
+import ru.zalvovik.data.model.FeatureToggle;
 
 /**
  * Handles a List of FeatureFlag through a SafeEnumSerializer built from every FeatureFlag entry.
  */
-public final class FeatureToggleListSerializer implements kotlinx.serialization.d {
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class FeatureToggleListSerializer implements KSerializer<List<FeatureToggle>> {
     public static final FeatureToggleListSerializer INSTANCE = new FeatureToggleListSerializer();
-    public static final kotlinx.serialization.d enumListSerializer = kotlinx.serialization.builtins.a.h(new SafeEnumSerializer((Enum[]) FeatureFlag.getEntries().toArray(new FeatureFlag[0])));
+    public static final KSerializer enumListSerializer = BuiltinSerializersKt.ListSerializer(new SafeEnumSerializer((Enum[]) FeatureToggle.getEntries().toArray(new FeatureToggle[0])));
     /**
      * Reuses the wrapped list serializer's descriptor, so formats see this as a plain list.
      */
-    public static final f descriptor = enumListSerializer.getDescriptor();
+    public static final SerialDescriptor descriptor = enumListSerializer.getDescriptor();
     public static final int LIST_SIZE_HINT = 8;
 
     @Override
-    public f getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public List deserialize(kotlinx.serialization.encoding.e decoder) {
+    public List<FeatureToggle> deserialize(Decoder decoder) {
         return (List) enumListSerializer.deserialize(decoder);
     }
 
-    public void serializeList(kotlinx.serialization.encoding.f encoder, List value) {
+    public void serializeList(Encoder encoder, List value) {
         enumListSerializer.serialize(encoder, value);
     }
 
@@ -37,7 +42,7 @@ public final class FeatureToggleListSerializer implements kotlinx.serialization.
      * The value must be a List; anything else fails the cast with ClassCastException.
      */
     @Override
-    public void serialize(kotlinx.serialization.encoding.f encoder, Object value) {
-        serializeList(encoder, (List) value);
+    public void serialize(Encoder encoder, List<FeatureToggle> value) {
+        serializeList(encoder, value);
     }
 }

@@ -2,7 +2,7 @@ package ru.zalvovik.common.featuretoggle.impl
 
 import ru.zalvovik.common.featuretoggle.api.FeatureToggleLoader
 import ru.zalvovik.common.featuretoggle.api.FeatureToggleRepository
-import ru.zalvovik.data.model.FeatureFlag2
+import ru.zalvovik.data.model.FeatureToggle
 
 internal class FeaturesToggleLoader(
     private val api: FeatureToggleRepository,
@@ -11,5 +11,5 @@ internal class FeaturesToggleLoader(
     /**
      * Delegates to the repository's refresh; the result passes through unchanged.
      */
-    override suspend fun loadToggles(): Result<List<FeatureFlag2>> = api.refresh()
+    override suspend fun loadToggles(): Result<List<FeatureToggle>> = api.refresh()
 }

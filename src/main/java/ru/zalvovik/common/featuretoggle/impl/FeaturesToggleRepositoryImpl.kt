@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 import ru.zalvovik.common.featuretoggle.api.FeatureToggleRepository
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException2
-import ru.zalvovik.data.model.FeatureFlag2
+import ru.zalvovik.data.model.FeatureToggle
 import ru.zalvovik.data.storage.session.SessionStorage
 import ru.zalvovik.model.api.ResponseStatus
 import ru.zalvovik.wallet.crashlytics.CrashReporter
@@ -19,7 +19,7 @@ internal class FeaturesToggleRepositoryImpl(
      * On success, the distinct flags are saved and the result becomes what clearSessions returns.
      * On failure, storage is left untouched.
      */
-    override suspend fun refresh(): Result<List<FeatureFlag2>> {
+    override suspend fun refresh(): Result<List<FeatureToggle>> {
         return fetchFeaturesSafely()
             .onSuccess { features -> sessionStorage.saveSessions(features.distinct()) }
             .map { sessionStorage.clearSessions() }
@@ -28,11 +28,11 @@ internal class FeaturesToggleRepositoryImpl(
     /**
      * Reads storage only and never touches the network.
      */
-    override suspend fun getToggles(): List<FeatureFlag2> {
+    override suspend fun getToggles(): List<FeatureToggle> {
         return sessionStorage.clearSessions()
     }
 
-    private suspend fun fetchFeaturesSafely(): Result<List<FeatureFlag2>> {
+    private suspend fun fetchFeaturesSafely(): Result<List<FeatureToggle>> {
         // Failures of this request are not reported to the crash reporter
         val sendToCrashReporter = false
         return try {
@@ -46,8 +46,8 @@ internal class FeaturesToggleRepositoryImpl(
             } else {
                 val error = ApiErrorCode(
                     errorCode = response.error?.errorCode,
-                    errorCodeParam = response.responseData?.let { 0L },
-                    errorDescription = response.error?.errorDescription
+                    errorDescription = response.error?.errorDescription,
+                    timeout = response.responseData?.let { 0L }
                 )
 
                 Result.failure(ApiException2(error))
@@ -56,7 +56,7 @@ internal class FeaturesToggleRepositoryImpl(
             throw cancellation
         } catch (throwable: Throwable) {
             if (sendToCrashReporter) {
-                CrashReporter.report(throwable)
+                CrashReporter.INSTANCE.recordException(throwable)
             }
             // Any other throwable is logged and wrapped, never thrown.
             Timber.e(throwable)

@@ -1,10 +1,10 @@
 package ru.zalvovik.common.featuretoggle.impl
 
 import kotlinx.serialization.Serializable
-import ru.zalvovik.data.model.FeatureFlag2
+import ru.zalvovik.data.model.FeatureToggle
 
 @Serializable
 internal data class FeaturesToggleResponse(
     @Serializable(with = FeatureToggleListSerializer::class)
-    val features: List<FeatureFlag2>,
+    val features: List<FeatureToggle>,
 )

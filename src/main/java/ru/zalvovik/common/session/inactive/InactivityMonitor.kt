@@ -44,6 +44,16 @@ class InactivityMonitor(private val session: SessionStore) {
         }.launchIn(scope)
     }
 
+    fun onAppPaused() {
+        paused = true
+    }
+
+    // Back in the foreground: an idle window that ran out in the background times out at once.
+    fun onAppResumed() {
+        paused = false
+        launchActivityCheck()
+    }
+
     fun onActivity() {
         lastActivity = System.currentTimeMillis()
         cancelWatching()

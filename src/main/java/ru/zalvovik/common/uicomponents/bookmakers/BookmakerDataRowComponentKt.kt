@@ -31,8 +31,8 @@ import ru.zalvovik.core.ui.CoreDrawableRes
 import ru.zalvovik.mobile.designsystem.compose.components.datarow.CpDataRowComponent
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXxsHorizontalSpacer
 import ru.zalvovik.mobile.designsystem.compose.modifiers.fadeClip
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowSubtitle
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowTitle
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowSubtitle
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitle
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @Composable
@@ -126,7 +126,7 @@ fun BookmakerDataRowComponent(
                         text = item.title,
                         modifier = Modifier.testTag("bookmaker_title"),
                         color = ThemeLocals.valuesTheme.current.titleColor,
-                        style = cpDataRowTitle
+                        style = CpDataRowTitle
                     )
                 },
                 modifier = Modifier.height(72.dp),
@@ -158,7 +158,7 @@ fun BookmakerDataRowComponent(
                             .fadeClip()
                             .testTag("bookmaker_subtitle"),
                         color = ThemeLocals.valuesTheme.current.subtitleColor,
-                        style = cpDataRowSubtitle
+                        style = CpDataRowSubtitle
                     )
                 },
                 logo = {

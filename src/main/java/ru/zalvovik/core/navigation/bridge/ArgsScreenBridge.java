@@ -1,6 +1,6 @@
 package ru.zalvovik.core.navigation.bridge;
 
-import kotlin.collections.u;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 import ru.zalvovik.core.navigation.ArgsNavigationScreenOwner;
@@ -9,7 +9,7 @@ import ru.zalvovik.core.navigation.api.ArgsScreenProvider;
 import ru.zalvovik.core.navigation.old.BaseRouter;
 import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
-public abstract class ArgsScreenBridge implements ScreenProviderWithArgs, ArgsNavigationScreenOwner, ArgsScreenProvider {
+public abstract class ArgsScreenBridge<T> implements ScreenProviderWithArgs<T>, ArgsNavigationScreenOwner<T>, ArgsScreenProvider {
     public final BaseRouter router;
 
     public ArgsScreenBridge(BaseRouter router) {
@@ -21,7 +21,7 @@ public abstract class ArgsScreenBridge implements ScreenProviderWithArgs, ArgsNa
     public static Object resolveScreen(ArgsScreenBridge bridge, String key, Continuation continuation) {
         // wrapProvider builds a SimpleTarget, so resolving it calls provideScreen and carries no
         // arguments.
-        return u.e(NavigationBridgeKt.wrapProvider(bridge));
+        return CollectionsKt.listOf(NavigationBridgeKt.wrapProvider(bridge));
     }
 
     @Override
@@ -30,9 +30,42 @@ public abstract class ArgsScreenBridge implements ScreenProviderWithArgs, ArgsNa
     }
 
     @Override
-    public FragmentNavigationScreen screenFor(Object args) {
+    public FragmentNavigationScreen screenFor(T args) {
         // Same result as getScreenWithArgs, exposed through the owner interface.
         return this.getScreenWithArgs(args);
+    }
+
+    @Override
+    public void navigateTo(T args) {
+        router.navigateTo(screenFor(args));
+    }
+
+    @Override
+    public void replaceWith(T args) {
+        router.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(T args) {
+        router.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onShow() {
+        router.navigateTo(provideScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    /**
+     * Replaces the whole back stack with the default screen as the new root.
+     */
+    @Override
+    public void onClear() {
+        router.newRootScreen(provideScreen());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.zalvovik.core.navigation.bridge;
 
-import kotlin.collections.u;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 import ru.zalvovik.core.navigation.FragmentNavigationScreen;
@@ -30,7 +30,7 @@ public abstract class BaseScreenBridge implements ScreenProvider, NavigationScre
     public static Object resolveScreen(BaseScreenBridge bridge, String key, Continuation continuation) {
         // The target's navigator is this bridge, which passes the ScreenProvider check in
         // NavigationBridgeKt.resolveScreen.
-        return u.e(new NavigationTarget.SimpleTarget(bridge));
+        return CollectionsKt.listOf(new NavigationTarget.SimpleTarget(bridge));
     }
 
     @Override
@@ -41,5 +41,23 @@ public abstract class BaseScreenBridge implements ScreenProvider, NavigationScre
     @Override
     public FragmentNavigationScreen getScreen() {
         return provideScreen();
+    }
+
+    @Override
+    public void onShow() {
+        router.navigateTo(provideScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    /**
+     * Replaces the whole back stack with this screen as the new root.
+     */
+    @Override
+    public void onClear() {
+        router.newRootScreen(provideScreen());
     }
 }

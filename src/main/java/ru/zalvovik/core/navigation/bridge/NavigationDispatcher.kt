@@ -16,11 +16,11 @@ class NavigationDispatcher {
     fun dispatch(command: NavigationCommand, router: BaseRouter) {
         when (command) {
             is NavigationCommand.Forward -> {
-                router.forwardTo(toScreenFromProvider(command.navigator))
+                router.navigateTo(toScreenFromProvider(command.navigator))
             }
 
             is NavigationCommand.ForwardWithArgs -> {
-                router.forwardTo(toScreenWithArgs(command.navigator, command.params))
+                router.navigateTo(toScreenWithArgs(command.navigator, command.params))
             }
 
             is NavigationCommand.NewRootChain -> {
@@ -36,7 +36,7 @@ class NavigationDispatcher {
             }
 
             NavigationCommand.Back -> {
-                router.goBack()
+                router.exit()
             }
 
             NavigationCommand.ClearChain -> {
@@ -75,7 +75,7 @@ class NavigationDispatcher {
     fun dispatchWithArgs(screen: KeyedScreen, args: Any?, tag: String, router: BaseRouter) {
         when (screen) {
             is AndroidActivityProviderWithArgs -> {
-                router.forwardTo(
+                router.navigateTo(
                     screen.createRouter(args, tag)
                 )
             }
@@ -87,3 +87,8 @@ class NavigationDispatcher {
         dispatch(NavigationCommand.NewRootChain(*screens), router)
     }
 }
+
+/**
+ * The name view models give the [NavigationDispatcher].
+ */
+typealias NavigationExecutor = NavigationDispatcher

@@ -4,6 +4,7 @@ import ru.zalvovik.core.navigation.commands.BackCommand;
 import ru.zalvovik.core.navigation.commands.BackToNameCommand;
 import ru.zalvovik.core.navigation.commands.ClearStackCommand;
 import ru.terrakok.cicerone.Router;
+import ru.terrakok.cicerone.Screen;
 
 public abstract class BaseRouter extends Router {
 
@@ -23,5 +24,19 @@ public abstract class BaseRouter extends Router {
      */
     public final void forward(String key) {
         executeCommands(new BackToNameCommand(key));
+    }
+
+    /**
+     * Replaces the current screen.
+     */
+    public final void replaceWith(Screen screen) {
+        replaceScreen(screen);
+    }
+
+    /**
+     * Opens the screen on top of the current chain.
+     */
+    public final void openScreen(Screen screen) {
+        navigateTo(screen);
     }
 }

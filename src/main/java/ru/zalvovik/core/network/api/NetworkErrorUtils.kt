@@ -5,7 +5,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
 import kotlin.reflect.KClass
-import okhttp3.internal.http2.n
+import okhttp3.internal.http2.StreamResetException
 import ru.zalvovik.core.network.api.errors.HttpServerException
 import ru.zalvovik.core.network.api.errors.NoInternetException
 import ru.zalvovik.core.network.api.errors.SslFailureException
@@ -65,7 +65,7 @@ private fun defaultTransientErrorTypes(): Set<KClass<out Throwable>> = setOf(
 	SocketTimeoutException::class,
 	UnknownHostException::class,
 	HttpServerException::class,
-	n::class,
+	StreamResetException::class,
 	MalformedJsonException::class
 )
 

@@ -2,11 +2,11 @@ package ru.zalvovik.core.presentation.resourse;
 
 import android.content.Context;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
-public abstract class ResourceProviderModule implements dagger.internal.d {
+public abstract class ResourceProviderModule implements dagger.internal.Factory {
    public static ResourceProvider provideResourceProvider(ResourceProviderFactory factory, Context context) {
       // Dagger provider method that delegates to the factory.
-      return (ResourceProvider)i.e(factory.createResourceProvider(context));
+      return (ResourceProvider)Preconditions.checkNotNullFromProvides(factory.createResourceProvider(context));
    }
 }

@@ -6,17 +6,17 @@ import android.os.LocaleList
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.D
-import androidx.compose.animation.G
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.core.view.i1
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -25,14 +25,14 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.K
-import kotlinx.coroutines.flow.N
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.filter
 import ru.zalvovik.common.utils.VibrationHelper
 import ru.zalvovik.core.navigation.ActivityResultHost
 import ru.zalvovik.core.navigation.FragmentStackNavigator
 import ru.zalvovik.core.ui.utils.ThemeMode
-import ru.zalvovik.core.ui.utils.activity.ToastNotificationEvent
+import ru.zalvovik.core.ui.utils.activity.MessageState
 import ru.zalvovik.core.ui.utils.activity.ToastNotificationType
 import ru.zalvovik.core.ui.utils.activity.setComposeContent
 import ru.zalvovik.mobile.designsystem.compose.R
@@ -45,7 +45,7 @@ import ru.terrakok.cicerone.NavigatorHolder
  * drives the toast and S is drawn by renderState.
  */
 public abstract class BaseActivity<
-        VM : ToastViewModel,
+        VM : ToastViewModel<S>,
         S : ScreenStateHolder,
         > : FragmentActivity(),
     Observer<S>, ActivityResultHost {
@@ -87,8 +87,8 @@ public abstract class BaseActivity<
             .lastOrNull { it.isVisible }
         // No visible fragment, or a fragment of neither base type, counts as dark content.
         return when (currentFrag) {
-            is BaseViewFragment<*, *, *> -> (currentFrag as BaseViewFragment<*, *, *>).getTheme2() == ThemeMode.DARK
-            is BaseComposeFragment<*, *, *> -> (currentFrag as BaseComposeFragment<*, *, *>).getTheme() == ThemeMode.DARK
+            is BaseViewFragment<*, *> -> currentFrag.theme == ThemeMode.DARK
+            is BaseComposeFragment<*, *> -> currentFrag.theme == ThemeMode.DARK
             else -> true
         }
     }
@@ -102,48 +102,48 @@ public abstract class BaseActivity<
      * HiddenMessage always passes so a hide is never dropped; ShownMessage passes only if the
      * lifecycle has reached its minimum state when it arrives, otherwise it is discarded.
      */
-    public fun Flow<ToastNotificationEvent>.filterByLifecycle(lifecycle: Lifecycle): Flow<ToastNotificationEvent> =
+    public fun Flow<MessageState>.filterByLifecycle(lifecycle: Lifecycle): Flow<MessageState> =
         filter { notification ->
             when (notification) {
-                ToastNotificationEvent.HiddenMessage -> true
-                is ToastNotificationEvent.ShownMessage -> lifecycle.currentState.isAtLeast(notification.minLifecycleStateToShow)
+                MessageState.HiddenMessage -> true
+                is MessageState.ShownMessage -> lifecycle.currentState.isAtLeast(notification.minLifecycleStateToShow)
             }
         }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        i1.d(rootView)
+        ViewCompat.requestApplyInsets(rootView)
         // The activity is its own observer; LiveData delivers only while at least STARTED.
         viewModel.state.observe(this, this)
         setComposeContent(composeView) { screenState ->
             val toast = screenState.state
             // system bar appearance follows the toast visibility and the visible fragment's theme
-            insetsController.d(!isFullscreen() && isDarkContentVisible())
+            insetsController.isAppearanceLightStatusBars = !isFullscreen() && isDarkContentVisible()
             AnimatedVisibility(
-                visible = toast.isVisible,
-                modifier = Modifier.h(),
-                enter = fadeIn() + D { -it },
-                exit = fadeOut() + G { -it },
+                visible = toast.visible,
+                modifier = Modifier.statusBarsPadding(),
+                enter = fadeIn() + slideInVertically { -it },
+                exit = fadeOut() + slideOutVertically { -it },
             ) {
                 CpNotificationToastComponent(
-                    toast.type,
-                    toast.title,
-                    Modifier.testTag("toastNotification"),
-                    toast.message,
-                    toast.showButton,
-                    toast.buttonText ?: stringResource(R.string.cp_ok),
-                    {
+                    type = toast.type,
+                    description = toast.description,
+                    modifier = Modifier.testTag("toastNotification"),
+                    title = toast.title,
+                    showActionButton = toast.showActionButton,
+                    actionButtonTitle = toast.textButton ?: stringResource(R.string.cp_ok),
+                    onActionClick = {
                         // Both click handlers run the toast's own action first, then close it.
-                        toast.onButtonClick()
-                        viewModel.onCloseToastNotification()
+                        toast.onActionClicked()
+                        viewModel.dismissToast()
                     },
-                    toast.isClickable,
-                    {
-                        toast.onClick()
-                        viewModel.onCloseToastNotification()
+                    showCloseButton = toast.showCloseButton,
+                    onCloseClick = {
+                        toast.onCloseClicked()
+                        viewModel.dismissToast()
                     },
-                    screenState.state.autoHide,
-                ) { viewModel.onCloseToastNotification() }
+                    showProgressIndicator = screenState.state.enableAutoHide,
+                ) { viewModel.dismissToast() }
             }
         }
         // Collected from CREATED onward; each event surviving the filter becomes a show or a close
@@ -151,25 +151,25 @@ public abstract class BaseActivity<
         viewModel.toastNotifications
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
             .filterByLifecycle(lifecycle)
-            .N(viewModel::onToastEventPassedByLifecycle)
-            .K(lifecycleScope)
+            .onEach(viewModel::onToastEventPassedByLifecycle)
+            .launchIn(lifecycleScope)
         // One vibration per ShownMessage the view model emits.
         viewModel.toastEventFlow
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
-            .N(::vibrateOnToastNotification)
-            .K(lifecycleScope)
+            .onEach(::vibrateOnToastNotification)
+            .launchIn(lifecycleScope)
         // Back stack changes may close the toast, depending on hideOnBackStackChanged.
-        supportFragmentManager.n(viewModel.backStackListener)
+        supportFragmentManager.addOnBackStackChangedListener(viewModel.backStackListener)
     }
 
     /**
      * Used as an expression, so the when must cover every type; a new type needs a branch here.
      */
     public fun vibrateOnToastNotification(type: ToastNotificationType) = when (type) {
-        ToastNotificationType.SUCCESS -> VibrationHelper.vibrateDoubleClick(this)
-        ToastNotificationType.INFORMATION -> VibrationHelper.vibrateOneShot(this, 100L, 80)
-        ToastNotificationType.ERROR -> VibrationHelper.vibrateOneShot(this, 200L, 255)
-        ToastNotificationType.WARNING -> VibrationHelper.vibrateOneShot(this, 150L, 150)
+        ToastNotificationType.SUCCESS -> VibrationHelper.INSTANCE.vibrateDoubleClick(this)
+        ToastNotificationType.INFORMATION -> VibrationHelper.INSTANCE.vibrateOneShot(this, 100L, 80)
+        ToastNotificationType.ERROR -> VibrationHelper.INSTANCE.vibrateOneShot(this, 200L, 255)
+        ToastNotificationType.WARNING -> VibrationHelper.INSTANCE.vibrateOneShot(this, 150L, 150)
     }
 
     public open fun onStateChanged(value: S) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.zalvovik.core.navigation.ActivityResultHost
 import ru.zalvovik.core.navigation.ActivityResultLauncherProvider
-import ru.zalvovik.core.ui.compose.provider.strings.LocalStrings
+import ru.zalvovik.core.ui.compose.provider.strings.localDictionaryManager
 import ru.zalvovik.core.ui.compose.provider.strings.di.StringsDependencies
 import ru.zalvovik.core.ui.utils.ThemeMode
 import ru.zalvovik.lapi.api.LocalStringsApi
@@ -41,7 +41,7 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
  * Base for Compose screens. It ties back handling, strings, system bar styling and the view model
  * lifecycle calls to this fragment.
  */
-abstract class BaseComposeFragment<VM : BaseViewModel3, S : UiEffect> : Fragment(),
+abstract class BaseComposeFragment<VM : BaseViewModel3<*>, S : UiEffect> : Fragment(),
     ActivityResultLauncherProvider {
 
     abstract val viewModel: VM
@@ -54,7 +54,7 @@ abstract class BaseComposeFragment<VM : BaseViewModel3, S : UiEffect> : Fragment
         set(value) {
             field = value
 
-            insetsController.d(field == ThemeMode.DARK)
+            insetsController.setAppearanceLightStatusBars(field == ThemeMode.DARK)
         }
     open val defaultTheme: ThemeMode = ThemeMode.DARK
     val insetsController: WindowInsetsControllerCompat by lazy {
@@ -76,7 +76,7 @@ abstract class BaseComposeFragment<VM : BaseViewModel3, S : UiEffect> : Fragment
     }
 
     @Composable
-    abstract fun renderContent(state: S)
+    abstract fun Content(state: S)
 
     open fun onBackPressed(): Boolean = false
 
@@ -116,7 +116,7 @@ abstract class BaseComposeFragment<VM : BaseViewModel3, S : UiEffect> : Fragment
     ): View {
         val view: ComposeView = ComposeView(requireContext()).apply {
             setContent {
-                CompositionLocalProvider(LocalStrings provides stringsApi) {
+                CompositionLocalProvider(localDictionaryManager provides stringsApi) {
                     ZalvovikTheme(false) {
                         // Exposes Compose test tags as resource ids for UI automation tools.
                         Surface(modifier = Modifier.semantics { testTagsAsResourceId = true }) {
@@ -124,7 +124,7 @@ abstract class BaseComposeFragment<VM : BaseViewModel3, S : UiEffect> : Fragment
                             // render time if the view model emits a state of another type.
                             val state by viewModel.stateFlow.collectAsState()
 
-                            renderContent(state as S)
+                            Content(state as S)
                         }
                     }
                 }
@@ -136,8 +136,8 @@ abstract class BaseComposeFragment<VM : BaseViewModel3, S : UiEffect> : Fragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        insetsController.d(theme == ThemeMode.DARK)
-        insetsController.c(defaultTheme == ThemeMode.DARK)
+        insetsController.setAppearanceLightStatusBars(theme == ThemeMode.DARK)
+        insetsController.setAppearanceLightNavigationBars(defaultTheme == ThemeMode.DARK)
 
         configureNavigationBar()
     }

@@ -24,7 +24,7 @@ import ru.zalvovik.core.ui.utils.ThemeMode
 /**
  * View-based counterpart. It inflates layoutResId and passes each LiveData state through render().
  */
-abstract class BaseViewFragment<VM : BaseViewModel2, in S : UiState> : Fragment(), Observer<UiState>,
+abstract class BaseViewFragment<VM : BaseViewModel2<*>, in S : UiState> : Fragment(), Observer<Any?>,
     ActivityResultLauncherProvider {
 
     abstract val viewModel: VM
@@ -36,14 +36,14 @@ abstract class BaseViewFragment<VM : BaseViewModel2, in S : UiState> : Fragment(
         set(value) {
             field = value
 
-            insetsController.d(field == ThemeMode.DARK)
+            insetsController.setAppearanceLightStatusBars(field == ThemeMode.DARK)
         }
     open val defaultTheme = ThemeMode.DARK
     val insetsController: WindowInsetsControllerCompat by lazy {
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
     }
 
-    @ColorInt
+    @get:ColorInt
     open val navigationBarColor: Int by lazy { requireContext().getColor(R.color.layoutBackground) }
 
     open val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -90,23 +90,23 @@ abstract class BaseViewFragment<VM : BaseViewModel2, in S : UiState> : Fragment(
         val activity = requireActivity()
 
         // Lay the content out behind the system bars
-        with(activity.findViewById<View>(android.R.id.content)) {
+        with(activity.findViewById<View>(android.R.id.content)!!) {
             systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }
 
         // When the host is a BaseActivity in fullscreen mode, the theme-based call is skipped. Any
         // other host always gets it.
-        val activityAsBase = activity as? BaseActivity
+        val activityAsBase = activity as? BaseActivity<*, *>
         activityAsBase?.let {
             val isFullscreen = it.isFullscreen()
 
             if (!isFullscreen) {
-                insetsController.d(theme == ThemeMode.DARK)
+                insetsController.setAppearanceLightStatusBars(theme == ThemeMode.DARK)
             }
-        } ?: insetsController.d(theme == ThemeMode.DARK)
+        } ?: insetsController.setAppearanceLightStatusBars(theme == ThemeMode.DARK)
 
-        insetsController.c(defaultTheme == ThemeMode.DARK)
+        insetsController.setAppearanceLightNavigationBars(defaultTheme == ThemeMode.DARK)
 
         configureNavigationBar()
 
@@ -140,7 +140,7 @@ abstract class BaseViewFragment<VM : BaseViewModel2, in S : UiState> : Fragment(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(value: UiState) {
+    override fun onChanged(value: Any?) {
         // Unchecked cast. A state the subclass cannot render fails here with ClassCastException.
         render(value as S)
     }

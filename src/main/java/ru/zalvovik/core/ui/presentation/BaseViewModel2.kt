@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.zalvovik.core.navigation.api.ArgsKeyedScreen
 import ru.zalvovik.core.navigation.api.NavigationTarget
@@ -30,8 +31,8 @@ import ru.terrakok.cicerone.Screen
 /**
  * Базовая ViewModel, предоставляющая состояние, навигацию и обработку операций.
  */
-abstract class BaseViewModel2(
-    state: UiState,
+abstract class BaseViewModel2<S>(
+    state: S,
     val router: BaseRouter,
     val analytics: ActivityMessenger,
     private val navigator: NavigationDispatcher? = null,
@@ -41,7 +42,7 @@ abstract class BaseViewModel2(
 
     private val mutableStateLiveData = MutableLiveData(state)
 
-    val stateLiveData: LiveData<UiState>
+    val state: LiveData<S>
         get() = mutableStateLiveData
 
     protected val disposables = CompositeDisposable()
@@ -52,12 +53,12 @@ abstract class BaseViewModel2(
      * Replay of 1 gives a late collector the current retry-visibility flag. The extra buffer slot
      * lets tryEmit from non-suspending code succeed while there is room.
      */
-    private val retryFlow = MutableSharedFlow<Boolean>(
+    private val retryEvents = MutableSharedFlow<Boolean>(
         replay = 1, extraBufferCapacity = 1
     )
 
-    val retryFlowShared: SharedFlow<Boolean>
-        get() = retryFlow.asSharedFlow()
+    val retryFlow: SharedFlow<Boolean>
+        get() = retryEvents.asSharedFlow()
 
     /**
      * Both actions start as no-op lambdas rather than null, so an early runRetry calls them
@@ -78,7 +79,7 @@ abstract class BaseViewModel2(
     fun executeCommands(vararg targets: NavigationTarget) {
         // Throws when no navigator was passed. executeNavigation instead does nothing.
         val dispatcher = navigator ?: throw IllegalArgumentException("NavigationExecutor must be provided")
-        dispatcher.dispatchBatch(*targets, router = router)
+        dispatcher.dispatchBatch(arrayOf(*targets), router = router)
     }
 
     fun <T> handleResult(
@@ -106,13 +107,13 @@ abstract class BaseViewModel2(
     }
 
     fun showRetry() {
-        retryFlow.tryEmit(true)
+        retryEvents.tryEmit(true)
     }
 
     open fun runRetry() {
         // Hides the retry prompt first, then re-runs whichever Rx or coroutine action was stored.
         // Either may be a no-op.
-        retryFlow.tryEmit(false)
+        retryEvents.tryEmit(false)
         pendingAction?.invoke()
         viewModelScope.launch {
             retryAction?.invoke()
@@ -122,15 +123,15 @@ abstract class BaseViewModel2(
     /**
      * Обновляет текущее состояние через функцию-редьюсер и публикует новое значение.
      */
-    open fun updateState(reducer: (UiState) -> UiState) {
-        var latest: UiState
-        var updated: UiState
+    open fun updateState(reducer: S.(S) -> S) {
+        var latest: S
+        var updated: S
         // Compare-and-set retry loop: the reducer can run more than once under contention, so it
         // must be side-effect free. The swap succeeds only if the stored state is still the same
         // instance that was read.
         do {
             latest = getStateValue()
-            updated = reducer(latest)
+            updated = latest.reducer(latest)
         } while (!stateRef.compareAndSet(latest, updated))
         // LiveData.setValue throws when called off the main thread, so updateState must be called
         // on the main thread even though the swap itself is atomic.
@@ -195,7 +196,7 @@ abstract class BaseViewModel2(
         onFinally: suspend () -> Unit = {},
         onSuccess: suspend (T) -> Unit,
         onFailure: suspend (ApiException2) -> Unit
-    ) = viewModelScope.launch {
+    ): Job = viewModelScope.launch {
         onBeforeLoading.invoke()
         action.invoke().onSuccess { result ->
             retryAction = null
@@ -272,7 +273,7 @@ abstract class BaseViewModel2(
      * Возвращает пользователя к предыдущему экрану.
      */
     open fun onBackPressed() {
-        router.onBackPressed()
+        router.exit()
     }
 
     override fun onCleared() {
@@ -285,10 +286,13 @@ abstract class BaseViewModel2(
     /**
      * Возвращает актуальное состояние, используя потокобезопасное хранение.
      */
-    protected fun getStateValue(): UiState = stateRef.get()
+    protected fun getStateValue(): S = stateRef.get()
+
+    protected val stateValue: S
+        @JvmName("currentStateValue") get() = stateRef.get()
 
     fun navigate(command: Screen) {
-        router.navigate(command)
+        router.navigateTo(command)
     }
 
     open fun navigateBack() {

@@ -26,11 +26,11 @@ import ru.zalvovik.core.network.api.model.ApiException2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.terrakok.cicerone.Screen
 
-abstract class BaseViewModel3<StoriesState : StoriesInitParams>(
+abstract class BaseViewModel3<StoriesState>(
     initialState: StoriesState,
     val router: BaseRouter,
     val navigationExecutor: NavigationDispatcher? = null,
-    protected val analytics: ActivityMessenger
+    protected val activityMessenger: ActivityMessenger
 ) : ViewModel() {
     companion object {
         private const val ANALYTICS_SCREEN_OPEN = "all_screen_open"
@@ -38,7 +38,7 @@ abstract class BaseViewModel3<StoriesState : StoriesInitParams>(
 
     // Runs the action postponed by a domain failure once the screen is started again
     init {
-        analytics.launchWhenStarted(viewModelScope){
+        activityMessenger.launchWhenStarted(viewModelScope){
             executePendingAction()
         }
     }
@@ -47,7 +47,7 @@ abstract class BaseViewModel3<StoriesState : StoriesInitParams>(
         initialState
     )
 
-    val stateFlow: StateFlow<StoriesInitParams>
+    val stateFlow: StateFlow<StoriesState>
         get() = mutableState.asStateFlow()
 
     /**
@@ -77,7 +77,7 @@ abstract class BaseViewModel3<StoriesState : StoriesInitParams>(
 
     open fun updateStateDelayed(
         delayMillis: Long = 500,
-        reducer: (StoriesState) -> StoriesState
+        reducer: StoriesState.(StoriesState) -> StoriesState
     ): Job {
         // The returned Job lets the caller cancel before the change applies, for example within
         // the default 500 ms.
@@ -87,14 +87,14 @@ abstract class BaseViewModel3<StoriesState : StoriesInitParams>(
         }
     }
 
-    open fun reduceState(reducer: (StoriesState) -> StoriesState) {
+    open fun reduceState(reducer: StoriesState.(StoriesState) -> StoriesState) {
         // update may call the reducer more than once under contention, so it should have no side
         // effects.
-        mutableState.update { reducer(state) }
+        mutableState.update { state.reducer(state) }
     }
 
-    open suspend fun updateState(reducer: suspend (StoriesState) -> StoriesState) {
-        mutableState.update() { reducer(state) }
+    open suspend fun updateState(reducer: suspend StoriesState.(StoriesState) -> StoriesState) {
+        mutableState.update() { state.reducer(state) }
     }
 
     open fun onStart() {}
@@ -124,12 +124,12 @@ abstract class BaseViewModel3<StoriesState : StoriesInitParams>(
     }
 
     protected fun navigateBatch(vararg commands: NavigationTarget) {
-        navigationExecutor?.dispatchBatch(*commands, router = router)
+        navigationExecutor?.dispatchBatch(arrayOf(*commands), router = router)
             ?: throw IllegalArgumentException("NavigationExecutor must be provided")
     }
 
     protected fun navigateCommand(command: Screen) {
-        router.executeCommand(command)
+        router.navigateTo(command)
     }
 
     protected fun runNavigationCommand(screen: KeyedScreen, argsKey: String, data: Any?) {
@@ -148,7 +148,7 @@ abstract class BaseViewModel3<StoriesState : StoriesInitParams>(
     protected open fun trackScreenOpen() {
         // Screens that implement UiAction send no open event.
         if(this !is UiAction) {
-            analytics.showInAppMessage(ANALYTICS_SCREEN_OPEN, javaClass.simpleName)
+            activityMessenger.showInAppMessage(ANALYTICS_SCREEN_OPEN, javaClass.simpleName)
         }
     }
 
@@ -158,7 +158,7 @@ abstract class BaseViewModel3<StoriesState : StoriesInitParams>(
         onFinally: suspend () -> Unit = {},
         onSuccess: suspend (T) -> Unit = {},
         onError: suspend (ApiException2) -> Unit
-    ) = viewModelScope.launch {
+    ): Job = viewModelScope.launch {
         onStart()
 
         request().onFailure { error ->
@@ -191,7 +191,7 @@ abstract class BaseViewModel3<StoriesState : StoriesInitParams>(
         onFinally: suspend () -> Unit = {},
         onSuccess: suspend (T) -> Unit,
         onError: suspend (ApiException2, T?) -> Unit
-    ) = viewModelScope.launch {
+    ): Job = viewModelScope.launch {
 
         onStart()
 

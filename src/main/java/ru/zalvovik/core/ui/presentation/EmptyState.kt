@@ -3,7 +3,7 @@ package ru.zalvovik.core.ui.presentation
 import android.os.Parcel
 import android.os.Parcelable
 
-class EmptyState : BaseState {
+class EmptyState : BaseState, UiState {
     override fun describeContents(): Int {
         return 0
     }

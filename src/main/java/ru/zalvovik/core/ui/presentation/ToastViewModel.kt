@@ -8,23 +8,28 @@ import kotlinx.coroutines.flow.asSharedFlow
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.BaseRouter
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
-import ru.zalvovik.core.ui.utils.activity.ToastNotificationEvent
+import ru.zalvovik.core.ui.utils.activity.MessageState
 import ru.zalvovik.core.ui.utils.activity.ToastNotificationType
 
 /**
  * Toast state lives in the screen state; show and hide requests come from dialogMessageSource.
  */
-public abstract class ToastViewModel(
-    state: ScreenStateHolder,
+public abstract class ToastViewModel<S : ScreenStateHolder>(
+    initialState: S,
     router: BaseRouter,
     protected val navigationBridge: NavigationDispatcher? = null,
-    private val dialogMessageSource: ActivityMessenger,
-) : BaseViewModel2(state, router, dialogMessageSource, navigationBridge) {
+    activityMessenger: ActivityMessenger,
+) : BaseViewModel2<S>(initialState, router, activityMessenger, navigationBridge) {
+
+    constructor(initialState: S, router: BaseRouter, activityInteractionAssistant: ActivityMessenger) :
+        this(initialState, router, null, activityInteractionAssistant)
+
+    private val dialogMessageSource: ActivityMessenger = activityMessenger
 
     public val isToastVisible: Boolean
-        get() = stateValue.state.isVisible
+        get() = stateValue.state.visible
 
-    public val toastNotifications: Flow<ToastNotificationEvent>
+    public val toastNotifications: Flow<MessageState>
         get() = dialogMessageSource.messageFlow
 
     /**
@@ -34,16 +39,16 @@ public abstract class ToastViewModel(
     private val _toastEventFlow = MutableSharedFlow<ToastNotificationType>()
     val toastEventFlow: SharedFlow<ToastNotificationType> = _toastEventFlow.asSharedFlow()
 
-    abstract fun showToast(state: ToastNotificationEvent.ShownMessage)
+    abstract fun showToast(state: MessageState.ShownMessage)
 
-    abstract fun onCloseToastNotification()
+    abstract fun dismissToast()
 
-    public suspend fun onToastEventPassedByLifecycle(event: ToastNotificationEvent) {
+    public suspend fun onToastEventPassedByLifecycle(event: MessageState) {
         when (event) {
-            ToastNotificationEvent.HiddenMessage -> {
-                onCloseToastNotification()
+            MessageState.HiddenMessage -> {
+                dismissToast()
             }
-            is ToastNotificationEvent.ShownMessage -> {
+            is MessageState.ShownMessage -> {
                 // Emitted before showing, so showToast waits until the activity's vibration
                 // collector has received the type.
                 _toastEventFlow.emit(event.type)
@@ -56,7 +61,7 @@ public abstract class ToastViewModel(
         FragmentManager.OnBackStackChangedListener {
             // Only toasts flagged hideOnBackStackChanged close on navigation.
             if (stateValue.state.hideOnBackStackChanged) {
-                onCloseToastNotification()
+                dismissToast()
             }
         }
 
@@ -64,6 +69,6 @@ public abstract class ToastViewModel(
      * Overrides must call super or the toast stays open after stop.
      */
     open fun onStop() {
-        onCloseToastNotification()
+        dismissToast()
     }
 }

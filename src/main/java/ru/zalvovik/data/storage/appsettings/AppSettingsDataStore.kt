@@ -11,12 +11,12 @@ class AppSettingsDataStore(
 ) : AppSettingsStorage {
 
     // Resets every stored setting to its default value
-    override suspend fun getLanguage() {
+    override suspend fun resetSettings() {
         dataStore.updateData {
             AppSettingsDataModel()
         }
     }
-    override suspend fun setLanguage(language: String) {
+    override suspend fun setLanguage(language: String?) {
         // updateData applies the copy atomically to the current model, so other fields keep their
         // stored values.
         dataStore.updateData {
@@ -29,7 +29,7 @@ class AppSettingsDataStore(
     override suspend fun getTheme() = dataStore.readValue {
         it.aidaAccessToken
     }
-    override suspend fun setTheme(theme: String) {
+    override suspend fun setTheme(theme: String?) {
         dataStore.updateData {
             // aidaRefreshToken is read back by clearSettings and is the second field
             // observeSettings checks.
@@ -42,21 +42,21 @@ class AppSettingsDataStore(
     }
     override suspend fun setAnalyticsEnabled(enabled: Boolean) {
         dataStore.updateData {
-            // getOnboardingShown reads this needTrackSignIn field.
-            it.copy(needTrackSignIn = enabled)
+            // getAnalyticsEnabled reads this needTrackSignUp field.
+            it.copy(needTrackSignUp = enabled)
         }
     }
 
     override suspend fun setPushEnabled(enabled: Boolean) {
         dataStore.updateData {
-            // getRegion reads this field.
-            it.copy(needShowWarningDataCollection = enabled)
+            // getOnboardingShown reads this field.
+            it.copy(needTrackSignIn = enabled)
         }
     }
     override suspend fun setBiometricEnabled(enabled: Boolean) {
         dataStore.updateData {
-            // getAnalyticsEnabled reads this field.
-            it.copy(needTrackSignUp = enabled)
+            // getRegion reads this field.
+            it.copy(needShowWarningDataCollection = enabled)
         }
     }
     override suspend fun getBiometricEnabled() = dataStore.readValue {
@@ -65,8 +65,8 @@ class AppSettingsDataStore(
 
     override suspend fun setRegion(region: String) {
         dataStore.updateData {
-            // getPushEnabled reads this field.
-            it.copy(deeplink = region)
+            // getBiometricEnabled reads this field.
+            it.copy(authExtid = region)
         }
     }
     override suspend fun getAnalyticsEnabled() = dataStore.readValue {
@@ -79,10 +79,10 @@ class AppSettingsDataStore(
     override suspend fun getOnboardingShown() = dataStore.readValue {
         it.needTrackSignIn
     }
-    override suspend fun setOnboardingShown(onboardingShown: String) {
+    override suspend fun setOnboardingShown(onboardingShown: String?) {
         dataStore.updateData {
-            // getBiometricEnabled reads this field.
-            it.copy(authExtid = onboardingShown)
+            // getPushEnabled reads this field.
+            it.copy(deeplink = onboardingShown)
         }
     }
 

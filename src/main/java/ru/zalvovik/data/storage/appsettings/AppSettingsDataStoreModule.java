@@ -12,6 +12,6 @@ public abstract class AppSettingsDataStoreModule implements Factory {
      * Dagger provider that delegates DataStore creation to AppSettingsStore.
      */
     public static DataStore provideDataStore(Context context) {
-        return Preconditions.e(AppSettingsStore.INSTANCE.createDataStore(context));
+        return Preconditions.checkNotNullFromProvides(AppSettingsStore.INSTANCE.createDataStore(context));
     }
 }

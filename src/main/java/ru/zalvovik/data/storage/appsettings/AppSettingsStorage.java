@@ -1,43 +1,44 @@
 package ru.zalvovik.data.storage.appsettings;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Kotlin suspend API: each method takes a Continuation and returns its result or the suspension
  * marker. observeSettings alone takes no Continuation.
  */
 public interface AppSettingsStorage {
-    Object clearSettings(Continuation continuation);
+    Object clearSettings(Continuation<? super String> continuation);
 
-    Object getAnalyticsEnabled(Continuation continuation);
+    Object getAnalyticsEnabled(Continuation<? super Boolean> continuation);
 
-    Object getBiometricEnabled(Continuation continuation);
+    Object getBiometricEnabled(Continuation<? super String> continuation);
 
-    Object getLanguage(Continuation continuation);
+    Object getOnboardingShown(Continuation<? super Boolean> continuation);
 
-    Object getOnboardingShown(Continuation continuation);
+    Object getPushEnabled(Continuation<? super String> continuation);
 
-    Object getPushEnabled(Continuation continuation);
+    Object getRegion(Continuation<? super Boolean> continuation);
 
-    Object getRegion(Continuation continuation);
+    Object getTheme(Continuation<? super String> continuation);
 
-    Object getTheme(Continuation continuation);
+    Object resetSettings(Continuation<? super Unit> continuation);
 
-    g observeSettings();
+    Flow observeSettings();
 
-    Object setAnalyticsEnabled(boolean enabled, Continuation continuation);
+    Object setAnalyticsEnabled(boolean enabled, Continuation<? super Unit> continuation);
 
-    Object setBiometricEnabled(boolean enabled, Continuation continuation);
+    Object setBiometricEnabled(boolean enabled, Continuation<? super Unit> continuation);
 
-    Object setLanguage(String value, Continuation continuation);
+    Object setLanguage(String value, Continuation<? super Unit> continuation);
 
-    Object setOnboardingShown(String value, Continuation continuation);
+    Object setOnboardingShown(String value, Continuation<? super Unit> continuation);
 
-    Object setPushEnabled(boolean enabled, Continuation continuation);
+    Object setPushEnabled(boolean enabled, Continuation<? super Unit> continuation);
 
-    Object setRegion(String value, Continuation continuation);
+    Object setRegion(String value, Continuation<? super Unit> continuation);
 
-    Object setTheme(String value, Continuation continuation);
+    Object setTheme(String value, Continuation<? super Unit> continuation);
 }

@@ -8,6 +8,6 @@ public abstract class AppSettingsStorageModule implements Factory {
      * Dagger provider that builds AppSettingsStorage from the app settings DataStore.
      */
     public static AppSettingsStorage provideStorage(AppSettingsDataStore dataStore) {
-        return Preconditions.e(AppSettingsStore.INSTANCE.createStorage(dataStore));
+        return Preconditions.checkNotNullFromProvides(AppSettingsStore.INSTANCE.createStorage(dataStore));
     }
 }

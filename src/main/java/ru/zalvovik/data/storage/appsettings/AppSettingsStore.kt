@@ -11,12 +11,12 @@ internal object AppSettingsStore {
     fun createDataStore(context: Context): DataStore<AppSettingsDataModel> {
         val dataStoreSerializer by StorageSerializer(AppSettingsDataModel(), AppSettingsDataModel.serializer())
         // Renaming this file leaves previously saved settings unread.
-        return EncryptedDataStores.create(context, "app_settings.json", dataStoreSerializer)
+        return EncryptedDataStores.createDataStore(context, "app_settings.json", dataStoreSerializer)
     }
 
     /**
      * Only an upcast, so AppSettingsDataStore must implement AppSettingsStorage.
      */
-    fun asDataStore(appSettingsDataStore: AppSettingsDataStore): AppSettingsStorage = appSettingsDataStore
+    fun createStorage(appSettingsDataStore: AppSettingsDataStore): AppSettingsStorage = appSettingsDataStore
 
 }

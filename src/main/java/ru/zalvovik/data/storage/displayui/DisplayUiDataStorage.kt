@@ -6,33 +6,33 @@ import java.time.ZoneId
 import ru.zalvovik.data.storage.displayui.model.DisplayUiDataModel
 import ru.zalvovik.data.storage.readData
 
-internal class DisplayUiDataStorage(
+class DisplayUiDataStorage(
     private val dataStore: DataStore<DisplayUiDataModel>,
 ) : DisplayUiStorage {
 
-    override suspend fun resetModel() {
+    override suspend fun clearDisplay() {
         // Replaces the whole stored model with its defaults, clearing every flag and counter at
         // once.
         dataStore.updateData { DisplayUiDataModel() }
     }
 
-    override suspend fun setAskedForNotificationsPermission(value: Boolean) {
+    override suspend fun setCompactMode(value: Boolean) {
         dataStore.updateData { it.copy(askedForNotificationsPermission = value) }
     }
 
-    override suspend fun getAskedForNotificationsPermission(): Boolean {
+    override suspend fun getCompactMode(): Boolean {
         return dataStore.readData { it.askedForNotificationsPermission }
     }
 
-    override suspend fun getShowPinMessage(): Boolean {
+    override suspend fun getColorScheme(): Boolean {
         return dataStore.readData { it.showPinMessage }
     }
 
-    override suspend fun markRatingDialogShown() {
+    override suspend fun getFontScale() {
         dataStore.updateData { it.copy(ratingDialogShown = true) }
     }
 
-    override suspend fun isRatingSuggestionExpired(): Boolean {
+    override suspend fun getLayout(): Boolean {
         val lastSuggestionTimestamp = dataStore.readData { it.lastRatingSuggestionTimestamp }
         // A timestamp set in the future gives a negative difference, so the suggestion stays
         // unexpired until 30 days after that moment.
@@ -40,7 +40,7 @@ internal class DisplayUiDataStorage(
     }
 
     // Every third show resets the counter and postpones the next suggestion to the end of the month.
-    override suspend fun updateRatingDialogShowCounter() {
+    override suspend fun getStartScreen() {
         var currentTimeInMillis: Long
         val currentCounter = dataStore.readData { it.ratingDialogShowCounter }
         // The stored counter cycles 0, 1, 2, then back to 0 on the third show.
@@ -63,27 +63,30 @@ internal class DisplayUiDataStorage(
         dataStore.updateData { it.copy(lastRatingSuggestionTimestamp = currentTimeInMillis) }
     }
 
-    override suspend fun setNeedShowIdentificationBottomSheet(value: Boolean) {
+    override suspend fun setAnimationsEnabled(value: Boolean) {
         dataStore.updateData { it.copy(needShowIdentificationBottomSheet = value) }
     }
 
-    override suspend fun markRefillScreenShown() {
+    override suspend fun getDisplayMode() {
         dataStore.updateData { it.copy(refillScreenShown = true) }
     }
 
-    override suspend fun getRefillScreenShown(): Boolean {
+    override suspend fun getTabOrder(): Boolean {
         return dataStore.readData { it.refillScreenShown }
     }
 
-    override suspend fun getNeedShowIdentificationBottomSheet(): Boolean {
+    override suspend fun getBannerVisible(): Boolean {
         return dataStore.readData { it.needShowIdentificationBottomSheet }
     }
 
-    override suspend fun markPinMessageShown() {
+    suspend fun markPinMessageShown() {
         dataStore.updateData { it.copy(showPinMessage = true) }
     }
 
-    override suspend fun getResponsibleGamingInfoShown(): Boolean {
+    // Marks the notification permission as asked: callers run it when the prompt shows or is not needed.
+    override suspend fun getHints() = setCompactMode(true)
+
+    override suspend fun getAnimationsEnabled(): Boolean {
         return dataStore.readData { it.responsibleGamingInfoShown }
     }
 

@@ -27,5 +27,5 @@ object DisplayUiDataStore {
      * Returns the same instance narrowed to DisplayUiStorage; compiles only while
      * DisplayUiDataStorage implements it.
      */
-    fun asDataStore(store: DisplayUiDataStorage): DisplayUiStorage = store
+    fun createStorage(store: DisplayUiDataStorage): DisplayUiStorage = store
 }

@@ -12,6 +12,6 @@ public abstract class DisplayUiDataStoreModule implements Factory {
      * Dagger provider that delegates DataStore creation to DisplayUiDataStore.
      */
     public static DataStore provideDataStore(Context context) {
-        return Preconditions.e(DisplayUiDataStore.INSTANCE.createDataStore(context));
+        return Preconditions.checkNotNullFromProvides(DisplayUiDataStore.INSTANCE.createDataStore(context));
     }
 }

@@ -1,5 +1,6 @@
 package ru.zalvovik.data.storage.displayui;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -7,29 +8,29 @@ import kotlin.coroutines.Continuation;
  * be set through this interface.
  */
 public interface DisplayUiStorage {
-    Object clearDisplay(Continuation continuation);
+    Object clearDisplay(Continuation<? super Unit> continuation);
 
-    Object getAnimationsEnabled(Continuation continuation);
+    Object getAnimationsEnabled(Continuation<? super Boolean> continuation);
 
-    Object getBannerVisible(Continuation continuation);
+    Object getBannerVisible(Continuation<? super Boolean> continuation);
 
-    Object getColorScheme(Continuation continuation);
+    Object getColorScheme(Continuation<? super Boolean> continuation);
 
-    Object getCompactMode(Continuation continuation);
+    Object getCompactMode(Continuation<? super Boolean> continuation);
 
-    Object getDisplayMode(Continuation continuation);
+    Object getDisplayMode(Continuation<? super Unit> continuation);
 
-    Object getFontScale(Continuation continuation);
+    Object getFontScale(Continuation<? super Unit> continuation);
 
-    Object getHints(Continuation continuation);
+    Object getHints(Continuation<? super Unit> continuation);
 
-    Object getLayout(Continuation continuation);
+    Object getLayout(Continuation<? super Boolean> continuation);
 
-    Object getStartScreen(Continuation continuation);
+    Object getStartScreen(Continuation<? super Unit> continuation);
 
-    Object getTabOrder(Continuation continuation);
+    Object getTabOrder(Continuation<? super Boolean> continuation);
 
-    Object setAnimationsEnabled(boolean enabled, Continuation continuation);
+    Object setAnimationsEnabled(boolean enabled, Continuation<? super Unit> continuation);
 
-    Object setCompactMode(boolean enabled, Continuation continuation);
+    Object setCompactMode(boolean enabled, Continuation<? super Unit> continuation);
 }

@@ -8,6 +8,6 @@ public abstract class DisplayUiStorageModule implements Factory {
      * Dagger provider that builds DisplayUiStorage from DisplayUiDataStorage.
      */
     public static DisplayUiStorage provideStorage(DisplayUiDataStorage dataStore) {
-        return Preconditions.e(DisplayUiDataStore.INSTANCE.createStorage(dataStore));
+        return Preconditions.checkNotNullFromProvides(DisplayUiDataStore.INSTANCE.createStorage(dataStore));
     }
 }

@@ -13,6 +13,6 @@ public abstract class NotificationHistoryDataStoreModule implements Factory {
      * NotificationHistoryStorageModule.
      */
     public static DataStore provideDataStore(Context context) {
-        return Preconditions.e(NotificationHistoryStorageModule.INSTANCE.provideDataStore(context));
+        return Preconditions.checkNotNullFromProvides(NotificationHistoryStorageModule.INSTANCE.provideDataStore(context));
     }
 }

@@ -2,6 +2,7 @@ package ru.zalvovik.data.storage.notificationhistory;
 
 import java.time.OffsetDateTime;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -9,13 +10,13 @@ import kotlin.coroutines.Continuation;
  * offset.
  */
 public interface NotificationHistoryStorage {
-    Object clearNotifications(Continuation continuation);
+    Object clearNotifications(Continuation<? super OffsetDateTime> continuation);
 
-    Object deleteOlderThan(OffsetDateTime offsetDateTime, Continuation continuation);
+    Object deleteOlderThan(OffsetDateTime offsetDateTime, Continuation<? super Unit> continuation);
 
-    Object getLastUpdated(Continuation continuation);
+    Object getLastUpdated(Continuation<? super OffsetDateTime> continuation);
 
-    Object getNotifications(Continuation continuation);
+    Object getNotifications(Continuation<? super Unit> continuation);
 
-    Object saveLastUpdated(OffsetDateTime offsetDateTime, Continuation continuation);
+    Object saveLastUpdated(OffsetDateTime offsetDateTime, Continuation<? super Unit> continuation);
 }

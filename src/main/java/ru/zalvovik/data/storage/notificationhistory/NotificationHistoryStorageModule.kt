@@ -23,7 +23,7 @@ internal object NotificationHistoryStorageModule {
     /**
      * Exposes the DataStore repository through the storage interface.
      */
-    fun provideRepository(repository: DataStoreNotificationHistoryRepository) : NotificationHistoryStorage {
+    fun provideStorage(repository: DataStoreNotificationHistoryRepository) : NotificationHistoryStorage {
         return repository
     }
 }

@@ -8,6 +8,6 @@ public abstract class NotificationHistoryStorageModule2 implements Factory {
      * Dagger provider that wraps the DataStore-backed repository as NotificationHistoryStorage.
      */
     public static NotificationHistoryStorage provideStorage(DataStoreNotificationHistoryRepository repository) {
-        return Preconditions.e(NotificationHistoryStorageModule.INSTANCE.provideStorage(repository));
+        return Preconditions.checkNotNullFromProvides(NotificationHistoryStorageModule.INSTANCE.provideStorage(repository));
     }
 }

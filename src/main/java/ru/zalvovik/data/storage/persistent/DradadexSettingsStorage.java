@@ -1,5 +1,6 @@
 package ru.zalvovik.data.storage.persistent;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import ru.zalvovik.data.storage.persistent.model.DradadexSettings;
@@ -9,25 +10,27 @@ import ru.zalvovik.data.storage.persistent.model.DradadexSettings;
  * so swapped arguments still compile.
  */
 public interface DradadexSettingsStorage {
-    Object clearCredentials(Continuation continuation);
+    Object clearCredentials(Continuation<? super Unit> continuation);
 
-    Object getAccessToken(Continuation continuation);
+    Object getAccessToken(Continuation<? super String> continuation);
 
-    Object getDradadexSettings(Continuation continuation);
+    Object getDradadexSettings(Continuation<? super DradadexSettings> continuation);
 
-    Object getInstallId(Continuation continuation);
+    Object isAidaV2Enabled(Continuation<? super Boolean> continuation);
 
-    Object getOfferUrl(Continuation continuation);
+    Object getInstallId(Continuation<? super DradadexSettings> continuation);
 
-    Object getSessionId(Continuation continuation);
+    Object getOfferUrl(Continuation<? super String> continuation);
 
-    Object getSettingsVersion(int value, Continuation continuation);
+    Object getSessionId(Continuation<? super Boolean> continuation);
 
-    Object saveCredentials(String accessToken, String sessionId, String installId, Continuation continuation);
+    Object getSettingsVersion(int value, Continuation<? super Unit> continuation);
 
-    Object saveDradadexSettings(DradadexSettings dradadexSettings, Continuation continuation);
+    Object saveCredentials(String accessToken, String sessionId, String installId, Continuation<? super Unit> continuation);
 
-    Object setDradadexEnabled(boolean enabled, Continuation continuation);
+    Object saveDradadexSettings(DradadexSettings dradadexSettings, Continuation<? super Unit> continuation);
 
-    Object setOfferAccepted(boolean enabled, Continuation continuation);
+    Object setDradadexEnabled(boolean enabled, Continuation<? super Unit> continuation);
+
+    Object setOfferAccepted(boolean enabled, Continuation<? super Unit> continuation);
 }

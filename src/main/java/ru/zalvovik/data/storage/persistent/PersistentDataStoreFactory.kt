@@ -18,7 +18,7 @@ internal object PersistentDataStoreFactory {
     }
 
     /**
-     * Returns the same instance, exposed as PersistentStorage.
+     * Returns the same instance, exposed as DradadexSettingsStorage.
      */
-    fun bindPersistentStorage(storage: PersistentStorageImpl): PersistentStorage = storage
+    fun adapt(storage: PersistentDataStore): DradadexSettingsStorage = storage
 }

@@ -12,6 +12,6 @@ public abstract class PersistentDataStoreModule implements Factory {
      * Dagger provider that delegates persistent DataStore creation to PersistentDataStoreFactory.
      */
     public static DataStore provideDataStore(Context context) {
-        return Preconditions.e(PersistentDataStoreFactory.INSTANCE.createDataStore(context));
+        return Preconditions.checkNotNullFromProvides(PersistentDataStoreFactory.INSTANCE.createDataStore(context));
     }
 }

@@ -8,6 +8,6 @@ public abstract class PersistentStorageModule implements Factory {
      * Dagger provider that adapts PersistentDataStore into DradadexSettingsStorage.
      */
     public static DradadexSettingsStorage provideStorage(PersistentDataStore dataStore) {
-        return Preconditions.e(PersistentDataStoreFactory.INSTANCE.adapt(dataStore));
+        return Preconditions.checkNotNullFromProvides(PersistentDataStoreFactory.INSTANCE.adapt(dataStore));
     }
 }

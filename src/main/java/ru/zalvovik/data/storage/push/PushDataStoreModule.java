@@ -12,6 +12,6 @@ public abstract class PushDataStoreModule implements Factory {
      * Dagger provider that delegates push DataStore creation to PushStorageModule.
      */
     public static DataStore provideDataStore(Context context) {
-        return Preconditions.e(PushStorageModule.INSTANCE.createDataStore(context));
+        return Preconditions.checkNotNullFromProvides(PushStorageModule.INSTANCE.createDataStore(context));
     }
 }

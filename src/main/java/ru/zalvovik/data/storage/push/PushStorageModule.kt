@@ -8,7 +8,7 @@ import ru.zalvovik.data.storage.push.model.PushDataModel
 
 object PushStorageModule {
 
-    fun provideRepository(
+    fun createStorage(
         pushTokenStorage: PushDataRepository
     ): PushTokenStorage {
         return pushTokenStorage
@@ -17,7 +17,7 @@ object PushStorageModule {
     fun createDataStore(context: Context): DataStore<PushDataModel> {
         // The default given to the serializer is PushDataModel(), so every field starts out null.
         val dataStoreSerializer by StorageSerializer(
-            default = PushDataModel(),
+            defaultValue = PushDataModel(),
             serializer = PushDataModel.serializer()
         )
         // All push fields share the single encrypted file push_data.json.

@@ -8,6 +8,6 @@ public abstract class PushStorageModule2 implements Factory {
      * Dagger provider that builds PushTokenStorage from PushDataRepository.
      */
     public static PushTokenStorage provideStorage(PushDataRepository dataStore) {
-        return Preconditions.e(PushStorageModule.INSTANCE.createStorage(dataStore));
+        return Preconditions.checkNotNullFromProvides(PushStorageModule.INSTANCE.createStorage(dataStore));
     }
 }

@@ -1,5 +1,6 @@
 package ru.zalvovik.data.storage.push;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import ru.zalvovik.data.storage.push.model.PushToken;
@@ -9,17 +10,17 @@ import ru.zalvovik.data.storage.push.model.PushToken;
  * savePushToken.
  */
 public interface PushTokenStorage {
-    Object clearPushToken(Continuation continuation);
+    Object clearPushToken(Continuation<? super PushToken> continuation);
 
-    Object getPushEnabledState(Continuation continuation);
+    Object getPushEnabledState(Continuation<? super String> continuation);
 
-    Object getPushProvider(Continuation continuation);
+    Object getPushProvider(Continuation<? super String> continuation);
 
-    Object getPushToken(Continuation continuation);
+    Object getPushToken(Continuation<? super Unit> continuation);
 
-    Object saveProviderName(String value, Continuation continuation);
+    Object saveProviderName(String value, Continuation<? super Unit> continuation);
 
-    Object saveRegistrationId(String value, Continuation continuation);
+    Object saveRegistrationId(String value, Continuation<? super Unit> continuation);
 
-    Object savePushToken(PushToken pushToken, Continuation continuation);
+    Object savePushToken(PushToken pushToken, Continuation<? super Unit> continuation);
 }

@@ -12,6 +12,6 @@ public abstract class ResponsesDataStoreModule implements Factory {
      * Dagger provider that delegates DataStore creation to ResponsesDataStoreProvider.
      */
     public static DataStore provideDataStore(Context context) {
-        return Preconditions.e(ResponsesDataStoreProvider.INSTANCE.createDataStore(context));
+        return Preconditions.checkNotNullFromProvides(ResponsesDataStoreProvider.INSTANCE.createDataStore(context));
     }
 }

@@ -1,13 +1,13 @@
 package ru.zalvovik.data.storage.responses
 
 import androidx.datastore.core.DataStore
-import ru.zalvovik.data.model.BlockedInfoContentResult
 import ru.zalvovik.data.model.BlockingInfo
-import ru.zalvovik.data.model.Bookmaker
+import ru.zalvovik.common.domain.bookmaker.api.domain.model.Bookmaker
 import ru.zalvovik.data.model.HistoryFilter
 import ru.zalvovik.data.model.VerificationStatus
 import ru.zalvovik.data.storage.readData
 import ru.zalvovik.data.storage.responses.model.ResponsesDataModel
+import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoContentResult
 
 internal class ResponsesRepositoryImpl(
     private val store: DataStore<ResponsesDataModel>,
@@ -21,27 +21,27 @@ internal class ResponsesRepositoryImpl(
         // updateData runs as one atomic step, and copy keeps the filters and bookmakers untouched.
         store.updateData {
             // A null duration is stored as 0L, so readers cannot tell "no duration" from zero.
-            it.copy(blockingInfo = BlockingInfo(status = status, duration = duration ?: 0L, result = result))
+            it.copy(blockingInfo = BlockingInfo(blockingReason = status, blockingTimeout = duration ?: 0L, content = result))
         }
     }
 
     /**
      * Resets all stored responses to their defaults.
      */
-    override suspend fun clear() {
+    override suspend fun getBlockedInfo() {
         // Replaces the whole model, dropping blocking info, filters and bookmakers together.
         store.updateData {
             ResponsesDataModel()
         }
     }
 
-    override suspend fun getBlockedInfo(): BlockingInfo? {
+    override suspend fun clearBlockedInfo(): BlockingInfo {
         return readData(store) {
             it.blockingInfo
         }
     }
 
-    override suspend fun saveHistoryFilter(newFilter: HistoryFilter) {
+    override suspend fun getFilteredHistory(newFilter: HistoryFilter) {
         store.updateData {
             it.copy(filters = newFilter)
         }
@@ -54,13 +54,13 @@ internal class ResponsesRepositoryImpl(
         }
     }
 
-    override suspend fun getHistoryResponses(): List<Bookmaker>? {
+    override suspend fun getHistoryResponses(): List<Bookmaker> {
         return readData(store) {
             it.bookmakers
         }
     }
 
-    override suspend fun getHistoryFilter(): HistoryFilter? {
+    override suspend fun clearHistory(): HistoryFilter {
         return readData(store) {
             it.filters
         }

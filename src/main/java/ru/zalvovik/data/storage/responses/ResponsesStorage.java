@@ -2,28 +2,30 @@ package ru.zalvovik.data.storage.responses;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import ru.zalvovik.data.model.BlockedInfoContentResult;
+import ru.zalvovik.common.domain.bookmaker.api.domain.model.Bookmaker;
+import ru.zalvovik.data.model.BlockingInfo;
 import ru.zalvovik.data.model.HistoryFilter;
 import ru.zalvovik.data.model.VerificationStatus;
+import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoContentResult;
 
 /**
- * Suspend API. In saveBlockedInfo the value is a boxed Long, so null is accepted. History lists
- * are passed as raw List.
+ * Suspend API. In saveBlockedInfo the value is a boxed Long, so null is accepted.
  */
 public interface ResponsesStorage {
-    Object clearBlockedInfo(Continuation continuation);
+    Object clearBlockedInfo(Continuation<? super BlockingInfo> continuation);
 
-    Object clearHistory(Continuation continuation);
+    Object clearHistory(Continuation<? super HistoryFilter> continuation);
 
-    Object getBlockedInfo(Continuation continuation);
+    Object getBlockedInfo(Continuation<? super Unit> continuation);
 
-    Object getFilteredHistory(HistoryFilter historyFilter, Continuation continuation);
+    Object getFilteredHistory(HistoryFilter historyFilter, Continuation<? super Unit> continuation);
 
-    Object getHistoryResponses(Continuation continuation);
+    Object getHistoryResponses(Continuation<? super List<Bookmaker>> continuation);
 
-    Object saveBlockedInfo(VerificationStatus verificationStatus, Long value, BlockedInfoContentResult blockedInfoContentResult, Continuation continuation);
+    Object saveBlockedInfo(VerificationStatus verificationStatus, Long value, BlockedInfoContentResult blockedInfoContentResult, Continuation<? super Unit> continuation);
 
-    Object saveHistoryResponses(List list, Continuation continuation);
+    Object saveHistoryResponses(List<Bookmaker> list, Continuation<? super Unit> continuation);
 }

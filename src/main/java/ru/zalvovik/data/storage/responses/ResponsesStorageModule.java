@@ -8,6 +8,6 @@ public abstract class ResponsesStorageModule implements Factory {
      * Dagger provider that builds ResponsesStorage from ResponsesRepositoryImpl.
      */
     public static ResponsesStorage provideStorage(ResponsesRepositoryImpl repository) {
-        return Preconditions.e(ResponsesDataStoreProvider.INSTANCE.createStorage(repository));
+        return Preconditions.checkNotNullFromProvides(ResponsesDataStoreProvider.INSTANCE.toRepository(repository));
     }
 }

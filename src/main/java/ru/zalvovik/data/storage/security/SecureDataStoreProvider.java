@@ -2,7 +2,7 @@ package ru.zalvovik.data.storage.security;
 
 import android.content.Context;
 
-import androidx.datastore.core.i;
+import androidx.datastore.core.DataStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 })
 public abstract class SecureDataStoreProvider implements Factory {
 
-  public static i provideSecureDataStore(Context context) {
+  public static DataStore provideSecureDataStore(Context context) {
     // This throws NullPointerException instead of handing Dagger a null when createDataStore
     // returns null.
     return Preconditions.checkNotNullFromProvides(SecurityDataStores.INSTANCE.createDataStore(context));

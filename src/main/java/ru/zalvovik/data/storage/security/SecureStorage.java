@@ -1,5 +1,6 @@
 package ru.zalvovik.data.storage.security;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -8,35 +9,35 @@ import kotlin.coroutines.Continuation;
  */
 public interface SecureStorage {
 
-    Object getSecurityKey(Continuation continuation);
+    Object getSecurityKey(Continuation<? super Unit> continuation);
 
-    Object deleteSecurityKey(Continuation continuation);
+    Object deleteSecurityKey(Continuation<? super Unit> continuation);
 
-    Object hasSecurityKey(Continuation continuation);
+    Object hasSecurityKey(Continuation<? super Boolean> continuation);
 
-    Object isBiometricEnabled(Continuation continuation);
+    Object isBiometricEnabled(Continuation<? super Boolean> continuation);
 
-    Object setBiometricEnabled(boolean enabled, Continuation continuation);
+    Object setBiometricEnabled(boolean enabled, Continuation<? super Unit> continuation);
 
-    Object saveToken(String token, Continuation continuation);
+    Object saveToken(String token, Continuation<? super Unit> continuation);
 
-    Object getToken(Continuation continuation);
+    Object getToken(Continuation<? super String> continuation);
 
-    Object getPassword(Continuation continuation);
+    Object getPassword(Continuation<? super Boolean> continuation);
 
-    Object setPassword(String password, Continuation continuation);
+    Object setPassword(String password, Continuation<? super Unit> continuation);
 
-    Object setPinEnabled(boolean enabled, Continuation continuation);
+    Object setPinEnabled(boolean enabled, Continuation<? super Unit> continuation);
 
-    Object clearSecurityData(Continuation continuation);
+    Object clearSecurityData(Continuation<? super String> continuation);
 
-    Object setPinCode(String pinCode, Continuation continuation);
+    Object setPinCode(String pinCode, Continuation<? super Unit> continuation);
 
-    Object checkPin(String pin, Continuation continuation);
+    Object checkPin(String pin, Continuation<? super Unit> continuation);
 
-    Object getPinCode(Continuation continuation);
+    Object getPinCode(Continuation<? super String> continuation);
 
-    Object removePin(Continuation continuation);
+    Object removePin(Continuation<? super Boolean> continuation);
 
-    Object setSecureFlag(boolean enable, Continuation continuation);
+    Object setSecureFlag(boolean enable, Continuation<? super Unit> continuation);
 }

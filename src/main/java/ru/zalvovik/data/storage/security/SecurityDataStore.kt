@@ -14,11 +14,11 @@ class SecurityDataStore(
 	private val dataStore: DataStore<SecurityDataModel>
 ) : SecureStorage {
 
-	override suspend fun saveToken(token: String) {
+	override suspend fun saveToken(token: String?) {
 		// updateData runs this transform on the latest stored value and serializes it with other
 		// writes; copy keeps every other field unchanged.
 		dataStore.updateData {
-			Timber.h("setSecret")
+			Timber.d("setSecret")
 			it.copy(
 				secret = token
 			)
@@ -26,7 +26,7 @@ class SecurityDataStore(
 	}
 
 	override suspend fun getToken() = dataStore.readData {
-		Timber.h("getSecret")
+		Timber.d("getSecret")
 		it.secret
 	}
 
@@ -84,7 +84,7 @@ class SecurityDataStore(
 		it.biometryData
 	}
 
-	override suspend fun setPinCode(pinCode: String) {
+	override suspend fun setPinCode(pinCode: String?) {
 		dataStore.updateData {
 			it.copy(
 				biometryInitializationVector = pinCode
@@ -98,16 +98,16 @@ class SecurityDataStore(
 
 	override suspend fun removePin() = dataStore.readData { it.pinInstalled }
 
-	override suspend fun checkPin(sessionSalt: String) {
+	override suspend fun checkPin(sessionSalt: String?) {
 		dataStore.updateData {
-			Timber.h("setSessionSalt")
+			Timber.d("setSessionSalt")
 			it.copy(
 				sessionSalt = sessionSalt
 			)
 		}
 	}
 
-	override suspend fun setPassword(password: String) {
+	override suspend fun setPassword(password: String?) {
 		dataStore.updateData {
 			it.copy(
 				biometryData = password

@@ -9,15 +9,15 @@ import ru.zalvovik.data.storage.security.model.SecurityDataModel
 internal object SecurityDataStores {
 
     /**
-     * Returns the given implementation unchanged, exposing it only through the SecurityStorage
+     * Returns the given implementation unchanged, exposing it only through the SecureStorage
      * type.
      */
-    fun provideSecurityStorage(impl: SecurityStorageImpl): SecurityStorage = impl
+    fun toSerializer(impl: SecurityDataStore): SecureStorage = impl
 
     fun createDataStore(context: Context): DataStore<SecurityDataModel> {
         // The serializer is obtained through a local delegated property.
         val dataStoreSerializer by StorageSerializer(
-            initialValue = SecurityDataModel(),
+            defaultValue = SecurityDataModel(),
             serializer = SecurityDataModel.serializer()
         )
         return EncryptedDataStores.createDataStore(

@@ -14,7 +14,7 @@ internal object SessionDataStoreFactory {
      */
     fun createDataStore(context: Context): DataStore<SessionInfoDataModel> {
         val dataStoreSerializer by StorageSerializer(
-            defaultInstance = SessionInfoDataModel(),
+            defaultValue = SessionInfoDataModel(),
             serializer = SessionInfoDataModel.serializer(),
         )
         return EncryptedDataStores.createDataStore(

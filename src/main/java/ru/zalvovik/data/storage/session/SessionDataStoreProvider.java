@@ -2,7 +2,7 @@ package ru.zalvovik.data.storage.session;
 
 import android.content.Context;
 
-import androidx.datastore.core.i;
+import androidx.datastore.core.DataStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
 })
 public abstract class SessionDataStoreProvider implements Factory {
 
-  public static i provideSessionDataStore(Context context) {
+  public static DataStore provideSessionDataStore(Context context) {
     // This throws NullPointerException instead of handing Dagger a null when createDataStore
     // returns null.
-    return Preconditions.checkNotNullFromProvides(SessionDataStores.INSTANCE.createDataStore(context));
+    return Preconditions.checkNotNullFromProvides(SessionDataStoreFactory.INSTANCE.createDataStore(context));
   }
 }

@@ -1,7 +1,7 @@
 package ru.zalvovik.data.storage.session
 
 import androidx.datastore.core.DataStore
-import ru.zalvovik.data.model.Feature
+import ru.zalvovik.data.model.FeatureToggle
 import ru.zalvovik.data.storage.EncryptedDataStores
 import ru.zalvovik.data.storage.session.model.SessionInfoDataModel
 
@@ -16,14 +16,14 @@ internal class SessionRepositoryImpl(
         }
     }
 
-    override suspend fun saveSessions(features: List<Feature>) {
+    override suspend fun saveSessions(features: List<FeatureToggle>) {
         // copy replaces only the feature list, so dradadexEnabled keeps its stored value.
         dataStore.updateData {
             it.copy(features = features)
         }
     }
 
-    override suspend fun clearSessions(): List<Feature> {
+    override suspend fun clearSessions(): List<FeatureToggle> {
         // The lambda maps the stored state to its feature list, which this returns.
         return EncryptedDataStores.updateData(dataStore) { state ->
             state.features

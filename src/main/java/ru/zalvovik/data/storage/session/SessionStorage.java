@@ -2,15 +2,15 @@ package ru.zalvovik.data.storage.session;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import ru.zalvovik.data.model.FeatureToggle;
+
 public interface SessionStorage {
-    Object getSession(Continuation continuation);
+    Object getSession(Continuation<? super Unit> continuation);
 
-    /**
-     * The list is raw, so its element type is not checked at this boundary.
-     */
-    Object saveSessions(List list, Continuation continuation);
+    Object saveSessions(List<FeatureToggle> list, Continuation<? super Unit> continuation);
 
-    Object clearSessions(Continuation continuation);
+    Object clearSessions(Continuation<? super List<FeatureToggle>> continuation);
 }

@@ -12,6 +12,6 @@ public abstract class SessionStorageProvider implements Factory {
   public static SessionStorage provideSessionStorage(
       SessionRepositoryImpl sessionRepository) {
     // A null from repository fails here with NullPointerException instead of being injected.
-    return Preconditions.checkNotNullFromProvides(SessionDataStores.INSTANCE.repository(sessionRepository));
+    return Preconditions.checkNotNullFromProvides(SessionDataStoreFactory.INSTANCE.repository(sessionRepository));
   }
 }

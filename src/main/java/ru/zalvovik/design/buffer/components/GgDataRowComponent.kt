@@ -26,22 +26,6 @@ class GgDataRowComponent(
      */
     private val binding = CpComponentDataRowBinding.inflate(LayoutInflater.from(context), this)
 
-    init {
-        val params = DataRowParams.fromAttributes(context, attrs)
-        // A missing attribute becomes "", which the setter treats as blank and hides the view.
-        title = params.title ?: ""
-        label = params.label ?: ""
-        subtitle = params.subtitle ?: ""
-        iconLeft = params.iconLeft
-        // A null drawable also hides the right icon.
-        setIconRight(params.iconRight)
-        setSeparatorVisible(params.showDivider)
-        setPlateVisibleForIconLeft(params.showIconPlate)
-        // Tint is applied only when the attribute is set. Otherwise the right icon keeps its own
-        // colours.
-        params.iconRightTint?.let { binding.iconRight.setColorFilter(it) }
-        params.iconLeftTint?.let { setLeftIconTintColor(it) }
-    }
 
     data class DataRowParams(
         val title: String?,
@@ -274,4 +258,22 @@ class GgDataRowComponent(
             }
         }
     }
+
+    init {
+        val params = DataRowParams.fromAttributes(context, attrs)
+        // A missing attribute becomes "", which the setter treats as blank and hides the view.
+        title = params.title ?: ""
+        label = params.label ?: ""
+        subtitle = params.subtitle ?: ""
+        iconLeft = params.iconLeft
+        // A null drawable also hides the right icon.
+        setIconRight(params.iconRight)
+        setSeparatorVisible(params.showDivider)
+        setPlateVisibleForIconLeft(params.showIconPlate)
+        // Tint is applied only when the attribute is set. Otherwise the right icon keeps its own
+        // colours.
+        params.iconRightTint?.let { binding.iconRight.setColorFilter(it) }
+        params.iconLeftTint?.let { setLeftIconTintColor(it) }
+    }
+
 }

@@ -26,22 +26,6 @@ class GgDataRowSwitchComponent(
      */
     private val binding = DataRowSwitchBinding.inflate(LayoutInflater.from(context), this)
 
-    init {
-        val params = DataRowSwitchParams.fromAttributes(context, attrs)
-        // A missing attribute becomes "", which the setter hides as blank.
-        title = params.title ?: ""
-        label = params.label ?: ""
-        subtitle = params.subtitle ?: ""
-        iconLeft = params.iconLeft
-        setSeparatorVisible(params.showDivider)
-        setPlateVisibleForIconLeft(params.showIconPlate)
-        // Set during construction, before any listener can be attached, so this initial state
-        // reports to no listener.
-        isChecked = params.isChecked
-        // Tint is applied only when the attribute is set. Otherwise the left icon keeps its own
-        // colours.
-        params.iconLeftTint?.let { setLeftIconTintColor(it) }
-    }
 
     data class DataRowSwitchParams(
         val title: String?,
@@ -203,7 +187,7 @@ class GgDataRowSwitchComponent(
     fun setOnCheckedChangeListener(listener: (checked: Boolean) -> Unit) {
         // A tap anywhere on the row flips the switch.
         binding.root.setOnClickListener {
-            this.isChecked = !this.isChecked
+            isChecked = !this.isChecked
             listener(this.isChecked)
         }
         // Reports changes made on the switch itself, including taps directly on it.
@@ -246,4 +230,22 @@ class GgDataRowSwitchComponent(
             }
         }
     }
+
+    init {
+        val params = DataRowSwitchParams.fromAttributes(context, attrs)
+        // A missing attribute becomes "", which the setter hides as blank.
+        title = params.title ?: ""
+        label = params.label ?: ""
+        subtitle = params.subtitle ?: ""
+        iconLeft = params.iconLeft
+        setSeparatorVisible(params.showDivider)
+        setPlateVisibleForIconLeft(params.showIconPlate)
+        // Set during construction, before any listener can be attached, so this initial state
+        // reports to no listener.
+        isChecked = params.isChecked
+        // Tint is applied only when the attribute is set. Otherwise the left icon keeps its own
+        // colours.
+        params.iconLeftTint?.let { setLeftIconTintColor(it) }
+    }
+
 }

@@ -98,21 +98,6 @@ public class GgNotificationInlineComponent @JvmOverloads constructor(
             updateColors()
         }
 
-    init {
-        background = AppCompatResources.getDrawable(context, R.drawable.cp_background_container_low)
-        val params = Params.create(context, attrs)
-        icon = params.icon
-        // Missing string attributes become empty, which hides the title and description views.
-        title = params.title.orEmpty()
-        description = params.description.orEmpty()
-        // Both visibility attributes default to false when absent.
-        isCloseButtonVisible = params.showCloseButton
-        isButtonVisible = params.showButton
-        textButton = params.textButton.orEmpty()
-        // Assigned after the other properties; an absent attribute reads as 0 (NEUTRAL), and an
-        // unmatched code also falls back to NEUTRAL.
-        type = params.type ?: Type.NEUTRAL
-    }
 
     public var icon: Drawable?
         get() = binding.icon.drawable
@@ -213,6 +198,22 @@ public class GgNotificationInlineComponent @JvmOverloads constructor(
         val textColor = ContextCompat.getColor(context, type.textColor)
         binding.title.setTextColor(textColor)
         binding.description.setTextColor(textColor)
+    }
+
+    init {
+        background = AppCompatResources.getDrawable(context, R.drawable.cp_background_container_low)
+        val params = Params.create(context, attrs)
+        icon = params.icon
+        // Missing string attributes become empty, which hides the title and description views.
+        title = params.title.orEmpty()
+        description = params.description.orEmpty()
+        // Both visibility attributes default to false when absent.
+        isCloseButtonVisible = params.showCloseButton
+        isButtonVisible = params.showButton
+        textButton = params.textButton.orEmpty()
+        // Assigned after the other properties; an absent attribute reads as 0 (NEUTRAL), and an
+        // unmatched code also falls back to NEUTRAL.
+        type = params.type ?: Type.NEUTRAL
     }
 
     internal data class Params(

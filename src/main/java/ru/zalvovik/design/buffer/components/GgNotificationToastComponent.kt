@@ -64,29 +64,12 @@ class GgNotificationToastComponent @JvmOverloads constructor(context: Context, a
             updateColors()
         }
 
-    init {
-        // A clickable root consumes touches, so they do not reach views behind the toast.
-        binding.root.isClickable = true
-
-        // Missing attributes give null texts, hidden buttons and INFORMATION.
-        val parameters = Params.fromAttributes(context, attrs)
-
-        type = parameters.type
-        icon = resolveIcon(context, type)
-        title = parameters.title.orEmpty()
-        description = parameters.description.orEmpty()
-        isCloseButtonVisible = parameters.showCloseButton
-        isActionButtonVisible = parameters.showActionButton
-
-        // These default handlers only hide the toast. show() replaces them with handlers that also
-        // run callbacks.
-        binding.closeButtonCircle.setOnClickListener { hide() }
-        binding.actionButton.setOnClickListener { hide() }
-    }
 
     /**
      * Контейнер для параметров уведомления.
      */
+
+
     private data class Params(
         val title: String?,
         val description: String?,
@@ -324,6 +307,26 @@ class GgNotificationToastComponent @JvmOverloads constructor(context: Context, a
             }.let {
                 AppCompatResources.getDrawable(context, it)
             }
+    }
+
+    init {
+        // A clickable root consumes touches, so they do not reach views behind the toast.
+        binding.root.isClickable = true
+
+        // Missing attributes give null texts, hidden buttons and INFORMATION.
+        val parameters = Params.fromAttributes(context, attrs)
+
+        type = parameters.type
+        icon = resolveIcon(context, type)
+        title = parameters.title.orEmpty()
+        description = parameters.description.orEmpty()
+        isCloseButtonVisible = parameters.showCloseButton
+        isActionButtonVisible = parameters.showActionButton
+
+        // These default handlers only hide the toast. show() replaces them with handlers that also
+        // run callbacks.
+        binding.closeButtonCircle.setOnClickListener { hide() }
+        binding.actionButton.setOnClickListener { hide() }
     }
 
     /**

@@ -240,7 +240,7 @@ class GgSmsCodeComponent(
         for (i in 0 until value) {
             val view = LayoutInflater.from(context).inflate(R.layout.cp_layout_sms_code_cell, this, false)
             addView(view)
-            val input = view.findViewById<EditText>(R.id.input_cell)
+            val input = view.findViewById<EditText>(R.id.input_cell)!!
             inputViews.add(input)
             input.setTrulyFocusable(false)
             input.setOnClickListener {

@@ -8,6 +8,6 @@ public abstract class StringUtils {
      * call.
      */
     public static final String digitsOnly(String text) {
-        return new Regex("\\D").o(text, "");
+        return new Regex("\\D").replace(text, "");
     }
 }

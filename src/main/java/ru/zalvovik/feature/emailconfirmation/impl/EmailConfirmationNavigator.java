@@ -13,14 +13,39 @@ public final class EmailConfirmationNavigator implements EmailConfirmationScreen
     }
 
     @Override
-    public ru.terrakok.cicerone.android.support.SupportAppScreen createScreen(EmailConfirmationDialogScreenParams args) {
+    public ru.terrakok.cicerone.android.support.SupportAppScreen screenFor(EmailConfirmationDialogScreenParams args) {
         // The source screen is passed as its string value, not as the enum.
-        return new EmailConfirmationDialogScreen(args.getEmail(), args.getSourceScreen().getValue());
+        return new EmailConfirmationDialogScreen(args.getMessage(), args.getSourceScreen().getValue());
     }
 
     @Override
-    public void navigate(EmailConfirmationDialogScreenParams args) {
-        // Each navigation builds a new screen from args through createScreen.
-        router.navigateTo(createScreen(args));
+    public void navigateTo(EmailConfirmationDialogScreenParams args) {
+        // Each navigation builds a new screen from args through screenFor.
+        router.navigateTo(screenFor(args));
+    }
+
+    @Override
+    public void replaceWith(EmailConfirmationDialogScreenParams args) {
+        router.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(EmailConfirmationDialogScreenParams args) {
+        router.backTo(screenFor(args));
+    }
+
+    /**
+     * The dialog has no screen without its text, so there is nothing to show, hide or clear.
+     */
+    @Override
+    public void onShow() {
+    }
+
+    @Override
+    public void onHide() {
+    }
+
+    @Override
+    public void onClear() {
     }
 }

@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
@@ -24,7 +24,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
 @SuppressWarnings("deprecation")
 public abstract class HiltInjectableFragment<VM extends BaseViewModel3, S extends UiEffect>
         extends BaseComposeFragment<VM, S>
-        implements b {
+        implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     /**
@@ -35,7 +35,7 @@ public abstract class HiltInjectableFragment<VM extends BaseViewModel3, S extend
     /**
      * Volatile, so a thread that skips the lock sees a fully built manager.
      */
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -54,8 +54,8 @@ public abstract class HiltInjectableFragment<VM extends BaseViewModel3, S extend
         super.onAttach(activity);
         // A re-attach must come from the same activity the wrapper was built from. Otherwise this
         // fails with the given message.
-        c.c(
-                contextWrapper == null || f.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContext();
@@ -65,8 +65,8 @@ public abstract class HiltInjectableFragment<VM extends BaseViewModel3, S extend
     private void ensureContext() {
         // The wrapper and flag are computed only on the first call, so later attaches reuse them.
         if (contextWrapper == null) {
-            contextWrapper = f.b(super.getContext(), this);
-            disableGetContextFix = a.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,14 +82,14 @@ public abstract class HiltInjectableFragment<VM extends BaseViewModel3, S extend
     }
 
     @Override
-    public l1.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Get the ComponentManager that holds references to the component and context.
      */
-    public final f getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking ensures createComponentManager runs at most once per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -104,26 +104,26 @@ public abstract class HiltInjectableFragment<VM extends BaseViewModel3, S extend
     /**
      * Creates a new component manager.
      */
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void inject() {
         // Injection happens at most once per instance, however many times attach runs.
         if (!injected) {
             injected = true;
-            ((AboutFragmentInjector) t()).inject((AboutFragment) d.a(this));
+            ((AboutFragmentInjector) generatedComponent()).inject((AboutFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -47,10 +47,10 @@ class BiometricAuthHelper(private val cryptoManager: BiometricAuthenticator) {
         return prompt
     }
 
-    fun authenticateAndDecrypt(
+    fun createDecryptPrompt(
         fragment: Fragment,
         cipher: Cipher,
-        onResult: (BiometricResult) -> Unit,
+        onError: (BiometricResult) -> Unit,
         onSuccess: (BiometricResult) -> Unit,
     ): BiometricPrompt {
         return showBiometricPrompt(
@@ -65,25 +65,25 @@ class BiometricAuthHelper(private val cryptoManager: BiometricAuthenticator) {
                         val encryptedData =
                             withContext(Dispatchers.IO) { cryptoManager.authenticateCipher(cipher) }
                         if (encryptedData == null) {
-                            onResult.invoke(BiometricResult.Failure)
+                            onError.invoke(BiometricResult.Failure)
                             return@launch
                         }
                         // Decryption failure and missing stored data both report Failure.
                         BiometricCrypto.decryptData(encryptedData, cipher)
                             .onSuccess { onSuccess.invoke(BiometricResult.Success(it)) }
-                            .onFailure { onResult.invoke(BiometricResult.Failure) }
+                            .onFailure { onError.invoke(BiometricResult.Failure) }
                     }
                 }
             },
-            onAuthError = { errorCode, errString -> notifyCancelled(onResult, errorCode, errString) }
+            onAuthError = { errorCode, errString -> notifyCancelled(onError, errorCode, errString) }
         )
     }
 
-    fun authenticateAndEncrypt(
+    fun createEncryptPrompt(
         fragment: Fragment,
         cipher: Cipher,
-        plainText: String,
-        onResult: (BiometricResult) -> Unit,
+        pinCode: String,
+        onError: (BiometricResult) -> Unit,
         onSuccess: (BiometricResult) -> Unit
     ): BiometricPrompt {
         return showBiometricPrompt(
@@ -92,9 +92,9 @@ class BiometricAuthHelper(private val cryptoManager: BiometricAuthenticator) {
             onAuthSucceeded = { authResult ->
                 authResult.cryptoObject?.cipher?.let { cipher ->
                     val encryptedData =
-                        BiometricCrypto.encryptData(plainText, cipher).getOrNull()
+                        BiometricCrypto.encryptData(pinCode, cipher).getOrNull()
                     if (encryptedData == null) {
-                        onResult.invoke(BiometricResult.Failure)
+                        onError.invoke(BiometricResult.Failure)
                     } else {
                         // NO_WRAP keeps the strings free of line breaks, which matches the
                         // decoding in authenticateCipher.
@@ -113,7 +113,7 @@ class BiometricAuthHelper(private val cryptoManager: BiometricAuthenticator) {
                     }
                 }
             },
-            onAuthError = { errorCode, errString -> onAuthErrorCode(onResult, errorCode, errString) }
+            onAuthError = { errorCode, errString -> onAuthErrorCode(onError, errorCode, errString) }
         )
     }
 

@@ -36,9 +36,9 @@ internal class SweetcardOptionsRepository(private val dataSource: PartnerCashbac
             throw e
         } catch (e: Throwable) {
             if (reportToCrashlytics) {
-                CrashReporter.recordException(e)
+                CrashReporter.INSTANCE.recordException(e)
             }
-            Timber.f(e)
+            Timber.e(e)
             // Any other error becomes a failed Result carrying an ApiException.
             Result.failure(ApiException(ApiErrorCode.from(e)))
         }.map { it.url }

@@ -7,7 +7,7 @@ import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 internal class ResponsibleGamingRouterImpl(private val navigator: MainRouter): ResponsibleGamingNavigation {
     override val screen: SupportAppScreen
-        get() = ResponsibleGamingScreen
+        get() = ResponsibleGamingScreen.INSTANCE
 
     /**
      * Replaces the whole back stack with the responsible gaming screen as the new root.

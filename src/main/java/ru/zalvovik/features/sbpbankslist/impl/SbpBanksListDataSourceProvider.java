@@ -1,14 +1,14 @@
 package ru.zalvovik.features.sbpbankslist.impl;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 import retrofit2.u;
 import ru.zalvovik.features.sbpbankslist.impl.data.PaymentOrderApi;
 
-public abstract class SbpBanksListDataSourceProvider implements dagger.internal.d {
+public abstract class SbpBanksListDataSourceProvider implements dagger.internal.Factory {
     /**
      * Static delegate to SbpBanksListModule, which holds the actual binding.
      */
     public static PaymentOrderApi provideDataSource(u retrofit) {
-        return (PaymentOrderApi) i.e(SbpBanksListModule.INSTANCE.provideDataSource(retrofit));
+        return (PaymentOrderApi) Preconditions.checkNotNullFromProvides(SbpBanksListModule.INSTANCE.provideDataSource(retrofit));
     }
 }

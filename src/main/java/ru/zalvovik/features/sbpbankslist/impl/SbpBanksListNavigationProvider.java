@@ -1,13 +1,13 @@
 package ru.zalvovik.features.sbpbankslist.impl;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 import ru.zalvovik.features.sbpbankslist.api.SbpBanksListNavigation;
 
-public abstract class SbpBanksListNavigationProvider implements dagger.internal.d {
+public abstract class SbpBanksListNavigationProvider implements dagger.internal.Factory {
     /**
      * Static delegate to SbpBanksListModule, which holds the navigation binding.
      */
     public static SbpBanksListNavigation provideNavigation(SbpBanksListNavigator sbpBanksListNavigator) {
-        return (SbpBanksListNavigation) i.e(SbpBanksListModule.INSTANCE.provideNavigation(sbpBanksListNavigator));
+        return (SbpBanksListNavigation) Preconditions.checkNotNullFromProvides(SbpBanksListModule.INSTANCE.provideNavigation(sbpBanksListNavigator));
     }
 }

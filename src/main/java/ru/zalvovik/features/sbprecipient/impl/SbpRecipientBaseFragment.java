@@ -20,7 +20,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Base fragment that wires Hilt injection into the SBP recipient screen.
  */
 public abstract class SbpRecipientBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S>
-        implements dagger.hilt.internal.b {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -63,7 +63,7 @@ public abstract class SbpRecipientBaseFragment<VM extends BaseViewModel3, S exte
         ContextWrapper wrapper = this.componentContext;
         // The first attach always passes because no wrapper exists yet. A later attach to a
         // different activity fails here.
-        dagger.hilt.internal.c.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }
@@ -112,7 +112,7 @@ public abstract class SbpRecipientBaseFragment<VM extends BaseViewModel3, S exte
         // The flag is set before injecting, so injection never runs twice for one instance.
         if (!this.injected) {
             this.injected = true;
-            ((SbpRecipientInjector) this.generatedComponent()).inject((SbpRecipientFragment) dagger.hilt.internal.d.a(this));
+            ((SbpRecipientInjector) this.generatedComponent()).inject((SbpRecipientFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }

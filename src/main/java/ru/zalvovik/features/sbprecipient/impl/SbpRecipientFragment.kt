@@ -50,7 +50,7 @@ import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
 import ru.zalvovik.core.ui.utils.withArguments
 import ru.zalvovik.features.sbprecipient.api.model.SbpRecipientParams
 import ru.zalvovik.mobile.designsystem.R as DesignSystemR
-import ru.zalvovik.mobile.designsystem.compose.colors.LocalCpColors
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalCpColors
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpSmallTopAppBarComponent
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarNavigationIconWrapper
 import ru.zalvovik.mobile.designsystem.compose.components.datarow.CpDataRowComponent

@@ -10,6 +10,6 @@ import ru.zalvovik.features.sbpsettings.impl.domain.DefaultBankUseCaseImpl;
  */
 public abstract class BankDefaultDomainModule implements Factory {
     public static SbpSettingsRefresher provideBankDefaultDomainApi(DefaultBankUseCaseImpl useCase) {
-        return dagger.internal.i.e(SbpSettingsModule.INSTANCE.bindSettingsUseCase(useCase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.bindSettingsUseCase(useCase));
     }
 }

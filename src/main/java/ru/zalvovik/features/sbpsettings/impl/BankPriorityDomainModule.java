@@ -10,6 +10,6 @@ import ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl;
  */
 public abstract class BankPriorityDomainModule implements Factory {
     public static SbpSettingsBankRepository provideBankPriorityDomainApi(SbpBanksRepositoryImpl priorityBanksInteractor) {
-        return dagger.internal.i.e(SbpSettingsModule.INSTANCE.bindSettingsInteractor(priorityBanksInteractor));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.bindSettingsInteractor(priorityBanksInteractor));
     }
 }

@@ -9,6 +9,6 @@ import ru.zalvovik.features.sbpsettings.impl.domain.SetDefaultBankImpl;
  */
 public abstract class BankSettingsDomainFModule implements Factory {
     public static SbpSettingsLookup provideBankSettingsFDomainApi(SetDefaultBankImpl setDefaultBank) {
-        return dagger.internal.i.e(SbpSettingsModule.INSTANCE.bindSbpSettingsDomainFeature(setDefaultBank));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.bindSbpSettingsDomainFeature(setDefaultBank));
     }
 }

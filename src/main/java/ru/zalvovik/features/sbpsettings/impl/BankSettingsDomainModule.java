@@ -10,6 +10,6 @@ import ru.zalvovik.features.sbpsettings.impl.domain.PaymentOrdersUseCaseImpl;
  */
 public abstract class BankSettingsDomainModule implements Factory {
     public static SbpSettingsLoader provideBankSettingsDomainApi(PaymentOrdersUseCaseImpl defaultBanksUseCase) {
-        return dagger.internal.i.e(SbpSettingsModule.INSTANCE.bindDefaultBankUseCase(defaultBanksUseCase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.bindDefaultBankUseCase(defaultBanksUseCase));
     }
 }

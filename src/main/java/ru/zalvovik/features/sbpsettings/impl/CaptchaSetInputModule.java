@@ -9,6 +9,6 @@ import ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefault
  */
 public abstract class CaptchaSetInputModule implements Factory {
     public static CaptchaFactory provideCaptchaSetInputApi(SetDefaultBankConfirmCaptchaHandler callback) {
-        return dagger.internal.i.e(SbpSettingsModule.INSTANCE.bindSetCaptchaCallback(callback));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.bindSetCaptchaCallback(callback));
     }
 }

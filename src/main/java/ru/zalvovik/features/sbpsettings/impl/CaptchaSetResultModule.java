@@ -10,6 +10,6 @@ import ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefault
  */
 public abstract class CaptchaSetResultModule implements Factory {
     public static CaptchaFactory provideCaptchaSetResultApi(SetDefaultBankResendCaptchaHandler inputCallback) {
-        return dagger.internal.i.e(SbpSettingsModule.INSTANCE.bindSetCaptchaInput(inputCallback));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.bindSetCaptchaInput(inputCallback));
     }
 }

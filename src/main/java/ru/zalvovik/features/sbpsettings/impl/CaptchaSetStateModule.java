@@ -9,6 +9,6 @@ import ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefault
  */
 public abstract class CaptchaSetStateModule implements Factory {
     public static CaptchaFactory provideCaptchaSetStateApi(SetDefaultBankCaptchaHandler presenter) {
-        return dagger.internal.i.e(SbpSettingsModule.INSTANCE.bindSetCaptchaPresenter(presenter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.bindSetCaptchaPresenter(presenter));
     }
 }

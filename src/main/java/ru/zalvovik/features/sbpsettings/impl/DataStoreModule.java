@@ -9,6 +9,6 @@ import dagger.internal.Factory;
  */
 public abstract class DataStoreModule implements Factory {
     public static DataStore provideDataStore(Context context) {
-        return dagger.internal.i.e(SbpSettingsModule.INSTANCE.provideSbpBanksDataStore(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.provideSbpBanksDataStore(context));
     }
 }

@@ -10,6 +10,6 @@ import ru.zalvovik.features.sbpsettings.impl.domain.SetDefaultBankUseCaseImpl;
  */
 public abstract class DefaultBankSettingsModule implements Factory {
     public static SbpSettingsFetcher provideDefaultBankSettingsApi(SetDefaultBankUseCaseImpl useCase) {
-        return dagger.internal.i.e(SbpSettingsModule.INSTANCE.bindBanksUseCase(useCase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.bindBanksUseCase(useCase));
     }
 }

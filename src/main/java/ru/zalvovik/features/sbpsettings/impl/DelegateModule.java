@@ -9,6 +9,6 @@ import ru.zalvovik.features.sbpsettings.impl.domain.delegate.ClearBanksDelegate;
  */
 public abstract class DelegateModule implements Factory {
     public static DelegateResolver provideDelegate(ClearBanksDelegate delegate) {
-        return dagger.internal.i.e(SbpSettingsModule.INSTANCE.bindSbpSettingsDelegate(delegate));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.bindSbpSettingsDelegate(delegate));
     }
 }

@@ -10,6 +10,6 @@ import ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefau
  */
 public abstract class OtpDeleteModule implements Factory {
     public static OtpInteractorFactory provideOtpDeleteApi(DeleteDefaultBankOtpHandler otpHandler) {
-        return dagger.internal.i.e(SbpSettingsModule.INSTANCE.bindDeleteOtpDomain(otpHandler));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.bindDeleteOtpDomain(otpHandler));
     }
 }

@@ -10,6 +10,6 @@ import ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBank
  */
 public abstract class OtpSetModule implements Factory {
     public static OtpInteractorFactory provideOtpSetApi(SetDefaultBankOtpHandler otpHandler) {
-        return dagger.internal.i.e(SbpSettingsModule.INSTANCE.bindSetOtpDomain(otpHandler));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.bindSetOtpDomain(otpHandler));
     }
 }

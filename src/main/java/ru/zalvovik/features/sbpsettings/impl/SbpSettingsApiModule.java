@@ -9,6 +9,6 @@ import ru.zalvovik.features.sbpsettings.api.SbpSettingsStore;
  */
 public abstract class SbpSettingsApiModule implements Factory {
     public static SbpSettingsStore provideSbpSettingsApi() {
-        return dagger.internal.i.e(SbpSettingsModule.INSTANCE.provideSbpSettings());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.provideSbpSettings());
     }
 }

@@ -9,6 +9,6 @@ import ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi;
  */
 public abstract class SbpSettingsDataModule implements Factory {
     public static SbpSettingsApi provideSbpSettingsDataApi(Retrofit retrofit) {
-        return dagger.internal.i.e(SbpSettingsModule.INSTANCE.provideSbpSettingsService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.provideSbpSettingsService(retrofit));
     }
 }

@@ -8,6 +8,6 @@ import ru.zalvovik.features.sbpsettings.api.SbpSettingsScreenApi;
  */
 public abstract class ScreenNavigationModule implements Factory {
     public static SbpSettingsScreenApi provideScreenNavigationApi(ScreenNavigator navigator) {
-        return dagger.internal.i.e(SbpSettingsModule.INSTANCE.bindSbpSettingsRouter(navigator));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.bindSbpSettingsRouter(navigator));
     }
 }

@@ -14,7 +14,7 @@ public final class GoogleUpdateModule {
         // share the same storage source.
         return new UpdateControllerFactory() {
             @Override
-            public InAppUpdateController createController() {
+            public InAppUpdateController provideController() {
                 return new GoogleInAppUpdateController(updateInfoStorage);
             }
         };

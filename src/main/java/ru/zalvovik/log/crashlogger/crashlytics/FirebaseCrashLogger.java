@@ -6,9 +6,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.k0;
-import kotlin.m;
-import kotlin.n;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import ru.zalvovik.log.crashlogger.api.loggers.CrashlyticsLogger;
 
@@ -18,7 +18,7 @@ public final class FirebaseCrashLogger implements CrashlyticsLogger {
      * Holds the Crashlytics instance; every method reads it through getCrashlytics rather than at
      * construction.
      */
-    public final m crashlyticsLazy = n.b(() -> createCrashlytics());
+    public final Lazy<FirebaseCrashlytics> crashlyticsLazy = LazyKt.lazy(() -> createCrashlytics());
 
     public static final FirebaseCrashlytics createCrashlytics() {
         return FirebaseCrashlytics.getInstance();
@@ -39,8 +39,10 @@ public final class FirebaseCrashLogger implements CrashlyticsLogger {
             // ClassCastException.
             putString.putString((String) entry.getKey(), (String) entry.getValue());
         }
-        k0 unit = k0.a;
-        crashlytics.recordException(throwable, putString.build());
+        Unit unit = Unit.INSTANCE;
+        // This Crashlytics version takes the keys through setCustomKeys, set just before the report.
+        crashlytics.setCustomKeys(putString.build());
+        crashlytics.recordException(throwable);
     }
 
     @Override // ru.zalvovik.log.crashlogger.api.loggers.CrashLogger
@@ -51,10 +53,11 @@ public final class FirebaseCrashLogger implements CrashlyticsLogger {
     @Override // ru.zalvovik.log.crashlogger.api.loggers.CrashLogger
     public void recordIssue(Throwable throwable, String issueKey) {
         // Sets the same "issueKey" tag as recordExceptionWithKeys, but with no extra keys.
-        getCrashlytics().recordException(throwable, new CustomKeysAndValues.Builder().putString("issueKey", issueKey).build());
+        getCrashlytics().setCustomKeys(new CustomKeysAndValues.Builder().putString("issueKey", issueKey).build());
+        getCrashlytics().recordException(throwable);
     }
 
     public final FirebaseCrashlytics getCrashlytics() {
-        return (FirebaseCrashlytics) this.crashlyticsLazy.getValue();
+        return this.crashlyticsLazy.getValue();
     }
 }

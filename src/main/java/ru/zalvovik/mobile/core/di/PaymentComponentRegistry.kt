@@ -9,7 +9,7 @@ object PaymentComponentRegistry {
     @Suppress("UNCHECKED_CAST")
     inline fun <reified Component : Any> getOrCreate(
         paymentId: String,
-        factory: (paymentId: String) -> Any,
+        noinline factory: (paymentId: String) -> Any,
     ): Component = getOrCreate(paymentId, Component::class, factory)
 
     /**

@@ -7,7 +7,7 @@ object SingletonComponentRegistry {
     private val components: MutableMap<KClass<*>, Any> = mutableMapOf()
 
     @Suppress("UNCHECKED_CAST")
-    inline fun <reified Component : Any> getOrCreate(factory: () -> Any): Component =
+    inline fun <reified Component : Any> getOrCreate(noinline factory: () -> Any): Component =
         getOrCreate(Component::class, factory)
 
     /**

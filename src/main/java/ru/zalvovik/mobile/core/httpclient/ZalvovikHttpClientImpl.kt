@@ -21,7 +21,7 @@ internal class ZalvovikHttpClientImpl(
 ) : ZalvovikHttpClient() {
 
     private fun buildCommonHeaders(
-        paymentId: String,
+        paymentId: String?,
         contentType: String? = null,
     ): Map<String, String> {
         val headers = mapOf(
@@ -41,7 +41,7 @@ internal class ZalvovikHttpClientImpl(
     override suspend fun <Response> get(
         path: String,
         params: Map<String, String>,
-        paymentIdHeader: String,
+        paymentIdHeader: String?,
         responseType: KType,
         additionalHeaders: Map<String, String>,
     ): Response {
@@ -56,7 +56,7 @@ internal class ZalvovikHttpClientImpl(
     override suspend fun getBytes(
         path: String,
         params: Map<String, String>,
-        paymentIdHeader: String,
+        paymentIdHeader: String?,
     ): ByteArray {
         val url = baseUrl + path.addBackSlashToStartIfNeeded()
         val headers = buildCommonHeaders(paymentIdHeader)
@@ -67,14 +67,14 @@ internal class ZalvovikHttpClientImpl(
     override suspend fun <Response> post(
         path: String,
         params: Map<String, String>,
-        body: Any,
+        body: Any?,
         bodyType: KType,
-        paymentIdHeader: String,
+        paymentIdHeader: String?,
         additionalHeaders: Map<String, String>,
         responseType: KType,
     ): Response {
         val url = baseUrl + path.addBackSlashToStartIfNeeded()
-        val serializedBody = if (body == Unit) "" else json.encodeToString<Any>(
+        val serializedBody = if (body == Unit) "" else json.encodeToString<Any?>(
             serializer = json.serializersModule.serializer(type = bodyType),
             value = body
         )
@@ -140,7 +140,7 @@ private inline fun <T> HttpResponse<String>.parseOrThrow(
         }
         // An error status always throws, so callers never receive a response here.
         BaseResponse.Status.ERROR -> {
-            throw ApiException(parsedResponse.error)
+            throw ApiException(parsedResponse.error!!)
         }
     }
 }

@@ -3,4 +3,4 @@ package ru.zalvovik.mobile.core.serialization
 /**
  * Common declaration; each platform must supply a matching actual annotation.
  */
-expect annotation class Parcelable()
+annotation class Parcelable()

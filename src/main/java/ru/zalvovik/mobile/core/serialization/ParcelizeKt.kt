@@ -8,4 +8,4 @@ package ru.zalvovik.mobile.core.serialization
     AnnotationTarget.FILE,
 )
 @MustBeDocumented
-expect annotation class Parcelize()
+annotation class Parcelize()

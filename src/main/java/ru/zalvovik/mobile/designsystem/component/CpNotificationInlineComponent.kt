@@ -28,18 +28,6 @@ class CpNotificationInlineComponent(
             updateColors()
         }
 
-    init {
-        background = AppCompatResources.getDrawable(context, R.drawable.cp_background_container_low)
-        val params = Params.parse(context, attrs)
-        icon = params.icon
-        title = params.title ?: ""
-        description = params.description ?: ""
-        isCloseButtonVisible = params.showCloseButton
-        // Assigning always runs the setter, so colors apply even when the type stays NEUTRAL; that
-        // also replaces the background set above.
-        type = params.type ?: type
-    }
-
     /**
      * A new rounded drawable is built on each call, so a type change gets a fresh fill color.
      */
@@ -101,6 +89,18 @@ class CpNotificationInlineComponent(
             binding.closeButton.visibility = if (value) View.VISIBLE else View.GONE
             binding.closeButtonCircle.visibility = if (value) View.VISIBLE else View.GONE
         }
+
+    init {
+        background = AppCompatResources.getDrawable(context, R.drawable.cp_background_container_low)
+        val params = Params.parse(context, attrs)
+        icon = params.icon
+        title = params.title ?: ""
+        description = params.description ?: ""
+        isCloseButtonVisible = params.showCloseButton
+        // Assigning always runs the setter, so colors apply even when the type stays NEUTRAL; that
+        // also replaces the background set above.
+        type = params.type ?: type
+    }
 
     data class Params(
         val icon: Drawable?,

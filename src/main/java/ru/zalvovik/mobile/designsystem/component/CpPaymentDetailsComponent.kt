@@ -47,7 +47,7 @@ class CpPaymentDetailsComponent(
     }
 
     fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
-        binding.timer.setLifecycleOwner(lifecycleOwner)
+        lifecycleOwner?.let { binding.timer.setLifecycleOwner(it) }
     }
 
     fun startTimer(expiresAt: Long) {

@@ -14,9 +14,9 @@ class CpPaymentDetailsLayout(context: Context, attr: AttributeSet) : FlexboxLayo
 
     private fun createBalance(balanceValue: PaymentDetailItem.Balance): View = CpBalanceComponent(context).apply {
         layoutParams = FlexboxLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-        setBalance(balanceValue.amount)
-        setCurrency(balanceValue.currency)
-        setStyle(balanceValue.style)
+        balance = balanceValue.amount
+        currency = balanceValue.currency
+        style = balanceValue.style
     }
 
     private fun createDescription(description: PaymentDetailItem.Description): View = TextView(context).apply {

@@ -83,7 +83,7 @@ class CpSmsCodeComponent @JvmOverloads constructor(
                     .inflate(R.layout.cp_layout_sms_code_cell, this@CpSmsCodeComponent, false)
                 addView(cell)
 
-                val view = cell.findViewById<EditText>(R.id.input_cell)
+                val view = cell.requireViewById<EditText>(R.id.input_cell)
                 inputViews.add(view)
                 // Taps on a cell are routed to showKeyboard, which picks the first empty cell
                 // rather than the tapped one.

@@ -28,9 +28,9 @@ object DemoHelper {
             baseUrl = server.baseUrl,
             userAgent = "Android ${ZalvovikPaymentSdk.version}",
             deviceIdentityProvider = {
-                DeviceIdentityComponent.getOrCreate().deviceIdentityHolder.getDeviceIdentity()
+                DeviceIdentityComponent.getOrCreate().deviceIdentityHolder.deviceIdentity
             },
-            dradadexSessionProvider = {
+            dradadexSessionIdProvider = {
                 DradadexComponent.getOrCreate().dradadexWrapper.getSessionId()
             },
             paymentIdProvider = { PaymentIdSubject.getCurrentPaymentId() },
@@ -58,7 +58,7 @@ object DemoHelper {
                 apiKey = InternalPaymentProviderSdk.apiKey,
                 paymentScreenScheme = InternalPaymentProviderSdk.paymentScreenScheme,
                 server = InternalPaymentProviderSdk.server.toScapiServer(),
-                sdkVersion = ZalvovikPaymentSdk.version,
+                originalSdkVersion = ZalvovikPaymentSdk.version,
                 debugMode = true,
                 isLoggingEnabled = false
             )

@@ -81,7 +81,7 @@ internal object InternalPaymentProviderSdk {
                 apiKey = apiKey,
                 paymentScreenScheme = paymentScreenScheme,
                 server = server.toScapiServer(),
-                version = VERSION,
+                originalSdkVersion = VERSION,
             )
         } catch (_: NoClassDefFoundError) {
 

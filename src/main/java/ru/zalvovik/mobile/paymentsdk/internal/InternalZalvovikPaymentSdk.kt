@@ -80,9 +80,9 @@ internal object InternalZalvovikPaymentSdk {
         ZalvovikMobileCoreSdk.init(
             baseUrl = server.baseUrl,
             userAgent = "Android 0.118.0",
-            deviceIdentity = { DeviceIdentityComponent.getOrCreate().deviceIdentityHolder.getDeviceIdentity() },
+            deviceIdentity = { DeviceIdentityComponent.getOrCreate().deviceIdentityHolder.deviceIdentity },
             dradadexSessionId = { DradadexComponent.getOrCreate().dradadexWrapper.getSessionId() },
-            paymentId = { PaymentIdSubject.getCurrentPaymentId() },
+            paymentId = { PaymentIdSubject.currentPaymentId },
             emailConfirmationTokenStorage = object : EmailConfirmationTokenStorage {
                 override var emailChangeGrantToken: String?
                     get() = EmailConfirmationTokenStorageComponent.getOrCreate().emailConfirmationTokenStorage.emailChangeGrantToken

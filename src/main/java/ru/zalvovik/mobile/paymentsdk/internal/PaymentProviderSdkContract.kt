@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.activity.result.contract.ActivityResultContract
-import org.cup.mobile.paymentsdk.internal.feature.root.presentation.TransparentRootActivity
+import ru.zalvovik.mobile.paymentsdk.internal.feature.root.presentation.TransparentRootActivity
 import ru.zalvovik.mobile.crashlytics.CpCrashlyticsLogging
 import ru.zalvovik.mobile.paymentsdk.R
 import ru.zalvovik.mobile.paymentsdk.internal.feature.logger.scheduler.di.NetworkLoggerSchedulerComponent

@@ -37,14 +37,14 @@ internal object SdkInjector {
         // callers get that same component, even if their activity carries other values.
         return sdkComponent ?: run {
             SdkComponent.create(
-                application = rootActivity.application,
+                context = rootActivity.application,
                 zalvovikSdkParams = ZalvovikPaymentSdkParams(
                     paymentId = rootActivity.paymentId,
                     InternalPaymentProviderSdk.apiKey
                         ?: throw IllegalArgumentException(
                             "You must call ZalvovikPaymentSdk.init() before starting Payment screen"
                         ),
-                    paymentConfig = rootActivity.paymentConfig,
+                    config = rootActivity.paymentConfig,
                 ),
             )
                 .also { component ->

@@ -7,8 +7,8 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import ru.zalvovik.newwallet.AppStrings
-import ru.zalvovik.newwallet.IdResources
+import ru.zalvovik.newwallet.StringResourceIds as AppStrings
+import ru.zalvovik.newwallet.R.id as IdResources
 import ru.zalvovik.newwallet.databinding.BankAccountBinding
 import ru.zalvovik.newwallet.domain.model.api.Pocket
 

@@ -10,11 +10,11 @@ import android.view.View
 
 import com.bumptech.glide.Glide
 
-import ru.zalvovik.newwallet.AppDrawables
-import ru.zalvovik.newwallet.AppStrings
-import ru.zalvovik.newwallet.AppStyleables
-import ru.zalvovik.newwallet.ColorResources
-import ru.zalvovik.newwallet.IdResources
+import ru.zalvovik.newwallet.R.drawable as AppDrawables
+import ru.zalvovik.newwallet.StringResourceIds as AppStrings
+import ru.zalvovik.newwallet.Styleable as AppStyleables
+import ru.zalvovik.newwallet.ColorRes as ColorResources
+import ru.zalvovik.newwallet.R.id as IdResources
 import ru.zalvovik.newwallet.databinding.BankCardBinding
 import ru.zalvovik.newwallet.presentation.core.ClickBindingUtils
 import ru.zalvovik.newwallet.utils.CardNetwork

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.core.content.res.ResourcesCompat
-import ru.zalvovik.newwallet.ColorResources
-import ru.zalvovik.newwallet.StyleResourceIds
+import ru.zalvovik.newwallet.ColorRes as ColorResources
+import ru.zalvovik.newwallet.Style as StyleResourceIds
 import ru.zalvovik.newwallet.component.edittext.ExtendedEditText
 import ru.zalvovik.newwallet.utils.haptics
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.core.network.model.ErrorCode
 import ru.zalvovik.newwallet.R
-import unnamed.ResourceProvider
+import ru.zalvovik.core.presentation.resourse.ResourceProvider
 
 /**
  * Оболочка над кодом ошибки [ErrorCode].

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.Objects
 import unnamed.BookmakerData
-import unnamed.BookmakerFlag
+import ru.zalvovik.newwallet.domain.model.api.PaymentPermission as BookmakerFlag
 import unnamed.DecimalParser
 
 /**

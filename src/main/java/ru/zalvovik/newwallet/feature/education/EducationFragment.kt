@@ -17,7 +17,7 @@ import com.inappstory.sdk.stories.ui.list.StoriesList
 
 import ru.zalvovik.core.ui.utils.ThemeMode
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentEducationBinding
+import ru.zalvovik.newwallet.databinding.EducationBinding as FragmentEducationBinding
 import ru.zalvovik.newwallet.feature.education.adapter.EducationBlockDelegates
 import ru.zalvovik.newwallet.utils.createBinding
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.lifecycle.withCreationCallback
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentEmailConfirmationBinding
+import ru.zalvovik.newwallet.databinding.EmailConfirmationBinding as FragmentEmailConfirmationBinding
 import ru.zalvovik.newwallet.utils.extensions.withArguments
 import ru.zalvovik.newwallet.utils.fragmentViewBinding
 

@@ -7,10 +7,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import ru.zalvovik.core.ui.presentation.bottomsheet.BaseBottomSheetFragment
 import ru.zalvovik.features.main.tabs.api.router.TabsRouterMarker
-import ru.zalvovik.newwallet.LayoutResourceIds
+import ru.zalvovik.newwallet.Layout2 as LayoutResourceIds
 import ru.zalvovik.newwallet.StringResourceIds
 import ru.zalvovik.newwallet.component.ButtonState
-import ru.zalvovik.newwallet.databinding.BottomSheetRateChatOperatorBinding
+import ru.zalvovik.newwallet.databinding.RatingFormBinding as BottomSheetRateChatOperatorBinding
 import ru.zalvovik.newwallet.presentation.chat.ChatFragment
 import ru.zalvovik.newwallet.presentation.chat.SupportChatViewModel
 import ru.zalvovik.newwallet.utils.FragmentBindings

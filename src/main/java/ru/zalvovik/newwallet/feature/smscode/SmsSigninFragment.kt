@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import ru.zalvovik.core.ui.presentation.BaseViewFragment
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentSmsSigninBinding
+import ru.zalvovik.newwallet.databinding.SmsCodeBinding as FragmentSmsSigninBinding
 import ru.zalvovik.newwallet.presentation.core.bindClickAction
 import ru.zalvovik.newwallet.utils.clearSecureFlag
 import ru.zalvovik.newwallet.utils.hideKeyboard

@@ -10,7 +10,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import ru.zalvovik.common.utils.BuildFlags
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentApplicationStartErrorBinding
+import ru.zalvovik.newwallet.databinding.LoaderPlaceholderBinding as FragmentApplicationStartErrorBinding
 import ru.zalvovik.newwallet.utils.extensions.withArgs
 import ru.zalvovik.newwallet.utils.viewBindings
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import ru.zalvovik.core.ui.presentation.EmptyState
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.BottomSheetTokenizationStepsInfoBinding
+import ru.zalvovik.newwallet.databinding.AddToMirPayDialogBinding as BottomSheetTokenizationStepsInfoBinding
 import ru.zalvovik.newwallet.utils.viewBindings
 import ru.zalvovik.newwallet.utils.extensions.ClickableType
 import ru.zalvovik.newwallet.utils.extensions.PartialClickableTextData

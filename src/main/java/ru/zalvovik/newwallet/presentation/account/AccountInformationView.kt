@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import ru.zalvovik.newwallet.AppStrings
+import ru.zalvovik.newwallet.StringResourceIds as AppStrings
 import ru.zalvovik.newwallet.databinding.ViewAccountInformationBinding
 import ru.zalvovik.newwallet.utils.ButtonAlphaUtils
 import ru.zalvovik.newwallet.utils.PhoneMaskType

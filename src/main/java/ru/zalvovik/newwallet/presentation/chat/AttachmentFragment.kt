@@ -22,9 +22,9 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import ru.zalvovik.newwallet.ColorRes
 import ru.zalvovik.newwallet.DrawableIds
-import ru.zalvovik.newwallet.Layout
+import ru.zalvovik.newwallet.Layout2 as Layout
 import ru.zalvovik.newwallet.StringResourceIds
-import ru.zalvovik.newwallet.databinding.FragmentChatAttachmentViewBinding
+import ru.zalvovik.newwallet.databinding.FileViewerBinding as FragmentChatAttachmentViewBinding
 import ru.zalvovik.newwallet.utils.viewBinding
 
 /**

@@ -39,7 +39,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.launch
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentChatBinding
+import ru.zalvovik.newwallet.databinding.ChatBinding as FragmentChatBinding
 import ru.zalvovik.newwallet.domain.model.DialogRequest
 import ru.zalvovik.newwallet.presentation.core.ViewClickBinder
 import ru.zalvovik.newwallet.presentation.core.dialog.AlertDialogFragment

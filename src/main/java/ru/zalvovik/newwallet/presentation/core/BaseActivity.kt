@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import java.util.Locale
 import ru.zalvovik.core.navigation.ActivityResultLauncherProvider
 import ru.zalvovik.core.navigation.AppNavigator
-import ru.zalvovik.newwallet.IdResources
+import ru.zalvovik.newwallet.ResourceIds as IdResources
 import ru.terrakok.cicerone.Navigator
 import ru.terrakok.cicerone.NavigatorHolder
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResult
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ru.zalvovik.core.ui.presentation.bottomsheet.BaseBottomSheetFragment
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.BottomSheetIdentificationBinding
+import ru.zalvovik.newwallet.databinding.IdentificationBottomSheetBinding as BottomSheetIdentificationBinding
 import ru.zalvovik.newwallet.utils.FragmentBindings
 import ru.zalvovik.newwallet.utils.extensions.withArgs
 

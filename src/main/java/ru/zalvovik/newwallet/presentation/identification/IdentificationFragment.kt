@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.lifecycle.withCreationCallback
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentIdentificationBinding
+import ru.zalvovik.newwallet.databinding.IdentificationBinding as FragmentIdentificationBinding
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
 import ru.zalvovik.newwallet.presentation.settings.list.DividerItemDecoration
 import ru.zalvovik.newwallet.utils.createBinding

@@ -18,11 +18,11 @@ import unnamed.PaymentInteractor
 import unnamed.PaymentRequestMapper
 import unnamed.PaymentRequest
 import unnamed.StateAssembler
-import unnamed.ActivityInteractionAssistant
+import ru.zalvovik.core.ui.utils.activity.ActivityInteractionAssistant
 import unnamed.AppsFlyerLogger
-import unnamed.ResourceProvider
+import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import unnamed.YandexLogger
-import unnamed.AntifraudAnalytics
+import ru.zalvovik.newwallet.data.analytics.antifraud.AntifraudAnalytics
 import unnamed.AmountParser
 import unnamed.ErrorLogger
 import unnamed.DisposableHelper

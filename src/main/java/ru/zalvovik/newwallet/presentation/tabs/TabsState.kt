@@ -2,7 +2,7 @@ package ru.zalvovik.newwallet.presentation.tabs
 
 import android.os.Parcel
 import android.os.Parcelable
-import ru.zalvovik.newwallet.IdResources
+import ru.zalvovik.newwallet.R.id as IdResources
 import ru.zalvovik.newwallet.presentation.core.BaseState
 
 data class TabsState(

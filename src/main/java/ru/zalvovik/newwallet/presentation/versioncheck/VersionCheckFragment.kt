@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.lifecycle.withCreationCallback
 import ru.zalvovik.common.utils.MarketLauncher
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentVersionCheckBinding
+import ru.zalvovik.newwallet.databinding.UpdateInfoBinding as FragmentVersionCheckBinding
 import ru.zalvovik.newwallet.presentation.core.bindClickAction
 import ru.zalvovik.newwallet.presentation.versioncheck.model.VersionStatusParams
 import ru.zalvovik.newwallet.utils.createBinding

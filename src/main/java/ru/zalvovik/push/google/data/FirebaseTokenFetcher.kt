@@ -6,7 +6,7 @@ import ru.zalvovik.push.PushSender
 
 class FirebaseTokenFetcher : PushSender {
 
-    override suspend fun fetchToken(): Result<String> = runCatching {
+    override suspend fun getToken(): Result<String> = runCatching {
         FirebaseMessaging.getInstance().token.await()
     }
 }

@@ -2,15 +2,17 @@ package ru.zalvovik.push.huawei.data;
 
 import com.huawei.hms.push.HmsMessageService;
 
-import dagger.hilt.android.internal.managers.h;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_HuaweiMessagingService extends HmsMessageService implements dagger.hilt.internal.b {
-    public volatile h componentManager;
+public abstract class Hilt_HuaweiMessagingService extends HmsMessageService implements GeneratedComponentManagerHolder {
+    public volatile ServiceComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public final h getComponentManager() {
+    @Override
+    public final ServiceComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // Rechecked under the lock so concurrent callers create only one manager; volatile
@@ -24,19 +26,19 @@ public abstract class Hilt_HuaweiMessagingService extends HmsMessageService impl
     }
 
     @Override
-    public final Object c0() {
-        return getComponentManager().c0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public h createComponentManager() {
-        return new h(this);
+    public ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     public void inject() {
         // Repeat calls do nothing, so injection happens once.
         if (!injected) {
             injected = true;
-            ((HuaweiMessagingServiceInjector) c0()).injectMessagingService(((HuaweiMessagingService) d.a(this)));
+            ((HuaweiMessagingServiceInjector) generatedComponent()).injectMessagingService(UnsafeCasts.<HuaweiMessagingService>unsafeCast(this));
         }
     }
 

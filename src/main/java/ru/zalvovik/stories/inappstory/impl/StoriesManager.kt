@@ -51,10 +51,10 @@ internal class StoriesManager(
         // An OK status with null data throws inside the try, so it also ends as a failure.
         if (result.status != ResponseStatus.OK) Result.failure(
             ApiException2(
-                errorCode = ApiErrorCode(
+                apiErrorCode = ApiErrorCode(
                     errorCode = result.error?.errorCode,
                     errorDescription = result.error?.errorDescription,
-                    httpCode = result.responseData?.let { 0L }
+                    timeout = result.responseData?.let { 0L }
                 )
             )
         )
@@ -64,7 +64,7 @@ internal class StoriesManager(
     } catch (ex: Throwable) {
         // Rethrown so coroutine cancellation is not turned into a failed Result.
         if (ex is CancellationException) throw ex
-        Timber.f(ex)
+        Timber.e(ex)
         Result.failure(
             ApiException2(
                 ApiErrorCode.fromThrowable(ex)
@@ -74,7 +74,7 @@ internal class StoriesManager(
 
     private fun isStoriesAvailable() = isSdkInitialized() && featureToggles.isEnabled(FeatureFlag.STORIES)
 
-    private fun isSdkInitialized(): Boolean =
+    fun isSdkInitialized(): Boolean =
         InAppStoryManager.getInstance().isInitialized
 
     /**

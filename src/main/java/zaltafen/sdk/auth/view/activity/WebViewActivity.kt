@@ -71,12 +71,12 @@ internal class WebViewActivity : ComponentActivity(R.layout.sber_id_web_view_act
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        rootView = findViewById(R.id.root_view)
-        toolbar = findViewById<Toolbar>(R.id.toolbar).also { toolbar ->
+        rootView = requireViewById(R.id.root_view)
+        toolbar = requireViewById<Toolbar>(R.id.toolbar).also { toolbar ->
             toolbar.setNavigationOnClickListener { finish() }
         }
-        progressBar = findViewById(R.id.progress)
-        webView = findViewById<WebView>(R.id.web_view).apply {
+        progressBar = requireViewById(R.id.progress)
+        webView = requireViewById<WebView>(R.id.web_view).apply {
             settings.javaScriptEnabled = true
             settings.allowContentAccess = false
             settings.allowFileAccess = false

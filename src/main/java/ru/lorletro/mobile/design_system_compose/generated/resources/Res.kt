@@ -17,6 +17,7 @@ val Res.drawable.alienError: DrawableResource get() = DrawableResources.getAlien
 val Res.drawable.cpArrowLeft: DrawableResource get() = DrawableResources.getCpArrowLeft(DrawableReceiver.INSTANCE)
 val Res.drawable.cpClose: DrawableResource get() = DrawableResources.getCpClose(DrawableReceiver.INSTANCE)
 val Res.drawable.cpIcCheckMark: DrawableResource get() = DrawableResources.getCpIcCheckMark(DrawableReceiver.INSTANCE)
+val Res.drawable.cpIcErrorX: DrawableResource get() = DrawableResources.getCpIcErrorX(DrawableReceiver.INSTANCE)
 val Res.drawable.cpIcHold: DrawableResource get() = DrawableResources.getCpIcHold(DrawableReceiver.INSTANCE)
 val Res.drawable.cpIcMore: DrawableResource get() = DrawableResources.getCpIcMore(DrawableReceiver.INSTANCE)
 val Res.drawable.cpIcNotificationClose: DrawableResource get() = DrawableResources.getCpIcNotificationClose(DrawableReceiver.INSTANCE)

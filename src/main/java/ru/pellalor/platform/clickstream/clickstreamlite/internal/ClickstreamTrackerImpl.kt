@@ -36,7 +36,7 @@ internal class ClickstreamTrackerImpl(
         scope.launch {
             // flowOn applies upstream: reading events and building packages run on
             // Dispatchers.Default, while send and collect stay on the IO scope.
-            collector.events()
+            collector.asFlow()
                 .map(packageBuilder::build)
                 .flowOn(Dispatchers.Default)
                 .onEach(api::send)

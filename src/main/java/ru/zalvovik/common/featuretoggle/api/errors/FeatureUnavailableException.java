@@ -1,6 +1,6 @@
 package ru.zalvovik.common.featuretoggle.api.errors;
 
-import ru.zalvovik.data.model.FeatureFlag;
+import ru.zalvovik.data.model.FeatureToggle;
 
 /**
  * An IllegalStateException whose message starts with the enum name, e.g. "X is not available for
@@ -8,7 +8,7 @@ import ru.zalvovik.data.model.FeatureFlag;
  */
 public final class FeatureUnavailableException extends IllegalStateException {
 
-    public FeatureUnavailableException(FeatureFlag flag) {
+    public FeatureUnavailableException(FeatureToggle flag) {
         super(flag.name() + " is not available for user");
     }
 }

@@ -1,8 +1,9 @@
 package ru.zalvovik.common.featuretoggle.impl.di;
 
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import retrofit2.u;
+import retrofit2.Retrofit;
 
 import ru.zalvovik.common.featuretoggle.impl.FeaturesToggleApi;
 
@@ -10,8 +11,8 @@ import ru.zalvovik.common.featuretoggle.impl.FeaturesToggleApi;
  * Static entry that routes through the module singleton, so the module stays the one place that
  * builds the API.
  */
-public abstract class FeatureToggleApiProvider implements dagger.internal.d {
-    public static FeaturesToggleApi provideFeatureToggleApi(u retrofit) {
-        return (FeaturesToggleApi) i.e(FeatureToggleModule.INSTANCE.provideFeatureToggleApi(retrofit));
+public abstract class FeatureToggleApiProvider implements Factory {
+    public static FeaturesToggleApi provideFeatureToggleApi(Retrofit retrofit) {
+        return (FeaturesToggleApi) Preconditions.checkNotNullFromProvides(FeatureToggleModule.INSTANCE.provideFeatureToggleApi(retrofit));
     }
 }

@@ -1,16 +1,17 @@
 package ru.zalvovik.common.featuretoggle.impl.di;
 
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker;
 import ru.zalvovik.common.featuretoggle.impl.FeatureToggleCheckerImpl;
 
-public abstract class FeatureToggleCheckerProvider implements dagger.internal.d {
+public abstract class FeatureToggleCheckerProvider implements Factory {
     /**
      * Goes through the module's bind method. The cast only restates the interface the module
      * already returns.
      */
     public static FeatureToggleChecker provideFeatureToggleChecker(FeatureToggleCheckerImpl impl) {
-        return (FeatureToggleChecker) i.e(FeatureToggleModule.INSTANCE.bindFeatureToggleChecker(impl));
+        return (FeatureToggleChecker) Preconditions.checkNotNullFromProvides(FeatureToggleModule.INSTANCE.bindFeatureToggleChecker(impl));
     }
 }

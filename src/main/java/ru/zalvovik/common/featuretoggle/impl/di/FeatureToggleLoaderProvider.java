@@ -1,15 +1,16 @@
 package ru.zalvovik.common.featuretoggle.impl.di;
 
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.common.featuretoggle.api.FeatureToggleLoader;
 import ru.zalvovik.common.featuretoggle.impl.FeaturesToggleLoader;
 
-public abstract class FeatureToggleLoaderProvider implements dagger.internal.d {
+public abstract class FeatureToggleLoaderProvider implements Factory {
     /**
      * Goes through the module's bind method; the cast restates the interface type.
      */
     public static FeatureToggleLoader provideFeatureToggleLoader(FeaturesToggleLoader impl) {
-        return (FeatureToggleLoader) i.e(FeatureToggleModule.INSTANCE.bindFeatureToggleLoader(impl));
+        return (FeatureToggleLoader) Preconditions.checkNotNullFromProvides(FeatureToggleModule.INSTANCE.bindFeatureToggleLoader(impl));
     }
 }

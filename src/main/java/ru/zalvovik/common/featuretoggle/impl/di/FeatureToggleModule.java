@@ -1,6 +1,6 @@
 package ru.zalvovik.common.featuretoggle.impl.di;
 
-import retrofit2.u;
+import retrofit2.Retrofit;
 
 import ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker;
 import ru.zalvovik.common.featuretoggle.api.FeatureToggleLoader;
@@ -20,8 +20,8 @@ public final class FeatureToggleModule {
     /**
      * The cast targets the same class token that is passed in, so the types always agree.
      */
-    public final FeaturesToggleApi provideFeatureToggleApi(u retrofit) {
-        return (FeaturesToggleApi) retrofit.b(FeaturesToggleApi.class);
+    public final FeaturesToggleApi provideFeatureToggleApi(Retrofit retrofit) {
+        return (FeaturesToggleApi) retrofit.create(FeaturesToggleApi.class);
     }
 
     public final FeatureToggleRepository bindFeatureToggleRepository(FeaturesToggleRepositoryImpl impl) {

@@ -1,16 +1,17 @@
 package ru.zalvovik.common.featuretoggle.impl.di;
 
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.common.featuretoggle.api.FeatureToggleRepository;
 import ru.zalvovik.common.featuretoggle.impl.FeaturesToggleRepositoryImpl;
 
-public abstract class FeatureToggleRepositoryProvider implements dagger.internal.d {
+public abstract class FeatureToggleRepositoryProvider implements Factory {
     /**
      * Goes through the module's bind method. The cast only restates the interface the module
      * already returns.
      */
     public static FeatureToggleRepository provideFeatureToggleRepository(FeaturesToggleRepositoryImpl impl) {
-        return (FeatureToggleRepository) i.e(FeatureToggleModule.INSTANCE.bindFeatureToggleRepository(impl));
+        return (FeatureToggleRepository) Preconditions.checkNotNullFromProvides(FeatureToggleModule.INSTANCE.bindFeatureToggleRepository(impl));
     }
 }

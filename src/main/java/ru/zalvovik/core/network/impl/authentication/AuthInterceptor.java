@@ -51,7 +51,7 @@ public final class AuthInterceptor implements Interceptor {
             if ((error != null ? error.getErrorCode() : null) == ErrorCode.UNAUTHORIZED) {
                 // The retried response is returned unchecked, so a second UNAUTHORIZED passes
                 // through.
-                return chain.proceed(this.refresher.refresh(null, response));
+                return chain.proceed(this.refresher.authenticate(null, response));
             }
         }
         // the body was consumed above, so it is recreated from the read text

@@ -27,7 +27,7 @@ import ru.zalvovik.model.api.ErrorCode
 import ru.zalvovik.model.api.ResponseStatus
 import ru.zalvovik.model.refreshtoken.aida.RefreshTokenRequest
 import ru.zalvovik.model.refreshtoken.aida.RefreshTokenResponse
-import ru.zalvovik.wallet.crashlytics.CrashlyticsReporter
+import ru.zalvovik.wallet.crashlytics.CrashReporter
 import timber.log.Timber
 
 /**
@@ -151,7 +151,7 @@ class RequestRefresher(
 
     @Suppress("ThrowsCount")
     private fun throwApiError(result: Result<*>): Nothing =
-        throw NetworkException(apiErrorCode = extractErrorCode(result), cause = result.exceptionOrNull())
+        throw NetworkException(message = extractErrorCode(result), cause = result.exceptionOrNull())
     //endregion
 
     //region Refresh retry loop
@@ -221,7 +221,7 @@ class RequestRefresher(
                     ApiErrorException(
                         ApiErrorCode(
                             errorCode = result.error?.errorCode,
-                            errorReason = if (result.responseData != null) 0L else null,
+                            timeout = if (result.responseData != null) 0L else null,
                             errorDescription = result.error?.errorDescription
                         )
                     )
@@ -230,7 +230,7 @@ class RequestRefresher(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            if (reportToCrashlytics) CrashlyticsReporter.logException(e)
+            if (reportToCrashlytics) CrashReporter.recordException(e)
             Timber.e(e)
             Result.failure(
                 ApiErrorException(apiErrorCode = ApiErrorCode.fromThrowable(e))

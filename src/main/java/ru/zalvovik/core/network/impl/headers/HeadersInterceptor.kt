@@ -61,7 +61,7 @@ internal class HeadersInterceptor(
                     System.getProperty("http.agent") ?: ""
                 }
             } catch (ex: ClassNotFoundException) {
-                Timber.f(ex)
+                Timber.e(ex)
                 System.getProperty("http.agent") ?: ""
 
             }
@@ -149,7 +149,7 @@ internal class HeadersInterceptor(
             }
 
         } catch (e: Exception) {
-            Timber.f(e)
+            Timber.e(e)
         }
 
         return imei

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Map;
 
 import kotlin.TuplesKt;
-import kotlin.collections.t0;
+import kotlin.collections.MapsKt;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -38,7 +38,7 @@ public final class NetworkErrorLogger implements Interceptor {
          if (this.remoteConfig.getBoolean("network_log_enabled")) {
             // Only the URL and method are attached; headers and body are never sent to the crash
             // logger.
-            Map params = t0.n(TuplesKt.to("requestUrl", request.url().toString()), TuplesKt.to("requestMethod", request.method()));
+            Map params = MapsKt.mapOf(TuplesKt.to("requestUrl", request.url().toString()), TuplesKt.to("requestMethod", request.method()));
             this.crashLogger.recordExceptionWithKeys(exception, params, "MT-4893");
          }
 

@@ -16,7 +16,7 @@ public final class ServerErrorInterceptor implements Interceptor {
    public Response intercept(Interceptor.Chain chain) throws IOException {
       Response response = chain.proceed(chain.request());
       // Both bounds are inclusive here; codes outside the range, 2xx included, are returned as is.
-      if (ServerErrorCodes.getErrorCodeRange().e() <= response.code() && response.code() <= ServerErrorCodes.getErrorCodeRange().f()) {
+      if (ServerErrorCodes.getErrorCodeRange().getFirst() <= response.code() && response.code() <= ServerErrorCodes.getErrorCodeRange().getLast()) {
          throw new HttpServerException(response.code());
       } else {
          return response;

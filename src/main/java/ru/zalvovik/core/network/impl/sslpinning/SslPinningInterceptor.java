@@ -33,7 +33,7 @@ public final class SslPinningInterceptor implements Interceptor {
          // On an SSL failure the request is retried once against the second domain
          CrashReporter.INSTANCE.recordException(exception);
          HttpUrl url = chain.request().url();
-         url = url.newBuilder().h(this.secondDomainMapper.resolveSecondHost(url.i())).build();
+         url = url.newBuilder().host(this.secondDomainMapper.resolveSecondHost(url.host())).build();
          // Method, headers and body of the original request are kept; only the URL changes.
          Request retryRequest = chain.request().newBuilder().url(url).build();
 

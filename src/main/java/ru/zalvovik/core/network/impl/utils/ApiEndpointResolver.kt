@@ -91,7 +91,7 @@ internal class ApiEndpointResolver(
     private fun resolveEndpointBlocking(@StringRes endpointId: Int, endPath: String): String {
         val configEndpoint = runBlocking { config.load() }
         val isConfigHasEndpoint = configEndpoint.isNotEmpty()
-        val isMockServer = runBlocking { shakeMenuRepository.getStatus() } != -1
+        val isMockServer = runBlocking { shakeMenuRepository.getMockPort() } != -1
         val endpoint = context.getString(endpointId)
 
         // Checked before the config, so the mock server wins even when a config endpoint is set.

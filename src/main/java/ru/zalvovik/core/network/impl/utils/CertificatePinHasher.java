@@ -4,7 +4,7 @@ import java.security.MessageDigest;
 import java.security.cert.Certificate;
 import java.util.Base64;
 
-import kotlin.text.c;
+import kotlin.text.Charsets;
 
 import ru.zalvovik.wallet.crashlytics.CrashReporter;
 
@@ -20,7 +20,7 @@ public final class CertificatePinHasher {
          byte[] encoded = certificate.getPublicKey().getEncoded();
          byte[] digest = MessageDigest.getInstance("SHA-256").digest(encoded);
          digest = Base64.getEncoder().encode(digest);
-         pin = "sha256/" + new String(digest, c.b);
+         pin = "sha256/" + new String(digest, Charsets.UTF_8);
       } catch (Exception exception) {
          CrashReporter.INSTANCE.recordException(exception);
          return "";

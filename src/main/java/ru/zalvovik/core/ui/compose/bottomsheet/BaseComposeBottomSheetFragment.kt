@@ -51,7 +51,7 @@ abstract class BaseComposeBottomSheetFragment : BottomSheetDialogFragment() {
         stringsProvider = EntryPointAccessors.fromFragment(
             this,
             StringsDependencies::class.java
-        ).getApi()
+        ).api
         super.onAttach(context)
     }
 

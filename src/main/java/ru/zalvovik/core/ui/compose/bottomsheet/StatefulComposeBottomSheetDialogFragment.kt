@@ -18,14 +18,14 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
  * provider, and renderSheetContent is never called.
  */
 abstract class StatefulComposeBottomSheetDialogFragment<
-        VM : BaseViewModel3<*, *>,
+        VM : BaseViewModel3<*>,
         S : UiEffect> : BaseComposeBottomSheetFragment() {
 
     protected abstract val viewModel: VM
 
     @Suppress("FunctionName", "ComposableNaming")
     @Composable
-    abstract fun renderContent(state: S)
+    abstract fun BottomSheetContent(state: S)
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(
@@ -41,8 +41,8 @@ abstract class StatefulComposeBottomSheetDialogFragment<
                         val state by viewModel.stateFlow.collectAsState()
                         // The cast is unchecked because of erasure. If S does not match the view
                         // model's state type, the ClassCastException surfaces inside
-                        // renderContent.
-                        renderContent(state as S)
+                        // BottomSheetContent.
+                        BottomSheetContent(state as S)
                     }
                 }
             }

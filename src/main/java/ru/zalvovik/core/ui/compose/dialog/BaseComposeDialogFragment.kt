@@ -13,15 +13,15 @@ import androidx.fragment.app.DialogFragment
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 
 abstract class BaseComposeDialogFragment : DialogFragment() {
-    protected open var titleResId: Int? = null
-    protected open var messageResId: Int? = null
+    protected open val titleResId: Int? = null
+    protected open val messageResId: Int? = null
     /**
      * These args are applied to the message only, never to the title or action text.
      */
     protected open val formatArgs: Array<String> = emptyArray()
-    protected open var closeOnBackPress = false
-    protected open var closeOnOutsideClick = false
-    protected open var actionResId: Int? = null
+    protected open val closeOnBackPress = false
+    protected open val closeOnOutsideClick = false
+    protected open val actionResId: Int? = null
     /**
      * This closes only the Dialog window and does nothing when no dialog exists. onFragmentDismiss
      * removes the whole fragment instead.
@@ -31,8 +31,8 @@ abstract class BaseComposeDialogFragment : DialogFragment() {
 
     abstract val onConfirmClick: () -> Unit
 
-    @StringRes
-    abstract fun getBodyResId(): Int
+    @get:StringRes
+    abstract val bodyResId: Int
 
     /**
      * Subclasses may override this to supply fixed properties. The default reads the mutable
@@ -49,21 +49,27 @@ abstract class BaseComposeDialogFragment : DialogFragment() {
 
         val message = getStringResourceOrNull(messageResId, formatArgs)
 
-        val body = stringResource(getBodyResId())
+        val body = stringResource(bodyResId)
 
         val action = getStringResourceOrNull(actionResId)
 
+        val properties = this.dialogPropertiesValue
         defaultAlertDialog(
             title = title,
             message = message,
-            body = body,
-            actionText = action,
-            onActionClick = onConfirmClick,
-            closeOnBackPress = closeOnBackPress,
-            onDialogDismiss = onDialogDismiss,
-            closeOnOutsideClick = closeOnOutsideClick,
-            onFragmentDismiss = onFragmentDismiss,
-            dialogProperties = this.dialogPropertiesValue
+            positiveButtonText = body,
+            negativeButtonText = action,
+            onPositiveClick = onConfirmClick,
+            positiveButtonEnabled = true,
+            onNegativeClick = onDialogDismiss,
+            negativeButtonEnabled = true,
+            onDismissRequest = onFragmentDismiss,
+            properties = DialogProperties(
+                dismissOnBackPress = closeOnBackPress,
+                dismissOnClickOutside = closeOnOutsideClick,
+                securePolicy = properties.securePolicy,
+                usePlatformDefaultWidth = properties.usePlatformDefaultWidth,
+            ),
         )
     }
 

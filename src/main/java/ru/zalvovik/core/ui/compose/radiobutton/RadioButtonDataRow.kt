@@ -2,6 +2,7 @@ package ru.zalvovik.core.ui.compose.radiobutton
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -29,13 +30,13 @@ fun RadioButtonDataRow(
         // The row and the radio button both pass the same value to onClick, so tapping either one
         // reports the same selection. checked is never changed here, so the caller must update it.
         CpDataRowComponent(
-            title = title,
+            title = { Text(text = title) },
             onClick = { onClick(value) },
             enabled = enabled,
-            endAccessory = {
+            trailingContent = {
                 CpRadioButtonComponent(
-                    selected = checked,
-                    onSelected = { onClick(value) },
+                    checked = checked,
+                    onCheckedChange = { onClick(value) },
                     enabled = enabled
                 )
             }

@@ -9,7 +9,7 @@ import ru.zalvovik.core.ui.presentation.UiState
  * Базовый класс BottomSheetDialogFragment с обработкой состояний.
  *
  */
-abstract class StateBottomSheetFragment<VM : BaseViewModel2, S : UiState> : BaseBottomSheetFragment() {
+abstract class StateBottomSheetFragment<VM : BaseViewModel2<*>, S : UiState> : BaseBottomSheetFragment() {
 
     /**
      * Вью-модель, за изменениями стейта которой наблюдает фрагмент в onViewCreated.
@@ -25,7 +25,7 @@ abstract class StateBottomSheetFragment<VM : BaseViewModel2, S : UiState> : Base
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner, so the observer stops with the view and a recreated view
         // registers a fresh observer instead of stacking one.
-        viewModel.state.observe(viewLifecycleOwner) { state -> renderState(state) }
+        viewModel.state.observe(viewLifecycleOwner) { state -> renderState(state as UiState) }
     }
 
 }

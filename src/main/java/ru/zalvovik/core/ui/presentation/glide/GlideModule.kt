@@ -13,7 +13,7 @@ import java.io.InputStream
  * Класс отвечающий за связывание glide и okHttp
  *
  */
-@ru.zalvovik.core.ui.presentation.glide.GlideModule
+@com.bumptech.glide.annotation.GlideModule
 class GlideModule: AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // Glide creates this module itself, so the client is taken from the Hilt graph through an

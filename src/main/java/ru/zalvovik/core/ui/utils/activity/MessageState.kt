@@ -3,8 +3,8 @@ package ru.zalvovik.core.ui.utils.activity
 import androidx.lifecycle.Lifecycle
 
 /**
- * Show defaults to a closable, auto-hiding message with no action button, shown from RESUMED.
- * Being a data class, Show compares its lambdas by reference, so two messages with the same text
+ * ShownMessage defaults to a closable, auto-hiding message with no action button, shown from RESUMED.
+ * Being a data class, ShownMessage compares its lambdas by reference, so two messages with the same text
  * but new lambda instances are unequal.
  */
 sealed class MessageState {
@@ -12,7 +12,7 @@ sealed class MessageState {
     /**
      * Состояние, при котором сообщение не отображается.
      */
-    data object Hide : MessageState()
+    data object HiddenMessage : MessageState()
 
     /**
      * Состояние, при котором сообщение отображается.
@@ -29,7 +29,7 @@ sealed class MessageState {
      * @param onActionClicked действие при нажатии на кнопку действия.
      * @param minLifecycleStateToShow минимальное состояние жизненного цикла для отображения.
      */
-    data class Show(
+    data class ShownMessage(
         val description: String,
         val type: ToastNotificationType,
         val title: String? = null,

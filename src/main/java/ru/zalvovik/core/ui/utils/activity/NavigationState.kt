@@ -10,7 +10,7 @@ sealed class NavigationState {
     /**
      * Состояние, при котором не отображается кнопка перехода между вкладками.
      */
-    data object Hide : NavigationState()
+    data object HiddenNavigation : NavigationState()
 
     /**
      * Состояние, при котором отображается баттм бар.
@@ -18,7 +18,7 @@ sealed class NavigationState {
      * @param name имя активити или имя последнего компоуз фрагмента.
      * @param screenClassName имя активити.
      */
-    data class Show(
+    data class ShownNavigation(
         val name: String,
         val screenClassName: String,
     ): NavigationState()

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * decode to these defaults.
  */
 @Serializable
-internal data class AppSettingsDataModel(
+data class AppSettingsDataModel(
 
     val accessToken: String? = null,
     val refreshToken: String? = null,

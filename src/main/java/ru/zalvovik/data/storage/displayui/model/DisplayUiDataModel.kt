@@ -15,6 +15,7 @@ data class DisplayUiDataModel(
     val needShowIdentificationBottomSheet: Boolean = false,
     val lastRatingSuggestionTimestamp: Long = 0L,
     val ratingDialogShowCounter: Int = 0,
+    val ratingDialogShown: Boolean = false,
     val askedForNotificationsPermission: Boolean = false,
     val refillScreenShown: Boolean = false,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * falling back to 5.
  */
 @Serializable
-internal data class PersistentDataModel(
+data class PersistentDataModel(
     val offerUrl: String = "",
     val privacyPolicyUrl: String = "",
     val sbpTermsAndConditionsUrl: String = "",

@@ -12,7 +12,7 @@ import ru.zalvovik.data.model.KnowledgeBaseChapter
  * to null instead of an empty value.
  */
 @Serializable
-internal data class ResponsesDataModel(
+data class ResponsesDataModel(
     val bookmakers: List<Bookmaker> = listOf(),
     val cardInfo: InfoDigitalCardResponse? = null,
     val blockingInfo: BlockingInfo = BlockingInfo(),

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * five attempts allowed.
  */
 @Serializable
-internal data class SecurityDataModel(
+data class SecurityDataModel(
     val secret: String? = null,
     val sessionSalt: String? = null,
     val loginBlocked: Boolean = false,

@@ -1,6 +1,6 @@
 package ru.zalvovik.features.aida.biometric.dialog;
 
-import androidx.fragment.app.l;
+import androidx.fragment.app.DialogFragment;
 
 import ru.zalvovik.core.navigation.old.FragmentScreen2;
 
@@ -12,7 +12,7 @@ public final class BiometricDialogScreen extends FragmentScreen2 {
      * Returns the same new dialog as createScreen, so each call creates a separate instance.
      */
     @Override
-    public l createFragment() {
+    public DialogFragment createFragment() {
         return createScreen();
     }
 

@@ -1,7 +1,7 @@
 package ru.zalvovik.features.autorefill.impl.promo;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l;
+import androidx.fragment.app.DialogFragment;
 
 import ru.zalvovik.core.navigation.old.FragmentScreen;
 import ru.zalvovik.features.autorefill.impl.promo.presentation.PromoAutoRefillBottomSheetFragment;
@@ -20,7 +20,7 @@ public final class AutoRefillPromoScreen extends FragmentScreen {
     }
 
     @Override
-    public l createFragment() {
+    public DialogFragment createFragment() {
         return PromoAutoRefillBottomSheetFragment.Companion.newInstance();
     }
 }

@@ -38,7 +38,7 @@ internal class AutoRefillInfoUseCaseImpl(
       throw e
     } catch (e: Throwable) {
       if (reportToCrashlytics) {
-        CrashReporter.logException(e)
+        CrashReporter.INSTANCE.recordException(e)
       }
       Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
     }

@@ -35,9 +35,9 @@ internal class AutoRefillUseCaseImpl(
       throw e
     } catch (e: Throwable) {
       if (reportToCrashlytics) {
-        CrashReporter.logException(e)
+        CrashReporter.INSTANCE.recordException(e)
       }
-      Timber.f(e)
+      Timber.e(e)
       Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
     }
   }

@@ -46,7 +46,7 @@ class BlockingReasonInteractor(
             throw e
         } catch (e: Throwable) {
             // All other throwables become a failed Result instead of escaping.
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiErrorException(ApiErrorCode.fromThrowable(e)))
         }
         // The response is saved before it is mapped. save runs outside the try, so a storage error

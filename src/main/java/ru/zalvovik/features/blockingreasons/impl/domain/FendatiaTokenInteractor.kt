@@ -45,7 +45,7 @@ class FendatiaTokenInteractor(
             throw e
         } catch (e: Throwable) {
             // Any non-cancellation error is logged and returned as a failure, never thrown.
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiErrorException(ApiErrorCode.fromThrowable(e)))
         }
         return result.map { response ->

@@ -1,15 +1,15 @@
 package ru.zalvovik.features.captcha.impl.data;
 
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
 /**
  * Delegates to CaptchaApiProvider.INSTANCE rather than making its own provider.
  */
-public abstract class CaptchaApiFactory implements d {
+public abstract class CaptchaApiFactory implements Factory {
     public static CaptchaApi provideCaptchaApi(Retrofit retrofit) {
-        return (CaptchaApi) i.e(CaptchaApiProvider.INSTANCE.createCaptchaApi(retrofit));
+        return (CaptchaApi) Preconditions.checkNotNullFromProvides(CaptchaApiProvider.INSTANCE.createCaptchaApi(retrofit));
     }
 }

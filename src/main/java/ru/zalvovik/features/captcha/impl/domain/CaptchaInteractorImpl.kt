@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import ru.zalvovik.features.captcha.api.domain.CaptchaAnswerSender
 import ru.zalvovik.features.captcha.api.domain.CaptchaConfigSource
 import ru.zalvovik.features.captcha.api.domain.CaptchaRepository2
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaResult
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaRequirement as CaptchaResult
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
 import ru.zalvovik.features.captcha.api.domain.model.HttpMethod
 import ru.zalvovik.wallet.crashlytics.CrashReporter
@@ -35,11 +35,11 @@ internal class CaptchaInteractorImpl(
 
             // An empty id cannot be answered, so it is reported and made a failure.
             if (captchaId.isEmpty()) {
-                CrashReporter.instance.recordException(IllegalStateException("Captcha id is empty"))
+                CrashReporter.INSTANCE.recordException(IllegalStateException("Captcha id is empty"))
                 throw IllegalArgumentException("Captcha id is empty")
             }
             if (captchaBitmap == null) {
-                CrashReporter.instance.recordException(IllegalStateException("Captcha bitmap is null"))
+                CrashReporter.INSTANCE.recordException(IllegalStateException("Captcha bitmap is null"))
                 throw IllegalArgumentException("Captcha bitmap is null")
             }
 

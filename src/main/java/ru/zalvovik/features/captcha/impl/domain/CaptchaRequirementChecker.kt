@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.features.captcha.api.domain.CaptchaAnswerSender
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaResult
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaRequirement as CaptchaResult
 import ru.zalvovik.features.captcha.api.domain.model.HttpMethod
 import ru.zalvovik.features.captcha.impl.data.CaptchaApi
 import ru.zalvovik.features.captcha.impl.data.model.IsCaptchaRequiredRequest
@@ -14,14 +14,14 @@ import ru.zalvovik.features.captcha.impl.data.model.toCaptchaResult
 import ru.zalvovik.model.api.ResponseStatus
 import ru.zalvovik.wallet.crashlytics.CrashReporter
 
-class CaptchaRequirementChecker(private val captchaApi: CaptchaApi) : CaptchaAnswerSender {
+internal class CaptchaRequirementChecker(private val captchaApi: CaptchaApi) : CaptchaAnswerSender {
 
     override suspend fun submitAnswer(answer: String, method: HttpMethod): Result<CaptchaResult> {
         val reportToCrashlytics = false
         val result: Result<IsCaptchaRequiredResponse> = try {
             captchaApi.checkCaptchaRequired(
                 IsCaptchaRequiredRequest(
-                    captcha = answer,
+                    path = answer,
                     httpMethod = method.method
                 )
             ).run {
@@ -48,9 +48,9 @@ class CaptchaRequirementChecker(private val captchaApi: CaptchaApi) : CaptchaAns
             throw e
         } catch (e: Throwable) {
             if (reportToCrashlytics) {
-                CrashReporter.instance.recordException(e)
+                CrashReporter.INSTANCE.recordException(e)
             }
-            Timber.f(e)
+            Timber.e(e)
             // Every other error is logged and wrapped, so each failure from this method carries an
             // ApiException.
             Result.failure(ApiException(ApiErrorCode.Factory.fromThrowable(e)))

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.UiState;
 import ru.zalvovik.newwallet.presentation.core.compose.BaseComposeFragment;
@@ -20,11 +20,11 @@ import ru.zalvovik.newwallet.presentation.core.compose.BaseViewModel2;
 /**
  * Subclasses get injected on attach; the concrete fragment must be a CaptchaFragment.
  */
-public abstract class CaptchaBaseFragment<VM extends BaseViewModel2, S extends UiState> extends BaseComposeFragment<VM, S> implements b {
+public abstract class CaptchaBaseFragment<VM extends BaseViewModel2, S extends UiState> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked lock in getComponentManager publishes a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix = false;
     public final Object componentLock = new Object();
@@ -45,7 +45,7 @@ public abstract class CaptchaBaseFragment<VM extends BaseViewModel2, S extends U
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes on the first attach, when no wrapper exists yet; later attaches are checked
         // against the stored wrapper.
-        c.c(contextWrapper == null || dagger.hilt.android.internal.managers.f.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -53,12 +53,12 @@ public abstract class CaptchaBaseFragment<VM extends BaseViewModel2, S extends U
     private void initializeContext() {
         // Runs only once: the wrapper and the flag are set together and never reset.
         if (this.contextWrapper == null) {
-            this.contextWrapper = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
-            this.disableGetContextFix = a.a(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final dagger.hilt.android.internal.managers.f getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         // Double-checked lock, so at most one manager is created even with concurrent callers.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -84,19 +84,19 @@ public abstract class CaptchaBaseFragment<VM extends BaseViewModel2, S extends U
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The framework's default factory is passed along as an argument, not dropped.
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Called at most once per fragment, under componentLock.
      */
-    public dagger.hilt.android.internal.managers.f createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -104,7 +104,7 @@ public abstract class CaptchaBaseFragment<VM extends BaseViewModel2, S extends U
         // does not inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((CaptchaFragmentInjector) t()).injectFragment((CaptchaFragment) d.a(this));
+            ((CaptchaFragmentInjector) generatedComponent()).injectFragment((CaptchaFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -112,6 +112,6 @@ public abstract class CaptchaBaseFragment<VM extends BaseViewModel2, S extends U
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone, so the parent inflater and its context stay unchanged.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

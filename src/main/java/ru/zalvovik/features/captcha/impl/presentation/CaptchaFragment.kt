@@ -22,7 +22,7 @@ import ru.zalvovik.features.captcha.api.CaptchaFactory
 import ru.zalvovik.features.captcha.api.CaptchaParams
 import ru.zalvovik.features.captcha.impl.presentation.compose.CaptchaComposeScreen
 import ru.zalvovik.newwallet.utils.extensions.collectInLifecycle
-import ru.zalvovik.newwallet.utils.extensions.withArguments
+import ru.zalvovik.core.ui.utils.withArguments
 
 internal class CaptchaFragment : CaptchaBaseFragment<CaptchaViewModel, CaptchaState>() {
 
@@ -55,7 +55,7 @@ internal class CaptchaFragment : CaptchaBaseFragment<CaptchaViewModel, CaptchaSt
     }
 
     @Composable
-    override fun Content(state: CaptchaState) {
+    override fun renderContent(state: CaptchaState) {
         val focusRequester = remember {
             FocusRequester()
         }
@@ -68,24 +68,24 @@ internal class CaptchaFragment : CaptchaBaseFragment<CaptchaViewModel, CaptchaSt
         }
 
         val onInputChanged = remember(viewModel) {
-            viewModel::onCaptchaValueChanged
+            viewModel::onInputChanged
         }
 
         val refreshCaptcha = remember(viewModel) {
-            viewModel::onRefreshCaptcha
+            viewModel::refreshCaptcha
         }
 
         val submitCaptcha = remember(viewModel) {
-            viewModel::onApplyCaptcha
+            viewModel::submitCaptcha
         }
 
         CaptchaComposeScreen(
             state = state,
             focusRequester = focusRequester,
             onClose = submitBack,
-            onInputChanged = onInputChanged,
-            refreshCaptcha = refreshCaptcha,
-            submitCaptcha = submitCaptcha,
+            onInputChange = onInputChanged,
+            onRefresh = refreshCaptcha,
+            onApply = submitCaptcha,
         )
 
         // Focus goes to the input on first show and again after every retry event, for as long as
@@ -147,8 +147,8 @@ internal class CaptchaFragment : CaptchaBaseFragment<CaptchaViewModel, CaptchaSt
         factory: CaptchaViewModel.Factory,
     ): CaptchaViewModel =
         factory.create(
-            saveStateKey = fragment.initParams,
-            openCaptcha = strategies[fragment.initParams::class.java]?.openCaptcha(fragment.initParams)
+            captchaParams = fragment.initParams,
+            captchaStrategy = strategies[fragment.initParams::class.java]?.openCaptcha(fragment.initParams)
                 ?: throw NullPointerException("CaptchaStrategy not found by ${fragment.initParams::class.simpleName}"),
         )
 

@@ -1,6 +1,6 @@
 package ru.zalvovik.features.captcha.impl.presentation;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import ru.zalvovik.core.navigation.old.MainRouter;
 import ru.zalvovik.features.captcha.api.CaptchaRoute;
@@ -8,8 +8,8 @@ import ru.zalvovik.features.captcha.api.CaptchaRoute;
 /**
  * Binds CaptchaRoute to the main router variant of CaptchaNavigationModule.
  */
-public abstract class CaptchaRouterFactory implements d {
+public abstract class CaptchaRouterFactory implements Factory {
     public static CaptchaRoute provideCaptchaRouter(MainRouter router) {
-        return (CaptchaRoute) dagger.internal.i.e(CaptchaNavigationModule.INSTANCE.provideCaptchaRouter(router));
+        return (CaptchaRoute) dagger.internal.Preconditions.checkNotNullFromProvides(CaptchaNavigationModule.INSTANCE.provideCaptchaRouter(router));
     }
 }

@@ -1,6 +1,6 @@
 package ru.zalvovik.features.captcha.impl.presentation;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import ru.zalvovik.core.navigation.old.DialogRouter;
 import ru.zalvovik.features.captcha.api.CaptchaRoute;
@@ -8,8 +8,8 @@ import ru.zalvovik.features.captcha.api.CaptchaRoute;
 /**
  * Binds CaptchaRoute to the dialog router variant of CaptchaNavigationModule.
  */
-public abstract class CaptchaRouterFromRouterFactory implements d {
+public abstract class CaptchaRouterFromRouterFactory implements Factory {
     public static CaptchaRoute provideCaptchaRouterFromRouter(DialogRouter router) {
-        return (CaptchaRoute) dagger.internal.i.e(CaptchaNavigationModule.INSTANCE.provideCaptchaRouterFromRouter(router));
+        return (CaptchaRoute) dagger.internal.Preconditions.checkNotNullFromProvides(CaptchaNavigationModule.INSTANCE.provideCaptchaRouterFromRouter(router));
     }
 }

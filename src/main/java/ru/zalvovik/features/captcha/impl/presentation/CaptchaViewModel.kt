@@ -22,7 +22,7 @@ import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.model.api.ErrorCode
 import ru.zalvovik.newwallet.StringResourceIds
 import ru.zalvovik.newwallet.data.analytics.antifraud.AntifraudAnalytics
-import ru.zalvovik.newwallet.domain.captcha.CaptchaInteractor
+import ru.zalvovik.features.captcha.api.domain.CaptchaRepository2 as CaptchaInteractor
 import ru.zalvovik.newwallet.presentation.core.compose.BaseViewModel
 
 internal class CaptchaViewModel(
@@ -98,10 +98,10 @@ internal class CaptchaViewModel(
             )
         }
         viewModelScope.launch {
-            captchaInteractor.requestCaptcha(initParams.captchaType)
+            captchaInteractor.getCaptchaStatus(initParams.captchaType)
                 .onSuccess { updateState { copy(captchaId = it.first, captchaBitmap = it.second) } }
                 .handleResult(
-                    request = { captchaInteractor.requestCaptcha(initParams.captchaType) },
+                    request = { captchaInteractor.getCaptchaStatus(initParams.captchaType) },
                     doOnError = {
                         launcher.showProfileApiError(it.apiErrorCode)
                         onBackPressed()

@@ -44,7 +44,7 @@ class CardLimitsRepositoryImpl(
         } catch (e: Throwable) {
             // Rethrowing keeps coroutine cancellation from being reported as an error.
             if (e is CancellationException) throw e
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiErrorException(ApiErrorCode.from(e)))
         }
         // Result.map does not catch, so an exception from toCardLimits reaches the caller.

@@ -103,7 +103,7 @@ internal class CardLimitsViewModel(
         VerificationStatus.SIMPLE_VERIFIED -> CardLimitStrings.digital_card_limits_simple_identified
         VerificationStatus.FULL_VERIFIED -> CardLimitStrings.digital_card_limits_fully_identified
         else -> {
-            Timber.l("Unexpected verification status: $status")
+            Timber.w("Unexpected verification status: $status")
             CardLimitStrings.empty
         }
     }

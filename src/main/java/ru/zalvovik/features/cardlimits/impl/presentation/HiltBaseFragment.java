@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
@@ -22,10 +22,10 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Creates its component manager lazily and injects itself on first attach. The subclass must be a
  * CardLimitsFragment or the cast in injectOnce fails.
  */
-public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements b {
+public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean getContextFixEnabled = false;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Lets both onAttach overloads inject only once per instance.
@@ -45,9 +45,9 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEf
         ContextWrapper wrapper = contextWrapper;
         boolean attachedToSameActivity;
         if (wrapper != null) {
-            // A repeat attach passes only when f.d(wrapper) is this same activity. The first
+            // A repeat attach passes only when FragmentComponentManager.findActivity(wrapper) is this same activity. The first
             // attach, with no wrapper yet, always passes.
-            if (f.d(wrapper) == activity) {
+            if (FragmentComponentManager.findActivity(wrapper) == activity) {
                 attachedToSameActivity = true;
             } else {
                 attachedToSameActivity = false;
@@ -56,7 +56,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEf
             attachedToSameActivity = true;
         }
 
-        c.c(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectOnce();
     }
@@ -64,8 +64,8 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEf
     private void ensureContextWrapper() {
         // Built once; later attaches reuse this wrapper and the flag read here.
         if (contextWrapper == null) {
-            contextWrapper = f.b(super.getContext(), this);
-            getContextFixEnabled = a.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -83,10 +83,10 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEf
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final f getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: volatile publishes the manager, and the lock makes
         // createComponentManager run once.
         if (componentManager == null) {
@@ -103,14 +103,14 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEf
     /**
      * Overridable hook, reached at most once through getComponentManager.
      */
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void injectOnce() {
@@ -118,12 +118,12 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEf
             // The flag is set before inject, so a throw from inject does not cause a second
             // attempt.
             injected = true;
-            ((ScreenInjector) t()).inject((CardLimitsFragment) d.a(this));
+            ((ScreenInjector) generatedComponent()).inject((CardLimitsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object t() {
-        return this.getComponentManager().t();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Hilt base for the change-email fragment. Concrete instances must be ChangeEmailFragment, or the
  * cast in inject() throws ClassCastException.
  */
-public abstract class BaseHiltFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements b {
+public abstract class BaseHiltFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
   /**
    * The context wrapper created from this fragment; it is returned by {@link #getContext()}.
    */
@@ -149,7 +149,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel3, S extends UiEf
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ChangeEmailInjector) t()).inject(((ChangeEmailFragment) UnsafeCasts.unsafeCast(this)));
+      ((ChangeEmailInjector) generatedComponent()).inject(((ChangeEmailFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -157,7 +157,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel3, S extends UiEf
    * Returns the fragment component built by the component manager.
    */
   @Override
-  public final Object t() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

@@ -34,9 +34,9 @@ import ru.zalvovik.mobile.designsystem.compose.components.input.InputMethod
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpMdVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXsVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.components.texthint.CpTextHintComponent
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxl
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxl
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
@@ -93,9 +93,9 @@ fun ChangeEmailContent(
                     CpXsVerticalSpacer()
                     Card(
                         modifier = Modifier
-                            .padding(horizontal = cpSpaceLg)
+                            .padding(horizontal = CpSpaceLg)
                             .testTag("emailInputContainer"),
-                        shape = RoundedCornerShape(cpSpaceXs),
+                        shape = RoundedCornerShape(CpSpaceXs),
                     ) {
                         // Single-line email input capped at 64 characters. While isError is set,
                         // the label switches to the wrong-email text and the field shows its error
@@ -120,11 +120,11 @@ fun ChangeEmailContent(
                         )
                     }
 
-                    // Indented with cpSpaceXxl, wider than the card's cpSpaceLg inset.
+                    // Indented with CpSpaceXxl, wider than the card's CpSpaceLg inset.
                     CpTextHintComponent(
                         modifier = Modifier
-                            .padding(top = cpSpaceXs)
-                            .padding(horizontal = cpSpaceXxl)
+                            .padding(top = CpSpaceXs)
+                            .padding(horizontal = CpSpaceXxl)
                             .testTag("descriptionText"),
                         text = stringResource(ChangeEmailStrings.change_email_description),
                         color = ThemeLocals.current.textHint,

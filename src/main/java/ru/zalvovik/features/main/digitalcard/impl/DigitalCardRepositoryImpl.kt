@@ -51,7 +51,7 @@ class DigitalCardRepositoryImpl(
             if (logToCrashlytics) {
                 CrashlyticsLogger.logException(e)
             }
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiException(ApiErrorCode.Factory.fromThrowable(e)))
         }
     }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel;
@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Base for the wallet fragment that attaches the Hilt component and injects fields on attach.
  * injectFragment casts this to MainFragment, so only MainFragment may extend it.
  */
-public abstract class HiltWalletFragment<VM extends BaseViewModel, S extends UiEffect> extends BaseComposeFragment<VM, S> implements b {
+public abstract class HiltWalletFragment<VM extends BaseViewModel, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
 
     /**
      * The FragmentComponentManager.

@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import ru.zalvovik.common.uicomponents.AlienErrorComponent
 import ru.zalvovik.common.uicomponents.PullToRefreshBoxComponent
-import ru.zalvovik.core.ui.utils.StableSystemBarsInsetsHolder
+import ru.zalvovik.mobile.designsystem.compose.utils.StableSystemBarsInsetsHolder
 import ru.zalvovik.core.ui.utils.ThemeMode
 import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.CpWarningNotificationInlineComponent
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpMdVerticalSpacer

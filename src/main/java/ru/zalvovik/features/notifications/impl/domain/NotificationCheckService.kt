@@ -50,7 +50,7 @@ internal class NotificationCheckService(
             // failure.
             throw e
         } catch (e: Throwable) {
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiErrorException(ApiErrorCode.fromThrowable(e)))
         }
         return history.map { notifications ->

@@ -47,7 +47,7 @@ internal class NotificationHistoryLoader(
             // Rethrown so coroutine cancellation propagates instead of becoming a failed Result.
             throw e
         } catch (e: Throwable) {
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiErrorException(ApiErrorCode.fromThrowable(e)))
         }
         return history

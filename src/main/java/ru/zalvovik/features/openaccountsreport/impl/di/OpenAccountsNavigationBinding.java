@@ -1,19 +1,19 @@
 package ru.zalvovik.features.openaccountsreport.impl.di;
 
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.features.openaccountsreport.api.navigation.OpenAccountsNavigation;
 import ru.zalvovik.features.openaccountsreport.impl.router.OpenAccountsRouter;
 
-public abstract class OpenAccountsNavigationBinding implements d {
+public abstract class OpenAccountsNavigationBinding implements Factory {
 
     /**
      * Delegates to OpenAccountsNavigationModule.instance, then casts the result of i.e back to
      * OpenAccountsNavigation.
      */
     public static OpenAccountsNavigation bindNavigation(final OpenAccountsRouter opeAccountsRouter) {
-        return (OpenAccountsNavigation) i.e(OpenAccountsNavigationModule.instance.provideNavigation(opeAccountsRouter));
+        return (OpenAccountsNavigation) Preconditions.checkNotNullFromProvides(OpenAccountsNavigationModule.instance.provideNavigation(opeAccountsRouter));
     }
 
 }

@@ -1,6 +1,6 @@
 package ru.zalvovik.features.partnercashback.impl.data
 
-import retrofit2.http.f
+import retrofit2.http.GET
 import ru.zalvovik.model.api.ResponseResult
 import ru.zalvovik.newwallet.feature.cashback.partners.data.SweetcardOptionsResponse
 
@@ -10,7 +10,7 @@ import ru.zalvovik.newwallet.feature.cashback.partners.data.SweetcardOptionsResp
  */
 internal interface PartnerCashbackApi {
 
-    @f("v1/sweetcard/options")
+    @GET("v1/sweetcard/options")
     suspend fun getSweetcardOptions(): ResponseResult<SweetcardOptionsResponse>
 
 }

@@ -5,7 +5,7 @@ import retrofit2.Retrofit;
 import ru.zalvovik.core.navigation.api.ArgsScreenProvider;
 import ru.zalvovik.features.partnercashback.api.PartnerCashbackLoader;
 import ru.zalvovik.features.partnercashback.api.navigation.PartnerCashbackNavigation;
-import ru.zalvovik.features.partnercashback.impl.PartnerCashbackRepository;
+import ru.zalvovik.features.partnercashback.impl.SweetcardOptionsRepository;
 import ru.zalvovik.features.partnercashback.impl.data.PartnerCashbackApi;
 import ru.zalvovik.features.partnercashback.impl.navigation.PartnersNavigation;
 
@@ -33,7 +33,7 @@ public final class PartnerCashbackModule {
     /**
      * The repository itself serves as the loader; no wrapper is created.
      */
-    public final PartnerCashbackLoader provideCashbackApi(PartnerCashbackRepository repository) {
+    public final PartnerCashbackLoader provideCashbackApi(SweetcardOptionsRepository repository) {
         return repository;
     }
 

@@ -12,21 +12,21 @@ import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.partnercashback.api.PartnerCashbackLoader
 import ru.zalvovik.features.partnercashback.api.navigation.PartnerCashbackNavigation
-import ru.zalvovik.features.partnercashback.api.navigation.PartnersScreenParams
+import ru.zalvovik.features.partnercashback.api.navigation.PartnersCashbackScreenParams as PartnersScreenParams
 import ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackFragment
 
 internal class PartnersNavigation(
     router: MainRouter,
     private val cashbackApi: PartnerCashbackLoader,
     private val activityHost: ActivityMessenger
-) : ArgsScreenBridge(router), PartnerCashbackNavigation {
+) : ArgsScreenBridge<PartnersScreenParams>(router), PartnerCashbackNavigation {
 
     override val screenName: String = createScreenName()
 
     override suspend fun createScreen(key: String): List<FragmentNavigationScreen> {
         // Stays null when loading fails, which leaves the returned list empty.
         var url: String? = null
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             cashbackApi.load()
                 .onSuccess { url = it }
                 .onFailure { throwable ->
@@ -48,18 +48,18 @@ internal class PartnersNavigation(
     fun createPartnersScreen(args: PartnersScreenParams): FragmentNavigationScreen {
         return object : FragmentNavigationScreen() {
 
-            override fun createFragment() = PartnersCashbackFragment.newInstance(partnerId = args.partnerId)
+            override fun createFragment() = PartnersCashbackFragment.newInstance(offerUrl = args.url)
         }
     }
 
-    override fun getScreenWithParams(): FragmentNavigationScreen {
+    override fun provideScreen(): FragmentNavigationScreen {
         // This screen cannot be built without PartnersScreenParams.
         throw IllegalStateException("Screen params is required")
     }
 
-    override fun getScreenWithParams(key: Any): FragmentNavigationScreen {
+    override fun getScreenWithArgs(key: PartnersScreenParams): FragmentNavigationScreen {
         // Any other key type throws ClassCastException.
-        return createPartnersScreen(args = key as PartnersScreenParams)
+        return createPartnersScreen(args = key)
     }
 
     fun createScreenName() = "partners"

@@ -84,11 +84,11 @@ import ru.zalvovik.mobile.designsystem.compose.components.separators.CpHorizonta
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpMdVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXsVerticalSpacer
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxs
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowTitle
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxs
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitle
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 /**
@@ -209,7 +209,7 @@ private fun Channel(
             Text(
                 text = channelItem.title,
                 modifier = Modifier.testTag("${channelItem.channelName}_Title"),
-                style = cpDataRowTitle
+                style = CpDataRowTitle
             )
         },
         modifier = modifier,
@@ -259,13 +259,13 @@ private fun ChannelsContainer(
 ) {
     Card(
         modifier = modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(cpSpaceXs)
+        shape = RoundedCornerShape(CpSpaceXs)
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
             channelItems.forEachIndexed { index, channelItem ->
                 val channelRowModifier = when {
-                    index == 0 -> Modifier.padding(top = cpSpaceXxs)
-                    index == channelItems.lastIndex -> Modifier.padding(bottom = cpSpaceXxs)
+                    index == 0 -> Modifier.padding(top = CpSpaceXxs)
+                    index == channelItems.lastIndex -> Modifier.padding(bottom = CpSpaceXxs)
                     else -> Modifier
                 }.testTag("channel$index")
                 Channel(
@@ -293,7 +293,7 @@ private fun IdentificationInlineNotification(
         CpMdVerticalSpacer()
         CpInfoNotificationInlineComponent(
             modifier = Modifier
-                .padding(horizontal = cpSpaceLg)
+                .padding(horizontal = CpSpaceLg)
                 .testTag("inlineNotification"),
             title = stringResource(R.string.withdraw_card_offer_message_title),
             description = stringResource(R.string.withdraw_card_offer_message_description),
@@ -404,7 +404,7 @@ internal fun PaymentTransferContent(
                         ) {
                             CpXsVerticalSpacer()
                             val channelsContainerModifier = Modifier
-                                .padding(horizontal = cpSpaceLg)
+                                .padding(horizontal = CpSpaceLg)
                                 .testTag("channelsContainer")
                             ChannelsContainer(
                                 modifier = channelsContainerModifier,
@@ -433,7 +433,7 @@ internal fun PaymentTransferContent(
                             if (state.isAutoRefillBannerVisible) {
                                 CpMdVerticalSpacer()
                                 AutoRefillBanner(
-                                    modifier = Modifier.padding(horizontal = cpSpaceLg),
+                                    modifier = Modifier.padding(horizontal = CpSpaceLg),
                                     onClick = {
                                         keyboardController?.hide()
                                         onAutoRefillBannerClick()
@@ -447,9 +447,9 @@ internal fun PaymentTransferContent(
                             }
                             // Animating the reserved height keeps the scroll content from jumping
                             // when the bottom view switches. For example, NEXT_BUTTON targets
-                            // 88.dp plus cpSpaceMd, and SUM_INPUT targets 150.dp plus cpSpaceMd.
+                            // 88.dp plus CpSpaceMd, and SUM_INPUT targets 150.dp plus CpSpaceMd.
                             val animatedSpacerHeight by animateDpAsState(
-                                targetValue = bottomViewHeight + cpSpaceMd
+                                targetValue = bottomViewHeight + CpSpaceMd
                             )
                             // Added last, after all content, so that it only extends the scroll
                             // range.

@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
@@ -21,7 +21,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * The base class works only for RateAppFragment, because injectIfNeeded casts to it. Any other
  * subclass throws ClassCastException when attached.
  */
-public abstract class HiltInjectedFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements b {
+public abstract class HiltInjectedFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
 
    public ContextWrapper contextWrapper;
 
@@ -29,7 +29,7 @@ public abstract class HiltInjectedFragment<VM extends BaseViewModel3, S extends 
 
    public boolean useGeneratedContext = false;
 
-   public volatile f componentManager;
+   public volatile FragmentComponentManager componentManager;
 
    public final Object componentLock = new Object();
 
@@ -39,8 +39,8 @@ public abstract class HiltInjectedFragment<VM extends BaseViewModel3, S extends 
     */
    private void initContext() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = f.b(super.getContext(), this);
-         this.useGeneratedContext = dagger.hilt.android.flags.a.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.useGeneratedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -60,7 +60,7 @@ public abstract class HiltInjectedFragment<VM extends BaseViewModel3, S extends 
       ContextWrapper wrapper = this.contextWrapper;
       // The check compares against the wrapper stored earlier, so it must run before initContext.
       // On the first attach the wrapper is null and it passes.
-      c.c(wrapper == null || f.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       this.injectIfNeeded();
    }
@@ -78,16 +78,16 @@ public abstract class HiltInjectedFragment<VM extends BaseViewModel3, S extends 
    }
 
    @Override
-   public l1.c getDefaultViewModelProviderFactory() {
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The superclass factory is passed in and kept, not discarded.
-      return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
     * Volatile field plus double check: only one manager is ever created, and later reads skip the
     * lock.
     */
-   public final f componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          Object lock = this.componentLock;
 
@@ -101,15 +101,15 @@ public abstract class HiltInjectedFragment<VM extends BaseViewModel3, S extends 
       return this.componentManager;
    }
 
-   public f createComponentManager() {
-      return new f(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Returns a clone, so the parent's inflater is left unchanged.
-      return inflater.cloneInContext(f.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /**
@@ -118,7 +118,7 @@ public abstract class HiltInjectedFragment<VM extends BaseViewModel3, S extends 
    public void injectIfNeeded() {
       if (!this.injected) {
          this.injected = true;
-         ((FragmentInjector) this.t()).inject((RateAppFragment) d.a(this));
+         ((FragmentInjector) this.generatedComponent()).inject((RateAppFragment) UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -127,7 +127,7 @@ public abstract class HiltInjectedFragment<VM extends BaseViewModel3, S extends 
     * The manager is created on first use.
     */
    @Override
-   public final Object t() {
-      return this.componentManager().t();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 }

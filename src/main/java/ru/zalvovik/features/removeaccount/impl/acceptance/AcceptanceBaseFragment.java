@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
@@ -22,7 +22,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Hilt base for AcceptanceRemoveFragment: wraps the host context, builds the component lazily and
  * injects the fragment at most once.
  */
-public abstract class AcceptanceBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements b {
+public abstract class AcceptanceBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextFallback = false;
     public volatile FragmentComponentManager componentManager;
@@ -42,7 +42,7 @@ public abstract class AcceptanceBaseFragment<VM extends BaseViewModel3, S extend
         ContextWrapper wrapper = this.contextWrapper;
         // Holds on first attach, when no wrapper exists yet, or when the earlier wrapper's
         // activity is this same activity.
-        c.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectOnce();
         inject();
     }
@@ -109,7 +109,7 @@ public abstract class AcceptanceBaseFragment<VM extends BaseViewModel3, S extend
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((AcceptanceEntryPoint) generatedComponent()).injectFragment((AcceptanceRemoveFragment) d.a(this));
+            ((AcceptanceEntryPoint) generatedComponent()).injectFragment((AcceptanceRemoveFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -43,7 +43,7 @@ internal class RemoveAccountRepositoryImpl(
             if (logToCrashlytics) {
                 CrashlyticsLogger.logException(e)
             }
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
         }
     }

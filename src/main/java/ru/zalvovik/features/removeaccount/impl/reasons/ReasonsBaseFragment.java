@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
@@ -22,7 +22,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Hilt base for RemoveReasonsFragment: wraps the host context, builds the component lazily and
  * injects the fragment at most once.
  */
-public abstract class ReasonsBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements b {
+public abstract class ReasonsBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextFallback = false;
     public volatile FragmentComponentManager componentManager;
@@ -42,7 +42,7 @@ public abstract class ReasonsBaseFragment<VM extends BaseViewModel3, S extends U
         ContextWrapper wrapper = this.contextWrapper;
         // Holds on first attach, with no wrapper yet, or when the earlier wrapper belongs to this
         // same activity.
-        c.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectOnce();
         inject();
     }
@@ -107,7 +107,7 @@ public abstract class ReasonsBaseFragment<VM extends BaseViewModel3, S extends U
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ReasonsEntryPoint) generatedComponent()).injectFragment((RemoveReasonsFragment) d.a(this));
+            ((ReasonsEntryPoint) generatedComponent()).injectFragment((RemoveReasonsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

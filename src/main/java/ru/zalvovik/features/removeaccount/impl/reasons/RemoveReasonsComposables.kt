@@ -10,16 +10,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
 internal object RemoveReasonsComposables {
 
     @Composable
     fun LazyItemScope.RemoveReasonsContent() {
-        // An empty, focusable white box that spans the full width and is twice cpSpaceMd tall.
+        // An empty, focusable white box that spans the full width and is twice CpSpaceMd tall.
         Box(
             modifier = Modifier
-                .height(cpSpaceMd * 2)
+                .height(CpSpaceMd * 2)
                 .fillMaxWidth()
                 .focusable()
                 .background(Color.White),

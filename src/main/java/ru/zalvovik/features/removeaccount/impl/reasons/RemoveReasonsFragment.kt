@@ -42,7 +42,7 @@ import ru.zalvovik.core.ui.compose.radiobutton.RadioButtonDataRow
 import ru.zalvovik.features.removeaccount.impl.R
 import ru.zalvovik.features.removeaccount.impl.reasons.model.Reason
 import ru.zalvovik.features.removeaccount.impl.reasons.model.removeAccountReasons
-import ru.zalvovik.mobile.designsystem.compose.colors.LocalCpColors
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalCpColors
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpSmallTopAppBarComponent
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarNavigationIconWrapper
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpButtonState

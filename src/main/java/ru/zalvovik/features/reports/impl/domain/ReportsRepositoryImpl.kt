@@ -42,7 +42,7 @@ class ReportsRepositoryImpl(
             // Result by the catch-all below.
             throw e
         } catch (e: Throwable) {
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
         }
         // Mapping runs only on success; a failure passes through unchanged.

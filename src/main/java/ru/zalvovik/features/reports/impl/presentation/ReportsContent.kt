@@ -25,11 +25,10 @@ import ru.zalvovik.mobile.designsystem.compose.components.datarow.CpDataRowCompo
 import ru.zalvovik.mobile.designsystem.compose.components.separators.CpHorizontalSeparatorComponent
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpMdVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXsVerticalSpacer
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxs
 import ru.zalvovik.mobile.designsystem.compose.modifiers.fadeClip
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowTitle
-
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitle
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @Composable
@@ -60,7 +59,7 @@ internal fun ReportsContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = padding.calculateTopPadding())
-                .padding(horizontal = cpSpaceLg),
+                .padding(horizontal = CpSpaceLg),
         ) {
             CpXsVerticalSpacer()
             Card {
@@ -94,13 +93,13 @@ private fun AvailableBalance(
     showLeadingSpace: Boolean,
     onClick: () -> Unit,
 ) {
-    // Compose padding modifiers add up. With both rows shown, this row gets 2 × cpSpaceXxs on top
-    // and none below, so the separator sits tight against it. Shown alone, it gets 2 × cpSpaceXxs
-    // on top and cpSpaceXxs below.
+    // Compose padding modifiers add up. With both rows shown, this row gets 2 × CpSpaceXxs on top
+    // and none below, so the separator sits tight against it. Shown alone, it gets 2 × CpSpaceXxs
+    // on top and CpSpaceXxs below.
     ReportRow(
         modifier = Modifier
-            .then(if (showLeadingSpace) Modifier.padding(top = cpSpaceXxs) else Modifier.padding(vertical = cpSpaceXxs))
-            .padding(top = cpSpaceXxs)
+            .then(if (showLeadingSpace) Modifier.padding(top = CpSpaceXxs) else Modifier.padding(vertical = CpSpaceXxs))
+            .padding(top = CpSpaceXxs)
             .testTag("availableBalanceRow"),
         title = stringResource(ReportsTab.AVAILABLE_BALANCE.titleResId),
         tagName = "AvailableBalance",
@@ -114,10 +113,10 @@ private fun OpenAccounts(
     onClick: () -> Unit,
 ) {
     // Mirrors AvailableBalance. When both rows share the card, this row pads only its bottom edge.
-    // Shown alone, it pads both edges by cpSpaceXxs.
+    // Shown alone, it pads both edges by CpSpaceXxs.
     ReportRow(
         modifier = Modifier
-            .then(if (showTrailingSpace) Modifier.padding(bottom = cpSpaceXxs) else Modifier.padding(vertical = cpSpaceXxs))
+            .then(if (showTrailingSpace) Modifier.padding(bottom = CpSpaceXxs) else Modifier.padding(vertical = CpSpaceXxs))
             .testTag("openAccountsRow"),
         title = stringResource(ReportsTab.OPEN_ACCOUNTS.titleResId),
         tagName = "OpenAccounts",
@@ -130,7 +129,7 @@ private fun OperationsStatement(onClick: () -> Unit) {
     Card {
         ReportRow(
             modifier = Modifier
-                .padding(vertical = cpSpaceXxs)
+                .padding(vertical = CpSpaceXxs)
                 .testTag("operationsStatementRow"),
             title = stringResource(ReportsTab.STATEMENT_OF_OPERATIONS.titleResId),
             tagName = "Operations",
@@ -157,7 +156,7 @@ private fun ReportRow(
                     .fadeClip()
                     .testTag("title$tagName"),
                 text = title,
-                style = cpDataRowTitle,
+                style = CpDataRowTitle,
                 color = ThemeLocals.LocalAppTheme.current.titleColor,
                 maxLines = 1,
             )

@@ -41,7 +41,7 @@ class CancelPaymentOrderUseCase(private val paymentOrderApi: PaymentOrderApi) {
             // Result.
             if (t is CancellationException) throw t
             if (reportToCrashlytics) CrashlyticsLogger.logException(t)
-            Timber.f(t)
+            Timber.e(t)
             Result.failure(
                 ApiErrorException(
                     errorCode = ApiErrorCode.fromThrowable(t),

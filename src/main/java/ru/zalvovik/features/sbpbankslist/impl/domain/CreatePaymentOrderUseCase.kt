@@ -45,7 +45,7 @@ class CreatePaymentOrderUseCase(private val paymentOrderApi: PaymentOrderApi) {
             // Rethrown so that cancelling the coroutine is not reported as a failed order.
             if (t is CancellationException) throw t
             if (reportToCrashlytics) CrashlyticsLogger.logException(t)
-            Timber.f(t)
+            Timber.e(t)
             Result.failure(
                 ApiErrorException(
                     errorCode = ApiErrorCode.fromThrowable(t),

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
@@ -21,7 +21,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Base fragment that wires Hilt injection into the bank list screen.
  */
 public abstract class HiltBankListFragment<VM extends BaseViewModel3, S extends UiEffect>
-        extends BaseComposeFragment<VM, S> implements b {
+        extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -64,7 +64,7 @@ public abstract class HiltBankListFragment<VM extends BaseViewModel3, S extends 
         ContextWrapper wrapper = this.componentContext;
         // Fails if the fragment is reattached to a different activity. The first attach always
         // passes because no wrapper exists yet.
-        dagger.hilt.internal.c.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }
@@ -114,7 +114,7 @@ public abstract class HiltBankListFragment<VM extends BaseViewModel3, S extends 
         // Injection runs at most once per instance, whichever onAttach overload gets here first.
         if (!this.injected) {
             this.injected = true;
-            ((BankListInjector) this.generatedComponent()).inject((SbpBanksListFragment) dagger.hilt.internal.d.a(this));
+            ((BankListInjector) this.generatedComponent()).inject((SbpBanksListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -16,8 +16,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 
 import ru.zalvovik.features.sbpbankslist.impl.R
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxs
-import ru.zalvovik.mobile.designsystem.compose.theme.LocalAppColors
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxs
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppColors
 
 /**
  * The lambdas live in an object, so each is created once and the same instance is passed on every
@@ -38,7 +38,7 @@ object SbpBanksListContentSingletons {
             Text(
                 text = stringResource(R.string.sbp_banks_list_title),
                 modifier = Modifier
-                    .padding(horizontal = cpSpaceXxs)
+                    .padding(horizontal = CpSpaceXxs)
                     .testTag("topAppBarTitle"),
                 maxLines = 2,
             )

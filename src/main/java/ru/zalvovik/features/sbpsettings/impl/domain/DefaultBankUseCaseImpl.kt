@@ -41,7 +41,7 @@ internal class DefaultBankUseCaseImpl(
     } catch (ce: CancellationException) {
         throw ce
     } catch (throwable: Throwable) {
-        Timber.f(throwable)
+        Timber.e(throwable)
         Result.failure(ApiException(ApiErrorCode.fromThrowable(throwable)))
     }).map { it.toDefaultBankSettings() }
 }

@@ -42,7 +42,7 @@ internal class PaymentOrdersUseCaseImpl(
             // Rethrown so the coroutine stops rather than reporting a failure.
             throw ce
         } catch (throwable: Throwable) {
-            Timber.f(throwable)
+            Timber.e(throwable)
             Result.failure(ApiException(ApiErrorCode.fromThrowable(throwable)))
         }
         // Mapping, sorting and the cache update run only on success; a failure leaves the cache

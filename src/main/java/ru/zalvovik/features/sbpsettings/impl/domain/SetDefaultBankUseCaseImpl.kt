@@ -39,7 +39,7 @@ internal class SetDefaultBankUseCaseImpl(
             // Rethrown so coroutine cancellation propagates instead of becoming a failed Result.
             throw ce
         } catch (throwable: Throwable) {
-            Timber.f(throwable)
+            Timber.e(throwable)
             Result.failure(ApiException(ApiErrorCode.fromThrowable(throwable)))
         }
     }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * This base class adds the Hilt component plumbing to BaseComposeFragment. Subclasses are injected
  * through SecurityFragmentInjector.
  */
-public abstract class SecurityBaseFragment <VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements b {
+public abstract class SecurityBaseFragment <VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -119,14 +119,14 @@ public abstract class SecurityBaseFragment <VM extends BaseViewModel3, S extends
         // The flag is set before injecting, so an inject that throws is never retried.
         if (!injected) {
             injected = true;
-            ((SecurityFragmentInjector) t())
+            ((SecurityFragmentInjector) generatedComponent())
                     .inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
 }

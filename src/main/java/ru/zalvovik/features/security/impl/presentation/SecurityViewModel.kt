@@ -179,11 +179,11 @@ internal class SecurityViewModel(
 
     fun onBiometryResult(result: BiometricResult) {
         when (result) {
-            BiometricResult.Success -> {}
-            BiometricResult.Error -> {
+            is BiometricResult.Success -> {}
+            BiometricResult.Failure -> {
                 activityInteractionAssistant.showErrorMessageResource(SecurityResourceIds.unknown_error)
             }
-            BiometricResult.Cancelled, is BiometricResult.Failure -> {}
+            BiometricResult.Cancelled, BiometricResult.UserCancelled, BiometricResult.Skipped -> {}
         }
         // Every outcome, Success included, ends with isFingerprintActive false. Only Error shows a
         // message.
@@ -195,10 +195,10 @@ internal class SecurityViewModel(
      */
     fun onBiometryEnrollResult(result: BiometricResult) {
         when (result) {
-            BiometricResult.Success, BiometricResult.Error -> {
+            is BiometricResult.Success, BiometricResult.Failure -> {
                 resetProgress()
             }
-            BiometricResult.Cancelled, is BiometricResult.Failure -> {
+            BiometricResult.Cancelled, BiometricResult.UserCancelled, BiometricResult.Skipped -> {
                 reduceState {
                     copy(
                         isFingerprintActive = true

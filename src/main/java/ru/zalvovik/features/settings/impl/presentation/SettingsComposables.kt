@@ -16,8 +16,8 @@ import ru.zalvovik.common.uicomponents.icons.QuestionIcon
 import ru.zalvovik.common.uicomponents.icons.SbpIcon
 import ru.zalvovik.features.settings.impl.SettingsResources
 import ru.zalvovik.mobile.designsystem.compose.modifiers.fadeClip
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowLabel
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowTitle
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowLabel
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitle
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
@@ -35,7 +35,7 @@ internal object SettingsComposables {
             text = stringResource(SettingsResources.data_row_label_phone),
             modifier = Modifier.testTag("phoneLabel"),
             color = ThemeLocals.localColors().current.labelTextColor(),
-            style = cpDataRowLabel
+            style = CpDataRowLabel
         )
     }
     val emailLabel: @Composable RowScope.() -> Unit = {
@@ -43,7 +43,7 @@ internal object SettingsComposables {
             text = stringResource(SettingsResources.data_row_label_email),
             modifier = Modifier.testTag("emailLabel"),
             color = ThemeLocals.localColors().current.labelTextColor(),
-            style = cpDataRowLabel,
+            style = CpDataRowLabel,
         )
     }
     /**
@@ -63,7 +63,7 @@ internal object SettingsComposables {
             modifier = Modifier.testTag("titleSbp")
                 .fadeClip(),
             color = ThemeLocals.localColors().current.titleTextColor(),
-            style = cpDataRowTitle
+            style = CpDataRowTitle
         )
     }
     /**
@@ -98,7 +98,7 @@ internal object SettingsComposables {
                 .fadeClip(),
             color = ThemeLocals.localColors().current.titleTextColor(),
             maxLines = 1,
-            style = cpDataRowTitle
+            style = CpDataRowTitle
         )
     }
     val rateAppIcon: @Composable RowScope.() -> Unit = {
@@ -125,7 +125,7 @@ internal object SettingsComposables {
                 .fadeClip(),
             color = ThemeLocals.localColors().current.titleTextColor(),
             maxLines = 1,
-            style = cpDataRowTitle
+            style = CpDataRowTitle
         )
     }
     val aboutIcon: @Composable RowScope.() -> Unit = {
@@ -154,7 +154,7 @@ internal object SettingsComposables {
             text = stringResource(SettingsResources.data_row_title_delete_account),
             modifier = Modifier.testTag("deleteAccountButtonTitle"),
             color = ThemeLocals.localColors().current.deleteActionColor(),
-            style = cpDataRowTitle
+            style = CpDataRowTitle
         )
     }
 

@@ -1,6 +1,6 @@
 package ru.zalvovik.features.web.impl.di;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.features.web.api.WebGameRouter;
 import ru.zalvovik.features.web.impl.game.WebGameRouterImpl;
@@ -8,8 +8,8 @@ import ru.zalvovik.features.web.impl.game.WebGameRouterImpl;
 /**
  * Static entry point that resolves WebGameRouter through the WebGameRouterModule singleton.
  */
-public abstract class WebGameRouterProviderProxy implements dagger.internal.d {
+public abstract class WebGameRouterProviderProxy implements dagger.internal.Factory {
 	public static WebGameRouter proxyProvideWebGameRouter(WebGameRouterImpl webGameRouterImpl) {
-		return (WebGameRouter) i.e(WebGameRouterModule.INSTANCE.provideWebGameRouter(webGameRouterImpl));
+		return (WebGameRouter) Preconditions.checkNotNullFromProvides(WebGameRouterModule.INSTANCE.provideWebGameRouter(webGameRouterImpl));
 	}
 }

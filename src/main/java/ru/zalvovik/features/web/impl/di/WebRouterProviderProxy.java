@@ -1,6 +1,6 @@
 package ru.zalvovik.features.web.impl.di;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.features.web.api.WebRouter;
 import ru.zalvovik.features.web.impl.router.CommonWebRouter;
@@ -8,8 +8,8 @@ import ru.zalvovik.features.web.impl.router.CommonWebRouter;
 /**
  * Static entry point that resolves WebRouter through the WebRouterModule singleton.
  */
-public abstract class WebRouterProviderProxy implements dagger.internal.d {
+public abstract class WebRouterProviderProxy implements dagger.internal.Factory {
     public static WebRouter proxyProvideWebRouter(CommonWebRouter commonWebRouter) {
-        return (WebRouter) i.e(WebRouterModule.INSTANCE.provideWebRouter(commonWebRouter));
+        return (WebRouter) Preconditions.checkNotNullFromProvides(WebRouterModule.INSTANCE.provideWebRouter(commonWebRouter));
     }
 }

@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
@@ -20,13 +20,13 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
 /*
 Базовый фрагмент веб-игры с внедрением зависимостей через Hilt.
 */
-public abstract class BaseHiltFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements b {
+public abstract class BaseHiltFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
 
     // Контекст фрагмента, обёрнутый Hilt.
     public ContextWrapper contextWrapper;
 
     // Lazy component holder.
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Read once when the wrapper is first built; when false, getContext returns null after detach.
@@ -55,8 +55,8 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel3, S extends UiEf
         ContextWrapper wrapper = contextWrapper;
         // The wrapper is built only once, so reattaching to a different activity would leave it
         // wrapping the old context; this check fails instead.
-        c.c(
-                wrapper == null || f.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -66,8 +66,8 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel3, S extends UiEf
     private void initContextWrapper() {
         // Built at most once per fragment instance; later attaches keep the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = f.b(super.getContext(), this);
-            contextFixEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,14 +82,14 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel3, S extends UiEf
     }
 
     @Override
-    public l1.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking; the volatile field lets the unlocked read see a fully built manager.
      */
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double check, make sure we only call createComponentManager once.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -101,8 +101,8 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel3, S extends UiEf
         return componentManager;
     }
 
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel3, S extends UiEf
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get the context returned by f.c instead of the host
         // inflater's.
-        return layoutInflater.cloneInContext(f.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel3, S extends UiEf
         // twice.
         if (!injected) {
             injected = true;
-            ((WebGameFragmentInjector) t()).inject((WebGameFragment) d.a(this));
+            ((WebGameFragmentInjector) generatedComponent()).inject((WebGameFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -129,8 +129,8 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel3, S extends UiEf
      * Generated component used to inject the Fragment.
      */
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         // The component manager is created lazily on first use.
-        return componentManager().t();
+        return componentManager().generatedComponent();
     }
 }

@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
 
-internal interface DictionaryApi {
+interface DictionaryApi {
 
     /**
      * A stored ETag sent as If-None-Match lets the server answer 304 instead of resending the map.

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import ru.zalvovik.lapi.impl.data.api.DictionaryApi
 import ru.zalvovik.lapi.impl.model.DictionaryState
 
-internal class DictionaryRepository(
+class DictionaryRepository(
     private val context: Context,
     private val dictionaryApi: DictionaryApi
 ) {
@@ -20,7 +20,7 @@ internal class DictionaryRepository(
             val etag = getEtag()
             val response = dictionaryApi.downloadLanguage(
                 eTag = etag,
-                domain = WalletSourceProvider.getSourceName()
+                domain = WalletSourceProvider.instance.sourceName
             )
             when (response.code()) {
                 200 -> {

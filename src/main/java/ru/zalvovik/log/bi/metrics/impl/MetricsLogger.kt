@@ -8,7 +8,7 @@ internal class MetricsLogger(private val sink: MetricsScheduler) {
      * Every event is logged before it is handed to the scheduler.
      */
     fun log(event: MetricsEvent, params: Map<String, String> = emptyMap()) {
-        timber.log.a.i(TAG).a("Event: type = ${event.name} params = $params")
+        timber.log.Timber.tag(TAG).d("Event: type = ${event.name} params = $params")
         sink.schedule(event, params)
     }
 

@@ -13,5 +13,5 @@ class PaymentActionParser(private val json: Json) {
      */
     fun parse(content: String): PaymentAction = json
             .decodeFromString<BaseResponse<PaymentAction>>(content)
-            .responseData
+            .responseData!!
 }

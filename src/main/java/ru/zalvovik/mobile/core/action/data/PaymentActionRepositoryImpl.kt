@@ -16,21 +16,20 @@ internal class PaymentActionRepositoryImpl(
     private val zalvovikHttpClient: ZalvovikHttpClient
 ) : PaymentActionRepository {
 
-    override suspend fun getAction(authToken: String): PaymentAction {
+    override suspend fun getAction(authToken: String?): PaymentAction {
         // Token storages are read on every call, so each request carries the tokens current at
         // that moment.
-        val aidaTokenStorage = CommonZalvovikMobileCoreSdk.getAidaTokenStorage()
-        val emailConfirmationTokenStorage = CommonZalvovikMobileCoreSdk.getEmailConfirmationTokenStorage()
+        val aidaTokenStorage = CommonZalvovikMobileCoreSdk.aidaTokenStorage
+        val emailConfirmationTokenStorage = CommonZalvovikMobileCoreSdk.emailConfirmationTokenStorage
         // Ids for which isScapiId holds use the subscription path, all others the payment path.
         return zalvovikHttpClient.get(
             path = if (paymentId.isScapiId())
                 "/subscription/$paymentId/action"
             else
                 "/payment/$paymentId/action",
-            parameters = emptyMap(),
-            body = null,
-            type = typeOf<PaymentAction>(),
-            headers = mapOf(
+            params = emptyMap(),
+            responseType = typeOf<PaymentAction>(),
+            additionalHeaders = mapOf(
                 "X-Auth-Token" to authToken,
                 "X-CUP-AccessToken" to aidaTokenStorage?.accessToken,
                 "X-CUP-GrantToken" to aidaTokenStorage?.grantToken,

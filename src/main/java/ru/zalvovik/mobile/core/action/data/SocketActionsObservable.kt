@@ -11,7 +11,7 @@ import ru.zalvovik.mobile.core.options.domain.OptionsRepository
 import ru.zalvovik.mobile.core.stomp.domain.StompClient
 import ru.zalvovik.mobile.core.utils.isScapiId
 
-internal class SocketActionsObservable(
+class SocketActionsObservable(
     private val paymentId: String,
     private val stompClient: StompClient,
     private val optionsRepository: OptionsRepository,
@@ -23,7 +23,7 @@ internal class SocketActionsObservable(
         // collected, if no device identity is available.
         val deviceIdentity = requireNotNull(
             CommonZalvovikMobileCoreSdk
-                .getDeviceIdentityProvider()
+                .deviceIdentityProvider
                 .invoke()
         ) {
             "deviceIdentity must not be null"
@@ -31,7 +31,7 @@ internal class SocketActionsObservable(
         // The destination path follows the same subscription/payment split as the HTTP repository.
         return stompClient
             .observe(
-                destination = if (paymentId.isScapiId())
+                destinationPath = if (paymentId.isScapiId())
                     "/subscription/$paymentId/action"
                 else
                     "/payment/$paymentId/action",
@@ -47,8 +47,8 @@ internal class SocketActionsObservable(
                 // with current heartbeat options before observing.
                 val options = optionsRepository.getOptions()
                 stompClient.connect(
-                    outHeartbeat = options.paymentActions.clientHeartbeatRate,
-                    inHeartbeat = options.paymentActions.serverHeartbeatRate
+                    clientHeartBeat = options.paymentActions.clientHeartbeatRate,
+                    serverHeartBeat = options.paymentActions.serverHeartbeatRate
                 )
             }
             .onCompletion {

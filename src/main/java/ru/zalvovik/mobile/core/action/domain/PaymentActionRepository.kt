@@ -7,7 +7,7 @@ import ru.zalvovik.mobile.core.api.ApiException
  * Интерфейс для получения действий по платежу, необходимого в процессе проведения платежа.
  * @see PaymentAction
  */
-internal interface PaymentActionRepository {
+interface PaymentActionRepository {
 
     /**
      * Получение действий в зависимости от событий, произошедших в рамках платежа.

@@ -25,7 +25,7 @@ internal class BankAccountRepositoryImpl(
      * response type means no value comes back.
      */
     override suspend fun checkMessage(smsCode: String) {
-        httpClient.post(
+        httpClient.post<Unit>(
             "/payment/$paymentId/bankAccount/checkMessage",
             emptyMap(),
             CheckMessageRequestDto(smsCode),
@@ -70,7 +70,7 @@ internal class BankAccountRepositoryImpl(
             CommonZalvovikMobileCoreSdk.dradadexTidProvider(),
         )
         // The type token describes requestDto and must stay in step if the DTO class changes.
-        httpClient.post(
+        httpClient.post<Unit>(
             url,
             emptyMap(),
             requestDto,
@@ -90,7 +90,7 @@ internal class BankAccountRepositoryImpl(
             smsCode = request.smsCode,
             dradadexTid = CommonZalvovikMobileCoreSdk.dradadexTidProvider(),
         )
-        httpClient.post(
+        httpClient.post<Unit>(
             url,
             query,
             requestDto,

@@ -21,7 +21,7 @@ class BankAccountComponent private constructor(
     val bankAccountRepository: BankAccountRepository by lazy {
         BankAccountRepositoryImpl(
             paymentId = paymentId,
-            client = httpClientComponent.zalvovikHttpClient,
+            httpClient = httpClientComponent.zalvovikHttpClient,
         )
     }
 

@@ -22,7 +22,7 @@ internal class CaptchaComponent private constructor(
          * The registry holds one instance per class key; the lambda builds it together with the
          * HTTP client component it depends on.
          */
-        fun getOrCreate() = SingletonComponentRegistry.getOrCreate(CaptchaComponent::class) {
+        fun getOrCreate(): CaptchaComponent = SingletonComponentRegistry.getOrCreate(CaptchaComponent::class) {
             CaptchaComponent(HttpClientComponent.getOrCreate())
         }
     }

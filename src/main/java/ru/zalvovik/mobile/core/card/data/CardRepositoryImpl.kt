@@ -16,7 +16,7 @@ internal class CardRepositoryImpl(
 ) : CardRepository {
 
     override suspend fun getBinInfo(bin: String) =
-        zalvovikHttpClient.get<BinInfo>("/info/bin/$bin", paymentId = paymentId)
+        zalvovikHttpClient.get<BinInfo>("/info/bin/$bin", paymentIdHeader = paymentId)
 
     /**
      * The tid provider is read on each call, so the value is current and may be null.

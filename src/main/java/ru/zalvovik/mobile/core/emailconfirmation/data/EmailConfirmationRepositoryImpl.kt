@@ -72,10 +72,10 @@ internal class EmailConfirmationRepositoryImpl(
         // Unlike the step requests, this posts to the sendEmailCode endpoint and always reads the
         // stored grant token.
         return zalvovikHttpClient.post(
-            hostUrl = "/payment/$paymentId/confirmation/sendEmailCode",
+            path = "/payment/$paymentId/confirmation/sendEmailCode",
             body = SendEmailCodeRequest(email = email),
-            resultType = SendMessageResponse::class,
-            headers = mapOf(EMAIL_CHANGE_GRANT_TOKEN_HEADER to emailConfirmationTokenStorage.emailChangeGrantToken)
+            additionalHeaders = mapOf(EMAIL_CHANGE_GRANT_TOKEN_HEADER to emailConfirmationTokenStorage.emailChangeGrantToken)
+                .filterNullValues()
         )
     }
 
@@ -115,11 +115,10 @@ internal class EmailConfirmationRepositoryImpl(
     ) {
         // Null values are filtered out, so steps without a stored token send no grant header at
         // all.
-        zalvovikHttpClient.post(
-            hostUrl = "/payment/$paymentId/email/confirmation",
+        zalvovikHttpClient.post<Unit, EmailConfirmationRequest>(
+            path = "/payment/$paymentId/email/confirmation",
             body = emailConfirmationRequest,
-            resultType = Unit::class,
-            headers = mapOf(EMAIL_CHANGE_GRANT_TOKEN_HEADER to emailChangeGrantToken).filterNullValues()
+            additionalHeaders = mapOf(EMAIL_CHANGE_GRANT_TOKEN_HEADER to emailChangeGrantToken).filterNullValues()
         )
     }
 

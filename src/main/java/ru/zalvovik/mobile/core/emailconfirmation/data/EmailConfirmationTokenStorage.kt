@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.core.emailconfirmation.data
 /**
  * Хранилище токенов
  */
-internal interface EmailConfirmationTokenStorage {
+interface EmailConfirmationTokenStorage {
 
     /**
      * Токен, передаваемый в заголовке при смене E-mail.

@@ -31,7 +31,7 @@ class EmailConfirmationComponent private constructor(
         EmailConfirmationRepositoryImpl(
             paymentId = paymentId,
             // Получаем tokenStorage из singleton'а SDK.
-            tokenStorage = CommonZalvovikMobileCoreSdk.emailConfirmationTokenStorage,
+            emailConfirmationTokenStorage = CommonZalvovikMobileCoreSdk.emailConfirmationTokenStorage,
             // Берем zalvovikHttpClient из httpClientComponent
             zalvovikHttpClient = httpClientComponent.zalvovikHttpClient,
         )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-internal data class FeesByAmountResponse(
+data class FeesByAmountResponse(
     val amount: Double,
     val amountWithFees: Double,
     val customerFeesAmount: Double,

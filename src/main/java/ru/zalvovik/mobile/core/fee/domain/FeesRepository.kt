@@ -2,7 +2,7 @@ package ru.zalvovik.mobile.core.fee.domain
 
 import ru.zalvovik.mobile.core.api.ApiException
 
-internal interface FeesRepository {
+interface FeesRepository {
 
     /**
      * Метод получения комиссий с клиента платежа по сумме.

@@ -1,7 +1,7 @@
 package ru.zalvovik.mobile.core.httpclient.interceptor
 
 import io.ktor.client.request.HttpRequestBuilder
-import ru.zalvovik.mobile.core.httpclient.HttpResponse
+import io.ktor.client.statement.HttpResponse
 
 /**
  * Both hooks default to no-op, so implementations override only what they need.

@@ -1,7 +1,7 @@
 package ru.zalvovik.mobile.core.httpclient.interceptor
 
 import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.http.h0
+import io.ktor.http.encodedPath
 
 import ru.zalvovik.mobile.core.CommonZalvovikMobileCoreSdk
 import ru.zalvovik.mobile.core.utils.onlyDigits
@@ -18,6 +18,7 @@ class ShardingInterceptor : Interceptor {
         // Second character of onlyDigits(); null when the id is null or shorter than two
         // characters.
         val lastId = CommonZalvovikMobileCoreSdk.paymentIdProvider()
+            ?.toString()
             ?.onlyDigits()
             ?.getOrNull(1)
         // '0', '1' and null keep /pcapi/; '9' gives /pcapi-s99/, any other character c gives
@@ -33,7 +34,7 @@ class ShardingInterceptor : Interceptor {
 
     private fun addSuffixToPcapi(request: HttpRequestBuilder, suffix: String): HttpRequestBuilder {
         // replace rewrites every "/pcapi/" occurrence; text without one stays unchanged.
-        h0.i(request.url, h0.f(request.url).replace("/pcapi/", "/pcapi$suffix/"))
+        request.url.encodedPath = request.url.encodedPath.replace("/pcapi/", "/pcapi$suffix/")
         return request
     }
 }

@@ -80,7 +80,7 @@ internal class KtorBasicHttpClient(
 
     override suspend fun post(
         url: String,
-        body: String?,
+        body: String,
         params: Map<String, String>,
         headers: Map<String, String>,
     ): HttpResponse<String> {

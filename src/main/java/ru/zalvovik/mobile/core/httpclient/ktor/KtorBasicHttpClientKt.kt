@@ -8,7 +8,7 @@ import ru.zalvovik.mobile.core.httpclient.HttpResponse
 /**
  * A repeated header name keeps only its last value, since toMap overwrites earlier pairs.
  */
-internal suspend fun ru.zalvovik.mobile.core.httpclient.HttpResponse.toDomain(): HttpResponse<String> =
+internal suspend fun io.ktor.client.statement.HttpResponse.toDomain(): HttpResponse<String> =
     HttpResponse(
         code = status.value,
         body = bodyAsText(),

@@ -11,6 +11,6 @@ internal class LoggingRepositoryImpl(
     override suspend fun logMobileSdkRow(mobileSdkLogRow: MobileSdkLogRow) {
         // The row is the whole POST body, and any response is ignored, so the caller gets no
         // result back.
-        zalvovikHttpClient.post(path = "/logMobileSdkRows", body = mobileSdkLogRow)
+        zalvovikHttpClient.post<Unit, MobileSdkLogRow>(path = "/logMobileSdkRows", body = mobileSdkLogRow)
     }
 }

@@ -13,7 +13,7 @@ internal class MessageRepositoryImpl(
      * The paymentId is fixed per instance and placed in the path. A null request is passed on as
      * the body, and the reply is read as SendMessageResponse.
      */
-    override suspend fun sendMessage(sendMessageRequest: SendMessageRequest?): SendMessageResponse {
+    override suspend fun sendMessage(sendMessageRequest: SendMessageRequest): SendMessageResponse {
         return zalvovikHttpClient.post(
             path = "/payment/$paymentId/confirmation/sendMessage",
             body = sendMessageRequest,

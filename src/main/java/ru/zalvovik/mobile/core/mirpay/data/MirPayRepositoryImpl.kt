@@ -21,9 +21,9 @@ internal class MirPayRepositoryImpl(
             dradadexTid = dradadexTid
         )
         // Unit response: the body is ignored, so only success or a thrown error matters.
-        zalvovikHttpClient.post<StartMirPayRequest, Unit>(
-            url = url,
-            requestBody = requestBody,
+        zalvovikHttpClient.post<Unit, StartMirPayRequest>(
+            path = url,
+            body = requestBody,
         )
     }
 
@@ -31,12 +31,12 @@ internal class MirPayRepositoryImpl(
         val url = "/payment/$paymentId/startSession/mirPay"
         val dradadexTid = CommonZalvovikMobileCoreSdk.dradadexTidProvider()
         val requestBody = StartMirPaySessionRequest(
-            paymentSystem = "ISDK",
+            sessionType = "ISDK",
             dradadexTid = dradadexTid
         )
-        return zalvovikHttpClient.post<StartMirPaySessionRequest, MirPaySession>(
-            url = url,
-            requestBody = requestBody,
+        return zalvovikHttpClient.post<MirPaySession, StartMirPaySessionRequest>(
+            path = url,
+            body = requestBody,
         )
     }
 }

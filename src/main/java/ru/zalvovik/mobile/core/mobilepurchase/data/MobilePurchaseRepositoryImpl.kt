@@ -22,31 +22,25 @@ internal class MobilePurchaseRepositoryImpl(
      * The channel goes in the query string, not a request body.
      */
     override suspend fun getFees(channel: String): FeesResponse = zalvovikHttpClient.get(
-        url = "/payment/$paymentId/fees",
-        queryParameters = mapOf(
+        path = "/payment/$paymentId/fees",
+        params = mapOf(
             CHANNEL_PARAM to channel,
         ),
-        requestSerializer = null,
-        responseSerializerClass = FeesResponse::class,
     )
 
-    override suspend fun getPurchaseChannels(): List<PurchaseChannel> = zalvovikHttpClient.get(
-        url = "/payment/$paymentId/purchaseChannels",
-        requestSerializer = null,
-        responseSerializerClass = GetPurchaseChannelsResponse::class,
+    override suspend fun getPurchaseChannels(): List<PurchaseChannel> = zalvovikHttpClient.get<GetPurchaseChannelsResponse>(
+        path = "/payment/$paymentId/purchaseChannels",
     ).purchaseChannels
 
     /**
      * Channel and pocket name go in the POST body, and only the boolean flag is returned.
      */
-    override suspend fun isOtpRequired(channel: String, pocketName: String) = zalvovikHttpClient.post(
-        url = "/payment/$paymentId/otpIsRequired",
-        requestBody = OtpIsRequiredRequest(
+    override suspend fun isOtpRequired(channel: String, pocketName: String) = zalvovikHttpClient.post<OtpIsRequiredResponse, OtpIsRequiredRequest>(
+        path = "/payment/$paymentId/otpIsRequired",
+        body = OtpIsRequiredRequest(
             pocketName = pocketName,
             channel = channel,
         ),
-        requestSerializer = null,
-        responseSerializerClass = OtpIsRequiredResponse::class,
     ).isOtpRequired
 
     @Throws(ApiException::class)
@@ -58,7 +52,7 @@ internal class MobilePurchaseRepositoryImpl(
         pocketsRepository.startPocket(
             StartPocketRequest(
                 channel = channel,
-                phoneNumber = phoneNumber,
+                pocketName = phoneNumber,
                 smsCode = smsCode
             )
         )

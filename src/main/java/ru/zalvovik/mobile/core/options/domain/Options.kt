@@ -16,7 +16,7 @@ data class Options(
     val paymentActions: PaymentActions = PaymentActions.DEFAULT,
     val accountMasksWithoutPaymentPurpose: List<String>? = null,
     val accountMasksWithContractNumberAsPaymentPurpose: List<String>? = null,
-    val sberPay: SberPay = SberPay.Default,
+    val sberPay: SberPay = SberPay.default,
     val baseImageUrl: String,
     val baseWalletUrl: String? = null,
     val mobileOptions: MobileOptions? = null,

@@ -23,32 +23,32 @@ class PaymentRepositoryImpl(private val paymentId: String,
     override suspend fun getAnnouncements(): AnnouncementsResponse {
         // The payment id is passed as an argument here, not in the path as in cancel and restart.
         return zalvovikHttpClient.get(
-            requestUrl = "/info/announcements",
+            path = "/info/announcements",
             emptyMap(),
             paymentId,
-            response = typeOf<AnnouncementsResponse>()
+            responseType = typeOf<AnnouncementsResponse>()
         )
     }
 
     override suspend fun cancel() {
         // No response type is given, so the caller gets nothing back; the payment id comes from
         // the constructor.
-        zalvovikHttpClient.post(requestUrl = "/payment/$paymentId/cancel", body = Unit)
+        zalvovikHttpClient.post<Unit, Unit>(path = "/payment/$paymentId/cancel", body = Unit)
     }
 
     override suspend fun restart() {
-        zalvovikHttpClient.post(requestUrl = "/payment/$paymentId/restart", body = Unit)
+        zalvovikHttpClient.post<Unit, Unit>(path = "/payment/$paymentId/restart", body = Unit)
     }
 
     override suspend fun complete(
         operationId: String,
-        smsCode: String,
+        smsCode: String?,
         amount: Double?,
     ) {
         // Addresses an operation id given by the caller, not this repository's payment id; amount
         // may be null.
-        zalvovikHttpClient.post(
-            requestUrl = "/payment/complete/$operationId",
+        zalvovikHttpClient.post<Unit, CompletePaymentRequest>(
+            path = "/payment/complete/$operationId",
             body = CompletePaymentRequest(smsCode = smsCode, amount = amount)
         )
     }
@@ -56,9 +56,8 @@ class PaymentRepositoryImpl(private val paymentId: String,
     override suspend fun initializeSdk(request: InitSdkRequest): InitSdkResponse {
         // The body is wrapped in HttpResponse so the locale header can be read next to it.
         val response: HttpResponse<InitSdkResponseDto> = zalvovikHttpClient.post(
-            requestUrl = "/initializeClient/sdk",
+            path = "/initializeClient/sdk",
             body = request,
-            response = typeOf<HttpResponse<InitSdkResponseDto>>()
         )
 
         // Throws IllegalArgumentException when the header is absent, so init fails rather than
@@ -71,9 +70,8 @@ class PaymentRepositoryImpl(private val paymentId: String,
 
     override suspend fun initializeWeb(request: InitWebRequest): InitWebResponse {
         val response: HttpResponse<InitWebResponseDto> = zalvovikHttpClient.post(
-            requestUrl = "/initializeClient/web",
+            path = "/initializeClient/web",
             body = request,
-            response = typeOf<HttpResponse<InitWebResponseDto>>()
         )
 
         val locale = requireNotNull(response.getHeaderValue(LOCALE_HEADER)) {
@@ -85,9 +83,8 @@ class PaymentRepositoryImpl(private val paymentId: String,
     override suspend fun initializeWidget(request: InitWidgetRequest): InitWebResponse {
         // Widget init reuses the web DTO and returns the web domain type.
         val response: HttpResponse<InitWebResponseDto> = zalvovikHttpClient.post(
-            requestUrl = "/initializeClient/widget",
+            path = "/initializeClient/widget",
             body = request,
-            response = typeOf<HttpResponse<InitWebResponseDto>>()
         )
 
         val locale = requireNotNull(response.getHeaderValue(LOCALE_HEADER)) {

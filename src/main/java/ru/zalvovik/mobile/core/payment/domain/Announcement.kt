@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-internal data class Announcement(
+data class Announcement(
     @SerialName("message")
     val message: String,
     @SerialName("type")

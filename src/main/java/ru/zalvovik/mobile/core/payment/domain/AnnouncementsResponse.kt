@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 
 @Parcelize
 @Serializable
-internal data class AnnouncementsResponse(
+data class AnnouncementsResponse(
     @SerialName("announcements")
     val announcements: List<Announcement> = emptyList(),
     @SerialName("supportPhoneNumber")

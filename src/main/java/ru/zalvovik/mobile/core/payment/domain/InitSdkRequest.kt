@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * OSVersion and OSName.
  */
 @Serializable
-internal data class InitSdkRequest(
+data class InitSdkRequest(
     val sdkVersion: String?,
     val paymentId: String,
     val initializationKey: String?,

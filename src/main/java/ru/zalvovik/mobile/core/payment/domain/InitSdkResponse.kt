@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.core.payment.domain
 /**
  * Both values are non-null, so construction cannot omit either.
  */
-internal data class InitSdkResponse(
+data class InitSdkResponse(
     val deviceIdentity: String,
     val locale: String,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names are the serialized keys, so renaming a field changes the request format.
  */
 @Serializable
-internal data class InitWebRequest(
+data class InitWebRequest(
     val paymentId: String,
     val fingerprint: String,
     val initializationKey: String,

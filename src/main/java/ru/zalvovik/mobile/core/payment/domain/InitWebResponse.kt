@@ -4,7 +4,7 @@ package ru.zalvovik.mobile.core.payment.domain
  * Returned by both initializeWeb and the deprecated initializeWidget, so changes here affect both
  * paths.
  */
-internal data class InitWebResponse(
+data class InitWebResponse(
     val deviceIdentity: String,
     val locale: String,
 )

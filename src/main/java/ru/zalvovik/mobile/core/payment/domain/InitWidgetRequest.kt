@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Deprecated("Widget initialization is deprecated")
 @Serializable
-internal data class InitWidgetRequest(
+data class InitWidgetRequest(
     val paymentId: String,
     val fingerprint: String,
     @SerialName("OSName")

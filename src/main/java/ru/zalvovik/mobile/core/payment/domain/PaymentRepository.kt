@@ -1,6 +1,6 @@
 package ru.zalvovik.mobile.core.payment.domain
 
-internal interface PaymentRepository {
+interface PaymentRepository {
     suspend fun getAnnouncements(): AnnouncementsResponse
 
     suspend fun cancel()

@@ -22,8 +22,8 @@ internal class PaymentDetailsComponent private constructor(
         fun getOrCreate(paymentId: String): PaymentDetailsComponent {
             return PaymentComponentRegistry.getOrCreate(
                 paymentId = paymentId,
-                componentClass = PaymentDetailsComponent::class,
-                creator = {
+                clazz = PaymentDetailsComponent::class,
+                factory = {
                     PaymentDetailsComponent(
                         paymentId = paymentId,
                         httpClientComponent = HttpClientComponent.getOrCreate(),

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * changing a SerialName breaks matching for that value.
  */
 @Serializable
-internal enum class OnBankType {
+enum class OnBankType {
 
     @SerialName("bookmakerToDigitalCard")
     BOOKMAKER_TO_DIGITAL_CARD,

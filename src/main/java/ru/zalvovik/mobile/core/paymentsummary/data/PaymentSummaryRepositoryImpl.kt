@@ -1,5 +1,6 @@
 package ru.zalvovik.mobile.core.paymentsummary.data
 
+import ru.zalvovik.mobile.core.utils.filterNullValues
 import ru.zalvovik.mobile.core.httpclient.ZalvovikHttpClient
 import ru.zalvovik.mobile.core.paymentsummary.domain.PaymentSummary
 import ru.zalvovik.mobile.core.paymentsummary.domain.PaymentSummaryRepository
@@ -14,8 +15,8 @@ internal class PaymentSummaryRepositoryImpl(
      * requests that payment's summary.
      */
     override suspend fun getPaymentSummary(authToken: String?) = zalvovikHttpClient.get<PaymentSummary>(
-        endpoint = "/payment/$paymentId/summary",
-        headers = mapOf("X-Auth-Token" to authToken)
+        path = "/payment/$paymentId/summary",
+        additionalHeaders = mapOf("X-Auth-Token" to authToken).filterNullValues()
     )
 
 }

@@ -28,10 +28,10 @@ internal class PaymentSummaryComponent private constructor(
          * The registry is given the payment id and this class; the creator binds that id to
          * HttpClientComponent's client.
          */
-        fun getOrCreate(paymentId: String) = PaymentComponentRegistry.getOrCreate(
+        fun getOrCreate(paymentId: String): PaymentSummaryComponent = PaymentComponentRegistry.getOrCreate(
             paymentId = paymentId,
-            viewModelClass = PaymentSummaryComponent::class,
-            componentCreator = { PaymentSummaryComponent(paymentId, HttpClientComponent.getOrCreate()) }
+            clazz = PaymentSummaryComponent::class,
+            factory = { PaymentSummaryComponent(paymentId, HttpClientComponent.getOrCreate()) }
         )
     }
 }

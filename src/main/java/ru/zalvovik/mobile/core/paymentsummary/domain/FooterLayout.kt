@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * If the JSON omits a field, it decodes to false through these defaults.
  */
 @Serializable
-internal data class FooterLayout(
+data class FooterLayout(
     val hasOffer: Boolean = false,
     val hasSecurityInfo: Boolean = false
 )

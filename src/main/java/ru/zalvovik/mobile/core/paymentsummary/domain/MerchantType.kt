@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class MerchantType {
+enum class MerchantType {
     @SerialName("lotteryOperator")
     LOTTERY_OPERATOR,
 

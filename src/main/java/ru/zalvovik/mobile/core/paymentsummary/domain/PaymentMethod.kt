@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Responses carry the lowercase SerialName strings, not the constant names.
  */
 @Serializable
-internal enum class PaymentMethod {
+enum class PaymentMethod {
     @SerialName("refill")
     REFILL,
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Each SerialName must match the response string exactly, including case.
  */
 @Serializable
-internal enum class ViewStyle {
+enum class ViewStyle {
     @SerialName("bank_account")
     BANK_ACCOUNT,
 

@@ -38,7 +38,7 @@ internal class PocketsRepositoryImpl(
         val headers = mapOf(
             "X-CUP-AccessToken" to startPocketRequest.accessToken,
         ).filterNullValues()
-        zalvovikHttpClient.post(
+        zalvovikHttpClient.post<Unit>(
             path,
             emptyMap(),
             body,
@@ -50,7 +50,7 @@ internal class PocketsRepositoryImpl(
     }
 
     override suspend fun unbindPocket(pocketCode: String) {
-        zalvovikHttpClient.post(
+        zalvovikHttpClient.post<Unit>(
             "/payment/$paymentId/unbindPocket",
             emptyMap(),
             UnbindPocketRequest(pocketCode),

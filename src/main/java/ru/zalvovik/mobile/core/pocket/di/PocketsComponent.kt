@@ -17,7 +17,7 @@ internal class PocketsComponent private constructor(
     val pocketsRepository: PocketsRepository by lazy {
         PocketsRepositoryImpl(
             paymentId = paymentId,
-            httpClient = httpClientComponent.zalvovikHttpClient,
+            zalvovikHttpClient = httpClientComponent.zalvovikHttpClient,
         )
     }
 
@@ -30,7 +30,7 @@ internal class PocketsComponent private constructor(
         fun getOrCreate(paymentId: String): PocketsComponent {
             return PaymentComponentRegistry.getOrCreate(
                 paymentId = paymentId,
-                component = PocketsComponent::class,
+                clazz = PocketsComponent::class,
             ) {
                 PocketsComponent(
                     paymentId = paymentId,

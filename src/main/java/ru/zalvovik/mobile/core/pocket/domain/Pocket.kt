@@ -2,6 +2,7 @@ package ru.zalvovik.mobile.core.pocket.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -27,7 +28,7 @@ import kotlinx.serialization.Serializable
  * @property [missingAmount] Недостающая сумма для пополнения
  */
 @Serializable
-internal data class Pocket(
+data class Pocket(
     val pocketCode: String? = null,
     val pocketName: String,
     val channel: String,
@@ -160,7 +161,7 @@ internal data class Pocket(
             val channel = parcel.readString()!!
             val expirationDate = parcel.readString()
             val canUnbindPocket = parcel.readInt() != 0
-            val bin = if (parcel.readInt() == 0) null else Bin.CREATOR.createFromParcel(parcel)
+            val bin = if (parcel.readInt() == 0) null else parcelableCreator<Bin>().createFromParcel(parcel)
             val recipientBic = parcel.readString()
             val recipientAccount = parcel.readString()
             val isDigitalCard = parcel.readInt() != 0

@@ -22,7 +22,7 @@ internal class RegistrationRepositoryImpl(
      * exception from the client reaches the caller.
      */
     override suspend fun continueRegistration(continueRegistrationRequest: ContinueRegistrationRequest) {
-        zalvovikHttpClient.post(
+        zalvovikHttpClient.post<Unit>(
             "/registration/continue",
             emptyMap(),
             continueRegistrationRequest,
@@ -70,7 +70,7 @@ internal class RegistrationRepositoryImpl(
 
     override suspend fun validateForm(request: FormValidationRequest) {
         // Form validation is sent without a payment id
-        zalvovikHttpClient.post(
+        zalvovikHttpClient.post<Unit>(
             "/registration/formValidation",
             emptyMap(),
             request,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Body of /registration/continue, including the SMS code and offer acceptance.
  */
 @Serializable
-internal data class ContinueRegistrationRequest(
+data class ContinueRegistrationRequest(
     val password: String,
     val email: String,
     val offerAccepted: Boolean,

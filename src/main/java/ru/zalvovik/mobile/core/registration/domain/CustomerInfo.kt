@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoded from /registration/customerInfo and holds only the phone.
  */
 @Serializable
-internal data class CustomerInfo(
+data class CustomerInfo(
     val phone: String,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Body of /registration/formValidation, a subset of ContinueRegistrationRequest fields.
  */
 @Serializable
-internal data class FormValidationRequest(
+data class FormValidationRequest(
     val password: String,
     val email: String,
 )

@@ -12,17 +12,15 @@ internal class SberPayRepositoryImpl(
 
     @Throws(ApiException::class)
     override suspend fun startPayment(request: SberPayPaymentRequest) {
-        // SberPay has no call of its own. It starts a pocket: channel becomes pocketCode and
-        // pocketName becomes pocketWalletId. pocketPhone is always null, and ApiException passes
-        // through unchanged.
+        // SberPay has no call of its own. It starts a pocket: channel becomes pocketCode, and
+        // ApiException passes through unchanged.
         pocketsRepository.startPocket(
             StartPocketRequest(
                 pocketCode = request.channel,
-                pocketPhone = null,
                 rememberPocket = request.rememberPocket,
                 appInstalled = request.appInstalled,
                 sberPocketId = request.sberPocketId,
-                pocketWalletId = request.pocketName,
+                pocketName = request.pocketName,
                 appDeepLink = request.appDeepLink,
             )
         )

@@ -27,7 +27,7 @@ public class SberPayComponent private constructor(
             // share this repository and the same PocketsComponent.
             return PaymentComponentRegistry.getOrCreate(
                 paymentId = paymentId,
-                componentClass = SberPayComponent::class,
+                clazz = SberPayComponent::class,
             ) {
                 SberPayComponent(
                     pocketsComponent = PocketsComponent.getOrCreate(paymentId),

@@ -16,29 +16,29 @@ internal class SbpRepositoryImpl(
 ) : SbpRepository {
 
     override suspend fun getBanksOfSbp(recipientPhone: String): SbpBanks {
-        // The path has no payment id, so it goes in the paymentId argument instead.
+        // The path has no payment id, so it goes in the paymentIdHeader argument instead.
         return zalvovikHttpClient.post(
-            uri = "/info/banksOfSbp",
-            uriVars = emptyMap(),
-            entity = BanksOfSbpRequest(recipientPhone),
-            entityClass = typeOf<BanksOfSbpRequest>(),
-            paymentId = paymentId,
-            responseHeaders = emptyMap(),
-            classResponse = typeOf<SbpBanks>(),
+            path = "/info/banksOfSbp",
+            params = emptyMap(),
+            body = BanksOfSbpRequest(recipientPhone),
+            bodyType = typeOf<BanksOfSbpRequest>(),
+            paymentIdHeader = paymentId,
+            additionalHeaders = emptyMap(),
+            responseType = typeOf<SbpBanks>(),
         )
     }
 
     override suspend fun getPamOfSbp(pocketCode: String, recipientBankId: String): PamOfSbp {
-        // Here the payment id is in the path, so the paymentId argument is null, unlike in
+        // Here the payment id is in the path, so the paymentIdHeader argument is null, unlike in
         // getBanksOfSbp.
         return zalvovikHttpClient.post(
-            uri = "/payment/$paymentId/pamOfSbp",
-            uriVars = emptyMap(),
-            entity = PamOfSbpRequest(pocketCode, recipientBankId),
-            entityClass = typeOf<PamOfSbpRequest>(),
-            paymentId = null,
-            responseHeaders = emptyMap(),
-            classResponse = typeOf<PamOfSbp>(),
+            path = "/payment/$paymentId/pamOfSbp",
+            params = emptyMap(),
+            body = PamOfSbpRequest(pocketCode, recipientBankId),
+            bodyType = typeOf<PamOfSbpRequest>(),
+            paymentIdHeader = null,
+            additionalHeaders = emptyMap(),
+            responseType = typeOf<PamOfSbp>(),
         )
     }
 
@@ -47,11 +47,11 @@ internal class SbpRepositoryImpl(
      */
     override suspend fun getSbpPaymentDetails(): SbpPaymentDetails {
         return zalvovikHttpClient.get(
-            uri = "/payment/$paymentId/sbpPaymentDetails",
-            uriVars = emptyMap(),
-            headers = null,
-            classResponse = typeOf<SbpPaymentDetails>(),
-            responseHeaders = emptyMap(),
+            path = "/payment/$paymentId/sbpPaymentDetails",
+            params = emptyMap(),
+            paymentIdHeader = null,
+            responseType = typeOf<SbpPaymentDetails>(),
+            additionalHeaders = emptyMap(),
         )
     }
 }

@@ -17,7 +17,7 @@ public class SbpComponent private constructor(
         // Created on first access and then reused for this component's lifetime.
         SbpRepositoryImpl(
             paymentId = paymentId,
-            httpClient = httpClientComponent.zalvovikHttpClient,
+            zalvovikHttpClient = httpClientComponent.zalvovikHttpClient,
         )
     }
 

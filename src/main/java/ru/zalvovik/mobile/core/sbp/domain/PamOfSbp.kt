@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A missing pam field decodes to null instead of failing.
  */
 @Serializable
-internal data class PamOfSbp(
+data class PamOfSbp(
     val pam: String? = null,
 )

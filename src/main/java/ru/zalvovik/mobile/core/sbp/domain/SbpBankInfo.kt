@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * id, displayName and both flags must be present; other fields may be absent.
  */
 @Serializable
-internal data class SbpBankInfo(
+data class SbpBankInfo(
     val id: String,
     val displayName: String,
     val imageName: String? = null,

@@ -29,12 +29,12 @@ internal class ScapiRepositoryImpl(
 
     override suspend fun getBanksOfSbp(): List<ScapiSbpBankInfo> = zalvovikHttpClient.get(
         path = "/info/banksOfSbp",
-        headers = mapOf(X_CUP_SUBSCRIPTION_ID_HEADER to subscriptionId)
+        additionalHeaders = mapOf(X_CUP_SUBSCRIPTION_ID_HEADER to subscriptionId)
     )
 
     override suspend fun getOptions(): ScapiOptions = zalvovikHttpClient.get(
         path = "/subscription/$subscriptionId/action",
-        headers = mapOf(X_CUP_SUBSCRIPTION_ID_HEADER to subscriptionId)
+        additionalHeaders = mapOf(X_CUP_SUBSCRIPTION_ID_HEADER to subscriptionId)
     )
 
     override suspend fun getPaymentSummary(): ScapiPaymentSummary = zalvovikHttpClient.get(

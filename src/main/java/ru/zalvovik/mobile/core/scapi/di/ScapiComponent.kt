@@ -36,8 +36,8 @@ internal class ScapiComponent private constructor(
          * The registry is keyed by subscription id and component class.
          */
         fun getOrCreate(subscriptionId: String): ScapiComponent = PaymentComponentRegistry.getOrCreate(
-            subscriptionId = subscriptionId,
-            componentClass = ScapiComponent::class
+            paymentId = subscriptionId,
+            clazz = ScapiComponent::class
         ) { ScapiComponent(subscriptionId, HttpClientComponent.getOrCreate()) }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-import ru.zalvovik.mobile.core.stomp.domain.StompClient as HildanStompClient
+import org.hildan.krossbow.stomp.StompClient as HildanStompClient
 import org.hildan.krossbow.stomp.StompSession
 import org.hildan.krossbow.stomp.headers.StompSubscribeHeaders
 

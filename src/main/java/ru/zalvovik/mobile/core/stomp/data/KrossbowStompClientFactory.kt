@@ -1,6 +1,6 @@
 package ru.zalvovik.mobile.core.stomp.data
 
-import ru.zalvovik.mobile.core.stomp.domain.StompClient as HildanStompClient
+import org.hildan.krossbow.stomp.StompClient as HildanStompClient
 import org.hildan.krossbow.stomp.config.HeartBeat
 import org.hildan.krossbow.stomp.config.HeartBeatTolerance
 import org.hildan.krossbow.websocket.WebSocketClient

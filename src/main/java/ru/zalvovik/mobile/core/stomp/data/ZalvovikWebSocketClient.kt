@@ -29,7 +29,7 @@ internal class ZalvovikWebSocketClient(
         // Subprotocols carry the STOMP version, the payment id and the device id
         return wrappedClient.connect(
             url,
-            listOf(
+            listOfNotNull(
                 SUPPORTED_STOMP_PROTOCOL_VERSION,
                 paymentId,
                 CommonZalvovikMobileCoreSdk.deviceIdentityProvider(),

@@ -12,14 +12,14 @@ internal class StompComponent private constructor(private val paymentId: String)
 
     internal val stompClient: StompClient by lazy {
         KrossbowStompClient(
-            factory = krossbowStompClientFactory,
+            krossbowStompClientFactory = krossbowStompClientFactory,
         )
     }
 
     private val webSocketClient: WebSocketClient by lazy {
         ZalvovikWebSocketClient(
             paymentId = paymentId,
-            client = createWebSocketClient()
+            wrappedClient = createWebSocketClient()
         )
     }
 
@@ -31,7 +31,7 @@ internal class StompComponent private constructor(private val paymentId: String)
         fun getOrCreate(paymentId: String): StompComponent {
             return PaymentComponentRegistry.getOrCreate(
                 paymentId = paymentId,
-                key = StompComponent::class
+                clazz = StompComponent::class
             ) {
                 StompComponent(paymentId = paymentId)
             }

@@ -26,7 +26,7 @@ private fun createOkHttpClient(): OkHttpClient {
         .build()
 }
 
-internal actual fun createWebSocketClient(): WebSocketClient {
+internal fun createWebSocketClient(): WebSocketClient {
     return OkHttpWebSocketClient(
         createOkHttpClient()
     )

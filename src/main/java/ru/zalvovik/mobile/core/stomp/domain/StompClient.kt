@@ -2,11 +2,11 @@ package ru.zalvovik.mobile.core.stomp.domain
 
 import kotlinx.coroutines.flow.Flow
 
-import org.hildan.krossbow.stomp.d
+import org.hildan.krossbow.stomp.ConnectionException
 
 interface StompClient {
 
-    @Throws(d::class)
+    @Throws(ConnectionException::class)
     suspend fun connect(
         clientHeartBeat: Int,
         serverHeartBeat: Int,

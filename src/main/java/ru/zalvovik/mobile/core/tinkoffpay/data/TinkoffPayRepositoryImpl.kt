@@ -12,9 +12,9 @@ internal class TinkoffPayRepositoryImpl(
     @Throws(ApiException::class)
     override suspend fun startPayment(channel: String) {
         pocketsRepository.startPocket(
-            request = StartPocketRequest(
-                pocketChannelName = channel,
-                amountToPay = null,
+            startPocketRequest = StartPocketRequest(
+                channel = channel,
+                amount = null,
             )
         )
     }

@@ -20,7 +20,7 @@ internal class TinkoffPayComponent private constructor(
         fun getOrCreate(paymentId: String): TinkoffPayComponent {
             return PaymentComponentRegistry.getOrCreate(
                 paymentId = paymentId,
-                key = TinkoffPayComponent::class,
+                clazz = TinkoffPayComponent::class,
             ) {
                 TinkoffPayComponent(
                     pocketsComponent = PocketsComponent.getOrCreate(paymentId),

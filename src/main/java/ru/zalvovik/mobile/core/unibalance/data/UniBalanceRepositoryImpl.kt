@@ -12,9 +12,9 @@ internal class UniBalanceRepositoryImpl(
     @Throws(ApiException::class)
     override suspend fun startPocket(channel: String) {
         pocketsRepository.startPocket(
-            request = StartPocketRequest(
-                pocketChannelName = channel,
-                amountToPay = null,
+            startPocketRequest = StartPocketRequest(
+                channel = channel,
+                amount = null,
             )
         )
     }

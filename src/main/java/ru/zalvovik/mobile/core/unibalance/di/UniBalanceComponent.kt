@@ -20,7 +20,7 @@ internal class UniBalanceComponent private constructor(
         fun getOrCreate(paymentId: String): UniBalanceComponent {
             return PaymentComponentRegistry.getOrCreate(
                 paymentId = paymentId,
-                key = UniBalanceComponent::class,
+                clazz = UniBalanceComponent::class,
             ) {
                 UniBalanceComponent(
                     pocketsComponent = PocketsComponent.getOrCreate(paymentId)

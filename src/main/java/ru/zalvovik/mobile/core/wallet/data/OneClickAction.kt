@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class OneClickAction {
+enum class OneClickAction {
 
     /**
      * The SerialName values are the wire strings, so renaming constants leaves JSON unchanged.

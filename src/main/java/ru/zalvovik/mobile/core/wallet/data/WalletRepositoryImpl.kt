@@ -17,30 +17,25 @@ internal class WalletRepositoryImpl(
     override suspend fun auth(authRequest: AuthRequest): String {
         val result: AuthResponse = zalvovikHttpClient.post(
             path = "/auth",
-            requestObject = authRequest,
-            paymentId = paymentId,
-            requestBodyClass = AuthRequest::class,
-            responseBodyClass = AuthResponse::class,
+            body = authRequest,
+            paymentIdHeader = paymentId,
         )
         return result.authToken
     }
 
-    override suspend fun startWallet(pocketCode: String, oneClickAction: OneClickAction, authToken: String) {
-        // paymentId travels in the path here, so the paymentId argument is null, unlike in auth.
-        zalvovikHttpClient.post(
+    override suspend fun startWallet(pocketCode: String, oneClickAction: OneClickAction, authToken: String?) {
+        // paymentId travels in the path here, so no payment-id header is sent, unlike in auth.
+        zalvovikHttpClient.post<Unit, StartWalletRequest>(
             path = "/payment/$paymentId/start/wallet",
-            requestObject = StartWalletRequest(
+            body = StartWalletRequest(
                 walletCode = pocketCode,
                 oneClickAction = oneClickAction,
                 dradadexTid = CommonZalvovikMobileCoreSdk.dradadexTidProvider.invoke(),
             ),
-            headers = mapOf(
+            additionalHeaders = mapOf(
                 "X-Auth-Token" to authToken,
                 "X-CUP-AccessToken" to CommonZalvovikMobileCoreSdk.aidaTokenStorage?.accessToken,
             ).filterNullValues(),
-            requestBodyClass = StartWalletRequest::class,
-            paymentId = null,
-            responseBodyClass = Unit::class,
         )
     }
 }

@@ -10,4 +10,4 @@ import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme
 internal fun zalvovikColors(
     darkTheme: Boolean,
 ): AppTheme =
-    DefaultZalvovikColorsProvider.zalvovikColors(darkTheme = darkTheme)
+    DefaultZalvovikColorsProvider.zalvovikColors(isDark = darkTheme)

@@ -200,7 +200,7 @@ private class FadeClipModifierNode(
         ) {
             // Content must be drawn before the fade rectangles, because DstIn masks only what is
             // already on the layer.
-            drawContent()
+            this@draw.drawContent()
             // Equal widths count as fitting. The callback fires on every draw, not only when the
             // result changes.
             if (contentWidth <= containerWidth) {

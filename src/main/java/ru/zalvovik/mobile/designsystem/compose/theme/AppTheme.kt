@@ -84,4 +84,12 @@ data class AppTheme(
     val surfaceContainerLowest: Color get() = backgroundContainerLowest
     val rippleColor: Color get() = textPrimary
     val contentColor: Color get() = textPrimary
+    val primaryColor: Color get() = primary
+    val secondaryColor: Color get() = textSecondary
+    val tertiaryColor: Color get() = textTertiary
+    val containerColor: Color get() = backgroundContainerLowest
+    val titleColor: Color get() = textPrimary
+    val textColor: Color get() = textSecondary
+    val whiteVariant: Color get() = backgroundContainerLowest
+    val baseColor: Color get() = textPrimary
 }

@@ -4,7 +4,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
-import unnamed.ProfileState
+import ru.zalvovik.data.model.ProfileState
 
 @Suppress("UnclosedResource")
 internal class ProfileStateConverter : TypeAdapter<ProfileState>() {

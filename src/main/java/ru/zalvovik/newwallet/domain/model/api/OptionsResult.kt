@@ -44,7 +44,7 @@ internal data class OptionsResult(
     /**
      * Информация об актуальный версиях приложения
      */
-    @SerializedName("versionInfo") val versionInfo: CashbackUiState,
+    @SerializedName("versionInfo") val versionInfo: VersionInfo,
     /**
      *  Признак доступности AIDA SDK
      */

@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.domain.model.api
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import unnamed.ErrorCode
+import ru.zalvovik.model.api.ErrorCode
 import unnamed.ProbeState
 
 class ProbeResult(

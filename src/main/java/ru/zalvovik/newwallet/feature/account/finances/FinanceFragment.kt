@@ -60,7 +60,7 @@ import ru.zalvovik.mobile.designsystem.compose.components.switchtoggle.CpDataRow
 import ru.zalvovik.mobile.designsystem.compose.components.texthint.CpTextHintComponent
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentFinanceBinding
+import ru.zalvovik.newwallet.databinding.FinanceScreenBinding as FragmentFinanceBinding
 import ru.zalvovik.newwallet.domain.model.DialogData
 import ru.zalvovik.newwallet.feature.account.finances.list.createRefillAdapter
 import ru.zalvovik.newwallet.feature.account.finances.list.createWithdrawalAdapter

@@ -16,7 +16,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.component.ButtonState
-import ru.zalvovik.newwallet.databinding.FragmentCaptchaBinding
+import ru.zalvovik.newwallet.databinding.CaptchaBinding as FragmentCaptchaBinding
 import ru.zalvovik.newwallet.feature.captcha.model.CaptchaParams
 import ru.zalvovik.newwallet.feature.good.presentation.fieldstate.FieldUiState
 import ru.zalvovik.newwallet.feature.good.presentation.fieldstate.FieldValidationState

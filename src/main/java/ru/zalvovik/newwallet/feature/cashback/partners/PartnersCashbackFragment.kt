@@ -14,7 +14,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentPartnersCashbackBinding
+import ru.zalvovik.newwallet.databinding.CashbackPartnersBinding as FragmentPartnersCashbackBinding
 import ru.zalvovik.newwallet.feature.cashback.partners.model.PartnersCashbackParams
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
 import ru.zalvovik.newwallet.utils.FragmentBindings

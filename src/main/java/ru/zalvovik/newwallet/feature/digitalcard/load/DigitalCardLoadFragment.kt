@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentControllerDigitalCardBinding
+import ru.zalvovik.newwallet.databinding.DcControllerBinding as FragmentControllerDigitalCardBinding
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
 import ru.zalvovik.newwallet.utils.createBinding
 

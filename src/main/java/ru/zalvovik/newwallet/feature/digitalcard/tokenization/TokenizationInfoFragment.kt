@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentTokenizationInfoBinding
+import ru.zalvovik.newwallet.databinding.TokenizationInfoBinding as FragmentTokenizationInfoBinding
 import ru.zalvovik.newwallet.utils.FragmentBindings
 import ru.zalvovik.newwallet.utils.extensions.ClickableType
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentIdentificationResultBinding
+import ru.zalvovik.newwallet.databinding.IdentificationInfoBinding as FragmentIdentificationResultBinding
 import ru.zalvovik.newwallet.presentation.core.bindClickAction
 import ru.zalvovik.newwallet.utils.createBinding
 import ru.zalvovik.newwallet.utils.extensions.withArguments

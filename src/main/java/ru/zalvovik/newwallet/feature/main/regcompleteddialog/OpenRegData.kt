@@ -2,8 +2,7 @@ package ru.zalvovik.newwallet.feature.main.regcompleteddialog
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ru.zalvovik.newwallet.AppStrings
-
+import ru.zalvovik.newwallet.StringResourceIds as AppStrings
 sealed class OpenRegData(
     val title: Int,
     val description: Int,

@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import com.hannesdorfmann.adapterdelegates4.d
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentPaidNotificationBinding
+import ru.zalvovik.newwallet.databinding.PaidNotificationBinding as FragmentPaidNotificationBinding
 import ru.zalvovik.newwallet.domain.model.DialogRequest
 import ru.zalvovik.newwallet.feature.paidnotifications.presentation.dialogs.ConfirmationDialog
 import ru.zalvovik.newwallet.feature.paidnotifications.presentation.list.BlockDelegates

@@ -17,7 +17,7 @@ import java.util.Locale
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentPaymentAnalyticsPeriodBinding
+import ru.zalvovik.newwallet.databinding.PeriodSelectionBinding as FragmentPaymentAnalyticsPeriodBinding
 import ru.zalvovik.newwallet.feature.historypayment.filter.presentation.period.selectdatedialog.DateSelectionType
 import ru.zalvovik.newwallet.feature.historypayment.filter.presentation.period.selectdatedialog.SelectDateDialogFragment
 import ru.zalvovik.newwallet.utils.bindings

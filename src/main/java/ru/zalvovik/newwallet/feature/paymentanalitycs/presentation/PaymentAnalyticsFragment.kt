@@ -73,7 +73,7 @@ import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowLabel
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitleEmphasized
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingLg
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
-import ru.zalvovik.mobile.designsystem.compose.theme.LocalZalvovikColors
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalZalvovikColors
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.feature.paymentanalitycs.formatPeriod
 import ru.zalvovik.newwallet.feature.paymentanalitycs.period.PeriodInfo

@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty
 import ru.zalvovik.model.contactpicker.PhoneContact
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.component.adapterdelegate.ContactSectionHeader
-import ru.zalvovik.newwallet.databinding.FragmentContactPickerBinding
+import ru.zalvovik.newwallet.databinding.ContactsBinding as FragmentContactPickerBinding
 import ru.zalvovik.newwallet.utils.AndroidViewUtils
 import ru.zalvovik.newwallet.utils.FragmentBindings
 import ru.zalvovik.newwallet.utils.MaskType

@@ -14,8 +14,8 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
 
-import ru.zalvovik.newwallet.AppStrings
-import ru.zalvovik.newwallet.ColorResources
+import ru.zalvovik.newwallet.StringResourceIds as AppStrings
+import ru.zalvovik.newwallet.ColorRes as ColorResources
 import ru.zalvovik.newwallet.utils.ButtonAlphaUtils
 
 /**

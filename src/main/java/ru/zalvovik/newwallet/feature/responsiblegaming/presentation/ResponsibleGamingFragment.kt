@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.component.ProgressButton
-import ru.zalvovik.newwallet.databinding.FragmentResponsibleGamingBinding
+import ru.zalvovik.newwallet.databinding.ContentLayoutBinding as FragmentResponsibleGamingBinding
 import ru.zalvovik.newwallet.feature.responsiblegaming.presentation.dialogs.ApplyChangesDialog
 import ru.zalvovik.newwallet.feature.responsiblegaming.presentation.dialogs.UnsavedChangesDialog
 import ru.zalvovik.newwallet.feature.responsiblegaming.presentation.items.RestrictionsInfo

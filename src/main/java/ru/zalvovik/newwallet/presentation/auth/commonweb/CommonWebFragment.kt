@@ -35,7 +35,7 @@ import okhttp3.Request
 import ru.zalvovik.features.web.api.CommonWebInfoParams
 import ru.zalvovik.log.crashlogger.api.loggers.CrashLogger
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentCommonWebViewBinding
+import ru.zalvovik.newwallet.databinding.ChangePhoneBinding as FragmentCommonWebViewBinding
 import ru.zalvovik.newwallet.utils.FragmentBindings
 import timber.log.Timber
 

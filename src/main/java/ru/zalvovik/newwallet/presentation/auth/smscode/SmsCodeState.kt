@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.presentation.auth.smscode
 import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.newwallet.presentation.core.BaseState
-import unnamed.SmsErrorState
+import ru.zalvovik.newwallet.feature.smscode.SmsCodeError as SmsErrorState
 
 /**
  * Screen state for SMS code entry, saved to and restored from a Parcel field by field.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import ru.zalvovik.newwallet.Layout2
-import ru.zalvovik.newwallet.databinding.DialogChatInfoBinding
+import ru.zalvovik.newwallet.databinding.HelpOptionsBinding as DialogChatInfoBinding
 import ru.zalvovik.newwallet.utils.createBinding
 
 class ChatInfoDialogFragment :

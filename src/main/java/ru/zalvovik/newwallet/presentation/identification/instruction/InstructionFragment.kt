@@ -11,7 +11,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentInstructionBinding
+import ru.zalvovik.newwallet.databinding.InstructionBinding as FragmentInstructionBinding
 import ru.zalvovik.newwallet.domain.model.api.IdentificationStatus
 import ru.zalvovik.newwallet.utils.createBinding
 import ru.zalvovik.newwallet.utils.extensions.ClickableType

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentServicePointsBinding
+import ru.zalvovik.newwallet.databinding.ServicePointsBinding as FragmentServicePointsBinding
 import ru.zalvovik.newwallet.utils.binding
 
 @AndroidEntryPoint

@@ -14,7 +14,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentEsiaBinding
+import ru.zalvovik.newwallet.databinding.IdentificationWebBinding as FragmentEsiaBinding
 import ru.zalvovik.newwallet.utils.viewBinding
 
 class WebIdentificationFragment : WebIdentificationBaseFragment<WebIdentificationViewModel, WebIdentificationState>() {

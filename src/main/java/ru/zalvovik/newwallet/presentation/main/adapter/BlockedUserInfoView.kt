@@ -10,7 +10,7 @@ import android.widget.TextView
 import ru.zalvovik.data.model.BlockedInfoContentItemResult
 import ru.zalvovik.data.model.BlockedInfoContentResult
 import ru.zalvovik.newwallet.ColorRes
-import ru.zalvovik.newwallet.Layout
+import ru.zalvovik.newwallet.Layout2 as Layout
 import ru.zalvovik.newwallet.ResourceIds
 import ru.zalvovik.newwallet.StringResourceIds
 import ru.zalvovik.newwallet.utils.extensions.ClickableType

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import ru.zalvovik.core.presentation.resourse.ContextResourceProvider
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentBlockedInfoBinding
+import ru.zalvovik.newwallet.databinding.BlockedUserInfoBinding as FragmentBlockedInfoBinding
 import ru.zalvovik.newwallet.presentation.core.bindClickAction
 import ru.zalvovik.newwallet.utils.FragmentBindings
 import ru.zalvovik.newwallet.utils.TimeFormatter

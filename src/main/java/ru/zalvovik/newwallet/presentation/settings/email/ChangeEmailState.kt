@@ -2,7 +2,7 @@ package ru.zalvovik.newwallet.presentation.settings.email
 
 import android.os.Parcel
 import android.os.Parcelable
-import ru.zalvovik.newwallet.ColorResources
+import ru.zalvovik.newwallet.ColorRes as ColorResources
 import ru.zalvovik.newwallet.presentation.core.BaseState
 
 data class ChangeEmailState(

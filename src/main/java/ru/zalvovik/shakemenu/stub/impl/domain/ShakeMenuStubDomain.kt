@@ -3,11 +3,11 @@ package ru.zalvovik.shakemenu.stub.impl.domain
 import ru.zalvovik.shakemenu.api.domain.ShakeMenuDomain
 
 /**
- * Stub implementation: fetchCount does no work and always returns the same fixed value.
+ * Stub implementation: getMockPort does no work and always returns the same fixed value.
  */
 class ShakeMenuStubDomain: ShakeMenuDomain {
 
-    override suspend fun fetchCount(
+    override suspend fun getMockPort(
     ): Int {
         return -1
     }

@@ -23,7 +23,7 @@ class CustomTabsContract : ActivityResultContract<CustomTabsParams, @JvmSuppress
     fun buildIntent(context: Context, params: CustomTabsParams) : Intent {
         return CustomTabsIntent
             .Builder()
-            .e(16)
+            .setToolbarCornerRadiusDp(16)
             .setInitialActivityHeightPx(params.height,
                 CustomTabsIntent.ACTIVITY_HEIGHT_FIXED)
             .build()

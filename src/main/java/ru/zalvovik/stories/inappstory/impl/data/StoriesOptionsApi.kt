@@ -1,14 +1,14 @@
 package ru.zalvovik.stories.inappstory.impl.data
 
-import retrofit2.http.f
+import retrofit2.http.GET
 
 import ru.zalvovik.model.api.ResponseResult
 
 /**
  * The relative path resolves against the Retrofit base URL.
  */
-internal interface StoriesOptionsApi {
+interface StoriesOptionsApi {
 
-    @f("v1/stories/options")
+    @GET("v1/stories/options")
     suspend fun fetchOptions(): ResponseResult<StoriesOptionsResponse>
 }

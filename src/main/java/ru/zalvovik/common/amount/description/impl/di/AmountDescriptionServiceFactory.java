@@ -1,17 +1,17 @@
 package ru.zalvovik.common.amount.description.impl.di;
 
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
 import ru.zalvovik.common.amount.description.impl.data.AmountDescriptionService;
 
-public abstract class AmountDescriptionServiceFactory implements d {
+public abstract class AmountDescriptionServiceFactory implements Factory {
   /**
    * Delegates to the module, so the Retrofit passed here determines the service.
    */
   public static AmountDescriptionService provideService(Retrofit retrofit) {
-    return i.e(AmountDescriptionModule.INSTANCE.provideDescriptionService(retrofit));
+    return Preconditions.checkNotNullFromProvides(AmountDescriptionModule.INSTANCE.provideDescriptionService(retrofit));
   }
 }

@@ -14,10 +14,10 @@ internal class AmountDescriptionImpl(
      */
     override suspend operator fun invoke(
         type: AmountDescriptionType,
-        maxLowPartValue: String,
-        amount: Amount,
-        monthText: String?,
-        withoutFixedEndings: Boolean,
-        searchText: String
-    ) = source.fetchAmountDescription(amount, type, maxLowPartValue, monthText, withoutFixedEndings, searchText)
+        good: String,
+        amount: Amount?,
+        bookmaker: String?,
+        isAutoRefill: Boolean,
+        bankNameOfRefill: String?
+    ) = source.fetchAmountDescription(amount, type, good, bookmaker, isAutoRefill, bankNameOfRefill)
 }

@@ -2,8 +2,8 @@ package ru.zalvovik.common.domain.bookmaker.impl.data;
 
 import java.math.BigDecimal;
 
-import kotlin.collections.e0;
-import kotlin.text.x;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import ru.zalvovik.common.domain.bookmaker.api.domain.model.Bookmaker;
 import ru.zalvovik.common.domain.bookmaker.api.domain.model.Status;
@@ -18,7 +18,6 @@ public abstract class BookmakerMapper {
      * response.getStatus() must be non-null because toStatus reads it.
      */
     public static final Bookmaker toBookmaker(BookmakerResponse response) {
-        // Mask 256 leaves the ninth constructor argument at its default value.
         return new Bookmaker(
             response.getChannel(),
             response.getName(),
@@ -35,9 +34,7 @@ public abstract class BookmakerMapper {
             response.getWarning(),
             toBonusValue(response.getBonusValue()),
             response.getDescriptionUrl(),
-            e0.t0(response.getBadges()),
-            256,
-            null
+            CollectionsKt.firstOrNull(response.getBadges())
         );
     }
 
@@ -56,7 +53,7 @@ public abstract class BookmakerMapper {
      * null input gives null, and 0.75 truncates to 0, also giving null.
      */
     public static final String toBonusValue(String bonusValue) {
-        BigDecimal bigDecimal = bonusValue != null ? x.p(bonusValue) : null;
+        BigDecimal bigDecimal = bonusValue != null ? StringsKt.toBigDecimalOrNull(bonusValue) : null;
         if (bigDecimal != null && bigDecimal.intValue() != 0) {
             return bonusValue;
         }

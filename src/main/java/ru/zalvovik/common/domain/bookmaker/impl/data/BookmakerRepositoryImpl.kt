@@ -5,7 +5,7 @@ import kotlinx.coroutines.runBlocking
 import ru.zalvovik.common.domain.bookmaker.api.data.BookmakerDataSource
 import ru.zalvovik.common.domain.bookmaker.api.domain.model.Bookmaker
 import ru.zalvovik.common.domain.bookmaker.impl.data.model.BookmakerResponse
-import ru.zalvovik.common.domain.bookmaker.impl.data.model.FrequentPayment
+import ru.zalvovik.common.domain.bookmaker.api.domain.model.FrequentPayment
 import ru.zalvovik.common.domain.bookmaker.impl.data.model.FrequentPaymentMapper
 import ru.zalvovik.common.domain.bookmaker.impl.logger.BadBmDataLogger
 import ru.zalvovik.core.network.api.model.ApiErrorCode
@@ -35,7 +35,7 @@ internal class BookmakerRepositoryImpl(
             // Result.
             throw e
         } catch (throwable: Throwable) {
-            Timber.f(throwable)
+            Timber.e(throwable)
             Result.failure(ApiException(ApiErrorCode.fromThrowable(throwable)))
         }
 
@@ -70,7 +70,7 @@ internal class BookmakerRepositoryImpl(
     } catch (e: CancellationException) {
         throw e
     } catch (throwable: Throwable) {
-        Timber.f(throwable)
+        Timber.e(throwable)
         Result.failure(ApiException(ApiErrorCode.fromThrowable(throwable)))
     }.map { result ->
         mapBookmakers(result.merchants).also { runBlocking { storage.saveHistoryResponses(it) } }
@@ -79,7 +79,7 @@ internal class BookmakerRepositoryImpl(
     /**
      * Reads only from local storage and makes no network request.
      */
-    override suspend fun loadFrequentPayments(): List<String> = storage.getHistoryResponses()
+    override suspend fun loadFrequentPayments(): List<Bookmaker> = storage.getHistoryResponses()
 
     private fun mapBookmakers(filtered: List<BookmakerResponse>): List<Bookmaker> {
         // Entries that fail isValidBookmaker are dropped and logged once each. The result can be

@@ -1,6 +1,6 @@
 package ru.zalvovik.common.domain.bookmaker.impl.data
 
-import retrofit2.http.f
+import retrofit2.http.GET
 import ru.zalvovik.common.domain.bookmaker.impl.data.model.BookmakersResponse
 import ru.zalvovik.common.domain.bookmaker.impl.data.model.FrequentPaymentsResponse
 import ru.zalvovik.model.api.ResponseResult
@@ -11,9 +11,9 @@ import ru.zalvovik.model.api.ResponseResult
  */
 internal interface BookmakerService {
 
-    @f("v1/bookmaker")
+    @GET("v1/bookmaker")
     suspend fun getBookmakers(): ResponseResult<BookmakersResponse>
 
-    @f("v1/payment/frequent")
+    @GET("v1/payment/frequent")
     suspend fun getFrequentPayments(): ResponseResult<FrequentPaymentsResponse>
 }

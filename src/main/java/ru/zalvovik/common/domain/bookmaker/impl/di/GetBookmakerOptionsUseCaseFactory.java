@@ -1,16 +1,16 @@
 package ru.zalvovik.common.domain.bookmaker.impl.di;
 
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.common.domain.bookmaker.api.domain.usecase.GetBookmakerOptionsUseCase;
 import ru.zalvovik.common.domain.bookmaker.impl.domain.PrimaryStatusUseCaseImpl;
 
-public abstract class GetBookmakerOptionsUseCaseFactory implements d {
+public abstract class GetBookmakerOptionsUseCaseFactory implements Factory {
   public static GetBookmakerOptionsUseCase provideGetBookmakerOptionsUseCase(
       PrimaryStatusUseCaseImpl data) {
     // Delegates to the module; the PrimaryStatusUseCaseImpl passed in serves
     // GetBookmakerOptionsUseCase.
-    return i.e(BookmakerModule.INSTANCE.provideGetBookmakerOptionsUseCase(data));
+    return Preconditions.checkNotNullFromProvides(BookmakerModule.INSTANCE.provideGetBookmakerOptionsUseCase(data));
   }
 }

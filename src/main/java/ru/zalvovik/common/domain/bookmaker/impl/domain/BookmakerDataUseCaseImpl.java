@@ -1,6 +1,11 @@
 package ru.zalvovik.common.domain.bookmaker.impl.domain;
 
+import java.util.List;
+
 import kotlin.coroutines.Continuation;
+
+import ru.zalvovik.common.domain.bookmaker.api.domain.model.Bookmaker;
+
 
 import ru.zalvovik.common.domain.bookmaker.api.data.BookmakerDataSource;
 import ru.zalvovik.common.domain.bookmaker.api.domain.usecase.GetBookmakersUseCase;
@@ -17,7 +22,7 @@ public final class BookmakerDataUseCaseImpl implements GetBookmakersUseCase {
     }
 
     @Override
-    public Object invoke(Continuation continuation) {
+    public Object invoke(Continuation<? super List<Bookmaker>> continuation) {
         return dataSource.loadFrequentPayments(continuation);
     }
 }

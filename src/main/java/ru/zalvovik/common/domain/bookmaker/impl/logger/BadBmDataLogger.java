@@ -26,6 +26,6 @@ public final class BadBmDataLogger {
         // A new Exception is made on every call, so its stack trace points at this method.
         CrashReporter.INSTANCE.recordException(new Exception(tag));
         NonFatalCrashLogger.logNonFatalCrashWithTag$default(this.crashLogger, tag, null, null, 6, null);
-        AnalyticsLogger.reportMessage$default(this.logger, tag, null, 2, null);
+        this.logger.reportMessage(tag);
     }
 }

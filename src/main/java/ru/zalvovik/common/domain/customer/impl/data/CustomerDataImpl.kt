@@ -8,14 +8,14 @@ import ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi
 import ru.zalvovik.common.domain.customer.api.domain.model.Customer
 import ru.zalvovik.common.domain.customer.impl.data.api.SessionApi
 import ru.zalvovik.common.domain.customer.impl.data.model.ProfileResult
-import ru.zalvovik.common.domain.customer.impl.data.model.toDomainModel
-import ru.zalvovik.common.utils.parseLooseDecimal
+import ru.zalvovik.common.domain.customer.impl.data.model.CustomerModelMapper
+import ru.zalvovik.common.utils.PriceParser
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.log.api.AnalyticsLogger
 import ru.zalvovik.log.crashlogger.api.loggers.NonFatalCrashLogger
 import ru.zalvovik.model.api.ResponseStatus
-import ru.zalvovik.wallet.crashlytics.CrashlyticsLogger
+import ru.zalvovik.wallet.crashlytics.CrashReporter
 import timber.log.Timber
 
 internal class CustomerDataImpl(
@@ -62,9 +62,9 @@ internal class CustomerDataImpl(
             throw e
         } catch (e: Throwable) {
             if (reportToCrashlytics) {
-                CrashlyticsLogger.logException(e)
+                CrashReporter.INSTANCE.recordException(e)
             }
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
         }
 
@@ -72,12 +72,12 @@ internal class CustomerDataImpl(
         // false rather than null.
         profileResult.onSuccess { profile ->
             customerDomain.submitIdentification(
-                balance = profile.balance?.amount.parseLooseDecimal(),
-                email = profile.email.orEmpty(),
-                states = profile.states.orEmpty(),
-                emailConfirmed = profile.emailConfirmed ?: false,
-                identification = profile.identification.name,
-                userCode = profile.userCode.orEmpty(),
+                PriceParser.parseLooseDecimal(profile.balance?.amount),
+                profile.email.orEmpty(),
+                profile.states.orEmpty(),
+                profile.emailConfirmed ?: false,
+                profile.identification.name,
+                profile.userCode.orEmpty(),
             )
 
             // The analytics logger gets an empty string for a missing user code, while the crash
@@ -90,14 +90,14 @@ internal class CustomerDataImpl(
         // mapped customer.
         return profileResult
             .map { profile ->
-                toDomainModel(
+                CustomerModelMapper.toDomainModel(
                     profile,
-                    dayLimit = customerDomain.getDayLimit(),
-                    isEsiaIdentified = customerDomain.getFullName()
+                    customerDomain.getPhone(),
+                    customerDomain.getFullName()
                 )
             }
             .onSuccess { customer ->
-                customerDomain.updateProfile(customer = customer)
+                customerDomain.updateProfile(customer)
             }
     }
 }

@@ -18,7 +18,7 @@ import ru.zalvovik.data.pushdevice.DeviceIdProvider
 import ru.zalvovik.model.api.ResponseResult
 import ru.zalvovik.model.api.ResponseStatus
 import ru.zalvovik.stories.inappstory.impl.StoriesManager
-import ru.zalvovik.wallet.crashlytics.CrashlyticsReporter
+import ru.zalvovik.wallet.crashlytics.CrashReporter
 import timber.log.Timber
 
 internal class CustomerDataSourceImpl(
@@ -67,18 +67,17 @@ internal class CustomerDataSourceImpl(
         networkApi.emitLoading(false)
     }
 
-    override suspend fun closeAllSessions(sessionId: String, pushDeviceId: String): Result<Unit> {
+    override suspend fun closeAllSessions(solution: String?, pin: String): Result<Unit> {
         val reportToCrashlytics = false
         return try {
             val secret = dataStore.getSecretOrEmpty()
-            val request = CloseAllSessionsRequest(pushDeviceId, secret)
+            val request = CloseAllSessionsRequest(pin, secret)
             val deviceUuid = pushDeviceStore.getOrCreateId()
-            // sessionId goes out as the authorization value unchanged, without the Bearer prefix
-            // that confirmSession adds.
+            // The captcha answer goes out as a header; without one the header is left out.
             customerApi.logoutAll(
-                xPushDevice = deviceUuid,
-                authorization = sessionId,
-                request
+                deviceId = deviceUuid,
+                captchaAnswer = solution,
+                request = request
             ).toResult()
         } catch (cancellation: CancellationException) {
             // Rethrow cancellation so the Throwable branch cannot turn a cancelled coroutine into
@@ -86,35 +85,35 @@ internal class CustomerDataSourceImpl(
             throw cancellation
         } catch (throwable: Throwable) {
             if (reportToCrashlytics) {
-                CrashlyticsReporter.report(throwable)
+                CrashReporter.INSTANCE.recordException(throwable)
             }
-            Timber.f(throwable)
+            Timber.e(throwable)
             // Any other error, network or parsing, becomes a failed Result and is never thrown to
             // the caller.
             Result.failure(ApiException(ApiErrorCode.getApiErrorCode(throwable)))
         }
     }
 
-    override suspend fun confirmSession(sessionId: String, pushDeviceId: String, secret: String): Result<Unit> {
+    override suspend fun confirmSession(accessToken: String, refreshToken: String, deviceId: String): Result<Unit> {
         val reportToCrashlytics = false
         return try {
             customerApi.logoutCurrent(
-                xPushDevice = secret,
-                authorization = "Bearer $sessionId",
-                LogoutRequest(pushDeviceId),
+                deviceId = deviceId,
+                authorizationHeader = "Bearer $accessToken",
+                request = LogoutRequest(refreshToken),
             ).toResult()
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (throwable: Throwable) {
             if (reportToCrashlytics) {
-                CrashlyticsReporter.report(throwable)
+                CrashReporter.INSTANCE.recordException(throwable)
             }
-            Timber.f(throwable)
+            Timber.e(throwable)
             Result.failure(ApiException(ApiErrorCode.getApiErrorCode(throwable)))
         }
     }
 
-    private fun ResponseResult.toResult(): Result<Unit> {
+    private fun ResponseResult<*>.toResult(): Result<Unit> {
         // Only OK counts as success; any other status fails, with a null code and description when
         // error is null.
         return if (status == ResponseStatus.OK) {

@@ -33,7 +33,7 @@ import ru.zalvovik.data.storage.StorageSerializer
  * Most return their argument unchanged, so each implementation's own constructor decides its
  * dependencies.
  */
-object CustomerModule {
+internal object CustomerModule {
 
     /**
      * AuthApi and SessionApi are built from the same Retrofit instance, so they share its base

@@ -41,7 +41,7 @@ internal class AuthenticationUseCase(
         ErrorCode.UNAUTHORIZED,
     )
 
-    override suspend operator fun invoke(login: String, password: String): Result<AuthenticationData> {
+    override suspend operator fun invoke(login: String, password: String?): Result<AuthenticationData> {
         // Every failure, thrown or returned, becomes a Result.failure wrapping ApiException. Only
         // cancellation escapes.
         val result: Result<AuthByPinResponse> = try {
@@ -53,12 +53,12 @@ internal class AuthenticationUseCase(
             val pushDeviceId = pushDeviceManager.getOrCreateId()
             val requestDeviceId = appSettings.clearSettings()
             authApi.authByPin(
-                regionCode = regionCode,
-                macosDirectorId = pushDeviceId,
-                dradadexSession = password,
+                extid = regionCode,
+                deviceId = pushDeviceId,
+                captchaAnswer = password,
                 request = AuthByPinRequest(
-                    login = login,
-                    deviceId = requestDeviceId.orEmpty(),
+                    pin = login,
+                    refreshToken = requestDeviceId.orEmpty(),
                 ),
             ).run {
                 if (status != ResponseStatus.OK) {
@@ -82,7 +82,7 @@ internal class AuthenticationUseCase(
             // an API error.
             throw e
         } catch (e: Throwable) {
-            timber.log.a.f(e)
+            timber.log.Timber.e(e)
             Result.failure(ApiException(ApiErrorCode.Factory.fromThrowable(e)))
         }
         // The tokens reach the repository before the loading signal and the analytics event. The

@@ -10,6 +10,7 @@ import ru.zalvovik.common.domain.customer.api.domain.model.PaymentInfo
 import ru.zalvovik.common.domain.customer.api.domain.model.PaymentLimits
 import ru.zalvovik.common.domain.customer.api.domain.model.PersonalInfo
 import ru.zalvovik.common.domain.customer.impl.data.model.UserDataModel
+import ru.zalvovik.data.model.ProfileState
 import ru.zalvovik.data.storage.readData
 import ru.zalvovik.model.common.Amount2
 import ru.zalvovik.model.profile.VerificationStatus
@@ -42,20 +43,22 @@ class CustomerDomainImpl(
         }
     }
 
-    override suspend fun getBalance() {
+    override suspend fun getBalance() = dataStore.readData { it.balance }
+
+    override suspend fun clearProfile() {
         dataStore.updateData {
             // Keeps only the phone; every other field returns to its default.
             UserDataModel(phone = it.phone)
         }
     }
 
-    override suspend fun getLimits(): Customer = dataStore.readData { it.toCustomerModel() }
+    override suspend fun getCustomer(): Customer = dataStore.readData { it.toCustomerModel() }
 
     override fun observeState(): Flow<Customer> = dataStore.data.map { it.toCustomerModel() }
 
-    override suspend fun getIdentification() = getLimits().profileStatus in anonymousStatuses
+    override suspend fun getIdentification() = getCustomer().profileStatus in anonymousStatuses
 
-    override suspend fun getEmail() = dataStore.readData { it.userCode }
+    override suspend fun getEmail() = dataStore.readData { it.email }
 
     override suspend fun getFullName(): Boolean = dataStore.readData { customer ->
         val statusNotVerifiedBeforeUpdate = customer.previousProfileStatus !in verifiedStatuses
@@ -74,13 +77,13 @@ class CustomerDomainImpl(
         verified
     }
 
-    override suspend fun getPhone() = dataStore.readData { it.balance }
+    override suspend fun getPhone() = dataStore.readData { it.phone }
 
-    override suspend fun isBlocked() = dataStore.readData { it.emailConfirmed }
+    override suspend fun isBlocked() = dataStore.readData { it.profileStatus.isBlocked }
 
-    override suspend fun isPaymentAllowed() = dataStore.readData { it.email }
+    override suspend fun isPaymentAllowed() = dataStore.readData { it.paymentsAllowed }
 
-    override suspend fun getDayLimit() = dataStore.readData { it.phone }
+    override suspend fun getDayLimit() = dataStore.readData { it.dayLimit }
 
     override suspend fun updateProfile(customer: Customer) {
         // Phone, previousProfileStatus, profileStates and identification are left as stored.
@@ -112,9 +115,9 @@ class CustomerDomainImpl(
     override suspend fun submitIdentification(
         balance: BigDecimal,
         email: String,
-        profileState: List<VerificationStatus>,
+        profileStates: List<ProfileState>,
         emailConfirmed: Boolean,
-        identificationCode: String,
+        identification: String,
         userCode: String,
     ) {
         dataStore.updateData {
@@ -125,8 +128,8 @@ class CustomerDomainImpl(
                 userCode = userCode,
                 emailConfirmed = emailConfirmed,
                 balance = balance,
-                profileStates = profileState,
-                identification = identificationCode
+                profileStates = profileStates,
+                identification = identification
             )
         }
     }
@@ -152,7 +155,7 @@ class CustomerDomainImpl(
                 arePaymentsAllowed = paymentsAllowed,
                 isPaymentBindingBlocked = paymentBindingBlocked,
             ),
-            isProfileVerified = getFullName(),
+            isNewIdentified = getFullName(),
             isExternalIdentificationAllowed = externalIdentificationAllowed
         )
     }

@@ -24,12 +24,10 @@ class LogoutWorker(
         return if (!tokens.isComplete()) {
             Result.success()
         } else {
-            // The argument order is access token, push device id, refresh token, which differs
-            // from createRequest.
             customerLogoutRepository.confirmSession(
                 tokens.accessToken,
-                tokens.pushDeviceId,
-                tokens.refreshToken
+                tokens.refreshToken,
+                tokens.pushDeviceId
             ).toWorkResult()
         }
     }

@@ -6,7 +6,7 @@ import ru.zalvovik.log.api.AnalyticsLogger
  * All three reports share the event name "RefreshTokenError"; only the "error" parameter tells
  * them apart.
  */
-internal class RefreshTokenAnalytics(private val analytics: AnalyticsLogger) {
+class RefreshTokenAnalytics(private val analytics: AnalyticsLogger) {
 
     fun reportConfigurationNotExist() {
         analytics.reportEvent(

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceSm
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @Composable
@@ -21,8 +21,8 @@ fun BottomSheetContainer(
         color = ThemeLocals.current.whiteVariant,
         tonalElevation = 2.dp,
         shape = RoundedCornerShape(
-            topStart = cpSpaceSm,
-            topEnd = cpSpaceSm,
+            topStart = CpSpaceSm,
+            topEnd = CpSpaceSm,
         ),
         modifier = Modifier.semantics {
             // Screen readers read the whole sheet as one group before moving to elements behind
@@ -38,7 +38,7 @@ fun BottomSheetContainer(
                 .navigationBarsPadding(),
         ) {
             // The drag handle always comes first, above any caller content.
-            DragHandleScoped()
+            DragHandle()
             content()
         }
     }

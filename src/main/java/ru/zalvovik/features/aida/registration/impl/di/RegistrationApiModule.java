@@ -1,15 +1,15 @@
 package ru.zalvovik.features.aida.registration.impl.di;
 
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.features.aida.registration.api.RegistrationApi;
 import ru.zalvovik.features.aida.registration.impl.router.RegistrationRouterImpl;
 
-public abstract class RegistrationApiModule implements d {
+public abstract class RegistrationApiModule implements Factory {
     public static RegistrationApi provideRegistrationApi(RegistrationRouterImpl registrationRouter) {
         // The same object the navigation module returns, passed through i.e before being cast to
         // RegistrationApi.
-        return (RegistrationApi) i.e(RegistrationNavigationModule.INSTANCE.provideRegistrationApi(registrationRouter));
+        return (RegistrationApi) Preconditions.checkNotNullFromProvides(RegistrationNavigationModule.INSTANCE.provideRegistrationApi(registrationRouter));
     }
 }

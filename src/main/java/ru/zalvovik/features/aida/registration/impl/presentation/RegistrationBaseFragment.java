@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
 import ru.zalvovik.core.ui.presentation.UiEffect;
 
-public abstract class RegistrationBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements b {
+public abstract class RegistrationBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean hasFallbackContext = false;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -34,7 +34,7 @@ public abstract class RegistrationBaseFragment<VM extends BaseViewModel3, S exte
         android.content.ContextWrapper wrapper = contextWrapper;
         // Passes only on the first attach, when no wrapper exists yet, or when the existing
         // wrapper belongs to this same activity. Re-attaching to another activity fails.
-        dagger.hilt.internal.c.c(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
@@ -98,14 +98,14 @@ public abstract class RegistrationBaseFragment<VM extends BaseViewModel3, S exte
             // The flag is set before injecting, so a second attach skips injection, and a failed
             // injection is never retried.
             injected = true;
-            ((RegistrationFragmentInjector) t()).inject(
+            ((RegistrationFragmentInjector) generatedComponent()).inject(
                     (RegistrationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)
             );
         }
     }
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 }

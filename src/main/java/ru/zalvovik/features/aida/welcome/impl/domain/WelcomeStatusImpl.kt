@@ -61,7 +61,7 @@ class WelcomeStatusImpl(
             if (reportToCrashlytics) {
                 CrashlyticsLogger.logException(e)
             }
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
         }
         // Runs only on success. Failures pass through unchanged.

@@ -46,12 +46,12 @@ import ru.zalvovik.mobile.designsystem.compose.components.input.CpInputComponent
 import ru.zalvovik.mobile.designsystem.compose.components.input.InputMethod
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXsVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.components.texthint.CpTextHintComponent
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXl
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxl
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodyMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXl
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxl
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyMd
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 internal class WelcomeComposeFragment : WelcomeFragmentBase<WelcomeViewModel, WelcomeState>() {
@@ -137,26 +137,26 @@ internal class WelcomeComposeFragment : WelcomeFragmentBase<WelcomeViewModel, We
 
                     Text(
                         modifier = Modifier
-                            .padding(horizontal = cpSpaceLg)
+                            .padding(horizontal = CpSpaceLg)
                             .testTag("description"),
                         text = stringResource(id = WelcomeStrings.welcome_description),
-                        style = cpBodyMd
+                        style = CpBodyMd
                     )
 
-                    Spacer(modifier = Modifier.height(cpSpaceMd))
+                    Spacer(modifier = Modifier.height(CpSpaceMd))
 
                     // The background is drawn with the rounded shape, and the clip keeps the
                     // input's own drawing inside the same rounded corners.
                     Box(
                         modifier = Modifier
-                            .padding(horizontal = cpSpaceLg)
+                            .padding(horizontal = CpSpaceLg)
                             .fillMaxWidth()
                             .background(
                                 theme.contentPrimary,
-                                shape = RoundedCornerShape(cpSpaceXs)
+                                shape = RoundedCornerShape(CpSpaceXs)
                             )
                             .clip(
-                                RoundedCornerShape(cpSpaceXs)
+                                RoundedCornerShape(CpSpaceXs)
                             )
                     ) {
                         CpInputComponent(
@@ -182,32 +182,32 @@ internal class WelcomeComposeFragment : WelcomeFragmentBase<WelcomeViewModel, We
                             onRefreshCaptchaButtonClick = onRefreshCaptchaButtonClicked
                         )
                     }
-                    Spacer(modifier = Modifier.height(cpSpaceMd))
+                    Spacer(modifier = Modifier.height(CpSpaceMd))
                     CpPrimaryButtonComponent(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(horizontal = cpSpaceLg)
+                            .padding(horizontal = CpSpaceLg)
                             .testTag("continueButton"),
                         text = stringResource(id = WelcomeStrings.welcome_continue_button_title),
                         enabled = welcomeState.continuable,
                         onClick = onContinueButtonClicked
                     )
-                    // Together with the hint's top padding, this gives a gap of two cpSpaceXs
+                    // Together with the hint's top padding, this gives a gap of two CpSpaceXs
                     // between the button and the hint.
-                    Spacer(modifier = Modifier.height(cpSpaceXs))
+                    Spacer(modifier = Modifier.height(CpSpaceXs))
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
-                                start = cpSpaceLg,
-                                end = cpSpaceLg,
-                                bottom = cpSpaceXl
+                                start = CpSpaceLg,
+                                end = CpSpaceLg,
+                                bottom = CpSpaceXl
                             ),
                         contentAlignment = Alignment.Center
                     ) {
                         CpTextHintComponent(
                             modifier = Modifier
-                                .padding(top = cpSpaceXs)
+                                .padding(top = CpSpaceXs)
                                 .testTag("noAccessToPhoneButton"),
                             text = stringResource(id = WelcomeStrings.welcome_no_access_to_phone_button_title),
                             color = theme.textAnchorPrimary,
@@ -231,17 +231,17 @@ internal class WelcomeComposeFragment : WelcomeFragmentBase<WelcomeViewModel, We
         onRefreshCaptchaButtonClick: () -> Unit
     ) {
         // The spacing sits inside the container so it is removed together with the captcha.
-        Spacer(modifier = Modifier.height(cpSpaceMd))
+        Spacer(modifier = Modifier.height(CpSpaceMd))
         Box(
             modifier = Modifier
-                .padding(horizontal = cpSpaceLg)
+                .padding(horizontal = CpSpaceLg)
                 .fillMaxWidth()
                 .background(
                     ThemeLocals.current.contentPrimary,
-                    shape = RoundedCornerShape(cpSpaceXs)
+                    shape = RoundedCornerShape(CpSpaceXs)
                 )
                 .clip(
-                    RoundedCornerShape(cpSpaceXs)
+                    RoundedCornerShape(CpSpaceXs)
                 )
         ) {
             // A null bitmap is passed through as a null image rather than failing. The field is
@@ -263,18 +263,18 @@ internal class WelcomeComposeFragment : WelcomeFragmentBase<WelcomeViewModel, We
         // agree on the error state.
         AnimatedVisibility(
             modifier = Modifier
-                .padding(horizontal = cpSpaceXxl)
+                .padding(horizontal = CpSpaceXxl)
                 .align(Alignment.CenterHorizontally),
             visible = captcha.error.isNotEmpty()
         ) {
             Spacer(
                 modifier = Modifier
-                    .height(cpSpaceXs)
+                    .height(CpSpaceXs)
             )
 
             CpTextHintComponent(
                 modifier = Modifier
-                    .padding(top = cpSpaceXs)
+                    .padding(top = CpSpaceXs)
                     .testTag("errorCaptchaHint"),
                 text = captcha.error,
                 color = ThemeLocals.current.textStatusDestructive

@@ -38,7 +38,7 @@ class RemoveAutoRefillUseCase(
             // reported as a failed Result.
             throw e
         } catch (t: Throwable) {
-            Timber.f(t)
+            Timber.e(t)
             Result.failure(
                 ApiErrorException(
                     ApiErrorCode.fromThrowable(t)

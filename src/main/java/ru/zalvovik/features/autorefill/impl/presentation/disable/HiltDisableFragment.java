@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.compose.dialog.BaseComposeDialogFragment;
 
@@ -21,7 +21,7 @@ import ru.zalvovik.core.ui.compose.dialog.BaseComposeDialogFragment;
  * and injects members once on attach.
  */
 public abstract class HiltDisableFragment extends BaseComposeDialogFragment
-    implements b {
+    implements GeneratedComponentManager<Object> {
   public ContextWrapper hiltContext;
 
   public boolean contextInjectedFlag = false;
@@ -29,7 +29,7 @@ public abstract class HiltDisableFragment extends BaseComposeDialogFragment
   /**
    * volatile so a thread that skips the lock still sees a fully built manager.
    */
-  public volatile f componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -46,17 +46,17 @@ public abstract class HiltDisableFragment extends BaseComposeDialogFragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Always true on the first attach, while hiltContext is still null; later attaches must match
-    // f.d(hiltContext).
-    final boolean contextSame = hiltContext == null || f.d(hiltContext) == activity;
-    c.c(contextSame, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // FragmentComponentManager.findActivity(hiltContext).
+    final boolean contextSame = hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity;
+    Preconditions.checkState(contextSame, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext(); inject();
   }
 
   private void ensureContext(){
     // Built once and never cleared, so hiltContext stays bound to the first attach.
     if (hiltContext == null) {
-      hiltContext = f.b(super.getContext(), this);
-      contextInjectedFlag = a.a(super.getContext());
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,21 +74,21 @@ public abstract class HiltDisableFragment extends BaseComposeDialogFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public l1.c getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object t() {
-    return getComponentManager().t();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   // Lazily created under a lock so that only one component manager exists per fragment.
-  public final f getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -99,8 +99,8 @@ public abstract class HiltDisableFragment extends BaseComposeDialogFragment
     return componentManager;
   }
 
-  public f createComponentManager() {
-    return new f(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Members are injected only once per fragment instance.
@@ -109,7 +109,7 @@ public abstract class HiltDisableFragment extends BaseComposeDialogFragment
       // Set before injecting, so a nested call does nothing, and a failed injection is not
       // retried.
       injected = true;
-      ((DisableFragmentInjector) t()).inject(d.a(this));
+      ((DisableFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

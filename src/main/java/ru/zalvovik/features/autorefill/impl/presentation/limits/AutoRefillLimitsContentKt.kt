@@ -44,11 +44,11 @@ import ru.zalvovik.mobile.designsystem.compose.components.input.InputMethod
 import ru.zalvovik.mobile.designsystem.compose.components.separators.CpHorizontalSeparatorComponent
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXsVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.components.switchtoggle.CpDataRowSwitchComponent
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxl
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodyXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxl
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyXs
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -120,10 +120,10 @@ fun AutoRefillLimitsContent(
             Text(
                 text = state.hint,
                 modifier = Modifier
-                    .padding(horizontal = cpSpaceXxl, vertical = cpSpaceXs)
+                    .padding(horizontal = CpSpaceXxl, vertical = CpSpaceXs)
                     .testTag("hint"),
                 color = hintColor,
-                style = cpBodyXs,
+                style = CpBodyXs,
             )
 
             // The weighted spacer takes whatever height is left in the Column. This keeps the save
@@ -153,7 +153,7 @@ fun LimitsCard(
 ) {
     Card(
         modifier = Modifier
-            .padding(horizontal = cpSpaceLg)
+            .padding(horizontal = CpSpaceLg)
             .testTag("limitToggleCard")
     ) {
         // Tapping the row and flipping the switch both send LimitToggleChanged. The row sends the
@@ -212,7 +212,7 @@ fun AmountInput(
 ) {
     // The separator sits inside the animated block, so it appears and disappears together with the
     // amount field.
-    CpHorizontalSeparatorComponent(modifier = Modifier.padding(horizontal = cpSpaceMd).testTag("limitAmountSeparator"))
+    CpHorizontalSeparatorComponent(modifier = Modifier.padding(horizontal = CpSpaceMd).testTag("limitAmountSeparator"))
 
     // The amount colour is passed through the input method's SpanStyle. It animates between the
     // primary and disabled text colours as isEnabled changes.

@@ -77,7 +77,7 @@ internal class AutoRefillLimitsFragment :
 	}
 
 	@Composable
-	override fun renderContent(state: AutoRefillLimitsState) {
+	override fun Content(state: AutoRefillLimitsState) {
 		val focusRequester = remember { FocusRequester() }
 		AutoRefillLimitsContent(
 			state = state,

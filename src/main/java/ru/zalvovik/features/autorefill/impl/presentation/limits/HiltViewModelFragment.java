@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
@@ -22,12 +22,12 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
   * BaseComposeFragment screens, injecting through LimitsFragmentInjector.
   */
  public abstract class HiltViewModelFragment<V extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<V, S>
-        implements b {
+        implements GeneratedComponentManager<Object> {
   public ContextWrapper hiltContext;
 
   public boolean contextInjectedFlag = false;
 
-  public volatile f componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -42,16 +42,16 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Passes on the first attach; later attaches must match f.d(hiltContext).
-    final boolean contextSame = hiltContext == null || f.d(hiltContext) == activity;
-    c.c(contextSame, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Passes on the first attach; later attaches must match FragmentComponentManager.findActivity(hiltContext).
+    final boolean contextSame = hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity;
+    Preconditions.checkState(contextSame, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext(); inject();
   }
 
   private void ensureContext(){
     if (hiltContext == null) {
-      hiltContext = f.b(super.getContext(), this);
-      contextInjectedFlag = dagger.hilt.android.flags.a.a(super.getContext());
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjectedFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,21 +68,21 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public l1.c getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object t() {
-    return getComponentManager().t();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   // Lazily created under a lock so that only one component manager exists per fragment.
-  public final f getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // volatile plus the lock yields one manager even when first calls race.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -94,8 +94,8 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
     return componentManager;
   }
 
-  public f createComponentManager() {
-    return new f(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Members are injected only once per fragment instance.
@@ -104,7 +104,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
       // The flag is set first, so a nested or repeated call skips injection, and a failed
       // injection is not retried.
       injected = true;
-      ((LimitsFragmentInjector) t()).inject(d.a(this));
+      ((LimitsFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

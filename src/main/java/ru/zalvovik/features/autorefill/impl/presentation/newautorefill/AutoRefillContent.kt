@@ -36,8 +36,8 @@ import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarNavi
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpButtonState
 import ru.zalvovik.mobile.designsystem.compose.components.fixedbutton.CpFixedButtonComponent
 import ru.zalvovik.mobile.designsystem.compose.components.globalloading.CpGlobalLoadingComponent
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 /**
@@ -199,8 +199,8 @@ private fun stateContent(
                 .padding(top = top)
                 .testTag("rootContainer")
             val autoRefillBlockModifier = Modifier
-                .padding(top = cpSpaceXs)
-                .padding(horizontal = cpSpaceLg)
+                .padding(top = CpSpaceXs)
+                .padding(horizontal = CpSpaceLg)
                 .testTag("autoRefillBlock")
             // The Box stacks its children, so the bottom-aligned button is drawn over the lower
             // part of the auto-refill block rather than pushing it up.

@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel;
@@ -21,7 +21,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Base for Hilt fragments in this feature. inject() casts to NewAutoRefillFragment, so other
  * subclasses fail with ClassCastException.
  */
-public abstract class HiltBaseFragment<VM extends BaseViewModel, S extends UiEffect> extends BaseComposeFragment<VM, S> implements b {
+public abstract class HiltBaseFragment<VM extends BaseViewModel, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
@@ -29,7 +29,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, S extends UiEff
      * volatile so that a thread skipping the lock in getComponentManager sees a fully built
      * object.
      */
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -56,7 +56,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, S extends UiEff
         // Null on the first attach, so the check passes; on a later attach it holds only if the
         // wrapper unwraps to this same activity.
         ContextWrapper wrapper = this.contextWrapper;
-        c.c(wrapper == null || f.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectContext();
         this.inject();
     }
@@ -67,8 +67,8 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, S extends UiEff
      */
     private void injectContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = f.b(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -88,20 +88,20 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, S extends UiEff
     }
 
     @Override
-    public l1.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object t() {
-        return this.getComponentManager().t();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: at most one component manager is ever created, even under concurrent
      * calls.
      */
-    public final f getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
@@ -113,8 +113,8 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, S extends UiEff
         return this.componentManager;
     }
 
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -123,17 +123,17 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, S extends UiEff
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * The flag is set before the call, so an injection that throws is never retried. The casts
-     * require t() to yield an AutoRefillComponent and d.a(this) a NewAutoRefillFragment.
+     * require generatedComponent() to yield an AutoRefillComponent and UnsafeCasts.unsafeCast(this) a NewAutoRefillFragment.
      */
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((AutoRefillComponent)this.t()).injectFragment(((NewAutoRefillFragment) d.a(this)));
+            ((AutoRefillComponent)this.generatedComponent()).injectFragment(((NewAutoRefillFragment) UnsafeCasts.unsafeCast(this)));
         }
 
     }

@@ -18,11 +18,10 @@ import ru.zalvovik.features.autorefill.impl.AutoRefillStrings
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpPrimaryButtonComponent
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpMdVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpSmVerticalSpacer
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxl
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodySm
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpHeadingSm
-
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxl
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodySm
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingSm
 @Composable
 internal fun PromoAutoRefillBottomSheetContent(
     onButtonClick: () -> Unit,
@@ -32,7 +31,7 @@ internal fun PromoAutoRefillBottomSheetContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = cpSpaceXxl)
+            .padding(horizontal = CpSpaceXxl)
             .testTag(CONTENT_CONTAINER_TAG),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -53,7 +52,7 @@ internal fun PromoAutoRefillBottomSheetContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag(TAG_TITLE),
-            style = cpHeadingSm,
+            style = CpHeadingSm,
             textAlign = TextAlign.Center
         )
         CpSmVerticalSpacer()
@@ -63,7 +62,7 @@ internal fun PromoAutoRefillBottomSheetContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag(TAG_TITLE),
-            style = cpBodySm,
+            style = CpBodySm,
             textAlign = TextAlign.Center
         )
 
@@ -74,7 +73,7 @@ internal fun PromoAutoRefillBottomSheetContent(
         CpPrimaryButtonComponent(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(bottom = cpSpaceMd)
+                .padding(bottom = CpSpaceMd)
                 .navigationBarsPadding()
                 .testTag(TAG_BUTTON),
             text = stringResource(AutoRefillStrings.promo_auto_refill_bottom_sheet_button_label),

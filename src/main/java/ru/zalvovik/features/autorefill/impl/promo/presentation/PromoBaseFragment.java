@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ru.zalvovik.core.ui.compose.bottomsheet.StatefulComposeBottomSheetDialogFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
@@ -22,7 +22,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
 /**
  * Builds a component-aware context and injects PromoAutoRefillBottomSheetFragment on attach.
  */
-public abstract class PromoBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends StatefulComposeBottomSheetDialogFragment<VM, S> implements b {
+public abstract class PromoBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends StatefulComposeBottomSheetDialogFragment<VM, S> implements GeneratedComponentManager<Object> {
   /**
    * Stays null until the first attach or getContext, then is kept for the fragment's life.
    */

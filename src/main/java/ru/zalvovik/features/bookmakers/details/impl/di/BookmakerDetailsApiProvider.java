@@ -1,16 +1,16 @@
 package ru.zalvovik.features.bookmakers.details.impl.di;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.features.bookmakers.details.api.BookmakerDetailsFeature;
 import ru.zalvovik.features.bookmakers.details.impl.BookmakerDetailsRouter;
 
-public abstract class BookmakerDetailsApiProvider implements dagger.internal.d {
+public abstract class BookmakerDetailsApiProvider implements dagger.internal.Factory {
   /**
    * Static form of BookmakerDetailsModule.provideDetailsApi, always routed through the shared
    * INSTANCE.
    */
   public static BookmakerDetailsFeature provideDetailsApi(BookmakerDetailsRouter bookmakerDetailsRouter) {
-    return (BookmakerDetailsFeature) i.e(BookmakerDetailsModule.INSTANCE.provideDetailsApi(bookmakerDetailsRouter));
+    return (BookmakerDetailsFeature) Preconditions.checkNotNullFromProvides(BookmakerDetailsModule.INSTANCE.provideDetailsApi(bookmakerDetailsRouter));
   }
 }

@@ -1,16 +1,16 @@
 package ru.zalvovik.features.bookmakers.details.impl.di;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 import retrofit2.u;
 
 import ru.zalvovik.features.bookmakers.details.impl.data.BookmakerLoyaltyApi;
 
-public abstract class BookmakerDetailsServiceProvider implements dagger.internal.d {
+public abstract class BookmakerDetailsServiceProvider implements dagger.internal.Factory {
   /**
    * Static form of BookmakerDetailsModule.provideService, going through the shared INSTANCE.
    */
   public static BookmakerLoyaltyApi provideService(u retrofit) {
-    return (BookmakerLoyaltyApi) i.e(BookmakerDetailsModule.INSTANCE.provideService(retrofit));
+    return (BookmakerLoyaltyApi) Preconditions.checkNotNullFromProvides(BookmakerDetailsModule.INSTANCE.provideService(retrofit));
   }
 }

@@ -49,7 +49,7 @@ import ru.zalvovik.common.uicomponents.ShimmerColors
 import ru.zalvovik.common.uicomponents.content.ContentContainer
 import ru.zalvovik.common.uicomponents.icons.IconSet
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
-import ru.zalvovik.core.ui.utils.StableSystemBarsInsetsHolder
+import ru.zalvovik.mobile.designsystem.compose.utils.StableSystemBarsInsetsHolder
 import ru.zalvovik.features.bookmakers.details.impl.R
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpSmallTopAppBarComponent
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarNavigationIconWrapper

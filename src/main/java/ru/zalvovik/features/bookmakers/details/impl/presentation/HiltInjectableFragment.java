@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel;
@@ -22,9 +22,9 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Subclasses must be BookmakerDetailsFragment, since injectOnce casts to it before injecting.
  */
 public abstract class HiltInjectableFragment<VM extends BaseViewModel, S extends UiEffect>
-    extends BaseComposeFragment<VM, S> implements b {
+    extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -44,7 +44,7 @@ public abstract class HiltInjectableFragment<VM extends BaseViewModel, S extends
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        c.c(contextWrapper == null || f.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectOnce();
     }
@@ -55,8 +55,8 @@ public abstract class HiltInjectableFragment<VM extends BaseViewModel, S extends
      */
     private void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = f.b(super.getContext(), this);
-            this.disableGetContextFix = a.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,15 +74,15 @@ public abstract class HiltInjectableFragment<VM extends BaseViewModel, S extends
     }
 
     @Override
-    public l1.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking; the volatile field makes a manager built on one thread fully visible
      * to others.
      */
-    public final f getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -94,18 +94,18 @@ public abstract class HiltInjectableFragment<VM extends BaseViewModel, S extends
     }
 
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(f.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -117,7 +117,7 @@ public abstract class HiltInjectableFragment<VM extends BaseViewModel, S extends
             return;
         }
         this.injected = true;
-        ((BookmakerDetailsInjector) t()).injectFragment(
-            (BookmakerDetailsFragment) d.a(this));
+        ((BookmakerDetailsInjector) generatedComponent()).injectFragment(
+            (BookmakerDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
 }

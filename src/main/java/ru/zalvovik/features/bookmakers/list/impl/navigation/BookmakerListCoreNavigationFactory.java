@@ -1,13 +1,13 @@
 package ru.zalvovik.features.bookmakers.list.impl.navigation;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.core.navigation.api.ArgsScreenProvider;
 
-public abstract class BookmakerListCoreNavigationFactory implements dagger.internal.d {
+public abstract class BookmakerListCoreNavigationFactory implements dagger.internal.Factory {
   public static ArgsScreenProvider provideCoreNavigation(BookmakerListFeatureNavigator impl) {
     // Delegates to the shared module instance. The cast matches the provider's declared return
     // type.
-    return (ArgsScreenProvider) i.e(BookmakerListNavigationModule.instance.provideCoreNavigation(impl));
+    return (ArgsScreenProvider) Preconditions.checkNotNullFromProvides(BookmakerListNavigationModule.instance.provideCoreNavigation(impl));
   }
 }

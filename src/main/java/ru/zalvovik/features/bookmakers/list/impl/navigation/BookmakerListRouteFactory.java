@@ -1,6 +1,6 @@
 package ru.zalvovik.features.bookmakers.list.impl.navigation;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.features.bookmakers.list.api.navigation.BookmakerListNavigationRoute;
 
@@ -8,11 +8,11 @@ import ru.zalvovik.features.bookmakers.list.api.navigation.BookmakerListNavigati
  * Static entry for the route binding. It goes through the module instance, so module behaviour
  * stays in one place.
  */
-public abstract class BookmakerListRouteFactory implements dagger.internal.d {
+public abstract class BookmakerListRouteFactory implements dagger.internal.Factory {
   public static BookmakerListNavigationRoute provideBookmakerListNavigation(
       BookmakerListFeatureNavigator impl) {
     // The cast back to BookmakerListNavigationRoute matches the type
     // provideBookmakerListNavigation declares.
-    return (BookmakerListNavigationRoute) i.e(BookmakerListNavigationModule.instance.provideBookmakerListNavigation(impl));
+    return (BookmakerListNavigationRoute) Preconditions.checkNotNullFromProvides(BookmakerListNavigationModule.instance.provideBookmakerListNavigation(impl));
   }
 }

@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
@@ -22,7 +22,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Attaches Hilt injection to the compose fragment. The context wrapper, component manager and
  * injection are each set up once per instance.
  */
-public abstract class BookmakerListBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements b {
+public abstract class BookmakerListBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
@@ -35,7 +35,7 @@ public abstract class BookmakerListBaseFragment<VM extends BaseViewModel3, S ext
      * Volatile so that the unlocked first null check in getComponentManager sees a fully published
      * manager.
      */
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Guards inject() so that both onAttach overloads can call it while injection still runs only
@@ -56,7 +56,7 @@ public abstract class BookmakerListBaseFragment<VM extends BaseViewModel3, S ext
         // On the first attach there is no wrapper yet, so the condition holds. A later attach must
         // bring the activity matched by f.d for the existing wrapper.
         ContextWrapper contextWrapper = this.contextWrapper;
-        c.c(contextWrapper == null || f.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -67,8 +67,8 @@ public abstract class BookmakerListBaseFragment<VM extends BaseViewModel3, S ext
      */
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = f.b(super.getContext(), this);
-            this.contextFallbackAllowed = a.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFallbackAllowed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,20 +84,20 @@ public abstract class BookmakerListBaseFragment<VM extends BaseViewModel3, S ext
     }
 
     @Override
-    public l1.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the unlocked null check skips the lock once a manager exists, and
      * the check inside the lock prevents creating a second one.
      */
-    public final f getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -108,8 +108,8 @@ public abstract class BookmakerListBaseFragment<VM extends BaseViewModel3, S ext
         return this.componentManager;
     }
 
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -117,7 +117,7 @@ public abstract class BookmakerListBaseFragment<VM extends BaseViewModel3, S ext
         LayoutInflater inflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a context from f.c, so inflation goes through a context
         // derived from this fragment rather than the base one.
-        return inflaterOnGetLayoutInflater.cloneInContext(f.c(inflaterOnGetLayoutInflater, this));
+        return inflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflaterOnGetLayoutInflater, this));
     }
 
     public void inject() {
@@ -125,7 +125,7 @@ public abstract class BookmakerListBaseFragment<VM extends BaseViewModel3, S ext
         // inject twice. If that call throws, injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((BookmakerListFragmentInjector) t()).injectFragment((BookmakersListFragment) d.a(this));
+            ((BookmakerListFragmentInjector) generatedComponent()).injectFragment((BookmakersListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -6,10 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
@@ -19,9 +19,9 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Hilt injection done by hand. inject() casts the component to QrScannerComponent and itself to
  * QrScannerFragment, so a subclass must be a QrScannerFragment.
  */
-public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements dagger.hilt.internal.b {
+public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
-   public volatile f componentManager;
+   public volatile FragmentComponentManager componentManager;
    public boolean contextFlag = false;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
@@ -39,7 +39,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEf
       ContextWrapper wrapper = this.componentContext;
       // Fails if a kept instance is attached again to a different activity than the one that
       // created its context.
-      dagger.hilt.internal.c.c(wrapper == null || f.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       this.inject();
    }
@@ -49,8 +49,8 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEf
     */
    private void initContext() {
       if (this.componentContext == null) {
-         this.componentContext = f.b(super.getContext(), this);
-         this.contextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -66,14 +66,14 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEf
    }
 
    @Override
-   public l1.c getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
     * Double-checked locking. The field is volatile, so other threads see a fully created manager.
     */
-   public final f componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -85,27 +85,27 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEf
       return this.componentManager;
    }
 
-   public f createComponentManager() {
-      return new f(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
       // Returns a clone, so the inflater from the base class is left unchanged.
-      return result.cloneInContext(f.c(result, this));
+      return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
    }
 
    public void inject() {
       if (!this.injected) {
          // The flag is set before injecting, so a repeat call from either onAttach does nothing.
          this.injected = true;
-         ((QrScannerComponent) this.t()).injectFragment((QrScannerFragment) d.a(this));
+         ((QrScannerComponent) this.generatedComponent()).injectFragment((QrScannerFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 
    @Override
-   public final Object t() {
-      return this.componentManager().t();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 }

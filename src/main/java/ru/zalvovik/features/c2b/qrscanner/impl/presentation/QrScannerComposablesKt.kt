@@ -42,10 +42,9 @@ import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpSmallTopAppBa
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarNavigationIconWrapper
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.colors.zalvovikDefaultSmallAppBarColors
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpPrimaryButtonComponent
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-
-import theme.LocalAppColors
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppColors
 
 @Composable
 fun QrScannerContent(
@@ -135,7 +134,7 @@ private fun Camera(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth()
-                    .padding(horizontal = cpSpaceLg, vertical = cpSpaceMd)
+                    .padding(horizontal = CpSpaceLg, vertical = CpSpaceMd)
                     .navigationBarsPadding()
                     .testTag("scanFromFileButton"),
                 colors = ButtonDefaults.buttonColors(

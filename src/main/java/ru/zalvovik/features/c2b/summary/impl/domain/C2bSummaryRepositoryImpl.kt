@@ -67,7 +67,7 @@ internal class C2bSummaryRepositoryImpl(private val c2bSummaryApi: C2bSummaryApi
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (t: Throwable) {
-            if (reportException) CrashReporter.recordException(t)
+            if (reportException) CrashReporter.INSTANCE.recordException(t)
             val exception = ApiException2(ApiErrorCode.fromThrowable(t))
             ResultWithError(
                 result = Result.failure(exception),

@@ -1,16 +1,16 @@
 package ru.zalvovik.features.captcha.impl.domain.di;
 
-import ru.zalvovik.features.captcha.api.domain.CaptchaInteractor;
+import ru.zalvovik.features.captcha.api.domain.CaptchaRepository2;
 import ru.zalvovik.features.captcha.impl.domain.CaptchaInteractorImpl;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Goes through the shared module instance, so the binding rule is kept in CaptchaDomainModule
  * alone.
  */
-public abstract class CaptchaInteractorFactory implements dagger.internal.d {
-    public static CaptchaInteractor provideCaptchaInteractor(CaptchaInteractorImpl interactor) {
-        return (CaptchaInteractor) i.e(CaptchaDomainModule.INSTANCE.bindCaptchaInteractor(interactor));
+public abstract class CaptchaInteractorFactory implements dagger.internal.Factory {
+    public static CaptchaRepository2 provideCaptchaInteractor(CaptchaInteractorImpl interactor) {
+        return (CaptchaRepository2) Preconditions.checkNotNullFromProvides(CaptchaDomainModule.INSTANCE.bindCaptchaInteractor(interactor));
     }
 }

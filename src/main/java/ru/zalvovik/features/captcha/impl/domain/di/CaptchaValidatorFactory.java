@@ -3,14 +3,14 @@ package ru.zalvovik.features.captcha.impl.domain.di;
 import ru.zalvovik.features.captcha.api.domain.CaptchaConfigSource;
 import ru.zalvovik.features.captcha.impl.domain.DradadexCaptchaSource;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the DradadexCaptchaSource binding of CaptchaConfigSource, one of two bindings of
  * that type.
  */
-public abstract class CaptchaValidatorFactory implements dagger.internal.d {
+public abstract class CaptchaValidatorFactory implements dagger.internal.Factory {
     public static CaptchaConfigSource provideCaptchaValidator(DradadexCaptchaSource source) {
-        return (CaptchaConfigSource) i.e(CaptchaDomainModule.INSTANCE.bindCaptchaValidator(source));
+        return (CaptchaConfigSource) Preconditions.checkNotNullFromProvides(CaptchaDomainModule.INSTANCE.bindCaptchaValidator(source));
     }
 }

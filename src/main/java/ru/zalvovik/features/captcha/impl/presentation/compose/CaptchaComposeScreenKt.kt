@@ -35,9 +35,9 @@ import ru.zalvovik.mobile.designsystem.compose.components.captcha.CpCaptchaCompo
 import ru.zalvovik.mobile.designsystem.compose.components.fixedbutton.CpFixedButtonComponent
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpMdVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.components.texthint.CpTextHintComponent
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxl
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxl
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
@@ -82,7 +82,7 @@ public fun CaptchaComposeScreen(
                     painterResource(id = ru.zalvovik.newwallet.DrawableIds.ic_id_check),
                     contentDescription = null,
                     modifier = Modifier
-                        .padding(horizontal = cpSpaceLg)
+                        .padding(horizontal = CpSpaceLg)
                         .testTag("icon"),
                     tint = ThemeLocals.localAppTheme().current.iconPrimary,
                 )
@@ -96,8 +96,8 @@ public fun CaptchaComposeScreen(
                 )
                 CpMdVerticalSpacer()
                 Card(
-                    shape = RoundedCornerShape(cpSpaceXs),
-                    modifier = Modifier.padding(horizontal = cpSpaceLg)
+                    shape = RoundedCornerShape(CpSpaceXs),
+                    modifier = Modifier.padding(horizontal = CpSpaceLg)
                 ) {
                     // Field, image and refresh share one card, so they line up with the icon's
                     // horizontal padding.
@@ -113,7 +113,7 @@ public fun CaptchaComposeScreen(
                 AnimatedVisibility(
                     visible = isErrorVisible,
                     modifier = Modifier
-                        .padding(horizontal = cpSpaceXxl)
+                        .padding(horizontal = CpSpaceXxl)
                         .align(Alignment.CenterHorizontally),
                 ) {
                     // By the time the hint is fading out, the message may already be null. orEmpty
@@ -183,7 +183,7 @@ private fun ErrorHintContent(
         modifier =
             Modifier
                 .padding(
-                    top = cpSpaceXs
+                    top = CpSpaceXs
                 )
                 .testTag("errorHint")
     )

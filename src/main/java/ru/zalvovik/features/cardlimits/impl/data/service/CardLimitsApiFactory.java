@@ -1,13 +1,13 @@
 package ru.zalvovik.features.cardlimits.impl.data.service;
 
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public abstract class CardLimitsApiFactory implements d {
+public abstract class CardLimitsApiFactory implements Factory {
     public static CardLimitsApi provideCardLimitsApi(Retrofit retrofit) {
         // Delegates to CardLimitsApiProvider.INSTANCE and passes the result through i.e.
-        return i.e(CardLimitsApiProvider.INSTANCE.provideCardLimitsApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(CardLimitsApiProvider.INSTANCE.provideCardLimitsApi(retrofit));
     }
 }

@@ -46,7 +46,7 @@ class ChangeEmailRepository(
             if (logToCrashlytics) {
                 CrashlyticsReporter.recordException(e)
             }
-            Timber.f(e)
+            Timber.e(e)
             // Every other throwable, network or parsing alike, ends up as the same ApiException
             // type as a non-OK response.
             Result.failure(ApiException(error = ApiErrorCode.fromThrowable(e)))

@@ -1,6 +1,6 @@
 package ru.zalvovik.features.goods.list.impl.data
 
-import retrofit2.http.f
+import retrofit2.http.GET
 import ru.zalvovik.features.goods.list.impl.data.model.GoodsResponseDto
 import ru.zalvovik.model.api.ResponseResult
 
@@ -9,6 +9,6 @@ internal interface GoodsApi {
     /**
      * The path is relative, so it resolves against the Retrofit base URL.
      */
-    @f("v1/purchase/goods")
+    @GET("v1/purchase/goods")
     suspend fun fetchGoods(): ResponseResult<GoodsResponseDto>
 }

@@ -44,7 +44,7 @@ internal class GoodsListInteractor(
             // This catch must stay before the Throwable one.
             throw e
         } catch (e: Throwable) {
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(
                 ApiException2(ApiErrorCode.Factory.fromThrowable(e))
             )

@@ -16,16 +16,15 @@ import ru.zalvovik.core.ui.DrawableRes
 import ru.zalvovik.features.goods.purchase.impl.PurchaseStringIds
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpSmVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXlVerticalSpacer
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxl
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodySm
-
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxl
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodySm
 @Composable
 internal fun InfoContent() {
     // Tags on the container, icon and message let UI tests find each element without depending on
     // the text.
     Column(
         modifier = Modifier
-            .padding(horizontal = cpSpaceXxl)
+            .padding(horizontal = CpSpaceXxl)
             .fillMaxWidth()
             .testTag("contentContainer"),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -44,7 +43,7 @@ internal fun InfoContent() {
             modifier = Modifier.testTag("message"),
             text = stringResource(id = PurchaseStringIds.info_bottom_sheet_message),
             textAlign = TextAlign.Center,
-            style = cpBodySm,
+            style = CpBodySm,
         )
 
         // Bottom spacing keeps the message off the sheet's lower edge.

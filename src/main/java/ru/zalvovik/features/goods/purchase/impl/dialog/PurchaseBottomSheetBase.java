@@ -6,11 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l1;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.compose.bottomsheet.BaseComposeBottomSheetFragment;
 
@@ -18,7 +18,7 @@ import ru.zalvovik.core.ui.compose.bottomsheet.BaseComposeBottomSheetFragment;
  * Hilt injection base for the purchase bottom sheet. The instance must be an
  * InfoBottomSheetDialogFragment, or the injection cast fails.
  */
-public abstract class PurchaseBottomSheetBase extends BaseComposeBottomSheetFragment implements b {
+public abstract class PurchaseBottomSheetBase extends BaseComposeBottomSheetFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean usesParentContext = false;
@@ -42,7 +42,7 @@ public abstract class PurchaseBottomSheetBase extends BaseComposeBottomSheetFrag
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             attachedToOtherActivity = true;
         }
-        dagger.hilt.internal.c.c(!attachedToOtherActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(!attachedToOtherActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNeeded();
     }
@@ -52,7 +52,7 @@ public abstract class PurchaseBottomSheetBase extends BaseComposeBottomSheetFrag
         // context at the same time.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.usesParentContext = dagger.hilt.android.flags.a.a(super.getContext());
+            this.usesParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class PurchaseBottomSheetBase extends BaseComposeBottomSheetFrag
     }
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -82,7 +82,7 @@ public abstract class PurchaseBottomSheetBase extends BaseComposeBottomSheetFrag
         if (!this.injected) {
             // The flag is set before injecting, so repeated onAttach calls inject only once.
             this.injected = true;
-            ((BottomSheetInjector) t()).injectInto((InfoBottomSheetDialogFragment) d.a(this));
+            ((BottomSheetInjector) generatedComponent()).injectInto((InfoBottomSheetDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,8 +98,8 @@ public abstract class PurchaseBottomSheetBase extends BaseComposeBottomSheetFrag
     }
 
     @Override
-    public l1.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package ru.zalvovik.features.goods.purchase.impl.dialog;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l;
+import androidx.fragment.app.DialogFragment;
 
 import ru.zalvovik.core.navigation.old.FragmentScreen2;
 
@@ -14,7 +14,7 @@ public final class PurchaseNavigation extends FragmentScreen2 {
     public static final int stackLimit = 8;
 
     @Override
-    public l createFragment() {
+    public DialogFragment createFragment() {
         return InfoBottomSheetDialogFragment.Companion.newInstance();
     }
 

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
@@ -18,7 +18,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Hilt injection base for the purchase screen. The instance must be a PurchaseGoodFragment, or the
  * injection cast fails.
  */
-public abstract class PurchaseFragmentBase<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements dagger.hilt.internal.b {
+public abstract class PurchaseFragmentBase<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean usesParentContext = false;
@@ -42,7 +42,7 @@ public abstract class PurchaseFragmentBase<VM extends BaseViewModel3, S extends 
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             attachedToOtherActivity = true;
         }
-        c.c(!attachedToOtherActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(!attachedToOtherActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }
@@ -51,7 +51,7 @@ public abstract class PurchaseFragmentBase<VM extends BaseViewModel3, S extends 
         // Built only once; usesParentContext is captured from the same parent context.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.usesParentContext = dagger.hilt.android.flags.a.a(super.getContext());
+            this.usesParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,9 +67,9 @@ public abstract class PurchaseFragmentBase<VM extends BaseViewModel3, S extends 
     }
 
     @Override
-    public androidx.lifecycle.l1.c getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so view models can be produced through Hilt.
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -98,7 +98,7 @@ public abstract class PurchaseFragmentBase<VM extends BaseViewModel3, S extends 
     }
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -106,7 +106,7 @@ public abstract class PurchaseFragmentBase<VM extends BaseViewModel3, S extends 
         // The flag is set first, so the presenter is injected only once across onAttach calls.
         if (!this.injected) {
             this.injected = true;
-            ((PresenterInjector) t()).injectPresenter((PurchaseGoodFragment) d.a(this));
+            ((PresenterInjector) generatedComponent()).injectPresenter((PurchaseGoodFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
@@ -22,9 +22,9 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Injects once on attach. The concrete fragment must be a PromoDigitalCardFragment, or the cast in
  * injectIfNeeded throws.
  */
-public abstract class HiltPromoFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements b {
+public abstract class HiltPromoFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,7 +33,7 @@ public abstract class HiltPromoFragment<VM extends BaseViewModel3, S extends UiE
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails unless no wrapper exists yet or f.d of it is this same activity.
-        c.c(contextWrapper == null || f.d(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();
@@ -52,8 +52,8 @@ public abstract class HiltPromoFragment<VM extends BaseViewModel3, S extends UiE
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = f.b(super.getContext(), this);
-            contextReady = a.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,19 +69,19 @@ public abstract class HiltPromoFragment<VM extends BaseViewModel3, S extends UiE
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field makes the unlocked null check valid, so
      * createComponentManager runs at most once.
      */
-    public final f getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -92,14 +92,14 @@ public abstract class HiltPromoFragment<VM extends BaseViewModel3, S extends UiE
         return this.componentManager;
     }
 
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(f.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public void injectIfNeeded() {
@@ -107,7 +107,7 @@ public abstract class HiltPromoFragment<VM extends BaseViewModel3, S extends UiE
         // that throws is never retried.
         if (!this.injected) {
             this.injected = true;
-            ((PromoInjector) t()).inject((PromoDigitalCardFragment) d.a(this));
+            ((PromoInjector) generatedComponent()).inject((PromoDigitalCardFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ru.zalvovik.core.ui.presentation.BaseViewFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel2;
@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.UiState;
  * Base that TabsFragment gets its injection from. Attaching sets hiltContext once and injects
  * once, so one instance must stay with one activity.
  */
-public abstract class TabsBaseFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements b {
+public abstract class TabsBaseFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManager<Object> {
 
   // ContextWrapper, предоставляющий доступ к контексту хоста для зависимостей Hilt.
   public ContextWrapper hiltContext;
@@ -100,7 +100,7 @@ public abstract class TabsBaseFragment<VM extends BaseViewModel2, S extends UiSt
     // ClassCastException, and the injecting object must implement TabsFragmentInjector.
     if (!injected) {
       injected = true;
-      ((TabsFragmentInjector) t()).inject((TabsFragment) UnsafeCasts.unsafeCast(this));
+      ((TabsFragmentInjector) generatedComponent()).inject((TabsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -134,6 +134,6 @@ public abstract class TabsBaseFragment<VM extends BaseViewModel2, S extends UiSt
 
   // Метод для получения компонента Hilt.
   @Override
-  public final Object t() {
-    return componentManager().t();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }}

@@ -1,7 +1,7 @@
 package ru.zalvovik.features.main.wallet.impl.update;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l;
+import androidx.fragment.app.DialogFragment;
 
 import ru.zalvovik.core.navigation.old.FragmentScreen2;
 
@@ -24,7 +24,7 @@ public final class WalletUpdateRoute extends FragmentScreen2 {
     }
 
     @Override // ru.zalvovik.core.navigation.old.FragmentScreen2
-    public l createFragment() {
+    public DialogFragment createFragment() {
         return InAppUpdateDialog.Companion.newInstance();
     }
 }

@@ -21,11 +21,11 @@ import ru.zalvovik.common.uicomponents.icons.IconSet
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpSmallTopAppBarComponent
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarNavigationIconWrapper
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpPrimaryButtonComponent
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceSm
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXl
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodyLg
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodySm
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXl
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyLg
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodySm
 import ru.zalvovik.features.notification.request.impl.presentation.image.rememberPushImage
 import ru.zalvovik.features.notification.request.impl.NotificationRequestStrings
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
@@ -87,7 +87,7 @@ private fun ContentBody(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(horizontal = 48.dp, vertical = cpSpaceXs),
+            .padding(horizontal = 48.dp, vertical = CpSpaceXs),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // A null content description makes accessibility services skip the image.
@@ -96,7 +96,7 @@ private fun ContentBody(
             contentDescription = null,
             modifier = Modifier.testTag("enableNotificationsImage"),
         )
-        Spacer(modifier = Modifier.height(cpSpaceXl))
+        Spacer(modifier = Modifier.height(CpSpaceXl))
         // Title and description use different theme colors and styles (primary/large,
         // secondary/small), both centered so wrapped lines stay aligned.
         Text(
@@ -104,17 +104,17 @@ private fun ContentBody(
             modifier = Modifier.testTag("enableNotificationsTitle"),
             color = ThemeLocals.current.textPrimary,
             textAlign = TextAlign.Center,
-            style = cpBodyLg,
+            style = CpBodyLg,
         )
-        Spacer(modifier = Modifier.height(cpSpaceSm))
+        Spacer(modifier = Modifier.height(CpSpaceSm))
         Text(
             text = stringResource(NotificationRequestStrings.enable_notifications_description),
             modifier = Modifier.testTag("enableNotificationsDescription"),
             color = ThemeLocals.current.textSecondary,
             textAlign = TextAlign.Center,
-            style = cpBodySm,
+            style = CpBodySm,
         )
-        Spacer(modifier = Modifier.height(cpSpaceXl))
+        Spacer(modifier = Modifier.height(CpSpaceXl))
         // Filling the width here still respects the column's horizontal padding.
         CpPrimaryButtonComponent(
             modifier = Modifier

@@ -1,17 +1,17 @@
 package ru.zalvovik.features.otp.common.impl.data;
 
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public abstract class OtpApiBinding implements d {
+public abstract class OtpApiBinding implements Factory {
 
     /**
      * Goes through OtpApiModule.instance, so the service is built anew per call.
      */
     public static PermissionOtpApi provideApi(Retrofit retrofit) {
-        return (PermissionOtpApi) i.e(OtpApiModule.instance.createService(retrofit));
+        return (PermissionOtpApi) Preconditions.checkNotNullFromProvides(OtpApiModule.instance.createService(retrofit));
     }
 
 }

@@ -13,6 +13,6 @@ internal interface PermissionOtpApi {
     @POST("v1/sec/permission/{resource}/otp")
     suspend fun requestPermissionOtp(
         @Path(value = "resource") resource: String,
-        @Header("X-Captcha-Answer") answer: String,
+        @Header("X-Captcha-Answer") answer: String?,
     ): ResponseResult<PermissionOtpResponse>
 }

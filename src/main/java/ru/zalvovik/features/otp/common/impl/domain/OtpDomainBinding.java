@@ -1,17 +1,17 @@
 package ru.zalvovik.features.otp.common.impl.domain;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.features.otp.common.api.domain.OtpCodeVerifier;
 
-public abstract class OtpDomainBinding implements dagger.internal.d {
+public abstract class OtpDomainBinding implements dagger.internal.Factory {
 
     /**
      * Routes the repository through OtpDomainModule.instance and returns it typed as
      * OtpCodeVerifier.
      */
     public static OtpCodeVerifier provideInteractorProxy(final PermissionOtpRepositoryImpl repository) {
-        return (OtpCodeVerifier) i.e(OtpDomainModule.instance.provideInteractor(repository));
+        return (OtpCodeVerifier) Preconditions.checkNotNullFromProvides(OtpDomainModule.instance.provideInteractor(repository));
     }
 
 }

@@ -1,16 +1,16 @@
 package ru.zalvovik.features.otp.common.impl.domain;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.features.otp.common.api.domain.OtpSmsSender;
 
-public abstract class OtpSmsSenderBinding implements dagger.internal.d {
+public abstract class OtpSmsSenderBinding implements dagger.internal.Factory {
 
     /**
      * Takes no dependencies and delegates to OtpSmsSenderModule.instance.provideSmsSender.
      */
     public static OtpSmsSender bindSmsSender() {
-        return (OtpSmsSender) i.e(OtpSmsSenderModule.instance.provideSmsSender());
+        return (OtpSmsSender) Preconditions.checkNotNullFromProvides(OtpSmsSenderModule.instance.provideSmsSender());
     }
 
 }

@@ -19,7 +19,7 @@ internal class PermissionOtpRepositoryImpl(
      */
     override suspend fun verifyCode(
         resource: String,
-        captchaAnswer: String,
+        captchaAnswer: String?,
     ): Result<Long> {
         val result: Result<PermissionOtpResponse> = try {
             val response = api.requestPermissionOtp(
@@ -31,9 +31,9 @@ internal class PermissionOtpRepositoryImpl(
                 // error body includes it.
                 val exception = ApiException2(
                     ApiErrorCode(
-                        code = response.error?.errorCode,
-                        message = response.error?.errorDescription,
-                        secondsToEnd = response.responseData?.timeout,
+                        response.error?.errorCode,
+                        response.error?.errorDescription,
+                        response.responseData?.timeout,
                     )
                 )
                 Result.failure(exception)
@@ -45,7 +45,7 @@ internal class PermissionOtpRepositoryImpl(
         } catch (e: CancellationException) {
             throw e
         } catch (throwable: Throwable) {
-            Timber.f(throwable)
+            Timber.e(throwable)
             Result.failure(ApiException2(ApiErrorCode.fromThrowable(throwable)))
         }
         // Seconds to millis, e.g. 60 remaining seconds gives 60000; a missing field gives 0.

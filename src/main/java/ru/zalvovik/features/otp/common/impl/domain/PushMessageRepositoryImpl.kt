@@ -17,7 +17,7 @@ class PushMessageRepositoryImpl : OtpSmsSender {
     /**
      * Each call starts a new collector that runs until the scope is cancelled.
      */
-    override fun observePushMessage(
+    override fun launchInScope(
         scope: CoroutineScope,
         onMessage: (message: String) -> Unit,
     ) {

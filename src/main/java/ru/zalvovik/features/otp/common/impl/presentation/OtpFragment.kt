@@ -50,9 +50,10 @@ import ru.zalvovik.common.uicomponents.icons.navigation.CloseIcon
 import ru.zalvovik.core.ui.utils.withArguments
 import ru.zalvovik.features.aida.biometric.BiometricAuthHelper
 import ru.zalvovik.features.aida.biometric.BiometricCrypto
+import ru.zalvovik.features.aida.biometric.BiometricResult
 import ru.zalvovik.features.captcha.api.domain.utils.clearResultOnDestroy
-import ru.zalvovik.features.otp.common.api.domain.OtpAnalytics
-import ru.zalvovik.features.otp.common.api.domain.OtpStrategyFactory
+import ru.zalvovik.features.otp.common.api.domain.OtpEvents as OtpAnalytics
+import ru.zalvovik.features.otp.common.api.domain.OtpInteractorFactory as OtpStrategyFactory
 import ru.zalvovik.features.otp.common.api.domain.model.OtpLogoPosition
 import ru.zalvovik.features.otp.common.api.domain.model.OtpParams
 import ru.zalvovik.mobile.designsystem.R as OtpR
@@ -106,7 +107,7 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
      */
     override val viewModel: OtpViewModel by viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<OtpViewModel.Factory> { factory ->
+            defaultViewModelCreationExtras.withCreationCallback<OtpViewModel.OtpViewModelFactory> { factory ->
                 val params = initParams
                 // Strategy and analytics are picked by the concrete type of the params
                 val strategy = strategies[initParams::class.java]?.create(initParams)
@@ -126,7 +127,7 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
     override val backPressedCallback: OnBackPressedCallback
         get() = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                viewModel.onNavigateBack(this@OtpFragment)
+                viewModel.onOpenFragment(this@OtpFragment)
             }
         }
 
@@ -135,12 +136,12 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
         OtpScreen(
             state = state,
             onNavigateBack = {
-                viewModel.onNavigateBack(this@OtpFragment)
+                viewModel.onOpenFragment(this@OtpFragment)
             },
-            onOtpChanged = viewModel::onOtpInputChanged,
-            onResendClick = viewModel::onResendOtpClick,
-            onNoAccessToPhone = viewModel::onNoAccessToPhoneClick,
-            onNoSms = viewModel::onNoSmsClick
+            onOtpChanged = viewModel::onOtpChanged,
+            onResendClick = viewModel::onResendClick,
+            onNoAccessToPhone = viewModel::onChangePhoneClick,
+            onNoSms = viewModel::onNotSmsClick
         )
     }
 
@@ -163,7 +164,7 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
             topBar = {
                 CpSmallTopAppBarComponent(
                     modifier = Modifier.testTag("topAppBar"),
-                    title = state.getTopAppBarTitle(),
+                    title = state.topAppBarTitle,
                     navigationIcon = {
                         CpTopAppBarNavigationIconWrapper(
                             IconSet.Navigation.CloseIcon,
@@ -217,14 +218,14 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
                     )
                     CpMdVerticalSpacer()
                     CpSmsCodeComponent(
-                        state.smsCode,
-                        state.smsCodeLength,
+                        state.otp,
+                        state.otpInputLength,
                         onOtpChanged,
                         Modifier
                             .padding(horizontal = CpSpaceLg)
                             .focusRequester(focusRequester)
                             .testTag("smsView"),
-                        state.isSmsCodeError,
+                        !state.otpError.isNullOrEmpty(),
                         CpSpaceSm
                     )
                     // With a constant key this runs once while the screen stays in composition. It
@@ -235,7 +236,7 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
                         lifecycle.withResumed {
                             requestFocusDelayed(focusRequester)
                         }
-                        viewModel.focusOtpEvent.collectLatest {
+                        viewModel.refreshFlow.collectLatest {
                             requestFocusDelayed(focusRequester)
                         }
                     }
@@ -330,7 +331,7 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
         super.onCreate(savedInstanceState)
         // The request key doubles as the bundle key for a Long timeout. Results without that key
         // are ignored.
-        with(initParams.requestKey) {
+        with(initParams.resendSmsCaptchaSuccessResultKey) {
             setFragmentResultListener(this) { _, bundle ->
                 if (bundle.containsKey(this)) {
                     viewModel.onTimeoutChanged(bundle.getLong(this))
@@ -341,7 +342,7 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
         // A result without a string under the result key is ignored.
         setFragmentResultListener("OTP_INTERCEPTED_DIALOG_REQUEST_KEY") { _, bundle ->
             bundle.getString("OTP_INTERCEPTED_DIALOG_RESULT_KEY")?.let { res ->
-                viewModel.onInterceptedDialogResult(res)
+                viewModel.onSmsReceived(res)
             }
         }
     }
@@ -350,7 +351,7 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
         super.onViewCreated(view, savedInstanceState)
         // Started in onViewCreated with this fragment. Intercepted SMS codes go to the view model.
         ZalvovikSmsRetrieverFactory
-            .create(this, viewModel::onSmsIntercepted)
+            .create(this, viewModel::onSmsReceived)
             .observeSmsCode()
         // A missing flag reads as false, and so does a declined confirmation. Both cancel through
         // the view model.
@@ -359,16 +360,16 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
                 // Only a successfully created cipher starts biometric encryption of the PIN. If
                 // creation fails, nothing further happens here.
                 BiometricCrypto.createEncryptCipher().onSuccess { cipher ->
-                    biometricAuthenticator.encryptOnAuth(
+                    biometricAuthenticator.createEncryptPrompt(
                         this@OtpFragment,
                         cipher,
                         initParams.pin,
-                        viewModel::onBiometryRequestError,
-                        viewModel::onBiometryRequestSuccess
+                        viewModel::handleBiometryResult,
+                        viewModel::handleBiometryState
                     )
                 }
             } else {
-                viewModel.cancel()
+                viewModel.handleBiometryResult(BiometricResult.Cancelled)
             }
         }
     }

@@ -10,6 +10,6 @@ internal data class OtpScreenImpl(
     /**
      * Each call builds a new fragment that carries these params.
      */
-    override fun createFragment() =
+    override fun getFragment() =
         OtpFragment.newInstance(params)
 }

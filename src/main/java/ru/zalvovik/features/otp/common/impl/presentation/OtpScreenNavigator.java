@@ -35,7 +35,7 @@ public final class OtpScreenNavigator implements OtpScreenProvider {
     }
 
     @Override
-    public void navigate(Object args) {
+    public void navigateTo(Object args) {
         showScreen((OtpParams) args);
     }
 
@@ -45,12 +45,12 @@ public final class OtpScreenNavigator implements OtpScreenProvider {
     }
 
     @Override
-    public void replace(Object args) {
+    public void replaceWith(Object args) {
         replaceScreen((OtpParams) args);
     }
 
     @Override
-    public SupportAppScreen getScreen(Object args) {
+    public SupportAppScreen screenFor(Object args) {
         return newScreen((OtpParams) args);
     }
 

@@ -1,18 +1,18 @@
 package ru.zalvovik.features.otp.common.impl.presentation;
 
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.features.otp.common.api.domain.OtpScreenProvider;
 
-public abstract class OtpScreenNavigatorBinding implements d {
+public abstract class OtpScreenNavigatorBinding implements Factory {
 
     /**
      * Delegates to OtpScreenNavigatorModule.instance, then casts the result of i.e to
      * OtpScreenProvider.
      */
     public static OtpScreenProvider bindNavigator(final OtpScreenNavigator navigator) {
-        return (OtpScreenProvider) i.e(OtpScreenNavigatorModule.instance.provideNavigator(navigator));
+        return (OtpScreenProvider) Preconditions.checkNotNullFromProvides(OtpScreenNavigatorModule.instance.provideNavigator(navigator));
     }
 
 }

@@ -43,9 +43,9 @@ internal class OtpViewModel @AssistedInject constructor(
     @Assisted private val strategy: OtpInteractor,
     @Assisted private val analytics: OtpEvents,
 ) : BaseViewModel3<OtpState>(
-    OtpState.initialState(initParams, resourceProvider),
+    OtpState.create(initParams, resourceProvider),
     mainRouter,
-    interactionAssistant = interactionAssistant
+    activityMessenger = interactionAssistant
 ), UiAction {
 
     @AssistedFactory
@@ -92,7 +92,7 @@ internal class OtpViewModel @AssistedInject constructor(
 
             is ApiErrorAction.UnderOtpInput ->  {
                 reduceState {
-                    it.copy(otpError = exception.apiErrorCode.message.orEmpty())
+                    it.copy(otpError = exception.apiErrorCode.description.orEmpty())
                 }
                 emitRefresh()
             }
@@ -125,7 +125,7 @@ internal class OtpViewModel @AssistedInject constructor(
             scope = viewModelScope
         ) { timerState ->
             reduceState {
-                it.copy(resendOtpState = ResendOtpState.fromTimerState(timerState))
+                it.copy(resendOtpState = ResendOtpState.from(timerState))
             }
         }
     }
@@ -138,24 +138,26 @@ internal class OtpViewModel @AssistedInject constructor(
 
     fun handleBiometryResult(event: BiometricResult) {
         when (event) {
-            BiometricResult.Canceled,
-            BiometricResult.Failed,
-            BiometricResult.Unavailable -> viewModelScope.launch { strategy.cancel() }
+            BiometricResult.Cancelled,
+            BiometricResult.Failure,
+            BiometricResult.UserCancelled,
+            BiometricResult.Skipped -> viewModelScope.launch { strategy.cancel() }
 
-            is BiometricResult.Succeeded -> Unit
+            is BiometricResult.Success -> Unit
         }
     }
 
     fun handleBiometryState(event: BiometricResult) {
         when (event) {
-            is BiometricResult.Succeeded -> viewModelScope.launch {
+            is BiometricResult.Success -> viewModelScope.launch {
                 // The code is resent only after a successful biometric check.
                 strategy.resendCode()
             }
 
-            BiometricResult.Canceled,
-            BiometricResult.Failed,
-            BiometricResult.Unavailable -> Unit
+            BiometricResult.Cancelled,
+            BiometricResult.Failure,
+            BiometricResult.UserCancelled,
+            BiometricResult.Skipped -> Unit
         }
     }
 
@@ -198,7 +200,7 @@ internal class OtpViewModel @AssistedInject constructor(
                     { reduceState { it.reset() } },
                     { _ -> analytics.onBack() },
                     {
-                        analytics.onInputChanged(it.apiErrorCode.message.orEmpty())
+                        analytics.onInputChanged(it.apiErrorCode.description.orEmpty())
                         handleApiException(it, CaptchaRequestType.CONFIRM)
                     },
                 )
@@ -256,7 +258,7 @@ internal class OtpViewModel @AssistedInject constructor(
             ErrorCode.WEAK_PIN,
             ErrorCode.ILLEGAL_SECRET,
             ErrorCode.INVALID_OTP_REPEAT_ALLOWED
-            -> ApiErrorAction.UnderOtpInput(exception.apiErrorCode.message.orEmpty())
+            -> ApiErrorAction.UnderOtpInput(exception.apiErrorCode.description.orEmpty())
 
             ErrorCode.NEED_CAPTCHA,
             ErrorCode.NEED_CBAF_CAPTCHA

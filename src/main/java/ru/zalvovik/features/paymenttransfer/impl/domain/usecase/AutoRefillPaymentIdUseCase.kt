@@ -10,7 +10,7 @@ import ru.zalvovik.features.paymenttransfer.impl.data.model.paymentid.PaymentIdR
 import ru.zalvovik.features.paymenttransfer.impl.data.model.paymentid.PaymentIdResponse
 import ru.zalvovik.model.api.ResponseStatus
 import ru.zalvovik.model.common.ZalvovikMoney
-import ru.ok.tracer.crash.report.v
+import ru.ok.tracer.crash.report.CrashReporter
 import timber.log.Timber
 
 internal class AutoRefillPaymentIdUseCase(
@@ -27,7 +27,7 @@ internal class AutoRefillPaymentIdUseCase(
 
     override suspend fun load(): Result<String> {
         val result: Result<PaymentIdResponse> = try {
-            v.f("getAutoRefillPaymentId")
+            CrashReporter.log("getAutoRefillPaymentId")
             val requestModel = PaymentIdRequest(
                 ZalvovikMoney("10.00"),
                 channel = channel,
@@ -61,7 +61,7 @@ internal class AutoRefillPaymentIdUseCase(
             throw e
         } catch (e: Throwable) {
             // Unexpected failures are logged and mapped to an API error
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
         }
         // Callers receive only the payment id; failures pass through unchanged.

@@ -10,7 +10,7 @@ import ru.zalvovik.features.paymenttransfer.impl.data.model.bookmaker.BookmakerR
 import ru.zalvovik.features.paymenttransfer.impl.data.model.paymentid.PaymentIdRequest
 import ru.zalvovik.model.api.ResponseStatus
 import ru.zalvovik.model.common.ZalvovikMoney
-import ru.ok.tracer.crash.report.v
+import ru.ok.tracer.crash.report.CrashReporter
 import timber.log.Timber
 
 /**
@@ -30,7 +30,7 @@ internal class GetPaymentIdUseCaseImpl(
         channel: String?,
     ): Result<String> {
         return try {
-            v.f("GetPaymentIdUseCaseImpl.invoke: transferType: $transferType, amount: $amount, channel: $channel")
+            CrashReporter.log("GetPaymentIdUseCaseImpl.invoke: transferType: $transferType, amount: $amount, channel: $channel")
 
             val response = when (transferType) {
                 TransferType.WalletWithdrawal -> paymentIdGateway.createWalletWithdrawal(PaymentIdRequest(amount.parseMoney(), channel))
@@ -55,7 +55,7 @@ internal class GetPaymentIdUseCaseImpl(
             // Result.
             throw ex
         } catch (ex: Throwable) {
-            Timber.f(ex)
+            Timber.e(ex)
             Result.failure(ApiException(ApiErrorCode.fromThrowable(ex)))
         }
     }

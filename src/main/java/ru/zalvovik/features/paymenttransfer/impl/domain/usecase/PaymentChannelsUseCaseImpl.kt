@@ -22,7 +22,7 @@ import ru.zalvovik.features.paymenttransfer.impl.data.model.ChannelRemote
 import ru.zalvovik.features.paymenttransfer.impl.data.model.toChannel
 import ru.zalvovik.model.api.ResponseStatus
 import ru.zalvovik.wallet.crashlytics.CrashlyticsLogger
-import ru.ok.tracer.crash.report.v
+import ru.ok.tracer.crash.report.CrashReporter
 import timber.log.Timber
 
 /**
@@ -48,7 +48,7 @@ class PaymentChannelsUseCaseImpl(
                 // the channel request.
                 val autoRefillDeferred = async { autoRefillUseCase.execute().getOrNull() }
                 val channelsDeferred = async<Result<List<ChannelRemote>>> {
-                    v.f("getPaymentChannels: transferType: $type")
+                    CrashReporter.log("getPaymentChannels: transferType: $type")
                     // Request errors of this call are not sent to crash reporting
                     val reportToCrashlytics = false
                     try {
@@ -73,7 +73,7 @@ class PaymentChannelsUseCaseImpl(
                         if (reportToCrashlytics) {
                             CrashlyticsLogger.logException(e)
                         }
-                        Timber.f(e)
+                        Timber.e(e)
                         Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
                     }
                 }
@@ -111,7 +111,7 @@ class PaymentChannelsUseCaseImpl(
         return coroutineScope {
             val autoRefillDeferred = async { autoRefillInfoUseCase.execute().getOrNull() }
             val channelsDeferred = async<Result<List<ChannelRemote>>> {
-                v.f("getPaymentChannels: transferType: $type")
+                CrashReporter.log("getPaymentChannels: transferType: $type")
                 // Request errors of this call are not sent to crash reporting
                 val reportToCrashlytics = false
                 try {
@@ -132,7 +132,7 @@ class PaymentChannelsUseCaseImpl(
                     if (reportToCrashlytics) {
                         CrashlyticsLogger.logException(e)
                     }
-                    Timber.f(e)
+                    Timber.e(e)
                     Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
                 }
             }

@@ -6,20 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.compose.dialog.BaseComposeDialogFragment;
 
 /**
  * Injection casts to RatingDialog, so this base suits only that subclass.
  */
-public abstract class HiltInjectedDialogFragment extends BaseComposeDialogFragment implements b {
+public abstract class HiltInjectedDialogFragment extends BaseComposeDialogFragment implements GeneratedComponentManager<Object> {
 
    public ContextWrapper contextWrapper;
 
@@ -27,7 +27,7 @@ public abstract class HiltInjectedDialogFragment extends BaseComposeDialogFragme
 
    public boolean useGeneratedContext = false;
 
-   public volatile f componentManager;
+   public volatile FragmentComponentManager componentManager;
 
    public final Object componentLock = new Object();
 
@@ -36,8 +36,8 @@ public abstract class HiltInjectedDialogFragment extends BaseComposeDialogFragme
     */
    private void initContext() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = f.b(super.getContext(), this);
-         this.useGeneratedContext = a.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.useGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -55,7 +55,7 @@ public abstract class HiltInjectedDialogFragment extends BaseComposeDialogFragme
       ContextWrapper wrapper = this.contextWrapper;
       // This must run before initContext, which sets the wrapper. The first attach passes because
       // the wrapper is still null.
-      c.c(wrapper == null || f.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       this.injectIfNeeded();
    }
@@ -72,14 +72,14 @@ public abstract class HiltInjectedDialogFragment extends BaseComposeDialogFragme
    }
 
    @Override
-   public l1.c getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
     * Volatile field plus double check: a single manager even with concurrent first calls.
     */
-   public final f componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          Object lock = this.componentLock;
 
@@ -93,8 +93,8 @@ public abstract class HiltInjectedDialogFragment extends BaseComposeDialogFragme
       return this.componentManager;
    }
 
-   public f createComponentManager() {
-      return new f(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    /**
@@ -103,7 +103,7 @@ public abstract class HiltInjectedDialogFragment extends BaseComposeDialogFragme
    public void injectIfNeeded() {
       if (!this.injected) {
          this.injected = true;
-         ((DialogFragmentInjector) this.t()).inject((RatingDialog) d.a(this));
+         ((DialogFragmentInjector) this.generatedComponent()).inject((RatingDialog) UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -112,11 +112,11 @@ public abstract class HiltInjectedDialogFragment extends BaseComposeDialogFragme
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Returns a clone and leaves the parent inflater untouched.
-      return inflater.cloneInContext(f.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final Object t() {
-      return this.componentManager().t();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 }

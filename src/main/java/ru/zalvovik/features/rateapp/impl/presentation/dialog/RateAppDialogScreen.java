@@ -1,7 +1,7 @@
 package ru.zalvovik.features.rateapp.impl.presentation.dialog;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l;
+import androidx.fragment.app.DialogFragment;
 
 import ru.zalvovik.core.navigation.old.FragmentScreen2;
 
@@ -16,7 +16,7 @@ public final class RateAppDialogScreen extends FragmentScreen2 {
     }
 
     @Override
-    public l createFragment() {
+    public DialogFragment createFragment() {
         return RatingDialog.Companion.newInstance();
     }
 }

@@ -1,12 +1,12 @@
 package ru.zalvovik.features.removeaccount.impl.acceptance.otp;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.features.otp.common.api.domain.OtpInteractorFactory;
 
-public abstract class RemoveAccountOtpFactory implements dagger.internal.d {
+public abstract class RemoveAccountOtpFactory implements dagger.internal.Factory {
     public static OtpInteractorFactory provideOtp(RemoveAccountOtpProvider removeAccountOtpProvider) {
         // Static entry point that goes through the module singleton's provideOtp.
-        return (OtpInteractorFactory) i.e(RemoveAccountOtpModule.INSTANCE.provideOtp(removeAccountOtpProvider));
+        return (OtpInteractorFactory) Preconditions.checkNotNullFromProvides(RemoveAccountOtpModule.INSTANCE.provideOtp(removeAccountOtpProvider));
     }
 }

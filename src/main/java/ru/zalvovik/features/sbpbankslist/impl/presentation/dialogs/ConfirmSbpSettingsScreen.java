@@ -1,7 +1,7 @@
 package ru.zalvovik.features.sbpbankslist.impl.presentation.dialogs;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l;
+import androidx.fragment.app.DialogFragment;
 
 import ru.zalvovik.core.navigation.old.FragmentScreen2;
 
@@ -19,7 +19,7 @@ public final class ConfirmSbpSettingsScreen extends FragmentScreen2 {
     }
 
     @Override
-    public l createFragment() {
+    public DialogFragment createFragment() {
         return ConfirmSbpSettingsDialog.Companion.newInstance(params);
     }
 }

@@ -1,6 +1,6 @@
 package ru.zalvovik.features.sbpsettings.impl.presentation.dialogs;
 
-import androidx.fragment.app.l;
+import androidx.fragment.app.DialogFragment;
 import ru.zalvovik.core.navigation.old.DialogFragmentScreen;
 
 /**
@@ -15,7 +15,7 @@ public final class ArgsDialogScreen extends DialogFragmentScreen {
     }
 
     @Override
-    public l createFragment() {
+    public DialogFragment createFragment() {
         return createDialog();
     }
 

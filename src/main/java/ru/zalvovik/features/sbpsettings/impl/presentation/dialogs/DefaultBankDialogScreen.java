@@ -1,6 +1,6 @@
 package ru.zalvovik.features.sbpsettings.impl.presentation.dialogs;
 
-import androidx.fragment.app.l;
+import androidx.fragment.app.DialogFragment;
 import ru.zalvovik.core.navigation.old.DialogFragmentScreen;
 
 public final class DefaultBankDialogScreen extends DialogFragmentScreen {
@@ -12,7 +12,7 @@ public final class DefaultBankDialogScreen extends DialogFragmentScreen {
     public static final int DIALOG_LEVEL = 8;
 
     @Override
-    public l createFragment() {
+    public DialogFragment createFragment() {
         // Delegates so that both entry points build the same dialog type. Each call returns a new
         // instance.
         return createDialog();

@@ -1,7 +1,8 @@
 package ru.zalvovik.log.bi.metrics.impl.analytics;
 
-import kotlin.collections.s0;
-import kotlin.y;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
 
 import ru.zalvovik.log.api.AnalyticsLogger;
 
@@ -18,6 +19,6 @@ public final class BiMetricsErrorReporter {
      * tells them apart.
      */
     public final void reportError(String type) {
-        this.logger.reportEvent("BI_Metrics_Error", s0.g(y.a("type", type)));
+        this.logger.reportEvent("BI_Metrics_Error", MapsKt.mapOf(TuplesKt.to("type", type)));
     }
 }

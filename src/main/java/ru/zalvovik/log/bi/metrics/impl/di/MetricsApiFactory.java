@@ -1,17 +1,17 @@
 package ru.zalvovik.log.bi.metrics.impl.di;
 
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import retrofit2.u;
+import retrofit2.Retrofit;
 
 import ru.zalvovik.log.bi.metrics.impl.data.MetricsApi;
 
-public abstract class MetricsApiFactory implements d {
+public abstract class MetricsApiFactory implements Factory {
     /**
      * Goes through the shared, stateless MetricsModule.instance.
      */
-    public static MetricsApi createMetricsApi(u retrofit) {
-        return (MetricsApi) i.e(MetricsModule.instance.provideMetricsApi(retrofit));
+    public static MetricsApi createMetricsApi(Retrofit retrofit) {
+        return (MetricsApi) Preconditions.checkNotNullFromProvides(MetricsModule.instance.provideMetricsApi(retrofit));
     }
 }

@@ -1,6 +1,6 @@
 package ru.zalvovik.log.bi.metrics.impl.di;
 
-import retrofit2.u;
+import retrofit2.Retrofit;
 
 import ru.zalvovik.log.bi.metrics.impl.data.MetricsApi;
 import ru.zalvovik.log.bi.metrics.impl.domain.MetricsRepository;
@@ -18,8 +18,8 @@ public final class MetricsModule {
     /**
      * The api object comes from whatever retrofit instance the graph supplies.
      */
-    public final MetricsApi provideMetricsApi(u retrofit) {
-        return (MetricsApi) retrofit.b(MetricsApi.class);
+    public final MetricsApi provideMetricsApi(Retrofit retrofit) {
+        return (MetricsApi) retrofit.create(MetricsApi.class);
     }
 
     /**

@@ -1,16 +1,16 @@
 package ru.zalvovik.log.bi.metrics.impl.di;
 
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.log.bi.metrics.impl.work.MetricsScheduler;
 import ru.zalvovik.log.bi.metrics.impl.work.MetricsSchedulerImpl;
 
-public abstract class MetricsSchedulerFactory implements d {
+public abstract class MetricsSchedulerFactory implements Factory {
     /**
      * Returns the given implementation itself, typed as MetricsScheduler, by way of MetricsModule.
      */
     public static MetricsScheduler createMetricsScheduler(MetricsSchedulerImpl metricsSchedulerImpl) {
-        return (MetricsScheduler) i.e(MetricsModule.instance.bindMetricsScheduler(metricsSchedulerImpl));
+        return (MetricsScheduler) Preconditions.checkNotNullFromProvides(MetricsModule.instance.bindMetricsScheduler(metricsSchedulerImpl));
     }
 }

@@ -1,10 +1,12 @@
 package ru.zalvovik.log.bi.metrics.impl.domain;
 
-import kotlin.coroutines.f;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface MetricsRepository {
     /**
      * Suspending send of one metric; the last parameter is the continuation.
      */
-    Object sendMetric(String str, String str2, f continuation);
+    Object sendMetric(String str, String str2, Continuation<? super Result<Unit>> continuation);
 }

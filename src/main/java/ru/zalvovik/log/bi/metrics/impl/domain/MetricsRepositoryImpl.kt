@@ -40,7 +40,7 @@ internal class MetricsRepositoryImpl(
             throw e
         } catch (e: Throwable) {
             // Other errors are logged and returned as a failed Result rather than thrown.
-            timber.log.a.f(e)
+            timber.log.Timber.e(e)
             Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
         }
     }

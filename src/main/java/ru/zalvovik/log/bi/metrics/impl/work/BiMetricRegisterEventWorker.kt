@@ -28,15 +28,16 @@ internal class BiMetricRegisterEventWorker(
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result {
-        // A missing name falls back to DefaultEvent's name, so the send still happens.
-        val metricName = inputData.getString(EVENT_NAME) ?: MetricsEvent.UnknownEvent.DefaultEvent.name
+        // A missing name falls back to UnknownEvent's name, so the send still happens.
+        val metricName = inputData.getString(EVENT_NAME) ?: MetricsEvent.UnknownEvent.name
         val requestParams = inputData.getString(EVENT_REQUEST_PARAMS).orEmpty()
         val result = registerBiEventUseCase.sendMetric(metricName, requestParams)
         // Any failure asks WorkManager to retry. The backoff comes from createRequest, and nothing
         // here caps the number of attempts.
-        if (result.isFailure) return Result.retry()
-        // Reached only after sendMetric succeeded.
-        biMetricsAnalytics.reportError(metricName)
+        if (result.isFailure) {
+            biMetricsAnalytics.reportError(metricName)
+            return Result.retry()
+        }
         return Result.success()
     }
 

@@ -8,5 +8,5 @@ public interface MetricsScheduler {
     /**
      * Takes one event together with its payload map for queued delivery.
      */
-    void schedule(MetricsEvent metricsEvent, Map map);
+    void schedule(MetricsEvent metricsEvent, Map<String, String> map);
 }

@@ -1,7 +1,7 @@
 package ru.zalvovik.log.bi.metrics.impl.work;
 
-import androidx.work.g0;
-import androidx.work.j;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.WorkManager;
 
 import java.util.Map;
 
@@ -12,9 +12,9 @@ public final class MetricsSchedulerImpl implements MetricsScheduler {
     /**
      * Resolved on every schedule call, not at construction.
      */
-    public final dagger.a workManagerProvider;
+    public final dagger.Lazy<WorkManager> workManagerProvider;
 
-    public MetricsSchedulerImpl(dagger.a workManagerProvider) {
+    public MetricsSchedulerImpl(dagger.Lazy<WorkManager> workManagerProvider) {
         this.workManagerProvider = workManagerProvider;
     }
 
@@ -23,7 +23,7 @@ public final class MetricsSchedulerImpl implements MetricsScheduler {
      * its pending request.
      */
     @Override // ru.zalvovik.log.bi.metrics.impl.work.MetricsScheduler
-    public void schedule(MetricsEvent event, Map payload) {
-        ((g0) this.workManagerProvider.get()).e(event.getName(), j.REPLACE, BiMetricRegisterEventWorker.Companion.createRequest(event, payload));
+    public void schedule(MetricsEvent event, Map<String, String> payload) {
+        this.workManagerProvider.get().enqueueUniqueWork(event.getName(), ExistingWorkPolicy.REPLACE, BiMetricRegisterEventWorker.Companion.createRequest(event, payload));
     }
 }

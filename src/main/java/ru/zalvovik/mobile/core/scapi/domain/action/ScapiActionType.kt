@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The SerialName strings must match the action type values the backend sends.
  */
 @Serializable
-internal enum class ScapiActionType {
+enum class ScapiActionType {
     @SerialName("form")
     FORM,
 

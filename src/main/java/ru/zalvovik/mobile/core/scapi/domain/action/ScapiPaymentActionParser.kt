@@ -12,5 +12,5 @@ internal class ScapiPaymentActionParser(
      */
     fun parse(content: String): ScapiPaymentAction =
         json.decodeFromString(BaseResponse.serializer(ScapiPaymentAction.serializer()), content)
-            .responseData
+            .responseData!!
 }

@@ -101,7 +101,7 @@ fun AlienErrorComponent(
 @Preview
 @Composable
 private fun AlienErrorComponentPreview() {
-    ZalvovikTheme(isDark = false) {
+    ZalvovikTheme(darkTheme = false) {
         AlienErrorComponent(
             onRetryClick = { }
         )

@@ -1,5 +1,6 @@
 package ru.zalvovik.mobile.designsystem.compose.components.appbar
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -11,6 +12,7 @@ import ru.lorletro.mobile.design_system_compose.generated.resources.cpClose
 import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcMore
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
 private fun CpTopAppBarComponent_Small_Preview() {
@@ -20,7 +22,7 @@ private fun CpTopAppBarComponent_Small_Preview() {
         // Two action icons are passed so the preview shows the bar with more than one action.
         CpSmallTopAppBarComponent(
             title = "Title",
-            navigationIconButton = {
+            navigationIcon = {
                 CpTopAppBarNavigationIconWrapper(
                     icon = painterResource(Res.drawable.cpArrowLeft)
                 )
@@ -42,13 +44,14 @@ private fun CpTopAppBarComponent_Small_Preview() {
  * Same navigation icon and actions as the small preview, so the two differ only in title
  * placement.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
 private fun CpTopAppBarComponent_Small_Center_alignedPreview() {
     ZalvovikTheme {
         CpCenterAlignedTopAppBarComponent(
             title = "Title",
-            navigationIconButton = {
+            navigationIcon = {
                 CpTopAppBarNavigationIconWrapper(
                     icon = painterResource(Res.drawable.cpArrowLeft)
                 )
@@ -69,13 +72,14 @@ private fun CpTopAppBarComponent_Small_Center_alignedPreview() {
 /**
  * Despite "Small" in its name, this preview renders the medium bar.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
 private fun CpTopAppBarComponent_Small_Medium() {
     ZalvovikTheme {
         CpMediumTopAppBarComponent(
             title = "Title",
-            navigationIconButton = {
+            navigationIcon = {
                 CpTopAppBarNavigationIconWrapper(
                     icon = painterResource(Res.drawable.cpArrowLeft)
                 )
@@ -98,13 +102,14 @@ private fun CpTopAppBarComponent_Small_Medium() {
  * custom title content. The arguments are named, so listing actions before the navigation icon
  * does not change anything.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
 private fun CpTopAppBarComponent_Small_Custom_Title_Medium() {
     ZalvovikTheme {
         CpMediumTopAppBarComponent(
             title = {
-                Text(text = "Custom Title", color = Color.g)
+                Text(text = "Custom Title", color = Color.Black)
             },
             actions = {
                 CpTopAppBarMenuIconWrapper(
@@ -115,7 +120,7 @@ private fun CpTopAppBarComponent_Small_Custom_Title_Medium() {
                     icon = painterResource(Res.drawable.cpClose)
                 )
             },
-            navigationIconButton = {
+            navigationIcon = {
                 CpTopAppBarNavigationIconWrapper(
                     icon = painterResource(Res.drawable.cpArrowLeft)
                 )

@@ -16,8 +16,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.textstyles.getCpBodyXxs
-import ru.zalvovik.mobile.designsystem.compose.textstyles.getCpHeadingXxs
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyXxs
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingXxs
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 
 import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme
@@ -40,16 +40,16 @@ fun CpBalanceComponent(
    currencySign:String = "",
    isSufficientBalance:Boolean = true,
 ) {
-   val zalvovikTheme : AppTheme = ThemeLocals.localAppTheme().current
+   val zalvovikTheme : AppTheme = ThemeLocals.current
    // Container and content colors switch on the same flag so the text always stays paired with its
    // matching background.
    val containerColor = when {
-      isSufficientBalance -> zalvovikTheme.sufficientBalanceContainerColor()
-      else -> zalvovikTheme.insufficientBalanceContainerColor()
+      isSufficientBalance -> zalvovikTheme.backgroundSuccessSubtle
+      else -> zalvovikTheme.backgroundDangerSubtle
    }
    val contentColor = when {
-      isSufficientBalance -> zalvovikTheme.sufficientBalanceContentColor()
-      else -> zalvovikTheme.insufficientBalanceContentColor()
+      isSufficientBalance -> zalvovikTheme.textSuccess
+      else -> zalvovikTheme.textDanger
    }
 
    // The caller's modifier comes first, so its padding sits outside the rounded background. The
@@ -58,8 +58,8 @@ fun CpBalanceComponent(
       modifier = modifier
          .background(color = containerColor, shape = RoundedCornerShape(CpSpaceXs))
          .padding(horizontal = 6.dp, vertical = 2.dp),
-      horizontalArrangement = Arrangement.j(),
-      verticalAlignment = Alignment.l()
+      horizontalArrangement = Arrangement.Center,
+      verticalAlignment = Alignment.CenterVertically
    ) {
       // UI tests find these texts by the tags "balanceValue" and "currencySuffix", so renaming a
       // tag breaks them.
@@ -67,7 +67,7 @@ fun CpBalanceComponent(
          modifier = Modifier.testTag("balanceValue"),
          text = value,
          color = contentColor,
-         style = getCpHeadingXxs()
+         style = CpHeadingXxs
       )
       // This 2dp gap stays even when currencySign is the default empty string. The previews pass "
       // ₽" with a leading space, which widens the gap further.
@@ -78,7 +78,7 @@ fun CpBalanceComponent(
          modifier = Modifier.testTag("currencySuffix"),
          text = currencySign,
          color = contentColor,
-         style = getCpBodyXxs()
+         style = CpBodyXxs
       )
    }
 }

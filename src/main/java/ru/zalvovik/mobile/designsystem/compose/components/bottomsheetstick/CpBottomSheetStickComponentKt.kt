@@ -20,7 +20,7 @@ public fun CpBottomSheetStickComponent(modifier: Modifier = Modifier) {
   Spacer(
     modifier = modifier
       .size(40.dp, CpSpaceXxs)
-      .background(LocalAppTheme.current.cpColorElementTapDown.copy(alpha = 0.2f), CircleShape)
+      .background(LocalAppTheme.current.iconNeutral.copy(alpha = 0.2f), CircleShape)
   )
 }
 

@@ -190,7 +190,7 @@ fun CpOutlinedButtonComponent(
     shape: Shape = CpButtonComponentDefaults.shape,
     border: BorderStroke = BorderStroke(
         width = 1.dp,
-        color = LocalAppColors.current.surfaceThirdary
+        color = LocalAppColors.current.borderNeutral
     ),
     text: String = "",
     state: CpButtonState = CpButtonState.ENABLED,

@@ -85,17 +85,17 @@ public object CpButtonComponentDefaults {
    */
   @Composable
   public fun defaultContent(
-    label: String,
-    isEnabled: Boolean,
-    isLoading: Boolean,
+    text: String,
+    enabled: Boolean,
+    loading: Boolean,
     type: CpButtonType,
   ): @Composable RowScope.() -> Unit = {
     Box(contentAlignment = Alignment.Center) {
       // The label stays composed while loading and is only faded to zero alpha. It keeps its
       // layout space, so the button does not change width when the spinner appears over it.
-      ButtonContent(type = type, label = label, isEnabled = isEnabled, isLoading = isLoading)
-      AnimatedVisibility(
-        visible = isLoading,
+      ButtonContent(type = type, label = text, isEnabled = enabled, isLoading = loading)
+      androidx.compose.animation.AnimatedVisibility(
+        visible = loading,
         enter = fadeIn() + scaleIn(),
         exit = fadeOut() + scaleOut(),
       ) {
@@ -111,10 +111,10 @@ public object CpButtonComponentDefaults {
   public fun enabledContainerColor(type: CpButtonType): Color {
     val appTheme = LocalAppTheme.current
     return when (type) {
-      CpButtonType.PRIMARY -> appTheme.cpColorElementPrimary
-      CpButtonType.SECONDARY -> appTheme.cpColorElementPrimaryHover
-      CpButtonType.SBER_PAY -> appTheme.cpColorElementSber
-      CpButtonType.TINKOFF_PAY -> appTheme.cpColorElementTinkoff
+      CpButtonType.PRIMARY -> appTheme.buttonPrimary
+      CpButtonType.SECONDARY -> appTheme.buttonSecondary
+      CpButtonType.SBER_PAY -> appTheme.buttonSberpay
+      CpButtonType.TINKOFF_PAY -> appTheme.buttonTinkoffPay
       CpButtonType.GHOST, CpButtonType.OUTLINED -> Color.Transparent
     }
   }
@@ -129,7 +129,7 @@ public object CpButtonComponentDefaults {
     return if (type == CpButtonType.GHOST) {
       Color.Transparent
     } else {
-      LocalAppTheme.current.cpColorElementDisabled
+      LocalAppTheme.current.buttonDisabled
     }
   }
   
@@ -204,8 +204,8 @@ public object CpButtonComponentDefaults {
     val appTheme = LocalAppTheme.current
     return when (type) {
       // GHOST disabled text is primary text at 60% opacity; all other types use static white.
-      CpButtonType.GHOST -> appTheme.cpColorTextPrimary.copy(alpha = 0.6f)
-      else -> appTheme.cpColorStaticWhite
+      CpButtonType.GHOST -> appTheme.textPrimary.copy(alpha = 0.6f)
+      else -> appTheme.textWhite
     }
   }
   
@@ -216,9 +216,9 @@ public object CpButtonComponentDefaults {
   private fun getEnabledLabelColor(type: CpButtonType): Color {
     val appTheme = LocalAppTheme.current
     return when (type) {
-      CpButtonType.PRIMARY, CpButtonType.SBER_PAY -> appTheme.cpColorStaticWhite
-      CpButtonType.SECONDARY, CpButtonType.OUTLINED, CpButtonType.TINKOFF_PAY -> appTheme.cpColorTextAccent
-      CpButtonType.GHOST -> appTheme.cpColorTextPrimary
+      CpButtonType.PRIMARY, CpButtonType.SBER_PAY -> appTheme.textWhite
+      CpButtonType.SECONDARY, CpButtonType.OUTLINED, CpButtonType.TINKOFF_PAY -> appTheme.textAccent
+      CpButtonType.GHOST -> appTheme.textPrimary
     }
   }
   
@@ -229,14 +229,14 @@ public object CpButtonComponentDefaults {
   private fun getTouchColor(type: CpButtonType): Color {
     val appTheme = LocalAppTheme.current
     return when (type) {
-      CpButtonType.PRIMARY -> appTheme.cpColorStaticWhiteHover
-      CpButtonType.SECONDARY -> appTheme.cpColorBackgroundHover
+      CpButtonType.PRIMARY -> appTheme.buttonPrimaryTouch
+      CpButtonType.SECONDARY -> appTheme.buttonSecondaryTouch
       // A half-transparent brand colour composited over white gives an opaque, lighter tint. For
       // example, black at 0.5 alpha over white becomes mid grey (0.5, 0.5, 0.5).
-      CpButtonType.SBER_PAY -> appTheme.cpColorElementSber.copy(alpha = 0.5f).compositeOver(Color.White)
-      CpButtonType.TINKOFF_PAY -> appTheme.cpColorElementTinkoff.copy(alpha = 0.5f).compositeOver(Color.White)
-      CpButtonType.GHOST -> appTheme.cpColorTextActive
-      CpButtonType.OUTLINED -> appTheme.cpColorElementPrimaryTouch
+      CpButtonType.SBER_PAY -> appTheme.buttonSberpay.copy(alpha = 0.5f).compositeOver(Color.White)
+      CpButtonType.TINKOFF_PAY -> appTheme.buttonTinkoffPay.copy(alpha = 0.5f).compositeOver(Color.White)
+      CpButtonType.GHOST -> appTheme.textAccent
+      CpButtonType.OUTLINED -> appTheme.buttonOutlinedTouch
     }
   }
   
@@ -254,7 +254,7 @@ public object CpButtonComponentDefaults {
     // The "spinner" test tag lets UI tests locate the indicator.
     CpSpinnerComponent(
       modifier = Modifier.testTag("spinner"),
-      styleType = spinnerColorStyle,
+      colorStyle = spinnerColorStyle,
       sizeType = CpSpinnerSizeType.MEDIUM,
     )
   }

@@ -114,7 +114,7 @@ object `ComposableSingletons$CpButtonComponentPreviewKt` {
                 // The container color comes from the current AppTheme. The disabled color comes
                 // from what CpButtonComponentDefaults gives for PRIMARY.
                 val colors = j1.a.b(
-                    (composer.consume(ThemeLocals.localAppTheme()) as AppTheme).containerColor(),
+                    (composer.consume(ThemeLocals) as AppTheme).buttonPrimary,
                     0L,
                     CpButtonComponentDefaults.disabledContainerColor_XeAY9LY(
                         CpButtonType.PRIMARY,
@@ -127,7 +127,7 @@ object `ComposableSingletons$CpButtonComponentPreviewKt` {
                 // The theme ripple color is used with 0.5 alpha for the dragged, focused, hovered
                 // and pressed states alike, so every interaction shows the same strength.
                 val rippleConfiguration = s9(
-                    (composer.consume(ThemeLocals.localAppTheme()) as AppTheme).rippleColor(),
+                    (composer.consume(ThemeLocals) as AppTheme).rippleColor(),
                     RippleAlpha(0.5f, 0.5f, 0.5f, 0.5f),
                     null
                 )

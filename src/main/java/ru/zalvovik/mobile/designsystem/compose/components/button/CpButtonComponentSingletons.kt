@@ -1,6 +1,6 @@
 package ru.zalvovik.mobile.designsystem.compose.components.button
 
-import androidx.compose.foundation.layout.g2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
@@ -11,12 +11,12 @@ import androidx.compose.runtime.traceEventStart
 object `ComposableSingletons$CpButtonComponentKt` {
 
     /**
-     * This body emits no content: it only brackets the group with trace events. When shouldExecute
-     * declines, the else branch skips the group instead.
+     * This body emits no content: it only brackets the group with trace events. When the group
+     * can be skipped, the else branch skips the group instead.
      */
-    internal val `lambda$_1810642240`: Function3<g2, Composer, Int, Any?> =
-        composableLambdaInstance(-1810642240, false, { _: g2, composer: Composer, changed: Int ->
-            if (composer.shouldExecute(changed and 0x0011 != 0x0010, changed and 0x0001)) {
+    internal val `lambda$_1810642240`: Function3<RowScope, Composer, Int, Any?> =
+        composableLambdaInstance(-1810642240, false, { _: RowScope, composer: Composer, changed: Int ->
+            if ((changed and 0x0011) != 0x0010 || !composer.skipping) {
                 if (isTraceInProgress()) {
                     traceEventStart(
                         -1810642240,

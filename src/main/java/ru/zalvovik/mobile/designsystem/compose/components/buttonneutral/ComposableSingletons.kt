@@ -28,9 +28,9 @@ internal object `ComposableSingletons$CpButtonNeutralComponentKt` {
      */
     internal val `lambda$1458502200`: @Composable () -> Unit = {
         CpButtonNeutralComponent(
-            title = "Title",
-            llIcon = `lambda$-198006925`,
-            onClickButton = {},
+            text = "Title",
+            leadingIcon = `lambda$-198006925`,
+            onClick = {},
         )
     }
 
@@ -39,7 +39,7 @@ internal object `ComposableSingletons$CpButtonNeutralComponentKt` {
      * the title already labels the button for accessibility.
      */
     internal val `lambda$-198006925`: @Composable () -> Unit = {
-        val tint = ThemeLocals.colors().current.iconColor
+        val tint = ThemeLocals.current.iconNeutral
         Icon(
             painter = painterResource(Res.drawable.cpReload),
             contentDescription = null,
@@ -58,15 +58,15 @@ internal object `ComposableSingletons$CpButtonNeutralComponentKt` {
      */
     internal val `lambda$2129801299`: @Composable () -> Unit = {
         CpButtonNeutralComponent(
-            title = "Title",
+            text = "Title",
             enabled = false,
-            llIcon = `lambda$191772024`,
-            onClickButton = {},
+            leadingIcon = `lambda$191772024`,
+            onClick = {},
         )
     }
 
     internal val `lambda$191772024`: @Composable () -> Unit = {
-        val tint = ThemeLocals.colors().current.iconColor
+        val tint = ThemeLocals.current.iconNeutral
         Icon(
             painter = painterResource(Res.drawable.cpReload),
             contentDescription = null,
@@ -86,14 +86,14 @@ internal object `ComposableSingletons$CpButtonNeutralComponentKt` {
     internal val `lambda$1605400280`: @Composable () -> Unit = {
         CpButtonNeutralComponent(
             modifier = Modifier.width(120.dp),
-            title = "Long title",
-            llIcon = `lambda$1958525203`,
-            onClickButton = {},
+            text = "Long title",
+            leadingIcon = `lambda$1958525203`,
+            onClick = {},
         )
     }
 
     internal val `lambda$1958525203`: @Composable () -> Unit = {
-        val tint = ThemeLocals.colors().current.iconColor
+        val tint = ThemeLocals.current.iconNeutral
         Icon(
             painter = painterResource(Res.drawable.cpReload),
             contentDescription = null,

@@ -10,6 +10,7 @@ import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.RippleConfiguration
 import androidx.compose.material3.Text
@@ -21,6 +22,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import org.jetbrains.compose.resources.painterResource
+import ru.lorletro.mobile.design_system_compose.generated.resources.Res
+import ru.lorletro.mobile.design_system_compose.generated.resources.cpIcErrorX
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpButtonTitle
@@ -66,10 +70,10 @@ fun CpButtonNeutralComponent(
             shape = RoundedCornerShape(CpSpaceXs),
             contentPadding = PaddingValues(CpSpaceSm),
             colors = ButtonDefaults.buttonColors(
-                containerColor = colors.neutralButtonContainer,
-                contentColor = colors.neutralButtonContent,
-                disabledContainerColor = colors.neutralButtonContainer,
-                disabledContentColor = colors.neutralButtonContent,
+                containerColor = colors.buttonSecondary,
+                contentColor = colors.textAccent,
+                disabledContainerColor = colors.buttonSecondary,
+                disabledContentColor = colors.textAccent,
             ),
         ) {
             Row(
@@ -106,10 +110,10 @@ private fun ButtonNeutralComponent_Preview(
         CpButtonNeutralComponent(
             text = "Button",
             leadingIcon = {
-                Res.IErrorSecondary24()
+                Icon(painterResource(Res.drawable.cpIcErrorX), contentDescription = null)
             },
             trailingIcon = {
-                Res.IErrorSecondary24()
+                Icon(painterResource(Res.drawable.cpIcErrorX), contentDescription = null)
             },
             onClick = {}
         )
@@ -125,10 +129,10 @@ private fun ButtonNeutralComponent_Disabled_Preview(
             text = "Button",
             enabled = false,
             leadingIcon = {
-                Res.IErrorSecondary24()
+                Icon(painterResource(Res.drawable.cpIcErrorX), contentDescription = null)
             },
             trailingIcon = {
-                Res.IErrorSecondary24()
+                Icon(painterResource(Res.drawable.cpIcErrorX), contentDescription = null)
             },
             onClick = {}
         )
@@ -146,10 +150,10 @@ private fun ButtonNeutralComponent_Clipped_Preview(
         CpButtonNeutralComponent(
             text = "Button Button Button Button Button Button",
             leadingIcon = {
-                Res.IErrorSecondary24()
+                Icon(painterResource(Res.drawable.cpIcErrorX), contentDescription = null)
             },
             trailingIcon = {
-                Res.IErrorSecondary24()
+                Icon(painterResource(Res.drawable.cpIcErrorX), contentDescription = null)
             },
             onClick = {}
         )

@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.designsystem.compose.components.captcha
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.animation.core.g0
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.keyframes
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
@@ -79,15 +79,15 @@ fun CpCaptchaComponent(
     val refreshIconScale = remember { Animatable(1f) }
     val refreshIconColor by animateColorAsState(
         targetValue = if (enabled) {
-            appTheme.cpCaptchaRefreshIconIdleColor
+            appTheme.iconNeutral
         } else {
             // When disabled, the icon takes the error colour rather than the idle one.
-            appTheme.cpCaptchaRefreshIconErrorColor
+            appTheme.iconDanger
         },
         animationSpec = tween(
             durationMillis = 200,
             delayMillis = 0,
-            easing = g0.e(),
+            easing = LinearEasing,
         ),
         label = "Refresh icon color animation",
     )
@@ -102,7 +102,7 @@ fun CpCaptchaComponent(
         animationSpec = tween(
             durationMillis = 200,
             delayMillis = 0,
-            easing = g0.e(),
+            easing = LinearEasing,
         ),
         label = "Captcha alpha animation",
     )
@@ -216,10 +216,9 @@ fun CpCaptchaComponent(
             modifier = Modifier
                 .then(other = focusRequester?.let { Modifier.focusRequester(it) } ?: Modifier)
                 .testTag("captcha_input"),
-            placeholder = stringResource(Res.string.cpCaptchaInputLabel),
-            isLabelVisible = isLabelVisible,
+            label = stringResource(Res.string.cpCaptchaInputLabel).takeIf { isLabelVisible },
             isError = isError,
-            isEnabled = enabled,
+            enabled = enabled,
         )
     }
 }

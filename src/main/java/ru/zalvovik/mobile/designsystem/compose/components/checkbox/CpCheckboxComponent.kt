@@ -55,16 +55,16 @@ public fun CpCheckboxComponent(
     // Disabled is tested first, so a disabled checked box shows disabledColor, not accentColor.
     val borderColor by animateColorAsState(
         when {
-            !enabled -> appTheme.disabledColor
-            checked -> appTheme.accentColor
-            else -> appTheme.outlineColor
+            !enabled -> appTheme.buttonDisabled
+            checked -> appTheme.borderAccent
+            else -> appTheme.borderNeutral
         },
         label = "border color",
     )
     // The tint depends only on enabled. Whether the mark is shown at all is decided by checked
     // below.
     val checkMarkColor by animateColorAsState(
-        if (enabled) appTheme.iconColor else appTheme.outlineColor,
+        if (enabled) appTheme.iconAccent else appTheme.borderNeutral,
         label = "check mark color",
     )
     Box(

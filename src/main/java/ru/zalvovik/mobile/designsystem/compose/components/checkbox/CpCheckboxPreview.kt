@@ -1,13 +1,14 @@
 package ru.zalvovik.mobile.designsystem.compose.components.checkbox
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
 
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 
 /**
  * Four previews cover every combination of checked and enabled, each inside ZalvovikTheme.
  */
-@CpPreview
+@Preview
 @Composable
 private fun CpCheckbox_Unchecked_Enabled_Preview() {
     ZalvovikTheme {
@@ -18,7 +19,7 @@ private fun CpCheckbox_Unchecked_Enabled_Preview() {
     }
 }
 
-@CpPreview
+@Preview
 @Composable
 private fun CpCheckbox_Checked_Enabled_Preview() {
     ZalvovikTheme {
@@ -29,7 +30,7 @@ private fun CpCheckbox_Checked_Enabled_Preview() {
     }
 }
 
-@CpPreview
+@Preview
 @Composable
 private fun CpCheckbox_Unchecked_Disabled_Preview() {
     ZalvovikTheme {
@@ -44,7 +45,7 @@ private fun CpCheckbox_Unchecked_Disabled_Preview() {
 /**
  * With enabled false, the checked box shows a disabledColor border and an outlineColor check mark.
  */
-@CpPreview
+@Preview
 @Composable
 private fun CpCheckbox_Checked_Disabled_Preview() {
     ZalvovikTheme {

@@ -9,9 +9,9 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
  * holds the container colour for one chip state.
  */
 data class ZalvovikChipColors private constructor(
-    val containerChecked: Color = Color.Companion.i(),
-    val containerUnchecked: Color = Color.Companion.i(),
-    val containerDisabled: Color = Color.Companion.i()
+    val containerChecked: Color = Color.Unspecified,
+    val containerUnchecked: Color = Color.Unspecified,
+    val containerDisabled: Color = Color.Unspecified
 ) {
 
     companion object {
@@ -21,9 +21,9 @@ data class ZalvovikChipColors private constructor(
          */
         @Composable
         fun defaultChipColors(
-            containerChecked: Color = ThemeLocals.localAppTheme().current.checkedContainerColor,
-            containerUnchecked: Color = ThemeLocals.localAppTheme().current.uncheckedContainerColor,
-            containerDisabled: Color = ThemeLocals.localAppTheme().current.disabledContainerColor
+            containerChecked: Color = ThemeLocals.current.backgroundAccentSubtle,
+            containerUnchecked: Color = ThemeLocals.current.backgroundContainer,
+            containerDisabled: Color = ThemeLocals.current.buttonDisabled
         ) = ZalvovikChipColors(
             containerChecked = containerChecked,
             containerUnchecked = containerUnchecked,

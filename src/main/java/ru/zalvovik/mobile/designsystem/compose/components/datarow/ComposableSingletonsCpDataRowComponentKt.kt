@@ -1,6 +1,5 @@
 package ru.zalvovik.mobile.designsystem.compose.components.datarow
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -21,50 +20,49 @@ object ComposableSingletonsCpDataRowComponentKt {
      * The ColumnScope receiver lets slot content use column-scoped modifiers. The title comes
      * first, then the spacer, then the balance.
      */
-    val `lambda-1`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-1`: @Composable () -> Unit = @Composable {
         Text(
             text = "Title",
-            color = ThemeLocals.current.titleColor,
+            color = ThemeLocals.current.textPrimary,
             style = CpDataRowTitle,
         )
         CpXxsHorizontalSpacer()
         // The balance is passed as a ready string with a comma decimal separator; nothing here
         // formats a number.
         CpBalanceComponent(
-            balance = "0,00",
-            enabled = true,
+            value = "0,00",
         )
     }
 
-    val `lambda-2`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-2`: @Composable () -> Unit = @Composable {
         Text(
             text = "Label",
-            color = ThemeLocals.current.labelColor,
+            color = ThemeLocals.current.textSecondary,
             style = CpDataRowLabel,
         )
     }
 
-    val `lambda-3`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-3`: @Composable () -> Unit = @Composable {
         Text(
             text = "Subtitle",
-            color = ThemeLocals.current.labelColor,
+            color = ThemeLocals.current.textSecondary,
             style = CpDataRowLabel,
         )
     }
 
-    val `lambda-4`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-4`: @Composable () -> Unit = @Composable {
         Icon(
             painter = painterResource(Res.drawable.cpIcNotificationClose),
             contentDescription = "Icon",
-            tint = ThemeLocals.current.iconColor,
+            tint = ThemeLocals.current.iconNeutral,
         )
     }
 
-    val `lambda-5`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-5`: @Composable () -> Unit = @Composable {
         Icon(
             painter = painterResource(Res.drawable.cpArrowLeft),
             contentDescription = "Icon",
-            tint = ThemeLocals.current.iconColor,
+            tint = ThemeLocals.current.iconNeutral,
         )
     }
 
@@ -74,11 +72,11 @@ object ComposableSingletonsCpDataRowComponentKt {
      */
     val `lambda-6`: @Composable () -> Unit = @Composable {
         CpDataRowComponent(
-            titleSlot = ComposableSingletonsCpDataRowComponentKt.`lambda-1`,
+            title = ComposableSingletonsCpDataRowComponentKt.`lambda-1`,
             label = ComposableSingletonsCpDataRowComponentKt.`lambda-2`,
             subtitle = ComposableSingletonsCpDataRowComponentKt.`lambda-3`,
-            reloadIconOrClose = ComposableSingletonsCpDataRowComponentKt.`lambda-4`,
-            icon = ComposableSingletonsCpDataRowComponentKt.`lambda-5`,
+            trailingContent = ComposableSingletonsCpDataRowComponentKt.`lambda-4`,
+            leadingContent = ComposableSingletonsCpDataRowComponentKt.`lambda-5`,
             onClick = {},
         )
     }

@@ -25,7 +25,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     val `lambda-1`: @Composable ColumnScope.() -> Unit = @Composable {
         Text(
             text = "Title",
-            color = ThemeLocals.current.titleColor,
+            color = ThemeLocals.current.textPrimary,
             style = CpDataRowTitle,
         )
         CpXxsHorizontalSpacer()
@@ -38,7 +38,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     val `lambda-2`: @Composable ColumnScope.() -> Unit = @Composable {
         Text(
             text = "Label",
-            color = ThemeLocals.current.labelColor,
+            color = ThemeLocals.current.textSecondary,
             style = CpDataRowLabel,
         )
     }
@@ -46,7 +46,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     val `lambda-3`: @Composable ColumnScope.() -> Unit = @Composable {
         Text(
             text = "Subtitle",
-            color = ThemeLocals.current.labelColor,
+            color = ThemeLocals.current.textSecondary,
             style = CpDataRowLabel,
         )
     }
@@ -59,7 +59,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Icon(
             painter = painterResource(Res.drawable.cpReload),
             contentDescription = "Icon",
-            tint = ThemeLocals.current.iconColor,
+            tint = ThemeLocals.current.iconNeutral,
         )
     }
 
@@ -67,7 +67,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Icon(
             painter = painterResource(Res.drawable.cpReload),
             contentDescription = "Icon",
-            tint = ThemeLocals.current.iconColor,
+            tint = ThemeLocals.current.iconNeutral,
         )
     }
 
@@ -95,7 +95,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     val `lambda-8`: @Composable ColumnScope.() -> Unit = @Composable {
         Text(
             text = "Title",
-            color = ThemeLocals.current.titleColor,
+            color = ThemeLocals.current.textPrimary,
             style = CpDataRowTitle,
         )
     }
@@ -121,7 +121,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     val `lambda-11`: @Composable ColumnScope.() -> Unit = @Composable {
         Text(
             text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
-            color = ThemeLocals.current.titleColor,
+            color = ThemeLocals.current.textPrimary,
             style = CpDataRowTitle,
         )
     }
@@ -152,7 +152,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     val `lambda-15`: @Composable ColumnScope.() -> Unit = @Composable {
         Text(
             text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
-            color = ThemeLocals.current.titleColor,
+            color = ThemeLocals.current.textPrimary,
             style = CpDataRowTitle,
         )
     }
@@ -160,7 +160,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     val `lambda-16`: @Composable ColumnScope.() -> Unit = @Composable {
         Text(
             text = "Label",
-            color = ThemeLocals.current.labelColor,
+            color = ThemeLocals.current.textSecondary,
             style = CpDataRowLabel,
         )
     }
@@ -168,7 +168,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     val `lambda-17`: @Composable ColumnScope.() -> Unit = @Composable {
         Text(
             text = "Subtitle",
-            color = ThemeLocals.current.labelColor,
+            color = ThemeLocals.current.textSecondary,
             style = CpDataRowLabel,
         )
     }
@@ -212,7 +212,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
             text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
             modifier = Modifier
                 .fadeClip(),
-            color = ThemeLocals.current.titleColor,
+            color = ThemeLocals.current.textPrimary,
             style = CpDataRowTitle,
             softWrap = false,
             maxLines = 1,
@@ -239,7 +239,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
             text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
             modifier = Modifier
                 .fadeClip(),
-            color = ThemeLocals.current.titleColor,
+            color = ThemeLocals.current.textPrimary,
             style = CpDataRowTitle,
             softWrap = false,
             maxLines = 1,
@@ -250,7 +250,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Icon(
             painter = painterResource(Res.drawable.cpReload),
             contentDescription = "Icon",
-            tint = ThemeLocals.current.iconColor,
+            tint = ThemeLocals.current.iconNeutral,
         )
     }
 
@@ -258,7 +258,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Icon(
             painter = painterResource(Res.drawable.cpReload),
             contentDescription = "Icon",
-            tint = ThemeLocals.current.iconColor,
+            tint = ThemeLocals.current.iconNeutral,
         )
     }
 
@@ -278,7 +278,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     val `lambda-29`: @Composable ColumnScope.() -> Unit = @Composable {
         Text(
             text = "Title",
-            color = ThemeLocals.current.titleColor,
+            color = ThemeLocals.current.textPrimary,
             style = CpDataRowTitle,
         )
     }
@@ -286,7 +286,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     val `lambda-30`: @Composable ColumnScope.() -> Unit = @Composable {
         Text(
             text = "Subtitle",
-            color = ThemeLocals.current.labelColor,
+            color = ThemeLocals.current.textSecondary,
             style = CpDataRowLabel,
         )
     }
@@ -310,7 +310,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     val `lambda-33`: @Composable ColumnScope.() -> Unit = @Composable {
         Text(
             text = "Title",
-            color = ThemeLocals.current.titleColor,
+            color = ThemeLocals.current.textPrimary,
             style = CpDataRowTitle,
         )
     }
@@ -318,7 +318,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     val `lambda-34`: @Composable ColumnScope.() -> Unit = @Composable {
         Text(
             text = "Label",
-            color = ThemeLocals.current.labelColor,
+            color = ThemeLocals.current.textSecondary,
             style = CpDataRowLabel,
         )
     }
@@ -326,7 +326,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     val `lambda-35`: @Composable ColumnScope.() -> Unit = @Composable {
         Text(
             text = "Subtitle",
-            color = ThemeLocals.current.labelColor,
+            color = ThemeLocals.current.textSecondary,
             style = CpDataRowLabel,
         )
     }
@@ -351,7 +351,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     val `lambda-38`: @Composable ColumnScope.() -> Unit = @Composable {
         Text(
             text = "Label",
-            color = ThemeLocals.current.labelColor,
+            color = ThemeLocals.current.textSecondary,
             style = CpDataRowLabel,
         )
     }
@@ -359,7 +359,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     val `lambda-39`: @Composable ColumnScope.() -> Unit = @Composable {
         Text(
             text = "Title",
-            color = ThemeLocals.current.titleColor,
+            color = ThemeLocals.current.textPrimary,
             style = CpDataRowTitle,
         )
     }
@@ -367,7 +367,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     val `lambda-40`: @Composable ColumnScope.() -> Unit = @Composable {
         Text(
             text = "Subtitle",
-            color = ThemeLocals.current.labelColor,
+            color = ThemeLocals.current.textSecondary,
             style = CpDataRowLabel,
         )
     }

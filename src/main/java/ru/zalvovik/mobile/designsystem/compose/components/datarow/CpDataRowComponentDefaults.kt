@@ -12,9 +12,9 @@ public object CpDataRowComponentDefaults {
      */
     @Composable
     public fun cpDataRowComponentColors(
-        titleColor: Color = LocalAppTheme.current.primaryTextColor,
-        subtitleColor: Color = LocalAppTheme.current.secondaryTextColor,
-        labelColor: Color = LocalAppTheme.current.secondaryTextColor,
+        titleColor: Color = LocalAppTheme.current.textPrimary,
+        subtitleColor: Color = LocalAppTheme.current.textSecondary,
+        labelColor: Color = LocalAppTheme.current.textSecondary,
     ): CpDataRowComponentColors {
         return CpDataRowComponentColors(
             titleColor = titleColor,

@@ -25,19 +25,19 @@ private fun CpDataRowComponent_Full_Preview() {
             title = {
                 Text(
                     text = "Title",
-                    color = LocalAppTheme.current.primaryTextColor
+                    color = LocalAppTheme.current.textPrimary
                 )
             },
             subtitle = {
                 Text(
                     text = "Subtitle",
-                    color = LocalAppTheme.current.secondaryTextColor
+                    color = LocalAppTheme.current.textSecondary
                 )
             },
             label = {
                 Text(
                     text = "Label",
-                    color = LocalAppTheme.current.secondaryTextColor
+                    color = LocalAppTheme.current.textSecondary
                 )
             },
             onClick = { },
@@ -53,13 +53,13 @@ private fun CpDataRowComponent_With_SubTitle_Preview() {
             title = {
                 Text(
                     text = "Title",
-                    color = LocalAppTheme.current.primaryTextColor
+                    color = LocalAppTheme.current.textPrimary
                 )
             },
             subtitle = {
                 Text(
                     text = "Subtitle",
-                    color = LocalAppTheme.current.secondaryTextColor
+                    color = LocalAppTheme.current.textSecondary
                 )
             },
             onClick = { },
@@ -78,7 +78,7 @@ private fun CpDataRowComponent_OnlyTitle_MultiLine_Preview() {
                 Text(
                     text = LoremIpsum(8).values.first(),
                     maxLines = 5,
-                    color = LocalAppTheme.current.primaryTextColor
+                    color = LocalAppTheme.current.textPrimary
                 )
             },
             onClick = { },
@@ -94,7 +94,7 @@ private fun CpDataRowComponent_OnlyTitle_Preview() {
             title = {
                 Text(
                     text = "Title",
-                    color = LocalAppTheme.current.primaryTextColor
+                    color = LocalAppTheme.current.textPrimary
                 )
             },
             onClick = { },
@@ -114,11 +114,11 @@ private fun CpDataRowComponent_Disabled_Preview() {
             title = {
                 Text(
                     text = "Title",
-                    color = LocalAppTheme.current.primaryTextColor
+                    color = LocalAppTheme.current.textPrimary
                 )
             },
             onClick = { },
-            isEnabled = false,
+            enabled = false,
         )
     }
 }
@@ -136,19 +136,19 @@ private fun CpDataRowComponent_TitleOverflow_Preview() {
                 Text(
                     text = LoremIpsum(8).values.first(),
                     maxLines = 5,
-                    color = LocalAppTheme.current.primaryTextColor
+                    color = LocalAppTheme.current.textPrimary
                 )
             },
             subtitle = {
                 Text(
                     text = "Subtitle",
-                    color = LocalAppTheme.current.secondaryTextColor
+                    color = LocalAppTheme.current.textSecondary
                 )
             },
             label = {
                 Text(
                     text = "Label",
-                    color = LocalAppTheme.current.secondaryTextColor
+                    color = LocalAppTheme.current.textSecondary
                 )
             },
             onClick = { },
@@ -164,7 +164,7 @@ private fun CpDataRowComponent_WithContent_Preview() {
             title = {
                 Text(
                     text = "Title",
-                    color = LocalAppTheme.current.primaryTextColor
+                    color = LocalAppTheme.current.textPrimary
                 )
             },
             onClick = { },
@@ -180,19 +180,19 @@ private fun CpDataRowComponent_WithSubTitle_WithLabel_Preview() {
             title = {
                 Text(
                     text = "Title",
-                    color = LocalAppTheme.current.primaryTextColor
+                    color = LocalAppTheme.current.textPrimary
                 )
             },
             subtitle = {
                 Text(
                     text = "Subtitle",
-                    color = LocalAppTheme.current.secondaryTextColor
+                    color = LocalAppTheme.current.textSecondary
                 )
             },
             label = {
                 Text(
                     text = "Label",
-                    color = LocalAppTheme.current.secondaryTextColor
+                    color = LocalAppTheme.current.textSecondary
                 )
             },
             onClick = { }
@@ -214,19 +214,19 @@ private fun CpDataRowComponent_WithLeftRadioButton_Preview() {
                 title = {
                     Text(
                         text = "Title",
-                        color = LocalAppTheme.current.primaryTextColor
+                        color = LocalAppTheme.current.textPrimary
                     )
                 },
                 subtitle = {
                     Text(
                         text = "Subtitle",
-                        color = LocalAppTheme.current.secondaryTextColor
+                        color = LocalAppTheme.current.textSecondary
                     )
                 },
                 label = {
                     Text(
                         text = "Label",
-                        color = LocalAppTheme.current.secondaryTextColor
+                        color = LocalAppTheme.current.textSecondary
                     )
                 },
                 leadingContent = {

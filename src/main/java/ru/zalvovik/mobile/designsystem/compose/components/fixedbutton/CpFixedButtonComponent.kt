@@ -53,7 +53,7 @@ public fun CpFixedButtonComponent(
          modifier = buttonModifier
             .fillMaxWidth()
             .defaultMinSize(minHeight = 56.dp),
-         title = title,
+         text = title,
          state = state,
          onClick = onClick
       )

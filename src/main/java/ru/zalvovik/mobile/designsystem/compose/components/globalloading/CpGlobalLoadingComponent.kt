@@ -109,7 +109,7 @@ public fun CpGlobalLoadingComponent(
                                 // The colour's own alpha is replaced by the animated value, so the
                                 // overlay darkens as loading fades in.
                                 Modifier.background(
-                                    ThemeLocals.localAppTheme.current.overlayColor.copy(alpha = alphaIntensity),
+                                    ThemeLocals.current.backgroundDark.copy(alpha = alphaIntensity),
                                 )
                             } else {
                                 Modifier
@@ -123,7 +123,7 @@ public fun CpGlobalLoadingComponent(
                 // Placed after the Spacer, so the spinner draws over the overlay, centred by the
                 // enclosing Box.
                 CpSpinnerComponent(
-                    sizeSpinnerType = CpSpinnerSizeType.LARGE,
+                    sizeType = CpSpinnerSizeType.LARGE,
                 )
             }
         }

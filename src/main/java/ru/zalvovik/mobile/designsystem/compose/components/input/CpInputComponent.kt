@@ -81,7 +81,7 @@ internal fun CpInputComponent(
 ) {
     val colors = LocalCpColors.current
     val textColor by animateColorAsState(
-        targetValue = if (isActive) colors.labelSecondary else colors.labelQuaternary,
+        targetValue = if (isActive) colors.textSecondary else colors.textTertiary,
         label = "text color"
     )
 
@@ -93,7 +93,7 @@ internal fun CpInputComponent(
         visualTransformation ?: getVisualTransformationByInputMethod(method)
     }
     val interactionSource = remember { MutableInteractionSource() }
-    val cursorColor = colors.secondaryAccent
+    val cursorColor = colors.textAccent
     val focused = interactionSource.collectIsFocusedAsState()
     // Handles use the cursor color, and the selection background uses it at 20% alpha.
     val textSelectionColors = remember {
@@ -220,7 +220,7 @@ private fun Hint(
     ) {
         Text(
             text = hint.orEmpty(),
-            color = LocalCpColors.current.labelQuaternary,
+            color = LocalCpColors.current.textTertiary,
             style = CpInputText
         )
     }
@@ -249,9 +249,9 @@ private fun Label(
             targetValue = when {
                 // Inactive takes precedence over error, so an inactive field with an error still
                 // shows the quaternary color.
-                !isActive -> colors.labelQuaternary
-                isError -> colors.error
-                else -> colors.labelPrimary
+                !isActive -> colors.textTertiary
+                isError -> colors.textDanger
+                else -> colors.textPrimary
             },
             label = ""
         )
@@ -335,9 +335,9 @@ private fun BoxScope.Underline(focused: Boolean, isError: Boolean) {
     // An error only changes the underline while focused. When unfocused, an errored field shows
     // the same faint stroke as a normal one.
     val targetColor = when {
-        focused && isError -> colors.primaryAccent
-        focused -> colors.primaryAccentDisabled
-        else -> colors.strokeStrong.copy(alpha = 0.1f)
+        focused && isError -> colors.borderDanger
+        focused -> colors.borderAccent
+        else -> colors.borderNeutral.copy(alpha = 0.1f)
     }
     val color by animateColorAsState(
         targetValue = targetColor,
@@ -380,7 +380,3 @@ private fun getVisualTransformationByInputMethod(method: InputMethod): VisualTra
     }
 }
 
-private enum class IconType {
-    LEADING,
-    TRAILING
-}

@@ -21,15 +21,15 @@ sealed class InputMethod(
     @Stable
     object Number : InputMethod(
         keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.b.d()
+            keyboardType = KeyboardType.Number
         )
     )
 
     @Stable
     object Text : InputMethod(
         keyboardOptions = KeyboardOptions(
-            capitalization = KeyboardCapitalization.b.c(),
-            keyboardType = KeyboardType.b.h(),
+            capitalization = KeyboardCapitalization.Sentences,
+            keyboardType = KeyboardType.Text,
         )
     )
 
@@ -40,78 +40,78 @@ sealed class InputMethod(
     object TextMultiLine : InputMethod(
         isSingleLine = false,
         keyboardOptions = KeyboardOptions(
-            capitalization = KeyboardCapitalization.b.c(),
-            keyboardType = KeyboardType.b.h(),
+            capitalization = KeyboardCapitalization.Sentences,
+            keyboardType = KeyboardType.Text,
         )
     )
 
     @Stable
     object Phone : InputMethod(
         keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.b.g(),
+            keyboardType = KeyboardType.Phone,
         )
     )
 
     @Stable
     object PhoneWithoutBrackets : InputMethod(
         keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.b.g(),
+            keyboardType = KeyboardType.Phone,
         )
     )
 
     @Stable
     object CardNumber : InputMethod(
         keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.b.d()
+            keyboardType = KeyboardType.Number
         )
     )
 
     @Stable
     object CardHolder : InputMethod(
         keyboardOptions = KeyboardOptions(
-            capitalization = KeyboardCapitalization.b.a(),
+            capitalization = KeyboardCapitalization.Characters,
         )
     )
 
     @Stable
     object Cvv : InputMethod(
         keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.b.e()
+            keyboardType = KeyboardType.NumberPassword
         )
     )
 
     @Stable
     object ExpirationDate : InputMethod(
         keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.b.d()
+            keyboardType = KeyboardType.Number
         )
     )
 
     @Stable
     object Email : InputMethod(
         keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.b.c(),
+            keyboardType = KeyboardType.Email,
         )
     )
 
     @Stable
     object Bic : InputMethod(
         keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.b.d()
+            keyboardType = KeyboardType.Number
         )
     )
 
     @Stable
     object AccountNumber : InputMethod(
         keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.b.d()
+            keyboardType = KeyboardType.Number
         )
     )
 
     @Stable
     object Password : InputMethod(
         keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.b.f(),
+            keyboardType = KeyboardType.Password,
         )
     )
 
@@ -125,10 +125,10 @@ sealed class InputMethod(
     data class Amount(
         val maxIntegerDigits: Int = 9,
         val suffix: String = " ₽",
-        val suffixSpanStyle: SpanStyle = SpanStyle(color = Color.b.d()),
+        val suffixSpanStyle: SpanStyle = SpanStyle(color = Color.Gray),
     ) : InputMethod(
         keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.b.b(),
+            keyboardType = KeyboardType.Decimal,
         )
     )
 
@@ -139,14 +139,14 @@ sealed class InputMethod(
     object SbpMessage : InputMethod(
         isSingleLine = false,
         keyboardOptions = KeyboardOptions(
-            capitalization = KeyboardCapitalization.b.c(),
+            capitalization = KeyboardCapitalization.Sentences,
         )
     )
 
     @Stable
     object Captcha : InputMethod(
         keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.b.h(),
+            keyboardType = KeyboardType.Text,
         )
     )
 }

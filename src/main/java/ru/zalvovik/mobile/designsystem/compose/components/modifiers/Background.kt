@@ -45,8 +45,8 @@ public fun Modifier.fadedBackground(
             drawRect(
                 brush = Brush.verticalGradient(
                     0.0f to Color.Transparent,
-                    0.4f to (disabledButtonColor ?: colors.backgroundInvertedQuatenary),
-                    1f to (disabledButtonColor ?: colors.backgroundInvertedQuatenary)
+                    0.4f to (disabledButtonColor ?: colors.buttonDisabled),
+                    1f to (disabledButtonColor ?: colors.buttonDisabled)
                 )
             )
         }
@@ -73,7 +73,7 @@ private fun PrimaryButton_Enabled_FadedBackground_Preview() {
                             Box(
                                 modifier = Modifier
                                     .background(
-                                        color = LocalAppTheme.current.backgroundBase,
+                                        color = LocalAppTheme.current.backgroundSurface,
                                         shape = RoundedCornerShape(CpSpaceXs)
                                     )
                                     .clip(RoundedCornerShape(CpSpaceXs))
@@ -95,7 +95,7 @@ private fun PrimaryButton_Enabled_FadedBackground_Preview() {
                     CpPrimaryButtonComponent(
                         modifier = Modifier.padding(CpSpaceLg),
                         onClick = {},
-                        title = "Title",
+                        text = "Title",
                     )
                 }
             }

@@ -32,12 +32,9 @@ public fun CpDangerNotificationInlineComponent(
         text = text,
         modifier = modifier,
         title = title,
-        isClosable = isClosable,
-        isLoading = isLoading,
-        closeDescription = closeDescription,
+        showClose = isClosable,
+        showProgress = isLoading,
         onClose = onClose,
-        showBorder = showBorder,
-        isSticky = isSticky,
         onAction = onAction,
     )
 }
@@ -64,12 +61,9 @@ public fun CpDangerNotificationInlineComponent(
         text = text,
         modifier = modifier,
         title = title,
-        isClosable = isClosable,
-        isLoading = isLoading,
-        closeDescription = closeDescription,
+        showClose = isClosable,
+        showProgress = isLoading,
         onClose = onClose,
-        showBorder = showBorder,
-        isSticky = isSticky,
         onAction = onAction,
     )
 }

@@ -47,12 +47,10 @@ public fun CpInfoNotificationInlineComponent(
         text = text,
         modifier = modifier,
         title = title,
-        isIconVisible = isIconVisible,
-        isCompact = isCompact,
-        buttonText = buttonText,
-        onButtonClick = onButtonClick,
-        isDismissible = isDismissible,
-        isShadowed = isShadowed,
+        showIcon = isIconVisible,
+        actionText = buttonText,
+        onAction = onButtonClick,
+        showClose = isDismissible,
         onClose = onClose,
     )
 }
@@ -95,12 +93,10 @@ public fun CpInfoNotificationInlineComponent(
         text = text,
         modifier = modifier,
         title = title,
-        isIconVisible = isIconVisible,
-        isCompact = isCompact,
-        buttonText = buttonText,
-        onButtonClick = onButtonClick,
-        isDismissible = isDismissible,
-        isShadowed = isShadowed,
+        showIcon = isIconVisible,
+        actionText = buttonText,
+        onAction = onButtonClick,
+        showClose = isDismissible,
         onClose = onClose,
     )
 }

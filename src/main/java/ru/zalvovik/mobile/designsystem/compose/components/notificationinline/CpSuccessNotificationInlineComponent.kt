@@ -46,11 +46,9 @@ fun CpSuccessNotificationInlineComponent(
         modifier = modifier,
         title = title,
         showIcon = showIcon,
-        isClosable = isClosable,
-        buttonTitle = buttonTitle,
-        onButtonClick = onButtonClick,
-        showDivider = showDivider,
-        isCompact = isCompact,
+        showClose = isClosable,
+        actionText = buttonTitle,
+        onAction = onButtonClick,
         onClose = onClose,
     )
 }
@@ -90,11 +88,9 @@ fun CpSuccessNotificationInlineComponent(
         modifier = modifier,
         title = title,
         showIcon = showIcon,
-        isClosable = isClosable,
-        buttonTitle = buttonTitle,
-        onButtonClick = onButtonClick,
-        showDivider = showDivider,
-        isCompact = isCompact,
+        showClose = isClosable,
+        actionText = buttonTitle,
+        onAction = onButtonClick,
         onClose = onClose,
     )
 }

@@ -44,13 +44,12 @@ fun CpWarningNotificationInlineComponent(
         text = text,
         modifier = modifier,
         title = title,
-        isIconVisible = isIconVisible,
-        isBoldText = isBoldText,
-        buttonText = buttonText,
-        onButtonClick = onButtonClick,
-        isButtonVisible = isButtonVisible,
-        isDismissible = isDismissible,
-        onDismiss = onDismiss
+        showIcon = isIconVisible,
+        actionText = buttonText,
+        onAction = onButtonClick,
+        showAction = isButtonVisible,
+        showClose = isDismissible,
+        onClose = onDismiss
     )
 }
 
@@ -78,12 +77,11 @@ fun CpWarningNotificationInlineComponent(
         text = text,
         modifier = modifier,
         title = title,
-        isIconVisible = isIconVisible,
-        isBoldText = isBoldText,
-        buttonText = buttonText,
-        onButtonClick = onButtonClick,
-        isButtonVisible = isButtonVisible,
-        isDismissible = isDismissible,
-        onDismiss = onDismiss
+        showIcon = isIconVisible,
+        actionText = buttonText,
+        onAction = onButtonClick,
+        showAction = isButtonVisible,
+        showClose = isDismissible,
+        onClose = onDismiss
     )
 }

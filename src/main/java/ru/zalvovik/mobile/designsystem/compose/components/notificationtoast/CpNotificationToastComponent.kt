@@ -379,10 +379,10 @@ private fun CpNotificationToastIcon(
         CpNotificationToastType.SUCCESS -> Res.drawable.cpIcStatusSuccess
     }
     val color = when (type) {
-        CpNotificationToastType.DANGER -> theme.dangerIcon
-        CpNotificationToastType.WARNING -> theme.warningIcon
-        CpNotificationToastType.INFO -> theme.infoIcon
-        CpNotificationToastType.SUCCESS -> theme.successIcon
+        CpNotificationToastType.DANGER -> theme.iconDanger
+        CpNotificationToastType.WARNING -> theme.iconWarning
+        CpNotificationToastType.INFO -> theme.iconInformation
+        CpNotificationToastType.SUCCESS -> theme.iconSuccess
     }
     Icon(
         painter = painterResource(resource),
@@ -437,10 +437,10 @@ private fun getActionButtonColorByType(
     type: CpNotificationToastType
 ) = with(LocalTheme.current) {
     when (type) {
-        CpNotificationToastType.DANGER -> dangerAccent
-        CpNotificationToastType.WARNING -> warningAccent
-        CpNotificationToastType.INFO -> infoAccent
-        CpNotificationToastType.SUCCESS -> successAccent
+        CpNotificationToastType.DANGER -> backgroundDanger
+        CpNotificationToastType.WARNING -> backgroundWarning
+        CpNotificationToastType.INFO -> backgroundInformation
+        CpNotificationToastType.SUCCESS -> backgroundSuccess
     }
 }
 
@@ -453,10 +453,10 @@ private fun getBackgroundColorByType(
     type: CpNotificationToastType
 ) = with(LocalTheme.current) {
     when (type) {
-        CpNotificationToastType.DANGER -> dangerBackground
-        CpNotificationToastType.WARNING -> warningBackground
-        CpNotificationToastType.INFO -> infoBackground
-        CpNotificationToastType.SUCCESS -> successBackground
+        CpNotificationToastType.DANGER -> backgroundDangerSubtle
+        CpNotificationToastType.WARNING -> backgroundWarningSubtle
+        CpNotificationToastType.INFO -> backgroundInformationSubtle
+        CpNotificationToastType.SUCCESS -> backgroundSuccessSubtle
     }
 }
 
@@ -480,9 +480,9 @@ private fun getTextColorByType(
     type: CpNotificationToastType
 ) = with(LocalTheme.current) {
     when (type) {
-        CpNotificationToastType.DANGER -> dangerText
-        CpNotificationToastType.WARNING -> warningText
-        CpNotificationToastType.INFO -> infoText
-        CpNotificationToastType.SUCCESS -> successText
+        CpNotificationToastType.DANGER -> textDanger
+        CpNotificationToastType.WARNING -> textWarning
+        CpNotificationToastType.INFO -> textInformation
+        CpNotificationToastType.SUCCESS -> textSuccess
     }
 }

@@ -58,7 +58,7 @@ fun CpPaymentDetailsComponent(
   modifier: Modifier = Modifier,
   onClick: () -> Unit = {},
   shape: Shape = RoundedCornerShape(CpSpaceXs),
-  backgroundColor: Color = LocalAppTheme.current.background,
+  backgroundColor: Color = LocalAppTheme.current.backgroundContainerLowest,
 ) {
   val colors = LocalAppTheme.current
   // Clip comes before clickable so the ripple stays inside the shape. The ripple colour is opaque:
@@ -110,7 +110,7 @@ fun CpPaymentDetailsComponent(
       Icon(
         vectorResource(Res.drawable.cpIcMore),
         contentDescription = null,
-        tint = colors.icon,
+        tint = colors.iconNeutral,
       )
     }
     // timerMillis is passed on unchanged; the previews give it as an epoch-millisecond deadline.

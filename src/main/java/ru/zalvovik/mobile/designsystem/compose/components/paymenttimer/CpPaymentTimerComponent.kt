@@ -51,7 +51,7 @@ fun CpPaymentTimerComponent(
   // already in the past starts as expired.
   val isExpired = remember(expiredAt) { mutableStateOf(currentTimeMillis() >= expiredAt) }
   val textColor by animateColorAsState(
-     targetValue = if (isExpired.value) appTheme.textDisabled else appTheme.textPrimary,
+     targetValue = if (isExpired.value) appTheme.textTertiary else appTheme.textPrimary,
     animationSpec = tween(
       durationMillis = 200,
       easing = FastOutSlowInEasing,
@@ -59,7 +59,7 @@ fun CpPaymentTimerComponent(
     label = "Text color animation",
   )
   val iconColor by animateColorAsState(
-     targetValue = if (isExpired.value) appTheme.iconDisabled else appTheme.iconPrimary,
+     targetValue = if (isExpired.value) appTheme.iconNeutralSubtle else appTheme.iconNeutral,
     animationSpec = tween(
       durationMillis = 200,
       easing = FastOutSlowInEasing,

@@ -41,7 +41,7 @@ fun CpRadioButtonComponent(
     onCheckedChange: (Boolean) -> Unit,
     enabled: Boolean = true
 ) {
-    val theme = ThemeLocals.localAppTheme().current
+    val theme = ThemeLocals.current
 
     // Width is CpSpaceSm when checked or disabled, else 2.dp; animated so state changes transition
     // instead of jumping.
@@ -52,14 +52,14 @@ fun CpRadioButtonComponent(
     val borderColor by animateColorAsState(
         targetValue = when {
             // Disabled is tested first, so a checked but disabled button gets the disabled border.
-            !enabled -> theme.disabledBorderColor()
-            checked -> theme.checkedBorderColor()
-            else -> theme.inactiveColor()
+            !enabled -> theme.buttonDisabled
+            checked -> theme.borderAccent
+            else -> theme.buttonDisabled
         }, label = "border color"
     )
     // Depends only on enabled; whether the dot shows at all is decided by checked below.
     val checkMarkColor by animateColorAsState(
-        targetValue = if (enabled) theme.activeMarkColor() else theme.inactiveColor(),
+        targetValue = if (enabled) theme.buttonPrimary else theme.buttonDisabled,
         label = "check mark color"
     )
 

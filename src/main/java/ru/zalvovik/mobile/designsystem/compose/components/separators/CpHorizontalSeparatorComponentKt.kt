@@ -1,3 +1,5 @@
+@file:JvmName("CpHorizontalSeparatorComponentKt")
+
 package ru.zalvovik.mobile.designsystem.compose.components.separators
 
 import androidx.compose.material3.HorizontalDivider
@@ -22,7 +24,7 @@ fun CpHorizontalSeparatorComponent(
     HorizontalDivider(
         modifier = modifier.fillMaxWidth(),
         thickness = 0.5.dp,
-        color = ThemeLocals.localAppTheme().current.separatorColor().copy(alpha = 0.1f)
+        color = ThemeLocals.current.borderNeutral.copy(alpha = 0.1f)
     )
 }
 

@@ -18,7 +18,7 @@ fun CpVerticalSeparatorComponent(
     VerticalDivider(
         modifier = modifier,
         thickness = 0.5.dp,
-        color = ThemeLocals.localAppTheme().current.separatorColor().copy(alpha = 0.1f)
+        color = ThemeLocals.current.borderNeutral.copy(alpha = 0.1f)
     )
 }
 

@@ -25,7 +25,7 @@ internal object ComposableSingletonsCpShimmerEffectComponentKt {
           width = 120.dp,
           height = 56.dp,
         ).clip(shape = RoundedCornerShape(CpSpaceXs))
-          .background(color = ThemeLocals.localAppTheme().current.shimmerBackgroundColor()),
+          .background(color = ThemeLocals.current.backgroundContainerLow),
       content = {
         CpShimmerEffectComponent(modifier = Modifier.matchParentSize())
       }, contentAlignment = Alignment.TopStart, propagateMinConstraints = false)

@@ -10,13 +10,13 @@ object CpShimmerEffectDefaults {
         // Opaque ends around one transparent stop form the moving gap. The symmetric order makes
         // opposite angles look alike.
         return listOf(
-            LocalAppTheme.current.shimmerColor.copy(alpha = 1f),
-            LocalAppTheme.current.shimmerColor.copy(alpha = 1f),
-            LocalAppTheme.current.shimmerColor.copy(alpha = 0.85f),
-            LocalAppTheme.current.shimmerColor.copy(alpha = 0f),
-            LocalAppTheme.current.shimmerColor.copy(alpha = 0.85f),
-            LocalAppTheme.current.shimmerColor.copy(alpha = 1f),
-            LocalAppTheme.current.shimmerColor.copy(alpha = 1f),
+            LocalAppTheme.current.backgroundContainer.copy(alpha = 1f),
+            LocalAppTheme.current.backgroundContainer.copy(alpha = 1f),
+            LocalAppTheme.current.backgroundContainer.copy(alpha = 0.85f),
+            LocalAppTheme.current.backgroundContainer.copy(alpha = 0f),
+            LocalAppTheme.current.backgroundContainer.copy(alpha = 0.85f),
+            LocalAppTheme.current.backgroundContainer.copy(alpha = 1f),
+            LocalAppTheme.current.backgroundContainer.copy(alpha = 1f),
         )
     }
 }

@@ -29,7 +29,7 @@ internal object ComposableSingletons {
                 modifier = Modifier
                     .size(width = 2.dp, height = CpSpaceLg)
                     .background(
-                        color = ThemeLocals.current.surface,
+                        color = ThemeLocals.current.backgroundSurface,
                         shape = RoundedCornerShape(2.dp)
                     )
             )

@@ -96,9 +96,9 @@ fun CpSmsCodeComponent(
                     val cellBackgroundColor = when {
                         // A disabled cell has the lowest alpha, and the focused cell uses its own
                         // colour at a middle alpha.
-                        !enabled -> appTheme.cellBackground.copy(alpha = 0.08f)
-                        isFocusedCell -> appTheme.cellBackgroundFocused.copy(alpha = 0.12f)
-                        else -> appTheme.cellBackground.copy(alpha = 0.16f)
+                        !enabled -> appTheme.backgroundNeutral.copy(alpha = 0.08f)
+                        isFocusedCell -> appTheme.backgroundAccent.copy(alpha = 0.12f)
+                        else -> appTheme.backgroundNeutral.copy(alpha = 0.16f)
                     }
 
                     Box(
@@ -167,7 +167,7 @@ private fun CellText(
     // so nothing animates.
     val fontSize = remember { Animatable(if (enabled) 0f else 20f) }
     val textColor by animateColorAsState(
-        if (enabled) appTheme.cellText else appTheme.cellTextDisabled,
+        if (enabled) appTheme.textPrimary else appTheme.textTertiary,
         label = "text color"
     )
 
@@ -194,7 +194,7 @@ private fun BoxScope.FocusedCellUnderline() {
             .align(Alignment.BottomCenter)
             .fillMaxWidth(),
         thickness = 1.5.dp,
-        color = LocalAppTheme.current.focusUnderline
+        color = LocalAppTheme.current.borderAccent
     )
 }
 

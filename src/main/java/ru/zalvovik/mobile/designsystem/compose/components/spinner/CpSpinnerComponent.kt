@@ -25,16 +25,16 @@ import ru.zalvovik.mobile.designsystem.compose.components.spinner.icons.remember
  * @param modifier модификатор
  * @param progress прогресс
  * @param indeterminate режим проигрышного состояния загрузки спина
- * @param style [CpSpinnerColorStyle] стиль цвета
- * @param type [CpSpinnerSizeType] стиль размера иконки
+ * @param colorStyle [CpSpinnerColorStyle] стиль цвета
+ * @param sizeType [CpSpinnerSizeType] стиль размера иконки
  */
 @Composable
 fun CpSpinnerComponent(
     modifier: Modifier = Modifier,
     @FloatRange(from = 0.0, to = 1.0) progress: Float = 0f,
     indeterminate: Boolean = true,
-    style: CpSpinnerColorStyle = CpSpinnerColorStyle.ACCENT,
-    type: CpSpinnerSizeType = CpSpinnerSizeType.MEDIUM,
+    colorStyle: CpSpinnerColorStyle = CpSpinnerColorStyle.ACCENT,
+    sizeType: CpSpinnerSizeType = CpSpinnerSizeType.MEDIUM,
 ) {
     // Last angle the spin reached. It is kept across mode switches, so the determinate angle
     // continues from where the spin stopped.
@@ -70,10 +70,10 @@ fun CpSpinnerComponent(
             rotationZ = if (indeterminate) intermediateRotationAnimatable.value
             else angle
         }
-    val imageVector = when(type) {
-        CpSpinnerSizeType.SMALL -> rememberSpinnerImageVector24(style)
-        CpSpinnerSizeType.MEDIUM -> rememberSpinnerImageVector32(style)
-        CpSpinnerSizeType.LARGE -> rememberSpinnerImageVector48(style)
+    val imageVector = when(sizeType) {
+        CpSpinnerSizeType.SMALL -> rememberSpinnerImageVector24(colorStyle)
+        CpSpinnerSizeType.MEDIUM -> rememberSpinnerImageVector32(colorStyle)
+        CpSpinnerSizeType.LARGE -> rememberSpinnerImageVector48(colorStyle)
     }
     Image(
         imageVector = imageVector,

@@ -11,22 +11,22 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
  */
 private val smallAccent = @Composable {
     CpSpinnerComponent(
-        style = CpSpinnerColorStyle.ACCENT,
-        type = CpSpinnerSizeType.SMALL
+        colorStyle = CpSpinnerColorStyle.ACCENT,
+        sizeType = CpSpinnerSizeType.SMALL
     )
 }
 
 private val mediumAccent = @Composable {
     CpSpinnerComponent(
-        style = CpSpinnerColorStyle.ACCENT,
-        type = CpSpinnerSizeType.MEDIUM
+        colorStyle = CpSpinnerColorStyle.ACCENT,
+        sizeType = CpSpinnerSizeType.MEDIUM
     )
 }
 
 private val largeAccent = @Composable {
     CpSpinnerComponent(
-        style = CpSpinnerColorStyle.ACCENT,
-        type = CpSpinnerSizeType.LARGE
+        colorStyle = CpSpinnerColorStyle.ACCENT,
+        sizeType = CpSpinnerSizeType.LARGE
     )
 }
 
@@ -35,22 +35,22 @@ private val largeAccent = @Composable {
  */
 private val smallInverse = @Composable {
     CpSpinnerComponent(
-        style = CpSpinnerColorStyle.INVERSE,
-        type = CpSpinnerSizeType.SMALL
+        colorStyle = CpSpinnerColorStyle.INVERSE,
+        sizeType = CpSpinnerSizeType.SMALL
     )
 }
 
 private val mediumInverse = @Composable {
     CpSpinnerComponent(
-        style = CpSpinnerColorStyle.INVERSE,
-        type = CpSpinnerSizeType.MEDIUM
+        colorStyle = CpSpinnerColorStyle.INVERSE,
+        sizeType = CpSpinnerSizeType.MEDIUM
     )
 }
 
 private val largeInverse = @Composable {
     CpSpinnerComponent(
-        style = CpSpinnerColorStyle.INVERSE,
-        type = CpSpinnerSizeType.LARGE
+        colorStyle = CpSpinnerColorStyle.INVERSE,
+        sizeType = CpSpinnerSizeType.LARGE
     )
 }
 
@@ -66,8 +66,8 @@ private fun Accent_Large_Preview() {
         CpSpinnerComponent(
             progress = 0f,
             indeterminate = true,
-            style = CpSpinnerColorStyle.ACCENT,
-            type = CpSpinnerSizeType.LARGE
+            colorStyle = CpSpinnerColorStyle.ACCENT,
+            sizeType = CpSpinnerSizeType.LARGE
         )
     }
 }
@@ -79,8 +79,8 @@ private fun Accent_Medium_Preview() {
         CpSpinnerComponent(
             progress = 0f,
             indeterminate = true,
-            style = CpSpinnerColorStyle.ACCENT,
-            type = CpSpinnerSizeType.MEDIUM
+            colorStyle = CpSpinnerColorStyle.ACCENT,
+            sizeType = CpSpinnerSizeType.MEDIUM
         )
     }
 }
@@ -92,8 +92,8 @@ private fun Accent_Small_Preview() {
         CpSpinnerComponent(
             progress = 0f,
             indeterminate = true,
-            style = CpSpinnerColorStyle.ACCENT,
-            type = CpSpinnerSizeType.SMALL
+            colorStyle = CpSpinnerColorStyle.ACCENT,
+            sizeType = CpSpinnerSizeType.SMALL
         )
     }
 }
@@ -105,8 +105,8 @@ private fun Inverse_Large_Preview() {
         CpSpinnerComponent(
             progress = 0f,
             indeterminate = true,
-            style = CpSpinnerColorStyle.INVERSE,
-            type = CpSpinnerSizeType.LARGE
+            colorStyle = CpSpinnerColorStyle.INVERSE,
+            sizeType = CpSpinnerSizeType.LARGE
         )
     }
 }
@@ -118,8 +118,8 @@ private fun Inverse_Medium_Preview() {
         CpSpinnerComponent(
             progress = 0f,
             indeterminate = true,
-            style = CpSpinnerColorStyle.INVERSE,
-            type = CpSpinnerSizeType.MEDIUM
+            colorStyle = CpSpinnerColorStyle.INVERSE,
+            sizeType = CpSpinnerSizeType.MEDIUM
         )
     }
 }
@@ -131,8 +131,8 @@ private fun Inverse_Small_Preview() {
         CpSpinnerComponent(
             progress = 0f,
             indeterminate = true,
-            style = CpSpinnerColorStyle.INVERSE,
-            type = CpSpinnerSizeType.SMALL
+            colorStyle = CpSpinnerColorStyle.INVERSE,
+            sizeType = CpSpinnerSizeType.SMALL
         )
     }
 }

@@ -34,8 +34,8 @@ fun CpSpinnerWaitComponent(
         strokeWidth = 2.dp,
         modifier = actualModifier,
         progress = progress,
-        color = appTheme.primaryColor,
-        trackColor = appTheme.primaryColor.copy(alpha = 0.4f),
+        color = appTheme.primary,
+        trackColor = appTheme.primary.copy(alpha = 0.4f),
         strokeCap = StrokeCap.Round,
     )
 }
@@ -54,8 +54,8 @@ fun CpSpinnerWaitComponent(
     CircularProgressIndicator(
         strokeWidth = 2.dp,
         modifier = actualModifier,
-        color = appTheme.primaryColor,
-        trackColor = appTheme.primaryColor.copy(alpha = 0.4f),
+        color = appTheme.primary,
+        trackColor = appTheme.primary.copy(alpha = 0.4f),
         strokeCap = StrokeCap.Round,
     )
 }

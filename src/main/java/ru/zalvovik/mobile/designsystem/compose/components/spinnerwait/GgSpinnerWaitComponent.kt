@@ -10,13 +10,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
-import unnamed.CupisColorsLocal
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @Composable
 fun CpSpinnerWaitComponent(
     modifier: Modifier = Modifier
 ) {
-    val colors = CupisColorsLocal.local().current
+    val colors = ThemeLocals.current
     // Padding is added to the caller's modifier, putting CpSpaceMd around the indicator on every
     // side. The track is primary at 40% alpha.
     CircularProgressIndicator(
@@ -37,7 +37,7 @@ fun CpSpinnerWaitComponent(
     progress: () -> Float,
     modifier: Modifier = Modifier,
 ) {
-    val colors = CupisColorsLocal.local().current
+    val colors = ThemeLocals.current
     CircularProgressIndicator(
         progress = progress,
         modifier = modifier.padding(CpSpaceMd),

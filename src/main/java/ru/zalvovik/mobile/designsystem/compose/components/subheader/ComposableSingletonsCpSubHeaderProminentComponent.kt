@@ -20,14 +20,14 @@ object ComposableSingletonsCpSubHeaderProminentComponent {
     internal val previewAction: @Composable RowScope.() -> Unit = {
         Text(
             text = "Link",
-            color = ThemeLocals.getLocalAppTheme().current.linkTextColor,
+            color = ThemeLocals.current.textLink,
             style = CpDataRowTitleEmphasized,
         )
         CpXsHorizontalSpacer()
         Icon(
             painter = painterResource(Res.drawable.cpIcCheckMark),
             contentDescription = null,
-            tint = ThemeLocals.getLocalAppTheme().current.linkIconColor,
+            tint = ThemeLocals.current.iconAccent,
         )
     }
 

@@ -17,7 +17,7 @@ fun CpSubHeaderComponent(text: String, modifier: Modifier = Modifier) {
     Text(
         text = text,
         modifier = modifier.padding(start = CpSpaceLg, end = CpSpaceLg, top = CpSpaceLg, bottom = CpSpaceSm),
-        color = ThemeLocals.getLocalAppTheme().current.secondaryTextColor,
+        color = ThemeLocals.current.textSecondary,
         style = CpHeadingSm,
     )
 }

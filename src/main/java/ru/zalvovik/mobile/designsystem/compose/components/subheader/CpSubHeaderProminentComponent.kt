@@ -34,7 +34,7 @@ fun CpSubHeaderProminentComponent(
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = title,
-                color = ThemeLocals.getLocalAppTheme().current.primaryTextColor,
+                color = ThemeLocals.current.textPrimary,
                 style = CpHeadingLg,
             )
             // Pushes the optional action to the end of the row
@@ -47,7 +47,7 @@ fun CpSubHeaderProminentComponent(
         subtitle?.let {
             Text(
                 text = it,
-                color = ThemeLocals.getLocalAppTheme().current.secondaryTextColor,
+                color = ThemeLocals.current.textSecondary,
                 style = CpBodyXs,
             )
         }

@@ -87,7 +87,7 @@ private fun CpSwitchComponent(
 ) {
     // Colours come from the AppTheme local, so the result depends on the theme provided above this
     // call.
-    val colors = ThemeLocals.localAppTheme.current
+    val colors = ThemeLocals.current
     // The unchecked border reuses the unchecked thumb colour. Disabled states mostly share
     // switchDisabled, but the disabled unchecked track keeps the enabled unchecked track colour. A
     // null onCheckedChange is passed through unchanged.
@@ -96,16 +96,16 @@ private fun CpSwitchComponent(
         checked = checked,
         onCheckedChange = onCheckedChange,
         colors = SwitchDefaults.colors(
-            checkedThumbColor = colors.switchCheckedThumb,
-            checkedTrackColor = colors.switchCheckedTrack,
-            uncheckedThumbColor = colors.switchUncheckedThumb,
-            uncheckedTrackColor = colors.switchUncheckedTrack,
-            uncheckedBorderColor = colors.switchUncheckedThumb,
-            disabledCheckedThumbColor = colors.switchDisabledCheckedThumb,
-            disabledCheckedTrackColor = colors.switchDisabled,
-            disabledUncheckedThumbColor = colors.switchDisabled,
-            disabledUncheckedTrackColor = colors.switchUncheckedTrack,
-            disabledUncheckedBorderColor = colors.switchDisabled,
+            checkedThumbColor = colors.iconWhite,
+            checkedTrackColor = colors.buttonPrimary,
+            uncheckedThumbColor = colors.iconWhite,
+            uncheckedTrackColor = colors.backgroundNeutral,
+            uncheckedBorderColor = colors.iconWhite,
+            disabledCheckedThumbColor = colors.iconWhite,
+            disabledCheckedTrackColor = colors.buttonDisabled,
+            disabledUncheckedThumbColor = colors.buttonDisabled,
+            disabledUncheckedTrackColor = colors.backgroundNeutral,
+            disabledUncheckedBorderColor = colors.buttonDisabled,
         ),
         enabled = enabled,
     )

@@ -20,7 +20,7 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 @Composable
 public fun CpTextHintComponent(
     text: AnnotatedString,
-    color: Color = ThemeLocals.current.hintColor,
+    color: Color = ThemeLocals.current.textSecondary,
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null,
 ) {
@@ -49,7 +49,7 @@ public fun CpTextHintComponent(
 @Composable
 public fun CpTextHintComponent(
     text: String,
-    color: Color = ThemeLocals.current.hintColor,
+    color: Color = ThemeLocals.current.textSecondary,
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null,
 ) {

@@ -7,13 +7,13 @@ import android.view.View
 
 import com.dravotra.mvi.BaseView
 import com.dravotra.mvi.Binder
-import com.dravotra.mvi.MviLifecycleObserver
+import com.dravotra.mvi.subscription.MviLifecycleObserver
 import com.arkivanov.mvikotlin.rx.Disposable
 import com.arkivanov.mvikotlin.rx.Observer
 import com.arkivanov.mvikotlin.rx.internal.PublishSubject
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import ru.zalvovik.mobile.paymentsdk.internal.ZalvovikPaymentSdkContract
+import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract
 import ru.zalvovik.mobile.paymentsdk.internal.SdkInjector
 import ru.zalvovik.mobile.paymentsdk.internal.feature.root.presentation.RootActivity
 
@@ -26,7 +26,7 @@ abstract class BaseMviBottomSheetFragment<Model : Any, Event : Any, V : BaseView
      * Both getters call requireActivity, so they throw when detached and cast-fail unless the host
      * is RootActivity.
      */
-    val config: ZalvovikPaymentSdkContract.Payment.Config? get() = (requireActivity() as RootActivity).paymentConfig
+    val config: PaymentProviderSdkContract.Payment.Config? get() = (requireActivity() as RootActivity).paymentConfig
     val paymentId: String? get() = (requireActivity() as RootActivity).paymentId
 
     /**

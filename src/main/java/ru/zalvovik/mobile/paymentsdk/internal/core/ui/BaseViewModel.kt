@@ -18,9 +18,8 @@ internal abstract class BaseViewModel<VIEW_STATE>
 
     abstract fun createInitialState(): VIEW_STATE
 
-    fun getCurrentViewState(): VIEW_STATE {
-        return viewStateFlow.value
-    }
+    val currentViewState: VIEW_STATE
+        get() = viewStateFlow.value
 
     fun observeViewState(): Flow<VIEW_STATE> {
         return viewStateFlow

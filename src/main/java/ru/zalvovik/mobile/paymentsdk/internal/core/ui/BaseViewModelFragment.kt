@@ -37,7 +37,7 @@ internal abstract class BaseViewModelFragment<BINDING : ViewBinding> : Fragment(
      * Non-null only between onCreateView and onDestroyView; callers must handle null outside that
      * window.
      */
-    val binding: BINDING? get() = _binding
+    val binding: BINDING get() = _binding!!
 
     inline fun addOnBackPressedListener(
         crossinline action: () -> Unit

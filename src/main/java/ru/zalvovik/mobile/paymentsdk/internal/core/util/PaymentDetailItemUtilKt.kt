@@ -25,9 +25,9 @@ fun List<PaymentDetailItem>.plusBalanceIfExists(
     // The balance row goes last; its number omits the currency, which is passed separately.
     return this + listOf(
         PaymentDetailItem.Balance(
-            balance = pocketBalance.formatAmount(),
+            amount = pocketBalance.formatAmount(),
             style = style,
-            currencyChar = currencyChar,
+            currency = currencyChar,
         ),
     )
 }

@@ -98,7 +98,7 @@ internal class ErrorHandler(
                 throwable.code()
                 // HTTP failures show only the generic message, never the response text.
                 BehaviorError(
-                    type = if (isCriticalForPaymentFlowError) BehaviorErrorType.EXIT_FROM_SDK else BehaviorErrorType.DISMISS_DIALOG,
+                    behavior = if (isCriticalForPaymentFlowError) BehaviorErrorType.EXIT_FROM_SDK else BehaviorErrorType.DISMISS_DIALOG,
                     message = getErrorMessageResourceString(null)
                 )
             }
@@ -124,7 +124,7 @@ internal class ErrorHandler(
                 // Unrecognised exceptions get no error code and only the generic message; their
                 // own message is never shown.
                 BehaviorError(
-                    type = if (isCriticalForPaymentFlowError) BehaviorErrorType.EXIT_FROM_SDK else BehaviorErrorType.DISMISS_DIALOG,
+                    behavior = if (isCriticalForPaymentFlowError) BehaviorErrorType.EXIT_FROM_SDK else BehaviorErrorType.DISMISS_DIALOG,
                     message = getErrorMessageResourceString(null)
                 )
             }

@@ -10,8 +10,8 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.googlepay.request.BillingA
 import ru.zalvovik.mobile.paymentsdk.internal.feature.googlepay.request.CardPaymentMethodParameters
 import ru.zalvovik.mobile.paymentsdk.internal.feature.googlepay.request.IsReadyToPayPaymentMethod
 import ru.zalvovik.mobile.paymentsdk.internal.feature.googlepay.request.IsReadyToPayRequestDto
-import unnamed.bs3
-import unnamed.r73
+import kotlinx.serialization.serializer
+import kotlin.reflect.typeOf
 
 /**
  * Kept from shrinking so the object and its isReadyToPay method survive release builds.
@@ -32,7 +32,7 @@ object GooglePayUtils {
             IsReadyToPayRequest.fromJson(
                 GooglePayConfig.jsonConverter.b(
                     // serializer looked up from the converter's module by type
-                    bs3.b(GooglePayConfig.jsonConverter.a(), r73.k(IsReadyToPayRequestDto::class.java)),
+                    serializer(GooglePayConfig.jsonConverter.a(), typeOf<IsReadyToPayRequestDto>()),
                     IsReadyToPayRequestDto(
                         2,
                         0,

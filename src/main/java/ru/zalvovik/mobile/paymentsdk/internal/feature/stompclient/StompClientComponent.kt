@@ -20,7 +20,7 @@ internal class StompClientComponent private constructor(
      * declaration order irrelevant.
      */
     private val naikStompClient by lazy {
-        ru.zalvovik.mobile.paymentsdk.internal.feature.stompclient.StompClient(zalvovikStompConnectionProvider).withServerHeartbeat(SERVER_HEART_BEAT)
+        ua.naiksoftware.stomp.StompClient(zalvovikStompConnectionProvider).withServerHeartbeat(SERVER_HEART_BEAT)
     }
 
     private val zalvovikStompConnectionProvider by lazy {
@@ -35,17 +35,17 @@ internal class StompClientComponent private constructor(
      */
     private val stompConnectionStatusObservable by lazy {
         StompConnectionStatusObservable(
-            naikStompClient = naikStompClient,
-            lifecycleScope = lifecycleApi.zalvovikLifecycleScope,
-            lf = loggerApi.loggerFactory,
+            stompClient = naikStompClient,
+            zalvovikLifecycleScope = lifecycleApi.zalvovikLifecycleScope,
+            loggerFactory = loggerApi.loggerFactory,
         )
     }
 
     override val stompClient: StompClient by lazy {
         StompClientImpl(
-            naikStompClient = naikStompClient,
+            stompClient = naikStompClient,
             stompConnectionStatusObservable = stompConnectionStatusObservable,
-            lf = loggerApi.loggerFactory,
+            loggerFactory = loggerApi.loggerFactory,
         )
     }
 

@@ -13,15 +13,14 @@ import kotlinx.coroutines.reactive.asFlow
 import ru.zalvovik.mobile.paymentsdk.internal.feature.logger.Logger
 import ru.zalvovik.mobile.paymentsdk.internal.feature.logger.LoggerFactory
 
-import ua.naiksoftware.stomp.dto.b
-import ua.naiksoftware.stomp.w
+import ua.naiksoftware.stomp.dto.StompHeader
 
 /**
  * Reference-counts connect calls so one shared connection is closed only by the last disconnect or
  * a forced one.
  */
 internal class StompClientImpl constructor(
-    private val stompClient: w,
+    private val stompClient: ua.naiksoftware.stomp.StompClient,
     private val stompConnectionStatusObservable: StompConnectionStatusObservable,
     loggerFactory: LoggerFactory
 ) : StompClient {
@@ -38,7 +37,7 @@ internal class StompClientImpl constructor(
 
     override fun connect(interval: Int, heartbeatDelay: Int) {
         logger.d { "connecting..." }
-        stompClient.T(heartbeatDelay).S(interval).q()
+        stompClient.withClientHeartbeat(heartbeatDelay).withServerHeartbeat(interval).connect()
         logger.d { "connected!" }
         disconnectedByClient = false
         connectedClients.incrementAndGet()
@@ -52,7 +51,7 @@ internal class StompClientImpl constructor(
             // Set before closing so the following Disconnected status is treated as expected, not
             // an error.
             disconnectedByClient = true
-            stompClient.s()
+            stompClient.disconnect()
             // Extra disconnects could push the count below zero. Reset so the next connect starts
             // at 1.
             connectedClients.set(0)
@@ -65,17 +64,17 @@ internal class StompClientImpl constructor(
         // combine re-emits the latest message on every status change. distinctUntilChanged drops
         // those repeats and also any new message equal to the previous one.
         val subscription =
-            stompClient.Q(destinationPath, headers.map { b(it.key, it.value) })
+            stompClient.topic(destinationPath, headers.map { StompHeader(it.key, it.value) })
                 .asFlow()
-                .map { StompMessage(it.e(), it.d()) }
+                .map { StompMessage(it.stompCommand, it.payload) }
                 // Seed value so that connection status changes are seen before the first message; filtered out below
                 .onStart { emit(StompMessage.EMPTY) }
                 .combine(stompConnectionStatusObservable.observeConnectionStatus()) { message, status ->
                     when (status) {
                         is StompConnectionStatus.Connected, StompConnectionStatus.Unknown -> message
                         is StompConnectionStatus.ConnectionError -> throw StompConnectionException(
-                            message = "Stomp connection error. Message: ${status.lifecycleEvent.b()}, Type: ${status.lifecycleEvent.c()}",
-                            cause = status.lifecycleEvent.a()
+                            message = "Stomp connection error. Message: ${status.lifecycleEvent.message}, Type: ${status.lifecycleEvent.type}",
+                            cause = status.lifecycleEvent.exception
                         )
                         is StompConnectionStatus.Disconnected -> {
                             // One-shot: only the first collector that sees Disconnected passes
@@ -85,8 +84,8 @@ internal class StompClientImpl constructor(
                                 message
                             } else {
                                 throw StompConnectionException(
-                                    message = "Stomp connection error. Message: ${status.lifecycleEvent?.b()}, Type: ${status.lifecycleEvent?.c()}",
-                                    cause = status.lifecycleEvent?.a()
+                                    message = "Stomp connection error. Message: ${status.lifecycleEvent?.message}, Type: ${status.lifecycleEvent?.type}",
+                                    cause = status.lifecycleEvent?.exception
                                 )
                             }
                         }

@@ -32,7 +32,7 @@ internal class StompConnectionStatusObservable(
         stompClient.lifecycle()
             .asFlow()
             .onEach { event ->
-                logger.v(event.a()) { "new lifecycle status: ${event.type}, message=${event.message}" }
+                logger.v(event.exception) { "new lifecycle status: ${event.type}, message=${event.message}" }
                 connectionStatusFlow.value = mapStatus(event)
             }
             .launchIn(zalvovikLifecycleScope)

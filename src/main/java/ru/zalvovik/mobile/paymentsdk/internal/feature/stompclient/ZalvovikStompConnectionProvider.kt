@@ -5,7 +5,7 @@ import io.reactivex.Observable
 
 import okhttp3.OkHttpClient
 
-import ru.zalvovik.mobile.paymentsdk.internal.InternalZalvovikPaymentSdk
+import ru.zalvovik.mobile.paymentsdk.internal.InternalPaymentProviderSdk
 import ru.zalvovik.mobile.paymentsdk.internal.feature.deviceidentity.domain.DeviceIdentityHolder
 
 import ua.naiksoftware.stomp.dto.LifecycleEvent
@@ -30,7 +30,7 @@ internal class ZalvovikStompConnectionProvider(
         // "websocket" is appended directly, so baseUrl needs a trailing slash to yield
         // ".../websocket".
         OkHttpConnectionProvider(
-            InternalZalvovikPaymentSdk.server.baseUrl + "websocket",
+            InternalPaymentProviderSdk.server.baseUrl + "websocket",
             mapOf(
                 "Sec-WebSocket-Protocol" to "$SUPPORTED_STOMP_PROTOCOL_VERSION, $paymentId, ${deviceIdentityHolder.deviceIdentity}",
                 "X-Sdk-Version" to "Android 0.118.0",

@@ -3,8 +3,10 @@ package ru.zalvovik.newwallet.domain.model.api.userblockedinfo
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
 import java.util.LinkedHashMap
 
+@Serializable
 class BlockedInfoContentItemResult(
     @SerializedName("title") val title: String? = null,
     @SerializedName("text") val text: String? = null,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import unnamed.BlockingReason
-import unnamed.ErrorCode
+import ru.zalvovik.model.api.ErrorCode
 
 class BlockedInfoResult(
     @SerializedName("blockingReason") val blockingReason: BlockingReason? = null,

@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import unnamed.PaidNotificationStatus
-import unnamed.ProlongationStatus
+import ru.zalvovik.newwallet.feature.paidnotifications.model.PaidNotificationStatus
+import ru.zalvovik.newwallet.feature.paidnotifications.model.ProlongationStatus
 
 data class PaidNotificationResponse(
         @SerializedName("alertInfo")

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import ru.zalvovik.newwallet.feature.account.paidnotification.model.Block
 import ru.zalvovik.newwallet.presentation.core.BaseState
 import unnamed.ListFactory
-import unnamed.ProlongationStatus
-import unnamed.ServiceStatus
+import ru.zalvovik.newwallet.feature.paidnotifications.model.ProlongationStatus
+import ru.zalvovik.newwallet.feature.paidnotifications.model.PaidNotificationStatus as ServiceStatus
 
 data class PaidNotificationState(
     val confirmTitle: String = "",

@@ -10,7 +10,7 @@ import ru.zalvovik.design.buffer.IdResources
 import ru.zalvovik.design.buffer.MenuResources
 import ru.zalvovik.newwallet.Layout2
 import ru.zalvovik.newwallet.StringResourceIds
-import ru.zalvovik.newwallet.databinding.FragmentCashbackDigitalCardBinding
+import ru.zalvovik.newwallet.databinding.CashbackBinding as FragmentCashbackDigitalCardBinding
 import ru.zalvovik.newwallet.feature.digitalcard.cashback.presentation.list.createSectionAdapter
 import ru.zalvovik.newwallet.feature.historypayment.history.domain.model.HistoryPayment
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView

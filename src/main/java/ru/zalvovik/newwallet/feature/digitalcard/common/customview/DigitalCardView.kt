@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
-import ru.zalvovik.newwallet.AppDrawables
-import ru.zalvovik.newwallet.ColorResources
+import ru.zalvovik.newwallet.DrawableIds as AppDrawables
+import ru.zalvovik.newwallet.ColorRes as ColorResources
 import ru.zalvovik.newwallet.databinding.DigitalCardViewBinding
 
 class DigitalCardView @JvmOverloads constructor(

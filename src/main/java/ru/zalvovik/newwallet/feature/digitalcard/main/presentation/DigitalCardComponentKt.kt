@@ -33,10 +33,10 @@ import coil3.compose.AsyncImage
 
 import ru.zalvovik.common.uicomponents.icons.IconSet
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXxsHorizontalSpacer
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceSm
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXl
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXl
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.icons.CardLogoIcons
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.icons.ContactlessIcon
@@ -72,7 +72,7 @@ fun DigitalCardComponent(
         modifier = modifier
             .fillMaxWidth()
             .aspectRatio(1.6f)
-            .clip(RoundedCornerShape(cpSpaceSm))
+            .clip(RoundedCornerShape(CpSpaceSm))
             .testTag("digitalCard"),
     ) {
         // The background swaps to the disabled artwork whenever the card is blocked, whatever the
@@ -87,7 +87,7 @@ fun DigitalCardComponent(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(start = cpSpaceXl, top = 40.dp),
+                    .padding(start = CpSpaceXl, top = 40.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(
@@ -108,7 +108,7 @@ fun DigitalCardComponent(
                         imageVector = IconSet.ContactlessIcon,
                         contentDescription = null,
                         modifier = Modifier
-                            .padding(end = cpSpaceMd)
+                            .padding(end = CpSpaceMd)
                             .size(40.dp)
                             .clip(CircleShape)
                             .clickable(
@@ -117,7 +117,7 @@ fun DigitalCardComponent(
                                 enabled = !isBlocked,
                                 onClick = onContactlessClick,
                             )
-                            .padding(cpSpaceXs)
+                            .padding(CpSpaceXs)
                             .testTag("contactlessIcon"),
                         tint = Color.White.copy(alpha = if (!isContactlessActive) 0.2f else 1.0f),
                     )
@@ -128,7 +128,7 @@ fun DigitalCardComponent(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(start = cpSpaceXl, end = 21.dp, bottom = cpSpaceXl),
+                    .padding(start = CpSpaceXl, end = 21.dp, bottom = CpSpaceXl),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 if (isNumberVisible) {

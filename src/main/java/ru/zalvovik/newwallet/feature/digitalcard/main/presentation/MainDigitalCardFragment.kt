@@ -50,7 +50,7 @@ import ru.zalvovik.mobile.designsystem.compose.textstyles.CpButtonTitle
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.component.DividerItemDecoration
 import ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository
-import ru.zalvovik.newwallet.databinding.FragmentMainDigitalCardBinding
+import ru.zalvovik.newwallet.databinding.DigitalCardBinding as FragmentMainDigitalCardBinding
 import ru.zalvovik.newwallet.feature.digitalcard.main.model.MainDigitalCardParams
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.BlockCardDialog
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.DetailsBottomSheet

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentTariffConditionBinding
+import ru.zalvovik.newwallet.databinding.TariffBinding as FragmentTariffConditionBinding
 import ru.zalvovik.newwallet.feature.blocksrenderer.presentation.TitleBlockDelegates
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
 import ru.zalvovik.newwallet.utils.ItemSpacingDecoration

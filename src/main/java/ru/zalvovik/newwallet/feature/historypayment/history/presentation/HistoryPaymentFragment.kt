@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentHistoryPaymentBinding
+import ru.zalvovik.newwallet.databinding.HistoryPaymentBinding as FragmentHistoryPaymentBinding
 import ru.zalvovik.newwallet.feature.historypayment.history.presentation.list.HistoryPaymentAdapter
 import ru.zalvovik.newwallet.feature.historypayment.history.presentation.list.HistoryPaymentItemsAdapter
 import ru.zalvovik.newwallet.feature.paymentanalitycs.PeriodFormatter

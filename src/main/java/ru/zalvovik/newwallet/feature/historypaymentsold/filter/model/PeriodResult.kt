@@ -2,7 +2,7 @@ package ru.zalvovik.newwallet.feature.historypaymentsold.filter.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.PeriodMode
+import ru.zalvovik.data.model.DatePeriod as PeriodMode
 
 data class PeriodResult(val periodMode: PeriodMode?, val periodStart: Long, val periodEnd: Long) : Parcelable {
 

@@ -7,7 +7,7 @@ import ru.zalvovik.newwallet.feature.historypaymentsold.filter.model.LinkedBookm
 import ru.zalvovik.newwallet.feature.historypaymentsold.filter.model.TypeOperations
 import ru.zalvovik.newwallet.presentation.core.BaseState
 
-import unnamed.PeriodMode
+import ru.zalvovik.data.model.DatePeriod as PeriodMode
 
 /**
  * Parcelable screen state for the history filter. writeToParcel and createFromParcel must read and

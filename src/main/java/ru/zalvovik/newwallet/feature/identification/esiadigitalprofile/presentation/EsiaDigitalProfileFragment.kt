@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.viewModels
 import ru.zalvovik.newwallet.Layout2
 import ru.zalvovik.newwallet.StringResourceIds
-import ru.zalvovik.newwallet.databinding.FragmentEsiaDigitalProfileBinding
+import ru.zalvovik.newwallet.databinding.EsiaFormBinding as FragmentEsiaDigitalProfileBinding
 import ru.zalvovik.newwallet.domain.model.DialogRequest
 import ru.zalvovik.newwallet.presentation.core.dialog.AlertDialogFragment
 import ru.zalvovik.newwallet.utils.extensions.PartialClickableTextData

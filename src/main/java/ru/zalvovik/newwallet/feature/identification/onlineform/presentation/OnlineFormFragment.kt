@@ -10,7 +10,7 @@ import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentOnlineFormBinding
+import ru.zalvovik.newwallet.databinding.OnlineFormBinding as FragmentOnlineFormBinding
 import ru.zalvovik.newwallet.domain.model.DialogRequest
 import ru.zalvovik.newwallet.feature.identification.onlineform.presentation.dialogs.StartDatePickerDialog
 import ru.zalvovik.newwallet.presentation.core.dialog.AlertDialogFragment

@@ -6,8 +6,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
-import ru.zalvovik.newwallet.AppStrings
-import ru.zalvovik.newwallet.LayoutIds
+import ru.zalvovik.newwallet.StringResourceIds as AppStrings
+import ru.zalvovik.newwallet.R.layout as LayoutIds
 import ru.zalvovik.newwallet.component.SendButtonState
 import ru.zalvovik.newwallet.databinding.FragmentMainBlockingInfoBinding
 import ru.zalvovik.newwallet.feature.main.components.blockinginfo.model.FendatiaInfo

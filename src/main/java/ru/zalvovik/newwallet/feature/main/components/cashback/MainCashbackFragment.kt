@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import ru.zalvovik.newwallet.LayoutIds
+import ru.zalvovik.newwallet.R.layout as LayoutIds
 import ru.zalvovik.newwallet.databinding.FragmentMainCashbackBinding
 import ru.zalvovik.newwallet.utils.viewBinding
 

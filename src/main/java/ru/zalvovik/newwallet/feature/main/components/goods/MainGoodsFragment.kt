@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import ru.zalvovik.newwallet.LayoutIds
+import ru.zalvovik.newwallet.R.layout as LayoutIds
 import ru.zalvovik.newwallet.databinding.FragmentMainGoodsBinding
 import ru.zalvovik.newwallet.feature.main.components.common.HeaderInfo
 import ru.zalvovik.newwallet.feature.main.components.goods.adapterdelegate.mainGoodsAdapter

@@ -10,7 +10,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentPaymentAnalyticsOperationsBinding
+import ru.zalvovik.newwallet.databinding.ListScreenBinding as FragmentPaymentAnalyticsOperationsBinding
 import ru.zalvovik.newwallet.feature.historypayment.history.presentation.list.HistoryPaymentItemsAdapter
 import ru.zalvovik.newwallet.feature.historypayment.history.presentation.list.HistoryPaymentAdapter
 import ru.zalvovik.newwallet.utils.extensions.showDialog

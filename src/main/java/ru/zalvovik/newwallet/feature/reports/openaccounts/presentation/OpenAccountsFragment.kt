@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.component.ButtonState
-import ru.zalvovik.newwallet.databinding.FragmentOpenAccountsBinding
+import ru.zalvovik.newwallet.databinding.AccountInfoBinding as FragmentOpenAccountsBinding
 import ru.zalvovik.newwallet.feature.digitalcard.common.dialog.ConfirmDialog
 import ru.zalvovik.newwallet.feature.digitalcard.common.dialog.DocumentDialog
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView

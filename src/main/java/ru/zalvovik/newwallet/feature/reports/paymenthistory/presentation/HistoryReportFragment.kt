@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.component.ButtonState
-import ru.zalvovik.newwallet.databinding.FragmentHistoryStatementBinding
+import ru.zalvovik.newwallet.databinding.StatementFilterBinding as FragmentHistoryStatementBinding
 import ru.zalvovik.newwallet.feature.digitalcard.common.dialog.ConfirmDialog
 import ru.zalvovik.newwallet.feature.digitalcard.common.dialog.DocumentDialog
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView

@@ -10,7 +10,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentSbpAcceptanceBinding
+import ru.zalvovik.newwallet.databinding.SbpAcceptanceBinding as FragmentSbpAcceptanceBinding
 import ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.model.SbpAcceptanceParams
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
 import ru.zalvovik.newwallet.presentation.core.bindClickAction

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.zalvovik.core.ui.presentation.EmptyState
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.BottomSheetOnlineFormStepsBinding
+import ru.zalvovik.newwallet.databinding.EsiaMistakesBinding as BottomSheetOnlineFormStepsBinding
 import ru.zalvovik.newwallet.utils.createBinding
 
 class OnlineFormStepsSheet : OnlineFormHiltBottomSheet<OnlineFormViewModel, EmptyState>() {

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import ru.zalvovik.common.utils.StoreType
-import ru.zalvovik.newwallet.AppDrawables
-import ru.zalvovik.newwallet.AppStrings
+import ru.zalvovik.newwallet.DrawableIds as AppDrawables
+import ru.zalvovik.newwallet.StringResourceIds as AppStrings
 import ru.zalvovik.newwallet.databinding.RatingGradeBinding
 import ru.zalvovik.newwallet.presentation.core.bindClick
 import ru.zalvovik.newwallet.presentation.rating.grade.RatingGradeState.RatingType

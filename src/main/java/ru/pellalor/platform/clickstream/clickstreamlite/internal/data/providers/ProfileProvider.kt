@@ -20,6 +20,10 @@ internal class ProfileProvider(
         this.userId = userId
     }
 
+    override fun setSessionId(sessionId: String) {
+        sessionProvider.setSessionId(sessionId)
+    }
+
     /**
      * Device and session ids are fetched on every call, so a new session id shows up in the next
      * profile. Language is read once.

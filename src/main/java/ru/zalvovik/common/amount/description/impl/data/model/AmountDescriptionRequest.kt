@@ -7,7 +7,7 @@ import ru.zalvovik.model.common.ZalvovikMoney
  * Only paymentType is required; other fields default to null.
  */
 @Serializable
-internal data class AmountDescriptionRequest(
+data class AmountDescriptionRequest(
     val amount: ZalvovikMoney? = null,
     val paymentType: String,
     val channel: String? = null,

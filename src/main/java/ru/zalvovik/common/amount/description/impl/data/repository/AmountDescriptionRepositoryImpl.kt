@@ -68,13 +68,9 @@ internal class AmountDescriptionRepositoryImpl(
      * and ends up as a failed Result.
      */
     private fun normalizeName(
-        initialName: String,
+        initialName: String?,
     ): String {
-        return PriceFormatter.formatString(
-            price = initialName,
-            throwExceptionInCurrencyPriceConverting = true,
-            throwExceptionInFormatIsNotExist = false,
-        )
+        return PriceFormatter.formatString(amount = initialName)
     }
 
     private suspend fun requestAmountDescription(
@@ -109,9 +105,9 @@ internal class AmountDescriptionRepositoryImpl(
             throw e
         } catch (e: Throwable) {
             if (reportToCrashlytics) {
-                CrashReporter.recordException(e)
+                CrashReporter.INSTANCE.recordException(e)
             }
-            Timber.f(e)
+            Timber.e(e)
             return Result.failure(ApiErrorException(ApiErrorCode.fromThrowable(e)))
         }
         // Errors while mapping amounts or building the text also become a failed Result.
@@ -125,12 +121,12 @@ internal class AmountDescriptionRepositoryImpl(
                     bankNameOfRefill,
                     type,
                 ),
-                minLimitAmount = response.minLimit.toMoney(),
-                maxLimitAmount = response.maxLimit.toMoney(),
-                feeAmount = response.fee.toMoney(),
-                totalAmount = response.total.toMoney(),
+                minLimit = response.minLimit.toMoney(),
+                maxLimit = response.maxLimit.toMoney(),
+                fee = response.fee.toMoney(),
+                total = response.total.toMoney(),
                 customerBalanceShortage = response.customerBalanceShortage.toMoney(),
-                descriptionKey = AmountDescriptionKey.fromValue(response.amountDescriptionKey),
+                key = AmountDescriptionKey.fromValue(response.amountDescriptionKey),
             )
         }
     }

@@ -3,6 +3,7 @@ package ru.zalvovik.common.domain.bookmaker.impl.data.model;
 import ru.zalvovik.common.domain.bookmaker.api.domain.model.FrequentPayment;
 import ru.zalvovik.common.utils.PriceParser;
 import ru.zalvovik.model.common.Amount2;
+import ru.zalvovik.model.common.Currency;
 
 public abstract class FrequentPaymentMapper {
 
@@ -10,11 +11,11 @@ public abstract class FrequentPaymentMapper {
      * input.getAmount() must be non-null, since its own getAmount() is read unconditionally.
      */
     public static final FrequentPayment toFrequentPayment(FrequentPaymentDto input) {
-        // Mask 2 leaves the second Amount2 argument at its default value.
+        // The amount is always in RUB.
         return new FrequentPayment(
             input.getName(),
             input.getChannel(), input.getIconUrl(),
-            new Amount2(PriceParser.parsePrice(input.getAmount().getAmount()), null, 2, null)
+            new Amount2(PriceParser.parsePrice(input.getAmount().getAmount()), Currency.RUB)
         );
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Unlike merchants, payments has no default, so its key is required.
  */
 @Serializable
-internal data class FrequentPaymentsResponse(
+data class FrequentPaymentsResponse(
 
     /**
      * Список платежей.

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Suppress("unused")
-internal enum class Options {
+enum class Options {
     /**
      * Constants are serialized by name, so renaming one changes the JSON value.
      */

@@ -9,7 +9,7 @@ data class Customer(
     val personalInfo: PersonalInfo,
     val paymentInfo: PaymentInfo,
     val isNewIdentified: Boolean,
-    val externalIdentificationAllowed: Boolean
+    val isExternalIdentificationAllowed: Boolean
 ) {
     /**
      * This is read from paymentInfo on each access, so it always matches it.

@@ -8,6 +8,6 @@ import ru.zalvovik.model.common.Amount2
 data class PaymentInfo(
     val balance: Amount2,
     val limits: PaymentLimits,
-    val paymentsAllowed: Boolean,
-    val paymentBindingBlocked: Boolean,
+    val arePaymentsAllowed: Boolean,
+    val isPaymentBindingBlocked: Boolean,
 )

@@ -7,5 +7,5 @@ data class PersonalInfo(
     val fullName: String,
     val phone: String,
     val email: String,
-    val emailConfirmed: Boolean,
+    val isEmailConfirmed: Boolean,
 )

@@ -1,6 +1,9 @@
 package ru.zalvovik.common.domain.customer.api.domain.usecase;
 
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
+
+import ru.zalvovik.common.domain.customer.api.domain.model.AuthenticationData;
 
 public interface CustomerOpenSessionUseCase {
     // Default-argument bridge: sessionId becomes null when bit 1 of the mask is set.
@@ -16,5 +19,5 @@ public interface CustomerOpenSessionUseCase {
     /**
      * sessionId may be null when the caller leaves it out.
      */
-    Object invoke(String customerId, String sessionId, Continuation continuation);
+    Object invoke(String customerId, String sessionId, Continuation<? super Result<AuthenticationData>> continuation);
 }

@@ -1,5 +1,7 @@
 package ru.zalvovik.common.domain.customer.impl.data.analytics;
 
+import kotlin.collections.MapsKt;
+
 import ru.zalvovik.log.bi.metrics.impl.MetricsEvent;
 import ru.zalvovik.log.bi.metrics.impl.MetricsLogger;
 
@@ -12,6 +14,6 @@ public final class CustomerAnalyticsTracker {
 
     public final void trackCustomerEvent() {
         // Logs ApplicationEnter on every call, with no deduplication.
-        MetricsLogger.log$default(this.metrics, MetricsEvent.ApplicationEnter.INSTANCE, null, 2, null);
+        this.metrics.log(MetricsEvent.ApplicationEnter.INSTANCE, MapsKt.emptyMap());
     }
 }

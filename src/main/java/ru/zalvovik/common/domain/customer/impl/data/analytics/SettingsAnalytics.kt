@@ -9,8 +9,8 @@ class SettingsAnalytics(private val analytics: AnalyticsLogger) {
      */
     fun reportSettingsExitConfirm() { //Exit from app
         analytics.reportEvent(
-            name = "Settings_Exit_Confirm",
-            values = mapOf(
+            "Settings_Exit_Confirm",
+            mapOf(
                 "confirm" to "Yes"
             )
         )

@@ -18,7 +18,7 @@ internal interface AuthApi {
     suspend fun authByPin(
         @Header("X-Auth-Extid") extid: String,
         @Header("X-Device-Id") deviceId: String,
-        @Header("X-Captcha-Answer") captchaAnswer: String,
+        @Header("X-Captcha-Answer") captchaAnswer: String?,
         @Body request: AuthByPinRequest
     ): ResponseResult<AuthByPinResponse>
 }

@@ -28,7 +28,7 @@ internal interface SessionApi {
     @POST("v1/sec/authentication/clear/all")
     suspend fun logoutAll(
         @Header("X-Device-Id") deviceId: String,
-        @Header("X-Captcha-Answer") captchaAnswer: String,
+        @Header("X-Captcha-Answer") captchaAnswer: String?,
         @Body request: CloseAllSessionsRequest
     ): ResponseResult<Unit>
 

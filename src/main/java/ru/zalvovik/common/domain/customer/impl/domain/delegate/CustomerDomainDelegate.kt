@@ -12,7 +12,7 @@ class CustomerDomainDelegate(
         // Runs getBalance off the caller's thread and suspends until it finishes; its result is
         // discarded.
         withContext(Dispatchers.IO) {
-            domainApi.getBalance()
+            domainApi.clearProfile()
         }
     }
 }

@@ -1,6 +1,8 @@
 package ru.zalvovik.common.domain.customer.impl.domain.usecase;
 
-import kotlin.coroutines.f;
+import kotlin.coroutines.Continuation;
+
+import ru.zalvovik.common.domain.customer.api.domain.model.Customer;
 
 import ru.zalvovik.common.domain.customer.api.data.CustomerRepository;
 import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerLoadUseCase;
@@ -19,7 +21,7 @@ public final class GetCustomerUseCaseImpl implements CustomerLoadUseCase {
 	 * Suspend-style call. The result or suspension marker comes straight from fetchCustomer.
 	 */
 	@Override
-	public Object invoke(f continuation) {
+	public Object invoke(Continuation<? super Customer> continuation) {
 		return repository.fetchCustomer(continuation);
 	}
 }

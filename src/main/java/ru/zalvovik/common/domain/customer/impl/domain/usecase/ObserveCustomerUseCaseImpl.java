@@ -1,6 +1,8 @@
 package ru.zalvovik.common.domain.customer.impl.domain.usecase;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.Flow;
+
+import ru.zalvovik.common.domain.customer.api.domain.model.Customer;
 
 import ru.zalvovik.common.domain.customer.api.data.CustomerRepository;
 import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerSessionFlowUseCase;
@@ -17,7 +19,7 @@ public final class ObserveCustomerUseCaseImpl implements CustomerSessionFlowUseC
 	 * returns.
 	 */
 	@Override
-	public g invoke() {
+	public Flow<Customer> invoke() {
 		return repository.observeCustomer();
 	}
 }

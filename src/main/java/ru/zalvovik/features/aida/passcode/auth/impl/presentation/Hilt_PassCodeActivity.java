@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ru.zalvovik.core.ui.presentation.BaseActivity;
 import ru.zalvovik.core.ui.presentation.ScreenStateHolder;
@@ -20,7 +20,7 @@ import ru.zalvovik.core.ui.presentation.ToastViewModel;
  * Base for PassCodeActivity that injects when the context becomes available and manages the
  * saved-state handle holder.
  */
-public abstract class Hilt_PassCodeActivity<VM extends ToastViewModel, S extends ScreenStateHolder> extends BaseActivity<VM, S> implements b  {
+public abstract class Hilt_PassCodeActivity<VM extends ToastViewModel, S extends ScreenStateHolder> extends BaseActivity<VM, S> implements GeneratedComponentManager<Object>  {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
     public SavedStateHandleHolder componentManager;
@@ -28,8 +28,8 @@ public abstract class Hilt_PassCodeActivity<VM extends ToastViewModel, S extends
 
 
     @Override
-    public final Object t() {
-        return getActivityComponentManager().t();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     /**
@@ -103,7 +103,7 @@ public abstract class Hilt_PassCodeActivity<VM extends ToastViewModel, S extends
         if (!injected) {
             // The flag limits injection to once per activity instance.
             injected = true;
-            ((PassCodeInjector) t()).inject((PassCodeActivity) UnsafeCasts.unsafeCast(this));
+            ((PassCodeInjector) generatedComponent()).inject((PassCodeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

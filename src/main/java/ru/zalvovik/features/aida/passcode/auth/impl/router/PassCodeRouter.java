@@ -22,7 +22,7 @@ public final class PassCodeRouter extends ActivityProviderBase implements PassCo
     }
 
     @Override
-    public KeyedScreen getScreen(Object args, String key) {
+    public KeyedScreen createRouter(Object args, String key) {
         // args must be a PassCodeAidaParams, or the cast throws ClassCastException. A null passes
         // the cast and reaches the screen.
         return createScreen((PassCodeAidaParams) args, key);

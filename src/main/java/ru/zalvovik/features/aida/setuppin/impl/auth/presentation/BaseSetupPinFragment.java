@@ -57,7 +57,7 @@ public abstract class BaseSetupPinFragment extends SetupPassCodeFragment impleme
         ContextWrapper wrapper = componentContext;
         // The condition holds on the first attach or when the earlier context belongs to this same
         // activity.
-        dagger.hilt.internal.c.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initializeComponentContext();
@@ -95,7 +95,7 @@ public abstract class BaseSetupPinFragment extends SetupPassCodeFragment impleme
         if (componentContext == null) {
             // Only the first call builds the wrapper; it stays bound to that host context.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

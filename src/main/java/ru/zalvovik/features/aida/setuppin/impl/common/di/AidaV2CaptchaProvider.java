@@ -3,11 +3,11 @@ package ru.zalvovik.features.aida.setuppin.impl.common.di;
 import ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2SetPinCaptchaImpl;
 import ru.zalvovik.features.captcha.api.CaptchaFactory;
 
-public abstract class AidaV2CaptchaProvider implements dagger.internal.d {
+public abstract class AidaV2CaptchaProvider implements dagger.internal.Factory {
     /**
      * Static entry point that delegates to the CaptchaModule singleton.
      */
     public static CaptchaFactory provideAidaV2Captcha(AidaV2SetPinCaptchaImpl provider) {
-        return (CaptchaFactory) dagger.internal.i.e(CaptchaModule.INSTANCE.provideAidaV2Captcha(provider));
+        return (CaptchaFactory) dagger.internal.Preconditions.checkNotNullFromProvides(CaptchaModule.INSTANCE.provideAidaV2Captcha(provider));
     }
 }

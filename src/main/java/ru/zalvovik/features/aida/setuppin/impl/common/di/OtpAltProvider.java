@@ -3,11 +3,11 @@ package ru.zalvovik.features.aida.setuppin.impl.common.di;
 import ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeOtpAdapter;
 import ru.zalvovik.features.otp.common.api.domain.OtpInteractorFactory;
 
-public abstract class OtpAltProvider implements dagger.internal.d {
+public abstract class OtpAltProvider implements dagger.internal.Factory {
     /**
      * Same adapter as OtpProvider, reached through provideOtpAlt.
      */
     public static OtpInteractorFactory provideOtpAlt(SetupPassCodeOtpAdapter adapter) {
-        return (OtpInteractorFactory) dagger.internal.i.e(AidaV1Module.INSTANCE.provideOtpAlt(adapter));
+        return (OtpInteractorFactory) dagger.internal.Preconditions.checkNotNullFromProvides(AidaV1Module.INSTANCE.provideOtpAlt(adapter));
     }
 }

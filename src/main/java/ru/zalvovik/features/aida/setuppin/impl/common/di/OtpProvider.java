@@ -3,11 +3,11 @@ package ru.zalvovik.features.aida.setuppin.impl.common.di;
 import ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeOtpAdapter;
 import ru.zalvovik.features.otp.common.api.domain.OtpInteractorFactory;
 
-public abstract class OtpProvider implements dagger.internal.d {
+public abstract class OtpProvider implements dagger.internal.Factory {
     /**
      * Delegates to the module singleton and returns the adapter as an OtpInteractorFactory.
      */
     public static OtpInteractorFactory provideOtp(SetupPassCodeOtpAdapter adapter) {
-        return (OtpInteractorFactory) dagger.internal.i.e(AidaV1Module.INSTANCE.provideOtp(adapter));
+        return (OtpInteractorFactory) dagger.internal.Preconditions.checkNotNullFromProvides(AidaV1Module.INSTANCE.provideOtp(adapter));
     }
 }

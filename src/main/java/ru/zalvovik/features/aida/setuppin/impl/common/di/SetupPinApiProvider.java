@@ -3,11 +3,11 @@ package ru.zalvovik.features.aida.setuppin.impl.common.di;
 import ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi;
 import retrofit2.Retrofit;
 
-public abstract class SetupPinApiProvider implements dagger.internal.d {
+public abstract class SetupPinApiProvider implements dagger.internal.Factory {
     /**
      * Static entry point delegating to SetupPinApiModule.INSTANCE.
      */
     public static SetupPinApi provideSetupPinApi(Retrofit retrofit) {
-        return (SetupPinApi) dagger.internal.i.e(SetupPinApiModule.INSTANCE.provideSetupPinApi(retrofit));
+        return (SetupPinApi) dagger.internal.Preconditions.checkNotNullFromProvides(SetupPinApiModule.INSTANCE.provideSetupPinApi(retrofit));
     }
 }

@@ -150,9 +150,10 @@ internal abstract class SetupPinPresenter(
 	 */
 	fun handleBiometricEnabled(result: BiometricResult) {
 		when (result) {
-			BiometricResult.Error,
-			BiometricResult.Cancel,
-			BiometricResult.Success -> {
+			BiometricResult.Failure,
+			BiometricResult.Cancelled,
+			BiometricResult.UserCancelled,
+			is BiometricResult.Success -> {
 				viewModelScope.launch {
 					biometricHelper.navigateAfterLogin(router)
 				}
@@ -174,9 +175,10 @@ internal abstract class SetupPinPresenter(
 				}
 			}
 
-			BiometricResult.Error,
-			BiometricResult.Cancel,
-			BiometricResult.Success -> {
+			BiometricResult.Failure,
+			BiometricResult.Cancelled,
+			BiometricResult.UserCancelled,
+			is BiometricResult.Success -> {
 
 			}
 

@@ -13,14 +13,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ru.zalvovik.features.aida.setuppin.impl.common.presentation.SetupPassCodeFragment;
 
 /**
  * Each instance lazily creates one component manager and injects itself once, on its first attach.
  */
-public abstract class BaseSetupPinFragment extends SetupPassCodeFragment implements b {
+public abstract class BaseSetupPinFragment extends SetupPassCodeFragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper hiltContextWrapper;

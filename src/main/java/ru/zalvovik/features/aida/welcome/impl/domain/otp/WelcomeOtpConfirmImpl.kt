@@ -63,7 +63,7 @@ class WelcomeOtpConfirmImpl(
             if (reportToCrashlytics) {
                 CrashlyticsLogger.logException(e)
             }
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
         }
         result.map {

@@ -57,7 +57,7 @@ class WelcomeOtpRequestImpl(
             if (reportToCrashlytics) {
                 CrashlyticsLogger.logException(e)
             }
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
         }
         return result.map {

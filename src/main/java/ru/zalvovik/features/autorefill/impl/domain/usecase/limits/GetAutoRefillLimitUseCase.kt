@@ -50,7 +50,7 @@ internal class GetAutoRefillLimitUseCase(
             // Rethrown so coroutine cancellation is never reported as a failed Result.
             throw cancellation
         } catch (e: Throwable) {
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(
                 ApiException(
                     errorCode = ApiErrorCode.create(e)

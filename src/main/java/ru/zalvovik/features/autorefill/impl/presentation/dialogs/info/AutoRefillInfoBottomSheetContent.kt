@@ -15,11 +15,10 @@ import ru.zalvovik.features.autorefill.impl.presentation.dialogs.info.view.InfoC
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpPrimaryButtonComponent
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpMdVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXsVerticalSpacer
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXl
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxl
-import ru.zalvovik.mobile.designsystem.compose.textstyles.getCpBodySm
-import ru.zalvovik.mobile.designsystem.compose.textstyles.getCpHeadingMd
-
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXl
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxl
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodySm
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingMd
 @Composable
 internal fun AutoRefillInfoBottomSheetContent(
     onClose: () -> Unit = {},
@@ -30,7 +29,7 @@ internal fun AutoRefillInfoBottomSheetContent(
     // Test tags in this layout are what UI tests look up; renaming them breaks those tests.
     Column(
         modifier = Modifier
-            .padding(horizontal = cpSpaceXxl)
+            .padding(horizontal = CpSpaceXxl)
             .fillMaxWidth()
             .testTag("contentContainer"),
         verticalArrangement = Arrangement.Center,
@@ -40,7 +39,7 @@ internal fun AutoRefillInfoBottomSheetContent(
         Text(
             text = remoteString("autorefill.promo.title"),
             modifier = Modifier.testTag("title"),
-            style = getCpHeadingMd(),
+            style = CpHeadingMd,
         )
         CpMdVerticalSpacer()
         InfoCard(
@@ -51,7 +50,7 @@ internal fun AutoRefillInfoBottomSheetContent(
         Text(
             text = remoteString("autorefill.promo.description"),
             modifier = Modifier.testTag("message"),
-            style = getCpBodySm(),
+            style = CpBodySm,
         )
         // The two spacers together give a medium plus extra-small gap above the button.
         CpMdVerticalSpacer()
@@ -61,7 +60,7 @@ internal fun AutoRefillInfoBottomSheetContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    bottom = cpSpaceXl,
+                    bottom = CpSpaceXl,
                 )
                 .testTag("button"),
             onClick = onClose,

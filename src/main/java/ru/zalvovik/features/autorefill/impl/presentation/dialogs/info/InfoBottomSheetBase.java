@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ru.zalvovik.core.ui.compose.bottomsheet.BaseComposeBottomSheetFragment;
 
@@ -21,7 +21,7 @@ import ru.zalvovik.core.ui.compose.bottomsheet.BaseComposeBottomSheetFragment;
  * Both onAttach overloads run the same wrapper and injection steps. The flags below keep those
  * steps from repeating when both overloads fire.
  */
-public abstract class InfoBottomSheetBase extends BaseComposeBottomSheetFragment implements b {
+public abstract class InfoBottomSheetBase extends BaseComposeBottomSheetFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
     public boolean parentContextFlag = false;

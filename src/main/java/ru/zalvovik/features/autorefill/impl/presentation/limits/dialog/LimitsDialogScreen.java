@@ -1,7 +1,7 @@
 package ru.zalvovik.features.autorefill.impl.presentation.limits.dialog;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l;
+import androidx.fragment.app.DialogFragment;
 
 import ru.zalvovik.core.navigation.old.FragmentScreen;
 
@@ -20,7 +20,7 @@ public final class LimitsDialogScreen extends FragmentScreen {
     }
 
     @Override
-    public l createFragment() {
+    public DialogFragment createFragment() {
         return SaveLimitsDialog.Companion.newInstance();
     }
 }

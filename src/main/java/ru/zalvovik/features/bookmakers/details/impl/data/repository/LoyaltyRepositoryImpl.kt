@@ -42,7 +42,7 @@ internal class LoyaltyRepositoryImpl(
             // failure result.
             throw e
         } catch (e: Throwable) {
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
         }
         ).map { mapLoyalty(it) }

@@ -16,7 +16,7 @@ import ru.zalvovik.features.c2b.summary.impl.presentation.screens.components.Sbp
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpSmallTopAppBarComponent
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarNavigationIconWrapper
 import ru.zalvovik.mobile.designsystem.compose.components.processstatus.CpProcessStatusErrorComponent
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXl
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXl
 import ru.zalvovik.model.api.ErrorCode
 
 /**
@@ -63,11 +63,11 @@ internal fun ErrorScreen(
                     onButtonClick = { onReportError(state.errorCode) }
                 )
                 // The Column only takes the top inset, so the bottom inset is added here. The logo
-                // sits cpSpaceXl above the scaffold's bottom padding.
+                // sits CpSpaceXl above the scaffold's bottom padding.
                 SbpLogoComponent(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
-                        .padding(bottom = cpSpaceXl + padding.calculateBottomPadding())
+                        .padding(bottom = CpSpaceXl + padding.calculateBottomPadding())
                 )
             }
         },

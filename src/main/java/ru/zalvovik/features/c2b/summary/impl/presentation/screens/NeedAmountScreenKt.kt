@@ -40,11 +40,10 @@ import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.CpN
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpMdVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXsVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.components.texthint.CpTextHintComponent
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXl
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxl
-
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXl
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxl
 /**
  * This screen is fully driven by NeedAmountState; it holds no state of its own apart from scroll
  * position, and hands every edit and click back through the callbacks.
@@ -79,11 +78,11 @@ fun NeedAmountScreen(
         Box(modifier = Modifier.fillMaxSize()) {
             // imePadding comes before verticalScroll, so the scroll viewport shrinks when the
             // keyboard opens and the amount input can still be scrolled into view. The top padding
-            // adds cpSpaceXs to the top bar height.
+            // adds CpSpaceXs to the top bar height.
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = topPadding + cpSpaceXs)
+                    .padding(top = topPadding + CpSpaceXs)
                     .imePadding()
                     .verticalScroll(rememberScrollState()),
             ) {
@@ -119,8 +118,8 @@ fun NeedAmountScreen(
                     CpNeutralNotificationInlineComponent(
                         state.amountDescription,
                         Modifier
-                            .padding(horizontal = cpSpaceXl)
-                            .padding(top = cpSpaceLg)
+                            .padding(horizontal = CpSpaceXl)
+                            .padding(top = CpSpaceLg)
                             .testTag("amountDescription"),
                         closable = false,
                         withIcon = false,
@@ -171,12 +170,12 @@ private fun ColumnScope.AmountInput(
     }
     AnimatedVisibility(
         visible = error.isNotEmpty(),
-        modifier = Modifier.padding(horizontal = cpSpaceXxl).align(Alignment.Start),
+        modifier = Modifier.padding(horizontal = CpSpaceXxl).align(Alignment.Start),
     ) {
         CpTextHintComponent(
             error,
             LocalCpColors.current.textSecondary,
-            Modifier.padding(top = cpSpaceXs).testTag("textHintAmount"),
+            Modifier.padding(top = CpSpaceXs).testTag("textHintAmount"),
         )
     }
 }

@@ -33,9 +33,8 @@ import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.CpD
 import ru.zalvovik.mobile.designsystem.compose.components.separators.CpHorizontalSeparatorComponent
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpMdVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXsVerticalSpacer
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 /**
  * Screen for a payment the balance cannot cover: back comes from the top bar and refill from the
  * inline warning action.
@@ -59,11 +58,11 @@ private fun NotEnoughMoneyContent(state: SummaryState.NotEnoughMoneyState, onRef
     // The button is a later child of this Box, so it is drawn over the scrolling column and stays
     // pinned to the bottom while the column scrolls.
     Box(modifier = Modifier.fillMaxSize()) {
-        // Only the top inset is used, plus cpSpaceXs; the bottom inset is not applied here.
+        // Only the top inset is used, plus CpSpaceXs; the bottom inset is not applied here.
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = paddingValues.calculateTopPadding() + cpSpaceXs)
+                .padding(top = paddingValues.calculateTopPadding() + CpSpaceXs)
                 .a()
                 .verticalScroll(rememberScrollState()),
         ) {
@@ -98,7 +97,7 @@ private fun AccountRows(state: SummaryState.NotEnoughMoneyState, onRefill: () ->
             value = state.amount,
             modifier = Modifier.testTag("amount"),
         )
-        CpHorizontalSeparatorComponent(modifier = Modifier.padding(horizontal = cpSpaceMd))
+        CpHorizontalSeparatorComponent(modifier = Modifier.padding(horizontal = CpSpaceMd))
         // The row gets both a fixed account text and a slot that renders the current balance from
         // state.
         CpDataRowComponent(
@@ -114,9 +113,9 @@ private fun AccountRows(state: SummaryState.NotEnoughMoneyState, onRefill: () ->
         CpDangerNotificationInlineComponent(
             modifier = Modifier
                 .padding(
-                    start = cpSpaceMd,
-                    end = cpSpaceMd,
-                    bottom = cpSpaceMd,
+                    start = CpSpaceMd,
+                    end = CpSpaceMd,
+                    bottom = CpSpaceMd,
                 )
                 .testTag("noEnoughMoneyMessage"),
             message = state.notEnoughMoneyMessage,

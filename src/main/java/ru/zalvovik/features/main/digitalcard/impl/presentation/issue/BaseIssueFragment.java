@@ -12,13 +12,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ru.zalvovik.core.ui.compose.bottomsheet.StatefulComposeBottomSheetDialogFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
 import ru.zalvovik.core.ui.presentation.UiEffect;
 
-public abstract class BaseIssueFragment<VM extends BaseViewModel3, S extends UiEffect> extends StatefulComposeBottomSheetDialogFragment<VM, S> implements b {
+public abstract class BaseIssueFragment<VM extends BaseViewModel3, S extends UiEffect> extends StatefulComposeBottomSheetDialogFragment<VM, S> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
@@ -92,7 +92,7 @@ public abstract class BaseIssueFragment<VM extends BaseViewModel3, S extends UiE
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach or on a re-attach to the same activity. A
         // different activity is the case the message describes.
-        dagger.hilt.internal.c.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjection();
         inject();
     }

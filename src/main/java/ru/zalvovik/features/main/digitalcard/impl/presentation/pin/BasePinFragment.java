@@ -6,10 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
@@ -19,10 +19,10 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Hilt-injected base for pin fragments. injectOnce casts this to SetupDcPinCodeFragment, so any
  * other subclass fails when injected.
  */
-public abstract class BasePinFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements dagger.hilt.internal.b {
+public abstract class BasePinFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper injectedContext;
     public boolean contextFixEnabled = false;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,8 +32,8 @@ public abstract class BasePinFragment<VM extends BaseViewModel3, S extends UiEff
      */
     private void ensureContext() {
         if (injectedContext == null) {
-            injectedContext = f.b(super.getContext(), this);
-            contextFixEnabled = a.a(super.getContext());
+            injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,16 +48,16 @@ public abstract class BasePinFragment<VM extends BaseViewModel3, S extends UiEff
     }
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
-    public l1.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // dagger.hilt.internal.b
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final f getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the field is volatile, so another thread never sees a half-built
         // manager.
         if (componentManager == null) {
@@ -70,8 +70,8 @@ public abstract class BasePinFragment<VM extends BaseViewModel3, S extends UiEff
         return componentManager;
     }
 
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class BasePinFragment<VM extends BaseViewModel3, S extends UiEff
         super.onAttach(activity);
         // A second attach must come from the same activity. A retained fragment reattached
         // elsewhere fails this check.
-        dagger.hilt.internal.c.c(injectedContext == null || f.d(injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(injectedContext == null || FragmentComponentManager.findActivity(injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectOnce();
     }
@@ -96,7 +96,7 @@ public abstract class BasePinFragment<VM extends BaseViewModel3, S extends UiEff
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a context derived from this fragment rather than the plain
         // host context.
-        return onGetLayoutInflater.cloneInContext(f.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     // Injects the fragment's dependencies only on the first attach.
@@ -105,7 +105,7 @@ public abstract class BasePinFragment<VM extends BaseViewModel3, S extends UiEff
         // that throws is not retried.
         if (!injected) {
             injected = true;
-            ((PinFragmentInjector) t()).inject((SetupDcPinCodeFragment) dagger.hilt.internal.d.a(this));
+            ((PinFragmentInjector) generatedComponent()).inject((SetupDcPinCodeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

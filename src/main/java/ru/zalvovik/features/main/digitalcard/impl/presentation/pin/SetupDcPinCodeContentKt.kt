@@ -30,9 +30,9 @@ import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpSmallTopAppBa
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarNavigationIconWrapper
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpMdVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.components.texthint.CpTextHintComponent
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXl
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxl
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXl
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxl
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
@@ -142,7 +142,7 @@ public fun SetupDcPinCodeContent(
                                     // This top padding animates in and out with the hint, so the
                                     // gap above it disappears when there is no error.
                                     val modifier = Modifier
-                                        .padding(top = cpSpaceMd)
+                                        .padding(top = CpSpaceMd)
                                         .testTag("errorText")
                                     // The NoneState branch is reached only while
                                     // AnimatedVisibility keeps the hint composed during its
@@ -161,7 +161,7 @@ public fun SetupDcPinCodeContent(
                             pin = state.pin,
                             modifier = Modifier
                                 .fillMaxSize()
-                                .padding(horizontal = cpSpaceXxl),
+                                .padding(horizontal = CpSpaceXxl),
                             pinLength = 4,
                             isLoading = state.isLoading,
                             hasError = state.errorType != SetupDcPinCodeErrorType.NoneState,
@@ -174,7 +174,7 @@ public fun SetupDcPinCodeContent(
                         onDigitClick = onDigitClick,
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
-                            .padding(bottom = bottomPadding + cpSpaceXl)
+                            .padding(bottom = bottomPadding + CpSpaceXl)
                             .testTag("numPad"),
                         enabled = !state.isLoading,
                         showFingerprint = false,

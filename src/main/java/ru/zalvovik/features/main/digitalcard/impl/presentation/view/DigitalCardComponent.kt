@@ -27,8 +27,7 @@ import ru.zalvovik.common.uicomponents.FontRes
 import ru.zalvovik.common.uicomponents.icons.IconSet
 import ru.zalvovik.features.main.digitalcard.impl.DrawableResources
 import ru.zalvovik.features.main.digitalcard.impl.presentation.icons.MirPayLogo
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 /**
  * Built once at top level, so recomposition does not create a new FontFamily.
  */
@@ -53,7 +52,7 @@ internal fun DigitalCardMiniatureComponent(
     Box(
         modifier = modifier
             .size(width = 112.dp, height = 70.dp)
-            .clip(RoundedCornerShape(cpSpaceXs))
+            .clip(RoundedCornerShape(CpSpaceXs))
             .testTag("digitalCardMiniature")
     ) {
         // FillWidth keeps the image's aspect ratio, so its height follows the drawable, not the

@@ -12,6 +12,6 @@ public abstract class FilterDataStoreModule implements Factory {
      * FilterSettingsStoreModule.
      */
     public static DataStore provideFilterDataStore(Context context) {
-        return (DataStore) dagger.internal.i.e(FilterHistoryModule.INSTANCE.provideTempPeriodDataStore(context));
+        return (DataStore) dagger.internal.Preconditions.checkNotNullFromProvides(FilterHistoryModule.INSTANCE.provideTempPeriodDataStore(context));
     }
 }

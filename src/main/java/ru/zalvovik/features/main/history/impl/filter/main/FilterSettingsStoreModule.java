@@ -12,6 +12,6 @@ public abstract class FilterSettingsStoreModule implements Factory {
      * temp period store.
      */
     public static DataStore provideSettingsDataStore(Context context) {
-        return (DataStore) dagger.internal.i.e(FilterHistoryModule.INSTANCE.provideFilterDataStore(context));
+        return (DataStore) dagger.internal.Preconditions.checkNotNullFromProvides(FilterHistoryModule.INSTANCE.provideFilterDataStore(context));
     }
 }

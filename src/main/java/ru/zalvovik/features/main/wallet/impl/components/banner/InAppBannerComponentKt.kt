@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.inappstory.sdk.banners.ui.carousel.BannerCarousel
-import ru.zalvovik.mobile.designsystem.compose.dimen.getCpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
 import ru.zalvovik.stories.inappstory.impl.StoryAppearance
 
 @Composable
@@ -34,7 +34,7 @@ private fun BannerContent(state: InAppBannerState) {
         var loaded by rememberSaveable { mutableStateOf(false) }
         // The bottom gap animates in only after banners arrive. An empty or failed load keeps it
         // at 0.dp.
-        val animatedPadding by animateDpAsState(if (loaded) getCpSpaceMd() else 0.dp)
+        val animatedPadding by animateDpAsState(if (loaded) CpSpaceMd else 0.dp)
         AndroidView(
             modifier = Modifier
                 .fillMaxWidth()

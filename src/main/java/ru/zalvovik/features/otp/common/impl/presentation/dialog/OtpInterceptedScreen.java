@@ -1,6 +1,6 @@
 package ru.zalvovik.features.otp.common.impl.presentation.dialog;
 
-import androidx.fragment.app.l;
+import androidx.fragment.app.DialogFragment;
 
 import ru.zalvovik.core.navigation.old.FragmentScreen2;
 
@@ -17,7 +17,7 @@ public final class OtpInterceptedScreen extends FragmentScreen2 {
      * a new instance.
      */
     @Override
-    public l createFragment() {
+    public DialogFragment createFragment() {
         return createDialog();
     }
 

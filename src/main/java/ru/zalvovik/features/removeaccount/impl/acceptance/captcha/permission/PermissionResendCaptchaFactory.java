@@ -1,12 +1,12 @@
 package ru.zalvovik.features.removeaccount.impl.acceptance.captcha.permission;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.features.captcha.api.CaptchaFactory;
 
-public abstract class PermissionResendCaptchaFactory implements dagger.internal.d {
+public abstract class PermissionResendCaptchaFactory implements dagger.internal.Factory {
     public static CaptchaFactory provideCaptcha(PermissionResendCaptchaProvider permissionResendCaptchaProvider) {
         // Static entry point that goes through the resend module singleton's provideCaptcha.
-        return (CaptchaFactory) i.e(PermissionResendCaptchaModule.INSTANCE.provideCaptcha(permissionResendCaptchaProvider));
+        return (CaptchaFactory) Preconditions.checkNotNullFromProvides(PermissionResendCaptchaModule.INSTANCE.provideCaptcha(permissionResendCaptchaProvider));
     }
 }

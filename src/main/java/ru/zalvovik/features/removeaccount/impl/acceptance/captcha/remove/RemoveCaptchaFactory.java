@@ -1,12 +1,12 @@
 package ru.zalvovik.features.removeaccount.impl.acceptance.captcha.remove;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.features.captcha.api.CaptchaFactory;
 
-public abstract class RemoveCaptchaFactory implements dagger.internal.d {
+public abstract class RemoveCaptchaFactory implements dagger.internal.Factory {
     public static CaptchaFactory provideCaptcha(RemoveCaptchaProvider removeCaptchaProvider) {
         // Static entry point that goes through the module singleton's provideCaptcha.
-        return (CaptchaFactory) i.e(RemoveCaptchaModule.INSTANCE.provideCaptcha(removeCaptchaProvider));
+        return (CaptchaFactory) Preconditions.checkNotNullFromProvides(RemoveCaptchaModule.INSTANCE.provideCaptcha(removeCaptchaProvider));
     }
 }

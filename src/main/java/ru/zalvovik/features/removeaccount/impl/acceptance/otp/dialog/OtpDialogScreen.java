@@ -1,7 +1,7 @@
 package ru.zalvovik.features.removeaccount.impl.acceptance.otp.dialog;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l;
+import androidx.fragment.app.DialogFragment;
 
 import ru.zalvovik.core.navigation.old.FragmentScreen2;
 
@@ -15,7 +15,7 @@ public final class OtpDialogScreen extends FragmentScreen2 {
     }
 
     @Override
-    public l createFragment() {
+    public DialogFragment createFragment() {
         return RemoveAccountAbortDialog.Companion.newInstance();
     }
 }

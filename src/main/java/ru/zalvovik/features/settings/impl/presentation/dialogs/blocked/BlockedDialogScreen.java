@@ -1,7 +1,7 @@
 package ru.zalvovik.features.settings.impl.presentation.dialogs.blocked;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l;
+import androidx.fragment.app.DialogFragment;
 
 import ru.zalvovik.core.navigation.old.FragmentScreen2;
 
@@ -28,7 +28,7 @@ public final class BlockedDialogScreen extends FragmentScreen2 {
 	}
 
     @Override
-    public l createFragment() {
+    public DialogFragment createFragment() {
         return BlockedAccountDialog.Companion.newInstance();
     }
 }

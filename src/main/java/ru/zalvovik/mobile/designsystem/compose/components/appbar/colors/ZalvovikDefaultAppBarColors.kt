@@ -17,18 +17,18 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 fun zalvovikDefaultCenterAlignedAppBarColors() : TopAppBarColors {
    // Reads the theme from the composition local, so this must be called inside a composable that
    // provides AppTheme.
-   val zalvovikTheme: AppTheme = ThemeLocals.localAppTheme().current
+   val zalvovikTheme: AppTheme = ThemeLocals.current
    return TopAppBarDefaults.centerAlignedTopAppBarColors(
-      containerColor = zalvovikTheme.appBarContainerColor(),
-      navigationIconContentColor = zalvovikTheme.appBarIconColor(),
-      titleContentColor = zalvovikTheme.appBarTitleColor(),
-      actionIconContentColor = zalvovikTheme.appBarIconColor(),
+      containerColor = zalvovikTheme.backgroundSurface,
+      navigationIconContentColor = zalvovikTheme.iconNeutral,
+      titleContentColor = zalvovikTheme.textPrimary,
+      actionIconContentColor = zalvovikTheme.iconNeutral,
       scrolledContainerColor = when {
          // Dark mode takes the scrolled color from the library's own center-aligned defaults.
-         // Light mode sets the theme container to alpha 0.975 and composites it over Color.a(), so
-         // about 2.5% of Color.a() shows through once content scrolls underneath.
-         isSystemInDarkTheme()-> TopAppBarDefaults.centerAlignedTopAppBarColors().f()
-         else-> zalvovikTheme.appBarContainerColor().copy(alpha = 0.975F).compositeOver(Color.a())
+         // Light mode sets the theme container to alpha 0.975 and composites it over Color.Black, so
+         // about 2.5% of Color.Black shows through once content scrolls underneath.
+         isSystemInDarkTheme()-> TopAppBarDefaults.centerAlignedTopAppBarColors().scrolledContainerColor
+         else-> zalvovikTheme.backgroundSurface.copy(alpha = 0.975F).compositeOver(Color.Black)
       }
    )
 }
@@ -38,16 +38,16 @@ fun zalvovikDefaultCenterAlignedAppBarColors() : TopAppBarColors {
  */
 @Composable
 fun zalvovikDefaultMediumAppBarColors() : TopAppBarColors {
-   val zalvovikTheme: AppTheme = ThemeLocals.localAppTheme().current
+   val zalvovikTheme: AppTheme = ThemeLocals.current
    return TopAppBarDefaults.mediumTopAppBarColors(
-      containerColor = zalvovikTheme.appBarContainerColor(),
-      navigationIconContentColor = zalvovikTheme.appBarIconColor(),
-      titleContentColor = zalvovikTheme.appBarTitleColor(),
-      actionIconContentColor = zalvovikTheme.appBarIconColor(),
+      containerColor = zalvovikTheme.backgroundSurface,
+      navigationIconContentColor = zalvovikTheme.iconNeutral,
+      titleContentColor = zalvovikTheme.textPrimary,
+      actionIconContentColor = zalvovikTheme.iconNeutral,
       scrolledContainerColor = when {
          // Same dark/light split as the center-aligned bar, using medium-bar defaults.
-         isSystemInDarkTheme()-> TopAppBarDefaults.mediumTopAppBarColors().f()
-         else-> zalvovikTheme.appBarContainerColor().copy(alpha = 0.975F).compositeOver(Color.a())
+         isSystemInDarkTheme()-> TopAppBarDefaults.mediumTopAppBarColors().scrolledContainerColor
+         else-> zalvovikTheme.backgroundSurface.copy(alpha = 0.975F).compositeOver(Color.Black)
       }
    )
 }
@@ -58,16 +58,16 @@ fun zalvovikDefaultMediumAppBarColors() : TopAppBarColors {
 @Composable
 fun zalvovikDefaultSmallAppBarColors(
 ) : TopAppBarColors {
-   // Navigation and action icons share appBarIconColor, so one theme change recolours both.
-   val zalvovikTheme: AppTheme = ThemeLocals.localAppTheme().current
+   // Navigation and action icons share iconNeutral, so one theme change recolours both.
+   val zalvovikTheme: AppTheme = ThemeLocals.current
    return TopAppBarDefaults.topAppBarColors(
-      containerColor = zalvovikTheme.appBarContainerColor(),
-      navigationIconContentColor = zalvovikTheme.appBarIconColor(),
-      titleContentColor = zalvovikTheme.appBarTitleColor(),
-      actionIconContentColor = zalvovikTheme.appBarIconColor(),
+      containerColor = zalvovikTheme.backgroundSurface,
+      navigationIconContentColor = zalvovikTheme.iconNeutral,
+      titleContentColor = zalvovikTheme.textPrimary,
+      actionIconContentColor = zalvovikTheme.iconNeutral,
       scrolledContainerColor = when {
-         isSystemInDarkTheme()-> TopAppBarDefaults.topAppBarColors().f()
-         else-> zalvovikTheme.appBarContainerColor().copy(alpha = 0.975F).compositeOver(Color.a())
+         isSystemInDarkTheme()-> TopAppBarDefaults.topAppBarColors().scrolledContainerColor
+         else-> zalvovikTheme.backgroundSurface.copy(alpha = 0.975F).compositeOver(Color.Black)
       }
    )
 }

@@ -14,12 +14,11 @@ internal object ComposableSingletonsCpNotificationInlineComponentKt {
   val notificationContent: @Composable () -> Unit = {
     CpNotificationInlineComponent(
       type = CpNotificationInlineType.DANGER,
-      description = "Description",
+      text = "Description",
       title = "Title",
-      actionVisible = false,
-      isAttentive = true,
+      showAction = false,
       actionText = "Action button",
-      dismissable = true,
+      showClose = true,
     )
   }
 

@@ -78,7 +78,7 @@ fun CpNotificationInlineComponent(
     // through the same body.
     CpNotificationInlineComponent(
         type = type,
-        description = AnnotatedString(text),
+        text = AnnotatedString(text),
         modifier = modifier,
         title = title,
         showIcon = showIcon,
@@ -99,7 +99,7 @@ fun CpNotificationInlineComponent(
 @Composable
 fun CpNotificationInlineComponent(
     type: CpNotificationInlineType,
-    description: AnnotatedString,
+    text: AnnotatedString,
     modifier: Modifier = Modifier,
     title: String? = null,
     showIcon: Boolean = true,
@@ -165,7 +165,7 @@ fun CpNotificationInlineComponent(
                     Text(
                         modifier = Modifier
                             .testTag("notification_inline_description"),
-                        text = description,
+                        text = text,
                         color = getTextColorByType(type = type),
                         style = CpNotificationDescription,
                     )
@@ -218,7 +218,7 @@ private fun CpNotificationInlineActionButton(
         shape = RoundedCornerShape(CpSpaceXs),
         colors = ButtonDefaults.outlinedButtonColors(
             containerColor = getActionButtonColorByType(type = type),
-            contentColor = LocalTheme.current.cpActionButtonContent,
+            contentColor = LocalTheme.current.textWhite,
         ),
         contentPadding = PaddingValues(
             vertical = CpSpaceXs,
@@ -277,11 +277,11 @@ private fun CpNotificationInlineIcon(
         ),
         contentDescription = null,
         tint = when (type) {
-            CpNotificationInlineType.DANGER -> LocalTheme.current.cpIconDanger
-            CpNotificationInlineType.WARNING -> LocalTheme.current.cpIconWarning
-            CpNotificationInlineType.SUCCESS -> LocalTheme.current.cpIconSuccess
-            CpNotificationInlineType.INFO -> LocalTheme.current.cpIconInfo
-            CpNotificationInlineType.NEUTRAL -> LocalTheme.current.cpIconNeutral
+            CpNotificationInlineType.DANGER -> LocalTheme.current.iconDanger
+            CpNotificationInlineType.WARNING -> LocalTheme.current.iconWarning
+            CpNotificationInlineType.SUCCESS -> LocalTheme.current.iconSuccess
+            CpNotificationInlineType.INFO -> LocalTheme.current.iconInformation
+            CpNotificationInlineType.NEUTRAL -> LocalTheme.current.iconNeutral
         },
     )
 }
@@ -337,21 +337,21 @@ private fun CpNotificationToastProgressIndicator(
 @Composable
 private fun getTextColorByType(type: CpNotificationInlineType): Color =
     when (type) {
-        CpNotificationInlineType.DANGER -> LocalTheme.current.cpNotificationTextDanger
-        CpNotificationInlineType.WARNING -> LocalTheme.current.cpNotificationTextWarning
-        CpNotificationInlineType.SUCCESS -> LocalTheme.current.cpNotificationTextSuccess
-        CpNotificationInlineType.INFO -> LocalTheme.current.cpNotificationTextInfo
-        CpNotificationInlineType.NEUTRAL -> LocalTheme.current.cpNotificationTextNeutral
+        CpNotificationInlineType.DANGER -> LocalTheme.current.textDanger
+        CpNotificationInlineType.WARNING -> LocalTheme.current.textWarning
+        CpNotificationInlineType.SUCCESS -> LocalTheme.current.textSuccess
+        CpNotificationInlineType.INFO -> LocalTheme.current.textInformation
+        CpNotificationInlineType.NEUTRAL -> LocalTheme.current.textPrimary
     }
 
 @Composable
 private fun getActionButtonColorByType(type: CpNotificationInlineType): Color =
     when (type) {
-        CpNotificationInlineType.DANGER -> LocalTheme.current.zalvovikDangerXs
-        CpNotificationInlineType.WARNING -> LocalTheme.current.zalvovikWarningXs
-        CpNotificationInlineType.SUCCESS -> LocalTheme.current.zalvovikSuccessXs
-        CpNotificationInlineType.INFO -> LocalTheme.current.zalvovikInfoXs
-        CpNotificationInlineType.NEUTRAL -> LocalTheme.current.zalvovikNeutralXs
+        CpNotificationInlineType.DANGER -> LocalTheme.current.backgroundDanger
+        CpNotificationInlineType.WARNING -> LocalTheme.current.backgroundWarning
+        CpNotificationInlineType.SUCCESS -> LocalTheme.current.backgroundSuccess
+        CpNotificationInlineType.INFO -> LocalTheme.current.backgroundInformation
+        CpNotificationInlineType.NEUTRAL -> LocalTheme.current.backgroundNeutral
     }
 
 /**
@@ -367,11 +367,11 @@ private fun getRippleThemeByType(type: CpNotificationInlineType) = RippleConfigu
 @Composable
 private fun getBackgroundColorByType(type: CpNotificationInlineType): Color =
     when (type) {
-        CpNotificationInlineType.DANGER -> LocalTheme.current.zalvovikDangerLight
-        CpNotificationInlineType.WARNING -> LocalTheme.current.zalvovikWarningLight
-        CpNotificationInlineType.SUCCESS -> LocalTheme.current.zalvovikSuccessLight
-        CpNotificationInlineType.INFO -> LocalTheme.current.zalvovikInfoLight
-        CpNotificationInlineType.NEUTRAL -> LocalTheme.current.zalvovikNeutralLight
+        CpNotificationInlineType.DANGER -> LocalTheme.current.backgroundDangerSubtle
+        CpNotificationInlineType.WARNING -> LocalTheme.current.backgroundWarningSubtle
+        CpNotificationInlineType.SUCCESS -> LocalTheme.current.backgroundSuccessSubtle
+        CpNotificationInlineType.INFO -> LocalTheme.current.backgroundInformationSubtle
+        CpNotificationInlineType.NEUTRAL -> LocalTheme.current.backgroundNeutralSubtle
     }
 
 @Composable

@@ -25,8 +25,8 @@ fun rememberSpinnerImageVector24(
     // The color is resolved outside remember, which is keyed on it, so the vector is rebuilt only
     // when the theme color changes.
     val iconColor = when (style) {
-        CpSpinnerColorStyle.ACCENT -> ThemeLocals.localAppTheme().current.accent
-        CpSpinnerColorStyle.INVERSE -> ThemeLocals.localAppTheme().current.inverse
+        CpSpinnerColorStyle.ACCENT -> ThemeLocals.current.iconAccent
+        CpSpinnerColorStyle.INVERSE -> ThemeLocals.current.iconInverse
     }
     // Ring of three gradient arcs, fading out towards the tail
     return remember(iconColor) {

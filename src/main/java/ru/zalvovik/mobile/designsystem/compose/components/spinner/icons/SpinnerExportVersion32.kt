@@ -28,8 +28,8 @@ internal fun rememberSpinnerImageVector32(
     // Every gradient stop below is this color at full alpha, 0.80, 0.30 or fully transparent, so
     // the palette entry sets the hue of the whole spinner.
     val anchor = when (style) {
-        CpSpinnerColorStyle.ACCENT -> LocalColorPalette.current.spinnerAccent
-        CpSpinnerColorStyle.INVERSE -> LocalColorPalette.current.spinnerInverse
+        CpSpinnerColorStyle.ACCENT -> LocalColorPalette.current.iconAccent
+        CpSpinnerColorStyle.INVERSE -> LocalColorPalette.current.iconInverse
     }
     return remember {
         val alphaLower = 0.30f

@@ -26,8 +26,8 @@ internal fun rememberSpinnerImageVector48(
     style: CpSpinnerColorStyle,
 ): ImageVector {
     val anchor = when (style) {
-        CpSpinnerColorStyle.ACCENT -> LocalColorPalette.current.spinnerAccent
-        CpSpinnerColorStyle.INVERSE -> LocalColorPalette.current.spinnerInverse
+        CpSpinnerColorStyle.ACCENT -> LocalColorPalette.current.iconAccent
+        CpSpinnerColorStyle.INVERSE -> LocalColorPalette.current.iconInverse
     }
     return remember {
         val alphaLower = 0.30f

@@ -32,8 +32,8 @@ internal class ImageLoaderComponent private constructor(
      */
     private val imageLoaderCache: Cache by lazy {
         CacheImpl(
-            cacheDir = "zalvovik_image_loader",
-            maxCacheSize = IMAGE_CACHE_SIZE,
+            directoryName = "zalvovik_image_loader",
+            cacheMaxSize = IMAGE_CACHE_SIZE,
             dispatchersProvider = coreUtilsApi.dispatchersProvider,
             context = coreUtilsApi.context,
             loggerFactory = loggerApi.loggerFactory,

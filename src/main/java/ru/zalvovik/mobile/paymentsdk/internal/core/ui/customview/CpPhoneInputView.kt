@@ -9,7 +9,7 @@ import ru.zalvovik.mobile.paymentsdk.R
 import ru.zalvovik.mobile.paymentsdk.internal.EditTextUtils
 import ru.zalvovik.mobile.paymentsdk.internal.PhoneInputBinding
 import ru.zalvovik.mobile.paymentsdk.internal.PhoneMaskWatcher
-import unnamed.MaskTextWatcher
+import ru.zalvovik.mobile.paymentsdk.internal.MaskTextWatcher
 
 /**
  * Phone field with a fixed +7 mask. Listeners receive the masked text, not the raw digits.

@@ -28,8 +28,8 @@ internal fun CpProcessStatusComponent.render(loaderViewState: LoaderViewState) {
             visibility = View.VISIBLE
             setIcon(
                 CpProcessStatusComponent.Status.Icon(
-                    iconRes = R.drawable.cp_ic_wait,
-                    iconTintColorRes = R.color.cp_icon_warning
+                    iconResId = R.drawable.cp_ic_wait,
+                    iconTint = R.color.cp_icon_warning
                 )
             )
             setTitle(loaderViewState.title)

@@ -14,12 +14,12 @@ internal fun String.addPlusSevenPrefix(): String =
  * The caret is placed at the end so the whole input is formatted.
  */
 internal fun String.addMask(mask: EditTextMask): String =
-    Mask(mask.value).apply(CaretString(this, this.length, CaretString.CaretGravity.b(false)))
+    Mask(mask.value).apply(CaretString(this, this.length, CaretString.CaretGravity.FORWARD(false)))
         .formattedText.string
 
 @Suppress("ReactorInvalidChaining")
 internal fun String.removeMask(mask: EditTextMask): String =
-    Mask(mask.value).apply(CaretString(this, this.length, CaretString.CaretGravity.b(false)))
+    Mask(mask.value).apply(CaretString(this, this.length, CaretString.CaretGravity.FORWARD(false)))
         .extractedValue
 
 internal fun String.containsAnyMaskSymbol(): Boolean =

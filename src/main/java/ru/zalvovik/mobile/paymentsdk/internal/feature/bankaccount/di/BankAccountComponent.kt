@@ -51,8 +51,8 @@ internal class BankAccountComponent private constructor(
     val bankAccountBinder: BankAccountBinder
         get() = BankAccountBinder(
             bankAccountStoreFactory.create(),
-            coreUtilsApi.getDispatchersProvider(),
-            coreUiApi.getAppRouter()
+            coreUtilsApi.dispatchersProvider,
+            coreUiApi.appRouter
         )
 
     /**
@@ -62,48 +62,48 @@ internal class BankAccountComponent private constructor(
      */
     private val bankAccountStoreFactory by lazy {
         BankAccountStoreFactory(
-            storeFactory = coreUtilsApi.getStoreFactory(),
-            savedStateKeeper = coreUiApi.getSavedStateKeeper(),
-            dispatchersProvider = coreUtilsApi.getDispatchersProvider(),
-            intentExecutors = setOf(
+            storeFactory = coreUtilsApi.storeFactory,
+            stateKeeper = coreUiApi.savedStateKeeper,
+            dispatchers = coreUtilsApi.dispatchersProvider,
+            intentDelegates = setOf(
                 OnCloseAnnouncementsClickedIntentExecutor(),
                 OnLegalInfoClickedIntentExecutor(),
                 OnAccountNumberFocusLostIntentExecutor(bankAccountValidator),
                 OnBikChangedIntentExecutor(
                     paymentId = paymentId,
                     bankAccountParams = bankAccountParams,
-                    featureFlag = featureFlagComponent.getFeatureFlag(),
+                    featureFlag = featureFlagComponent.featureFlag,
                     bankAccountValidator = bankAccountValidator,
-                    bankAccountApiService = bankAccountDataComponent.getBankAccountApiService(),
-                    bankAccountRepository = bankAccountComponent.getBankAccountRepository(),
-                    errorHandler = coreUtilsApi.getErrorHandler(),
-                    loggerFactory = loggerApi.getLoggerFactory(),
+                    bankAccountApiService = bankAccountDataComponent.bankAccountApiService,
+                    bankAccountRepository = bankAccountComponent.bankAccountRepository,
+                    errorHandler = coreUtilsApi.errorHandler,
+                    loggerFactory = loggerApi.loggerFactory,
                 ),
                 OnAccountNumberChangedIntentExecutor(bankAccountParams, bankAccountValidator),
                 OnPurposeChangedIntentExecutor(),
                 OnSavePocketCheckedIntentExecutor(),
                 OnPocketItemClickedIntentExecutor(bankAccountValidator = bankAccountValidator),
                 OnProcessClickedIntentExecutor(
-                    bankAccountParams = bankAccountParams,
-                    errorHandler = coreUtilsApi.getErrorHandler(),
-                    featureFlag = featureFlagComponent.getFeatureFlag(),
-                    bankAccountApiService = bankAccountDataComponent.getBankAccountApiService(),
-                    bankAccountRepository = bankAccountComponent.getBankAccountRepository(),
-                    loggerFactory = loggerApi.getLoggerFactory(),
+                    initParams = bankAccountParams,
+                    errorHandler = coreUtilsApi.errorHandler,
+                    featureFlag = featureFlagComponent.featureFlag,
+                    bankAccountApiService = bankAccountDataComponent.bankAccountApiService,
+                    bankAccountRepository = bankAccountComponent.bankAccountRepository,
+                    loggerFactory = loggerApi.loggerFactory,
                     paymentId = paymentId
                 ),
-                OnRemoveAccountClickIntentExecutor(loggerApi.getLoggerFactory()),
+                OnRemoveAccountClickIntentExecutor(loggerApi.loggerFactory),
                 OnRemoveBankAccountConfirmationApprovedIntentExecutor(
                     bankAccountParams = bankAccountParams,
-                    pocketsRepository = pocketsComponent.getPocketsRepository(),
-                    errorHandler = coreUtilsApi.getErrorHandler(),
-                    corePocketsRepository = corePocketsComponent.getPocketsRepository(),
-                    loggerFactory = loggerApi.getLoggerFactory(),
-                    featureFlag = featureFlagComponent.getFeatureFlag(),
+                    pocketsRepository = pocketsComponent.pocketsRepository,
+                    errorHandler = coreUtilsApi.errorHandler,
+                    kmpPocketsRepository = corePocketsComponent.pocketsRepository,
+                    loggerFactory = loggerApi.loggerFactory,
+                    featureFlag = featureFlagComponent.featureFlag,
                 ),
             ),
-            bankAccountParams = bankAccountParams,
-            loggerFactory = loggerApi.getLoggerFactory(),
+            initParams = bankAccountParams,
+            loggerFactory = loggerApi.loggerFactory,
         )
     }
 

@@ -33,9 +33,9 @@ internal class OnAccountNumberChangedIntentExecutor(
                 executor.dispatch(
                     Result.AccountNumberChanged(
                         accountNumber = accountNumber,
-                        error = errorMessage,
-                        purposeVisibility = hidePurpose,
-                        processButtonEnabled = processButtonEnabled,
+                        accountNumberError = errorMessage,
+                        purposeVisible = hidePurpose,
+                        processEnabled = processButtonEnabled,
                     )
                 )
             }

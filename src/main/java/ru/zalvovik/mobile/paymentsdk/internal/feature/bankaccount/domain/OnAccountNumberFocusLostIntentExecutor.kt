@@ -30,9 +30,9 @@ internal class OnAccountNumberFocusLostIntentExecutor(
                 executor.dispatch(
                     Result.AccountNumberChanged(
                         accountNumber = number,
-                        error = errorMessage,
-                        purposeVisibility = state.accountDetails.purposeVisibility,
-                        processButtonEnabled = state.processButtonEnabled,
+                        accountNumberError = errorMessage,
+                        purposeVisible = state.accountDetails.purposeVisibility,
+                        processEnabled = state.processButtonEnabled,
                     )
                 )
             }

@@ -58,7 +58,7 @@ internal class OnBikChangedIntentExecutor(
             bankAccountRepository.getBankInfo(bik)
         } else {
             bankAccountApiService.bik(
-                paymentId = paymentId,
+                paymentIdHeader = paymentId,
                 bik = bik,
             )
         }

@@ -53,7 +53,7 @@ internal class OnProcessClickedIntentExecutor(
                     recipientAccount = accountDetails.accountNumber,
                     recipientBic = accountDetails.bik,
                     paymentPurpose = if (accountDetails.purposeVisibility) accountDetails.purpose else "",
-                    savePocketChecked = savePocketChecked,
+                    rememberPocket = savePocketChecked,
                 )
             }
             is BankAccountItem.SavedBankAccount -> BankAccountWithdrawal.SavedBankAccountWithdrawal(
@@ -88,9 +88,9 @@ internal class OnProcessClickedIntentExecutor(
             val info = if (featureFlag.isKmpEnabled(initParams.summary)) {
                 val info = bankAccountRepository.getBankAccountInfo(
                     BankAccountInfoRequest(
-                        bic = bankAccount.recipientBic,
-                        accountNumber = bankAccount.recipientAccount,
-                        purposeOfPayment = bankAccount.paymentPurpose,
+                        recipientBic = bankAccount.recipientBic,
+                        recipientAccount = bankAccount.recipientAccount,
+                        paymentPurpose = bankAccount.paymentPurpose,
                     )
                 )
                 // Arguments are positional, so their order must match the BankAccountInfoResponse
@@ -117,10 +117,10 @@ internal class OnProcessClickedIntentExecutor(
             executor.publish(
                 Label.OpenBankAccountInfo(
                     BankAccountInfoParams(
-                        paymentParams = initParams.summary,
+                        paymentSummary = initParams.summary,
                         bankAccountWithdrawal = bankAccount,
-                        bankAccountInfo = info,
-                        offerAgreement = initParams.announcementsResponse,
+                        bankAccountInfoResponse = info,
+                        announcements = initParams.announcementsResponse,
                     )
                 )
             )

@@ -62,10 +62,10 @@ internal class OnRemoveBankAccountConfirmationApprovedIntentExecutor(
             // Both get the same pocket code.
             if (featureFlag.isKmpEnabled(bankAccountParams.summary)) {
                 logger.d { "use kmp for unbind pocket" }
-                kmpPocketsRepository.unbindPocket(pocketId = pocketCode)
+                kmpPocketsRepository.unbindPocket(pocketCode = pocketCode)
             } else {
                 logger.d { "use old api for unbind pocket" }
-                pocketsRepository.unbindPocket(pocketId = pocketCode)
+                pocketsRepository.unbindPocket(pocketCode = pocketCode)
             }
             logger.d { "unbind successfully" }
             // Reached only if unbindPocket returned without throwing, so the item leaves state

@@ -35,7 +35,7 @@ internal class OnSavePocketCheckedIntentExecutor : IntentExecutorDelegate<
             executor.publish(
                 BankAccountStore.Label.ShowBehaviorErrorDialog(
                     behaviorError = BehaviorError(
-                        behaviorType = BehaviorErrorType.DISMISS_DIALOG,
+                        behavior = BehaviorErrorType.DISMISS_DIALOG,
                         message = ResourceString.Res(R.string.cp_save_account_warning),
                         title = R.string.cp_attention,
                     ),

@@ -60,7 +60,7 @@ internal class BankAccountInfoComponent private constructor(
                     paymentId = paymentId,
                     featureFlag = featureFlagComponent.featureFlag,
                     smsCodeServiceApi = smsCodeDataComponent.smsCodeServiceApi,
-                    initParams = bankAccountInfoParams,
+                    bankAccountInfoParams = bankAccountInfoParams,
                     messageRepository = messageComponent.messageRepository,
                     errorHandler = coreUtilsApi.errorHandler,
                     bankAccountRepository = bankAccountComponent.bankAccountRepository,
@@ -86,9 +86,9 @@ internal class BankAccountInfoComponent private constructor(
      */
     val bankAccountInfoBinder: BankAccountInfoBinder
         get() = BankAccountInfoBinder(
-            controlsStore = bankAccountInfoFactory.create(),
+            store = bankAccountInfoFactory.create(),
             dispatchers = coreUtilsApi.dispatchersProvider,
-            appRouter = coreUiApi.appRouter,
+            router = coreUiApi.appRouter,
         )
 
     companion object {

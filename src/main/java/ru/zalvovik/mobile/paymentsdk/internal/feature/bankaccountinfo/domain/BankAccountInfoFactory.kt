@@ -53,27 +53,27 @@ internal class BankAccountInfoFactory(
     private fun assembleItemList(): List<PaymentInfoItem> =
         listOf(
             PaymentInfoItem(
-                name = R.string.cp_receiver,
+                key = R.string.cp_receiver,
                 value = initParams.bankAccountInfoResponse.recipientName.orEmpty(),
             ),
             PaymentInfoItem(
-                name = R.string.cp_receiver_account,
+                key = R.string.cp_receiver_account,
                 value = initParams.bankAccountInfoResponse.recipientAccount.orEmpty(),
             ),
             PaymentInfoItem(
-                name = R.string.cp_bank_name,
+                key = R.string.cp_bank_name,
                 value = initParams.bankAccountInfoResponse.bankName.orEmpty(),
             ),
             PaymentInfoItem(
-                name = R.string.cp_bank_bik,
+                key = R.string.cp_bank_bik,
                 value = initParams.bankAccountInfoResponse.recipientBic.orEmpty()
             ),
             PaymentInfoItem(
-                name = R.string.cp_correspondent_account,
+                key = R.string.cp_correspondent_account,
                 value = initParams.bankAccountInfoResponse.correspondentAccount.orEmpty(),
             ),
             PaymentInfoItem(
-                name = R.string.cp_payment_purpose,
+                key = R.string.cp_payment_purpose,
                 value = initParams.bankAccountInfoResponse.allPaymentPurpose.orEmpty(),
             )
         ).filter { it.value.isNotBlank() }
@@ -84,11 +84,11 @@ internal class BankAccountInfoFactory(
      */
     private fun getInitialState() =
         stateKeeper.get<State>(BANK_ACCOUNT_INFO_STATE) ?: State(
-            paymentInfoState = PaymentInfoViewState.fromPaymentSummary(initParams.paymentSummary, optionsRepository.getCurrencyChar()),
+            paymentInfo = PaymentInfoViewState.fromPaymentSummary(initParams.paymentSummary, optionsRepository.currencyChar),
             paymentInfoItemList = updateFirstAndLastElement(assembleItemList()),
             bankAccountWithdrawal = initParams.bankAccountWithdrawal,
             // Spaces in the support phone number are replaced with non-breaking spaces
-            supportPhoneNumber = initParams.announcements?.supportPhoneNumber.orEmpty().replace(' ', '\u00A0')
+            supportPhone = initParams.announcements?.supportPhoneNumber.orEmpty().replace(' ', '\u00A0')
         )
 
     private fun registerStateKeeper(store: BankAccountInfoStore) {

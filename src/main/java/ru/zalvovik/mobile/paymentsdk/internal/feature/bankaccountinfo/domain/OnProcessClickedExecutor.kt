@@ -60,7 +60,7 @@ internal class OnProcessClickedExecutor(
     ) {
         // The button text is blanked while loading and restored to the withdraw label when the
         // request ends.
-        executor.dispatch(LoadingChanged(isLoading = true, buttonTextRes = R.string.cp_empty))
+        executor.dispatch(LoadingChanged(loading = true, processText = R.string.cp_empty))
         // The system back button stays disabled for the whole request, so the screen cannot be
         // left mid-request.
         executor.publish(BankAccountInfoStore.Label.SystemBackButtonEnableChanged(isEnable = false))
@@ -87,7 +87,7 @@ internal class OnProcessClickedExecutor(
         }
         // Reached after success or after a handled failure, so the button label and system back
         // button come back in both cases.
-        executor.dispatch(LoadingChanged(isLoading = false, buttonTextRes = R.string.cp_withdraw))
+        executor.dispatch(LoadingChanged(loading = false, processText = R.string.cp_withdraw))
         executor.publish(BankAccountInfoStore.Label.SystemBackButtonEnableChanged(isEnable = true))
     }
 
@@ -118,9 +118,9 @@ internal class OnProcessClickedExecutor(
         // handleProcessClick.
         executor.publish(
             BankAccountInfoStore.Label.OpenSmsCode(
-                paymentSummary = bankAccountInfoParams.paymentSummary,
-                bankAccount = bankAccountInfoParams.bankAccountWithdrawal,
-                responseData = data,
+                summary = bankAccountInfoParams.paymentSummary,
+                bankAccountWithdrawal = bankAccountInfoParams.bankAccountWithdrawal,
+                sendMessageResponse = data,
             ),
         )
     }
@@ -132,22 +132,22 @@ internal class OnProcessClickedExecutor(
                 StartNewBankAccountRequest(
                     channel = bankAccountWithdrawal.channel,
                     recipientAccount = bankAccountWithdrawal.recipientAccount,
-                    recipientBank = bankAccountWithdrawal.recipientBic,
-                    payPurpose = bankAccountWithdrawal.paymentPurpose,
+                    recipientBic = bankAccountWithdrawal.recipientBic,
+                    paymentPurpose = bankAccountWithdrawal.paymentPurpose,
                     rememberPocket = bankAccountWithdrawal.rememberPocket,
                 ),
             )
         } else {
             logger.d { "use old api for startNewBankAccount" }
             bankAccountApiService.newBankAccountPayment(
-                payId = paymentId,
+                paymentIdPath = paymentId,
                 body = NewBankAccountWithdrawRequest(
                     channel = bankAccountWithdrawal.channel,
                     recipientAccount = bankAccountWithdrawal.recipientAccount,
                     recipientBic = bankAccountWithdrawal.recipientBic,
                     paymentPurpose = bankAccountWithdrawal.paymentPurpose,
                     rememberPocket = bankAccountWithdrawal.rememberPocket,
-                    sessionId = dradadexWrapper.getSessionId(),
+                    dradadexTid = dradadexWrapper.getSessionId(),
                 ),
             )
         }
@@ -183,7 +183,7 @@ internal class OnProcessClickedExecutor(
         } else {
             logger.d { "use old api for startSavedBankAccount" }
             bankAccountApiService.savedBankAccountPayment(
-                payId = paymentId,
+                paymentIdPath = paymentId,
                 body = SavedBankAccountWithdrawRequest(
                     channel = bankAccountInfoParams.paymentSummary.channel,
                     rememberedBanksRequestId = pocket.pocketCode.orEmpty(),

@@ -26,40 +26,40 @@ internal class BookmakerRefillPushCardLegalInfoCase(
         paymentSummary: PaymentSummary
     ): List<PaymentInfoItem> {
         val receiver = PaymentInfoItem(
-            label = R.string.cp_receiver,
+            key = R.string.cp_receiver,
             value = if (legalInfo.merchantName != null && legalInfo.merchantLegalName != null) {
                 legalInfo.merchantName + " (" + legalInfo.merchantLegalName + ")"
             } else ""
         )
         val merchantId = PaymentInfoItem(
-            label = R.string.cp_esp_id,
+            key = R.string.cp_esp_id,
             value = if (legalInfo.walletId != null && legalInfo.customerName != null) {
                 legalInfo.walletId + " " + legalInfo.customerName
             } else ""
         )
         val type = PaymentInfoItem(
-            label = R.string.cp_legal_info_payment_channel,
+            key = R.string.cp_legal_info_payment_channel,
             value = legalInfo.customerPocketName ?: ""
         )
         val purpose = PaymentInfoItem(
-            label = R.string.cp_purpose,
+            key = R.string.cp_purpose,
             value = legalInfo.customerOperationType ?: ""
         )
         val paymentId = PaymentInfoItem(
-            label = R.string.cp_legal_info_operation_id,
+            key = R.string.cp_legal_info_operation_id,
             value = legalInfo.customerPaymentId ?: ""
         )
         val datetime = PaymentInfoItem(
-            label = R.string.cp_legal_info_datetime,
+            key = R.string.cp_legal_info_datetime,
             value = legalInfo.paymentCompletedAt?.let { dateUtil.formatIso8601Date(it) } ?: "",
         )
         val totalAmount = PaymentInfoItem(
-            label = R.string.cp_legal_info_total_amount,
-            value = formatAmount(legalInfo.amount, optionsRepository.getCurrencyChar())
+            key = R.string.cp_legal_info_total_amount,
+            value = formatAmount(legalInfo.amount, optionsRepository.currencyChar)
         )
         val orderCommission = PaymentInfoItem(
-            label = R.string.cp_legal_info_commission,
-            value = formatAmount(legalInfo.customerFeesAmount, optionsRepository.getCurrencyChar())
+            key = R.string.cp_legal_info_commission,
+            value = formatAmount(legalInfo.customerFeesAmount, optionsRepository.currencyChar)
         )
         // Rows come back in this fixed order, and every row is present even when its value is
         // empty.

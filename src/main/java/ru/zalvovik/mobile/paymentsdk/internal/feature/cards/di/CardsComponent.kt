@@ -117,24 +117,24 @@ internal class CardsComponent private constructor(
                 featureFlag = featureFlagComponent.featureFlag,
                 cardValidator = cardValidator,
                 cardApiService = cardsDataComponent.cardApiService,
-                cardsParams = cardsParams,
+                initParams = cardsParams,
                 errorHandler = coreUtilsApi.errorHandler,
                 cardRepository = cardComponent.cardRepository,
                 loggerFactory = loggerFactory,
             ),
             OnCardItemClickedNewCardIntentExecutor(loggerFactory = loggerFactory),
-            OnCardExpiryDateChangedIntentExecutor(cardsParams = cardsParams, cardValidator = cardValidator),
-            OnCardCvvChangedIntentExecutor(cardsParams = cardsParams, cardValidator = cardValidator),
-            OnCardHolderChangedIntentExecutor(cardsParams = cardsParams, cardValidator = cardValidator),
+            OnCardExpiryDateChangedIntentExecutor(initParams = cardsParams, cardValidator = cardValidator),
+            OnCardCvvChangedIntentExecutor(initParams = cardsParams, cardValidator = cardValidator),
+            OnCardHolderChangedIntentExecutor(initParams = cardsParams, cardValidator = cardValidator),
             OnCardNumberFocusLostIntentExecutor(cardValidator = cardValidator),
-            OnCardExpiryDateFocusLostIntentExecutor(cardsParams = cardsParams, cardValidator = cardValidator),
+            OnCardExpiryDateFocusLostIntentExecutor(initParams = cardsParams, cardValidator = cardValidator),
             OnCardCvvFocusLostIntentExecutor(cardValidator = cardValidator),
-            OnCardHolderFocusLostIntentExecutor(cardsParams = cardsParams, cardValidator = cardValidator),
+            OnCardHolderFocusLostIntentExecutor(initParams = cardsParams, cardValidator = cardValidator),
             OnProcessClickedIntentExecutor(
                 paymentId = paymentId,
                 cardApiService = cardsDataComponent.cardApiService,
                 smsCodeServiceApi = smsCodeDataComponent.smsCodeServiceApi,
-                cardsParams = cardsParams,
+                initParams = cardsParams,
                 errorHandler = coreUtilsApi.errorHandler,
                 dradadexWrapper = dradadexApi.dradadexWrapper,
                 loggerFactory = loggerFactory,
@@ -173,7 +173,7 @@ internal class CardsComponent private constructor(
             OnScreenVisibilityChangedIntentExecutor(cardsParams, loggerApi.loggerFactory),
         )
         CardExecutorsFactory(
-            cardIntentExecutorDelegates = delegates,
+            intentDelegates = delegates,
             dispatchersProvider = coreUtilsApi.dispatchersProvider,
             loggerFactory = loggerFactory,
         )
@@ -187,8 +187,8 @@ internal class CardsComponent private constructor(
         SavedCardsStoreFactory(
             coreUtilsApi.storeFactory,
             coreUiApi.savedStateKeeper,
-            savedCardExecutorsFactory = savedCardExecutorsFactory,
-            cardsParams = cardsParams,
+            executorsFactory = savedCardExecutorsFactory,
+            initParams = cardsParams,
         )
     }
 
@@ -218,7 +218,7 @@ internal class CardsComponent private constructor(
             ),
         )
         SavedCardExecutorsFactory(
-            savedCardIntentExecutorDelegates = delegates,
+            cardsExecutors = delegates,
             dispatchersProvider = coreUtilsApi.dispatchersProvider,
             loggerFactory = loggerFactory,
         )

@@ -26,7 +26,7 @@ internal class CardExecutorsFactory(
     // object with its own logger, so no two stores share one instance or its coroutine work.
     fun create(): () -> CardsExecutor = {
         object : SuspendDelegationExecutor<CardsStore.Intent, CardsStoreFactory.Action, CardsStore.State, CardsStoreFactory.Result, CardsStore.Label>(
-            dispatchersProvider = dispatchersProvider,
+            dispatchers = dispatchersProvider,
             delegates = intentDelegates,
             logger = loggerFactory.create("CardsExecutor")
         ) {

@@ -42,17 +42,17 @@ internal class CardsStoreFactory(
         // A saved state wins over everything computed above. After a restore, title, announcements
         // and child states come from the snapshot, not from `initParams`.
         stateKeeper.get(CARDS_STATE) ?: CardsStore.State(
-            titleRes = titleResId,
-            paymentInfoState = PaymentInfoViewState.fromPaymentSummary(summary),
-            savedCardsState = savedCardsStore.state,
-            newCardState = newCardStore.state,
-            visibleOffer = offerUrl,
-            visibleSecurityInfo = summary.footerLayout?.hasSecurityInfo ?: false,
-            visibleAnnouncements = shouldShowAnnouncements,
-            previousVisibleAnnouncements = shouldShowAnnouncements,
-            announcements = announcementsResponse?.combineAnnouncements().orEmpty(),
-            isPaymentButtonStabled = options?.mobileOptions?.isPaymentButtonPinned ?: true,
-            paymentBtnText = getProcessText()
+            title = titleResId,
+            paymentInfo = PaymentInfoViewState.fromPaymentSummary(summary),
+            savedCards = savedCardsStore.state,
+            newCard = newCardStore.state,
+            offerUrl = offerUrl,
+            showSecurityInfo = summary.footerLayout?.hasSecurityInfo ?: false,
+            isAnnouncementsVisible = shouldShowAnnouncements,
+            announcementText = shouldShowAnnouncements,
+            hasAnnouncements = announcementsResponse?.combineAnnouncements().orEmpty(),
+            isPaymentButtonPinned = options?.mobileOptions?.isPaymentButtonPinned ?: true,
+            processButtonText = getProcessText()
         )
     }
 

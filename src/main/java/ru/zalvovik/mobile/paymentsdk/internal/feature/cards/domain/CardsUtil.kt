@@ -27,9 +27,9 @@ internal object CardsUtil {
     fun validateCardData(validateCardData: ValidateCardData): Boolean =
         validateCardData.cardValidator.isCardValid(
             number = validateCardData.number,
-            expiryMonth = validateCardData.expiryMonth,
-            expiryYear = validateCardData.expiryYear,
-            needExpiryDateValidation = validateCardData.needExpiryDateValidation,
+            month = validateCardData.expiryMonth,
+            year = validateCardData.expiryYear,
+            needDateValidation = validateCardData.needExpiryDateValidation,
             isExpiryDateCheckNeeded = validateCardData.isExpiryDateCheckNeeded,
             needCvvValidation = validateCardData.needCvvValidation,
             cvv = validateCardData.cvv,

@@ -71,13 +71,13 @@ internal class CardsBinder(
             navIcon = state.navIcon,
             title = state.title,
             paymentInfo = state.paymentInfo,
-            savedCards = SavedCardsView.Model(
-                cards = state.savedCards.cardItems,
+            allCards = SavedCardsView.Model(
+                cardItems = state.savedCards.cardItems,
                 existedCardCvv = state.savedCards.existedCardCvv,
                 existedCardCvvError = state.savedCards.existedCardCvvError,
                 showDcInsufficientFundsError = state.savedCards.showDcInsufficientFundsError,
             ),
-            newCard = NewCardView.Model(
+            newCardData = NewCardView.Model(
                 cardNumber = state.newCard.cardNumber,
                 bankCode = state.newCard.bankCode,
                 isCardExpiryVisible = state.newCard.isCardExpiryVisible,
@@ -87,7 +87,7 @@ internal class CardsBinder(
                 cardCvv = state.newCard.cardCvv,
                 cardHolder = state.newCard.cardHolder,
                 isCardHolderVisible = state.newCard.isCardHolderVisible,
-                saveCardChecked = state.newCard.saveCardChecked,
+                cardSaveCardChecked = state.newCard.saveCardChecked,
                 saveCardBlockVisible = state.newCard.saveCardBlockVisible,
                 cardNumberError = state.newCard.cardNumberError,
                 cardExpiryDateError = state.newCard.cardExpiryDateError,
@@ -97,7 +97,7 @@ internal class CardsBinder(
             newCardVisible = state.savedCards.newCardVisible,
             cardCvvVisible = state.savedCards.cardCvvVisible,
             hasAnnouncements = state.hasAnnouncements,
-            isProcessButtonEnabled = when {
+            processButtonEnabled = when {
                 // The new-card form takes precedence. If it is visible, the button follows the
                 // new-card validation even when cardCvvVisible is also true.
                 state.savedCards.newCardVisible -> state.newCard.processButtonEnabled
@@ -107,12 +107,12 @@ internal class CardsBinder(
                 else -> state.savedCards.processButtonEnabled
             },
             processButtonText = state.processButtonText,
-            isLoading = state.loading,
+            loading = state.loading,
             isProcessViewVisible = state.isProcessViewVisible,
             processViewTitle = state.processViewTitle,
-            isShowSecurityInfo = state.showSecurityInfo,
-            hasOfferUrl = state.offerUrl != null,
-            isPaymentButtonPinned = state.isPaymentButtonPinned,
+            securityInfoVisible = state.showSecurityInfo,
+            offerAgreementTextVisible = state.offerUrl != null,
+            isMainButtonPinned = state.isPaymentButtonPinned,
             isAnnouncementsVisible = state.isAnnouncementsVisible,
             announcementText = state.announcementText,
         )
@@ -144,7 +144,7 @@ internal class CardsBinder(
                                 identifier = label.phone,
                                 paymentSummary = label.paymentSummary,
                             ),
-                            maskedPhoneNumber = label.phone,
+                            phone = label.phone,
                             sendMessageResponse = label.sendMessageResponse,
                         ),
                     )
@@ -157,17 +157,17 @@ internal class CardsBinder(
                     SmsCodeScreen(
                         SmsCodeParams(
                             SmsCodeCase.NewCardWithdraw(
-                                channelType = label.channel,
+                                channel = label.channel,
                                 cardNumber = label.cardNumber,
-                                cardCvv = label.cvv,
+                                cvv = label.cvv,
                                 cardHolderName = label.cardHolderName,
-                                cardExpirationMonth = label.expirationMonth,
-                                cardExpirationYear = label.expirationYear,
+                                expirationMonth = label.expirationMonth,
+                                expirationYear = label.expirationYear,
                                 paymentSummary = label.paymentSummary,
                                 identifier = label.phone,
                                 withdrawFlag = label.rememberPocket,
                             ),
-                            maskedPhoneNumber = label.phone,
+                            phone = label.phone,
                             sendMessageResponse = label.sendMessageResponse,
                         )
                     )
@@ -225,8 +225,8 @@ internal class CardsBinder(
             is CardsStore.Label.OpenInsufficientFundsDialog -> {
                 router.openDialog(
                     ErrorDialogScreen(
-                        error = BehaviorError(
-                            originType = BehaviorErrorType.DISMISS_DIALOG,
+                        behaviorError = BehaviorError(
+                            behavior = BehaviorErrorType.DISMISS_DIALOG,
                             message = ResourceString.Res(R.string.cp_insufficient_funds_message),
                             title = R.string.cp_empty
                         )

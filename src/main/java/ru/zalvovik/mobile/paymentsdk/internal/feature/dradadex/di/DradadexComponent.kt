@@ -23,7 +23,7 @@ internal class DradadexComponent private constructor(
      */
     override val dradadexWrapper: DradadexWrapper by lazy {
         DradadexWrapperImpl(
-            coroutineDispatchers = coreUtilsApi.dispatchersProvider,
+            dispatchersProvider = coreUtilsApi.dispatchersProvider,
             loggerFactory = loggerApi.loggerFactory
         )
     }

@@ -36,7 +36,7 @@ internal class BehaviorErrorDialog : DialogFragment() {
     private var behaviorError: BehaviorError? = null
 
     private val router: AppRouter by lazy {
-        CoreUiComponent.getOrCreate().getAppRouter()
+        CoreUiComponent.getOrCreate().appRouter
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
@@ -84,7 +84,7 @@ internal class BehaviorErrorDialog : DialogFragment() {
     /**
      * The host must be RootActivity; any other activity throws ClassCastException here.
      */
-    private fun getConfig() = (requireActivity() as RootActivity).getPaymentConfig()
+    private fun getConfig() = (requireActivity() as RootActivity).paymentConfig
 
     private fun getDialogState(behaviorError: BehaviorError): DialogState {
         var title = behaviorError.title

@@ -44,7 +44,7 @@ internal class FeatureFlagComponent private constructor(
     val featureFlag: FeatureFlag by lazy {
         FeatureFlagImpl(
             merchantInfoRepository = merchantInfoComponent.merchantInfoRepository,
-            featureFlaService = featureFlagServiceApi,
+            featureFlagServiceApi = featureFlagServiceApi,
             debugFeatureFlags = debugFeatureFlags,
         )
     }

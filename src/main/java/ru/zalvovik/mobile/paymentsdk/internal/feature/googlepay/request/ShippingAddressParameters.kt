@@ -1,17 +1,17 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.googlepay.request
 
-import unnamed.BooleanModelSerializer
-import unnamed.GeneratedModelDescriptor
-import unnamed.GeneratedModelSerializer
-import unnamed.ListModelSerializer
-import unnamed.MissingFieldCheck
-import unnamed.ModelDecoder
-import unnamed.ModelDescriptor
-import unnamed.ModelEncoder
-import unnamed.ModelSerializer
-import unnamed.SerializableModel
-import unnamed.StringModelSerializer
-import unnamed.UnknownFieldError
+import ru.zalvovik.mobile.paymentsdk.internal.feature.googlepay.request.BooleanModelSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as GeneratedModelDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer as GeneratedModelSerializer
+import kotlinx.serialization.builtins.ListSerializer as ListModelSerializer
+import ru.zalvovik.mobile.paymentsdk.internal.feature.googlepay.request.MissingFieldCheck
+import kotlinx.serialization.encoding.Decoder as ModelDecoder
+import kotlinx.serialization.descriptors.SerialDescriptor as ModelDescriptor
+import kotlinx.serialization.encoding.Encoder as ModelEncoder
+import kotlinx.serialization.KSerializer as ModelSerializer
+import androidx.annotation.Keep as SerializableModel
+import ru.zalvovik.mobile.paymentsdk.internal.feature.googlepay.request.StringModelSerializer
+import kotlinx.serialization.UnknownFieldException as UnknownFieldError
 
 /**
  * Both fields are required when reading and are always written when serializing; neither has a

@@ -110,7 +110,7 @@ internal class LegalInfoComponent private constructor(
             is LegalInfoCaseParams.SbpWhiteLabelRefillConfirmation -> SbpWhiteLabelRefillConfirmationLegalInfoCase(
                 paymentId = paymentId,
                 pocket = params.pocket,
-                selectedBankId = params.selectedBankId,
+                senderBankId = params.selectedBankId,
                 webPaymentApiService = webPaymentApi.webPaymentApiService,
                 paymentRepository = paymentSummaryComponent.paymentRepository,
                 appRouter = coreUiApi.appRouter,
@@ -122,7 +122,7 @@ internal class LegalInfoComponent private constructor(
                 paymentId = paymentId,
                 featureFlag = featureFlagComponent.featureFlag,
                 pocket = params.pocket,
-                selectedBankId = params.selectedBankId,
+                senderBankId = params.selectedBankId,
                 webPaymentApiService = webPaymentApi.webPaymentApiService,
                 paymentRepository = paymentSummaryComponent.paymentRepository,
                 appRouter = coreUiApi.appRouter,
@@ -153,7 +153,7 @@ internal class LegalInfoComponent private constructor(
                 dateUtil = coreUtilsApi.dateUtil,
                 context = coreUtilsApi.context,
                 messageRepository = messageComponent.messageRepository,
-                needFetchDocumentVerification = !params.isOpenedFromFinalStatusScreen,
+                isPaymentConfirmationStep = !params.isOpenedFromFinalStatusScreen,
                 optionsRepository = optionsApi.optionsRepository,
             )
             is LegalInfoCaseParams.TransitPurchaseWithdrawal -> TransitPurchaseWithdrawalLegalInfoCase(
@@ -174,8 +174,8 @@ internal class LegalInfoComponent private constructor(
         LegalInfoStoreFactory(
             paymentId = paymentId,
             storeFactory = coreUtilsApi.storeFactory,
-            savedStateKeeper = coreUiApi.savedStateKeeper,
-            dispatchersProvider = coreUtilsApi.dispatchersProvider,
+            stateKeeper = coreUiApi.savedStateKeeper,
+            dispatchers = coreUtilsApi.dispatchersProvider,
             legalInfoServiceApi = legalInfoServiceApi,
             errorHandler = coreUtilsApi.errorHandler,
             paymentRepository = paymentSummaryComponent.paymentRepository,
@@ -194,9 +194,9 @@ internal class LegalInfoComponent private constructor(
      */
     val legalInfoBinder: LegalInfoBinder
         get() = LegalInfoBinder(
-            dispatchersProvider = coreUtilsApi.dispatchersProvider,
-            legalInfoStore = legalInfoStoreFactory.create(),
-            appRouter = coreUiApi.appRouter,
+            dispatchers = coreUtilsApi.dispatchersProvider,
+            store = legalInfoStoreFactory.create(),
+            router = coreUiApi.appRouter,
         )
 
     /**

@@ -45,7 +45,7 @@ internal class SimpleLegalInfoCase(
         if (legalInfo.onBankType == OnBankType.DIGITAL_CARD_TO_ACQUIRING) return DigitalCardToAcquiringLegalInfoItemsFactory
             .getUiItems(
                 legalInfo,
-                optionsRepository.getCurrencyChar(),
+                optionsRepository.currencyChar,
                 null,
                 dateUtil,
                 context
@@ -56,7 +56,7 @@ internal class SimpleLegalInfoCase(
         return SimpleLegalItemsFactory.getUiItems(
             legalInfo,
             paymentSummary,
-            optionsRepository.getCurrencyChar(),
+            optionsRepository.currencyChar,
             dateUtil
         )
     }

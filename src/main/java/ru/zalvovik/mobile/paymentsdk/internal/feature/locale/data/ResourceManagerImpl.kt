@@ -78,7 +78,7 @@ internal class ResourceManagerImpl(
             .onFailure { logger.e(it) { "failed to parse local assets" } }
             .getOrElse { emptyMap() }
 
-        return CpLocale(locale, isLocalized = true, map = map)
+        return CpLocale(locale, isFromAssets = true, stringMap = map)
     }
 
     @OptIn(ExperimentalSerializationApi::class)
@@ -138,8 +138,8 @@ internal class ResourceManagerImpl(
                 .onSuccess {
                     currentLocale = CpLocale(
                         locale = locale,
-                        isLocalized = false,
-                        map = it
+                        isFromAssets = false,
+                        stringMap = it
                     )
                 }
                 .onFailure {

@@ -26,7 +26,7 @@ internal class LocaleComponent private constructor(
     val resourceManager: ResourceManager by lazy {
         ResourceManagerImpl(
             context = coreUtilsApi.context,
-            kotlinxJson = coreNetworkApi.kotlinxJson,
+            json = coreNetworkApi.kotlinxJson,
             okHttpClient = coreNetworkApi.okHttpClient,
             dispatchersProvider = coreUtilsApi.dispatchersProvider,
             localeSettings = localeSettings,

@@ -10,7 +10,7 @@ internal class MerchantInfoComponent private constructor(
 ) {
 
     val merchantInfoRepository: MerchantInfoRepository by lazy {
-        MerchantInfoRepository(coreUtilsApi.getContext())
+        MerchantInfoRepository(coreUtilsApi.context)
     }
 
     companion object {

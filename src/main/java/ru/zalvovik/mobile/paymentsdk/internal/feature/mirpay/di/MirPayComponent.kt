@@ -26,7 +26,7 @@ internal class MirPayComponent private constructor(
     val mirPayRepository: MirPayRepository by lazy {
         MirPayRepository(
             paymentId = paymentId,
-            apiService = mirPayApiService,
+            mirPayApiService = mirPayApiService,
             dradadexWrapper = dradadexApi.dradadexWrapper,
         )
     }

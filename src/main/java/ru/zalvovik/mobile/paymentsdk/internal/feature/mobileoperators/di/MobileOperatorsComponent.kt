@@ -49,18 +49,18 @@ internal class MobileOperatorsComponent private constructor(
     private val mobileStoreFactory by lazy {
         MobileStoreFactory(
             storeFactory = coreUtilsApi.storeFactory,
-            savedStateKeeper = coreUiApi.savedStateKeeper,
-            dispatchersProvider = coreUtilsApi.dispatchersProvider,
-            params = mobileParams,
-            intentExecutorDelegates = setOf(
+            stateKeeper = coreUiApi.savedStateKeeper,
+            dispatchers = coreUtilsApi.dispatchersProvider,
+            initParams = mobileParams,
+            intentDelegates = setOf(
                 OnBackClickedIntentExecutor(),
                 OnLegalInfoClickedIntentExecutor(),
                 OnCloseAnnouncementsClickedIntentExecutor(),
                 OnWalletChangedIntentExecutor(coreUtilsApi.phoneValidator),
                 OnNextClickedIntentExecutor(
                     paymentId = paymentId,
-                    params = mobileParams,
-                    paymentApiService = webPaymentApi.webPaymentApiService,
+                    initParams = mobileParams,
+                    webPaymentApiService = webPaymentApi.webPaymentApiService,
                     errorHandler = coreUtilsApi.errorHandler,
                     dradadexWrapper = dradadexApi.dradadexWrapper,
                     loggerFactory = loggerApi.loggerFactory
@@ -75,7 +75,7 @@ internal class MobileOperatorsComponent private constructor(
      * create() for a new store, so callers should read it once per screen.
      */
     val mobileBinder get() = MobileBinder(
-        dispatchersProvider = coreUtilsApi.dispatchersProvider,
+        dispatchers = coreUtilsApi.dispatchersProvider,
         store = mobileStoreFactory.create(),
         router = coreUiApi.appRouter
     )

@@ -90,16 +90,16 @@ internal class MobileStoreFactory(
     private fun getInitialState(): State {
         val initialState = with(initParams.summary) {
             State(
-                channelName = channelName ?: channel,
+                operatorDisplayName = channelName ?: channel,
                 iconUrl = getIconUrl(),
                 paymentInfo = PaymentInfoViewState.fromPaymentSummary(
-                    summary = this,
+                    paymentSummary = this,
                     currencyChar = initParams.options!!.currencyChar
                 ),
-                announcementsBackground = !initParams.announcementsResponse?.combineAnnouncements().isNullOrEmpty(),
+                hasAnnouncements = !initParams.announcementsResponse?.combineAnnouncements().isNullOrEmpty(),
                 showAnnouncements = !initParams.announcementsResponse?.combineAnnouncements().isNullOrEmpty(),
                 announcements = initParams.announcementsResponse?.combineAnnouncements().orEmpty(),
-                walletNumber = ""
+                mobileWalletNumber = ""
             )
         }
         // A previously saved state takes precedence over the freshly built one

@@ -40,13 +40,13 @@ internal class OnNextClickedIntentExecutor(
             is Intent.OnNextClicked -> {
                 // The loading overlay and the disabled system back button cover the whole request,
                 // so the user cannot leave while it runs.
-                executor.dispatch(Result.LoadingChanged(isLoading = true, loadingMessageRes = R.string.cp_payment_processing_request))
-                executor.publish(Label.SystemBackButtonEnableChanged(isEnabled = false))
+                executor.dispatch(Result.LoadingChanged(isLoading = true, processingViewTitle = R.string.cp_payment_processing_request))
+                executor.publish(Label.SystemBackButtonEnableChanged(isEnable = false))
                 handleRefill(executor)
                 // Runs after both success and a handled failure, because handleRefill catches
                 // every error except cancellation.
-                executor.dispatch(Result.LoadingChanged(isLoading = false, loadingMessageRes = R.string.cp_empty))
-                executor.publish(Label.SystemBackButtonEnableChanged(isEnabled = true))
+                executor.dispatch(Result.LoadingChanged(isLoading = false, processingViewTitle = R.string.cp_empty))
+                executor.publish(Label.SystemBackButtonEnableChanged(isEnable = true))
             }
             else -> {}
         }

@@ -41,9 +41,9 @@ internal class OnWalletChangedIntentExecutor(
     private fun getWalletNumberChangedResult(changedWalletNumber: String): Result.OnMobileWalletChanged {
         val validationResult = phoneValidator.getValidationResult(changedWalletNumber)
         return Result.OnMobileWalletChanged(
-            mobileWalletNumber = changedWalletNumber,
-            isMobileWalletNumberValid = validationResult.isValid,
-            mobileWalletNumberError = when (validationResult) {
+            walletNumber = changedWalletNumber,
+            isNextButtonEnable = validationResult.isValid,
+            walletNumberError = when (validationResult) {
                 // Too-short input shows no error text; only INCORRECT_ERROR yields a message,
                 // while validity still comes from isValid. This when has no else branch, so any
                 // new ValidationResult value must be mapped here.

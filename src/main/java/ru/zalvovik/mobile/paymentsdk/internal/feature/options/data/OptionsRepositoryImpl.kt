@@ -51,7 +51,7 @@ internal class OptionsRepositoryImpl(
 
     /** Символ валюты из опций или из кэша валюты; если его нет, пишет ошибку в лог и возвращает пустую строку. */
     override val currencyChar: String
-        get() = optionsCache?.currencyChar ?: currencyCache.getCurrencyChar() ?: run {
+        get() = optionsCache?.currencyChar ?: currencyCache.currencyChar ?: run {
             // Missing currency is logged, and an empty string is returned instead of throwing.
             logger.wtf(loggable = IllegalStateException("currency char is null")) {
                 "Couldn't get currency"

@@ -61,7 +61,7 @@ internal class PaymentActionsUiComponent private constructor(
             return PaymentActionsViewModel(
                 paymentId = paymentId,
                 initialUrl = initialUrl,
-                actionsObservable = paymentActionsComponent.actionsObservable,
+                paymentActionsObservable = paymentActionsComponent.actionsObservable,
                 appRouter = coreUiApi.appRouter,
                 loggerFactory = loggerApi.loggerFactory,
                 processTerminalActionsOnly = processTerminalActionsOnly,
@@ -77,7 +77,7 @@ internal class PaymentActionsUiComponent private constructor(
                 paymentRepository = paymentComponent.paymentRepository,
                 featureFlag = featureFlagComponent.featureFlag,
                 selectedBank = selectedBank,
-                paymentActionsAnalytics = paymentActionsAnalytics,
+                analytics = paymentActionsAnalytics,
             )
         }
 

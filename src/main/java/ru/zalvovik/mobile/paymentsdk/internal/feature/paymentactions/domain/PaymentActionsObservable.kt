@@ -9,7 +9,7 @@ internal interface PaymentActionsObservable {
      * If closeOnTerminalAction is omitted, callers get true.
      */
     fun observeActions(
-        paymentSummary: PaymentSummary,
+        paymentSummary: PaymentSummary?,
         closeOnTerminalAction: Boolean = true
-    ): Flow<PaymentAction>
+    ): Flow<PaymentActionData>
 }

@@ -154,7 +154,7 @@ class PaymentActionsViewModel constructor(
 
     private fun createDefaultLoadingState() = LoaderViewState.Loading(
         title = ResourceString.Res(R.string.cp_payment_processing_request),
-        message = ResourceString.Res(R.string.cp_please_wait)
+        description = ResourceString.Res(R.string.cp_please_wait)
     )
 
     /**
@@ -202,7 +202,7 @@ class PaymentActionsViewModel constructor(
                 val command = WebCommand.LoadHtml(
                     action.innerHtml,
                     action.baseUrl,
-                    isCheckPage = true,
+                    autosubmitForm = true,
                 )
                 webCommandsFlow.emit(command)
             }
@@ -313,7 +313,7 @@ class PaymentActionsViewModel constructor(
                     appRouter.newRootScreen(
                         StatusScreen(
                             StatusParams(
-                                iconResId = R.drawable.cp_ic_error_red,
+                                icon = R.drawable.cp_ic_error_red,
                                 titleColorResId = R.color.cp_icon_danger,
                                 title = ResourceString.Res(R.string.cp_error_title),
                                 message = ResourceString.Res(R.string.cp_default_error),
@@ -358,7 +358,7 @@ class PaymentActionsViewModel constructor(
                     appRouter.newRootScreen(
                         StatusScreen(
                             StatusParams(
-                                iconResId = R.drawable.cp_ic_error_red,
+                                icon = R.drawable.cp_ic_error_red,
                                 titleColorResId = R.color.cp_icon_danger,
                                 title = ResourceString.Res(R.string.cp_error_title),
                                 message = ResourceString.Res(R.string.cp_default_error),
@@ -410,7 +410,7 @@ class PaymentActionsViewModel constructor(
             if (throwable is CancellationException) throw throwable
             appRouter.openDialog(
                 ErrorDialogScreen(
-                    errorParams = BehaviorError(
+                    behaviorError = BehaviorError(
                         type = BehaviorErrorType.SEND_REQUEST,
                         message = ResourceString.Res(R.string.cp_could_not_finish_operation_description),
                         title = R.string.cp_error_title,
@@ -453,14 +453,14 @@ class PaymentActionsViewModel constructor(
             appRouter.newRootScreen(
                 SmsCodeScreen(
                     params = SmsCodeParams(
-                        smsCodeCase = SmsCodeCase.Otp(
+                        case = SmsCodeCase.Otp(
                             paymentMethod = paymentSummary.channel,
                             operationId = action.operationId,
                             phone = action.phone,
                             paymentSummary = paymentSummary
                         ),
-                        phoneNumber = action.phone,
-                        smsCodeResponse = response
+                        phone = action.phone,
+                        sendMessageResponse = response
                     )
                 )
             )
@@ -509,13 +509,13 @@ class PaymentActionsViewModel constructor(
             appRouter.newRootScreen(
                 SmsCodeScreen(
                     params = SmsCodeParams(
-                        smsCodeCase = SmsCodeCase.DigitalCard3ds(
+                        case = SmsCodeCase.DigitalCard3ds(
                             paymentMethod = paymentSummary.channel,
                             phone = action.phone,
                             paymentSummary = paymentSummary
                         ),
-                        phoneNumber = action.phone,
-                        smsCodeResponse = response
+                        phone = action.phone,
+                        sendMessageResponse = response
                     )
                 )
             )

@@ -14,7 +14,7 @@ private object ProcessingLoadingState : (PaymentActionsViewState) -> PaymentActi
         return state.copy(
             loader = LoaderViewState.Loading(
                 title = ResourceString.Res(R.string.cp_payment_processing_request),
-                message = ResourceString.Res(R.string.cp_please_wait)
+                description = ResourceString.Res(R.string.cp_please_wait)
             ),
             waitForClient = null,
         )

@@ -17,7 +17,7 @@ private class QrCodeLoadingState(
         return state.copy(
             loader = LoaderViewState.Loading(
                 title = ResourceString.Raw((action as PaymentAction.QrCode).title),
-                message = ResourceString.Raw((action as PaymentAction.QrCode).message)
+                description = ResourceString.Raw((action as PaymentAction.QrCode).message)
             ),
         )
     }

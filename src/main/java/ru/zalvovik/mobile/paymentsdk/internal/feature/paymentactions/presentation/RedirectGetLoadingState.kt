@@ -16,7 +16,7 @@ private class RedirectGetLoadingState(
         return state.copy(
             loader = LoaderViewState.Loading(
                 title = ResourceString.Raw((action as PaymentAction.RedirectGet).title),
-                message = ResourceString.Raw((action as PaymentAction.RedirectGet).message)
+                description = ResourceString.Raw((action as PaymentAction.RedirectGet).message)
             ),
             waitForClient = null,
         )

@@ -17,7 +17,7 @@ private class SbpLoadingState(
         return state.copy(
             loader = LoaderViewState.Loading(
                 title = ResourceString.Raw((action as PaymentAction.Sbp).title),
-                message = ResourceString.Raw((action as PaymentAction.Sbp).message)
+                description = ResourceString.Raw((action as PaymentAction.Sbp).message)
             ),
         )
     }

@@ -24,7 +24,7 @@ private class WaitForClientAutoRefillState(
                 title = (action as PaymentAction.WaitForClientAutoRefillEnablingConfirmation).title,
                 message = (action as PaymentAction.WaitForClientAutoRefillEnablingConfirmation).message,
                 2,
-                showSbpLogo = viewModel.paymentSummary.isSbpPayment() && !hideSbpLogo,
+                showSbpIcon = viewModel.paymentSummary.isSbpPayment() && !hideSbpLogo,
             ),
         )
     }

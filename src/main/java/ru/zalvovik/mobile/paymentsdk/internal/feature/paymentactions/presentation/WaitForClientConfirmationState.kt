@@ -18,7 +18,7 @@ private class WaitForClientConfirmationState(
         val waitForClient = WaitForClientConfirmationViewState(
             title = (action as PaymentAction.WaitForClientConfirmation).title,
             message = (action as PaymentAction.WaitForClientConfirmation).message,
-            showSbpLogo = viewModel.paymentSummary.isSbpPayment() && !hideSbpLogo
+            showSbpIcon = viewModel.paymentSummary.isSbpPayment() && !hideSbpLogo
         )
 
         // The loader is cleared so only the confirmation view is shown.

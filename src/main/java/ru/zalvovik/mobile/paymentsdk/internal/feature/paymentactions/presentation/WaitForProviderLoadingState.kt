@@ -16,7 +16,7 @@ private class WaitForProviderLoadingState(
         return state.copy(
             loader = LoaderViewState.Loading(
                 title = ResourceString.Raw((action as PaymentAction.WaitForProvider).title),
-                message = ResourceString.Raw((action as PaymentAction.WaitForProvider).message)
+                description = ResourceString.Raw((action as PaymentAction.WaitForProvider).message)
             ),
             waitForClient = null,
         )

@@ -16,7 +16,7 @@ private class WaitLoadingState(
         return state.copy(
             loader = LoaderViewState.Loading(
                 title = ResourceString.Raw((action as PaymentAction.Wait).title),
-                message = ResourceString.Raw((action as PaymentAction.Wait).message)
+                description = ResourceString.Raw((action as PaymentAction.Wait).message)
             ),
             waitForClient = null,
         )

@@ -69,7 +69,7 @@ internal class PaymentDetailsComponent private constructor(
                     paymentDetailsParams.senderBankId,
                     paymentSummaryComponent.paymentRepository,
                     coreUiApi.appRouter,
-                    sbpFcName = paymentDetailsParams.selectedBankName,
+                    selectedBankName = paymentDetailsParams.selectedBankName,
                     context = coreUtilsApi.context
                 )
             is PaymentDetailsParams.WalletPurchaseConfirmation ->

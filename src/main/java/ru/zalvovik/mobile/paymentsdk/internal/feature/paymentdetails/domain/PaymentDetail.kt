@@ -29,7 +29,7 @@ internal data class PaymentDetail(
                     is ru.zalvovik.mobile.core.paymentdetails.domain.PaymentDescription.NewLine -> PaymentDescription.NewLine(it.value)
                     is ru.zalvovik.mobile.core.paymentdetails.domain.PaymentDescription.Text -> PaymentDescription.Text(it.value)
                     is ru.zalvovik.mobile.core.paymentdetails.domain.PaymentDescription.Balance -> PaymentDescription.Balance(
-                        amount = BigDecimal.valueOf(it.value),
+                        value = BigDecimal.valueOf(it.value),
                         style = PaymentDescription.Balance.Style.valueOf(it.style.name)
                     )
                 }

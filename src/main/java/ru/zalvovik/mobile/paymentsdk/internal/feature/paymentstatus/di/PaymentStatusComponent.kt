@@ -78,13 +78,13 @@ internal class PaymentStatusComponent private constructor(
         StatusStoreFactory(
             paymentId = paymentId,
             storeFactory = coreUtilsApi.storeFactory,
-            dispatchersProvider = coreUtilsApi.dispatchersProvider,
-            statusParams = statusParams,
+            dispatchers = coreUtilsApi.dispatchersProvider,
+            initParams = statusParams,
             paymentActionsObservable = paymentActionsComponent.actionsObservable,
             zalvovikLifecycleScope = zalvovikSdkLifecycleApi.zalvovikLifecycleScope,
             webPaymentApiService = webPaymentApi.webPaymentApiService,
             context = coreUtilsApi.context,
-            paymentStatusAnalytics = paymentStatusAnalytics,
+            analytics = paymentStatusAnalytics,
             optionsRepository = optionsApi.optionsRepository,
             loggerFactory = loggerApi.loggerFactory
         )
@@ -97,7 +97,7 @@ internal class PaymentStatusComponent private constructor(
     val statusBinder: StatusBinder
         get() = StatusBinder(
             store = statusStoreFactory.create(),
-            dispatchersProvider = coreUtilsApi.dispatchersProvider,
+            dispatchers = coreUtilsApi.dispatchersProvider,
             router = coreUiApi.appRouter,
             config = config,
             loggerFactory = loggerApi.loggerFactory

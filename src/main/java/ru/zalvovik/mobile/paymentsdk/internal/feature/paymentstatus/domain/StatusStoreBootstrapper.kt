@@ -19,7 +19,7 @@ internal class StatusStoreBootstrapper(
      * it precedes any state change.
      */
     override suspend fun bootstrap() {
-        analytics.screenShown(statusCase.getAnalyticsStatus())
+        analytics.screenShown(statusCase.analyticsStatus)
         dispatch(StatusStore.Action.Init)
     }
 }

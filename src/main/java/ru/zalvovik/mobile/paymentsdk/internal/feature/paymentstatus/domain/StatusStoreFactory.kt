@@ -213,19 +213,19 @@ internal class StatusStoreFactory(
                 title,
                 message,
                 additionalMessage,
-                sbpPaymentDetails?.toViewState(optionsRepository.getCurrencyChar()),
+                sbpPaymentDetails?.toViewState(optionsRepository.currencyChar),
                 paymentSummary?.let {
                     // isShowLegalInfo is fixed to true on the status screen.
                     PaymentInfoViewState.fromPaymentSummary(
                         paymentSummary = it,
-                        currencyChar = optionsRepository.getCurrencyChar(),
-                        isShowLegalInfo = true
+                        currencyChar = optionsRepository.currencyChar,
+                        debugErrorMessage = true
                     )
                 },
                 getMainButtonState(statusCase),
                 getSecondaryButtonState(statusCase),
                 getTertiaryButtonState(statusCase),
-                showSbpLogo = paymentSummary?.isSbpPayment() == true && !hideSbpLogo,
+                showSbpIcon = paymentSummary?.isSbpPayment() == true && !hideSbpLogo,
                 debugErrorMessage,
             )
         }
@@ -237,12 +237,12 @@ internal class StatusStoreFactory(
      */
     private fun getLegalInfoCaseParams(): LegalInfoCaseParams =
         when (initParams.paymentSummary?.viewStyle) {
-            ViewStyle.SBP_WALLET_WITHDRAWAL_C2C -> LegalInfoCaseParams.SbpC2c(hasPaymentDetails = true)
-            ViewStyle.SBP_BOOKMAKER_WITHDRAWAL_C2C -> LegalInfoCaseParams.SbpBookmakerC2c(hasPaymentDetails = true)
-            ViewStyle.BOOKMAKER_REFILL_PUSH_CARD -> LegalInfoCaseParams.BookmakerRefillPushCard(hasPaymentDetails = true)
-            ViewStyle.BOOKMAKER_REFILL_PUSH_WALLET -> LegalInfoCaseParams.BookmakerRefillPushWallet(hasPaymentDetails = true)
-            ViewStyle.TRANSIT_PURCHASE_WITHDRAWAL -> LegalInfoCaseParams.TransitPurchaseWithdrawal(hasPaymentDetails = true)
-            ViewStyle.WALLET_PURCHASE_WITHDRAWAL -> LegalInfoCaseParams.WalletPurchaseWithdrawal(null, hasPaymentDetails = true)
+            ViewStyle.SBP_WALLET_WITHDRAWAL_C2C -> LegalInfoCaseParams.SbpC2c(isOpenedFromFinalStatusScreen = true)
+            ViewStyle.SBP_BOOKMAKER_WITHDRAWAL_C2C -> LegalInfoCaseParams.SbpBookmakerC2c(isOpenedFromFinalStatusScreen = true)
+            ViewStyle.BOOKMAKER_REFILL_PUSH_CARD -> LegalInfoCaseParams.BookmakerRefillPushCard(isOpenedFromFinalStatusScreen = true)
+            ViewStyle.BOOKMAKER_REFILL_PUSH_WALLET -> LegalInfoCaseParams.BookmakerRefillPushWallet(isOpenedFromFinalStatusScreen = true)
+            ViewStyle.TRANSIT_PURCHASE_WITHDRAWAL -> LegalInfoCaseParams.TransitPurchaseWithdrawal(isOpenedFromFinalStatusScreen = true)
+            ViewStyle.WALLET_PURCHASE_WITHDRAWAL -> LegalInfoCaseParams.WalletPurchaseWithdrawal(null, isOpenedFromFinalStatusScreen = true)
 
             ViewStyle.SBP_WALLET_WITHDRAWAL_C2C_OLD -> LegalInfoCaseParams.SbpC2cOld(
                 doBeforePayment = initParams.transferMessage,
@@ -257,7 +257,7 @@ internal class StatusStoreFactory(
                 hasPaymentDetails = true,
             )
 
-            else -> LegalInfoCaseParams.Simple(hasPaymentDetails = true)
+            else -> LegalInfoCaseParams.Simple(isOpenedFromFinalStatusScreen = true)
         }
 
     /**
@@ -394,9 +394,9 @@ internal class StatusStoreFactory(
                     else Amount(it, currencyChar).format()
                 },
                 fees = getFeesAmount(customerFeesAmount, currencyChar),
-                phone = sbpAccountNumber?.let { CpPhoneFormatter.format(it) } ?: "",
+                recipientPhone = sbpAccountNumber?.let { CpPhoneFormatter.format(it) } ?: "",
                 pam = pam ?: "",
-                bankName = externalBankName ?: ""
+                recipientBankName = externalBankName ?: ""
             )
         } else {
             null

@@ -96,7 +96,7 @@ internal class PaymentRepository(
         val osType = deviceDataProvider.osName
         val deviceId = deviceDataProvider.androidId
         val deviceName = deviceDataProvider.deviceModel
-        val isRooted = deviceDataProvider.getRooted()
+        val isRooted = deviceDataProvider.rooted
         val attachedDevicesCount = deviceDataProvider.width
         val paramA = deviceDataProvider.height
         val paramB = deviceDataProvider.timeZone
@@ -105,11 +105,11 @@ internal class PaymentRepository(
         val initRequest = InitRequest(
             sdkVersion = "0.126.0",
             paymentId = paymentId,
-            merchantApiKey = decodedMerchantApiKey,
+            initializationKey = decodedMerchantApiKey,
             osVersion = osVersion,
             osType = osType,
-            deviceId = deviceId,
-            deviceName = deviceName,
+            deviceModel = deviceId,
+            osName = deviceName,
             isRooted = isRooted,
             attachedDevicesCount = attachedDevicesCount,
             paramA = paramA,
@@ -152,11 +152,11 @@ internal class PaymentRepository(
             DeviceIdentityResponse.fromKmp(
                 kmpPaymentRepository.initializeWeb(
                     KmpInitWebRequest(
-                        hppPaymentId = hppPaymentId,
+                        paymentId = hppPaymentId,
                         requestId = requestId,
-                        outerApiKey = apiKeyDecryptor.decrypt(outerApiKey),
+                        initializationKey = apiKeyDecryptor.decrypt(outerApiKey),
                         callerPlatform = callerPlatform,
-                        versionSdk = versionSdk,
+                        sdkAppOs = versionSdk,
                     )
                 )
             )
@@ -218,7 +218,7 @@ internal class PaymentRepository(
                 paymentId,
                 StartDigitalCardPaymentRequest(
                     smsCode = smsCode,
-                    dradadexSessionId = dradadexWrapper.getSessionId(),
+                    dradadexTid = dradadexWrapper.getSessionId(),
                 ),
             )
         }
@@ -265,7 +265,7 @@ internal class PaymentRepository(
                         // is lost here. The legacy path keeps the BigDecimal. In both paths the
                         // currency comes from options, not from the caller.
                         CoreAmount(
-                            value = it.toDouble(),
+                            amount = it.toDouble(),
                             currency = optionsRepository.getOptions().currency,
                         )
                     },
@@ -277,11 +277,11 @@ internal class PaymentRepository(
             // it.
             webPaymentApiService.startPocketPayment(
                 paymentId = paymentId,
-                request = StartPocketRequest(
+                body = StartPocketRequest(
                     channel = channel,
                     smsCode = smsCode,
                     rememberPocket = rememberPocket,
-                    dradadexSessionId = dradadexWrapper.getSessionId(),
+                    dradadexTid = dradadexWrapper.getSessionId(),
                     senderBankId = senderBankId,
                     recipientBankId = recipientBankId,
                     pocketCode = pocketCode,
@@ -293,7 +293,7 @@ internal class PaymentRepository(
                     senderMessage = senderMessage,
                     amount = amount?.let { value ->
                         AmountDto(
-                            value = value,
+                            amount = value,
                             currency = optionsRepository.getOptions().currency,
                         )
                     },
@@ -313,7 +313,7 @@ internal class PaymentRepository(
         // service.
         if (paymentSummary != null && featureFlag.isKmpEnabled(paymentSummary)) {
             kmpWalletRepository.startWallet(
-                walletId = pocketCode,
+                pocketCode = pocketCode,
                 oneClickAction = oneClickAction?.toKmp(),
                 authToken = authToken,
             )
@@ -322,13 +322,13 @@ internal class PaymentRepository(
             // alongside the authToken that was passed in.
             walletApiService.startWalletPayment(
                 paymentId = paymentId,
-                request = StartWalletRequest(
-                    walletId = pocketCode,
-                    dradadexSessionId = dradadexWrapper.getSessionId(),
+                startWalletRequest = StartWalletRequest(
+                    walletCode = pocketCode,
+                    dradadexTid = dradadexWrapper.getSessionId(),
                     oneClickAction = oneClickAction,
                 ),
-                authToken = authToken,
-                accessToken = AidaTokenHolder.accessToken,
+                merchantToken = authToken,
+                userToken = AidaTokenHolder.accessToken,
             )
         }
     }

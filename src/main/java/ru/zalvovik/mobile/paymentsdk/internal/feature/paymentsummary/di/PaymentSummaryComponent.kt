@@ -64,7 +64,7 @@ internal class PaymentSummaryComponent private constructor(
             merchantInfoRepository = merchantInfoComponent.merchantInfoRepository,
             webPaymentApiService = webPaymentApi.webPaymentApiService,
             dradadexWrapper = dradadexApi.dradadexWrapper,
-            paymentRepository = paymentComponent.paymentRepository,
+            corePaymentRepository = paymentComponent.paymentRepository,
             pocketsRepository = pocketsComponent.pocketsRepository,
             cardRepository = cardComponent.cardRepository,
             paymentSummaryRepository = kmpPaymentSummaryComponent.paymentSummaryRepository,
@@ -73,11 +73,11 @@ internal class PaymentSummaryComponent private constructor(
             apiKeyDecryptor = coreUtilsApi.apiKeyDecryptor,
             deviceDataProvider = deviceDataProviderApi.deviceDataProvider,
             resourceManager = localeComponent.resourceManager,
-            initService = initApiService,
-            paymentApi = paymentComponent.paymentRepository,
+            initApiService = initApiService,
+            kmpPaymentRepository = paymentComponent.paymentRepository,
             optionsRepository = optionsApi.optionsRepository,
             walletApiService = walletDataComponent.walletApiService,
-            walletRepository = kmpWalletComponent.walletRepository
+            kmpWalletRepository = kmpWalletComponent.walletRepository
         )
     }
 

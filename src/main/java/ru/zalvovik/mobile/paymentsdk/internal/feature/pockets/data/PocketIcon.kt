@@ -10,9 +10,9 @@ private const val ON_SERIALIZED_NAME = "on"
 /**
  * Возвращает иконку по статусу автопополнения.
  */
-@get:DrawableRes
-internal val Pocket.AutoRefillState.icon: Int
-    get() = when (this) {
+@DrawableRes
+internal fun Pocket.AutoRefillState.getIcon(): Int =
+    when (this) {
         // The when is exhaustive, so a new AutoRefillState value will not compile until it gets a
         // drawable here.
         Pocket.AutoRefillState.OFF -> R.drawable.cp_status_autorefill_off

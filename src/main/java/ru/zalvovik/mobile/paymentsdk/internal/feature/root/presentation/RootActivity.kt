@@ -44,7 +44,7 @@ internal open class RootActivity : BaseActivity<RootView>() {
     }
 
     internal val appRouter by lazy {
-        rootComponent.getAppRouter()
+        rootComponent.appRouter
     }
 
     private val navigator = AppNavigator(this, R.id.content)
@@ -58,7 +58,7 @@ internal open class RootActivity : BaseActivity<RootView>() {
     }
 
     private val logger by lazy {
-        LoggerComponent.getOrCreate().getLoggerFactory().create(TAG)
+        LoggerComponent.getOrCreate().loggerFactory.create(TAG)
     }
 
     internal var paymentId = "null"
@@ -124,7 +124,7 @@ internal open class RootActivity : BaseActivity<RootView>() {
         // The saved identity is applied only when the holder has none. A value already held by a
         // component that survived is kept.
         savedInstanceState?.also { instanceState ->
-            rootComponent.getDeviceIdentityHolder().also { identityHolder ->
+            rootComponent.deviceIdentityHolder.also { identityHolder ->
                 if (identityHolder.deviceIdentity == null) {
                     identityHolder.deviceIdentity = instanceState.getString(STATE_DEVICE_IDENTITY)
                 }
@@ -192,7 +192,7 @@ internal open class RootActivity : BaseActivity<RootView>() {
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putString(
             STATE_DEVICE_IDENTITY,
-            rootComponent.getDeviceIdentityHolder().deviceIdentity,
+            rootComponent.deviceIdentityHolder.deviceIdentity,
         )
         outState.putString(STATE_PAYMENT_ID, paymentId)
         outState.putParcelable(STATE_CONFIG, paymentConfig)

@@ -43,7 +43,7 @@ internal class RootBinder(
     private fun handleLabel(label: RootStore.Label) {
         when (label) {
             is RootStore.Label.OpenSplash -> {
-                val params = SplashParams(scenario = SplashCase.StartSdk)
+                val params = SplashParams(splashCase = SplashCase.StartSdk)
                 // Both branches start the same StartSdk scenario. Only the presentation differs: a
                 // dialog over the current screen, or a replacement of it.
                 if (label.inBottomSheet) {

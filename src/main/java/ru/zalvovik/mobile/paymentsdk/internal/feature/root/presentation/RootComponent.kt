@@ -36,7 +36,7 @@ internal class RootComponent(
          */
         fun getOrCreate(paymentId: String, paymentConfig: PaymentProviderSdkContract.Payment.Config): RootComponent {
             return PaymentComponentRegistry.getOrCreate(
-                key = paymentId,
+                paymentId = paymentId,
                 clazz = RootComponent::class.java,
             ) {
                 val coreUiApi = CoreUiComponent.getOrCreate()
@@ -65,7 +65,7 @@ internal class RootComponent(
      */
     private val rootStoreFactory: RootStoreFactory by lazy {
         RootStoreFactory(
-            config = paymentConfig,
+            paymentConfig = paymentConfig,
             storeFactory = coreUtilsApi.storeFactory,
             dispatchers = coreUtilsApi.dispatchersProvider,
             loggerFactory = loggerApi.loggerFactory,

@@ -2,7 +2,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.root.presentation
 
 import android.content.Context
 import android.content.Intent
-import ru.zalvovik.mobile.paymentsdk.internal.ZalvovikPaymentSdkContract
+import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract
 
 internal class TransparentRootActivity : RootActivity() {
 
@@ -11,7 +11,7 @@ internal class TransparentRootActivity : RootActivity() {
         fun createIntent(
             context: Context,
             paymentId: String,
-            config: ZalvovikPaymentSdkContract.Payment.Config,
+            config: PaymentProviderSdkContract.Payment.Config,
         ): Intent {
             // Passing this class makes the intent start TransparentRootActivity rather than the
             // base RootActivity.

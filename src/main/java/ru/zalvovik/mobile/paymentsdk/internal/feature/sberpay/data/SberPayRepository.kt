@@ -23,7 +23,7 @@ internal class SberPayRepository(
     suspend fun payWithExistingPocket(sberbankPocketId: String, paymentId: String, paymentSummary: PaymentSummary) {
         webPaymentApiService.startPocketPayment(
             paymentId = paymentId,
-            startPocketRequest = StartPocketRequest(
+            body = StartPocketRequest(
                 channel = paymentSummary.channel,
                 null,
                 rememberPocket = null,
@@ -41,7 +41,7 @@ internal class SberPayRepository(
     suspend fun sendInvoiceViaPush(phoneNumber: String, paymentId: String, rememberPocket: Boolean, paymentSummary: PaymentSummary) {
         webPaymentApiService.startPocketPayment(
             paymentId = paymentId,
-            startPocketRequest = StartPocketRequest(
+            body = StartPocketRequest(
                 channel = paymentSummary.channel,
                 null,
                 rememberPocket = rememberPocket,
@@ -57,7 +57,7 @@ internal class SberPayRepository(
     suspend fun sendInvoiceViaSbolDeeplink(paymentId: String, paymentSummary: PaymentSummary, rememberPocket: Boolean) {
         webPaymentApiService.startPocketPayment(
             paymentId = paymentId,
-            startPocketRequest = StartPocketRequest(
+            body = StartPocketRequest(
                 channel = paymentSummary.channel,
                 null,
                 rememberPocket = rememberPocket,

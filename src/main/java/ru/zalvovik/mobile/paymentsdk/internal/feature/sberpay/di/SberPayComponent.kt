@@ -69,12 +69,12 @@ internal class SberPayComponent private constructor(
      */
     fun getSberPayViewModel() = SberPayViewModel(
         paymentId = paymentId,
-        options = paymentScenarioInfo.options,
+        optionsResponse = paymentScenarioInfo.options,
         pocket = pocket,
         resources = coreUtilsApi.context.resources,
         appRouter = coreUiApi.appRouter,
         paymentSummary = paymentScenarioInfo.paymentSummary,
-        announcementsResponse = paymentScenarioInfo.announcementsResponse,
+        announcements = paymentScenarioInfo.announcementsResponse,
         phoneValidator = coreUtilsApi.phoneValidator,
         sberBankAppDetector = sberAppDetectorComponent.sberBankAppDetector,
         sberPayRepository = sberPayRepository,

@@ -59,33 +59,33 @@ internal class SberPayViewModel(
             !optionsResponse.sberPay.isSberPaySdkEnabled || !sberBankAppDetector.isSberPaySdkReady()
         // The screen starts in the loading state; the init block clears it.
         return SberPayViewState(
-            loading = LoaderViewState.Loading(
+            loaderViewState = LoaderViewState.Loading(
                 loadingTextResource = ResourceString.Res(R.string.cp_please_wait),
                 subheadTextResource = ResourceString.Res(R.string.cp_empty),
             ),
-            titleRes = R.string.cp_title_payment,
-            isAnnouncementsVisible = !announcements?.combineAnnouncements().isNullOrBlank(),
-            isAnnouncementsCloseVisible = !announcements?.combineAnnouncements().isNullOrBlank(),
-            announcementText = announcements?.combineAnnouncements().orEmpty(),
+            titleResId = R.string.cp_title_payment,
+            announcements = !announcements?.combineAnnouncements().isNullOrBlank(),
+            hasAnnouncements = !announcements?.combineAnnouncements().isNullOrBlank(),
+            showAnnouncements = announcements?.combineAnnouncements().orEmpty(),
             paymentInfoViewState = PaymentInfoViewState.fromPaymentSummary(paymentSummary),
             phoneNumber = paymentSummary.customerPhone.removePrefix("7"),
-            phoneNumberErrorRes = getPhoneValidationError(phoneValidationResult),
+            phoneNumberErrorResId = getPhoneValidationError(phoneValidationResult),
             isPhoneNumberBlockVisible = isPhoneNumberBlockVisible,
             isSaveBindingBlockVisible = false,
-            saveBindingDescriptionRes = if (sberBankAppDetector.isSbolInstalled()) {
+            saveBindingToggleDescription = if (sberBankAppDetector.isSbolInstalled()) {
                 R.string.cp_sberpay_app2app_save_binding_description
             } else {
                 R.string.cp_sberpay_push2app_save_binding_description
             },
             isSaveBindingChecked = true,
-            cardNumberText = resources.getString(
+            payingCardMessage = resources.getString(
                 R.string.cp_sberpay_card_number_template,
                 pocket?.pocketName
             ),
-            isPocketVisible = pocket != null,
-            isPocketSelectable = pocket != null,
+            isPayingCardMessageBlockVisible = pocket != null,
+            isSetUpAndPayButtonVisible = pocket != null,
             isSberPayButtonEnabled = isPhoneNumberBlockVisible.not() || phoneValidationResult.isValid,
-            isSberPayUnavailable = isSberPaySdkUnavailable
+            showOldSberPayButton = isSberPaySdkUnavailable
         )
     }
 
@@ -194,8 +194,8 @@ internal class SberPayViewModel(
                 else -> {
                     logger.d { "using existing pocket" }
                     sberPayRepository.payWithExistingPocket(
-                        pocketId = pocket.sberPocketId,
-                        orderId = paymentId,
+                        sberbankPocketId = pocket.sberPocketId,
+                        paymentId = paymentId,
                         paymentSummary = paymentSummary
                     )
                 }

@@ -41,9 +41,9 @@ internal class SignInComponent private constructor(
      */
     val signInBinder: SignInBinder
         get() = SignInBinder(
-            dispatchersProvider = coreUtilsApi.dispatchersProvider,
+            dispatchers = coreUtilsApi.dispatchersProvider,
             store = signInStoreFactory.create(),
-            appRouter = coreUiApi.appRouter,
+            router = coreUiApi.appRouter,
         )
 
     /**
@@ -60,10 +60,10 @@ internal class SignInComponent private constructor(
     private val signInStoreFactory: SignInStoreFactory by lazy {
         SignInStoreFactory(
             storeFactory = coreUtilsApi.storeFactory,
-            savedStateKeeper = coreUiApi.savedStateKeeper,
+            stateKeeper = coreUiApi.savedStateKeeper,
             signInParams = signInParams,
             dispatchersProvider = coreUtilsApi.dispatchersProvider,
-            intentExecutorDelegates = setOf(
+            intentDelegates = setOf(
                 OnBackPressedIntentExecutor(),
                 OnPasswordChangedIntentExecutor(),
                 OnPasswordFocusLostIntentExecutor(),
@@ -73,7 +73,7 @@ internal class SignInComponent private constructor(
                 OnForgotPasswordClickedIntentExecutor(signInParams),
                 OnSignInClickedIntentExecutor(
                     signInParams = signInParams,
-                    apiService = registrationDataComponent.registrationApiService,
+                    registrationApiService = registrationDataComponent.registrationApiService,
                     captchaDownloader = captchaDownloader,
                     errorHandler = coreUtilsApi.errorHandler,
                     loggerFactory = loggerApi.loggerFactory,
@@ -89,8 +89,8 @@ internal class SignInComponent private constructor(
      */
     private val captchaDownloader: CaptchaDownloader by lazy {
         CaptchaDownloader(
-            context = coreUtilsApi.context,
-            apiService = registrationDataComponent.registrationApiService,
+            appContext = coreUtilsApi.context,
+            registrationApiService = registrationDataComponent.registrationApiService,
             dispatchersProvider = coreUtilsApi.dispatchersProvider
         )
     }

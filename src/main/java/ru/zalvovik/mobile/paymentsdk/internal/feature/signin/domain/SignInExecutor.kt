@@ -18,7 +18,7 @@ internal class SignInExecutor(
     delegates: Set<IntentExecutorDelegate<Intent, State, Result, Label>>,
     logger: Logger,
 ) : SuspendDelegationExecutor<Intent, Any?, State, Result, Label>(
-    dispatchersProvider = dispatchersProvider,
+    dispatchers = dispatchersProvider,
     intentExecutorDelegates = delegates,
     logger = logger,
 )

@@ -60,12 +60,12 @@ internal class SignUpComponent private constructor(
         // subject and the API service come from the shared registration data component, so the
         // executors and the store use the same instances.
         SignUpStoreFactory(
-            signUpParams = signUpParams,
+            signUpBootstrapper = signUpParams,
             storeFactory = coreUtilsApi.storeFactory,
-            savedStateKeeper = coreUiApi.savedStateKeeper,
-            dispatchersProvider = coreUtilsApi.dispatchersProvider,
+            stateKeeper = coreUiApi.savedStateKeeper,
+            dispatchers = coreUtilsApi.dispatchersProvider,
             loggerFactory = loggerApi.loggerFactory,
-            intentExecutors = setOf(
+            intentDelegates = setOf(
                 OnBackPressedIntentExecutor(),
                 OnInterruptSignUpIntentExecutor(),
                 OnCloseSignUpNotificationIntentExecutor(),
@@ -92,7 +92,7 @@ internal class SignUpComponent private constructor(
             ),
             registrationApiService = registrationDataComponent.registrationApiService,
             errorHandler = coreUtilsApi.errorHandler,
-            bootstrapper = signUpBootstrapper,
+            initParams = signUpBootstrapper,
         )
     }
 
@@ -102,7 +102,7 @@ internal class SignUpComponent private constructor(
      */
     private val signUpBootstrapper: SignUpBootstrapper by lazy {
         SignUpBootstrapper(
-            scope = zalvovikSdkLifecycleApi.zalvovikLifecycleScope,
+            zalvovikLifecycleScope = zalvovikSdkLifecycleApi.zalvovikLifecycleScope,
             signUpErrorsSubject = registrationDataComponent.signUpErrorsSubject,
             dispatchersProvider = coreUtilsApi.dispatchersProvider,
         )
@@ -119,9 +119,9 @@ internal class SignUpComponent private constructor(
      */
     val signUpBinder: SignUpBinder
         get() = SignUpBinder(
-            dispatchersProvider = coreUtilsApi.dispatchersProvider,
+            dispatchers = coreUtilsApi.dispatchersProvider,
             store = signUpStoreFactory.create(),
-            appRouter = coreUiApi.appRouter,
+            router = coreUiApi.appRouter,
         )
 
     companion object {

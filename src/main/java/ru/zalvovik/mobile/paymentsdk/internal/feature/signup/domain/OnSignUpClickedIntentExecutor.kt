@@ -53,7 +53,7 @@ class OnSignUpClickedIntentExecutor(
                     // Both phone values come from the current state, not from the intent.
                     executor.publish(
                         Label.OpenSmsCode(
-                            useCase = SmsCodeCase.SignUp(
+                            case = SmsCodeCase.SignUp(
                                 email = intent.email,
                                 password = intent.password,
                                 phone = executor.getState().phoneNumber,

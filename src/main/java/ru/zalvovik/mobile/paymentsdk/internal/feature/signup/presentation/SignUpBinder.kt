@@ -9,8 +9,8 @@ import com.arkivanov.mvikotlin.extensions.coroutines.events
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract
 import ru.zalvovik.mobile.paymentsdk.internal.core.ui.BaseSdkFragment
 import ru.zalvovik.mobile.paymentsdk.internal.core.ui.dialog.DialogShower
-import ru.zalvovik.mobile.paymentsdk.internal.core.ui.ext.getLabels
-import ru.zalvovik.mobile.paymentsdk.internal.core.ui.ext.getStates
+import ru.zalvovik.mobile.paymentsdk.internal.core.ui.ext.labels
+import ru.zalvovik.mobile.paymentsdk.internal.core.ui.ext.states
 import ru.zalvovik.mobile.paymentsdk.internal.core.ui.navigation.AppRouter
 import ru.zalvovik.mobile.paymentsdk.internal.feature.signup.domain.SignUpStore
 import ru.zalvovik.mobile.paymentsdk.internal.feature.signup.presentation.dialogs.ZalvovikInfoDialog
@@ -54,8 +54,8 @@ internal class SignUpBinder(
         // States and labels flow only between start and stop, so a label emitted while stopped
         // never reaches handleLabel.
         bind(viewLifecycle, BinderLifecycleMode.START_STOP, dispatchers.main) {
-            store.getStates() bindTo view
-            store.getLabels() bindTo { handleLabel(it, fragment) }
+            store.states bindTo view
+            store.labels bindTo { handleLabel(it, fragment) }
         }
 
         // View events stay bound from create to destroy, so intents reach the store even while the

@@ -82,12 +82,12 @@ internal class SmsCodeComponent private constructor(
     private val smsCodeStoreFactory by lazy {
         SmsCodeStoreFactory(
             smsCodeParams = smsCodeParams,
-            storeFactory = coreUtilsApi.getStoreFactory(),
-            savedStateKeeper = coreUiApi.getSavedStateKeeper(),
+            storeFactory = coreUtilsApi.storeFactory,
+            stateKeeper = coreUiApi.savedStateKeeper,
             smsCodeExecutorsFactory = smsCodeExecutorsFactory,
-            paymentSendMessageData = smsCodeParams.sendMessageResponse,
-            optionsRepository = optionsApi.getOptionsRepository(),
-            context = coreUtilsApi.getContext()
+            sendMessageResponse = smsCodeParams.sendMessageResponse,
+            optionsRepository = optionsApi.optionsRepository,
+            context = coreUtilsApi.context
         )
     }
 
@@ -99,9 +99,9 @@ internal class SmsCodeComponent private constructor(
     private val smsCodeExecutorsFactory by lazy {
         SmsCodeExecutorsFactory(
             paymentId = paymentId,
-            featureFlag = featureFlagComponent.getFeatureFlag(),
-            dispatchers = coreUtilsApi.getDispatchersProvider(),
-            intentExecutors = setOf(
+            featureFlag = featureFlagComponent.featureFlag,
+            dispatchersProvider = coreUtilsApi.dispatchersProvider,
+            intentDelegates = setOf(
                 OnSmsCodeChangedIntentExecutor(
                     smsCodeParams,
                     signUpSmsHandler,
@@ -117,40 +117,40 @@ internal class SmsCodeComponent private constructor(
                     sbpTransferSmsHandler,
                     sbpBookmakerWithdrawalC2cSmsHandler,
                     emailConfirmationSmsHandler,
-                    coreUtilsApi.getErrorHandler(),
-                    loggerApi.getLoggerFactory()
+                    coreUtilsApi.errorHandler,
+                    loggerApi.loggerFactory
                 ),
                 OnBackClickIntentExecutor(
-                    emailConfirmationRepository = emailConfirmationDataComponent.getEmailConfirmationRepository(),
-                    smsCodeParams = smsCodeParams
+                    emailConfirmationRepository = emailConfirmationDataComponent.emailConfirmationRepository,
+                    initParams = smsCodeParams
                 )
             ),
             smsCodeParams = smsCodeParams,
-            smsCodeApiService = smsCodeDataComponent.getSmsCodeServiceApi(),
-            apiService = registrationDataComponent.getRegistrationApiService(),
-            errorHandler = coreUtilsApi.getErrorHandler(),
-            messageRepository = messageComponent.getMessageRepository(),
-            emailConfirmationRepository = emailConfirmationDataComponent.getEmailConfirmationRepository(),
-            loggerFactory = loggerApi.getLoggerFactory()
+            smsCodeServiceApi = smsCodeDataComponent.smsCodeServiceApi,
+            registrationApiService = registrationDataComponent.registrationApiService,
+            errorHandler = coreUtilsApi.errorHandler,
+            messageRepository = messageComponent.messageRepository,
+            emailConfirmationRepository = emailConfirmationDataComponent.emailConfirmationRepository,
+            loggerFactory = loggerApi.loggerFactory
         )
     }
 
     private val signUpSmsHandler by lazy {
         SignUpSmsHandler(
             paymentId = paymentId,
-            signUpApiService = registrationDataComponent.getRegistrationApiService(),
-            appRouter = coreUiApi.getAppRouter(),
-            signUpErrorsSubject = registrationDataComponent.getSignUpErrorsSubject(),
-            errorHandler = coreUtilsApi.getErrorHandler()
+            registrationApiService = registrationDataComponent.registrationApiService,
+            appRouter = coreUiApi.appRouter,
+            signUpErrorsSubject = registrationDataComponent.signUpErrorsSubject,
+            errorHandler = coreUtilsApi.errorHandler
         )
     }
 
     private val mobileWithdrawalSmsHandler by lazy {
         MobileWithdrawalSmsHandler(
             paymentId = paymentId,
-            webPaymentApiService = webPaymentApi.getWebPaymentApiService(),
-            dradadexWrapper = dradadexApi.getDradadexWrapper(),
-            paymentRepository = paymentSummaryComponent.getPaymentRepository()
+            webPaymentApiService = webPaymentApi.webPaymentApiService,
+            dradadexWrapper = dradadexApi.dradadexWrapper,
+            paymentRepository = paymentSummaryComponent.paymentRepository
         )
     }
 
@@ -162,7 +162,7 @@ internal class SmsCodeComponent private constructor(
      */
     private val digitalCard3dsSmsHandler by lazy {
         DigitalCard3dsSmsHandler(
-            paymentSummaryComponent.getPaymentRepository()
+            paymentSummaryComponent.paymentRepository
         )
     }
 
@@ -171,72 +171,72 @@ internal class SmsCodeComponent private constructor(
      */
     private val otpSmsHandler by lazy {
         OtpSmsHandler(
-            featureFlag = featureFlagComponent.getFeatureFlag(),
-            webPaymentApiService = webPaymentApi.getWebPaymentApiService(),
-            paymentRepository = paymentComponent.getPaymentRepository()
+            featureFlag = featureFlagComponent.featureFlag,
+            webPaymentApiService = webPaymentApi.webPaymentApiService,
+            paymentRepository = paymentComponent.paymentRepository
         )
     }
 
     private val emailConfirmationSmsHandler by lazy {
         EmailConfirmationSmsHandler(
-            emailConfirmationRepository = emailConfirmationDataComponent.getEmailConfirmationRepository()
+            emailConfirmationRepository = emailConfirmationDataComponent.emailConfirmationRepository
         )
     }
 
     private val savedCardSmsHandler by lazy {
         SavedCardWithdrawSmsHandler(
             paymentId = paymentId,
-            featureFlag = featureFlagComponent.getFeatureFlag(),
-            cardApiService = cardsDataComponent.getCardApiService(),
-            dradadexWrapper = dradadexApi.getDradadexWrapper(),
-            cardRepository = cardComponent.getCardRepository()
+            featureFlag = featureFlagComponent.featureFlag,
+            cardApiService = cardsDataComponent.cardApiService,
+            dradadexWrapper = dradadexApi.dradadexWrapper,
+            cardRepository = cardComponent.cardRepository
         )
     }
 
     private val newCardSmsHandler by lazy {
         NewCardWithdrawSmsHandler(
             paymentId = paymentId,
-            featureFlag = featureFlagComponent.getFeatureFlag(),
-            cardApiService = cardsDataComponent.getCardApiService(),
-            dradadexWrapper = dradadexApi.getDradadexWrapper(),
-            cardRepository = cardComponent.getCardRepository()
+            featureFlag = featureFlagComponent.featureFlag,
+            cardApiService = cardsDataComponent.cardApiService,
+            dradadexWrapper = dradadexApi.dradadexWrapper,
+            cardRepository = cardComponent.cardRepository
         )
     }
 
     private val bankAccountSmsHandler by lazy {
         BankAccountSmsHandler(
             paymentId = paymentId,
-            featureFlag = featureFlagComponent.getFeatureFlag(),
-            bankAccountApiService = bankAccountDataComponent.getBankAccountApiService(),
-            bankAccountRepository = bankAccountComponent.getBankAccountRepository(),
-            dradadexWrapper = dradadexApi.getDradadexWrapper(),
-            loggerFactory = loggerApi.getLoggerFactory()
+            featureFlag = featureFlagComponent.featureFlag,
+            bankAccountApiService = bankAccountDataComponent.bankAccountApiService,
+            bankAccountRepository = bankAccountComponent.bankAccountRepository,
+            dradadexWrapper = dradadexApi.dradadexWrapper,
+            loggerFactory = loggerApi.loggerFactory
         )
     }
 
     private val webWalletSmsHandler by lazy {
         WebWalletSmsHandler(
             paymentId = paymentId,
-            webPaymentApiService = webPaymentApi.getWebPaymentApiService(),
-            dradadexWrapper = dradadexApi.getDradadexWrapper()
+            webPaymentApiService = webPaymentApi.webPaymentApiService,
+            dradadexWrapper = dradadexApi.dradadexWrapper
         )
     }
 
     private val walletPurchaseWithdrawalSmsHandler by lazy {
         WalletPurchaseWithdrawalSmsHandler(
             paymentId = paymentId,
-            featureFlag = featureFlagComponent.getFeatureFlag(),
-            dradadexWrapper = dradadexApi.getDradadexWrapper(),
-            webPaymentApiService = webPaymentApi.getWebPaymentApiService(),
-            pocketsRepository = pocketsComponent.getPocketsRepository()
+            featureFlag = featureFlagComponent.featureFlag,
+            dradadexWrapper = dradadexApi.dradadexWrapper,
+            webPaymentApiService = webPaymentApi.webPaymentApiService,
+            pocketsRepository = pocketsComponent.pocketsRepository
         )
     }
 
     private val sbpSmsHandler by lazy {
         SbpSmsHandler(
             paymentId = paymentId,
-            webPaymentApiService = webPaymentApi.getWebPaymentApiService(),
-            dradadexWrapper = dradadexApi.getDradadexWrapper()
+            webPaymentApiService = webPaymentApi.webPaymentApiService,
+            dradadexWrapper = dradadexApi.dradadexWrapper
         )
     }
 
@@ -245,10 +245,10 @@ internal class SmsCodeComponent private constructor(
      */
     private val sbpTransferSmsHandler by lazy {
         SbpTransferSmsHandler(
-            webPaymentApiService = webPaymentApi.getWebPaymentApiService(),
+            webPaymentApiService = webPaymentApi.webPaymentApiService,
             config = config,
-            featureFlag = featureFlagComponent.getFeatureFlag(),
-            paymentRepository = paymentComponent.getPaymentRepository()
+            featureFlag = featureFlagComponent.featureFlag,
+            paymentRepository = paymentComponent.paymentRepository
         )
     }
 
@@ -257,7 +257,7 @@ internal class SmsCodeComponent private constructor(
      */
     private val sbpBookmakerWithdrawalC2cSmsHandler by lazy {
         SbpBookmakerWithdrawalC2cSmsHandler(
-            paymentRepository = paymentSummaryComponent.getPaymentRepository()
+            paymentRepository = paymentSummaryComponent.paymentRepository
         )
     }
 
@@ -267,9 +267,9 @@ internal class SmsCodeComponent private constructor(
      * factory, executors factory and every handler.
      */
     fun getSmsCodeBinder() = SmsCodeBinder(
-        dispatchers = coreUtilsApi.getDispatchersProvider(),
+        dispatchers = coreUtilsApi.dispatchersProvider,
         store = smsCodeStoreFactory.create(),
-        appRouter = coreUiApi.getAppRouter(),
+        router = coreUiApi.appRouter,
     )
 
     companion object {

@@ -59,7 +59,7 @@ internal class OnBackClickIntentExecutor(
                             SmsCodeStore.Label.ShowBehaviorErrorDialog(
                                 BehaviorError(
                                     type = BehaviorErrorType.SEND_REQUEST,
-                                    description = ResourceString.Res(R.string.cp_interrupt_payment_message),
+                                    message = ResourceString.Res(R.string.cp_interrupt_payment_message),
                                     title = R.string.cp_interrupt_payment,
                                     positiveButtonText = R.string.cp_yes,
                                     negativeButtonText = R.string.cp_no,

@@ -36,7 +36,7 @@ internal class SmsCodeExecutor(
     intentExecutorDelegates: Set<IntentExecutorDelegate<Intent, State, Result, Label>>,
     logger: Logger
 ) : SuspendDelegationExecutor<Intent, Action, State, Result, Label>(
-    dispatchersProvider = dispatchersProvider,
+    dispatchers = dispatchersProvider,
     intentExecutorDelegates = intentExecutorDelegates,
     logger = logger
 ) {
@@ -78,7 +78,7 @@ internal class SmsCodeExecutor(
                 }
             }
 
-            is Intent.OnOtpFromPushIntercepted -> publish(ShowOtpInterceptedDialog(otpFromPush = intent.otp))
+            is Intent.OnOtpFromPushIntercepted -> publish(ShowOtpInterceptedDialog(otp = intent.otp))
 
             is Intent.OnOtpFromPushInsertConfirmed -> {
                 // matches requires the whole trimmed text to be exactly four digits. The trim
@@ -140,8 +140,8 @@ internal class SmsCodeExecutor(
                     // for this payment. A missing payment summary counts as off.
                     if (!isKmp && (paymentSummary == null || !factory.featureFlag.isKmpEnabled(paymentSummary))) {
                         val response = factory.smsCodeServiceApi.sendMessage(
-                            id = factory.paymentId,
-                            bodyRequest = SendPaymentMessageRequest(pocketCode = smsCodeCase.pocketCode),
+                            paymentIdPath = factory.paymentId,
+                            sendPaymentMessageRequest = SendPaymentMessageRequest(pocketCode = smsCodeCase.pocketCode),
                         )
 
                         response.responseData
@@ -156,8 +156,8 @@ internal class SmsCodeExecutor(
                 // This case and the next two send no pocket code, only the case's channel.
                 smsCodeCase is SmsCodeCase.MobileWithdrawal -> {
                     val response = factory.smsCodeServiceApi.sendMessage(
-                        id = factory.paymentId,
-                        bodyRequest = SendPaymentMessageRequest(pocketCode = null, channel = smsCodeCase.channel),
+                        paymentIdPath = factory.paymentId,
+                        sendPaymentMessageRequest = SendPaymentMessageRequest(pocketCode = null, channel = smsCodeCase.channel),
                     )
 
                     response.responseData
@@ -165,16 +165,16 @@ internal class SmsCodeExecutor(
 
                 smsCodeCase is SmsCodeCase.DigitalCard3ds -> {
                     val response = factory.smsCodeServiceApi.sendMessage(
-                        id = factory.paymentId,
-                        bodyRequest = SendPaymentMessageRequest(pocketCode = null, channel = smsCodeCase.channel),
+                        paymentIdPath = factory.paymentId,
+                        sendPaymentMessageRequest = SendPaymentMessageRequest(pocketCode = null, channel = smsCodeCase.channel),
                     )
                     response.responseData
                 }
 
                 smsCodeCase is SmsCodeCase.Otp -> {
                     val response = factory.smsCodeServiceApi.sendMessage(
-                        id = factory.paymentId,
-                        bodyRequest = SendPaymentMessageRequest(pocketCode = null, channel = smsCodeCase.channel),
+                        paymentIdPath = factory.paymentId,
+                        sendPaymentMessageRequest = SendPaymentMessageRequest(pocketCode = null, channel = smsCodeCase.channel),
                     )
                     response.responseData
                 }
@@ -182,8 +182,8 @@ internal class SmsCodeExecutor(
                 // Unlike the cases above, this sends both the pocket code and the channel.
                 smsCodeCase is SmsCodeCase.WalletPurchaseWithdrawal -> {
                     val response = factory.smsCodeServiceApi.sendMessage(
-                        id = factory.paymentId,
-                        bodyRequest = SendPaymentMessageRequest(
+                        paymentIdPath = factory.paymentId,
+                        sendPaymentMessageRequest = SendPaymentMessageRequest(
                             pocketCode = smsCodeCase.pocketCode,
                             channel = smsCodeCase.channel,
                         ),
@@ -200,8 +200,8 @@ internal class SmsCodeExecutor(
                 // Sends neither a pocket code nor a channel.
                 smsCodeCase is SmsCodeCase.ChangeEmailAuth -> {
                     val response = factory.smsCodeServiceApi.sendMessage(
-                        id = factory.paymentId,
-                        bodyRequest = SendPaymentMessageRequest(pocketCode = null),
+                        paymentIdPath = factory.paymentId,
+                        sendPaymentMessageRequest = SendPaymentMessageRequest(pocketCode = null),
                     )
                     response.responseData
                 }

@@ -87,16 +87,16 @@ internal class SmsCodeStoreFactory(
      */
     private fun getInitialState(): State = stateKeeper.get(SMS_CODE_STATE)
         ?: State(
-            navigationIcon = smsCodeParams.case.navigationIcon,
+            navIcon = smsCodeParams.case.navigationIcon,
             title = smsCodeParams.case.title,
             description = smsCodeParams.case.getDescription(
                 context = context,
-                currency = optionsRepository.getCachedOptions(),
+                options = optionsRepository.cachedOptions,
             ),
-            paymentInfoViewState = smsCodeParams.case.paymentSummary?.let { paymentSummary ->
+            paymentInfo = smsCodeParams.case.paymentSummary?.let { paymentSummary ->
                 PaymentInfoViewState.fromPaymentSummary(
                     paymentSummary = paymentSummary,
-                    currencyChar = optionsRepository.getCurrencyChar(),
+                    currencyChar = optionsRepository.currencyChar,
                     fees = smsCodeParams.case.fees,
                 )
             },

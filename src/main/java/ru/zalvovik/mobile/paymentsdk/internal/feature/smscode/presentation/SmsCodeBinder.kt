@@ -60,7 +60,7 @@ internal class SmsCodeBinder(
             router.newRootScreen(
                 SplashScreen(
                     params = SplashParams(
-                        case = SplashCase.FromEmailConfirmation
+                        splashCase = SplashCase.FromEmailConfirmation
                     )
                 )
             )

@@ -104,7 +104,7 @@ internal class SplashComponent private constructor(
      * through one SplashAnalytics.
      */
     private val splashAnalytics by lazy {
-        SplashAnalytics(loggerApi.getLoggerFactory())
+        SplashAnalytics(loggerApi.loggerFactory)
     }
 
     /**
@@ -117,90 +117,90 @@ internal class SplashComponent private constructor(
     private val viewStyleHandlers: List<ViewStyleHandler> by lazy {
         listOf(
             BankAccountViewStyleHandler(
-                pocketsRepository = pocketsComponent.getPocketsRepository(),
-                loggerFactory = loggerApi.getLoggerFactory(),
-                appRouter = coreUiApi.getAppRouter()
+                pocketsRepository = pocketsComponent.pocketsRepository,
+                loggerFactory = loggerApi.loggerFactory,
+                appRouter = coreUiApi.appRouter
             ),
             CardViewStyleHandler(
-                pocketsRepository = pocketsComponent.getPocketsRepository(),
-                loggerFactory = loggerApi.getLoggerFactory(),
-                appRouter = coreUiApi.getAppRouter()
+                pocketsRepository = pocketsComponent.pocketsRepository,
+                loggerFactory = loggerApi.loggerFactory,
+                appRouter = coreUiApi.appRouter
             ),
             MirPayViewStyleHandler(
-                mirPayRepository = mirPayComponent.getMirPayRepository(),
-                paymentActionsObservable = paymentActionsComponent.getActionsObservable(),
-                paymentRepository = paymentSummaryComponent.getPaymentRepository(),
-                loggerFactory = loggerApi.getLoggerFactory(),
-                appRouter = coreUiApi.getAppRouter()
+                mirPayRepository = mirPayComponent.mirPayRepository,
+                paymentActionsObservable = paymentActionsComponent.actionsObservable,
+                paymentRepository = paymentSummaryComponent.paymentRepository,
+                loggerFactory = loggerApi.loggerFactory,
+                appRouter = coreUiApi.appRouter
             ),
             MobileInputViewStyleHandler(
-                appRouter = coreUiApi.getAppRouter()
+                appRouter = coreUiApi.appRouter
             ),
             MobilePurchaseViewStyleHandler(
-                mobileWithdrawalRepository = mobileWithdrawalDataComponent.getMobileWithdrawalRepository(),
-                appRouter = coreUiApi.getAppRouter()
+                mobileWithdrawalRepository = mobileWithdrawalDataComponent.mobileWithdrawalRepository,
+                appRouter = coreUiApi.appRouter
             ),
             SberPayViewStyleHandler(
-                appRouter = coreUiApi.getAppRouter(),
-                pocketsRepository = pocketsComponent.getPocketsRepository(),
-                loggerFactory = loggerApi.getLoggerFactory(),
+                appRouter = coreUiApi.appRouter,
+                pocketsRepository = pocketsComponent.pocketsRepository,
+                loggerFactory = loggerApi.loggerFactory,
             ),
             SbpBookmakerWithdrawalC2cViewStyleHandler(
-                appRouter = coreUiApi.getAppRouter(),
-                pocketsRepository = pocketsComponent.getPocketsRepository(),
+                appRouter = coreUiApi.appRouter,
+                pocketsRepository = pocketsComponent.pocketsRepository,
             ),
             SbpViewStyleHandler(
-                appRouter = coreUiApi.getAppRouter(),
-                pocketsRepository = pocketsComponent.getPocketsRepository(),
+                appRouter = coreUiApi.appRouter,
+                pocketsRepository = pocketsComponent.pocketsRepository,
             ),
             SbpWalletPurchaseC2bPullWithdrawalViewStyleHandler(
-                appRouter = coreUiApi.getAppRouter(),
-                pocketsRepository = pocketsComponent.getPocketsRepository(),
+                appRouter = coreUiApi.appRouter,
+                pocketsRepository = pocketsComponent.pocketsRepository,
             ),
             SbpWalletRefillViewStyleHandler(
-                appRouter = coreUiApi.getAppRouter(),
-                pocketsRepository = pocketsComponent.getPocketsRepository(),
+                appRouter = coreUiApi.appRouter,
+                pocketsRepository = pocketsComponent.pocketsRepository,
             ),
             SbpWalletWithdrawalC2cPullViewStyleHandler(
-                appRouter = coreUiApi.getAppRouter(),
-                pocketsRepository = pocketsComponent.getPocketsRepository(),
-                sbpPaymentDetailsRepository = sbpPaymentDetailsComponent.getSbpPaymentDetailsRepository(),
+                appRouter = coreUiApi.appRouter,
+                pocketsRepository = pocketsComponent.pocketsRepository,
+                sbpPaymentDetailsRepository = sbpPaymentDetailsComponent.sbpPaymentDetailsRepository,
             ),
             SbpWithdrawalC2cViewStyleHandler(
-                loggerFactory = loggerApi.getLoggerFactory(),
-                appRouter = coreUiApi.getAppRouter(),
+                loggerFactory = loggerApi.loggerFactory,
+                appRouter = coreUiApi.appRouter,
             ),
             SbpWhiteLabelRefillViewStyleHandler(
-                appRouter = coreUiApi.getAppRouter(),
-                pocketsRepository = pocketsComponent.getPocketsRepository(),
+                appRouter = coreUiApi.appRouter,
+                pocketsRepository = pocketsComponent.pocketsRepository,
             ),
             SbpWhiteLabelWithdrawalC2cViewStyleHandler(
-                appRouter = coreUiApi.getAppRouter(),
-                pocketsRepository = pocketsComponent.getPocketsRepository(),
-                context = coreUtilsApi.getContext(),
-                loggerFactory = loggerApi.getLoggerFactory(),
+                appRouter = coreUiApi.appRouter,
+                pocketsRepository = pocketsComponent.pocketsRepository,
+                context = coreUtilsApi.context,
+                loggerFactory = loggerApi.loggerFactory,
             ),
             TinkoffPayViewStyleHandler(
-                appRouter = coreUiApi.getAppRouter(),
+                appRouter = coreUiApi.appRouter,
             ),
             TransitPurchaseWithdrawalViewStyleHandler(
-                appRouter = coreUiApi.getAppRouter(),
+                appRouter = coreUiApi.appRouter,
             ),
             VtbPayRefillViewStyleHandler(
-                appRouter = coreUiApi.getAppRouter(),
+                appRouter = coreUiApi.appRouter,
             ),
             WalletViewStyleHandler(
-                pocketsRepository = pocketsComponent.getPocketsRepository(),
-                appRouter = coreUiApi.getAppRouter(),
-                paymentRepository = paymentSummaryComponent.getPaymentRepository(),
+                pocketsRepository = pocketsComponent.pocketsRepository,
+                appRouter = coreUiApi.appRouter,
+                paymentRepository = paymentSummaryComponent.paymentRepository,
             ),
             WalletPurchaseWithdrawalViewStyleHandler(
-                appRouter = coreUiApi.getAppRouter(),
-                pocketsRepository = pocketsComponent.getPocketsRepository(),
+                appRouter = coreUiApi.appRouter,
+                pocketsRepository = pocketsComponent.pocketsRepository,
             ),
             YooMoneyViewStyleHandler(
-                appRouter = coreUiApi.getAppRouter(),
-                pocketsRepository = pocketsComponent.getPocketsRepository(),
+                appRouter = coreUiApi.appRouter,
+                pocketsRepository = pocketsComponent.pocketsRepository,
             ),
         )
     }
@@ -213,28 +213,28 @@ internal class SplashComponent private constructor(
      */
     fun getSplashViewModel(): SplashViewModel {
         return SplashViewModel(
-            zalvovikParams = sdkParams,
+            sdkParams = sdkParams,
             splashCase = splashParams.splashCase,
-            deviceIdentityHolder = deviceIdentityApi.getDeviceIdentityHolder(),
-            loggerSettings = loggerSettingsComponent.getLoggerSettings(),
-            optionsRepository = optionsApi.getOptionsRepository(),
-            dradadexWrapper = dradadexApi.getDradadexWrapper(),
-            paymentActionRepository = paymentActionsComponent.getPaymentActionRepository(),
-            paymentRepository = paymentSummaryComponent.getPaymentRepository(),
-            smsCodeService = smsCodeDataComponent.getSmsCodeServiceApi(),
-            sbpBanksRepository = sbpBanksRepositoryComponent.getSbpBanksRepository(),
-            emailConfirmationRepository = emailConfirmationDataComponent.getEmailConfirmationRepository(),
-            registrationRepository = registrationComponent.getRegistrationRepository(),
-            offerApiService = offerDataComponent.getOfferApiService(),
-            appRouter = coreUiApi.getAppRouter(),
-            errorHandler = coreUtilsApi.getErrorHandler(),
+            deviceIdentityHolder = deviceIdentityApi.deviceIdentityHolder,
+            loggerSettings = loggerSettingsComponent.loggerSettings,
+            optionsRepository = optionsApi.optionsRepository,
+            dradadexWrapper = dradadexApi.dradadexWrapper,
+            paymentActionRepository = paymentActionsComponent.paymentActionRepository,
+            paymentRepository = paymentSummaryComponent.paymentRepository,
+            smsCodeServiceApi = smsCodeDataComponent.smsCodeServiceApi,
+            sbpBanksRepository = sbpBanksRepositoryComponent.sbpBanksRepository,
+            emailConfirmationRepository = emailConfirmationDataComponent.emailConfirmationRepository,
+            registrationRepository = registrationComponent.registrationRepository,
+            offerApiService = offerDataComponent.offerApiService,
+            appRouter = coreUiApi.appRouter,
+            errorHandler = coreUtilsApi.errorHandler,
             viewStyleHandlers = viewStyleHandlers,
-            featureFlag = featureFlagComponent.getFeatureFlag(),
+            featureFlag = featureFlagComponent.featureFlag,
             analytics = splashAnalytics,
-            resourceManager = localeComponent.getResourceManager(),
-            localeSettings = localeComponent.getLocaleSettings(),
-            debugFeatureFlags = featureFlagComponent.getDebugFeatureFlags(),
-            loggerFactory = loggerApi.getLoggerFactory(),
+            resourceManager = localeComponent.resourceManager,
+            localeSettings = localeComponent.localeSettings,
+            debugFeatureFlags = featureFlagComponent.debugFeatureFlags,
+            loggerFactory = loggerApi.loggerFactory,
         )
     }
 

@@ -4,7 +4,7 @@ import com.dravotra.mvi.SuspendDelegationExecutor
 import com.dravotra.mvi.common.DispatchersProvider
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import ru.zalvovik.mobile.paymentsdk.internal.ZalvovikPaymentSdkContract
+import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract
 import ru.zalvovik.mobile.paymentsdk.internal.core.network.dto.ErrorCodeResponse
 import ru.zalvovik.mobile.paymentsdk.internal.core.network.dto.ErrorResponseData
 import ru.zalvovik.mobile.paymentsdk.internal.feature.errorhandler.BehaviorError
@@ -44,7 +44,7 @@ class SplashExecutor(
         when (intent) {
             is Intent.MirPayResultReceived -> onMirPaySdkResult(intent.paymentResult)
             is Intent.DismissedByUser -> publish(Label.ShowConfirmCancellingDialog)
-            is Intent.ConfirmCancelScenario -> publish(Label.ExitSdk(ZalvovikPaymentSdkContract.Result.Cancelled))
+            is Intent.ConfirmCancelScenario -> publish(Label.ExitSdk(PaymentProviderSdkContract.Result.Cancelled))
         }
     }
 
@@ -90,7 +90,7 @@ class SplashExecutor(
             factory.dradadexWrapper.start(
                 apiUserName = dradadexResponse.apiUserName,
                 userId = dradadexResponse.userId,
-                dradadexUrl = dradadexResponse.dradadexUrl
+                baseUrl = dradadexResponse.dradadexUrl
             )
             // coroutineScope waits for this child, so startDradadex returns only after the send
             // attempt ends. runCatching keeps a send failure from cancelling the caller.

@@ -2,7 +2,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.splash.domain
 
 import android.net.Uri
 import com.arkivanov.mvikotlin.core.store.Store
-import ru.zalvovik.mobile.paymentsdk.internal.ZalvovikPaymentSdkContract
+import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract
 import ru.zalvovik.mobile.paymentsdk.internal.core.ui.ResourceString
 import ru.zalvovik.mobile.paymentsdk.internal.feature.announcement.data.AnnouncementsResponse
 import ru.zalvovik.mobile.paymentsdk.internal.feature.mobileoperators.withdraw.domain.PurchaseChannel
@@ -54,7 +54,7 @@ internal interface SplashStore : Store<SplashStore.Intent, SplashStore.State, Sp
      */
     sealed class Label {
         object ShowConfirmCancellingDialog : Label()
-        data class ExitSdk(val result: ZalvovikPaymentSdkContract.Result) : Label()
+        data class ExitSdk(val result: PaymentProviderSdkContract.Result) : Label()
         data class OpenWallet(val walletParams: WalletParams) : Label()
         /**
          * Restart() with no argument restarts as SplashCase.StartSdk; pass another case to restart

@@ -31,7 +31,7 @@ internal class InitRequestsErrorHandler(
                     logo = R.drawable.cp_ic_error_red,
                     logoColor = R.color.cp_icon_danger,
                     title = ResourceString.Res(behaviorError.title),
-                    description = behaviorError.message,
+                    message = behaviorError.message,
                     statusCase = StatusCase.Fail(FailType.UNKNOWN),
                     primaryButton = null
                 )

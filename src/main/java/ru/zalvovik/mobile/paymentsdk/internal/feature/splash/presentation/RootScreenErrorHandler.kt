@@ -30,7 +30,7 @@ internal class RootScreenErrorHandler(
                     logo = R.drawable.cp_ic_error_red,
                     logoColor = R.color.cp_icon_danger,
                     title = ResourceString.Res(error.title),
-                    description = error.message,
+                    message = error.message,
                     statusCase = StatusCase.Fail(FailType.UNKNOWN),
                     primaryButton = null
                 )

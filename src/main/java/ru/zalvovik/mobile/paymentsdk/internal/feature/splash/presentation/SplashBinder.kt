@@ -158,7 +158,7 @@ internal class SplashBinder(
                     SbpRefillParams(
                         label.paymentSummary,
                         label.announcementsResponse,
-                        isSplashRedirect = true
+                        hasBindings = true
                     )
                 )
             )
@@ -200,14 +200,14 @@ internal class SplashBinder(
             )
             is SplashStore.Label.OpenSbpWhiteLabelRefillPayment -> router.newRootScreen(
                 SelectBankForSbpWithdrawScreen(
-                    params = SbpSelectBankCaseParams.SbpWhiteLabelRefill(label.pocket),
+                    caseParams = SbpSelectBankCaseParams.SbpWhiteLabelRefill(label.pocket),
                     paymentSummary = label.paymentSummary,
                     announcementsResponse = label.announcementsResponse,
                 )
             )
             is SplashStore.Label.OpenSbpPullInPayment -> router.newRootScreen(
                 SelectBankForSbpWithdrawScreen(
-                    params = SbpSelectBankCaseParams.SbpPullIn(label.pocket),
+                    caseParams = SbpSelectBankCaseParams.SbpPullIn(label.pocket),
                     paymentSummary = label.paymentSummary,
                     announcementsResponse = label.announcementsResponse,
                 )
@@ -217,7 +217,7 @@ internal class SplashBinder(
             )
             is SplashStore.Label.OpenSbpTransfer -> router.newRootScreen(
                 SelectBankForSbpWithdrawScreen(
-                    params = SbpSelectBankCaseParams.TransferC2c(
+                    caseParams = SbpSelectBankCaseParams.TransferC2c(
                         recipientPhoneNumber = label.recipientPhoneNumber,
                         recipientMessage = label.recipientMessage,
                         isOldScenario = label.isOldScenario
@@ -228,7 +228,7 @@ internal class SplashBinder(
             )
             is SplashStore.Label.OpenSbpWhiteLabelWithdrawalC2c -> router.newRootScreen(
                 SelectBankForSbpWithdrawScreen(
-                    params = SbpSelectBankCaseParams.WhiteLabelWithdrawalC2c(
+                    caseParams = SbpSelectBankCaseParams.WhiteLabelWithdrawalC2c(
                         pocket = label.pocket,
                         recipientMessage = label.recipientMessage,
                     ),
@@ -278,7 +278,7 @@ internal class SplashBinder(
                 // list.
                 router.newRootScreen(
                     SelectBankForSbpWithdrawScreen(
-                        params = SbpSelectBankCaseParams.WithdrawB2c(pocket = label.pocket),
+                        caseParams = SbpSelectBankCaseParams.WithdrawB2c(pocket = label.pocket),
                         paymentSummary = label.paymentSummary,
                         announcementsResponse = label.announcementsResponse,
                     )
@@ -290,8 +290,8 @@ internal class SplashBinder(
                 // launcher up by key must use the same string.
                 router.navigateTo(
                     ActivityResultLauncherScreen(
-                        key = "mirPayLauncher",
-                        intent = label.intent
+                        fragmentLauncherKey = "mirPayLauncher",
+                        input = label.intent
                     )
                 )
             }
@@ -319,7 +319,7 @@ internal class SplashBinder(
                     BehaviorError(
                         type = BehaviorErrorType.SEND_REQUEST,
                         title = ResourceString.Res(R.string.cp_splash_cancel_scenario_confirmation_message),
-                        description = R.string.cp_empty,
+                        message = R.string.cp_empty,
                         primaryButtonText = R.string.cp_cancel_scenario,
                         secondaryButtonText = R.string.cp_continue_scenario,
                         requestKey = CANCEL_SCENARIO_DIALOG_REQUEST_KEY,
@@ -331,10 +331,10 @@ internal class SplashBinder(
                 EditEmailScreen(label.email)
             )
             is SplashStore.Label.OpenSplashForEmailConfirmation -> router.newRootScreen(
-                SplashScreen(SplashParams(startCase = SplashCase.FromEmailConfirmation))
+                SplashScreen(SplashParams(splashCase = SplashCase.FromEmailConfirmation))
             )
             is SplashStore.Label.Restart -> router.newRootScreen(
-                SplashScreen(SplashParams(startCase = SplashCase.StartSdk))
+                SplashScreen(SplashParams(splashCase = SplashCase.StartSdk))
             )
             is SplashStore.Label.OpenEmailConfirmation -> router.newRootScreen(
                 EmailConfirmationScreen(label.email)
@@ -352,10 +352,10 @@ internal class SplashBinder(
             router.newRootScreen(
                 BankAccountScreen(
                     BankAccountParams(
-                        paymentSummary = this.paymentSummary,
+                        summary = this.paymentSummary,
                         pockets = account.pockets,
-                        showAccountCard = account.canAddNewBankAccount,
-                        announcements = this.announcementsResponse,
+                        canAddNewBankAccount = account.canAddNewBankAccount,
+                        announcementsResponse = this.announcementsResponse,
                         options = this.options,
                     )
                 )
@@ -370,10 +370,10 @@ internal class SplashBinder(
     private fun navigateToCardsScreen(cards: SplashStore.Label.OpenCards) {
         with(cards.paymentScenarioInfo) {
             val cardsParams = CardsParams(
-                paymentSummary = this.paymentSummary,
+                summary = this.paymentSummary,
                 pockets = cards.pockets,
-                showAddCardRow = cards.canAddCard,
-                announcements = this.announcementsResponse,
+                canAddCard = cards.canAddCard,
+                announcementsResponse = this.announcementsResponse,
                 options = this.options,
                 offerUrl = offerUrl,
             )
@@ -394,12 +394,12 @@ internal class SplashBinder(
         val paymentScenarioInfo = mobile.paymentScenarioInfo
 
         val mobileParams = MobileParams(
-            paymentSummary = paymentScenarioInfo.paymentSummary,
+            summary = paymentScenarioInfo.paymentSummary,
             announcementsResponse = paymentScenarioInfo.announcementsResponse,
             options = paymentScenarioInfo.options
         )
 
-        router.newRootScreen(MobileScreen(mobileParams = mobileParams))
+        router.newRootScreen(MobileScreen(params = mobileParams))
     }
 
     private fun navigateToSignUp(up: SplashStore.Label.OpenSignUp) {
@@ -417,9 +417,9 @@ internal class SplashBinder(
         // the label.
         with(ym.paymentScenarioInfo) {
             val ymParams = YmParams(
-                paymentSummary = this.paymentSummary,
+                summary = this.paymentSummary,
                 pockets = ym.pockets,
-                announcements = this.announcementsResponse
+                announcementsResponse = this.announcementsResponse
             )
             router.newRootScreen(YmScreen(ymParams))
         }

@@ -11,12 +11,12 @@ internal class SplashViewModelDradadexStarter(
         // With a null apiUserName this only logs. The wrapper is neither started nor paused, and
         // userId and dradadexUrl are not checked here.
         if (apiUserName == null) {
-            viewModel.logger.e(message = DradadexUserNameMissingMessage)
+            viewModel.logger.e(log = DradadexUserNameMissingMessage)
         } else {
             viewModel.dradadexWrapper.start(
-                userName = apiUserName,
+                apiUserName = apiUserName,
                 userId = userId,
-                serviceUrl = dradadexUrl
+                baseUrl = dradadexUrl
             )
         }
     }

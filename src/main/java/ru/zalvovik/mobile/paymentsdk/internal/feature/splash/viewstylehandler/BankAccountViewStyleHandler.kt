@@ -46,9 +46,9 @@ internal class BankAccountViewStyleHandler(
             appRouter.newRootScreen(
                 BankAccountScreen(
                     params = BankAccountParams(
-                        paymentSummary = paymentScenarioInfo.paymentSummary,
+                        summary = paymentScenarioInfo.paymentSummary,
                         pockets = pocketsList,
-                        canAddNewPocket = canAddAccount,
+                        canAddNewBankAccount = canAddAccount,
                         announcementsResponse = paymentScenarioInfo.announcementsResponse,
                         options = paymentScenarioInfo.options
                     ),

@@ -56,9 +56,9 @@ internal class CardViewStyleHandler(
                 // Both target screens share these params. Unlike the bank-account flow, offerUrl
                 // is passed as well.
                 val params = CardsParams(
-                    paymentSummary = paymentScenarioInfo.paymentSummary,
+                    summary = paymentScenarioInfo.paymentSummary,
                     pockets = pocketsList,
-                    canAddNewPocket = canAddCard,
+                    canAddCard = canAddCard,
                     announcementsResponse = paymentScenarioInfo.announcementsResponse,
                     options = paymentScenarioInfo.options,
                     offerUrl = paymentScenarioInfo.offerUrl

@@ -32,7 +32,7 @@ internal class MobileInputViewStyleHandler(
         appRouter.newRootScreen(
             MobileScreen(
                 params = MobileParams(
-                    paymentSummary = paymentScenarioInfo.paymentSummary,
+                    summary = paymentScenarioInfo.paymentSummary,
                     announcementsResponse = paymentScenarioInfo.announcementsResponse,
                     options = paymentScenarioInfo.options
                 )

@@ -29,7 +29,7 @@ internal class MobilePurchaseViewStyleHandler(
         // opened. An empty channel list still opens the screen, since nothing here checks for it.
         appRouter.newRootScreen(
             MobileWithdrawalSelectOperatorScreen(
-                paymentChannels = mobileWithdrawalRepository.getPurchaseChannels(),
+                purchaseChannels = mobileWithdrawalRepository.getPurchaseChannels(),
                 announcementsResponse = paymentScenarioInfo.announcementsResponse,
                 paymentSummary = paymentScenarioInfo.paymentSummary,
             ),

@@ -39,7 +39,7 @@ internal class SbpViewStyleHandler(
         if (pockets.isEmpty()) {
             appRouter.newRootScreen(
                 SelectBankForSbpScreen(
-                    params = SbpSelectBankCaseParams.SbpRefill(isFromHome = false),
+                    caseParams = SbpSelectBankCaseParams.SbpRefill(isFromHome = false),
                     paymentSummary = paymentScenarioInfo.paymentSummary,
                     announcementsResponse = paymentScenarioInfo.announcementsResponse,
                 ),
@@ -53,7 +53,7 @@ internal class SbpViewStyleHandler(
                         pockets = pockets,
                         announcementsResponse = paymentScenarioInfo.announcementsResponse,
                         paymentSummary = paymentScenarioInfo.paymentSummary,
-                        options = paymentScenarioInfo.options,
+                        optionsResponse = paymentScenarioInfo.options,
                     ),
                 ),
             )
@@ -75,7 +75,7 @@ internal class SbpViewStyleHandler(
         } else if (pockets.size == 1) {
             appRouter.newRootScreen(
                 SelectBankForSbpScreen(
-                    params = SbpSelectBankCaseParams.WithdrawB2c(
+                    caseParams = SbpSelectBankCaseParams.WithdrawB2c(
                         pocket = pockets.first(),
                     ),
                     paymentSummary = paymentScenarioInfo.paymentSummary,

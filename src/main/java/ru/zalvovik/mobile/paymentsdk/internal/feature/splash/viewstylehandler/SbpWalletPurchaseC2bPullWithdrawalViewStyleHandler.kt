@@ -35,7 +35,7 @@ internal class SbpWalletPurchaseC2bPullWithdrawalViewStyleHandler(
             SbpC2bConfirmationScreen(
                 paymentSummary = paymentScenarioInfo.paymentSummary,
                 announcementsResponse = paymentScenarioInfo.announcementsResponse,
-                pocket = pockets,
+                autoRefillPocket = pockets,
             ),
         )
     }

@@ -36,7 +36,7 @@ internal class SbpWalletWithdrawalC2cPullViewStyleHandler(
                     paymentSummary = paymentScenarioInfo.paymentSummary,
                     sbpPaymentDetails = sbpPaymentDetailsRepository.getSbpPaymentDetails(),
                     pocket = pockets.first(),
-                    announcementsResponse = paymentScenarioInfo.announcementsResponse
+                    announcements = paymentScenarioInfo.announcementsResponse
                 )
             )
         }

@@ -32,7 +32,7 @@ internal class SbpWithdrawalC2cViewStyleHandler(
         }
         appRouter.newRootScreen(
             SelectBankForSbpScreen(
-                params = SbpSelectBankCaseParams.TransferC2c(
+                caseParams = SbpSelectBankCaseParams.TransferC2c(
                     recipientPhoneNumber = recipientPhoneNumber,
                     recipientMessage = paymentScenarioInfo.config.recipientMessage,
                     useLegacyTransferC2c = paymentScenarioInfo.paymentSummary.viewStyle == ViewStyle.SBP_WALLET_WITHDRAWAL_C2C_OLD,

@@ -47,16 +47,16 @@ internal abstract class ViewStyleHandler(
         appRouter.newRootScreen(
             StatusScreen(
                 params = StatusParams(
-                    iconRes = R.drawable.cp_ic_error_red,
-                    iconTintRes = R.color.cp_icon_danger,
+                    icon = R.drawable.cp_ic_error_red,
+                    iconTint = R.color.cp_icon_danger,
                     primaryText = ResourceString.Res(
                         R.string.cp_attention,
                     ),
                     secondaryText = ResourceString.Res(
                         R.string.cp_error_empty_pocket_list,
                     ),
-                    status = StatusCase.Fail(
-                        type = FailType.FAIL,
+                    statusCase = StatusCase.Fail(
+                        failType = FailType.FAIL,
                     ),
                 )
             ),

@@ -34,7 +34,7 @@ internal class WalletPurchaseWithdrawalViewStyleHandler(
             appRouter.newRootScreen(
                 PaymentDetailsScreen(
                     params = PaymentDetailsParams.WalletPurchaseConfirmation(
-                        sourcePocket = pockets.first(),
+                        pocket = pockets.first(),
                     ),
                 ),
             )
@@ -43,8 +43,8 @@ internal class WalletPurchaseWithdrawalViewStyleHandler(
             appRouter.newRootScreen(
                 LegalInfoScreen(
                     params = LegalInfoCaseParams.WalletPurchaseWithdrawal(
-                        sourcePocket = pockets.first(),
-                        showTransitPurchaseInfo = false
+                        pocket = pockets.first(),
+                        isOpenedFromFinalStatusScreen = false
                     ),
                 ),
             )

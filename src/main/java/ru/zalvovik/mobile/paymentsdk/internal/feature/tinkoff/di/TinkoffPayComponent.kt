@@ -68,7 +68,7 @@ internal class TinkoffPayComponent private constructor(
             dradadexWrapper = dradadexApi.dradadexWrapper,
             errorHandler = coreUtilsApi.errorHandler,
             webPaymentApiService = webPaymentApi.webPaymentApiService,
-            announcementsResponse = announcementsResponse,
+            announcements = announcementsResponse,
             optionsRepository = optionsApi.optionsRepository,
         )
     }

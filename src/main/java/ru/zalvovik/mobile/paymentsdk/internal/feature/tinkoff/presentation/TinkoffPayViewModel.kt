@@ -42,7 +42,7 @@ internal class TinkoffPayViewModel(
         hasAnnouncements = !announcements?.combineAnnouncements().isNullOrBlank(),
         showAnnouncements = !announcements?.combineAnnouncements().isNullOrBlank(),
         announcementsText = announcements?.combineAnnouncements().orEmpty(),
-        paymentInfoViewState = PaymentInfoViewState.fromPaymentSummary(paymentSummary, optionsRepository.getCurrencyChar()),
+        paymentInfoViewState = PaymentInfoViewState.fromPaymentSummary(paymentSummary, optionsRepository.currencyChar),
         loaderViewState = LoaderViewState.NoLoading,
     )
 

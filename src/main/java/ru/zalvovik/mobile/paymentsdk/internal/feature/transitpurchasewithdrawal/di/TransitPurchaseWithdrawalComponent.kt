@@ -56,11 +56,11 @@ internal class TransitPurchaseWithdrawalComponent private constructor(
         TransitPurchaseWithdrawalViewModel(
             paymentSummary = paymentSummary,
             announcementsResponse = announcementsResponse,
-            paymentRepository = paymentSummaryComponent.getPaymentRepository(),
-            appRouter = coreUiApi.getAppRouter(),
-            errorHandler = coreUtilsApi.getErrorHandler(),
-            optionsRepository = optionsApi.getOptionsRepository(),
-            loggerFactory = loggerApi.getLoggerFactory()
+            paymentRepository = paymentSummaryComponent.paymentRepository,
+            appRouter = coreUiApi.appRouter,
+            errorHandler = coreUtilsApi.errorHandler,
+            optionsRepository = optionsApi.optionsRepository,
+            loggerFactory = loggerApi.loggerFactory
         )
 
 }

@@ -24,7 +24,7 @@ internal class TransitPurchaseWithdrawalFragment :
      */
     private val component by lazy {
         TransitPurchaseWithdrawalComponent.create(
-            paymentId = getPaymentId(),
+            paymentId = paymentId,
             paymentSummary = requireArguments().getParcelable(ARG_PAYMENT_SUMMARY)!!,
             announcementsResponse = requireArguments().getParcelable(ARG_ANNOUNCEMENTS)
         )

@@ -86,11 +86,11 @@ internal class TransitPurchaseWithdrawalLegalInfoCase(
             ),
             PaymentInfoItem(
                 R.string.cp_legal_info_total_amount,
-                legalInfo.amount?.let { Amount(it, optionsRepository.getCurrencyChar()).format() }.orEmpty()
+                legalInfo.amount?.let { Amount(it, optionsRepository.currencyChar).format() }.orEmpty()
             ),
             PaymentInfoItem(
                 R.string.cp_legal_info_commission,
-                legalInfo.customerFeesAmount?.let { Amount(it, optionsRepository.getCurrencyChar()).format() }.orEmpty()
+                legalInfo.customerFeesAmount?.let { Amount(it, optionsRepository.currencyChar).format() }.orEmpty()
             ),
             PaymentInfoItem(
                 R.string.cp_legal_info_operation_status,

@@ -32,7 +32,7 @@ internal class TransitPurchaseWithdrawalViewModel(
 
     override fun createInitialState(): TransitPurchaseWithdrawalViewState =
         TransitPurchaseWithdrawalViewState(
-            PaymentInfoViewState.fromPaymentSummary(paymentSummary, optionsRepository.getCurrencyChar()),
+            PaymentInfoViewState.fromPaymentSummary(paymentSummary, optionsRepository.currencyChar),
             isLoading = false,
             showAnnouncements = announcementsResponse?.combineAnnouncements().isNullOrBlank().not(),
             announcementsText = announcementsResponse?.combineAnnouncements().orEmpty()
@@ -46,14 +46,14 @@ internal class TransitPurchaseWithdrawalViewModel(
     fun onCloseAnnouncementsClick() {
         logger.i { "onCloseAnnouncementsClick" }
         // Only hides the banner; announcementsText stays in state.
-        setState { it.copy(showAnnouncements = false) }
+        setState { copy(showAnnouncements = false) }
     }
 
     fun onMainButtonClick() {
         logger.i { "onMainButtonClick" }
         // Set before the request starts, so the screen shows progress while startPocket is
         // pending.
-        setState { it.copy(isLoading = true) }
+        setState { copy(isLoading = true) }
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             logger.e(exception) { "Couldn't start pocket" }
             appRouter.openDialog(ErrorDialogScreen(errorHandler.getBehaviorError(exception)))

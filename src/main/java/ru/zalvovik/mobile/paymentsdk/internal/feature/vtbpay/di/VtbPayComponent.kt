@@ -55,10 +55,10 @@ internal class VtbPayComponent private constructor(
     val vtbPayViewModel: VtbPayViewModel
         get() = VtbPayViewModel(
             paymentSummary = paymentSummary,
-            router = coreUiApi.appRouter,
+            appRouter = coreUiApi.appRouter,
             loggerFactory = loggerApi.loggerFactory,
             errorHandler = coreUtilsApi.errorHandler,
-            announcementsResponse = announcementsResponse,
+            announcements = announcementsResponse,
             optionsRepository = optionsApi.optionsRepository,
             paymentRepository = paymentSummaryComponent.paymentRepository
         )

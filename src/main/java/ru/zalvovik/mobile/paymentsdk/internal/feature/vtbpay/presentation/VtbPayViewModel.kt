@@ -39,7 +39,7 @@ internal class VtbPayViewModel(
             !announcementText.isNullOrBlank(),
             !announcementText.isNullOrBlank(),
             announcementText ?: "",
-            paymentInfoViewState = PaymentInfoViewState.fromPaymentSummary(paymentSummary, optionsRepository.getCurrencyChar()),
+            paymentInfoViewState = PaymentInfoViewState.fromPaymentSummary(paymentSummary, optionsRepository.currencyChar),
             loaderViewState = LoaderViewState.NoLoading
         )
     }
@@ -70,7 +70,7 @@ internal class VtbPayViewModel(
             setState { copy(loaderViewState = LoaderViewState.Loading.EMPTY) }
             paymentRepository.startPocket(
                 paymentSummary.channel,
-                returnDeeplink = paymentRepository.generateReturnDeeplink()
+                rememberPocket = paymentRepository.generateReturnDeeplink()
             )
             // Reached only if startPocket returned without throwing.
             appRouter.newRootScreen(PaymentActionsScreen(paymentSummary))

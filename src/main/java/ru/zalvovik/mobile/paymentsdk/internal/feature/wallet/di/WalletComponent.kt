@@ -32,24 +32,24 @@ internal class WalletComponent private constructor(
     private val walletStoreFactory by lazy {
         WalletStoreFactory(
             storeFactory = coreUtilsApi.storeFactory,
-            savedStateKeeper = coreUiApi.savedStateKeeper,
-            dispatchersProvider = coreUtilsApi.dispatchersProvider,
+            stateKeeper = coreUiApi.savedStateKeeper,
+            dispatchers = coreUtilsApi.dispatchersProvider,
             walletParams = walletParams,
-            executors = setOf(
+            intentDelegates = setOf(
                 OnBackClickedIntentExecutor(),
                 OnLegalInfoClickedIntentExecutor(walletParams),
                 OnCloseAnnouncementsClickedIntentExecutor(),
                 OnOneClickSwitchStateChangedIntentExecutor(),
                 OnProcessClickedIntentExecutor(
-                    processParams = walletParams,
+                    walletParams = walletParams,
                     errorHandler = coreUtilsApi.errorHandler,
                     paymentRepository = paymentSummaryComponent.paymentRepository,
                     loggerFactory = loggerApi.loggerFactory,
                 ),
             ),
-            initActionExecutors = setOf(
+            actionDelegates = setOf(
                 InitActionExecutor(
-                    params = walletParams,
+                    walletParams = walletParams,
                     errorHandler = coreUtilsApi.errorHandler,
                     loggerFactory = loggerApi.loggerFactory
                 )
@@ -65,9 +65,9 @@ internal class WalletComponent private constructor(
      */
     val walletBinder: WalletBinder
         get() = WalletBinder(
-            dispatchersProvider = coreUtilsApi.dispatchersProvider,
+            dispatchers = coreUtilsApi.dispatchersProvider,
             store = walletStoreFactory.create(),
-            appRouter = coreUiApi.appRouter
+            router = coreUiApi.appRouter
         )
 
     companion object {

@@ -55,13 +55,13 @@ internal class InitActionExecutor(
             // For example, balance 1000 minus amountWithFees 150 gives 850. Nothing checks the
             // difference, so it may be negative.
             val balanceAfterProcess = Amount(
-                amount = walletBalance - commission,
-                currencySymbol = walletParams.paymentScenarioInfo.options.currencyChar
+                value = walletBalance - commission,
+                currencyChar = walletParams.paymentScenarioInfo.options.currencyChar
             )
 
             executor.dispatch(
                 WalletStoreFactory.Result.BalanceAfterProcess(
-                    amount = balanceAfterProcess
+                    balanceAfterProcess = balanceAfterProcess
                 )
             )
         } catch (e: Throwable) {

@@ -38,8 +38,8 @@ internal class OnProcessClickedIntentExecutor(
         is Intent.OnProcessClicked -> run {
             // Loading is shown and system back is disabled while the request runs; both are
             // restored at the end on success and on handled failure.
-            executor.dispatch(Result.LoadingChanged(loading = true, walletParams = walletParams))
-            executor.publish(Label.SystemBackButtonEnableChanged(back = false))
+            executor.dispatch(Result.LoadingChanged(isLoading = true, walletParams = walletParams))
+            executor.publish(Label.SystemBackButtonEnableChanged(isEnable = false))
             try {
                 val paymentSummary = walletParams.paymentScenarioInfo.paymentSummary
                 when (walletParams) {
@@ -59,7 +59,7 @@ internal class OnProcessClickedIntentExecutor(
                             paymentRepository.startWalletPayment(
                                 pocketCode = walletParams.pocket.pocketCode,
                                 oneClickAction = oneClickAction,
-                                oneClickVerificationResultToken = walletParams.authToken,
+                                authToken = walletParams.authToken,
                             )
                         }
                     }
@@ -68,7 +68,7 @@ internal class OnProcessClickedIntentExecutor(
                         paymentRepository.startWalletPayment(
                             pocketCode = walletParams.pocket.pocketCode,
                             oneClickAction = null,
-                            oneClickVerificationResultToken = null,
+                            authToken = null,
                         )
                     }
                 }
@@ -85,14 +85,14 @@ internal class OnProcessClickedIntentExecutor(
                     error.errorCode == ErrorCodeResponse.INVALID_CUSTOMER -> {
                         // An invalid customer clears all tokens, the payment app token too, before
                         // the restart; UNAUTHORIZED restarts without clearing them.
-                        AidaTokenHolder.resetTokens(isNeedResetPaymentAppToken = true)
+                        AidaTokenHolder.resetTokens(clearWebViewLocalStorage = true)
                         executor.publish(Label.OpenSplash(splashCase = SplashCase.StartSdk))
                     }
                     else -> executor.publish(Label.ShowBehaviorErrorDialog(error))
                 }
             }
-            executor.dispatch(Result.LoadingChanged(loading = false, walletParams = walletParams))
-            executor.publish(Label.SystemBackButtonEnableChanged(back = true))
+            executor.dispatch(Result.LoadingChanged(isLoading = false, walletParams = walletParams))
+            executor.publish(Label.SystemBackButtonEnableChanged(isEnable = true))
         }
         else -> Unit
     }

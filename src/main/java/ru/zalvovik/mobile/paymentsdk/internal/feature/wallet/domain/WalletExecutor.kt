@@ -21,7 +21,7 @@ internal class WalletExecutor(
     actionDelegates: Set<ActionExecutorDelegate<Action, State, Result, Label>>,
     logger: Logger,
 ) : SuspendDelegationExecutor<Intent, Action, State, Result, Label>(
-    provider = provider,
+    dispatchers = provider,
     intentDelegates = intentDelegates,
     actionDelegates = actionDelegates,
     logger = logger,

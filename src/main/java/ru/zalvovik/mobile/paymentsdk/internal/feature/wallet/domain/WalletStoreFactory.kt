@@ -98,7 +98,7 @@ internal class WalletStoreFactory(
                 walletParams.pocket.pocketName
             } else {
                 CpPhoneFormatter.format(
-                    rawPhone = walletParams.paymentScenarioInfo.paymentSummary.customerPhone,
+                    phone = walletParams.paymentScenarioInfo.paymentSummary.customerPhone,
                     phoneMask = walletParams.paymentScenarioInfo.options.phoneMask,
                 )
             },
@@ -125,7 +125,7 @@ internal class WalletStoreFactory(
         val autoRefillState = pocket.autoRefillState ?: return null
         return when (autoRefillState) {
             Pocket.AutoRefillState.ON -> getAutoRefillMessage(
-                autoRefillBank = pocket.autoRefillBank ?: "",
+                bankName = pocket.autoRefillBank ?: "",
                 autoRefillAmount = walletParams.paymentScenarioInfo.paymentSummary.autoRefillAmount,
                 resources = resources,
                 currencyChar = walletParams.paymentScenarioInfo.options.currencyChar,
@@ -143,18 +143,18 @@ internal class WalletStoreFactory(
         }
         val announcementsResponse = walletParams.paymentScenarioInfo.announcementsResponse
         val newState = State(
-            cpTitle = cpTitlePayment,
-            paymentSummary = PaymentInfoViewState.fromPaymentSummary(
+            title = cpTitlePayment,
+            paymentInfo = PaymentInfoViewState.fromPaymentSummary(
                 paymentSummary = paymentSummary,
                 currencyChar = walletParams.paymentScenarioInfo.options.currencyChar,
             ),
-            totalAmount = Amount(
-                rawAmount = paymentSummary.amount,
+            amount = Amount(
+                value = paymentSummary.amount,
                 currencyChar = walletParams.paymentScenarioInfo.options.currencyChar,
             ),
-            customerFeesAmount = paymentSummary.customerFeesAmount?.let { amount ->
+            commission = paymentSummary.customerFeesAmount?.let { amount ->
                 Amount(
-                    rawAmount = amount,
+                    value = amount,
                     currencyChar = walletParams.paymentScenarioInfo.options.currencyChar
                 )
             },
@@ -164,10 +164,10 @@ internal class WalletStoreFactory(
             pocketTitle = createPocketTitle(),
             isRefill = paymentSummary.method == PaymentMethodResponse.REFILL,
             processText = walletParams.getProcessText(),
-            autoRefillInfo = getAutoRefillInfo(),
-            autoRefillIcon = walletParams.pocket.autoRefillState?.getIcon(),
-            isOneClickSwitchChecked = false,
-            showOneClickSwitch = walletParams.paymentScenarioInfo.paymentSummary.isOneClickEnabling,
+            autorefillInfo = getAutoRefillInfo(),
+            autorefillIcon = walletParams.pocket.autoRefillState?.getIcon(),
+            isOneClickEnabled = false,
+            showOneClickOption = walletParams.paymentScenarioInfo.paymentSummary.isOneClickEnabling,
         )
         // A state saved under WALLET_STATE takes precedence over the one built from params, so a
         // restored screen keeps its loading, switch and visibility values.

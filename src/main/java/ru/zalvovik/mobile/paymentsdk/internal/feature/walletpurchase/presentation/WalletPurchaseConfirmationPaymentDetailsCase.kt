@@ -49,13 +49,13 @@ internal class WalletPurchaseConfirmationPaymentDetailsCase(
                 SmsCodeParams(
                     case = SmsCodeCase.WalletPurchaseWithdrawal(
                         methodData = alwaysFreshPayment,
-                        providerCode = pocket?.pocketCode,
+                        pocketCode = pocket?.pocketCode,
                         title = pocket?.pocketName.orEmpty(),
                         declineReason = null,
                         customerPhone = alwaysFreshPayment.customerPhone,
                     ),
-                    customerPhone = alwaysFreshPayment.customerPhone,
-                    responseData = response.responseData,
+                    phone = alwaysFreshPayment.customerPhone,
+                    sendMessageResponse = response.responseData,
                 )
             )
         )

@@ -130,7 +130,7 @@ internal class WalletPurchaseLegalInfoCase(
         return this?.let {
             Amount(
                 it,
-                optionsRepository.getCurrencyChar()
+                optionsRepository.currencyChar
             ).format()
         }.orEmpty()
     }

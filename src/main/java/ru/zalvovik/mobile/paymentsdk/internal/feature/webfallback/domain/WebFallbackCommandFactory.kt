@@ -22,12 +22,12 @@ internal class WebFallbackCommandFactory(
      */
     fun generateLoadHtmlCommand(): WebCommand.LoadHtml {
         return WebCommand.LoadHtml(
-            htmlData = getTextFileAsString(R.raw.cp_web_fallback_index),
+            htmlContent = getTextFileAsString(R.raw.cp_web_fallback_index),
             baseUrl = InternalPaymentProviderSdk.server.webFallbackBaseUrl +
                     "?paymentId=$paymentId" +
                     "&initializationKey=${apiKeyDecryptor.decrypt(InternalPaymentProviderSdk.apiKey)}",
             false,
-            javaScript = getJavascript(),
+            autosubmitForm = getJavascript(),
         )
     }
 

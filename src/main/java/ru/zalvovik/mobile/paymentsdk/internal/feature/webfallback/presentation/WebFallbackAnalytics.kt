@@ -16,7 +16,7 @@ internal class WebFallbackAnalytics(
     fun screenShown(paymentSummary: PaymentSummary?) {
         logger.i {
             if (paymentSummary == null) "ScreenShown"
-            else "ScreenShown-${paymentSummary.viewStyle.getSerialName()}-${paymentSummary.method.getSerialName()}"
+            else "ScreenShown-${paymentSummary.viewStyle.serialName}-${paymentSummary.method.serialName}"
         }
     }
 }

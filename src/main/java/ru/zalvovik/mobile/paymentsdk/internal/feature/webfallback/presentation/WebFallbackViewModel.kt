@@ -83,7 +83,7 @@ internal class WebFallbackViewModel(
     fun onBackPressed() = appRouter.openDialog(
         ErrorDialogScreen(
             BehaviorError(
-                behaviorErrorType = BehaviorErrorType.SEND_REQUEST,
+                behavior = BehaviorErrorType.SEND_REQUEST,
                 message = ResourceString.Res(R.string.cp_interrupt_payment_message),
                 errorTitle = R.string.cp_interrupt_payment,
                 positiveButtonTextId = R.string.cp_yes,

@@ -46,12 +46,12 @@ internal class YandexMoneyComponent private constructor(
     private val ymStoreFactory by lazy {
         YmStoreFactory(
             storeFactory = coreUtilsApi.storeFactory,
-            savedStateKeeper = coreUiApi.savedStateKeeper,
-            dispatchersProvider = coreUtilsApi.dispatchersProvider,
-            params = ymParams,
+            stateKeeper = coreUiApi.savedStateKeeper,
+            dispatchers = coreUtilsApi.dispatchersProvider,
+            initParams = ymParams,
             loggerFactory = loggerApi.loggerFactory,
             optionsRepository = optionsApi.optionsRepository,
-            intentExecutorDelegates = setOf(
+            intentDelegates = setOf(
                 OnBackClickedIntentExecutor(),
                 OnLegalInfoClickedIntentExecutor(),
                 OnItemClickedIntentExecutor(),
@@ -59,7 +59,7 @@ internal class YandexMoneyComponent private constructor(
                 OnCloseAnnouncementClickIntentExecutor(),
                 OnNextClickedIntentExecutor(
                     paymentId = paymentId,
-                    ymParams = ymParams,
+                    initParams = ymParams,
                     webPaymentApiService = webPaymentApi.webPaymentApiService,
                     smsCodeServiceApi = smsCodeDataComponent.smsCodeServiceApi,
                     errorHandler = coreUtilsApi.errorHandler,
@@ -76,9 +76,9 @@ internal class YandexMoneyComponent private constructor(
      */
     fun getYmBinder(): YmBinder {
         return YmBinder(
-            dispatchersProvider = coreUtilsApi.dispatchersProvider,
+            dispatchers = coreUtilsApi.dispatchersProvider,
             store = ymStoreFactory.create(),
-            appRouter = coreUiApi.appRouter,
+            router = coreUiApi.appRouter,
         )
     }
 

@@ -86,7 +86,7 @@ internal class OnNextClickedIntentExecutor(
         // SMS code screen.
         if (!initParams.summary.isDynamicOtpWithdrawalEnabled) {
             val response = smsCodeServiceApi.sendMessage(
-                paymentId = paymentId,
+                paymentIdPath = paymentId,
                 sendPaymentMessageRequest = SendPaymentMessageRequest(
                     pocketCode = actionCheckedItem.pocket.pocketCode,
                 )
@@ -96,8 +96,8 @@ internal class OnNextClickedIntentExecutor(
                     summary = initParams.summary,
                     pocketCode = actionCheckedItem.pocket.pocketCode,
                     pocketName = actionCheckedItem.pocket.pocketName,
-                    isWalletSaved = state.isSaveWalletChecked,
-                    message = response.responseData,
+                    rememberPocket = state.isSaveWalletChecked,
+                    sendMessageResponse = response.responseData,
                 )
             )
         } else {

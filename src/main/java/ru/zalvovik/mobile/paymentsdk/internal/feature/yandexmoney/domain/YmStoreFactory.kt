@@ -120,13 +120,13 @@ class YmStoreFactory(
             stateKeeper.get(YM_STATE) ?: State(
                 uiYmItems = assembleUiYmItems(),
                 title = title,
-                paymentInfoViewState = PaymentInfoViewState.fromPaymentSummary(summary, optionsRepository.currencyChar),
-                amountToPay = Amount(summary.amount, optionsRepository.currencyChar),
+                paymentInfo = PaymentInfoViewState.fromPaymentSummary(summary, optionsRepository.currencyChar),
+                amount = Amount(summary.amount, optionsRepository.currencyChar),
                 merchantFees = summary.customerFeesAmount?.let { Amount(it, optionsRepository.currencyChar) },
-                announcements = initParams.announcementsResponse?.combineAnnouncements() ?: "",
-                shouldVisibleAnnouncementNotification = !initParams.announcementsResponse?.combineAnnouncements().isNullOrEmpty(),
-                shouldVisibleAnnouncementsContainer = !initParams.announcementsResponse?.combineAnnouncements().isNullOrEmpty(),
-                shouldVisibleSaveWalletCheckbox = shouldVisibleCheckbox,
+                announcementsText = initParams.announcementsResponse?.combineAnnouncements() ?: "",
+                showAnnouncements = !initParams.announcementsResponse?.combineAnnouncements().isNullOrEmpty(),
+                hasAnnouncements = !initParams.announcementsResponse?.combineAnnouncements().isNullOrEmpty(),
+                isSaveWalletVisible = shouldVisibleCheckbox,
                 mainButtonText = initParams.getProcessText()
             )
         }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import unnamed.AppColor
 import unnamed.PaidNotificationToggleViewBinding
-import unnamed.ServiceStatus
+import ru.zalvovik.newwallet.feature.paidnotifications.model.PaidNotificationStatus as ServiceStatus
 
 class PaidNotificationToggleView
     @JvmOverloads

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import ru.zalvovik.newwallet.DimenRes
 import ru.zalvovik.newwallet.Layout2
 import ru.zalvovik.newwallet.component.ButtonState
-import ru.zalvovik.newwallet.databinding.FragmentCashbackConditionsBinding
+import ru.zalvovik.newwallet.databinding.ConditionsBinding as FragmentCashbackConditionsBinding
 import ru.zalvovik.newwallet.feature.blocksrenderer.presentation.TitleBlockDelegates
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
 import ru.zalvovik.newwallet.utils.ItemSpacingDecoration

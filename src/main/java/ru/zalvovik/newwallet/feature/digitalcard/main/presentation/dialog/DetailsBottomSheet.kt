@@ -7,7 +7,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import ru.zalvovik.core.ui.presentation.bottomsheet.BaseBottomSheetFragment
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.BottomSheetDetailsCardBinding
+import ru.zalvovik.newwallet.databinding.CardDetailsBinding as BottomSheetDetailsCardBinding
 import ru.zalvovik.newwallet.utils.AndroidViewUtils
 import ru.zalvovik.newwallet.utils.viewBinding
 

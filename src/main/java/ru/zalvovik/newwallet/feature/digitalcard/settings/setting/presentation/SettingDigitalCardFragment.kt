@@ -11,7 +11,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.component.DividerItemDecoration
-import ru.zalvovik.newwallet.databinding.FragmentSettingsDigitalCardBinding
+import ru.zalvovik.newwallet.databinding.DigitalCardSettingsBinding as FragmentSettingsDigitalCardBinding
 import ru.zalvovik.newwallet.feature.digitalcard.settings.setting.model.SettingDigitalCardParams
 import ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.list.createAdapter
 import ru.zalvovik.newwallet.utils.createBinding

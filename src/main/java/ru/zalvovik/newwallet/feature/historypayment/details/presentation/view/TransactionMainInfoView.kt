@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import ru.zalvovik.common.utils.MoneyUtils
-import ru.zalvovik.newwallet.AppDrawables
-import ru.zalvovik.newwallet.AppStrings
-import ru.zalvovik.newwallet.ColorResources
+import ru.zalvovik.newwallet.DrawableIds as AppDrawables
+import ru.zalvovik.newwallet.StringResourceIds as AppStrings
+import ru.zalvovik.newwallet.ColorRes as ColorResources
 import ru.zalvovik.newwallet.databinding.ViewTransactionMainInfoBinding
 import ru.zalvovik.newwallet.feature.historypayment.details.util.PaymentIconUtils
 import ru.zalvovik.newwallet.feature.historypayment.history.domain.model.HistoryPayment

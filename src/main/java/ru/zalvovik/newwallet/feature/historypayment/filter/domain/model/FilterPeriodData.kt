@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import unnamed.PeriodMode
+import ru.zalvovik.data.model.DatePeriod as PeriodMode
 
 /**
  * Сущность с данными перида временных меток.

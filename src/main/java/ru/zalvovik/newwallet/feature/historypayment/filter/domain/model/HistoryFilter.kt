@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.newwallet.domain.model.LinkedBookmaker
-import unnamed.FilterTypeName
+import ru.zalvovik.data.model.OperationCategory as FilterTypeName
 
 @SuppressLint("ParcelCreator")
 data class HistoryFilter(

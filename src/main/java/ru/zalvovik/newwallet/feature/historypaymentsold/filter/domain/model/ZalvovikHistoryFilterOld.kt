@@ -12,7 +12,7 @@ import ru.zalvovik.newwallet.domain.model.LinkedBookmaker
 import unnamed.DateBuilder
 import unnamed.HistoryFilterRequest
 import unnamed.OperationsFilter
-import unnamed.PeriodMode
+import ru.zalvovik.data.model.DatePeriod as PeriodMode
 
 data class ZalvovikHistoryFilterOld(
     @SerializedName("periodStart")

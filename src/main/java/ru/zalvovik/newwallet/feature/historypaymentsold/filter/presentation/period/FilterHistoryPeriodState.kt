@@ -7,7 +7,7 @@ import java.util.Date
 
 import ru.zalvovik.newwallet.presentation.core.BaseState
 
-import unnamed.PeriodMode
+import ru.zalvovik.data.model.DatePeriod as PeriodMode
 
 /**
  * By default isShow is true, so a freshly created state is visible.

@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
 import ru.zalvovik.core.ui.presentation.BaseViewFragment
 import ru.zalvovik.features.identification.api.model.EsiaDigitalProfileFinalParam
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.FragmentEsiaDigitalProfileFinalBinding
+import ru.zalvovik.newwallet.databinding.DigitalProfileFinalBinding as FragmentEsiaDigitalProfileFinalBinding
 import ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.list.TextBlockDelegates
 import ru.zalvovik.newwallet.presentation.core.ViewClickBinder
 import ru.zalvovik.newwallet.utils.viewBinding

@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEf
         // Passes only on the first attach, when no wrapper exists yet, or when the existing
         // wrapper belongs to this same activity. A retained fragment re-attached to another
         // activity fails.
-        dagger.hilt.internal.c.c(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
@@ -101,14 +101,14 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEf
             // The flag is set before injecting, so a second attach skips injection, and a failed
             // injection is not retried.
             injected = true;
-            ((PassCodeFragmentInjector) t()).inject(
+            ((PassCodeFragmentInjector) generatedComponent()).inject(
                     (PassCodeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)
             );
         }
     }
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 }

@@ -54,7 +54,7 @@ internal class OtpRepositoryImpl(
             // mapping below.
             throw e
         } catch (e: Throwable) {
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiException2(ApiErrorCode.MAPPER.map(e)))
         }
         // Only a successful result is converted; failures pass through unchanged.
@@ -88,7 +88,7 @@ internal class OtpRepositoryImpl(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiException2(ApiErrorCode.MAPPER.map(e)))
         }
         // Seconds to milliseconds

@@ -51,7 +51,7 @@ class SetPinRepositoryImpl(
             // Rethrown so coroutine cancellation propagates instead of becoming a failure result.
             throw e
         } catch (e: Throwable) {
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiException2(ApiErrorCode.MAPPER.map(e)))
         }
         return result.map { tokens ->

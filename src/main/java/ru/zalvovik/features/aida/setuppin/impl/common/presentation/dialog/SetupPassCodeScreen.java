@@ -1,7 +1,7 @@
 package ru.zalvovik.features.aida.setuppin.impl.common.presentation.dialog;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l;
+import androidx.fragment.app.DialogFragment;
 
 import ru.zalvovik.core.navigation.old.FragmentScreen2;
 
@@ -12,7 +12,7 @@ public final class SetupPassCodeScreen extends FragmentScreen2 {
   }
 
   @Override
-  public l createFragment() {
+  public DialogFragment createFragment() {
     return SetupPinCloseDialog.Companion.newInstance();
   }
 }

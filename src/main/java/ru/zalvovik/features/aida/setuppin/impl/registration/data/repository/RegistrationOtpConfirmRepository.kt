@@ -60,7 +60,7 @@ internal class RegistrationOtpConfirmRepository(
             if (logToCrashlytics) {
                 CrashlyticsLogger.logException(e)
             }
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiErrorException(ApiErrorCode.fromThrowable(e)))
         }
         // Failures pass through map unchanged.
@@ -97,7 +97,7 @@ internal class RegistrationOtpConfirmRepository(
             if (logToCrashlytics) {
                 CrashlyticsLogger.logException(e)
             }
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiErrorException(ApiErrorCode.fromThrowable(e)))
         }
         // Seconds to milliseconds, e.g. remainingSeconds 60 gives 60_000.

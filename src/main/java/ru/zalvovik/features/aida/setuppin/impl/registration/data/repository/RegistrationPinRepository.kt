@@ -64,7 +64,7 @@ internal class RegistrationPinRepository(
             if (logToCrashlytics) {
                 CrashlyticsLogger.logException(e)
             }
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiErrorException(ApiErrorCode.fromThrowable(e)))
         }
         return result.map { response ->

@@ -12,10 +12,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ru.zalvovik.mobile.designsystem.R
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 /**
- * The default size is 44 × 24 dp. The top padding of cpSpaceXs is added inside the caller's
+ * The default size is 44 × 24 dp. The top padding of CpSpaceXs is added inside the caller's
  * modifier.
  */
 @Composable
@@ -25,7 +24,7 @@ internal fun SbpLogoComponent(
     height: Dp = 24.dp,
 ) {
     Box(
-        modifier = modifier.padding(top = cpSpaceXs)
+        modifier = modifier.padding(top = CpSpaceXs)
     ) {
         // A null contentDescription marks the logo as decorative for accessibility. Tests find it
         // through the "sbpLogo" tag.

@@ -9,26 +9,26 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @Composable
 internal fun ZalvovikBoxContainer(
     content: @Composable BoxScope.() -> Unit,
 ) {
-    // Padding comes before fillMaxWidth, so the surface is the parent width minus 2 × cpSpaceLg.
-    // The clip uses the same cpSpaceXs shape as the background, so content is also cut at the
+    // Padding comes before fillMaxWidth, so the surface is the parent width minus 2 × CpSpaceLg.
+    // The clip uses the same CpSpaceXs shape as the background, so content is also cut at the
     // rounded corners.
     Box(
         modifier = Modifier
-            .padding(horizontal = cpSpaceLg)
+            .padding(horizontal = CpSpaceLg)
             .fillMaxWidth()
             .background(
                 color = ThemeLocals.localColors.current.backgroundAndSurface,
-                shape = RoundedCornerShape(cpSpaceXs)
+                shape = RoundedCornerShape(CpSpaceXs)
             )
-            .clip(RoundedCornerShape(cpSpaceXs)),
+            .clip(RoundedCornerShape(CpSpaceXs)),
         content = content
     )
 }

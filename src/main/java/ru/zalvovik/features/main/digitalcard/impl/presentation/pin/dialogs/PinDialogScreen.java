@@ -1,7 +1,7 @@
 package ru.zalvovik.features.main.digitalcard.impl.presentation.pin.dialogs;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l;
+import androidx.fragment.app.DialogFragment;
 import ru.zalvovik.core.navigation.old.FragmentScreen2;
 
 public final class PinDialogScreen extends FragmentScreen2 {
@@ -11,7 +11,7 @@ public final class PinDialogScreen extends FragmentScreen2 {
     }
 
     @Override
-    public l createFragment() {
+    public DialogFragment createFragment() {
         return SetupDcPinAbortDialog.Companion.create();
     }
 }

@@ -1,15 +1,15 @@
 package ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp;
 
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.zalvovik.features.otp.common.api.domain.OtpInteractorFactory;
 
-public abstract class SetPinOtpProvidesModule implements d {
+public abstract class SetPinOtpProvidesModule implements Factory {
     /**
      * Exposes the given delegate as OtpInteractorFactory through SetPinOtpBinding, then passes it
      * through i.e.
      */
     public static OtpInteractorFactory provideOtpDelegate(SetPinOtpDelegate delegate) {
-        return (OtpInteractorFactory) i.e(SetPinOtpBinding.instance.bindDelegate(delegate));
+        return (OtpInteractorFactory) Preconditions.checkNotNullFromProvides(SetPinOtpBinding.instance.bindDelegate(delegate));
     }
 }

@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l1;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
@@ -21,7 +21,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Базовый фрагмент фичи истории с ручной инъекцией зависимостей через Hilt.
  */
 public abstract class BaseHiltFilterFragment<VM extends BaseViewModel3, S extends UiEffect>
-        extends BaseComposeFragment<VM, S> implements dagger.hilt.internal.b {
+        extends BaseComposeFragment<VM, S> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     //region Hilt Compatibility Block
 
@@ -29,7 +29,7 @@ public abstract class BaseHiltFilterFragment<VM extends BaseViewModel3, S extend
     /**
      * Volatile so that another thread reading it outside the lock sees a fully built manager.
      */
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injectedOnce = false;
@@ -47,7 +47,7 @@ public abstract class BaseHiltFilterFragment<VM extends BaseViewModel3, S extend
         ContextWrapper contextWrapper = componentContext;
         // A second attach must come back with the same activity, as the message states; the check
         // passes when no wrapper exists yet.
-        c.c(contextWrapper == null || f.d(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
@@ -59,8 +59,8 @@ public abstract class BaseHiltFilterFragment<VM extends BaseViewModel3, S extend
      */
     private void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = f.b(super.getContext(), this);
-            contextInjected = a.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,15 +75,15 @@ public abstract class BaseHiltFilterFragment<VM extends BaseViewModel3, S extend
     }
 
     @Override
-    public l1.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking: createComponentManager runs at most once even if several threads ask
      * at the same time.
      */
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -97,14 +97,14 @@ public abstract class BaseHiltFilterFragment<VM extends BaseViewModel3, S extend
     /**
      * Creates the component manager. Can be overridden to provide a custom one.
      */
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void injectOnce() {
@@ -112,13 +112,13 @@ public abstract class BaseHiltFilterFragment<VM extends BaseViewModel3, S extend
         // happen only once.
         if (!injectedOnce) {
             injectedOnce = true;
-            ((FilterHistoryInjector) t()).inject((FilterHistoryFragment) d.a(this));
+            ((FilterHistoryInjector) generatedComponent()).inject((FilterHistoryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object t() {
-        return componentManager().t();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     //endregion

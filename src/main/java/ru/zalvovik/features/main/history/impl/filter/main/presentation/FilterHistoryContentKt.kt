@@ -37,7 +37,7 @@ import ru.zalvovik.features.main.history.impl.filter.main.presentation.view.Anim
 import ru.zalvovik.features.main.history.impl.filter.main.presentation.view.BookmakerList
 import ru.zalvovik.features.main.history.impl.filter.main.presentation.view.CardFilterDataRow
 import ru.zalvovik.features.main.history.impl.filter.period.presentation.model.PeriodTypeUiModel
-import ru.zalvovik.mobile.designsystem.compose.colors.LocalCpColors
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalCpColors
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpSmallTopAppBarComponent
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarMenuIconWrapper
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarNavigationIconWrapper

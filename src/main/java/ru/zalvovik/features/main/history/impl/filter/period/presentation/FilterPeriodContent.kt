@@ -31,10 +31,9 @@ import ru.zalvovik.mobile.designsystem.compose.components.button.CpButtonState
 import ru.zalvovik.mobile.designsystem.compose.components.fixedbutton.CpFixedButtonComponent
 import ru.zalvovik.mobile.designsystem.compose.components.separators.CpHorizontalSeparatorComponent
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpVerticalSpacer
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 /**
  * Every callback defaults to a no-op, so the screen can be rendered from a state alone.
  */
@@ -84,7 +83,7 @@ internal fun FilterPeriodContent(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(top = paddingValues.calculateTopPadding() + cpSpaceXs)
+                .padding(top = paddingValues.calculateTopPadding() + CpSpaceXs)
                 .testTag("filterPeriodContentContainer"),
         ) {
             // The column and the apply button share one Box. The button is drawn after the column,
@@ -92,7 +91,7 @@ internal fun FilterPeriodContent(
             Column {
                 Card(
                     modifier = Modifier
-                        .padding(horizontal = cpSpaceLg)
+                        .padding(horizontal = CpSpaceLg)
                         .testTag("operationsTypesContainer"),
                 ) {
                     // A row is highlighted by equality with the selected type. If the selected
@@ -110,7 +109,7 @@ internal fun FilterPeriodContent(
                         if (index != allPeriodTypes.lastIndex) {
                             CpHorizontalSeparatorComponent(
                                 Modifier
-                                    .padding(start = cpSpaceMd)
+                                    .padding(start = CpSpaceMd)
                                     .testTag("filterOperationTypeSeparator_$index"),
                             )
                         }
@@ -126,11 +125,11 @@ internal fun FilterPeriodContent(
                     // with it. Otherwise an empty gap would remain under the card when Custom is
                     // not selected.
                     Column {
-                        CpVerticalSpacer(cpSpaceMd)
+                        CpVerticalSpacer(CpSpaceMd)
                         CustomPeriodBlock(
                             state,
                             Modifier
-                                .padding(horizontal = cpSpaceLg)
+                                .padding(horizontal = CpSpaceLg)
                                 .testTag("customPeriodBlock"),
                             onCustomPeriodReset,
                             onCustomPeriodCancel,

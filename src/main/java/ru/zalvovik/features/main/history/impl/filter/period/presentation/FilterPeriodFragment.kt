@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import ru.zalvovik.features.main.history.impl.filter.period.presentation.model.FilterPeriodParams
-import ru.zalvovik.newwallet.utils.extensions.withArguments
+import ru.zalvovik.core.ui.utils.withArguments
 
 internal class FilterPeriodFragment : BaseFilterPeriodFragment<FilterPeriodViewModel, FilterPeriodState>() {
 

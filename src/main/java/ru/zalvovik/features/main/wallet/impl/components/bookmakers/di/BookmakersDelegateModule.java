@@ -1,17 +1,17 @@
 package ru.zalvovik.features.main.wallet.impl.components.bookmakers.di;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.core.delegate.DelegateLoader;
 import ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.BookmakersRefreshDelegate;
 
-public abstract class BookmakersDelegateModule implements dagger.internal.d {
+public abstract class BookmakersDelegateModule implements dagger.internal.Factory {
 
     /**
      * Exposes BookmakersRefreshDelegate as DelegateLoader through bindBookmakersDelegate. The cast
      * requires the returned value to be a DelegateLoader.
      */
     public static DelegateLoader provideBookmakersDelegate(BookmakersRefreshDelegate bookmakersRefreshDelegate) {
-        return (DelegateLoader) i.e(BookmakersUiStateModule.INSTANCE.bindBookmakersDelegate(bookmakersRefreshDelegate));
+        return (DelegateLoader) Preconditions.checkNotNullFromProvides(BookmakersUiStateModule.INSTANCE.bindBookmakersDelegate(bookmakersRefreshDelegate));
     }
 }

@@ -1,17 +1,17 @@
 package ru.zalvovik.features.main.wallet.impl.components.bookmakers.di;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository;
 import ru.zalvovik.features.main.wallet.impl.components.bookmakers.domain.datastore.BookmakersStore;
 
-public abstract class BookmakersStoreModule implements dagger.internal.d {
+public abstract class BookmakersStoreModule implements dagger.internal.Factory {
 
     /**
      * Exposes LastBookmakersUiStateRepository as BookmakersStore through bindBookmakersRepository.
      * The cast throws ClassCastException if the returned value is not a BookmakersStore.
      */
     public static BookmakersStore provideBookmakersStore(LastBookmakersUiStateRepository lastBookmakersUiStateRepository) {
-        return (BookmakersStore) i.e(BookmakersUiStateModule.INSTANCE.bindBookmakersRepository(lastBookmakersUiStateRepository));
+        return (BookmakersStore) Preconditions.checkNotNullFromProvides(BookmakersUiStateModule.INSTANCE.bindBookmakersRepository(lastBookmakersUiStateRepository));
     }
 }

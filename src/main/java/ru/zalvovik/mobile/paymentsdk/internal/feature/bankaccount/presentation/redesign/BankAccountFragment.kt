@@ -54,7 +54,7 @@ class BankAccountFragment : BaseSdkFragment<BankAccountView>(R.layout.cp_fragmen
     private val bankAccountComponent: BankAccountComponent by lazy {
         BankAccountComponent.create(
             paymentId = paymentId,
-            params = bankAccountParams,
+            bankAccountParams = bankAccountParams,
         )
     }
 
@@ -106,7 +106,7 @@ class BankAccountFragment : BaseSdkFragment<BankAccountView>(R.layout.cp_fragmen
             optionsResponse = optionsResponse,
         )
         binder.onViewCreated(
-            viewInterface = bankAccountView,
+            view = bankAccountView,
             dialogShower = DialogShower(this),
         )
     }

@@ -31,10 +31,10 @@ internal class BankAccountViewImpl(
     private val pocketsAdapter = bankAccountsAdapter(
         baseImageUrl = optionsResponse?.baseImageUrl,
         imageLoader = imageLoader,
-        onPocketSelection = { pocket ->
+        onPocketClick = { pocket ->
             dispatch(BankAccountStore.Intent.OnPocketItemClicked(pocket))
         },
-        onRemoveClick = { bankAccount ->
+        onRemoveAccountClick = { bankAccount ->
             dispatch(BankAccountStore.Intent.OnRemoveAccountClick(bankAccount))
         }
     )
@@ -142,7 +142,7 @@ internal class BankAccountViewImpl(
     }
 
     override fun onRemoveBankAccountConfirmed(bankAccount: BankAccountItem.SavedBankAccount) {
-        dispatch(BankAccountStore.Intent.OnRemoveAccountConfirmed(bankAccount = bankAccount))
+        dispatch(BankAccountStore.Intent.OnRemoveAccountConfirmed(selectedItem = bankAccount))
     }
 
     private fun renderAccountNumber(model: BankAccountStore.State, binding: CpFragmentBankAccountRedesignBinding) {

@@ -113,7 +113,7 @@ internal fun savedBankAccountDelegate(
                 getBankImageUrl(item.pocket, baseImageUrl),
                 R.drawable.cp_ic_default_bank,
                 true,
-                pocket.getIconLeftImageView()
+                pocket.iconLeftImageView
             )
 
             // Missing values become empty text so a recycled view never shows the previous
@@ -137,6 +137,6 @@ internal fun savedBankAccountDelegate(
     // Cancels any pending load so a late image cannot land in a view already rebound to another
     // account.
     onViewRecycled {
-        imageLoader.cancel(binding.pocket.getIconLeftImageView())
+        imageLoader.cancel(binding.pocket.iconLeftImageView)
     }
 }

@@ -58,8 +58,8 @@ internal class OnCardCvvChangedIntentExecutor(
             // The CVV and overall validity travel in one Result, so they change together.
             executor.dispatch(
                 Result.CardCvvChanged(
-                    cardCvv = cardCvv,
-                    paymentPayloadIsValidState = paymentPayloadIsValidState
+                    cvv = cardCvv,
+                    isProcessButtonEnabled = paymentPayloadIsValidState
                 )
             )
         }

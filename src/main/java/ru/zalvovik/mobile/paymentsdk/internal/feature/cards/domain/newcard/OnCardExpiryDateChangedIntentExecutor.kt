@@ -67,7 +67,7 @@ internal class OnCardExpiryDateChangedIntentExecutor(
                 && CardsUtil.isCardDateFilledAndNotValid(
                     month = month,
                     year = year,
-                    checkExpirationDate = checkExpirationDate,
+                    isExpiryDateCheckNeeded = checkExpirationDate,
                     cardValidator = cardValidator
                 )
             ) {
@@ -75,9 +75,9 @@ internal class OnCardExpiryDateChangedIntentExecutor(
                 // added.
                 executor.dispatch(
                     Result.CardExpiryDateChanged(
-                        cardExpiryMonth = month,
-                        cardExpiryYear = year,
-                        cardExpiryDateErrorRes = R.string.cp_card_expiry_date_error,
+                        month = month,
+                        year = year,
+                        validCard = R.string.cp_card_expiry_date_error,
                         paymentPayloadIsValidState = paymentPayloadIsValidState
                     )
                 )
@@ -88,9 +88,9 @@ internal class OnCardExpiryDateChangedIntentExecutor(
             // cases.
             executor.dispatch(
                 Result.CardExpiryDateChanged(
-                    cardExpiryMonth = month,
-                    cardExpiryYear = year,
-                    paymentPayloadIsValidState = paymentPayloadIsValidState
+                    month = month,
+                    year = year,
+                    validCard = paymentPayloadIsValidState
                 )
             )
         }

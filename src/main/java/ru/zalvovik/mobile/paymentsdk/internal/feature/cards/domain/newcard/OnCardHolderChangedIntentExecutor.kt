@@ -32,9 +32,9 @@ internal class OnCardHolderChangedIntentExecutor(
                             cardValidator = cardValidator,
                             state = executor.getState(),
                             isSaveCard = method != PaymentMethodResponse.WITHDRAW || !initParams.canAddCard,
-                            isCheckCardExpirationDate = initParams.options?.checkExpirationDate ?: true,
+                            isExpiryDateCheckNeeded = initParams.options?.checkExpirationDate ?: true,
                             includePayoutWithWithAdditionalInfo = method != PaymentMethodResponse.WITHDRAW || !initParams.canAddCard,
-                            showCardholderName = showCardholderName,
+                            isHolderCheckNeeded = showCardholderName,
                             newCardholder = newCardholder
                         )
                     )

@@ -49,10 +49,10 @@ internal class OnCardNumberChangedIntentExecutor(
                             state = state,
                             cardNumber = cardNumber,
                             isSaveCard = method != PaymentMethodResponse.WITHDRAW || !initParams.canAddCard,
-                            isCheckCardExpirationDate = initParams.options?.checkExpirationDate ?: true,
+                            isExpiryDateCheckNeeded = initParams.options?.checkExpirationDate ?: true,
                             includePayoutWithWithAdditionalInfo = method != PaymentMethodResponse.WITHDRAW
                                 || !initParams.canAddCard,
-                            showCardholderName = showCardholderName
+                            isHolderCheckNeeded = showCardholderName
                         )
                     )
                 }
@@ -61,7 +61,7 @@ internal class OnCardNumberChangedIntentExecutor(
                 if (CardsUtil.isCardNumberFilledAndNotValid(cardNumber, cardValidator)) {
                     executor.dispatch(
                         NewCardStoreFactory.Result.CardNumberChanged(
-                            newNumber = cardNumber,
+                            cardNumber = cardNumber,
                             errorMessageId = R.string.cp_card_number_error,
                             processButtonEnabled = validatedData
                         )
@@ -69,8 +69,8 @@ internal class OnCardNumberChangedIntentExecutor(
                 } else {
                     executor.dispatch(
                         NewCardStoreFactory.Result.CardNumberChanged(
-                            newNumber = cardNumber,
-                            processButtonEnabled = validatedData,
+                            cardNumber = cardNumber,
+                            validCard = validatedData,
                         )
                     )
                 }
@@ -124,7 +124,7 @@ internal class OnCardNumberChangedIntentExecutor(
             cardApiService
                 .bin(
                     paymentId = paymentId,
-                    binNumber = cardNumber.toInt()
+                    binPath = cardNumber.toInt()
                 )
                 .responseData
                 ?.bankCode

@@ -43,8 +43,8 @@ internal class OnProcessClickedIntentExecutor(
                 // screen cannot be left while the request runs.
                 executor.dispatch(
                     NewCardStoreFactory.Result.ProcessViewVisibilityChanged(
-                        newVisibility = true,
-                        newProcessViewText = R.string.cp_payment_processing_request,
+                        processViewTitle = true,
+                        isProcessViewVisible = R.string.cp_payment_processing_request,
                     ),
                 )
                 executor.publish(NewCardStore.Label.SystemBackButtonEnableChanged(false))
@@ -68,18 +68,18 @@ internal class OnProcessClickedIntentExecutor(
                     // rethrown. This includes a non-numeric expiry month or year.
                     logger.e(throwable) { "Failed to handle click on Process button" }
                     val behaviorError = errorHandler.getBehaviorError(throwable = throwable)
-                    executor.publish(NewCardStore.Label.ShowBehaviorErrorDialog(payload = behaviorError))
+                    executor.publish(NewCardStore.Label.ShowBehaviorErrorDialog(behaviorError = behaviorError))
                 }
 
                 // Reached after success and after a handled failure, so the process view and back
                 // button are always restored. A rethrown cancellation skips this.
                 executor.dispatch(
                     NewCardStoreFactory.Result.ProcessViewVisibilityChanged(
-                        newVisibility = false,
-                        newProcessViewText = R.string.cp_empty,
+                        processViewTitle = false,
+                        isProcessViewVisible = R.string.cp_empty,
                     ),
                 )
-                executor.publish(NewCardStore.Label.SystemBackButtonEnableChanged(isEnabled = true))
+                executor.publish(NewCardStore.Label.SystemBackButtonEnableChanged(isEnable = true))
             }
             else -> Unit
         }
@@ -92,11 +92,11 @@ internal class OnProcessClickedIntentExecutor(
         // Expiry month and year are converted to Int here, and a blank cardholder is sent as null.
         val request = NewCardRequest(
             channel = initParams.summary.channel,
-            cardNumber = state.cardNumber,
-            cardCvv = state.cardCvv,
-            cardHolder = state.cardHolder.nullIfBlank(),
-            cardExpiryMonth = state.cardExpiryMonth.toInt(),
-            cardExpiryYear = state.cardExpiryYear.toInt(),
+            number = state.cardNumber,
+            cvv = state.cardCvv,
+            cardHolderName = state.cardHolder.nullIfBlank(),
+            expirationMonth = state.cardExpiryMonth.toInt(),
+            expirationYear = state.cardExpiryYear.toInt(),
             saveCard = state.saveCardChecked,
             sessionId = dradadexWrapper.getSessionId(),
         )
@@ -107,7 +107,7 @@ internal class OnProcessClickedIntentExecutor(
         executor.publish(
             NewCardStore.Label.OpenActions(
                 paymentSummary = initParams.summary,
-                cardNumber = state.cardNumber,
+                newCardNumber = state.cardNumber,
             )
         )
     }
@@ -128,11 +128,11 @@ internal class OnProcessClickedIntentExecutor(
             NewCardStore.Label.OpenSmsCode(
                 channel = initParams.summary.channel,
                 cardNumber = state.cardNumber,
-                cardCvv = state.cardCvv.takeIf { state.isCardCvvVisible },
-                cardHolder = state.cardHolder.nullIfBlank(),
-                cardExpiryMonth = state.cardExpiryMonth.takeIf { state.isCardExpiryVisible }?.toInt(),
-                cardExpiryYear = state.cardExpiryYear.takeIf { state.isCardExpiryVisible }?.toInt(),
-                merchantCustomerPhone = initParams.summary.customerPhone,
+                cvv = state.cardCvv.takeIf { state.isCardCvvVisible },
+                cardHolderName = state.cardHolder.nullIfBlank(),
+                expirationMonth = state.cardExpiryMonth.takeIf { state.isCardExpiryVisible }?.toInt(),
+                expirationYear = state.cardExpiryYear.takeIf { state.isCardExpiryVisible }?.toInt(),
+                phone = initParams.summary.customerPhone,
                 smsCodeInfo = result,
                 paymentSummary = initParams.summary,
                 saveCard = state.saveCardChecked,

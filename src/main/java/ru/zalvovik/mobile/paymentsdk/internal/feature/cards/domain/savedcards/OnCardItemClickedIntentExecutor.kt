@@ -77,12 +77,12 @@ internal class OnCardItemClickedIntentExecutor(
 
         executor.dispatch(
             CardItemsChanged(
-                cardItems = newCardItems,
-                isAddCardItemSelected = isAddCardItemSelected,
-                isExistedCardCvvNeedToShow = isCvvNeedToShowFor,
-                isPayButtonEnabled = isPayButtonEnabled,
-                existedCardCvv = "",
-                isInsufficientBalanceForDigitalCard = isInsufficientBalanceForDigitalCard,
+                items = newCardItems,
+                newCardVisible = isAddCardItemSelected,
+                cardCvv = isCvvNeedToShowFor,
+                isProcessButtonEnabled = isPayButtonEnabled,
+                cardCvvVisible = "",
+                showDcInsufficientFundsError = isInsufficientBalanceForDigitalCard,
             ),
         )
     }

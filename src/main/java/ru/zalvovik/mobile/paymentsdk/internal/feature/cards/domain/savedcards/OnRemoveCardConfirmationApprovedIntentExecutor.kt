@@ -44,7 +44,7 @@ internal class OnRemoveCardConfirmationApprovedIntentExecutor(
                 val behaviorError = errorHandler.getBehaviorError(throwable, false)
                 executor.publish(
                     SavedCardsStore.Label.ShowBehaviorErrorDialog(
-                        error = behaviorError
+                        behaviorError = behaviorError
                     )
                 )
             }

@@ -21,7 +21,7 @@ internal class OnRemoveCardItemClickedIntentExecutor(
             logger.i { "User clicked on remove card button with pocket ${intent.selectedItem.pocket.pocketCode}" }
             executor.publish(
                 SavedCardsStore.Label.ShowRemoveCardConfirmationDialog(
-                    selectedItem = intent.selectedItem
+                    card = intent.selectedItem
                 )
             )
         }

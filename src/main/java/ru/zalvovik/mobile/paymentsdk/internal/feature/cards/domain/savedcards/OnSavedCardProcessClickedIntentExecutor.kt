@@ -67,11 +67,11 @@ internal class OnSavedCardProcessClickedIntentExecutor(
             val state = executor.getState.invoke()
             cardApiService.savedCardPayment(
                 paymentId = paymentId,
-                request = SavedCardRequest(
+                body = SavedCardRequest(
                     channel = initParams.summary.channel,
                     pocketCode = state.getPocketCodeFromCheckedCard(),
                     cvc = state.existedCardCvv.takeIf { state.cardCvvVisible },
-                    dradadexSessionId = dradadexWrapper.getSessionId(),
+                    dradadexTid = dradadexWrapper.getSessionId(),
                 )
             )
             executor.publish(Label.OpenActions(initParams.summary))
@@ -92,7 +92,7 @@ internal class OnSavedCardProcessClickedIntentExecutor(
     }
 
     private suspend fun handleWithdraw(executor: SuspendDelegationExecutor<in Intent, *, State, Result, Label>) {
-        executor.dispatch(Result.LoadingChanged(isLoading = true, initParams))
+        executor.dispatch(Result.LoadingChanged(loading = true, initParams))
         executor.publish(Label.SystemBackButtonEnableChanged(isEnable = false))
         try {
             val state = executor.getState.invoke()
@@ -102,10 +102,10 @@ internal class OnSavedCardProcessClickedIntentExecutor(
             if (pocket.isDigitalCard && initParams.summary.merchantType == MerchantType.BOOKMAKER) {
                 cardApiService.savedCardPayment(
                     paymentId = paymentId,
-                    request = SavedCardRequest(
+                    body = SavedCardRequest(
                         channel = initParams.summary.channel,
                         pocketCode = pocket.pocketCode,
-                        dradadexSessionId = dradadexWrapper.getSessionId(),
+                        dradadexTid = dradadexWrapper.getSessionId(),
                         openBanking = null,
                     )
                 )
@@ -115,7 +115,7 @@ internal class OnSavedCardProcessClickedIntentExecutor(
                 // screen with the response.
                 showSmsCodeScreen(pocket, executor)
             }
-            executor.dispatch(Result.LoadingChanged(isLoading = false, initParams))
+            executor.dispatch(Result.LoadingChanged(loading = false, initParams))
         } catch (exception: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of showing an error dialog.
             // The cleanup below is skipped in that case.
@@ -125,7 +125,7 @@ internal class OnSavedCardProcessClickedIntentExecutor(
             executor.publish(Label.ShowBehaviorErrorDialog(appError))
         }
         executor.dispatch(Result.ClearEnteredCvv)
-        executor.dispatch(Result.LoadingChanged(isLoading = false, initParams))
+        executor.dispatch(Result.LoadingChanged(loading = false, initParams))
         executor.publish(Label.SystemBackButtonEnableChanged(isEnable = true))
     }
 

@@ -138,7 +138,7 @@ internal class SavedCardsStoreFactory(
             processText = processText,
             isNewCardVisible = newCardVisibility,
             isProcessViewVisible = showProcessView,
-            isProcessButtonEnabled = isProcessButtonEnabled,
+            processButtonText = isProcessButtonEnabled,
             showDcInsufficientFundsError = showDcInsufficientFundsError
         )
     }

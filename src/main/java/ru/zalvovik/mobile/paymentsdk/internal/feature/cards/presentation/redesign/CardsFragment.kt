@@ -98,13 +98,13 @@ internal class CardsFragment :
         val imageLoader = ImageLoaderComponent.getOrCreate(paymentId).imageLoader
         val newCardView = NewCardViewImpl(
             imageLoader = imageLoader,
-            connection = cardParams.options,
+            optionsResponse = cardParams.options,
             binding = { binding.newCard }
         )
         val savedCardsView = SavedCardViewImpl(
             binding = { binding },
             imageLoader = imageLoader,
-            connection = cardParams.options
+            optionsResponse = cardParams.options
         )
         // Built after both child views so it can forward scan and removal results to them.
         this.cardsView = CardsViewImpl(

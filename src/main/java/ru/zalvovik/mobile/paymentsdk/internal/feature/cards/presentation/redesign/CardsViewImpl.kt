@@ -46,7 +46,7 @@ internal class CardsViewImpl(
                     processingView.render(
                         LoaderViewState.Loading(
                             title = ResourceString.Res(processViewTitle),
-                            subtitle = ResourceString.Res(R.string.cp_empty)
+                            description = ResourceString.Res(R.string.cp_empty)
                         )
                     )
                 } else processingView.render(LoaderViewState.NoLoading)

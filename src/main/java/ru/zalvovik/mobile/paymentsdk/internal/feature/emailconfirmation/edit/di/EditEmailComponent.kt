@@ -43,7 +43,7 @@ internal class EditEmailComponent private constructor(
      */
     val editEmailViewModel: EditEmailViewModel
         get() = EditEmailViewModel(
-            email = email,
+            initialEmail = email,
             appRouter = appRouter,
             errorHandler = errorHandler,
             emailConfirmationRepository = emailConfirmationRepository,

@@ -58,7 +58,7 @@ internal class EmailConfirmationViewModel(
             // Reached only after the repository call returns normally; the splash screen becomes
             // the new root.
             appRouter.newRootScreen(
-                SplashScreen(params = SplashParams(case = SplashCase.FromEmailConfirmation))
+                SplashScreen(params = SplashParams(splashCase = SplashCase.FromEmailConfirmation))
             )
         }
     }
@@ -80,7 +80,7 @@ internal class EmailConfirmationViewModel(
             setState { copy(isLoading = true) }
             emailConfirmationRepository.startConfirmationForCurrentEmail()
             appRouter.newRootScreen(
-                SplashScreen(params = SplashParams(case = SplashCase.FromEmailConfirmation))
+                SplashScreen(params = SplashParams(splashCase = SplashCase.FromEmailConfirmation))
             )
         }
     }

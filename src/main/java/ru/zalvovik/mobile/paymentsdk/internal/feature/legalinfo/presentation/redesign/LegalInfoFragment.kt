@@ -36,7 +36,7 @@ internal class LegalInfoFragment : BaseSdkFragment<LegalInfoView>(R.layout.cp_fr
      */
     private val legalInfoComponent by lazy {
         LegalInfoComponent.create(
-            getPaymentId(),
+            paymentId,
             requireArguments().getParcelable<LegalInfoCaseParams>(ARG_CASE_PARAMS)
         )
     }

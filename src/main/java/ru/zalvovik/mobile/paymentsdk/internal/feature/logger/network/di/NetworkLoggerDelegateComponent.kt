@@ -47,9 +47,9 @@ internal class NetworkLoggerDelegateComponent private constructor(
      */
     private val loggerLocalDataSource: LoggerLocalDataSource by lazy {
         LoggerLocalDataSource(
-            dbHelper = loggerDbHelper,
+            loggerDbHelper = loggerDbHelper,
             json = json,
-            dispatcher = loggerDispatcher,
+            loggerDispatcher = loggerDispatcher,
         )
     }
 
@@ -69,8 +69,8 @@ internal class NetworkLoggerDelegateComponent private constructor(
      */
     override val loggerNetworkRepository: LoggerNetworkRepository by lazy {
         LoggerNetworkRepository(
-            api = retrofit.create(LoggerNetworkApi::class.java),
-            cache = loggerLocalDataSource,
+            loggerNetworkApi = retrofit.create(LoggerNetworkApi::class.java),
+            loggerLocalDataSource = loggerLocalDataSource,
             loggerSettings = loggerSettingsComponent.loggerSettings
         )
     }

@@ -49,18 +49,18 @@ internal class NetworkLoggerDelegate(
         val paymentId = PaymentIdSubject.getCurrentPaymentId()
         // A missing merchant id is sent as the literal text "null" rather than as an absent value.
         val merchantId = merchantInfoRepository.getMerchantId() ?: "null"
-        val osVersion = deviceDataProvider.getOsVersion()
-        val deviceModel = deviceDataProvider.getDeviceModel()
+        val osVersion = deviceDataProvider.osVersion
+        val deviceModel = deviceDataProvider.deviceModel
 
         return NetworkLog(
-            version = "0.126.0",
+            sdkVersion = "0.126.0",
             paymentId = paymentId,
-            merchantId = merchantId,
-            logLevel = logLevel,
+            merchant = merchantId,
+            level = logLevel,
             logTag = tag,
             logText = text,
-            logException = logException,
-            deviceModel = deviceModel,
+            exception = logException,
+            device = deviceModel,
             osVersion = osVersion
         )
     }

@@ -52,13 +52,13 @@ internal class PhoneInputViewModel(
         return PhoneInputViewState(
             paymentInfoViewState = PaymentInfoViewState.fromPaymentSummary(
                 paymentSummary = paymentSummary,
-                currencyChar = optionsRepository.getCurrencyChar(),
+                currencyChar = optionsRepository.currencyChar,
             ),
-            isAnnouncementVisible = !announcementsString.isNullOrBlank(),
+            hasAnnouncements = !announcementsString.isNullOrBlank(),
             isBackButtonVisible = !announcementsString.isNullOrEmpty(),
-            announcementsString = announcementsString.orEmpty(),
+            announcements = announcementsString.orEmpty(),
             phoneNumber = "",
-            operatorLogoUrl = selectedPurchaseChannel.iconUrl.orEmpty(),
+            operatorIconUrl = selectedPurchaseChannel.iconUrl.orEmpty(),
             isMainButtonEnabled = false,
             isBlockingLoaderVisible = false,
             loaderViewState = LoaderViewState.Loading.EMPTY,
@@ -91,7 +91,7 @@ internal class PhoneInputViewModel(
         // in place.
         viewModelScope.launch(exceptionHandler) {
             fees = mobileWithdrawalRepository.getFees(
-                purchaseChannel = selectedPurchaseChannel.channel,
+                channel = selectedPurchaseChannel.channel,
             )
             // The payment info is rebuilt with the commission included. The currency character is
             // read again rather than taken from the initial state.
@@ -99,7 +99,7 @@ internal class PhoneInputViewModel(
                 copy(
                     paymentInfoViewState = PaymentInfoViewState.fromPaymentSummary(
                         paymentSummary = paymentSummary,
-                        currencyChar = optionsRepository.getCurrencyChar(),
+                        currencyChar = optionsRepository.currencyChar,
                         commission = fees,
                     ),
                     loaderViewState = LoaderViewState.NoLoading,
@@ -140,7 +140,7 @@ internal class PhoneInputViewModel(
             logger.e(exception) { "error while processing click on Main button" }
             appRouter.openDialog(
                 ErrorDialogScreen(
-                    errorState = errorHandler.getBehaviorError(exception = exception),
+                    behaviorError = errorHandler.getBehaviorError(throwable = exception),
                 ),
             )
         }
@@ -154,8 +154,8 @@ internal class PhoneInputViewModel(
             // summary.
             if (mobileWithdrawalRepository.isOtpRequired(formattedPhoneNumber, channel)) {
                 val smsCodeData = smsCodeServiceApi.sendMessage(
-                    paymentId = paymentId,
-                    requestBody = SendPaymentMessageRequest(
+                    paymentIdPath = paymentId,
+                    sendPaymentMessageRequest = SendPaymentMessageRequest(
                         null,
                         withdrawalChannel = channel,
                     )
@@ -164,14 +164,14 @@ internal class PhoneInputViewModel(
                     SmsCodeScreen(
                         params = SmsCodeParams(
                             case = SmsCodeCase.MobileWithdrawal(
-                                withdrawalPhone = formattedPhoneNumber,
-                                withdrawalChannel = channel,
-                                customerPhone = paymentSummary.customerPhone,
+                                phoneNumber = formattedPhoneNumber,
+                                channel = channel,
+                                destination = paymentSummary.customerPhone,
                                 paymentSummary = paymentSummary,
                                 fees = fees,
                             ),
-                            customerPhone = paymentSummary.customerPhone,
-                            smsCodeData = smsCodeData,
+                            phone = paymentSummary.customerPhone,
+                            sendMessageResponse = smsCodeData,
                         )
                     )
                 )
@@ -187,8 +187,8 @@ internal class PhoneInputViewModel(
                 // startPocket must finish before the root is replaced. If it throws, the user
                 // stays on this screen and sees the error dialog.
                 mobileWithdrawalRepository.startPocket(
-                    withdrawalPhone = formattedPhoneNumber,
-                    withdrawalChannel = channel,
+                    phoneNumber = formattedPhoneNumber,
+                    channel = channel,
                 )
                 // The root is replaced, so back navigation cannot return to phone input after the
                 // withdrawal has started.

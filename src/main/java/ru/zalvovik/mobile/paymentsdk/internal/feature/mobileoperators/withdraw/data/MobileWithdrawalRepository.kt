@@ -36,9 +36,9 @@ internal class MobileWithdrawalRepository(
         // either the base URL or the icon name is missing.
         return mobileWithdrawalServiceApi.getPurchaseChannels(paymentId).responseData.purchaseChannels.map {
             PurchaseChannel(
-                purchaseChannelCode = it.channel,
+                channel = it.channel,
                 legalName = it.legalName,
-                imageUrl = if (iconsBaseUrl != null && it.iconName != null) ImageUrlGenerator.createUrlForMobileOperator(it.iconName, iconsBaseUrl) else null,
+                iconUrl = if (iconsBaseUrl != null && it.iconName != null) ImageUrlGenerator.createUrlForMobileOperator(it.iconName, iconsBaseUrl) else null,
                 category = it.category
             )
         }
@@ -62,7 +62,7 @@ internal class MobileWithdrawalRepository(
             StartPocketRequest(
                 pocketName = channel,
                 smsCode = smsCode,
-                dradadexId = dradadexWrapper.getSessionId(),
+                dradadexTid = dradadexWrapper.getSessionId(),
                 phone = phoneNumber
             )
         )

@@ -33,7 +33,7 @@ internal class MobileWithdrawalUiComponent private constructor(
             purchaseChannels = purchaseChannels,
             paymentSummary = paymentSummary,
             announcements = announcements,
-            router = coreUiApi.appRouter,
+            appRouter = coreUiApi.appRouter,
             loggerFactory = loggerApi.loggerFactory,
             optionsRepository = optionsApi.optionsRepository,
         )

@@ -32,14 +32,14 @@ internal class MobileWithdrawalSelectOperatorViewModel(
                 PurchaseChannelViewState(
                     isChecked = false,
                     purchaseChannel = channel,
-                    isFirstItem = i == 0,
-                    isLastItem = i == purchaseChannels.lastIndex,
+                    isFirst = i == 0,
+                    isLast = i == purchaseChannels.lastIndex,
                 )
             },
             isNextButtonEnabled = false,
             paymentInfoViewState = PaymentInfoViewState.fromPaymentSummary(
                 paymentSummary = paymentSummary,
-                currencyChar = optionsRepository.getCurrencyChar()
+                currencyChar = optionsRepository.currencyChar
             ),
             hasAnnouncements = !announcements?.combineAnnouncements().isNullOrBlank(),
             showAnnouncements = !announcements?.combineAnnouncements().isNullOrBlank(),
@@ -68,16 +68,16 @@ internal class MobileWithdrawalSelectOperatorViewModel(
     fun onMainButtonClick() {
         logger.i { "user clicked on main button" }
         // If no channel is checked, the click is logged as an error and nothing navigates.
-        val purchaseChannel = getCurrentViewState().selectedPurchaseChannel?.purchaseChannel ?: run {
+        val purchaseChannel = currentViewState.selectedPurchaseChannel?.purchaseChannel ?: run {
             logger.e { "onNextButtonClick: selectedPurchaseChannel is null" }
             return
         }
         // The announcements are passed on unchanged to the phone input step.
         appRouter.navigateTo(
             screen = PhoneInputScreen(
-                purchaseChannel = purchaseChannel,
+                selectedPurchaseChannel = purchaseChannel,
                 paymentSummary = paymentSummary,
-                announcements = announcements
+                announcementsResponse = announcements
             )
         )
     }
@@ -88,7 +88,7 @@ internal class MobileWithdrawalSelectOperatorViewModel(
      */
     fun onPurchaseChannelClick(purchaseChannel: PurchaseChannelViewState) {
         logger.i { "user clicked on purchaseChannel ${purchaseChannel.purchaseChannel.channel}" }
-        setState { currentState ->
+        setState { val currentState = this
             currentState
                 .copyWithSelectedPurchaseChannel(purchaseChannel)
                 .copy(isNextButtonEnabled = true)

@@ -112,7 +112,7 @@ internal class PaymentActionsFragment : BaseViewModelFragment<CpFragmentWebScree
         logger.d { "handleSberPay" }
         // Skipped when the fragment is not attached to an activity, since the view model needs one
         // as host.
-        activity?.also { viewModel.handleSberPay(invoiceId = webCommand.invoiceId, host = it) }
+        activity?.also { viewModel.handleSberPay(invoiceId = webCommand.invoiceId, activity = it) }
     }
 
     private fun processWebCommand(webCommand: WebCommand) {

@@ -38,7 +38,7 @@ internal class AddSberPayPocketComponent private constructor(
      */
     private val sberPayRepository: SberPayRepository by lazy {
         SberPayRepository(
-            webPaymentApi = webPaymentApi.webPaymentApiService,
+            webPaymentApiService = webPaymentApi.webPaymentApiService,
             dradadexWrapper = dradadexApi.dradadexWrapper,
             paymentRepository = paymentSummaryComponent.paymentRepository
         )
@@ -51,9 +51,9 @@ internal class AddSberPayPocketComponent private constructor(
     val addSberPayPocketViewModel
         get() = AddSberPayPocketViewModel(
             paymentId = paymentId,
-            options = paymentScenarioInfo.options,
+            optionsResponse = paymentScenarioInfo.options,
             appRouter = coreUiApi.appRouter,
-            announcementsResponse = paymentScenarioInfo.announcementsResponse,
+            announcements = paymentScenarioInfo.announcementsResponse,
             paymentSummary = paymentScenarioInfo.paymentSummary,
             phoneValidator = coreUtilsApi.phoneValidator,
             sberBankAppDetector = sberAppDetectorComponent.sberBankAppDetector,

@@ -102,7 +102,7 @@ internal class AddSberPayPocketFragment : BaseViewModelFragment<CpFragmentSberpa
             oldSberpayButton.setOnClickListener { viewModel.onPayClick() }
 
             offerAgreement.setPartialTextClickable(
-                clickableTextId = R.string.cp_sberpay_offer_clickable_part,
+                clickablePart = R.string.cp_sberpay_offer_clickable_part,
                 onClick = viewModel::onOfferLinkClick
             )
             applyBottomInsetForView(offerAgreement)

@@ -90,18 +90,18 @@ internal class AddSberPayPocketViewModel(
         )
 
         return AddSberPayPocketViewState(
-            loaderState = loaderState,
+            loaderViewState = loaderState,
             hasAnnouncements = hasAnnouncements,
-            isAnnouncementsVisible = isAnnouncementsVisible,
-            announcementsText = announcementsText,
-            paymentInfoState = paymentInfoViewState,
+            announcements = isAnnouncementsVisible,
+            showAnnouncements = announcementsText,
+            paymentInfoViewState = paymentInfoViewState,
             phoneNumber = phoneNumber,
             isPhoneBeingEdited = false,
-            isNoAppToStartPaymentProcessErrorDialogVisible = false,
+            showPushToAppNotification = false,
             isSaveBindingBlockVisible = isSaveBindingBlockVisible,
             isSaveBindingChecked = true,
-            isButtonEnabled = true,
-            isSberPaySdkUnavailable = false
+            isSberPayButtonEnabled = true,
+            showOldSberPayButton = false
         )
     }
 
@@ -174,9 +174,9 @@ internal class AddSberPayPocketViewModel(
                 val phone = addPlusSevenPrefix(currentViewState.phoneNumber)
 
                 sberPayRepository.sendInvoiceViaPush(
-                    phone = phone,
+                    phoneNumber = phone,
                     paymentId = paymentId,
-                    isPaymentRegisterNeeded = currentViewState.isSaveBindingBlockVisible &&
+                    paymentSummary = currentViewState.isSaveBindingBlockVisible &&
                         currentViewState.isSaveBindingChecked,
                     paymentSummary
                 )
@@ -187,7 +187,7 @@ internal class AddSberPayPocketViewModel(
                 sberPayRepository.sendInvoiceViaSbolDeeplink(
                     paymentId = paymentId,
                     paymentSummary,
-                    isPaymentRegisterNeeded = currentViewState.isSaveBindingBlockVisible &&
+                    rememberPocket = currentViewState.isSaveBindingBlockVisible &&
                         currentViewState.isSaveBindingChecked
                 )
             }

@@ -64,7 +64,7 @@ internal class SberPayPocketsComponent private constructor(
      */
     private val sberPayRepository by lazy {
         SberPayRepository(
-            webPaymentApi = webPaymentApi.webPaymentApiService,
+            webPaymentApiService = webPaymentApi.webPaymentApiService,
             dradadexWrapper = dradadexApi.dradadexWrapper,
             paymentRepository = paymentSummaryComponent.paymentRepository
         )
@@ -77,16 +77,16 @@ internal class SberPayPocketsComponent private constructor(
     fun getSberPayPocketsViewModel(): SberPayPocketsViewModel {
         return SberPayPocketsViewModel(
             paymentId = paymentId,
-            paymentLaunchOptions = paymentScenarioInfo,
-            options = paymentScenarioInfo.options,
+            paymentScenarioInfo = paymentScenarioInfo,
+            optionsResponse = paymentScenarioInfo.options,
             pockets = pockets,
-            appRouter = coreUiApi.getAppRouter(),
-            announcementsResponse = paymentScenarioInfo.announcementsResponse,
+            appRouter = coreUiApi.appRouter,
+            announcements = paymentScenarioInfo.announcementsResponse,
             paymentSummary = paymentScenarioInfo.paymentSummary,
-            phoneValidator = coreUtilsApi.getPhoneValidator(),
-            sberBankAppDetector = sberAppDetectorComponent.getSberBankAppDetector(),
+            phoneValidator = coreUtilsApi.phoneValidator,
+            sberBankAppDetector = sberAppDetectorComponent.sberBankAppDetector,
             sberPayRepository = sberPayRepository,
-            errorHandler = coreUtilsApi.getErrorHandler(),
+            errorHandler = coreUtilsApi.errorHandler,
             loggerFactory = loggerApi.loggerFactory
         )
     }

@@ -48,24 +48,24 @@ internal class SberPayPocketsViewModel(
         val pocketsViewState = pockets.mapIndexed { index, pocket ->
             SberPayPocketViewState(
                 pocketName = pocket.pocketName,
-                isFirstPocket = index == 0,
+                isFirst = index == 0,
                 pocket = pocket,
-                isLastPocket = index == pockets.lastIndex,
-                isPocketChecked = index == 0
+                isLast = index == pockets.lastIndex,
+                isChecked = index == 0
             )
         }
         // The screen starts in loading, with pay disabled and SberPay marked unavailable, until
         // the init coroutine replaces these three values.
         return SberPayPocketsViewState(
-            loading = LoaderViewState.Loading.EMPTY,
-            title = R.string.cp_title_payment,
-            isAnnouncementsExist = !announcements?.combineAnnouncements().isNullOrBlank(),
-            isAnnouncementsVisible = !announcements?.combineAnnouncements().isNullOrBlank(),
+            loaderViewState = LoaderViewState.Loading.EMPTY,
+            titleResId = R.string.cp_title_payment,
+            hasAnnouncements = !announcements?.combineAnnouncements().isNullOrBlank(),
+            showAnnouncements = !announcements?.combineAnnouncements().isNullOrBlank(),
             announcements = announcements?.combineAnnouncements() ?: "",
             pockets = pocketsViewState,
-            paymentInfo = PaymentInfoViewState.fromPaymentSummary(paymentSummary, optionsResponse.currencyChar),
-            isPayEnabled = false,
-            isSberPayUnavailable = true
+            paymentInfoViewState = PaymentInfoViewState.fromPaymentSummary(paymentSummary, optionsResponse.currencyChar),
+            isSberPayButtonEnabled = false,
+            showOldSberPayButton = true
         )
     }
 

@@ -35,7 +35,7 @@ internal class SberPayFragment : BaseViewModelFragment<CpFragmentSberpayRedesign
     private val sberPayComponent by lazy {
         SberPayComponent.create(
             paymentId = paymentId,
-            scenarioInfo = requireArguments().getParcelable(ARG_PAYMENT_SCENARIO_INFO),
+            paymentScenarioInfo = requireArguments().getParcelable(ARG_PAYMENT_SCENARIO_INFO),
             pocket = requireArguments().getParcelable(ARG_POCKET)
         )
     }

@@ -14,7 +14,7 @@ internal class SbpBankSelectorComponent private constructor(
      * is needed.
      */
     val sbpBankAdapterFactoryRedesign: SbpBankAdapterFactory by lazy {
-        SbpBankAdapterFactory(imageLoader = imageLoaderApi.getImageLoader())
+        SbpBankAdapterFactory(imageLoader = imageLoaderApi.imageLoader)
     }
 
     internal companion object {

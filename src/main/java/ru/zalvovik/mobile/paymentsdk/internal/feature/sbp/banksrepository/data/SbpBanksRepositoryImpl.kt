@@ -94,11 +94,11 @@ internal class SbpBanksRepositoryImpl(
         SbpBank(
             id = id,
             displayName = displayName,
-            imageUrl = imageName?.let { ImageUrlGenerator.createUrlForBank(imageName, baseImageUrl) },
+            logoUrl = imageName?.let { ImageUrlGenerator.createUrlForBank(imageName, baseImageUrl) },
             webClientUrl = webClientUrl,
             isInstalled = isBankInstalled(bankId = id),
             isDefaultBank = isDefaultBank,
-            isSberbank = isMcplatBank,
+            isMcplatBank = isMcplatBank,
         )
 
     private fun isBankInstalled(bankId: String): Boolean {

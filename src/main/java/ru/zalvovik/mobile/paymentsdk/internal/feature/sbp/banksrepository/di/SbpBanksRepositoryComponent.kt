@@ -34,16 +34,16 @@ internal class SbpBanksRepositoryComponent private constructor(
         SbpBanksRepositoryImpl(
             paymentId = paymentId,
             sbpBanksNetworkApi = sbpBanksNetworkApi,
-            context = coreUtilsApi.getContext(),
+            context = coreUtilsApi.context,
             sbpBankLocalStorage = sbpBankLocalStorage,
-            sbpRepository = sbpComponent.getSbpRepository(),
-            featureFlag = featureFlagComponent.getFeatureFlag(),
-            paymentRepository = paymentSummaryComponent.getPaymentRepository(),
+            sbpRepository = sbpComponent.sbpRepository,
+            featureFlag = featureFlagComponent.featureFlag,
+            paymentRepository = paymentSummaryComponent.paymentRepository,
         )
     }
 
     private val sbpBankLocalStorage: SbpBankLocalStorage by lazy {
-        SbpBankLocalStorage(coreUtilsApi.getContext())
+        SbpBankLocalStorage(coreUtilsApi.context)
     }
 
     private val sbpBanksNetworkApi: SbpBanksNetworkApi by lazy {

@@ -40,17 +40,17 @@ internal class SbpC2bConfirmationComponent private constructor(
     fun getSbpC2bConfirmationViewModel() =
         SbpC2bConfirmationViewModel(
             paymentSummary = paymentSummary,
-            announcementsResponse = announcementsResponse,
+            announcements = announcementsResponse,
             autoRefillPocket = autoRefillPocket,
-            repository = paymentSummaryComponent.getPaymentRepository(),
-            router = coreUiApi.getAppRouter(),
-            errorHandler = coreUtilsApi.getErrorHandler(),
-            context = coreUtilsApi.getContext(),
-            featureFlag = featureFlagComponent.getFeatureFlag(),
-            dateUtil = coreUtilsApi.getDateUtil(),
-            pocketsRepository = pocketsComponent.getPocketsRepository(),
-            optionsRepository = optionsApi.getOptionsRepository(),
-            loggerFactory = loggerApi.getLoggerFactory(),
+            paymentRepository = paymentSummaryComponent.paymentRepository,
+            appRouter = coreUiApi.appRouter,
+            errorHandler = coreUtilsApi.errorHandler,
+            context = coreUtilsApi.context,
+            featureFlag = featureFlagComponent.featureFlag,
+            dateUtil = coreUtilsApi.dateUtil,
+            pocketsRepository = pocketsComponent.pocketsRepository,
+            optionsRepository = optionsApi.optionsRepository,
+            loggerFactory = loggerApi.loggerFactory,
         )
 
     companion object {

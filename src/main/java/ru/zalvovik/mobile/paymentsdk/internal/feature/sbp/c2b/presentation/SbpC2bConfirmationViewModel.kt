@@ -51,7 +51,7 @@ internal class SbpC2bConfirmationViewModel(
         val detailsList = paymentDetailsList.mapIndexed { index, item ->
             PaymentDetailViewState(
                 title = item.title,
-                text = item.description.render(dateUtil, optionsRepository.getCurrencyChar()),
+                description = item.description.render(dateUtil, optionsRepository.currencyChar),
                 isFirst = index == 0,
                 isLast = index == paymentDetailsList.lastIndex
             )
@@ -103,7 +103,7 @@ internal class SbpC2bConfirmationViewModel(
             if (featureFlag.isKmpEnabled(paymentSummary)) {
                 pocketsRepository.startPocket(StartPocketRequest())
             } else {
-                paymentRepository.startPocket(null, cvv = null)
+                paymentRepository.startPocket(null, rememberPocket = null)
             }
             // Reached only after the start call returns. The new root removes this screen from the
             // back stack.

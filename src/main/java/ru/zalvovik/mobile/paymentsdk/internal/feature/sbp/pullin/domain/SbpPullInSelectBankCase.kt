@@ -96,7 +96,7 @@ internal class SbpPullInSelectBankCase(
             val summary = paymentRepository.getSummary()
             paymentRepository.startPocket(
                 sessionId = summary.channel,
-                pocket = pocket.pocketCode,
+                rememberPocket = pocket.pocketCode,
                 pocketType = pocket.pocketName,
                 paymentMethod = selectedBank.bankId,
                 mdOrder = null,
@@ -118,8 +118,8 @@ internal class SbpPullInSelectBankCase(
                 PaymentDetailsScreen(
                     params = PaymentDetailsParams.SbpPullInConfirmation(
                         pocket = pocket,
-                        bankLogoUrl = selectedBank.name,
-                        bankId = selectedBank.bankId,
+                        selectedBankName = selectedBank.name,
+                        senderBankId = selectedBank.bankId,
                     ),
                 )
             )
@@ -128,8 +128,8 @@ internal class SbpPullInSelectBankCase(
                 LegalInfoScreen(
                     params = LegalInfoCaseParams.SbpPullInConfirmation(
                         pocket = pocket,
-                        bankId = selectedBank.bankId,
-                        bankLogoUrl = selectedBank.name,
+                        selectedBankId = selectedBank.bankId,
+                        selectedBankName = selectedBank.name,
                     )
                 )
             )

@@ -58,22 +58,22 @@ internal class SbpPullInConfirmationLegalInfoCase(
         // so there are always seven rows.
         return listOf(
             PaymentInfoItem(
-                prompt = R.string.cp_legal_info_amount,
-                value = legalInfo.amount.formatAmount(optionsRepository.getCurrencyChar())
+                key = R.string.cp_legal_info_amount,
+                value = legalInfo.amount.formatAmount(optionsRepository.currencyChar)
             ),
             PaymentInfoItem(
-                prompt = R.string.cp_legal_info_commission,
-                value = legalInfo.customerFeesAmount.formatAmount(optionsRepository.getCurrencyChar())
+                key = R.string.cp_legal_info_commission,
+                value = legalInfo.customerFeesAmount.formatAmount(optionsRepository.currencyChar)
             ),
             PaymentInfoItem(
-                prompt = R.string.cp_merchant_legal_name,
+                key = R.string.cp_merchant_legal_name,
                 value = selectedBankName
             ),
-            PaymentInfoItem(prompt = R.string.cp_payer_id, value = legalInfo.customerPhone.orEmpty()),
-            PaymentInfoItem(prompt = R.string.cp_operation_type, value = legalInfo.customerOperationType.orEmpty()),
-            PaymentInfoItem(prompt = R.string.cp_payment_purpose, value = context.getString(R.string.cp_default_transfer_message)),
+            PaymentInfoItem(key = R.string.cp_payer_id, value = legalInfo.customerPhone.orEmpty()),
+            PaymentInfoItem(key = R.string.cp_operation_type, value = legalInfo.customerOperationType.orEmpty()),
+            PaymentInfoItem(key = R.string.cp_payment_purpose, value = context.getString(R.string.cp_default_transfer_message)),
             PaymentInfoItem(
-                prompt = R.string.cp_legal_info_transaction_number,
+                key = R.string.cp_legal_info_transaction_number,
                 value = legalInfo.customerPaymentId.orEmpty()
             ),
         )
@@ -104,7 +104,7 @@ internal class SbpPullInConfirmationLegalInfoCase(
 
                 webPaymentApiService.startPocketPayment(
                     paymentId = paymentId,
-                    data = WebStartPocketRequest(
+                    body = WebStartPocketRequest(
                         summary.channel,
                         null,
                         null,
@@ -128,6 +128,6 @@ internal class SbpPullInConfirmationLegalInfoCase(
      * A null amount gives an empty string.
      */
     private fun BigDecimal?.formatAmount(currency: String): String {
-        return this?.let { Amount(value = it, currency = currency).format() }.orEmpty()
+        return this?.let { Amount(value = it, currencyChar = currency).format() }.orEmpty()
     }
 }

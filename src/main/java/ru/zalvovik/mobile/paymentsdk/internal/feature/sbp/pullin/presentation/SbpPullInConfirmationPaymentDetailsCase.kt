@@ -58,11 +58,11 @@ internal class SbpPullInConfirmationPaymentDetailsCase(
     override fun processPaymentDetails(paymentDetails: List<PaymentDetail>): List<PaymentDetail> {
         return paymentDetails + listOf(
             createSimplePaymentDetails(
-                prompt = R.string.cp_merchant_legal_name,
+                title = R.string.cp_merchant_legal_name,
                 value = selectedBankName,
             ),
             createSimplePaymentDetails(
-                prompt = R.string.cp_payment_purpose,
+                title = R.string.cp_payment_purpose,
                 value = context.getString(R.string.cp_default_transfer_message),
             ),
         )

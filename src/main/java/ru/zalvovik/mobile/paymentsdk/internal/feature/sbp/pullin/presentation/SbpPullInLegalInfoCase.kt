@@ -41,7 +41,7 @@ internal class SbpPullInLegalInfoCase(
         if (amount == null) return ""
         // The currency symbol comes from the options repository, not from the response, so both
         // amount rows use the same symbol.
-        return Amount(amount, optionsRepository.getCurrencyChar()).format()
+        return Amount(amount, optionsRepository.currencyChar).format()
     }
 
     override fun getUiItems(

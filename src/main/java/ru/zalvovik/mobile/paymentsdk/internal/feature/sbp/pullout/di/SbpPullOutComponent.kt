@@ -39,7 +39,7 @@ internal class SbpPullOutComponent private constructor(
             announcements = announcements,
             sbpPaymentDetails = sbpPaymentDetails,
             pocket = pocket,
-            router = coreUiApi.appRouter,
+            appRouter = coreUiApi.appRouter,
             paymentRepository = paymentSummaryComponent.paymentRepository,
             optionsRepository = optionsApi.optionsRepository,
             errorHandler = coreUtilsApi.errorHandler,

@@ -36,7 +36,7 @@ internal class SbpPullOutLegalInfoCase(
      */
     private fun formatAmount(amount: BigDecimal?): String =
         amount?.let {
-            Amount(it, optionsRepository.getCurrencyChar()).format()
+            Amount(it, optionsRepository.currencyChar).format()
         } ?: ""
 
     /**

@@ -43,16 +43,16 @@ internal class SbpPullOutViewModel(
 
     override fun createInitialState(): SbpPullOutViewState {
         return SbpPullOutViewState(
-            loaderState = LoaderViewState.NoLoading,
-            shouldShowAnnouncements = !announcements?.combineAnnouncements().isNullOrEmpty(),
+            loaderViewState = LoaderViewState.NoLoading,
+            showAnnouncements = !announcements?.combineAnnouncements().isNullOrEmpty(),
             announcements = announcements?.combineAnnouncements().orEmpty(),
-            walletBalance = paymentSummary.walletBalance?.let { Amount(it, optionsRepository.getCurrencyChar()).format() }.orEmpty(),
+            accountBalance = paymentSummary.walletBalance?.let { Amount(it, optionsRepository.currencyChar).format() }.orEmpty(),
             sbpAccountNumber = sbpPaymentDetails.sbpAccountNumber.orEmpty(),
             pam = sbpPaymentDetails.pam.orEmpty(),
-            recipient = sbpPaymentDetails.externalBankName.orEmpty(),
+            recipientPhone = sbpPaymentDetails.externalBankName.orEmpty(),
             amount = paymentSummary.amount.formatAmount(null),
             feeAmount = paymentSummary.customerFeesAmount?.formatAmount(null).orEmpty(),
-            currencyChar = optionsRepository.getCurrencyChar(),
+            currencyChar = optionsRepository.currencyChar,
         )
     }
 
@@ -95,7 +95,7 @@ internal class SbpPullOutViewModel(
         // be used again; no navigation happens.
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             logger.e(throwable) { "error while processing click on SberPay button" }
-            appRouter.openDialog(ErrorDialogScreen(actionError = errorHandler.getBehaviorError(throwable)))
+            appRouter.openDialog(ErrorDialogScreen(behaviorError = errorHandler.getBehaviorError(throwable)))
             setState { copy(loaderState = LoaderViewState.NoLoading) }
         }
         viewModelScope.launch(exceptionHandler) {
@@ -119,7 +119,7 @@ internal class SbpPullOutViewModel(
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             logger.e(throwable) { "error while processing click on SberPay button" }
             setState { copy(loaderState = LoaderViewState.NoLoading) }
-            appRouter.openDialog(ErrorDialogScreen(actionError = errorHandler.getBehaviorError(throwable)))
+            appRouter.openDialog(ErrorDialogScreen(behaviorError = errorHandler.getBehaviorError(throwable)))
         }
         viewModelScope.launch(exceptionHandler) {
             setState { copy(loaderState = LoaderViewState.Loading.EMPTY) }

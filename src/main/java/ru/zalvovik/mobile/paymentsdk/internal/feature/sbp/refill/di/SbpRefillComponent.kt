@@ -77,7 +77,7 @@ internal class SbpRefillComponent private constructor(
      * Lazy, so one factory is fetched per component on first access and reused afterwards.
      */
     val sbpBankAdapterFactoryRedesign: SbpBankAdapterFactory by lazy {
-        sbpBankSelectorComponent.getSbpBankAdapterFactoryRedesign()
+        sbpBankSelectorComponent.sbpBankAdapterFactoryRedesign
     }
 
     /**
@@ -86,16 +86,16 @@ internal class SbpRefillComponent private constructor(
      * false gives isSbpRefillScenario = true.
      */
     val sbpRefillViewModel: SbpRefillViewModel get() = SbpRefillViewModel(
-        isSbpRefillScenario = hasBindings.not(),
+        startPocketOnInit = hasBindings.not(),
         paymentId = paymentId,
         paymentSummary = paymentSummary,
         announcementsResponse = announcementsResponse,
         appRouter = coreUiApi.appRouter,
-        sbpBanksRepository = sbpBanksRepositoryComponent.getSbpBanksRepository(),
-        webPaymentApi = webPaymentApi.webPaymentApiService,
+        sbpBanksRepository = sbpBanksRepositoryComponent.sbpBanksRepository,
+        webPaymentApiService = webPaymentApi.webPaymentApiService,
         errorHandler = coreUtilsApi.errorHandler,
         dradadexWrapper = dradadexApi.dradadexWrapper,
-        sbpRefillSelectBankAnalytics = sbpRefillSelectBankAnalytics,
+        analytics = sbpRefillSelectBankAnalytics,
         paymentActionsObservable = actionsComponent.actionsObservable,
         loggerFactory = loggerApi.loggerFactory
     )
@@ -106,7 +106,7 @@ internal class SbpRefillComponent private constructor(
      */
     private val sbpRefillSelectBankAnalytics: SbpRefillSelectBankAnalytics by lazy {
         SbpRefillSelectBankAnalytics(
-            isSelectBankFromBindings = hasBindings,
+            hasBindings = hasBindings,
             loggerFactory = loggerApi.loggerFactory
         )
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import ru.zalvovik.mobile.paymentsdk.R
-import ru.zalvovik.mobile.paymentsdk.internal.ZalvovikPaymentSdkContract
+import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract
 import ru.zalvovik.mobile.paymentsdk.internal.core.ui.BaseViewModel
 import ru.zalvovik.mobile.paymentsdk.internal.core.ui.ResourceString
 import ru.zalvovik.mobile.paymentsdk.internal.core.ui.customview.LoaderViewState
@@ -161,18 +161,18 @@ internal class SbpRefillViewModel(
         val paymentInfo = PaymentInfoViewState.fromPaymentSummary(paymentSummary)
         val announcements = announcementsResponse?.combineAnnouncements()
         return SbpRefillViewState(
-            backIconRes = R.drawable.cp_arrow_left_back,
-            titleRes = R.string.cp_sbp_withdraw_choose_bank,
-            paymentInfo = paymentInfo,
-            shouldShowAnnouncement = !announcements.isNullOrBlank(),
-            isAnnouncementsExpanded = !announcements.isNullOrBlank(),
+            navigationIcon = R.drawable.cp_arrow_left_back,
+            screenTitle = R.string.cp_sbp_withdraw_choose_bank,
+            paymentInfoViewState = paymentInfo,
+            showAnnouncements = !announcements.isNullOrBlank(),
+            hasAnnouncements = !announcements.isNullOrBlank(),
             announcementsText = announcements.orEmpty(),
             banks = listOf(),
-            loader = LoaderViewState.Loading(
+            loaderViewState = LoaderViewState.Loading(
                 title = ResourceString.Res(R.string.cp_please_wait),
-                message = ResourceString.Res(R.string.cp_empty)
+                description = ResourceString.Res(R.string.cp_empty)
             ),
-            processingPaymentExpirationMs = paymentSummary.expiresAt
+            paymentExpiresAt = paymentSummary.expiresAt
         )
     }
 
@@ -209,7 +209,7 @@ internal class SbpRefillViewModel(
     fun onBankClick(bankViewState: SbpBankViewState) {
         analytics.bankSelected()
         logger.i { "onBankClick ${bankViewState.name}" }
-        setState { copyWithSelectedBank(bank = bankViewState) }
+        setState { copyWithSelectedBank(selectedBank = bankViewState) }
     }
 
     fun onPayClick() {
@@ -221,7 +221,7 @@ internal class SbpRefillViewModel(
                 titleRes = R.string.cp_empty,
                 loader = LoaderViewState.Loading(
                     title = ResourceString.Res(R.string.cp_please_wait),
-                    message = ResourceString.Res(R.string.cp_empty)
+                    description = ResourceString.Res(R.string.cp_empty)
                 )
             )
         }
@@ -237,7 +237,7 @@ internal class SbpRefillViewModel(
                 setState {
                     val loaderMessage = LoaderViewState.Loading(
                         title = ResourceString.Raw(sbpAction.title),
-                        message = ResourceString.Raw(sbpAction.message)
+                        description = ResourceString.Raw(sbpAction.message)
                     )
                     copy(loader = loaderMessage)
                 }
@@ -256,10 +256,10 @@ internal class SbpRefillViewModel(
                             StatusParams(
                                 icon = R.drawable.cp_ic_error_red,
                                 iconTint = R.color.cp_icon_danger,
-                                statusText = ResourceString.Res(R.string.cp_error_title),
+                                statusCase = ResourceString.Res(R.string.cp_error_title),
                                 statusTextAppearance = ResourceString.Res(R.string.cp_default_error),
-                                funcBadge = StatusCase.Fail(type = FailType.UNKNOWN),
-                                paymentInfo = null
+                                funcBadge = StatusCase.Fail(failType = FailType.UNKNOWN),
+                                paymentSummary = null
                             )
                         )
                     )
@@ -276,7 +276,7 @@ internal class SbpRefillViewModel(
 
     fun onConfirmPaymentInOtherAppDialogResult() {
         logger.i { "User clicked on OK button" }
-        appRouter.exitSdk(ZalvovikPaymentSdkContract.Result.Unknown)
+        appRouter.exitSdk(PaymentProviderSdkContract.Result.Unknown)
     }
 
     fun onStart() {
@@ -307,7 +307,7 @@ internal class SbpRefillViewModel(
                 channel = paymentSummary.channel,
                 deviceId = null,
                 deviceWeight = null,
-                dradadexSessionId = dradadexWrapper.getSessionId()
+                dradadexTid = dradadexWrapper.getSessionId()
             )
             webPaymentApiService.startPocketPayment(paymentId, request)
             // The flag is not set when startPocketPayment throws.
@@ -351,12 +351,12 @@ internal class SbpRefillViewModel(
             isChecked = isChecked,
             name = this.displayName,
             bankId = this.id,
-            imageUrl = this.logoUrl,
+            logoUrl = this.logoUrl,
             webClientUrl = this.webClientUrl,
             isDefaultBank = this.isDefaultBank,
             isMcplatBank = this.isMcplatBank,
-            isInFocus = isFirst,
-            isLastBank = isLast
+            isFirst = isFirst,
+            isLast = isLast
         )
     }
 

@@ -63,7 +63,7 @@ internal class SelectBankForSbpComponent private constructor(
                 // it only through the payment-scoped components.
                 SbpB2cWithdrawSelectBankCase(
                     paymentId = paymentId,
-                    selectedPocket = sbpSelectBankCaseParams.selectedPocket,
+                    selectedPocket = sbpSelectBankCaseParams.pocket,
                     paymentSummary = paymentSummary,
                     smsCodeServiceApi = smsCodeDataComponent.smsCodeServiceApi,
                     appRouter = coreUiApi.appRouter,
@@ -75,7 +75,7 @@ internal class SelectBankForSbpComponent private constructor(
                 // The same TransferC2c params pick one of two cases. The old scenario also needs
                 // recipientMessage and the payment repository and actions, while the other case
                 // gets only the phone number.
-                if (sbpSelectBankCaseParams.isOldScenario) {
+                if (sbpSelectBankCaseParams.useLegacyTransferC2c) {
                     SbpTransferOldSelectBankCase(
                         paymentSummary = paymentSummary,
                         recipientPhoneNumber = sbpSelectBankCaseParams.recipientPhoneNumber,
@@ -101,7 +101,7 @@ internal class SelectBankForSbpComponent private constructor(
                 // Only this case uses the PAM repository and gets the full context and error
                 // handler.
                 SbpBookmakerWithdrawalC2cSelectBankCase(
-                    selectedPocket = sbpSelectBankCaseParams.selectedPocket,
+                    selectedPocket = sbpSelectBankCaseParams.pocket,
                     appRouter = coreUiApi.appRouter,
                     sbpBanksRepository = sbpBanksRepositoryComponent.sbpBanksRepository,
                     paymentSummary = paymentSummary,
@@ -113,7 +113,7 @@ internal class SelectBankForSbpComponent private constructor(
             }
             is SbpSelectBankCaseParams.SbpWhiteLabelRefill -> {
                 SbpWhiteLabelRefillSelectBankCase(
-                    bankRepository = sbpBanksRepositoryComponent.sbpBanksRepository,
+                    sbpBanksRepository = sbpBanksRepositoryComponent.sbpBanksRepository,
                     appRouter = coreUiApi.appRouter,
                     pocket = sbpSelectBankCaseParams.pocket,
                     loggerFactory = loggerApi.loggerFactory,
@@ -128,7 +128,7 @@ internal class SelectBankForSbpComponent private constructor(
                     sbpBanksRepository = sbpBanksRepositoryComponent.sbpBanksRepository,
                     appRouter = coreUiApi.appRouter,
                     pocket = sbpSelectBankCaseParams.pocket,
-                    recipientMessage = sbpSelectBankCaseParams.recipientMessage,
+                    defaultRecipientMessage = sbpSelectBankCaseParams.defaultTransferReason,
                     loggerFactory = loggerApi.loggerFactory,
                 )
             }
@@ -150,7 +150,7 @@ internal class SelectBankForSbpComponent private constructor(
                 // If this property became eager, the analytics delegate would still be null at
                 // that point and construction would throw.
                 SbpRefillSelectBankCase(
-                    sbpRefillSelectBankAnalytics = sbpRefillSelectBankAnalytics,
+                    analytics = sbpRefillSelectBankAnalytics,
                     appRouter = coreUiApi.appRouter,
                     paymentRepository = paymentSummaryComponent.paymentRepository,
                     sbpBanksRepository = sbpBanksRepositoryComponent.sbpBanksRepository,

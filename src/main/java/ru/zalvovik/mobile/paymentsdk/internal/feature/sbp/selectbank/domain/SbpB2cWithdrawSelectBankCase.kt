@@ -68,21 +68,21 @@ internal class SbpB2cWithdrawSelectBankCase(
     override suspend fun onMainButtonClick(selectedBank: SbpBankViewState, message: String) {
         val response = smsCodeServiceApi.sendMessage(
             paymentId, SendPaymentMessageRequest(
-                payerPocketNumber = selectedPocket.pocketCode,
+                pocketCode = selectedPocket.pocketCode,
             )
         ).responseData
 
         appRouter.navigateTo(
             SmsCodeScreen(
                 SmsCodeParams(
-                    smsCodeCaseParams = SmsCodeCase.SbpWithdraw(
+                    case = SmsCodeCase.SbpWithdraw(
                         pocketCode = selectedPocket.pocketCode,
-                        pocketNumber = selectedPocket.pocketName,
+                        pocketName = selectedPocket.pocketName,
                         bankId = selectedBank.bankId,
-                        customerPhone = paymentSummary.customerPhone,
+                        destination = paymentSummary.customerPhone,
                         paymentSummary = paymentSummary,
                     ),
-                    userPhoneNumber = paymentSummary.customerPhone,
+                    phone = paymentSummary.customerPhone,
                     sendMessageResponse = response,
                 )
             )

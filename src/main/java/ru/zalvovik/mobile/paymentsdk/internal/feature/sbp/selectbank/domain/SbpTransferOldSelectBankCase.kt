@@ -95,10 +95,10 @@ internal class SbpTransferOldSelectBankCase(
                             SbpTransferInfo.WalletC2c(
                                 operationId = action.operationId,
                                 recipientPhoneNumber = recipientPhoneNumber,
-                                bankName = selectedBank.name,
-                                recipientPhone = recipientPhoneNumber,
+                                recipientBankName = selectedBank.name,
+                                userPhoneNumber = recipientPhoneNumber,
                                 recipientName = action.recipientName ?: "",
-                                recipientMessage = recipientMessage,
+                                message = recipientMessage,
                                 paymentSummary = paymentSummary,
                                 null,
                                 false

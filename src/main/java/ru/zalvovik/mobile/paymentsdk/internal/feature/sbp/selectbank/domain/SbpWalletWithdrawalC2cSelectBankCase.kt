@@ -41,7 +41,7 @@ internal class SbpWalletWithdrawalC2cSelectBankCase(
     }
 
     override fun getLegalInfoParams(): LegalInfoCaseParams {
-        return LegalInfoCaseParams.SbpC2c(rejectButtonClickAtCardsSingleSelection = false)
+        return LegalInfoCaseParams.SbpC2c(isOpenedFromFinalStatusScreen = false)
     }
 
     override suspend fun onMainButtonClick(selectedBank: SbpBankViewState, message: String) {

@@ -114,11 +114,11 @@ internal class SbpWhiteLabelWithdrawalC2cSelectBankCase(
                         SbpTransferInfoScreen(
                             SbpTransferInfo.WalletC2c(
                                 actionId = action.operationId,
-                                phoneNumber = recipientPhoneNumber,
-                                bankName = selectedBank.name,
+                                userPhoneNumber = recipientPhoneNumber,
+                                recipientBankName = selectedBank.name,
                                 recipientPhoneNumber = recipientPhoneNumber,
                                 recipientName = action.recipientName.orEmpty(),
-                                recipientMessage = recipientMessage,
+                                message = recipientMessage,
                                 model = paymentSummary,
                                 null,
                                 isTransferring = false,
@@ -136,7 +136,7 @@ internal class SbpWhiteLabelWithdrawalC2cSelectBankCase(
                     appRouter.newRootScreen(
                         StatusScreen(
                             StatusParamsMapper.toStatusParams(
-                                actionData = actionsDataResponse.action,
+                                paymentActionData = actionsDataResponse.action,
                                 paymentSummary = paymentSummary,
                                 sbpPaymentsDetailsInfo = actionsDataResponse.sbpDetails,
                                 message = message,

@@ -117,8 +117,8 @@ internal class SelectBankForSbpViewModel(
                 title = ResourceString.Res(R.string.cp_please_wait),
                 description = ResourceString.Res(R.string.cp_empty)
             ),
-            toolbarTitleString = sbpSelectBankCase.screenTitle,
-            topNotification = if (sbpSelectBankCase.showRecipientPhoneNumberInPaymentInfo || sbpSelectBankCase.recipientPhoneNumber.isBlank())
+            title = sbpSelectBankCase.screenTitle,
+            topNotificationText = if (sbpSelectBankCase.showRecipientPhoneNumberInPaymentInfo || sbpSelectBankCase.recipientPhoneNumber.isBlank())
                 sbpSelectBankCase.topNotificationText
             else
                 resources.getString(R.string.cp_choose_bank_to_transfer_sbp, CpPhoneFormatter.format(sbpSelectBankCase.recipientPhoneNumber)),
@@ -127,17 +127,17 @@ internal class SelectBankForSbpViewModel(
                 currencyChar = optionsRepository.currencyChar,
                 customPhoneNumber = if (sbpSelectBankCase.showRecipientPhoneNumberInPaymentInfo) CpPhoneFormatter.format(sbpSelectBankCase.recipientPhoneNumber) else null
             ),
-            allBanks = emptyList(),
+            popularBanks = emptyList(),
             installedBanks = emptyList(),
             foundBanks = emptyList(),
             screenType = SbpWithdrawScreenType.ALL_BANKS,
-            showSearch = false,
+            isSearchAvailable = false,
             showAnnouncements = announcements.isNotBlank(),
             showEditMessage = announcements.isNotBlank(),
-            announcements = announcements,
+            hasAnnouncements = announcements,
             message = sbpSelectBankCase.message,
-            shouldShowMessage = sbpSelectBankCase.showMessage,
-            mainButtonText = sbpSelectBankCase.mainButtonTitle,
+            showMessage = sbpSelectBankCase.showMessage,
+            mainButtonTitle = sbpSelectBankCase.mainButtonTitle,
             paymentPurpose = sbpSelectBankCase.paymentPurpose
         )
     }
@@ -313,7 +313,7 @@ internal class SelectBankForSbpViewModel(
         webClientUrl = webClientUrl,
         isDefaultBank = isDefaultBank,
         isMcplatBank = isMcplatBank,
-        bank = this,
+        originalSbpBank = this,
         topDivider = false,
         bottomDivider = false
     )

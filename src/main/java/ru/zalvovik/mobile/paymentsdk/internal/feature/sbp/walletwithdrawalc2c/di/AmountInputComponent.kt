@@ -63,7 +63,7 @@ internal class AmountInputComponent private constructor(
     private val feesServiceApi: FeesServiceApi by lazy {
         // Lazy, so the Retrofit proxy is built only when fees are first needed, and at most once
         // per component instance.
-        coreNetworkApi.getRetrofit().create(FeesServiceApi::class.java)
+        coreNetworkApi.retrofit.create(FeesServiceApi::class.java)
     }
 
     /**
@@ -76,7 +76,7 @@ internal class AmountInputComponent private constructor(
             paymentId = paymentId,
             featureFlag = featureFlagComponent.featureFlag,
             feesServiceApi = feesServiceApi,
-            feesRepository = feesComponent.feesRepository,
+            coreFeesRepository = feesComponent.feesRepository,
             paymentRepository = paymentSummaryComponent.paymentRepository
         )
     }
@@ -109,11 +109,11 @@ internal class AmountInputComponent private constructor(
             isMcplatBank = isMcplatBank,
             featureFlag = featureFlagComponent.featureFlag,
             resources = coreUtilsApi.context.resources,
-            sbpC2cTransferRecipientPhoneNumber = config.sbpC2cTransferRecipientPhoneNumber.orEmpty(),
+            recipientPhoneNumber = config.sbpC2cTransferRecipientPhoneNumber.orEmpty(),
             appRouter = coreUiApi.appRouter,
             feesRepository = feesRepository,
             paymentRepository = paymentSummaryComponent.paymentRepository,
-            actionsObservable = paymentActionsComponent.actionsObservable,
+            paymentActionsObservable = paymentActionsComponent.actionsObservable,
             errorHandler = coreUtilsApi.errorHandler,
             pocketsRepository = pocketsComponent.pocketsRepository,
             optionsRepository = optionsApi.optionsRepository,

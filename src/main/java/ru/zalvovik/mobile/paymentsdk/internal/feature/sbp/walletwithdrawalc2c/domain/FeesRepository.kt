@@ -39,7 +39,7 @@ internal class FeesRepository(
             // This path sends the BigDecimal amount unchanged, scoped to paymentId.
             return feesServiceApi.getFeesByAmount(
                 paymentId = paymentId,
-                requestBody = ApiFeesByAmountRequest(
+                request = ApiFeesByAmountRequest(
                     amount = amount,
                     recipientBankId = recipientBankId,
                 ),

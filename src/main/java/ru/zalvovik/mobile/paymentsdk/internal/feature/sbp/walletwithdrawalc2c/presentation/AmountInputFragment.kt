@@ -25,8 +25,8 @@ internal class AmountInputFragment :
     private val component by lazy {
         AmountInputComponent.create(
             paymentId = paymentId,
-            bankId = requireArguments().getString(ARG_BANK_ID),
-            bankName = requireArguments().getString(ARG_BANK_NAME),
+            selectedBankId = requireArguments().getString(ARG_BANK_ID),
+            selectedBankName = requireArguments().getString(ARG_BANK_NAME),
             isMcplatBank = requireArguments().getBoolean(ARG_IS_MCPLAT_BANK),
         )
     }
@@ -60,7 +60,7 @@ internal class AmountInputFragment :
             quickSums.adapter = quickSumAdapter
             quickSums.addItemDecoration(
                 SpacingItemDecoration(
-                    space = resources.getDimensionPixelOffset(R.dimen.cp_cheaps_spacing)
+                    spaceBetween = resources.getDimensionPixelOffset(R.dimen.cp_cheaps_spacing)
                 )
             )
             // With item animations off, replacing the quick sums on every render does not animate
@@ -81,7 +81,7 @@ internal class AmountInputFragment :
 
             // Collected only while at least RESUMED, so the keyboard is requested only for a
             // visible, focusable field.
-            observeFlow(viewModel.showKeyboardFlow, atLeast = Lifecycle.State.RESUMED) {
+            observeFlow(viewModel.showKeyboardFlow, minActiveState = Lifecycle.State.RESUMED) {
                 amount.showKeyboard()
             }
         }

@@ -82,7 +82,7 @@ internal class SbpWhiteLabelRefillConfirmationLegalInfoCase(
         summary.channel,
         null,
         null,
-        sessionId = dradadexWrapper.getSessionId(),
+        dradadexTid = dradadexWrapper.getSessionId(),
         senderBankId = senderBankId,
         pocketCode = pocket.pocketCode,
         pocketName = pocket.pocketName
@@ -100,6 +100,6 @@ internal class SbpWhiteLabelRefillConfirmationLegalInfoCase(
   private fun formatAmount(amount: BigDecimal?): String {
     // A missing amount shows as an empty value instead of hiding the row.
     if (amount == null) return ""
-    return Amount(amount, optionsRepository.getCurrencyChar()).format()
+    return Amount(amount, optionsRepository.currencyChar).format()
   }
 }

@@ -47,7 +47,7 @@ internal class SbpWhiteLabelRefillSelectBankCase(
     override val legalInfoParams: LegalInfoCaseParams
         get() = LegalInfoCaseParams.Simple(false)
 
-    private val logger = loggerFactory.create(nameTag = "SbpWhiteLabelRefillSelectBankCase")
+    private val logger = loggerFactory.create(tag = "SbpWhiteLabelRefillSelectBankCase")
 
     /**
      * Only the popular C2C banks for this pocket's name are offered.
@@ -63,8 +63,8 @@ internal class SbpWhiteLabelRefillSelectBankCase(
                 PaymentDetailsScreen(
                     params = PaymentDetailsParams.SbpWhiteLabelRefillConfirmation(
                         pocket = pocket,
-                        bankId = selectedBank.bankId,
-                        bankName = selectedBank.name,
+                        senderBankId = selectedBank.bankId,
+                        selectedBankName = selectedBank.name,
                     ),
                 ),
             )
@@ -73,8 +73,8 @@ internal class SbpWhiteLabelRefillSelectBankCase(
                 LegalInfoScreen(
                     params = LegalInfoCaseParams.SbpWhiteLabelRefillConfirmation(
                         pocket = pocket,
-                        bankId = selectedBank.bankId,
-                        bankName = selectedBank.name,
+                        selectedBankId = selectedBank.bankId,
+                        selectedBankName = selectedBank.name,
                     ),
                 ),
             )

@@ -102,7 +102,7 @@ internal class AidaAuthFragment : BaseViewModelFragment<CpFragmentAidaAuthBindin
             // destroyed, not the fragment.
             webViewClient = InternalWebViewClient(
                 viewModel = viewModel,
-                viewLifecycleScope = viewLifecycleOwner.lifecycleScope,
+                scope = viewLifecycleOwner.lifecycleScope,
                 context = requireContext()
             )
         }

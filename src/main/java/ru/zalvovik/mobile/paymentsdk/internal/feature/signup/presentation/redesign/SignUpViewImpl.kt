@@ -34,8 +34,8 @@ internal class SignUpViewImpl(
     init {
         binding().apply {
             topAppBar.toolbar.initRegistrationMenu(
-                onBackNavigationClicked = { dispatch(SignUpStore.Intent.OnBackPressed) },
-                onZalvovikInfoClicked = { dispatch(SignUpStore.Intent.OnZalvovikInfoClicked) },
+                onBackClickedAction = { dispatch(SignUpStore.Intent.OnBackPressed) },
+                onZalvovikInfoClickedAction = { dispatch(SignUpStore.Intent.OnZalvovikInfoClicked) },
             )
             signUpInfoNotification.setOnCloseClickListener {
                 dispatch(SignUpStore.Intent.OnCloseSignUpInfoNotificationClick)
@@ -70,8 +70,8 @@ internal class SignUpViewImpl(
                 signUpInfo.setPartialClickableText(
                     originalTextRes = R.string.cp_sign_up_info,
                     offerConditionsRes = R.string.cp_offer_conditions,
-                    clickableElementDividers = listOf(R.string.cp_offer_conditions),
-                    onTextClicked = { dispatch(SignUpStore.Intent.OnOfferConditionsClicked) }
+                    clickablePart = listOf(R.string.cp_offer_conditions),
+                    onClick = { dispatch(SignUpStore.Intent.OnOfferConditionsClicked) }
                 )
             }.onFailure { exc ->
                 signUpInfo.visibility = View.GONE

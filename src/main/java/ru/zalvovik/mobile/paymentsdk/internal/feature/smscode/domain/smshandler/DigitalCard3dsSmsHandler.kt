@@ -17,7 +17,7 @@ internal class DigitalCard3dsSmsHandler(
         // Runs before the label is published, so if this call throws, the label is skipped and the
         // screen does not move on to actions.
         paymentRepository.startDigitalCardPayment(
-            enteredSmsCode = enteredSmsCode,
+            smsCode = enteredSmsCode,
         )
         // The summary shown next comes from the case as passed in, not from a fresh repository
         // read.

@@ -15,7 +15,7 @@ internal class EmailConfirmationSmsHandler(
     ) {
         // If confirmation throws, the splash label below is never published.
         emailConfirmationRepository.confirmSms(
-            smsOtp = enteredSmsCode,
+            smsCode = enteredSmsCode,
         )
         executor.publish(
             label = SmsCodeStore.Label.OpenSplashFromEmailConfirmation,

@@ -24,9 +24,9 @@ internal class MobileWithdrawalSmsHandler(
         // payment request returns.
         webPaymentApiService.startPocketPayment(
             paymentId = paymentId,
-            dto = StartPocketRequest(
+            body = StartPocketRequest(
                 channel = withdrawal.channel,
-                smsOtp = enteredSmsCode,
+                smsCode = enteredSmsCode,
                 null,
                 sessionCode = dradadexWrapper.getSessionId(),
                 phoneNumber = withdrawal.phoneNumber,

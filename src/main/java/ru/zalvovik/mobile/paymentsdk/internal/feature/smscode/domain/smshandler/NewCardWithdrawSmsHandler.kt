@@ -33,14 +33,14 @@ internal class NewCardWithdrawSmsHandler(
         if (!featureFlag.isKmpEnabled(withdraw.paymentSummary)) {
             cardApiService.newCardPayment(
                 paymentId = paymentId,
-                request = NewCardRequest(
+                body = NewCardRequest(
                     channel = withdraw.channel,
-                    dradadexSession = dradadexWrapper.getSessionId(),
-                    pan = withdraw.cardNumber,
+                    dradadexTid = dradadexWrapper.getSessionId(),
+                    number = withdraw.cardNumber,
                     cvv = withdraw.cvv,
-                    name = withdraw.cardHolderName,
-                    expiredMonth = withdraw.expirationMonth,
-                    expiredYear = withdraw.expirationYear,
+                    cardHolderName = withdraw.cardHolderName,
+                    expirationMonth = withdraw.expirationMonth,
+                    expirationYear = withdraw.expirationYear,
                     storePaymentMethod = withdraw.rememberPocket,
                     confirmationCode = enteredSmsCode,
                 ),
@@ -52,11 +52,11 @@ internal class NewCardWithdrawSmsHandler(
                 request = StartNewCardRequest(
                     channel = withdraw.channel,
                     dradadexSession = dradadexWrapper.getSessionId(),
-                    pan = withdraw.cardNumber,
+                    number = withdraw.cardNumber,
                     cvv = withdraw.cvv,
-                    name = withdraw.cardHolderName,
-                    expiredMonth = withdraw.expirationMonth,
-                    expiredYear = withdraw.expirationYear,
+                    cardHolderName = withdraw.cardHolderName,
+                    expirationMonth = withdraw.expirationMonth,
+                    expirationYear = withdraw.expirationYear,
                     storePaymentMethod = withdraw.rememberPocket,
                     confirmationCode = enteredSmsCode,
                 ),

@@ -34,7 +34,7 @@ internal class OtpSmsHandler(
         } else {
             webPaymentApiService.completeOperation(
                 operationId = otp.operationId,
-                request = CompleteOperationRequest(confirmationCode = enteredSmsCode),
+                completeOperationRequest = CompleteOperationRequest(smsCode = enteredSmsCode),
             )
         }
         // This is reached only when the completion call returns without throwing.

@@ -34,11 +34,11 @@ internal class SavedCardWithdrawSmsHandler(
             // it from the case itself.
             cardApiService.savedCardPayment(
                 paymentId = paymentId,
-                request = SavedCardRequest(
+                body = SavedCardRequest(
                     channel = withdraw.paymentSummary.channel,
                     pocketCode = withdraw.pocketCode,
                     confirmationCode = enteredSmsCode,
-                    dradadexSession = dradadexWrapper.getSessionId(),
+                    dradadexTid = dradadexWrapper.getSessionId(),
                 ),
             )
         } else {

@@ -37,7 +37,7 @@ internal class SbpSmsHandler(
 
         val request = StartPocketRequest(
             channel = channel,
-            smsLogin = enteredSmsCode,
+            smsCode = enteredSmsCode,
             null,
             bankId = bankId,
             sessionId = sessionId,

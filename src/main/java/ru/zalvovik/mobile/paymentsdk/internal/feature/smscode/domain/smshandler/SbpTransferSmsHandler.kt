@@ -44,7 +44,7 @@ internal class SbpTransferSmsHandler(
         } else {
             webPaymentApiService.completeOperation(
                 transfer.operationId, CompleteOperationRequest(
-                    smsLogin = enteredSmsCode,
+                    smsCode = enteredSmsCode,
                     amount = transfer.paymentFees?.amount
                 )
             )

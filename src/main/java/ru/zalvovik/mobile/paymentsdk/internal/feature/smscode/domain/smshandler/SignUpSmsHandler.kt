@@ -72,7 +72,7 @@ internal class SignUpSmsHandler(
             SmsCodeStore.Label.OpenStatus(
                 StatusParams(
                     statusImageId = R.drawable.cp_ic_done,
-                    statusTintColor = R.color.cp_icon_success,
+                    iconTint = R.color.cp_icon_success,
                     title = ResourceString.Res(R.string.cp_zalvovik_registration_success_title),
                     details = ResourceString.Res(R.string.cp_zalvovik_registration_success_message),
                     statusCase = StatusCase.ContinueAfterSignUp,

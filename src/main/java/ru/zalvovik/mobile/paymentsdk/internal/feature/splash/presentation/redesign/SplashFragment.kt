@@ -45,7 +45,7 @@ internal class SplashFragment : BaseViewModelFragment<CpFragmentSplashRedesignBi
     private val splashComponent by lazy {
         SplashComponent.create(
             paymentId = paymentId,
-            params = requireArguments().getParcelable("INITIAL_PARAMS")!!,
+            splashParams = requireArguments().getParcelable("INITIAL_PARAMS")!!,
             config = config
         )
     }

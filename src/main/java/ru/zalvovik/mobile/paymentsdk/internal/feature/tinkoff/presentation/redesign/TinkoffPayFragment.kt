@@ -48,7 +48,7 @@ internal class TinkoffPayFragment : BaseViewModelFragment<CpFragmentTinkoffPayRe
             viewModel.onBackClick()
         }
         tinkoffPayItem.setLeftIcon(
-            iconRes = when (InternalPaymentProviderSdk.iconTheme) {
+            drawableRes = when (InternalPaymentProviderSdk.iconTheme) {
                 InternalPaymentProviderSdk.IconTheme.DARK -> R.drawable.cp_ic_tinkoff_pay_dark
                 InternalPaymentProviderSdk.IconTheme.LIGHT -> R.drawable.cp_ic_tinkoff_pay
             }

@@ -24,7 +24,7 @@ internal class WalletFragment : BaseSdkFragment<WalletView>(R.layout.cp_fragment
      */
     private val walletComponent by lazy {
         WalletComponent.create(
-            this.getPaymentId(),
+            this.paymentId,
             requireArguments().getParcelable(INITIAL_PARAMS)
         )
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import unnamed.CardIssueStatus
+import ru.zalvovik.data.model.CardStatus as CardIssueStatus
 
 data class CardIssueData(
     @SerializedName("cardIssueProcessId")

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import unnamed.BlockingCode
+import ru.zalvovik.data.model.BlockReason as BlockingCode
 
 data class CardIssuedForm(
     @SerializedName("paymentSystemLogo") val paymentSystemLogoUrl: String? = null,

@@ -1,14 +1,14 @@
 package ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.confirm;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 import ru.zalvovik.features.captcha.api.CaptchaFactory;
 
-public abstract class SetupDcPinConfirmCaptchaFactory implements dagger.internal.d {
+public abstract class SetupDcPinConfirmCaptchaFactory implements dagger.internal.Factory {
     /**
      * Static entry that returns the module binding, cast back to CaptchaFactory.
      */
     public static CaptchaFactory proxyProvideConfirmCaptcha(ConfirmCaptchaProvider confirmCaptchaProvider) {
-        return (CaptchaFactory) i.e(SetupDcPinConfirmCaptchaModule.INSTANCE.provideConfirmCaptcha(confirmCaptchaProvider));
+        return (CaptchaFactory) Preconditions.checkNotNullFromProvides(SetupDcPinConfirmCaptchaModule.INSTANCE.provideConfirmCaptcha(confirmCaptchaProvider));
     }
 }

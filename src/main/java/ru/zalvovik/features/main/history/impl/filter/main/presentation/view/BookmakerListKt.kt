@@ -21,9 +21,9 @@ import ru.zalvovik.common.uicomponents.bookmakers.BookmakerLogo
 import ru.zalvovik.features.main.history.impl.filter.main.presentation.model.FilterBookmaker
 import ru.zalvovik.mobile.designsystem.compose.components.datarow.CpDataRowComponent
 import ru.zalvovik.mobile.designsystem.compose.components.separators.CpHorizontalSeparatorComponent
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceLg
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpDataRowTitle
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitle
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
@@ -71,21 +71,21 @@ fun LazyListScope.bookmakerItems(
             Surface(
                 modifier = modifier
                     .animateItem()
-                    .padding(horizontal = cpSpaceLg)
+                    .padding(horizontal = CpSpaceLg)
                     .fillMaxWidth()
                     .testTag("bookmakerItemContainer_${bookmaker.channel}"),
                 shape = when {
                     // Одиночный элемент - все углы скруглены
-                    bookmakerList.size == 1 -> RoundedCornerShape(cpSpaceXs)
+                    bookmakerList.size == 1 -> RoundedCornerShape(CpSpaceXs)
                     // Первый элемент - только верхние углы скруглены
                     index == 0 -> RoundedCornerShape(
-                        topStart = cpSpaceXs,
-                        topEnd = cpSpaceXs,
+                        topStart = CpSpaceXs,
+                        topEnd = CpSpaceXs,
                     )
                     // Последний элемент - только нижние углы скруглены
                     index == bookmakerList.lastIndex -> RoundedCornerShape(
-                        bottomStart = cpSpaceXs,
-                        bottomEnd = cpSpaceXs,
+                        bottomStart = CpSpaceXs,
+                        bottomEnd = CpSpaceXs,
                     )
                     // Средние элементы - без скругления
                     else -> RectangleShape
@@ -102,7 +102,7 @@ fun LazyListScope.bookmakerItems(
                                         text = bookmaker.name,
                                         modifier = Modifier.testTag("bookmakerItemTitle_${bookmaker.channel}"),
                                         color = ThemeLocals.current.textPrimary,
-                                        style = cpDataRowTitle,
+                                        style = CpDataRowTitle,
                                     )
                                 },
                                 modifier = Modifier.testTag("bookmakerItemRow_${bookmaker.channel}"),

@@ -47,10 +47,9 @@ import ru.zalvovik.core.ui.DrawableRes
 import ru.zalvovik.mobile.designsystem.compose.components.blinkindicator.CpBlinkIndicatorComponent
 import ru.zalvovik.mobile.designsystem.compose.components.shimmer.CpShimmerEffectComponent
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXsHorizontalSpacer
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceSm
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodyXs
-
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyXs
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @Composable
@@ -75,7 +74,7 @@ public fun AllBookmakersComponent(
                 indication = null,
                 onClick = { onClick() },
             ),
-        shape = RoundedCornerShape(cpSpaceSm),
+        shape = RoundedCornerShape(CpSpaceSm),
         colors = CardDefaults.cardColors(
             containerColor = ThemeLocals.current.Bg0,
         ),
@@ -91,8 +90,8 @@ public fun AllBookmakersComponent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = cpSpaceMd,
-                        vertical = cpSpaceSm,
+                        horizontal = CpSpaceMd,
+                        vertical = CpSpaceSm,
                     )
                     .height(56.dp)
                     .width(72.dp),
@@ -151,7 +150,7 @@ public fun AllBookmakersComponent(
                     Text(
                         modifier = Modifier.testTag("allPartnersLabel"),
                         text = title,
-                        style = cpBodyXs.copy(
+                        style = CpBodyXs.copy(
                             lineHeightStyle = LineHeightStyle(
                                 alignment = LineHeightStyle.Alignment.Center,
                                 trim = LineHeightStyle.Trim.None,

@@ -27,14 +27,13 @@ import ru.zalvovik.core.ui.DrawableRes
 import ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.model.FrequentPaymentItem
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXsVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXxsVerticalSpacer
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceMd
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceSm
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxs
 import ru.zalvovik.mobile.designsystem.compose.modifiers.fadeClip
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodyMd
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodyXxs
-
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyMd
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyXxs
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 @Composable
@@ -65,7 +64,7 @@ internal fun FavoriteBookmakerComponent(
                     indication = null,
                     onClick = { onItemClick(item) },
                 ),
-        shape = RoundedCornerShape(cpSpaceSm),
+        shape = RoundedCornerShape(CpSpaceSm),
         colors = color,
     ) {
         Box {
@@ -77,17 +76,17 @@ internal fun FavoriteBookmakerComponent(
                         .indication(interactionSource, rippleIndication),
             )
 
-            // Declared after the ripple layer, so it draws above it. End padding is cpSpaceSm,
+            // Declared after the ripple layer, so it draws above it. End padding is CpSpaceSm,
             // narrower than the other sides.
             Column(
                 modifier =
                     Modifier
                         .fillMaxSize()
                         .padding(
-                            start = cpSpaceMd,
-                            top = cpSpaceMd,
-                            end = cpSpaceSm,
-                            bottom = cpSpaceMd,
+                            start = CpSpaceMd,
+                            top = CpSpaceMd,
+                            end = CpSpaceSm,
+                            bottom = CpSpaceMd,
                         ),
             ) {
                 BookmakerLogo(logoUrl = item.logoUrl, backgroundColor = item.backgroundColor)
@@ -101,7 +100,7 @@ internal fun FavoriteBookmakerComponent(
                     text = item.title,
                     color = LocalAppTheme.current.mainTextColor,
                     maxLines = 1,
-                    style = cpBodyMd,
+                    style = CpBodyMd,
                 )
 
                 CpXxsVerticalSpacer()
@@ -111,19 +110,19 @@ internal fun FavoriteBookmakerComponent(
                 Row(
                     modifier =
                         Modifier
-                            .background(LocalAppTheme.current.canvas90, RoundedCornerShape(cpSpaceXs))
+                            .background(LocalAppTheme.current.canvas90, RoundedCornerShape(CpSpaceXs))
                             .padding(
-                                start = cpSpaceXs,
-                                end = cpSpaceXxs,
-                                top = cpSpaceXxs,
-                                bottom = cpSpaceXxs,
+                                start = CpSpaceXs,
+                                end = CpSpaceXxs,
+                                top = CpSpaceXxs,
+                                bottom = CpSpaceXxs,
                             ),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(
                         text = item.amountTitle,
                         color = LocalAppTheme.current.mainTextColor,
-                        style = cpBodyXxs,
+                        style = CpBodyXxs,
                     )
 
                     // Decorative with no content description. The tap is handled by the whole

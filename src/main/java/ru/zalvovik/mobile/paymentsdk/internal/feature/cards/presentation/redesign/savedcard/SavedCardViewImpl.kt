@@ -9,6 +9,20 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.cards.domain.CardItem
 import ru.zalvovik.mobile.paymentsdk.internal.feature.cards.presentation.savedcards.SavedCardsView
 import ru.zalvovik.mobile.paymentsdk.internal.feature.cards.presentation.savedcards.SavedCardsView.Event.*
 import ru.zalvovik.mobile.paymentsdk.internal.feature.options.data.OptionsResponse
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.recyclerview.widget.DiffUtil
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import ru.zalvovik.mobile.paymentsdk.R
+import ru.zalvovik.mobile.paymentsdk.databinding.CpItemAddCardBinding
+import ru.zalvovik.mobile.paymentsdk.databinding.CpItemPocketRedesignBinding
+import ru.zalvovik.mobile.paymentsdk.internal.core.ui.ext.setChecked
+import ru.zalvovik.mobile.paymentsdk.internal.feature.cards.presentation.getCardIcon
+import ru.zalvovik.mobile.paymentsdk.internal.feature.imageurlgenerator.ImageUrlGenerator
+import ru.zalvovik.mobile.paymentsdk.internal.feature.pockets.data.getIcon
 
 internal class SavedCardViewImpl(
     binding: () -> CpFragmentCardsRedesignBinding,
@@ -19,10 +33,10 @@ internal class SavedCardViewImpl(
      * The adapter is built once. Taps in edit mode send a remove request, not a selection.
      */
     private val cardAdapter = cardsAdapter(
-        imageLoader = imageLoader,
+        loader = imageLoader,
         baseImageUrl = optionsResponse?.baseImageUrl,
         onCardClicked = { card -> dispatch(OnCardClicked(card)) },
-        onEditModeClicked = { card -> dispatch(OnRemoveCardClicked(card)) },
+        onRemoveCardClicked = { card -> dispatch(OnRemoveCardClicked(card)) },
     )
 
     init {
@@ -56,3 +70,115 @@ internal class SavedCardViewImpl(
         dispatch(OnRemoveCardConfirmationApproved(card))
     }
 }
+
+private const val CARD_NUMBER_CHUNK_SIZE = 4
+
+internal fun cardsAdapter(
+    loader: ImageLoader,
+    baseImageUrl: String?,
+    onCardClicked: (cardItem: CardItem) -> Unit,
+    onRemoveCardClicked: (cardItem: CardItem) -> Unit,
+): AsyncListDifferDelegationAdapter<CardItem> = AsyncListDifferDelegationAdapter(
+    object : DiffUtil.ItemCallback<CardItem>() {
+        override fun areItemsTheSame(oldItem: CardItem, newItem: CardItem): Boolean =
+            newItem.areItemsTheSame(oldItem)
+
+        // Content equality relies on CardItem's equals covering every field bind reads.
+        @SuppressLint("DiffUtilEquals")
+        override fun areContentsTheSame(oldItem: CardItem, newItem: CardItem): Boolean =
+            oldItem == newItem
+
+        // Returning a non-null payload makes RecyclerView rebind the existing holder in place
+        // rather than cross-fading a second holder for changed items.
+        override fun getChangePayload(oldItem: CardItem, newItem: CardItem) = newItem
+    },
+    cardAdapterDelegate(loader, baseImageUrl, onCardClicked, onRemoveCardClicked),
+    addCardAdapterDelegate(onCardClicked),
+)
+
+internal fun cardAdapterDelegate(
+    loader: ImageLoader,
+    baseImageUrl: String?,
+    itemClickedListener: (cardItem: CardItem.Card) -> Unit,
+    onRemoveCardClicked: (cardItem: CardItem) -> Unit,
+): AdapterDelegate<List<CardItem>> =
+    adapterDelegateViewBinding<CardItem.Card, CardItem, CpItemPocketRedesignBinding>(
+        { layoutInflater, parent ->
+            CpItemPocketRedesignBinding.inflate(layoutInflater, parent, false)
+        }
+    ) {
+        // Listeners are set once per holder; item is read at click time, so they act on the
+        // currently bound card.
+        binding.root.setOnClickListener { itemClickedListener(item) }
+        binding.pocket.setOnActionIconClickListener { onRemoveCardClicked(item) }
+        binding.pocket.iconLeftImageView.visibility = View.VISIBLE
+        bind {
+            val cardIcon = item.pocket.bin?.brand.cardIcon
+            val brandIconUrl = item.pocket.bin?.bankCode
+
+            with(binding) {
+                pocket.updateCorners(item.isFirstPocket, item.isLastPocket)
+                // Without a bank code or base URL, the local brand icon is shown; otherwise it
+                // serves as the placeholder while the bank image loads.
+                if (brandIconUrl != null && baseImageUrl != null) {
+                    val url =
+                        ImageUrlGenerator.createUrlForBank(brandIconUrl, baseImageUrl)
+                    loader.loadImage(
+                        url,
+                        cardIcon,
+                        true,
+                        pocket.iconLeftImageView
+                    )
+                } else {
+                    pocket.setLeftIcon(cardIcon)
+                }
+
+                // Masked digits are shown as bullets, the number is grouped in blocks
+                val number = item.pocket.pocketName
+                    .replace("*", "•")
+                    .replace(" ", "")
+                    .chunked(CARD_NUMBER_CHUNK_SIZE)
+                    .joinToString(separator = " ")
+                // E.g. "1234 56** **** 7890" becomes "1234 56•• •••• 7890".
+                pocket.setTitle(number)
+                pocket.setBalance(item.balance?.amount)
+                // A missing balance counts as enough, so no insufficient-funds state is shown.
+                pocket.setBalanceEnoughToPay(item.balance?.isEnoughToPay ?: true)
+                pocket.setStatusIcon(
+                    item.pocket.autoRefillState?.let { AppCompatResources.getDrawable(context, it.getIcon()) }
+                )
+
+                pocket.setSubtitle(item.pocket.bin?.bankName.orEmpty())
+
+                if (item.pocket.canUnbindPocket) {
+                    pocket.setActionIcon(R.drawable.cp_ic_baseline_delete_outline_24)
+                } else {
+                    pocket.setIconAction(null)
+                }
+
+                pocket.setChecked(item.checked)
+                // The last pocket has no separator below it.
+                pocket.setSeparatorVisible(!item.isLastPocket)
+            }
+        }
+        onViewRecycled {
+            // Cancels a pending load so a late image cannot land on a holder now showing another
+            // card.
+            loader.cancel(binding.pocket.iconLeftImageView)
+        }
+    }
+
+internal fun addCardAdapterDelegate(
+    itemClickedListener: (cardItem: CardItem) -> Unit,
+): AdapterDelegate<List<CardItem>> =
+    adapterDelegateViewBinding<CardItem.AddCard, CardItem, CpItemAddCardBinding>(
+        { layoutInflater, parent ->
+            CpItemAddCardBinding.inflate(layoutInflater, parent, false)
+        }
+    ) {
+        // The add-card row reports through the same callback as saved cards.
+        binding.dataRow.setOnClickListener { itemClickedListener(item) }
+        bind {
+            binding.dataRow.setChecked(item.checked)
+        }
+    }

@@ -19,8 +19,8 @@ internal object CardPaymentDetailsScreenFactory {
         // Simple. Both pass isLegalInfoScreenNeeded = false.
         return LegalInfoScreen(
             params = when (cardsParams.summary.viewStyle == ViewStyle.BOOKMAKER_REFILL_PUSH_CARD) {
-                true -> LegalInfoCaseParams.BookmakerRefillPushCard(isLegalInfoScreenNeeded = false)
-                false -> LegalInfoCaseParams.Simple(isLegalInfoScreenNeeded = false)
+                true -> LegalInfoCaseParams.BookmakerRefillPushCard(isOpenedFromFinalStatusScreen = false)
+                false -> LegalInfoCaseParams.Simple(isOpenedFromFinalStatusScreen = false)
             }
         )
     }

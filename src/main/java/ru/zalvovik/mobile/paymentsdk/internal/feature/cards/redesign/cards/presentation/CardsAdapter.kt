@@ -70,7 +70,7 @@ internal fun cardAdapterDelegate(
     // This is set once because every bind fills this view with either a logo or the brand icon.
     binding.pocket.iconLeftImageView.visibility = View.VISIBLE
     onBindViewHolder {
-        val card = item.pocket.bin?.brand.getCardIcon()
+        val card = item.pocket.bin?.brand.cardIcon
         val bankCode = item.pocket.bin?.bankCode
         binding.pocket.updateCorners(
             isFirstItem = item.isFirstPocket,

@@ -35,9 +35,9 @@ internal class SelectCardFragment : BaseViewModelFragment<CpFragmentSelectCardBi
         // viewState.cards.
         cardsAdapter(
             imageLoader = component.imageLoader,
-            imageFormat = cardParams.options.baseImageUrl,
-            onCardClick = { card -> viewModel.onCardClick(card as CardItem.Card) },
-            onRemoveCardClick = { card -> viewModel.onRemoveCardClick(card) }
+            baseImageUrl = cardParams.options.baseImageUrl,
+            onCardClicked = { card -> viewModel.onCardClick(card as CardItem.Card) },
+            onRemoveCardClicked = { card -> viewModel.onRemoveCardClick(card) }
         )
     }
 

@@ -61,7 +61,7 @@ internal class CardWithdrawalConfirmationComponent private constructor(
     val cardWithdrawalConfirmationViewModel: CardWithdrawalConfirmationViewModel
         get() = CardWithdrawalConfirmationViewModel(
             paymentId = paymentId,
-            cardParams = cardsParams,
+            cardsParams = cardsParams,
             selectedPocket = selectedPocket,
             featureFlag = featureFlagComponent.featureFlag,
             cardApiService = cardsDataComponent.cardApiService,
@@ -71,8 +71,8 @@ internal class CardWithdrawalConfirmationComponent private constructor(
             dradadexWrapper = dradadexApi.dradadexWrapper,
             messageRepository = messageComponent.messageRepository,
             cardRepository = cardComponent.cardRepository,
-            cardWithdrawalConfirmationAnalytics = cardWithdrawalConfirmationAnalytics,
-            logger = loggerApi.loggerFactory,
+            analytics = cardWithdrawalConfirmationAnalytics,
+            loggerFactory = loggerApi.loggerFactory,
         )
 
     companion object {

@@ -72,8 +72,8 @@ internal class CardWithdrawalConfirmationFragment : BaseViewModelFragment<CpFrag
             cardNumber.setText(viewState.cardNumber)
 
             imageLoader.loadImage(
-                imageUrl = viewState.bankIconUrl,
-                placeholderResId = R.drawable.cp_ic_default_bank,
+                url = viewState.bankIconUrl,
+                defaultIconResId = R.drawable.cp_ic_default_bank,
                 imageView = cardNumber.endIconImageView,
             )
             // While loading, the main button shows progress, which keeps the confirmation from

@@ -70,7 +70,7 @@ internal class CardWithdrawalConfirmationViewModel(
                 // assertion relies on that check.
                 ImageUrlGenerator.createUrlForBank(
                     bankCode = selectedPocket.bin?.bankCode!!,
-                    baseUrl = it
+                    baseImageUrl = it
                 )
             }
 
@@ -79,8 +79,8 @@ internal class CardWithdrawalConfirmationViewModel(
                 cardsParams.summary,
                 cardsParams.options.currencyChar
             ),
-            selectedPocketName = selectedPocket.pocketName,
-            iconUrl = cardIconUrl,
+            cardNumber = selectedPocket.pocketName,
+            bankIconUrl = cardIconUrl,
             isLoading = false
         )
     }
@@ -111,9 +111,9 @@ internal class CardWithdrawalConfirmationViewModel(
         if (!featureFlag.isKmpEnabled(cardsParams.summary)) {
             val request = SavedCardRequest(
                 channel = cardsParams.summary.channel,
-                pocketId = selectedPocket.pocketCode,
+                pocketCode = selectedPocket.pocketCode,
                 cvv = null,
-                dradadexId = dradadexWrapper.getSessionId()
+                dradadexTid = dradadexWrapper.getSessionId()
             )
             cardApiService.savedCardPayment(
                 paymentId,
@@ -122,7 +122,7 @@ internal class CardWithdrawalConfirmationViewModel(
         } else {
             val request = StartSavedCardRequest(
                 channel = cardsParams.summary.channel,
-                pocketId = selectedPocket.pocketCode,
+                pocketCode = selectedPocket.pocketCode,
                 cvv = null,
                 dradadexId = dradadexWrapper.getSessionId()
             )
@@ -142,11 +142,11 @@ internal class CardWithdrawalConfirmationViewModel(
 
     fun onMainButtonClick() {
         analytics.withdrawClicked()
-        setState { it.copy(isLoading = true) }
+        setState { copy(isLoading = true) }
         // Only failures reset isLoading and show the error dialog. On success the spinner stays on
         // while the router leaves this screen.
         val exceptionHandler = CoroutineExceptionHandler { _, t ->
-            setState { it.copy(isLoading = false) }
+            setState { copy(isLoading = false) }
             logger.e(t) { "failed to start payment" }
 
             val errorDialogBehavior = errorHandler.getBehaviorError(t, false)

@@ -30,7 +30,7 @@ internal class CardCvvInputFragment : BaseViewModelFragment<CpFragmentCardCvvInp
         CardCvvInputComponent.create(
             paymentId = paymentId,
             cardsParams = requireArguments().getParcelable(ARG_CARD_PARAMS),
-            targetPocket = requireArguments().getParcelable(ARG_SELECTED_POCKET),
+            selectedPocket = requireArguments().getParcelable(ARG_SELECTED_POCKET),
         )
     }
 
@@ -94,7 +94,7 @@ internal class CardCvvInputFragment : BaseViewModelFragment<CpFragmentCardCvvInp
                         dcCard.isVisible = true
                         imageLoader.loadImage(
                             url = bankIconUrl,
-                            placeholder = R.drawable.cp_ic_default_bank,
+                            defaultIconResId = R.drawable.cp_ic_default_bank,
                             imageView = dcCard.iconLeftImageView,
                         )
                         // The state keeps the icon as a number that is turned into a drawable
@@ -114,7 +114,7 @@ internal class CardCvvInputFragment : BaseViewModelFragment<CpFragmentCardCvvInp
                         binding.cardNumber.setVerticalSeparatorVisible(viewState.showCvvInput)
                         imageLoader.loadImage(
                             url = bankIconUrl,
-                            placeholder = R.drawable.cp_ic_default_bank,
+                            defaultIconResId = R.drawable.cp_ic_default_bank,
                             imageView = binding.cardNumber.endIconImageView,
                         )
                     }

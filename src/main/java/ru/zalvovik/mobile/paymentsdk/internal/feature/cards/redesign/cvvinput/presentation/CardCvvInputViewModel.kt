@@ -60,16 +60,16 @@ internal class CardCvvInputViewModel(
     // amount or can be auto-refilled; with CVV input shown, it waits for a valid CVV in
     // onCvvChanged.
     return CardCvvInputViewState(
-      paymentDetailsViewState = PaymentInfoViewState.fromPaymentSummary(
-        summary = cardsParams.summary,
+      paymentInfoViewState = PaymentInfoViewState.fromPaymentSummary(
+        paymentSummary = cardsParams.summary,
         currencyChar = cardsParams.options.currencyChar,
       ),
       cardViewState = getCardViewState(),
       cvv = "",
       showCvvInput = selectedPocket.showCvvInput,
-      canStartPayment = !selectedPocket.showCvvInput && (selectedPocket.isEnoughToPay || selectedPocket.canBeAutorefilled),
-      isPaymentInProgress = false,
-      notEnoughMoney = if (!selectedPocket.isEnoughToPay && !selectedPocket.canBeAutorefilled) {
+      isMainButtonEnabled = !selectedPocket.showCvvInput && (selectedPocket.isEnoughToPay || selectedPocket.canBeAutorefilled),
+      isLoading = false,
+      notEnoughMoneyMessage = if (!selectedPocket.isEnoughToPay && !selectedPocket.canBeAutorefilled) {
         // A short balance with the one-time auto-refill limit exceeded shows as info, not as an
         // error; any other shortfall shows the insufficient-funds error.
         if (selectedPocket.restrictions.contains(Pocket.Restrictions.AUTO_REFILL_ONE_TIME_LIMIT_EXCEEDED)) {
@@ -78,14 +78,14 @@ internal class CardCvvInputViewModel(
           NotEnoughMoneyMessage.Error(resources.getString(R.string.cp_card_insufficient_funds_error))
         }
       } else null,
-      autoRefillStateIcon = selectedPocket.autoRefillState?.getIcon(),
-      autoRefillInfo = getAutoRefillInfo()
+      autorefillIcon = selectedPocket.autoRefillState?.getIcon(),
+      autorefillInfo = getAutoRefillInfo()
     )
   }
 
   private fun createPocketTitle(pocket: Pocket): List<PaymentDetailItem> {
     val topTitle = PaymentDetailItem.Description(
-      description = pocket.pocketName,
+      text = pocket.pocketName,
     )
 
     return listOf(topTitle).plusBalanceIfExists(
@@ -104,7 +104,7 @@ internal class CardCvvInputViewModel(
         if (selectedPocket.canBeAutorefilled) {
           getAutoRefillMessage(
             bankName = selectedPocket.autoRefillBank.orEmpty(),
-            amount = cardsParams.summary.autoRefillAmount,
+            autoRefillAmount = cardsParams.summary.autoRefillAmount,
             resources = resources,
             currencyChar = cardsParams.options.currencyChar
           )
@@ -122,7 +122,7 @@ internal class CardCvvInputViewModel(
       selectedPocket.bin?.bankCode?.let { bankCode ->
         ImageUrlGenerator.createUrlForBank(
           bankCode = bankCode,
-          baseUrl = baseImageUrl
+          baseImageUrl = baseImageUrl
         )
       }
     }
@@ -132,12 +132,12 @@ internal class CardCvvInputViewModel(
         bankIconUrl = imageUrl,
         title = createPocketTitle(selectedPocket),
         bankName = selectedPocket.bin?.bankName.orEmpty(),
-        stateIcon = selectedPocket.autoRefillState?.getIcon(),
+        statusIcon = selectedPocket.autoRefillState?.getIcon(),
       )
     } else {
       CardViewState.RegularCard(
         bankIconUrl = imageUrl,
-        pocketName = selectedPocket.pocketName,
+        cardNumber = selectedPocket.pocketName,
       )
     }
   }
@@ -196,11 +196,11 @@ internal class CardCvvInputViewModel(
       if (!featureFlag.isKmpEnabled(cardsParams.summary)) {
         cardApiService.savedCardPayment(
           paymentId = paymentId,
-          savedCardRequest = SavedCardRequest(
+          body = SavedCardRequest(
             channel = cardsParams.summary.channel,
             pocketCode = selectedPocket.pocketCode,
             cvv = currentViewState.cvv.trim().takeIf { it.isNotBlank() },
-            sessionId = dradadexWrapper.getSessionId()
+            dradadexTid = dradadexWrapper.getSessionId()
           )
         )
       } else {
@@ -230,7 +230,7 @@ internal class CardCvvInputViewModel(
   fun onPocketNotFoundErrorDismissed() {
     logger.i { "onPocketNotFoundErrorDismissed" }
     appRouter.newRootScreen(
-      screen = SplashScreen(params = SplashParams(case = SplashCase.StartSdk))
+      screen = SplashScreen(params = SplashParams(splashCase = SplashCase.StartSdk))
     )
   }
 }

@@ -108,7 +108,7 @@ internal class NewCardComponent private constructor(
             errorHandler = coreUtilsApi.errorHandler,
             loggerFactory = loggerApi.loggerFactory,
             cardValidator = cardsDataComponent.cardValidator,
-            mainButtonHandler = newCardMainButtonHandler,
+            newCardMainButtonHandler = newCardMainButtonHandler,
             bankImageLoader = bankImageLoader,
             newCardAnalytics = newCardAnalytics,
         )

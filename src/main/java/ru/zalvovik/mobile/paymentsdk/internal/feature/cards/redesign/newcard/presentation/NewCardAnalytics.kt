@@ -11,19 +11,19 @@ internal class NewCardAnalytics(loggerFactory: LoggerFactory) {
     private val logger: Logger = loggerFactory.create(tag = "CardRefillNewCard")
 
     fun cardNumberInputStarted() {
-        logger.i(message = { "card_refill.new_card_number_input" })
+        logger.i(log = { "card_refill.new_card_number_input" })
     }
 
     fun cvvInputStarted() {
-        logger.i(message = { "card_refill.new_card_cvv_input" })
+        logger.i(log = { "card_refill.new_card_cvv_input" })
     }
 
     fun expirationDateInputStarted() {
-        logger.i(message = { "card_refill.new_card_expiration_date_input" })
+        logger.i(log = { "card_refill.new_card_expiration_date_input" })
     }
 
     fun payButtonClicked() {
-        logger.i(message = { "card_refill.continue_button_tap" })
+        logger.i(log = { "card_refill.continue_button_tap" })
     }
 
     /**
@@ -31,9 +31,9 @@ internal class NewCardAnalytics(loggerFactory: LoggerFactory) {
      */
     fun saveCardToggleChanged(saveCard: Boolean) {
         if (saveCard) {
-            logger.i(message = { "card_refill.enable_card_saving" })
+            logger.i(log = { "card_refill.enable_card_saving" })
         } else {
-            logger.i(message = { "card_refill.disable_card_saving" })
+            logger.i(log = { "card_refill.disable_card_saving" })
         }
     }
 

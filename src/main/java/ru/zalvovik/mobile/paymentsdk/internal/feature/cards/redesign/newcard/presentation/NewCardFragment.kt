@@ -33,7 +33,7 @@ internal class NewCardFragment : BaseViewModelFragment<CpFragmentNewCardBinding>
         )
     }
 
-    private val viewModel: NewCardViewModel by viewModelsFactory { component.getNewCardViewModel() }
+    private val viewModel: NewCardViewModel by viewModelsFactory { component.newCardViewModel }
     private val imageLoader: ImageLoader by lazy { component.imageLoader }
 
     override val bindingInflater: (LayoutInflater) -> CpFragmentNewCardBinding
@@ -108,7 +108,7 @@ internal class NewCardFragment : BaseViewModelFragment<CpFragmentNewCardBinding>
             is BankIcon.Resource -> setEndIconDrawable(bankIcon.iconResId)
             is BankIcon.Url -> imageLoader.loadImage(
                 url = bankIcon.imageUrl,
-                shimmerDrawable = null,
+                defaultIconResId = null,
                 imageView = this.endIconImageView,
             )
         }

@@ -71,10 +71,10 @@ internal class NewCardViewModel(
         )
 
         return NewCardViewState(
-            titleTransactionType = titleTransactionType,
-            amountText = paymentInfoViewState,
+            toolbarTitle = titleTransactionType,
+            paymentInfoViewState = paymentInfoViewState,
             cardNumber = "",
-            cardIcon = BankIcon.None,
+            bankIcon = BankIcon.None,
             showCardExpirationInput = summary.method == PaymentMethodResponse.REFILL,
             expirationMonth = "",
             expirationYear = "",
@@ -82,15 +82,15 @@ internal class NewCardViewModel(
             cardCvv = "",
             cardHolder = "",
             showCardHolderInput = summary.showCardholderName,
-            saveSwitchChecked = !summary.isLotteryWithdrawal,
-            saveCardAllowed = !summary.isLotteryWithdrawal,
+            isSaveCardChecked = !summary.isLotteryWithdrawal,
+            showSaveCardBlock = !summary.isLotteryWithdrawal,
             cardNumberError = R.string.cp_empty,
-            expirationDateError = R.string.cp_empty,
+            cardExpirationDateError = R.string.cp_empty,
             showExpirationDateWarning = false,
             cardCvvError = R.string.cp_empty,
             cardHolderError = R.string.cp_empty,
-            payButtonTitle = cpPayTitle,
-            enablePayButton = false,
+            mainButtonTitle = cpPayTitle,
+            isMainButtonEnabled = false,
             isLoading = false,
         )
     }
@@ -99,15 +99,15 @@ internal class NewCardViewModel(
         setState {
             copy(
                 enablePayButton = cardValidator.isCardValid(
-                    cardNumber = currentViewState.cardNumber.onlyDigits(),
-                    monthText = currentViewState.expirationMonth,
-                    yearText = currentViewState.expirationYear,
-                    showExpirationDateInput = currentViewState.showCardExpirationInput,
-                    checkExpirationDate = cardsParams.options.checkExpirationDate ?: true,
-                    showCvvInput = currentViewState.showCvvInput,
+                    number = currentViewState.cardNumber.onlyDigits(),
+                    month = currentViewState.expirationMonth,
+                    year = currentViewState.expirationYear,
+                    needDateValidation = currentViewState.showCardExpirationInput,
+                    isExpiryDateCheckNeeded = cardsParams.options.checkExpirationDate ?: true,
+                    needCvvValidation = currentViewState.showCvvInput,
                     cvv = currentViewState.cardCvv,
-                    showCardHolderInput = currentViewState.showCardHolderInput,
-                    cardHolder = currentViewState.cardHolder,
+                    holder = currentViewState.showCardHolderInput,
+                    isHolderCheckNeeded = currentViewState.cardHolder,
                 )
             )
         }
@@ -261,8 +261,8 @@ internal class NewCardViewModel(
         // On focus loss the date is flagged only when expiry checking is on. A null option counts
         // as on.
         if (checkExpirationDate && !cardValidator.isDateValid(
-                monthText = currentViewState.expirationMonth,
-                yearText = currentViewState.expirationYear,
+                month = currentViewState.expirationMonth,
+                year = currentViewState.expirationYear,
             )
         ) {
             setState { copy(expirationDateError = R.string.cp_card_expiry_date_error) }

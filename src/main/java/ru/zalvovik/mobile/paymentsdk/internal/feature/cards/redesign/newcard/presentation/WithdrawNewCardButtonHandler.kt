@@ -35,7 +35,7 @@ internal class WithdrawNewCardButtonHandler(
             SendMessageResponse.fromKmp(kmpResponse)
         } else {
             val request = SendPaymentMessageRequest(
-                cardNumber = viewState.cardNumber,
+                pocketCode = viewState.cardNumber,
             )
             // This path is scoped by paymentId; the repository path above sends only the card
             // number.
@@ -47,22 +47,22 @@ internal class WithdrawNewCardButtonHandler(
         appRouter.navigateTo(
             SmsCodeScreen(
                 SmsCodeParams(
-                    withdrawParams = SmsCodeCase.NewCardWithdraw(
+                    case = SmsCodeCase.NewCardWithdraw(
                         channel = cardsParams.summary.channel,
                         cardNumber = viewState.cardNumber.onlyDigits(),
-                        cardCVV = viewState.cardCvv.trim().ifBlank { null },
-                        cardHolder = viewState.cardHolder.trim().ifBlank { null },
+                        cvv = viewState.cardCvv.trim().ifBlank { null },
+                        cardHolderName = viewState.cardHolder.trim().ifBlank { null },
                         expirationMonth = viewState.expirationMonth
                             .takeIf { viewState.showCardExpirationInput }
                             ?.toInt(),
                         expirationYear = viewState.expirationYear
                             .takeIf { viewState.showCardExpirationInput }
                             ?.toInt(),
-                        summary = cardsParams.summary,
+                        paymentSummary = cardsParams.summary,
                         isSaveCardChecked = viewState.isSaveCardChecked,
                         customerPhone = cardsParams.summary.customerPhone,
                     ),
-                    customerPhone = cardsParams.summary.customerPhone,
+                    phone = cardsParams.summary.customerPhone,
                     sendMessageResponse = response,
                 )
             )

@@ -36,7 +36,7 @@ internal class MirPayAppRequiredErrorFragment :
      */
     private fun exit() {
         appRouter.exitSdk(
-            PaymentProviderSdkContract.Result.Failed(exceptionMessage = getString(R.string.cp_install_mir_pay))
+            PaymentProviderSdkContract.Result.Failed(error = getString(R.string.cp_install_mir_pay))
         )
     }
 

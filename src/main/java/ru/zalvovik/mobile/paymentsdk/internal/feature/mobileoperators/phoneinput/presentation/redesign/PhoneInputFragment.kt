@@ -34,9 +34,9 @@ internal class PhoneInputFragment : BaseViewModelFragment<CpFragmentPhoneInputRe
     private val phoneInputComponent by lazy {
         PhoneInputComponent.create(
             paymentId = paymentId,
-            purchaseChannel = requireArguments().getParcelable<PurchaseChannel>(ARG_PURCHASE_CHANNEL),
+            selectedPurchaseChannel = requireArguments().getParcelable<PurchaseChannel>(ARG_PURCHASE_CHANNEL),
             paymentSummary = requireArguments().getParcelable<PaymentSummary>(ARG_SUMMARY),
-            announcementsResponse = requireArguments().getParcelable<AnnouncementsResponse>(ARG_ANNOUNCEMENTS),
+            announcements = requireArguments().getParcelable<AnnouncementsResponse>(ARG_ANNOUNCEMENTS),
         )
     }
 

@@ -69,7 +69,7 @@ internal fun KmpPaymentAction.toDomain(): PaymentAction = when (actionType) {
     ActionType.WAIT -> PaymentAction.Wait(
         title = title ?: "",
         message = message ?: "",
-        retryInSeconds = getParam<Long>("delay"),
+        delay = getParam<Long>("delay"),
     )
     ActionType.WAIT_FOR_PROVIDER -> PaymentAction.WaitForProvider(
         title = title ?: "",
@@ -94,7 +94,7 @@ internal fun KmpPaymentAction.toDomain(): PaymentAction = when (actionType) {
         )
     }
     ActionType.HTML -> PaymentAction.Html(
-        html = innerHtml,
+        innerHtml = innerHtml,
         baseUrl = baseUrl,
     )
     ActionType.SBP -> PaymentAction.Sbp(
@@ -124,9 +124,9 @@ internal fun KmpPaymentAction.toDomain(): PaymentAction = when (actionType) {
             message = message ?: "",
         )
     ActionType.SBP_INIT -> PaymentAction.SbpInit(
-        shortOperationId = operationId!!,
+        operationId = operationId!!,
         message = message ?: "",
-        pam = getParam<List<String>>("recipientPam")?.firstOrNull(),
+        recipientName = getParam<List<String>>("recipientPam")?.firstOrNull(),
     )
     ActionType.QR_CODE -> PaymentAction.QrCode(
         title = title ?: "",
@@ -137,13 +137,13 @@ internal fun KmpPaymentAction.toDomain(): PaymentAction = when (actionType) {
         phone = getParam<String>("phone") ?: "",
     )
     ActionType.OTP -> PaymentAction.Otp(
-        shortOperationId = operationId,
+        operationId = operationId,
         phone = getParam<String>("phone") ?: "",
         pocketName = getParam<String>("pocketName"),
         pocketCode = getParam<String>("pocketCode"),
     )
     ActionType.WITHDRAWAL_CONFIRMATION -> PaymentAction.WithdrawalConfirmation(
-        shortOperationId = operationId,
+        operationId = operationId,
         recipientPam = getParam<String>("recipientPam") ?: "",
         recipientBankId = getParam<String>("recipientBankId") ?: "",
         senderMessage = getParam<String>("senderMessage") ?: "",

@@ -31,9 +31,9 @@ internal class SocketActionObservable(
         // missing identity throws IllegalArgumentException here. Elements are null when the
         // response carries no responseData.
         return stompClient.observe(
-            path = "/payment/$paymentId/action",
+            destinationPath = "/payment/$paymentId/action",
             headers = mapOf(
-                HEADER_DEVICE_IDENTITY to requireNotNull(deviceIdentityHolder.getDeviceIdentity()) {
+                HEADER_DEVICE_IDENTITY to requireNotNull(deviceIdentityHolder.deviceIdentity) {
                     "deviceId must not be null"
                 }
             ),

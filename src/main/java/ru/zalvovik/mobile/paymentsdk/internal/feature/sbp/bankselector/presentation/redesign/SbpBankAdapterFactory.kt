@@ -52,7 +52,7 @@ internal class SbpBankAdapterFactory(private val imageLoader: ImageLoader) {
                     url = item.logoUrl,
                     placesHolderResId = R.drawable.cp_ic_default_bank,
                     isNeedCircleTransform = true,
-                    toView = pocket.iconLeftImageView
+                    imageView = pocket.iconLeftImageView
                 )
                 pocket.title = item.name
                 pocket.setChecked(item.isChecked)

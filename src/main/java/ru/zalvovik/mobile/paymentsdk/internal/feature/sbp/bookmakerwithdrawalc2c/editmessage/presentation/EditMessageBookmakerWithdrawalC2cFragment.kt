@@ -94,7 +94,7 @@ internal class EditMessageBookmakerWithdrawalC2cFragment :
             imageLoader.loadImage(
                 viewState.bankIconUrl,
                 R.drawable.cp_ic_default_bank,
-                shouldCache = true,
+                imageView = true,
                 bankInfo.iconLeftImageView
             )
             bankInfo.setTitle(viewState.recipientName)

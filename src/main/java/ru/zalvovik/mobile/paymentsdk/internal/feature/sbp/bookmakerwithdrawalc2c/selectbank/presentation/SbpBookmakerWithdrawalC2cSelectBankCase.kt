@@ -44,7 +44,7 @@ internal class SbpBookmakerWithdrawalC2cSelectBankCase(
      * Offers the banks popular for C2C transfers to the recipient phone, not a full bank list.
      */
     override suspend fun getAllBanks(): List<SbpBank> =
-        sbpBanksRepository.getPopularSbpBanksForC2c(phoneNumber = recipientPhoneNumber)
+        sbpBanksRepository.getPopularSbpBanksForC2c(recipientPhoneNumber = recipientPhoneNumber)
 
     /**
      * Loads the PAM for the chosen pocket and bank. Only on success does it open the transfer info
@@ -54,7 +54,7 @@ internal class SbpBookmakerWithdrawalC2cSelectBankCase(
         val result = runCatching {
             pamRepository.getPam(
                 pocketCode = selectedPocket.pocketCode,
-                bankId = selectedBank.bankId
+                recipientBankId = selectedBank.bankId
             )
         }
         val error = result.exceptionOrNull()
@@ -99,7 +99,7 @@ internal class SbpBookmakerWithdrawalC2cSelectBankCase(
         // PAM into an empty string.
         val sbpTransferInfo = SbpTransferInfo.BookmakerC2c(
             recipientPhoneNumber = recipientPhoneNumber,
-            pam = result.getOrNull().orEmpty(),
+            recipientName = result.getOrNull().orEmpty(),
             recipientBankName = selectedBank.name,
             message = message,
             paymentSummary = paymentSummary,

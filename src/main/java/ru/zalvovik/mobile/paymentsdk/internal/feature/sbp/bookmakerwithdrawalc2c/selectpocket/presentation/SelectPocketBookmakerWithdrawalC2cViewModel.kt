@@ -109,7 +109,7 @@ internal class SelectPocketBookmakerWithdrawalC2cViewModel(
         appRouter.navigateTo(
             screen = LegalInfoScreen(
                 caseParams = LegalInfoCaseParams.SbpBookmakerC2c(
-                    isPartnerWithdrawal = false
+                    isOpenedFromFinalStatusScreen = false
                 )
             )
         )

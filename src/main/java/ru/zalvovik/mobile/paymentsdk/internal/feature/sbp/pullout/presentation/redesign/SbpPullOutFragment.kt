@@ -70,7 +70,7 @@ internal class SbpPullOutFragment :
     override val bindingInflater: (LayoutInflater) -> CpFragmentSbpPullOutRedesignBinding
         get() = CpFragmentSbpPullOutRedesignBinding::inflate
 
-    private val viewModel: SbpPullOutViewModel by viewModelsFactory { component.getSbpPullOutViewModel() }
+    private val viewModel: SbpPullOutViewModel by viewModelsFactory { component.sbpPullOutViewModel }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

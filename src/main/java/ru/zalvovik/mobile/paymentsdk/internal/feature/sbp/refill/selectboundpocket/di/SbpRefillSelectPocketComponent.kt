@@ -24,7 +24,7 @@ internal class SbpRefillSelectPocketComponent private constructor(
      * created on first use.
      */
     private val sbpRefillBindingsAnalytics: SbpRefillBindingsAnalytics by lazy {
-        SbpRefillBindingsAnalytics(loggerFactory = loggerApi.getLoggerFactory())
+        SbpRefillBindingsAnalytics(loggerFactory = loggerApi.loggerFactory)
     }
 
     /**
@@ -36,12 +36,12 @@ internal class SbpRefillSelectPocketComponent private constructor(
             pockets = params.pockets,
             paymentSummary = params.paymentSummary,
             announcementsResponse = params.announcementsResponse,
-            appRouter = coreUiApi.getAppRouter(),
+            appRouter = coreUiApi.appRouter,
             paymentRepository = paymentSummaryComponent.paymentRepository,
-            errorHandler = coreUtilsApi.getErrorHandler(),
-            sbpRefillBindingsAnalytics = sbpRefillBindingsAnalytics,
-            optionsResponse = params.optionsResponse,
-            loggerFactory = loggerApi.getLoggerFactory(),
+            errorHandler = coreUtilsApi.errorHandler,
+            analytics = sbpRefillBindingsAnalytics,
+            options = params.optionsResponse,
+            loggerFactory = loggerApi.loggerFactory,
         )
 
     companion object {

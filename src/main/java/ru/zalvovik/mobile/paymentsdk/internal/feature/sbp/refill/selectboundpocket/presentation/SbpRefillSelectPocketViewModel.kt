@@ -40,20 +40,20 @@ internal class SbpRefillSelectPocketViewModel(
      * at all.
      */
     override fun createInitialState(): SbpRefillSelectPocketViewState = SbpRefillSelectPocketViewState(
-        paymentInfo = PaymentInfoViewState.fromPaymentSummary(paymentSummary, options.currencyChar),
+        paymentInfoViewState = PaymentInfoViewState.fromPaymentSummary(paymentSummary, options.currencyChar),
         pockets = pockets.mapIndexed { index, pocket ->
             SbpRefillPocketItem(
                 pocket = pocket,
                 isChecked = index == 0,
-                isEnabled = index == 0,
+                isFirst = index == 0,
                 isLast = index == pockets.lastIndex
             )
         },
-        loader = LoaderViewState.NoLoading,
+        loaderViewState = LoaderViewState.NoLoading,
         hasAnnouncements = !announcementsResponse?.combineAnnouncements().isNullOrBlank(),
-        isAnnouncementsVisible = announcementsResponse?.combineAnnouncements().isNullOrBlank().not(),
-        announcementsText = announcementsResponse?.combineAnnouncements() ?: "",
-        expiresAt = paymentSummary.expiresAt
+        announcements = announcementsResponse?.combineAnnouncements().isNullOrBlank().not(),
+        showAnnouncements = announcementsResponse?.combineAnnouncements() ?: "",
+        paymentExpiresAt = paymentSummary.expiresAt
     )
 
     fun onBackClick() {
@@ -111,7 +111,7 @@ internal class SbpRefillSelectPocketViewModel(
             try {
                 paymentRepository.startPocket(
                     channel = paymentSummary.channel,
-                    bindingId = null,
+                    rememberPocket = null,
                     pocketCode = pocketChecked.pocketCode,
                     pocketName = pocketChecked.pocketName
                 )
@@ -129,7 +129,7 @@ internal class SbpRefillSelectPocketViewModel(
         logger.i { "onSelectBankClick" }
         appRouter.navigateTo(
             SelectBankForSbpScreen(
-                params = SbpSelectBankCaseParams.SbpRefill(isBindingFlow = true),
+                caseParams = SbpSelectBankCaseParams.SbpRefill(isBindingFlow = true),
                 paymentSummary = paymentSummary,
                 announcementsResponse = announcementsResponse
             )

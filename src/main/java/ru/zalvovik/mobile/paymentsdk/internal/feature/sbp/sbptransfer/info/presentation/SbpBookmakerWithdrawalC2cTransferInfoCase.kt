@@ -45,7 +45,7 @@ internal class SbpBookmakerWithdrawalC2cTransferInfoCase(
      */
     private fun formatAmount(amount: BigDecimal?): String =
         amount?.let { bigDecimal ->
-            Amount(bigDecimal, optionsRepository.getCurrencyChar()).format()
+            Amount(bigDecimal, optionsRepository.currencyChar).format()
         }.orEmpty()
 
     /**
@@ -55,15 +55,15 @@ internal class SbpBookmakerWithdrawalC2cTransferInfoCase(
     override fun createPaymentInfoItems(): List<PaymentInfoItem> =
         listOf(
             PaymentInfoItem(
-                title = R.string.cp_recipient_phone,
+                key = R.string.cp_recipient_phone,
                 value = CpPhoneFormatter.format(sbpTransferInfo.recipientPhoneNumber)
             ),
             PaymentInfoItem(
-                title = R.string.cp_transfer_recipient,
+                key = R.string.cp_transfer_recipient,
                 value = sbpTransferInfo.recipientName
             ),
             PaymentInfoItem(
-                title = R.string.cp_recipient_bank,
+                key = R.string.cp_recipient_bank,
                 value = sbpTransferInfo.recipientBankName
             ),
             PaymentInfoItem(
@@ -72,15 +72,15 @@ internal class SbpBookmakerWithdrawalC2cTransferInfoCase(
                 needOpenBrowser = false
             ),
             PaymentInfoItem(
-                title = R.string.cp_legal_info_amount,
+                key = R.string.cp_legal_info_amount,
                 value = formatAmount(sbpTransferInfo.paymentSummary.amountWithFees)
             ),
             PaymentInfoItem(
-                title = R.string.cp_legal_info_commission,
+                key = R.string.cp_legal_info_commission,
                 value = formatAmount(sbpTransferInfo.paymentSummary.customerFeesAmount)
             ),
             PaymentInfoItem(
-                title = R.string.cp_amount_to_be_credited,
+                key = R.string.cp_amount_to_be_credited,
                 value = formatAmount(sbpTransferInfo.paymentSummary.amount)
             )
         )
@@ -115,15 +115,15 @@ internal class SbpBookmakerWithdrawalC2cTransferInfoCase(
             // Carries the same bank, pocket and message as the direct path, so the withdrawal can
             // proceed once the code is entered.
             val params = SmsCodeParams(
-                smsCodeCase = SmsCodeCase.SbpBookmakerWithdrawalC2c(
-                    senderBankMemberId = sbpTransferInfo.selectedBankId,
+                case = SmsCodeCase.SbpBookmakerWithdrawalC2c(
+                    selectedBankId = sbpTransferInfo.selectedBankId,
                     pocketCode = sbpTransferInfo.selectedPocket.pocketCode,
-                    customerMessage = sbpTransferInfo.message,
-                    customerPhone = sbpTransferInfo.paymentSummary.customerPhone,
+                    recipientMessage = sbpTransferInfo.message,
+                    destination = sbpTransferInfo.paymentSummary.customerPhone,
                     paymentSummary = sbpTransferInfo.paymentSummary
                 ),
                 phone = sbpTransferInfo.paymentSummary.customerPhone,
-                data = this
+                sendMessageResponse = this
             )
 
             appRouter.navigateTo(SmsCodeScreen(params))

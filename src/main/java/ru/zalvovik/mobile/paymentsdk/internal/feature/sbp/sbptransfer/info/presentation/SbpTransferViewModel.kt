@@ -26,8 +26,8 @@ internal class SbpTransferViewModel(
         // items come in and the middle one is blank without the flag, two remain: the first gets
         // isFirst and the second gets isLast.
         return SbpTransferInfoViewState(
-            screenTitle = sbpTransferInfoCase.getScreenTitle(),
-            appBarIcon = sbpTransferInfoCase.getAppBarIcon(),
+            title = sbpTransferInfoCase.screenTitle,
+            appBarIcon = sbpTransferInfoCase.appBarIcon,
             paymentInfoItems = sbpTransferInfoCase.createPaymentInfoItems()
                 .filter { it.value.isNotBlank() || it.showEmptyValue }
                 .let { items ->
@@ -45,22 +45,22 @@ internal class SbpTransferViewModel(
                         result
                     }
                 },
-            mainButtonTitle = sbpTransferInfoCase.getMainButtonTitle(),
-            isLoading = false,
-            showSbpLogo = sbpTransferInfoCase.getHideSbpLogo().not()
+            mainButtonTitle = sbpTransferInfoCase.mainButtonTitle,
+            isProgress = false,
+            showSbpLogo = sbpTransferInfoCase.hideSbpLogo.not()
         )
     }
 
     fun onBackClick() {
         logger.i { "onBackClick" }
         // When confirmation is required, the dialog is opened and the screen is not exited here.
-        if (sbpTransferInfoCase.getShowConfirmationWhenBackPressed()) {
+        if (sbpTransferInfoCase.showConfirmationWhenBackPressed) {
             appRouter.openDialog(
                 CancelPaymentScreen(
-                    titleRes = R.string.cp_sbp_transfer_cancel_dialog_title,
-                    descriptionRes = R.string.cp_sbp_transfer_cancel_dialog_description,
-                    positiveTextRes = R.string.cp_yes,
-                    negativeTextRes = R.string.cp_no
+                    titleResId = R.string.cp_sbp_transfer_cancel_dialog_title,
+                    descriptionResId = R.string.cp_sbp_transfer_cancel_dialog_description,
+                    positiveButtonResId = R.string.cp_yes,
+                    negativeButtonResId = R.string.cp_no
                 )
             )
         } else {

@@ -103,7 +103,7 @@ internal class SbpWalletC2cTransferInfoCase(
      * A null amount becomes an empty string rather than a formatted zero.
      */
     private fun formatAmount(amount: BigDecimal?) = amount?.run {
-        Amount(this, optionsRepository.getCurrencyChar()).format()
+        Amount(this, optionsRepository.currencyChar).format()
     } ?: ""
 
     override suspend fun onMainButtonClick() {

@@ -78,7 +78,7 @@ internal class SelectBankForSbpWithdrawComponent private constructor(
                 if (sbpSelectBankCaseParams.isOldScenario) {
                     SbpTransferOldSelectBankCase(
                         paymentSummary = paymentSummary,
-                        transferRecipientPhoneNumber = sbpSelectBankCaseParams.recipientPhoneNumber,
+                        recipientPhoneNumber = sbpSelectBankCaseParams.recipientPhoneNumber,
                         recipientMessage = sbpSelectBankCaseParams.recipientMessage,
                         paymentRepository = paymentSummaryComponent.paymentRepository,
                         paymentActionsObservable = paymentActionsComponent.actionsObservable,
@@ -90,8 +90,8 @@ internal class SelectBankForSbpWithdrawComponent private constructor(
                     // Takes only the phone number, banks repository, router and logger, so
                     // recipientMessage from the params goes unused on this path.
                     SbpWalletWithdrawalC2cSelectBankCase(
-                        phoneNumber = sbpSelectBankCaseParams.recipientPhoneNumber,
-                        bankRepository = sbpBanksRepositoryComponent.sbpBanksRepository,
+                        recipientPhoneNumber = sbpSelectBankCaseParams.recipientPhoneNumber,
+                        sbpBanksRepository = sbpBanksRepositoryComponent.sbpBanksRepository,
                         appRouter = coreUiApi.appRouter,
                         loggerFactory = loggerApi.loggerFactory
                     )
@@ -111,7 +111,7 @@ internal class SelectBankForSbpWithdrawComponent private constructor(
             is SbpSelectBankCaseParams.SbpWhiteLabelRefill -> SbpWhiteLabelRefillSelectBankCase(
                 sbpBanksRepository = sbpBanksRepositoryComponent.sbpBanksRepository,
                 appRouter = coreUiApi.appRouter,
-                pocketToFill = sbpSelectBankCaseParams.pocket,
+                pocket = sbpSelectBankCaseParams.pocket,
                 paymentSummary = paymentSummary,
                 loggerFactory = loggerApi.loggerFactory
             )
@@ -122,14 +122,14 @@ internal class SelectBankForSbpWithdrawComponent private constructor(
                 paymentActionsObservable = paymentActionsComponent.actionsObservable,
                 sbpBanksRepository = sbpBanksRepositoryComponent.sbpBanksRepository,
                 appRouter = coreUiApi.appRouter,
-                selectedPocket = sbpSelectBankCaseParams.pocket,
-                recipientMessage = sbpSelectBankCaseParams.recipientMessage,
+                pocket = sbpSelectBankCaseParams.pocket,
+                defaultRecipientMessage = sbpSelectBankCaseParams.recipientMessage,
                 loggerFactory = loggerApi.loggerFactory
             )
             is SbpSelectBankCaseParams.SbpPullIn -> SbpPullInSelectBankCase(
                 sbpBanksRepository = sbpBanksRepositoryComponent.sbpBanksRepository,
                 appRouter = coreUiApi.appRouter,
-                selectedPocket = sbpSelectBankCaseParams.pocket,
+                pocket = sbpSelectBankCaseParams.pocket,
                 paymentSummary = paymentSummary,
                 paymentRepository = paymentSummaryComponent.paymentRepository,
                 loggerFactory = loggerApi.loggerFactory,

@@ -69,12 +69,12 @@ internal class SbpWhiteLabelWithdrawalC2cSelectBankCase(
                     appRouter.newRootScreen(
                         SbpTransferInfoScreen(
                             SbpTransferInfo.WalletC2c(
-                                paymentId = action.operationId,
+                                paymentFees = action.operationId,
                                 recipientPhoneNumber = recipientPhoneNumber,
-                                bankName = selectedBank.name,
-                                senderPhoneNumber = recipientPhoneNumber,
-                                senderName = recipientName.orEmpty(),
-                                recipientMessage = recipientMessage,
+                                recipientBankName = selectedBank.name,
+                                userPhoneNumber = recipientPhoneNumber,
+                                recipientName = recipientName.orEmpty(),
+                                message = recipientMessage,
                                 paymentSummary = paymentSummary,
                                 null,
                                 false
@@ -92,7 +92,7 @@ internal class SbpWhiteLabelWithdrawalC2cSelectBankCase(
                     appRouter.newRootScreen(
                         StatusScreen(
                             params = StatusParamsMapper.toStatusParams(
-                                paymentAction = data.action,
+                                paymentActionData = data.action,
                                 paymentSummary = paymentSummary,
                                 sbpDetailsDto = data.sbpDetails,
                                 recipientMessage = message
@@ -131,10 +131,10 @@ internal class SbpWhiteLabelWithdrawalC2cSelectBankCase(
         // A blank message is sent as null; otherwise it is trimmed, e.g. "  hi " becomes "hi".
         // observeActions receives the message as typed.
         paymentRepository.startPocket(
-            channelType = paymentSummary.channel,
+            channel = paymentSummary.channel,
             cardDto = null,
             bankId = selectedBank.bankId,
-            pocketType = pocket.pocketCode,
+            rememberPocket = pocket.pocketCode,
             pocketName = pocket.pocketName,
             recipientMessage = message.takeIf { it.isNotBlank() }?.trim(),
         )

@@ -58,7 +58,7 @@ internal class SelectBankForSbpWithdrawViewModel(
         viewModelScope.launch(handler) {
             // Kept for search; until this finishes, any search finds nothing and shows the
             // empty-search screen.
-            allBanks = sbpSelectBankCase.getAllBanks()
+            allBanks = sbpSelectBankCase.allBanks
             val anyBankDefault = allBanks.any { it.isDefaultBank }
 
             val installedBankViewStates =
@@ -98,17 +98,17 @@ internal class SelectBankForSbpWithdrawViewModel(
             // UI
             loaderViewState = LoaderViewState.Loading(
                 title = ResourceString.Res(R.string.cp_please_wait),
-                message = ResourceString.Res(R.string.cp_empty)
+                description = ResourceString.Res(R.string.cp_empty)
             ),
-            screenTitle = sbpSelectBankCase.screenTitle,
-            recipientPhoneNumber = if (!sbpSelectBankCase.showRecipientPhoneNumberInPaymentInfo && sbpSelectBankCase.recipientPhoneNumber.isNotBlank()) {
+            title = sbpSelectBankCase.screenTitle,
+            transferPhoneNumber = if (!sbpSelectBankCase.showRecipientPhoneNumberInPaymentInfo && sbpSelectBankCase.recipientPhoneNumber.isNotBlank()) {
                 CpPhoneFormatter.format(sbpSelectBankCase.recipientPhoneNumber)
             } else {
                 null
             },
             paymentInfo = PaymentInfoViewState.fromPaymentSummary(
                 paymentSummary = paymentSummary,
-                maskedRecipientPhoneNumber =
+                currencyChar =
                 if (sbpSelectBankCase.showRecipientPhoneNumberInPaymentInfo) {
                     CpPhoneFormatter.format(sbpSelectBankCase.recipientPhoneNumber)
                 } else {
@@ -119,10 +119,10 @@ internal class SelectBankForSbpWithdrawViewModel(
             popularBanks = emptyList(),
             foundBanks = emptyList(),
             screenType = SbpWithdrawScreenType.ALL_BANKS,
-            shouldFocusSearchInputOnStart = false,
-            showMainButton = announcementMessage.isNotBlank(),
-            canChangeMessage = announcementMessage.isNotBlank(),
-            announcementMessage = announcementMessage,
+            isSearchAvailable = false,
+            showAnnouncements = announcementMessage.isNotBlank(),
+            announcementsText = announcementMessage.isNotBlank(),
+            hasAnnouncements = announcementMessage,
             message = sbpSelectBankCase.message,
             showMessage = sbpSelectBankCase.showMessage,
             mainButtonTitle = sbpSelectBankCase.mainButtonTitle,
@@ -140,7 +140,7 @@ internal class SelectBankForSbpWithdrawViewModel(
             val description = fieldError?.description
             if (description != null && description.isNotBlank()) {
                 error = error.copy(bodyMessage = ResourceString.Raw(description))
-                setState { state ->
+                setState { val state = this
                     state.copy(loaderViewState = LoaderViewState.NoLoading)
                 }
             }
@@ -173,11 +173,11 @@ internal class SelectBankForSbpWithdrawViewModel(
             name = displayName,
             bankId = id,
             logoUrl = logoUrl,
-            tooltipUrl = webClientUrl,
+            webClientUrl = webClientUrl,
             isDefaultBank = isDefaultBank,
             isMcplatBank = isMcplatBank,
-            isRound = false,
-            isFirstFromTop = false,
+            isLast = false,
+            isFirst = false,
         )
     }
 
@@ -276,7 +276,7 @@ internal class SelectBankForSbpWithdrawViewModel(
                 it.copy(
                     loaderViewState = LoaderViewState.Loading(
                         title = ResourceString.Res(R.string.cp_please_wait),
-                        message = ResourceString.Res(R.string.cp_empty)
+                        description = ResourceString.Res(R.string.cp_empty)
                     )
                 )
             }
@@ -294,7 +294,7 @@ internal class SelectBankForSbpWithdrawViewModel(
     }
 
     fun onMessageEdited(message: String) {
-        setState { it.copy(message = message) }
+        setState { copy(message = message) }
     }
 
     fun onEditMessageClick() {
@@ -332,7 +332,7 @@ internal class SelectBankForSbpWithdrawViewModel(
                 it.copy(
                     loaderViewState = LoaderViewState.Loading(
                         title = ResourceString.Res(R.string.cp_please_wait),
-                        message = ResourceString.Res(R.string.cp_empty)
+                        description = ResourceString.Res(R.string.cp_empty)
                     )
                 )
             }

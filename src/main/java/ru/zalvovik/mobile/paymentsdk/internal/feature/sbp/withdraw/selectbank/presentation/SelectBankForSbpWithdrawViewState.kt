@@ -30,7 +30,7 @@ internal data class SelectBankForSbpWithdrawViewState(
     fun copyWithSelectedFoundBank(selectedBank: SbpBankViewState?): SelectBankForSbpWithdrawViewState {
         return copy(
             foundBanks = foundBanks.map { bankViewState ->
-                bankViewState.copyWithIsCheckedState(isCheckedState = selectedBank?.bankId == bankViewState.bankId)
+                bankViewState.copyWithIsCheckedState(isChecked = selectedBank?.bankId == bankViewState.bankId)
             }
         )
     }
@@ -38,7 +38,7 @@ internal data class SelectBankForSbpWithdrawViewState(
     fun copyWithSelectedInstalledBank(selectedBank: SbpBankViewState?): SelectBankForSbpWithdrawViewState {
         return copy(
             installedBanks = installedBanks.map { bankViewState ->
-                bankViewState.copyWithIsCheckedState(isCheckedState = selectedBank?.bankId == bankViewState.bankId)
+                bankViewState.copyWithIsCheckedState(isChecked = selectedBank?.bankId == bankViewState.bankId)
             }
         )
     }
@@ -46,7 +46,7 @@ internal data class SelectBankForSbpWithdrawViewState(
     fun copyWithSelectedPopularBank(selectedBank: SbpBankViewState?): SelectBankForSbpWithdrawViewState {
         return copy(
             popularBanks = popularBanks.map { bankViewState ->
-                bankViewState.copyWithIsCheckedState(isCheckedState = selectedBank?.bankId == bankViewState.bankId)
+                bankViewState.copyWithIsCheckedState(isChecked = selectedBank?.bankId == bankViewState.bankId)
             }
         )
     }

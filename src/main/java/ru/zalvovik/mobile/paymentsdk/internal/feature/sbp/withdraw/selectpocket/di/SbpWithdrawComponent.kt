@@ -42,7 +42,7 @@ internal class SbpWithdrawComponent private constructor(
             paymentSummary = paymentSummary,
             announcementsResponse = announcementsResponse,
             appRouter = coreUiApi.appRouter,
-            analytics = sbpWithdrawSelectPocketAnalytics,
+            sbpWithdrawSelectPocketAnalytics = sbpWithdrawSelectPocketAnalytics,
             loggerFactory = loggerApi.loggerFactory,
             optionsRepository = optionsApi.optionsRepository,
         )

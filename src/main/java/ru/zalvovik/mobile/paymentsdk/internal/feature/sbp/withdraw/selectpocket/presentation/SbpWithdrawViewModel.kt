@@ -39,14 +39,14 @@ internal class SbpWithdrawViewModel(
      * then stops early.
      */
     override fun createInitialState(): SbpWithdrawViewState = SbpWithdrawViewState(
-        paymentInfoViewState = PaymentInfoViewState.fromPaymentSummary(paymentSummary, optionsRepository.getCurrencyChar()),
+        paymentInfoViewState = PaymentInfoViewState.fromPaymentSummary(paymentSummary, optionsRepository.currencyChar),
         pockets = pockets.mapIndexed { index, pocket ->
             SbpPocketViewState(
                 pocketName = pocket.pocketName,
                 isChecked = index == 0,
                 pocket = pocket,
-                isLastItem = index == pockets.size - 1,
-                isFirstItem = index == 0
+                isLast = index == pockets.size - 1,
+                isFirst = index == 0
             )
         },
         hasAnnouncements = !announcementsResponse?.combineAnnouncements().isNullOrBlank(),
@@ -68,7 +68,7 @@ internal class SbpWithdrawViewModel(
      */
     fun onCloseAnnouncementsClick() {
         logger.i { "onCloseAnnouncementsClick" }
-        setState { state -> state.copy(showAnnouncements = false) }
+        setState { copy(showAnnouncements = false) }
     }
 
     fun onLegalInfoClick() {
@@ -84,7 +84,7 @@ internal class SbpWithdrawViewModel(
         sbpWithdrawSelectPocketAnalytics.pocketSelected()
         logger.i { "onPocketClick ${sbpPocket.pocket.pocketCode}" }
 
-        setState { state ->
+        setState { val state = this
             state.copyWithSelectedPocket(sbpPocket)
         }
     }
@@ -104,7 +104,7 @@ internal class SbpWithdrawViewModel(
         val params = SbpSelectBankCaseParams.WithdrawB2c(pocket.pocket)
         appRouter.navigateTo(
             SelectBankForSbpScreen(
-                params = params,
+                caseParams = params,
                 paymentSummary = paymentSummary,
                 announcementsResponse = announcementsResponse
             )

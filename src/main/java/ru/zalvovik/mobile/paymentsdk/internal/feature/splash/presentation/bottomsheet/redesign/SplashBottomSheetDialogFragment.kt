@@ -32,7 +32,7 @@ internal class SplashBottomSheetDialogFragment : BaseViewModelBottomSheetFragmen
     private val splashComponent by lazy {
         SplashComponent.create(
             paymentId = paymentId,
-            params = requireArguments().getParcelable("INITIAL_PARAMS")!!,
+            splashParams = requireArguments().getParcelable("INITIAL_PARAMS")!!,
             config = config
         )
     }

@@ -20,10 +20,10 @@ import ru.zalvovik.mobile.designsystem.compose.components.button.CpButtonState
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpPrimaryButtonComponent
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpMdVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpSmVerticalSpacer
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXl
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXs
-import ru.zalvovik.mobile.designsystem.compose.dimen.cpSpaceXxl
-import ru.zalvovik.mobile.designsystem.compose.textstyles.cpBodySm
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXl
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
+import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxl
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodySm
 import ru.zalvovik.newwallet.StringResourceIds
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
@@ -41,20 +41,20 @@ fun ReissueBottomSheetContent(
 ) {
     Column(
         modifier = Modifier
-            .padding(horizontal = cpSpaceXxl)
+            .padding(horizontal = CpSpaceXxl)
             .fillMaxWidth()
             .testTag("contentContainer"),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
             text = title,
-            style = cpBodySm.copy(fontWeight = FontWeight.Medium),
+            style = CpBodySm.copy(fontWeight = FontWeight.Medium),
             modifier = Modifier.testTag("title")
         )
         CpSmVerticalSpacer()
         LazyColumn(
             modifier = Modifier.testTag("textBlocksContainer"),
-            verticalArrangement = Arrangement.spacedBy(cpSpaceXs),
+            verticalArrangement = Arrangement.spacedBy(CpSpaceXs),
         ) {
             // Each block becomes its own lazy item, tagged by list position, e.g. "textBlock0",
             // "textBlock1". A reordered list moves the tags with it.
@@ -72,7 +72,7 @@ fun ReissueBottomSheetContent(
         CpPrimaryButtonComponent(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(bottom = cpSpaceXl)
+                .padding(bottom = CpSpaceXl)
                 .testTag("button"),
             text = stringResource(StringResourceIds.reissue_card_button_title),
             state = if (isLoading) {
@@ -95,7 +95,7 @@ private fun TextBlockContent(
     if (block.links.isEmpty()) {
         Text(
             text = block.text,
-            style = cpBodySm,
+            style = CpBodySm,
             modifier = modifier
         )
     } else {
@@ -113,7 +113,7 @@ private fun TextBlockContent(
         // The link parts are spread as varargs in the same order as block.links.
         Text(
             text = buildLinkedText(block.text, *linkParts.toTypedArray()),
-            style = cpBodySm,
+            style = CpBodySm,
             modifier = modifier
         )
     }

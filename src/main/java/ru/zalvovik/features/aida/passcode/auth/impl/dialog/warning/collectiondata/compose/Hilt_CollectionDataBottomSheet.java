@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ru.zalvovik.core.ui.compose.bottomsheet.StatefulComposeBottomSheetDialogFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Base for the warning sheet that builds its component manager lazily, wraps the context and
  * injects once on attach.
  */
-public abstract class Hilt_CollectionDataBottomSheet<VM extends BaseViewModel3, S extends UiEffect> extends StatefulComposeBottomSheetDialogFragment<VM, S> implements b {
+public abstract class Hilt_CollectionDataBottomSheet<VM extends BaseViewModel3, S extends UiEffect> extends StatefulComposeBottomSheetDialogFragment<VM, S> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread that sees a non-null value also sees the fully constructed manager.
      */
@@ -32,8 +32,8 @@ public abstract class Hilt_CollectionDataBottomSheet<VM extends BaseViewModel3, 
     public boolean injected = false;
 
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -118,7 +118,7 @@ public abstract class Hilt_CollectionDataBottomSheet<VM extends BaseViewModel3, 
         if (!injected) {
             // Set before injecting, so a re-entrant call cannot inject twice.
             injected = true;
-            ((CollectionDataInjector) t()).inject((CollectionDataWarningComposeBottomSheetFragment) UnsafeCasts.unsafeCast(this));
+            ((CollectionDataInjector) generatedComponent()).inject((CollectionDataWarningComposeBottomSheetFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -26,7 +26,7 @@ class SbpWithdrawFragment : BaseViewModelFragment<CpFragmentSbpWithdrawRedesignB
      */
     private val sbpWithdrawComponent by lazy {
         val args = requireArguments().getParcelable<SbpWithdrawArgs>(ARGS)!!
-        SbpWithdrawComponent.create(getPaymentId(), args.paymentSummary, args.announcementsResponse, args.pockets)
+        SbpWithdrawComponent.create(paymentId, args.paymentSummary, args.announcementsResponse, args.pockets)
     }
 
     private val viewModel: SbpWithdrawViewModel by viewModelsFactory { sbpWithdrawComponent.sbpWithdrawViewModel }

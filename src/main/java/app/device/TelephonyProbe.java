@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * A reader of the serving cell.
+ */
+public interface TelephonyProbe {
+}

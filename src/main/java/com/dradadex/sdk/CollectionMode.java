@@ -1,0 +1,9 @@
+package com.dradadex.sdk;
+
+/**
+ * A fingerprint describes the device once; tracking reports behaviour periodically.
+ */
+enum CollectionMode {
+    FINGERPRINT,
+    TRACKING
+}

@@ -1,0 +1,15 @@
+package ru.zalvovik.common.amount.description.api
+
+import ru.zalvovik.common.amount.description.api.model.AmountDescription
+import ru.zalvovik.model.common.Amount2
+
+interface AmountDescriptionSource {
+    suspend fun fetchAmountDescription(
+        amount: Amount2?,
+        type: AmountDescriptionType,
+        good: String?,
+        bookmaker: String?,
+        isAutoRefill: Boolean,
+        bankNameOfRefill: String?,
+    ): Result<AmountDescription>
+}

@@ -1,0 +1,17 @@
+package ru.zalvovik.common.amount.description.api
+
+import ru.zalvovik.common.amount.description.api.model.AmountDescription
+import ru.zalvovik.model.common.Amount2
+
+interface AmountDescriptionUseCase {
+    // amount, bookmaker, isAutoRefill and bankNameOfRefill may be left out; type and good are
+    // always passed.
+    suspend operator fun invoke(
+        type: AmountDescriptionType,
+        good: String,
+        amount: Amount2? = null,
+        bookmaker: String? = null,
+        isAutoRefill: Boolean = false,
+        bankNameOfRefill: String? = null,
+    ): Result<AmountDescription>
+}

@@ -1,0 +1,7 @@
+package ru.zalvovik.core.navigation;
+
+/**
+ * A screen whose fragment comes from createFragment.
+ */
+public abstract class Destination extends FragmentNavigationScreen {
+}

@@ -1,0 +1,32 @@
+package ru.zalvovik.features.captcha.api.domain.model
+
+/**
+ * The screen or flow that asked for a captcha; AntifraudActions maps each one to its operation.
+ */
+enum class CaptchaScreen {
+    AUTH,
+    AUTH_BY_PIN,
+    SEND_OTP_AUTH,
+    SEND_CONFIRM_AUTH,
+    REGISTER,
+    SEND_OTP_REGISTRATION,
+    SEND_CONFIRM_REGISTRATION,
+    SEND_OTP_AIDA_V2,
+    UNKNOWN,
+    SEND_CONFIRM_AIDA_V2,
+    REPORT_OPEN_ACCOUNTS,
+    REPORT_PAYMENT_HISTORY,
+    REPORT_AVAILABLE_BALANCE,
+    REPORT_AVAILABLE_BALANCE_GMAN,
+    REMOVE_ACCOUNT,
+    REMOVE_ACCOUNT_SMS_CODE,
+    CHANGE_EMAIL,
+    TOKENIZATION,
+    CLEAR_ALL_SESSIONS,
+    DEFAULT_BANK_SMS_CODE,
+    DEFAULT_BANK_RESEND_SMS_CODE,
+    DEFAULT_BANK_SET,
+    DELETE_BANK_SMS_CODE,
+    DELETE_BANK_RESEND_SMS_CODE,
+    SEND_OTP_SETUP_PIN_DC,
+}

@@ -1,0 +1,8 @@
+package ru.zalvovik.features.partnercashback.api
+
+/**
+ * Loads the partner cashback page url.
+ */
+interface PartnerCashbackLoader {
+    suspend fun load(): Result<String>
+}

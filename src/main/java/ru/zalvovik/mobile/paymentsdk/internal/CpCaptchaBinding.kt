@@ -1,0 +1,29 @@
+package ru.zalvovik.mobile.paymentsdk.internal
+
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.viewbinding.ViewBinding
+import ru.zalvovik.mobile.paymentsdk.R
+
+/**
+ * Views of cp_captcha inside the captcha view.
+ */
+internal class CpCaptchaBinding private constructor(
+    private val rootView: View,
+    val captchaImage: ImageView,
+    val captchaInput: EditText,
+    val refreshButton: View,
+) : ViewBinding {
+
+    override fun getRoot(): View = rootView
+
+    companion object {
+        fun bind(root: View) = CpCaptchaBinding(
+            root,
+            root.findViewById(R.id.captchaImage),
+            root.findViewById(R.id.captchaInput),
+            root.findViewById(R.id.refreshButton),
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package ru.zalvovik.shakemenu.api.navigator
+
+/**
+ * Opens the debug menu.
+ */
+interface ShakeMenuNavigator {
+    fun show()
+
+    fun openMenu()
+}

@@ -1,0 +1,7 @@
+package zone.bi.mobile.fingerprint.api.serialize.model;
+
+/**
+ * Values keyed by parameter name.
+ */
+public class ParameterMap extends SerializableMap {
+}

@@ -1,0 +1,2 @@
+// Web fallback loader: the SDK puts the payment domain in place of the marker.
+window.paymentSdkFallback = { domain: "#BASE_DOMAIN#" };
