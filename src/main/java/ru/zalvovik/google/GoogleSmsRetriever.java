@@ -36,7 +36,7 @@ public final class GoogleSmsRetriever implements SmsRetrieverController {
     }
 
     @Override
-    public void startRetrieval() {
+    public void stopRetrieval() {
         // Nothing is registered before registerLauncher, and unregistering an unknown receiver
         // throws IllegalArgumentException.
         if (receiver != null) {

@@ -28,6 +28,8 @@ abstract class InAppUpdateController(
 
     abstract suspend fun fetchUpdateInfo()
 
+    abstract fun startUpdate(type: InAppUpdateType)
+
     fun launchCollector(scope: CoroutineScope, collector: suspend (InAppUpdateState) -> Unit): Job =
         events.onEach(collector).launchIn(scope)
 }

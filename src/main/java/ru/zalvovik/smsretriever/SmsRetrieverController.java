@@ -1,10 +1,11 @@
 package ru.zalvovik.smsretriever;
 
 /**
- * Exposes launcher registration and retrieval start as two separate calls.
+ * registerLauncher registers the SMS receiver with the consent launcher and starts retrieval;
+ * stopRetrieval unregisters that receiver.
  */
 public interface SmsRetrieverController {
 
     void registerLauncher(androidx.activity.result.ActivityResultLauncher<android.content.Intent> launcher);
-    void startRetrieval();
+    void stopRetrieval();
 }

@@ -10,11 +10,13 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * SMS job: a successful SMS user-consent broadcast launches the consent intent through the
@@ -59,5 +61,19 @@ class GoogleSmsBroadcastReceiverTest {
         receiver.onReceive(RuntimeEnvironment.getApplication(), Intent("other.action"))
 
         assertTrue(launched.isEmpty())
+    }
+
+    @Test
+    fun registerLauncherRegistersTheReceiverAndStopRetrievalRemovesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val retriever = GoogleSmsRetriever(app)
+        fun registered() = shadowOf(app).registeredReceivers.any { it.broadcastReceiver === retriever.receiver }
+
+        retriever.stopRetrieval()
+        retriever.registerLauncher(launcher)
+        assertTrue(registered())
+
+        retriever.stopRetrieval()
+        assertFalse(registered())
     }
 }

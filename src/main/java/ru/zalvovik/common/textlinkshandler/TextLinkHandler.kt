@@ -40,7 +40,7 @@ class TextLinkHandler(
             TextLinkAction.AccountSettingsLink -> tabRouter.selectTab(SelectedTab.Account)
             TextLinkAction.FeedbackFormLink -> tabRouter.selectTab(SelectedTab.Support)
             is TextLinkAction.EsiaDigitalProfileFinal -> bridge.dispatchReplace(identificationFlow, navigator)
-            is TextLinkAction.Package -> MarketLauncher.openStore(context, action.packageName, MarketStore.GOOGLE_PLAY)
+            is TextLinkAction.Package -> MarketLauncher.INSTANCE.openStore(context, action.packageName, MarketStore.GOOGLE_PLAY, null)
             is TextLinkAction.Phone -> navigator.navigateTo(DialerScreen(action.number))
         }
     }

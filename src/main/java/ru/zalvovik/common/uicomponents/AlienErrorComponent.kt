@@ -56,7 +56,7 @@ fun AlienErrorComponent(
             text = title,
             modifier = Modifier.testTag("error_title"),
             fontWeight = FontWeight.W400,
-            color = ThemeLocals.current.error,
+            color = ThemeLocals.current.textDanger,
             fontSize = 20.sp,
             lineHeight = 23.sp,
             textAlign = TextAlign.Center
@@ -71,7 +71,7 @@ fun AlienErrorComponent(
             fontSize = 15.sp,
             textAlign = TextAlign.Center,
             letterSpacing = 0.5.sp,
-            color = ThemeLocals.current.onSurfaceVariant,
+            color = ThemeLocals.current.textSecondary,
         )
 
         Spacer(modifier = Modifier.height(24.dp))
@@ -81,7 +81,7 @@ fun AlienErrorComponent(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("retry_button"),
-            title = buttonTitle,
+            text = buttonTitle,
             onClick = onRetry,
         )
     }

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import ru.zalvovik.data.storage.updateinfo.UpdateInfoSource;
 import ru.zalvovik.inappupdate.InAppUpdateController;
 import ru.zalvovik.inappupdate.InAppUpdateState;
+import ru.zalvovik.inappupdate.InAppUpdateType;
 
 public final class GoogleInAppUpdateController extends InAppUpdateController {
 
@@ -21,6 +22,14 @@ public final class GoogleInAppUpdateController extends InAppUpdateController {
      */
     @Override
     public void handleState(InAppUpdateState state) {
+
+    }
+
+    /**
+     * Starts nothing: fetchUpdateInfo never reports an update, so there is none to install.
+     */
+    @Override
+    public void startUpdate(InAppUpdateType type) {
 
     }
 

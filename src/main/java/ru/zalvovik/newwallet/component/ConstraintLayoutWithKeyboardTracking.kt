@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 import ru.zalvovik.newwallet.R
-import unnamed.DisplayUtils
+import ru.zalvovik.newwallet.utils.Units as DisplayUtils
 
 class ConstraintLayoutWithKeyboardTracking @JvmOverloads constructor(
     context: Context,

@@ -22,9 +22,9 @@ import ru.zalvovik.newwallet.feature.good.presentation.fieldstate.FieldUiState.E
 import ru.zalvovik.newwallet.presentation.core.ResourceStringResolver
 import ru.zalvovik.newwallet.utils.AndroidViewUtils
 import ru.zalvovik.newwallet.utils.MaskType
-import ru.zalvovik.newwallet.utils.extensions.addMaskedTextWatcher
-import ru.zalvovik.newwallet.utils.extensions.addTextWatcher
-import ru.zalvovik.newwallet.utils.extensions.setFocusChangeListener
+import ru.zalvovik.newwallet.utils.extensions.attachMaskWatcher as addMaskedTextWatcher
+import ru.zalvovik.newwallet.utils.extensions.addFormattedTextWatcher as addTextWatcher
+import ru.zalvovik.newwallet.utils.extensions.setFocusListener as setFocusChangeListener
 import ru.zalvovik.newwallet.utils.extensions.setTrailingText
 
 /**

@@ -11,7 +11,7 @@ class GlideAppModule : AppGlideModule() {
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         // Every Glide request starts from this disk cache strategy unless the request sets its
         // own.
-        builder.setDefaultRequestOptions(RequestOptions().diskCacheStrategy(DiskCacheStrategy.b))
+        builder.setDefaultRequestOptions(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
         super.applyOptions(context, builder)
     }
 }

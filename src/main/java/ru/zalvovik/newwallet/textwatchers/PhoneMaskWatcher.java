@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import kotlin.text.g0;
 
 public final class PhoneMaskWatcher implements TextWatcher {
 
@@ -23,7 +22,7 @@ public final class PhoneMaskWatcher implements TextWatcher {
       CharSequence s, int start, int count, int after) {
       lengthBefore = count;
       // Computed from the text before the change, not after it.
-      endsWithHyphen = s != null && s.length() > 0 && g0.M1(s) == '-';
+      endsWithHyphen = s != null && s.length() > 0 && s.charAt(s.length() - 1) == '-';
    }
 
    @Override
@@ -41,7 +40,7 @@ public final class PhoneMaskWatcher implements TextWatcher {
       // reads the text after the change.
       if (inserting && endsWithHyphen) {
          setTrimmedText(1, s);
-      } else if (inserting && s.length() > 0 && g0.M1(s) == ')') {
+      } else if (inserting && s.length() > 0 && s.charAt(s.length() - 1) == ')') {
          setTrimmedText(2, s);
       } else if (s.length() < 4) {
          resetToPrefix();
@@ -53,7 +52,7 @@ public final class PhoneMaskWatcher implements TextWatcher {
       // is not set here.
       editText.removeTextChangedListener(this);
 
-      editText.setText(g0.H1(s, charsToRemove));
+      editText.setText(s.subSequence(0, Math.max(0, s.length() - charsToRemove)));
 
       editText.addTextChangedListener(this);
    }

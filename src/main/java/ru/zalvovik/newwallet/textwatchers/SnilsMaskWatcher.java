@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import kotlin.text.g0;
 
 public final class SnilsMaskWatcher implements TextWatcher {
 
@@ -24,9 +23,9 @@ public final class SnilsMaskWatcher implements TextWatcher {
       lengthBefore = count;
       // The separators are '-', '.' and ' ', checked against the text before the change.
       endsWithSeparator = s != null && s.length() > 0 &&
-         (g0.M1(s) == '-'
-            || g0.M1(s) == '.'
-            || g0.M1(s) == ' ');
+         (s.charAt(s.length() - 1) == '-'
+            || s.charAt(s.length() - 1) == '.'
+            || s.charAt(s.length() - 1) == ' ');
 
    }
 
@@ -51,7 +50,7 @@ public final class SnilsMaskWatcher implements TextWatcher {
       editText.removeTextChangedListener(this);
 
       // Runs with this watcher detached, so setText does not re-enter afterTextChanged.
-      editText.setText(g0.H1(s, 1));
+      editText.setText(s.subSequence(0, Math.max(0, s.length() - 1)));
 
       editText.addTextChangedListener(this);
    }

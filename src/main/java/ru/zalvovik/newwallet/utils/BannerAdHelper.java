@@ -4,7 +4,6 @@ import com.yandex.mobile.ads.banner.BannerAdSize;
 import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.common.AdRequest;
 
-import kotlin.text.z;
 
 public abstract class BannerAdHelper {
 
@@ -26,7 +25,7 @@ public abstract class BannerAdHelper {
 
         // The width is the screen width in dp minus padding on both sides. For example, 360 dp
         // with 16 dp padding gives 328 dp.
-        $this$loadBannerAd.setAdSize(BannerAdSize.a.inlineSize(
+        $this$loadBannerAd.setAdSize(BannerAdSize.inlineSize(
                 $this$loadBannerAd.getContext(),
                 screenWidthDp - horizontalPaddingDp * 2,
                 100
@@ -63,6 +62,6 @@ public abstract class BannerAdHelper {
     }
 
     static {
-        adVersion = z.S("2.42.2", ".", "", false, 4, null);
+        adVersion = "2.42.2".replace(".", "");
     }
 }

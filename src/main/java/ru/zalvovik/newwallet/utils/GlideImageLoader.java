@@ -10,8 +10,15 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.resource.bitmap.z;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,12 +46,12 @@ public final class GlideImageLoader {
      */
     public final void loadImage(Context context, String url, String backgroundColor, ImageView imageView,
             Drawable placeholder) {
-        ((k) ((k) com.bumptech.glide.b.t(context).r(url).f(com.bumptech.glide.load.engine.j.c))
-                .a(((com.bumptech.glide.request.h) new com.bumptech.glide.request.h().h(placeholder)).c())
-                .u0(new TintRequestListener(backgroundColor, imageView, context))
-                .f0(new com.bumptech.glide.load.resource.bitmap.j(),
-                new z((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0F,
-                        context.getResources().getDisplayMetrics())))).s0(imageView);
+        Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.DATA)
+                .apply(new RequestOptions().placeholder(placeholder).centerCrop())
+                .listener(new TintRequestListener(backgroundColor, imageView, context))
+                .transform(new CenterCrop(),
+                new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0F,
+                        context.getResources().getDisplayMetrics()))).into(imageView);
     }
 
     public final void loadRoundedImage(Context context, String url, float radius, DisplayMetrics displayMetrics,
@@ -60,19 +67,19 @@ public final class GlideImageLoader {
             imageView.setBackgroundTintList(ColorStateList.valueOf(
                     ContextCompat.getColor(context, ColorRes.layoutBackground)));
         }
-        ((k) ((k) ((k) com.bumptech.glide.b.t(context).r(url).f(com.bumptech.glide.load.engine.j.c)).h(placeholder))
-                .u0(new CallbackRequestListener(onError))
-                .f0(new com.bumptech.glide.load.resource.bitmap.j(),
-                new z((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius, displayMetrics))))
-                .s0(imageView);
+        Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(placeholder)
+                .listener(new CallbackRequestListener(onError))
+                .transform(new CenterCrop(),
+                new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius, displayMetrics)))
+                .into(imageView);
     }
 
     /**
-     * onResourceReady, reached through i(), resets the tint to layoutBackground and ignores
-     * backgroundColor. g() applies backgroundColor, or primaryGreen when it is null or empty. Both
+     * onResourceReady resets the tint to layoutBackground and ignores
+     * backgroundColor. onLoadFailed applies backgroundColor, or primaryGreen when it is null or empty. Both
      * return false.
      */
-    public static final class TintRequestListener implements com.bumptech.glide.request.g {
+    public static final class TintRequestListener implements RequestListener<Drawable> {
         public final String backgroundColor;
         public final ImageView imageView;
         public final Context context;
@@ -83,16 +90,17 @@ public final class GlideImageLoader {
             this.context = context;
         }
 
-        public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.h target,
-                com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+        @Override
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                DataSource dataSource, boolean isFirstResource) {
             imageView.setBackgroundTintList(ColorStateList.valueOf(
                     ContextCompat.getColor(context, ColorRes.layoutBackground)));
             return false;
         }
 
         @Override
-        public boolean g(com.bumptech.glide.load.engine.q exception, Object model,
-                com.bumptech.glide.request.target.h target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException exception, Object model,
+                Target<Drawable> target, boolean isFirstResource) {
             CharSequence color = backgroundColor;
             if (color != null && color.length() != 0) {
                 // Same format rule as in loadRoundedImage. An invalid value throws here, inside
@@ -104,43 +112,32 @@ public final class GlideImageLoader {
             }
             return false;
         }
-
-        @Override
-        public boolean i(Object resource, Object model, com.bumptech.glide.request.target.h target,
-                com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
-            return onResourceReady((Drawable) resource, model, target, dataSource, isFirstResource);
-        }
     }
 
     /**
-     * onError is optional and is invoked only from g(). The resource path does nothing.
+     * onError is optional and is invoked only from onLoadFailed(). The resource path does nothing.
      */
-    public static final class CallbackRequestListener implements com.bumptech.glide.request.g {
+    public static final class CallbackRequestListener implements RequestListener<Drawable> {
         public final Function0<Unit> onError;
 
         public CallbackRequestListener(Function0<Unit> onError) {
             this.onError = onError;
         }
 
-        public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.h target,
-                com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+        @Override
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                DataSource dataSource, boolean isFirstResource) {
             return false;
         }
 
         @Override
-        public boolean g(com.bumptech.glide.load.engine.q exception, Object model,
-                com.bumptech.glide.request.target.h target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException exception, Object model,
+                Target<Drawable> target, boolean isFirstResource) {
             Function0<Unit> callback = onError;
             if (callback != null) {
                 callback.invoke();
             }
             return false;
-        }
-
-        @Override
-        public boolean i(Object resource, Object model, com.bumptech.glide.request.target.h target,
-                com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
-            return onResourceReady((Drawable) resource, model, target, dataSource, isFirstResource);
         }
     }
 }

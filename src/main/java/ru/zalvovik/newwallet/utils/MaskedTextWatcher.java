@@ -23,7 +23,7 @@ public class MaskedTextWatcher implements TextWatcher {
         this.viewRef = new WeakReference<>(view);
     }
 
-    public final com.redmadrobot.inputmask.helper.e getFormatter() {
+    public final com.redmadrobot.inputmask.helper.Mask getFormatter() {
         // A new formatter is built on every call, so a change to mask takes effect on the next
         // edit.
         return createFormatter(mask);
@@ -35,13 +35,13 @@ public class MaskedTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        com.redmadrobot.inputmask.model.a.a_2.b options = new com.redmadrobot.inputmask.model.a.a_2.b(true);
+        com.redmadrobot.inputmask.model.CaretString.CaretGravity options = new com.redmadrobot.inputmask.model.CaretString.CaretGravity.FORWARD(true);
         // The cursor is placed after the inserted chars: typing one char at index 5 gives 6.
-        com.redmadrobot.inputmask.model.a value = new com.redmadrobot.inputmask.model.a(s.toString(), start + count, options);
-        com.redmadrobot.inputmask.helper.e.c result = getFormatter().e(value);
+        com.redmadrobot.inputmask.model.CaretString value = new com.redmadrobot.inputmask.model.CaretString(s.toString(), start + count, options);
+        com.redmadrobot.inputmask.helper.Mask.Result result = getFormatter().apply(value);
 
-        formattedText = result.d().c();
-        cursorPosition = result.d().b();
+        formattedText = result.getFormattedText().getString();
+        cursorPosition = result.getFormattedText().getCaretPosition();
     }
 
     @Override
@@ -65,11 +65,8 @@ public class MaskedTextWatcher implements TextWatcher {
         }
     }
 
-    public final com.redmadrobot.inputmask.helper.e createFormatter(String mask) {
-        com.redmadrobot.inputmask.helper.e formatter = com.redmadrobot.inputmask.helper.e.c.a(
-            mask,
-            kotlin.collections.v.p()
-        );
+    public final com.redmadrobot.inputmask.helper.Mask createFormatter(String mask) {
+        com.redmadrobot.inputmask.helper.Mask formatter = new com.redmadrobot.inputmask.helper.Mask(mask);
         return formatter;
     }
 }

@@ -8,7 +8,6 @@ import java.time.OffsetDateTime;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.text.z;
 
 public abstract class MimeTypeUtils {
     public static final String getFileExtension(MimeType $this$fileExtension) {
@@ -100,7 +99,7 @@ public abstract class MimeTypeUtils {
     }
 
     public static final String maskAsterisks(String $this$asteriskMasked) {
-        return z.S($this$asteriskMasked, "*", "•", false, 4, null);
+        return $this$asteriskMasked.replace("*", "•");
     }
 
     public static final Date parseDate(String $this$date, String pattern) {

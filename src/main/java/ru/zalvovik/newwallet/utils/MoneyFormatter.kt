@@ -25,11 +25,11 @@ object MoneyFormatter {
     private val singleDecimalFormat: DecimalFormat =
         DecimalFormat("###,###,##0.#").apply { setThinGrouping(this) }
 
-    private fun String.stripGrouping(): String = replace("\u2009", "")
+    fun String.stripGrouping(): String = replace("\u2009", "")
 
     private fun String.dotToComma(): String = replace(".", ",")
 
-    private fun String.commaToDot(): String = replace(",", ".")
+    fun String.commaToDot(): String = replace(",", ".")
 
     private fun setThinGrouping(format: DecimalFormat) {
         val symbols = format.decimalFormatSymbols

@@ -23,7 +23,7 @@ public abstract class ValidationPatterns {
    /**
     * In "0000 0000 0000 0000", indices 4, 9 and 14 are the spaces and 19 is the full length.
     */
-   public static final List groupSeparatorPositions = kotlin.collections.v.s(new Integer[]{4, 9, 14, 19});
+   public static final List groupSeparatorPositions = java.util.Arrays.asList(4, 9, 14, 19);
 
    public static final List getGroupSeparatorPositions() {
       return groupSeparatorPositions;

@@ -48,7 +48,7 @@ internal class RemoteConfigRepository : RemoteConfig {
     companion object {
 
         private fun logFetchFailure(e: Exception) {
-            CrashReporter.log(
+            CrashReporter.INSTANCE.log(
                 "Fetch and activate remote config failed : " + e.message
             )
         }
@@ -62,13 +62,13 @@ internal class RemoteConfigRepository : RemoteConfig {
         }
 
         override fun onError(error: FirebaseRemoteConfigException) {
-            CrashReporter.log(
+            CrashReporter.INSTANCE.log(
                 "Fetch and activate remote config failed : " + error.message
             )
         }
 
         private fun logUpdateFailure(e: Exception) {
-            CrashReporter.log(
+            CrashReporter.INSTANCE.log(
                 "Fetch and activate remote config from update listener failed : " + e.message
             )
         }

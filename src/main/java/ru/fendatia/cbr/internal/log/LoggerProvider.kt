@@ -1,6 +1,8 @@
 package ru.fendatia.cbr.internal.log
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The SDK's loggers, one per name; lines go to logcat under "CBR/<name>".
@@ -10,6 +12,9 @@ internal object LoggerProvider {
     private val loggers = HashMap<String, Logger>()
 
     fun logger(name: String): Logger = synchronized(loggers) { loggers.getOrPut(name) { Logger(name) } }
+
+    /** The logger whose errors go to the log service of [type]. */
+    fun logger(type: LoggerType): Logger = logger(type.name)
 
     /** A verbose line on the default logger. */
     fun v(tag: String, message: String) {
@@ -40,11 +45,20 @@ internal class Logger(private val name: String) {
         synchronized(pendingErrors) { pendingErrors += "$tag: $message" + (exception?.let { " ($it)" } ?: "") }
     }
 
+    fun error(tag: String, message: String, exception: Throwable? = null) = e(tag, message, exception)
+
     /** Returns and forgets the error lines written since the last flush. */
     fun flush(): List<String> = synchronized(pendingErrors) { pendingErrors.toList().also { pendingErrors.clear() } }
 }
 
+/** Where a logger's error lines are sent. */
+internal enum class LoggerType { KIBANA }
+
 internal object LogTagResolver {
+    /** The name of the scope's coroutine, else the scope's simple class name. */
+    fun resolve(scope: CoroutineScope): String =
+        scope.coroutineContext[CoroutineName]?.name ?: getLogTag(scope)
+
     /** The simple class name of [source], e.g. "Companion" for a companion object. */
     fun getLogTag(source: Any): String = source.javaClass.simpleName.ifEmpty { source.javaClass.name }
 }

@@ -2,6 +2,8 @@ package ru.zalvovik.common.featuretoggle.impl;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -31,7 +33,8 @@ public final class FeatureToggleListSerializer implements KSerializer<List<Featu
 
     @Override
     public List<FeatureToggle> deserialize(Decoder decoder) {
-        return (List) enumListSerializer.deserialize(decoder);
+        // Names this app does not know decode to null and are dropped here.
+        return CollectionsKt.filterNotNull((List) enumListSerializer.deserialize(decoder));
     }
 
     public void serializeList(Encoder encoder, List value) {

@@ -1,6 +1,7 @@
 package ru.zalvovik.common.uicomponents.autorefill;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AutoRefillState {
     On,
@@ -11,9 +12,9 @@ public enum AutoRefillState {
      * Built from values(), so it keeps declaration order; reordering constants changes this
      * sequence.
      */
-    private static final a $ENTRIES = kotlin.enums.b.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

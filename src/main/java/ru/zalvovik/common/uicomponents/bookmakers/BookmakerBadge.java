@@ -1,7 +1,7 @@
 package ru.zalvovik.common.uicomponents.bookmakers;
 
-import kotlin.enums.a;
-import kotlin.enums.b;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BookmakerBadge {
     WARNING,
@@ -11,9 +11,9 @@ public enum BookmakerBadge {
     /**
      * Follows values() declaration order, so adding or reordering badges changes this sequence.
      */
-    private static final a $ENTRIES = b.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

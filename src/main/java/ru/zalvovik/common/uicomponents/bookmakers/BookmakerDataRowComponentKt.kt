@@ -2,6 +2,11 @@ package ru.zalvovik.common.uicomponents.bookmakers
 
 import android.graphics.Paint
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import coil3.compose.AsyncImage
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -20,6 +25,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.AndroidPath
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathMeasure
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
@@ -27,7 +33,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ru.zalvovik.common.uicomponents.DrawableRes
-import ru.zalvovik.core.ui.CoreDrawableRes
+import ru.zalvovik.core.ui.DrawableRes as CoreDrawableRes
 import ru.zalvovik.mobile.designsystem.compose.components.datarow.CpDataRowComponent
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXxsHorizontalSpacer
 import ru.zalvovik.mobile.designsystem.compose.modifiers.fadeClip
@@ -37,7 +43,7 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @Composable
 internal fun BoxScope.Badge(text: String) {
-    val theme = ThemeLocals.valuesTheme.current
+    val theme = ThemeLocals.current
     val painter = painterResource(DrawableRes.partner_data_row_badge)
     val maxTextWidth = with(LocalDensity.current) { 50.dp.toPx() }
     val textSize = with(LocalDensity.current) { 7.sp.toPx() }
@@ -47,7 +53,7 @@ internal fun BoxScope.Badge(text: String) {
     val textPaint: Paint = remember {
         androidx.compose.ui.graphics.Paint().asFrameworkPaint().apply {
             this.isAntiAlias = true
-            this.color = theme.badgeTextColor.toArgb()
+            this.color = theme.textWhite.toArgb()
             this.textSize = textSize
         }
     }
@@ -125,7 +131,7 @@ fun BookmakerDataRowComponent(
                     Text(
                         text = item.title,
                         modifier = Modifier.testTag("bookmaker_title"),
-                        color = ThemeLocals.valuesTheme.current.titleColor,
+                        color = ThemeLocals.current.titleColor,
                         style = CpDataRowTitle
                     )
                 },
@@ -146,7 +152,7 @@ fun BookmakerDataRowComponent(
                             Icon(
                                 painter = painterResource(id = CoreDrawableRes.bonus),
                                 contentDescription = null,
-                                tint = ThemeLocals.valuesTheme.current.iconTint,
+                                tint = ThemeLocals.current.iconNeutral,
                                 modifier = Modifier.testTag("bookmaker_bonus")
                             )
                             CpXxsHorizontalSpacer()
@@ -157,14 +163,14 @@ fun BookmakerDataRowComponent(
                         modifier = Modifier
                             .fadeClip()
                             .testTag("bookmaker_subtitle"),
-                        color = ThemeLocals.valuesTheme.current.subtitleColor,
+                        color = ThemeLocals.current.textSecondary,
                         style = CpDataRowSubtitle
                     )
                 },
-                logo = {
+                leadingContent = {
                     BookmakerLogo(item.logoUrl, item.backgroundColor)
                 },
-                trailing = {},
+                trailingContent = {},
                 onClick = { onItemClick(item) }
             )
         }
@@ -174,4 +180,18 @@ fun BookmakerDataRowComponent(
             Badge(badgeText)
         }
     }
+}
+
+// The bookmaker's logo on its brand colour, clipped to a rounded square.
+@Composable
+private fun BookmakerLogo(logoUrl: String, backgroundColor: Color) {
+    AsyncImage(
+        model = logoUrl,
+        contentDescription = null,
+        modifier = Modifier
+            .size(40.dp)
+            .clip(RoundedCornerShape(8.dp))
+            .background(backgroundColor)
+            .testTag("bookmaker_logo"),
+    )
 }

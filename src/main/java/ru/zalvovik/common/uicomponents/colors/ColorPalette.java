@@ -1,6 +1,6 @@
 package ru.zalvovik.common.uicomponents.colors;
 
-import androidx.compose.ui.graphics.s1;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class ColorPalette {
     public static final ColorPalette INSTANCE = new ColorPalette();
@@ -8,10 +8,10 @@ public final class ColorPalette {
      * All four values are fixed when the class loads. Each getter returns its field unchanged, so
      * field and getter always agree.
      */
-    public static final long surfaceColor = s1.d(4293698568L);
-    public static final long accentColor = s1.d(4294667083L);
-    public static final long textColor = s1.d(4290663790L);
-    public static final long borderColor = s1.d(4286669816L);
+    public static final long surfaceColor = ColorKt.Color(4293698568L);
+    public static final long accentColor = ColorKt.Color(4294667083L);
+    public static final long textColor = ColorKt.Color(4290663790L);
+    public static final long borderColor = ColorKt.Color(4286669816L);
 
     public final long getAccentColor() {
         return accentColor;

@@ -98,3 +98,6 @@ object AutoRefillIcon {
         return icon
     }
 }
+
+val IconSet.AutoRefill: ImageVector
+    get() = AutoRefillIcon.build(this)

@@ -26,7 +26,7 @@ public interface AppSettingsStorage {
 
     Object resetSettings(Continuation<? super Unit> continuation);
 
-    Flow observeSettings();
+    Flow<Boolean> observeSettings();
 
     Object setAnalyticsEnabled(boolean enabled, Continuation<? super Unit> continuation);
 

@@ -10,8 +10,8 @@ import ru.zalvovik.model.antifraud.AntifraudOperation
  * one is passed.
  */
 abstract class CaptchaParams(
-    val captchaType: CaptchaType,
-    val captchaScreen: CaptchaScreen,
-    val screenAnalytics: AntifraudOperation,
-    val resultKey: String = "CAPTCHA_RESULT_KEY",
+    open val captchaType: CaptchaType,
+    open val captchaScreen: CaptchaScreen,
+    open val screenAnalytics: AntifraudOperation,
+    open val resultKey: String = "CAPTCHA_RESULT_KEY",
 ) : Parcelable

@@ -258,7 +258,7 @@ internal class SbpRecipientFragment :
                                         .clip(RoundedCornerShape(CpSpaceXs))
                                         .clickable { onPickContactClicked() }
                                         .testTag(TRAILING_ICON_TEST_TAG),
-                                    tint = LocalCpColors.current.iconColor,
+                                    tint = LocalCpColors.current.iconNeutral,
                                 )
                             }
                         )
@@ -385,7 +385,7 @@ internal class SbpRecipientFragment :
             Text(
                 text = value,
                 modifier = Modifier.testTag(testTag),
-                color = LocalCpColors.current.valueTextColor,
+                color = LocalCpColors.current.textPrimary,
                 style = CpDataRowValue,
             )
         }

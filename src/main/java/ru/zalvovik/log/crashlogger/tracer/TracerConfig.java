@@ -2,11 +2,12 @@ package ru.zalvovik.log.crashlogger.tracer;
 
 import java.util.List;
 
-import kotlin.collections.v;
-import kotlin.k0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import ru.ok.tracer.crash.report.i;
-import ru.ok.tracer.p;
+import ru.ok.tracer.TracerConfiguration;
+import ru.ok.tracer.crash.report.CrashReportConfiguration;
+import ru.ok.tracer.disk.usage.DiskUsageConfiguration;
 
 public final class TracerConfig {
 
@@ -15,20 +16,18 @@ public final class TracerConfig {
     public static final List plugins;
 
     static {
-        i.b crashReportCompanion = i.d;
-        i.a crashReportBuilder = new i.a();
-        crashReportBuilder.e(true);
-        k0 unit = k0.a;
-        i crashReportConfig = crashReportBuilder.a();
-        ru.ok.tracer.disk.usage.b.b_2 diskUsageCompanion = ru.ok.tracer.disk.usage.b.e;
-        ru.ok.tracer.disk.usage.b.a diskUsageBuilder = new ru.ok.tracer.disk.usage.b.a();
-        diskUsageBuilder.f(true);
-        diskUsageBuilder.h(1000L);
+        CrashReportConfiguration.Builder crashReportBuilder = new CrashReportConfiguration.Builder();
+        crashReportBuilder.setEnabled(true);
+        Unit unit = Unit.INSTANCE;
+        CrashReportConfiguration crashReportConfig = crashReportBuilder.build();
+        DiskUsageConfiguration.Builder diskUsageBuilder = new DiskUsageConfiguration.Builder();
+        diskUsageBuilder.setEnabled(true);
+        diskUsageBuilder.setProbability(1000L);
         // Worked value: 10^6 * 120 = 120,000,000.
-        diskUsageBuilder.g(PowerUtils.pow(10L, 6) * 120L);
+        diskUsageBuilder.setInterestingSize(PowerUtils.pow(10L, 6) * 120L);
         // The order is crash report, then disk usage. The list is built once here and getPlugins
         // returns this same list to every caller.
-        plugins = v.s(new p[]{crashReportConfig, diskUsageBuilder.a()});
+        plugins = CollectionsKt.listOf(new TracerConfiguration[]{crashReportConfig, diskUsageBuilder.build()});
     }
 
     public final List getPlugins() {

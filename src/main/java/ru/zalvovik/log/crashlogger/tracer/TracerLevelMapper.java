@@ -1,12 +1,12 @@
 package ru.zalvovik.log.crashlogger.tracer;
 
-import kotlin.p;
+import kotlin.NoWhenBranchMatchedException;
 
 import ru.zalvovik.log.crashlogger.api.LogLevel;
-import ru.ok.tracer.h;
+import ru.ok.tracer.LogLevel2;
 
 public abstract class TracerLevelMapper {
-    public static final h toTracerLevel(LogLevel logLevel) {
+    public static final LogLevel2 toTracerLevel(LogLevel logLevel) {
         return mapToTracerLevel(logLevel);
     }
 
@@ -14,22 +14,22 @@ public abstract class TracerLevelMapper {
      * Each LogLevel maps to exactly one tracer level. A new constant without a case reaches
      * default and throws; a null level throws NullPointerException at the switch.
      */
-    public static final h mapToTracerLevel(LogLevel logLevel) {
+    public static final LogLevel2 mapToTracerLevel(LogLevel logLevel) {
         switch (logLevel) {
             case DEBUG:
-                return h.j;
+                return LogLevel2.DEBUG;
             case ERROR:
-                return h.f;
+                return LogLevel2.ERROR;
             case FATAL:
-                return h.e;
+                return LogLevel2.FATAL;
             case INFO:
-                return h.i;
+                return LogLevel2.INFO;
             case NOTICE:
-                return h.h;
+                return LogLevel2.NOTICE;
             case WARNING:
-                return h.g;
+                return LogLevel2.WARNING;
             default:
-                throw new p();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -71,10 +71,10 @@ class CpButtonComponent @JvmOverloads constructor(
     }
 
     /**
-     * Clicks land on the inner button; the listener receives this component.
+     * Clicks land on the inner button; the listener receives this component, except while in progress.
      */
     override fun setOnClickListener(listener: OnClickListener?) {
-        binding.button.setOnClickListener(listener?.let { OnClickListener { listener.onClick(this) } })
+        binding.button.setOnClickListener(listener?.let { OnClickListener { if (!inProgress) listener.onClick(this) } })
     }
 
     private fun applyType(type: Type) {

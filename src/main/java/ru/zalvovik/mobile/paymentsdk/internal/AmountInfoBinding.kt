@@ -22,11 +22,11 @@ internal class AmountInfoBinding private constructor(
     companion object {
         fun bind(root: View) = AmountInfoBinding(
             root,
-            root.findViewById(R.id.amount),
-            root.findViewById(R.id.commission),
-            root.findViewById(R.id.amountWithCommission),
-            root.findViewById(R.id.recipient),
-            root.findViewById(R.id.infoIcon),
+            root.requireViewById(R.id.amount),
+            root.requireViewById(R.id.commission),
+            root.requireViewById(R.id.amountWithCommission),
+            root.requireViewById(R.id.recipient),
+            root.requireViewById(R.id.infoIcon),
         )
     }
 }

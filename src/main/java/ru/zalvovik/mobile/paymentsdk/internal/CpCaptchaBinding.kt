@@ -21,9 +21,9 @@ internal class CpCaptchaBinding private constructor(
     companion object {
         fun bind(root: View) = CpCaptchaBinding(
             root,
-            root.findViewById(R.id.captchaImage),
-            root.findViewById(R.id.captchaInput),
-            root.findViewById(R.id.refreshButton),
+            root.requireViewById(R.id.captchaImage),
+            root.requireViewById(R.id.captchaInput),
+            root.requireViewById(R.id.refreshButton),
         )
     }
 }

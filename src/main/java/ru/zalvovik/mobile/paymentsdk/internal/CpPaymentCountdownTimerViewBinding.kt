@@ -19,7 +19,7 @@ internal class CpPaymentCountdownTimerViewBinding private constructor(
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup): CpPaymentCountdownTimerViewBinding {
             inflater.inflate(R.layout.cp_view_payment_countdown_timer, parent)
-            return CpPaymentCountdownTimerViewBinding(parent, parent.findViewById(R.id.timeText))
+            return CpPaymentCountdownTimerViewBinding(parent, parent.requireViewById(R.id.timeText))
         }
     }
 }

@@ -33,10 +33,10 @@ internal class CpRetryViewBinding private constructor(
 
         fun bind(root: View) = CpRetryViewBinding(
             root,
-            root.findViewById(R.id.errorImage),
-            root.findViewById(R.id.errorTitle),
-            root.findViewById(R.id.loadingText),
-            RetryLayout(root.findViewById(R.id.retryButton)),
+            root.requireViewById(R.id.errorImage),
+            root.requireViewById(R.id.errorTitle),
+            root.requireViewById(R.id.loadingText),
+            RetryLayout(root.requireViewById(R.id.retryButton)),
         )
     }
 }

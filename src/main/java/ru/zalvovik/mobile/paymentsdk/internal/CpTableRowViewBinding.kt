@@ -28,12 +28,12 @@ internal class CpTableRowViewBinding private constructor(
             inflater.inflate(R.layout.cp_view_table_row, parent)
             return CpTableRowViewBinding(
                 parent,
-                parent.findViewById(R.id.icon),
-                parent.findViewById(R.id.titleView),
-                parent.findViewById(R.id.subtitleView),
-                parent.findViewById(R.id.checkIcon),
-                parent.findViewById(R.id.deleteButton),
-                parent.findViewById(R.id.divider),
+                parent.requireViewById(R.id.icon),
+                parent.requireViewById(R.id.titleView),
+                parent.requireViewById(R.id.subtitleView),
+                parent.requireViewById(R.id.checkIcon),
+                parent.requireViewById(R.id.deleteButton),
+                parent.requireViewById(R.id.divider),
             )
         }
     }

@@ -12,7 +12,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentinfobus.domain.Paym
 import ru.zalvovik.mobile.paymentsdk.internal.feature.signin.aida.data.AidaTokenHolder
 import ru.zalvovik.mobile.paymentsdk.subscription.SubscriptionZalvovikPaymentSdk
 
-object DemoHelper {
+internal object DemoHelper {
 
     /**
      * Order matters here. Cached singleton components are cleared before the server changes, so
@@ -26,7 +26,7 @@ object DemoHelper {
         // instances, not the ones that were cleared.
         ZalvovikMobileCoreSdk.init(
             baseUrl = server.baseUrl,
-            userAgent = "Android ${ZalvovikPaymentSdk.version}",
+            clientIdentifier = "Android ${ZalvovikPaymentSdk.version}",
             deviceIdentityProvider = {
                 DeviceIdentityComponent.getOrCreate().deviceIdentityHolder.deviceIdentity
             },
@@ -46,8 +46,8 @@ object DemoHelper {
                     }
             },
             aidaTokenHolder = AidaTokenHolder,
-            application = InternalPaymentProviderSdk.application,
-            isLoggingEnabled = false
+            context = InternalPaymentProviderSdk.application,
+            isDebug = false
         )
 
         // If the subscription SDK is not on the classpath, the error is swallowed and only the
@@ -59,8 +59,7 @@ object DemoHelper {
                 paymentScreenScheme = InternalPaymentProviderSdk.paymentScreenScheme,
                 server = InternalPaymentProviderSdk.server.toScapiServer(),
                 originalSdkVersion = ZalvovikPaymentSdk.version,
-                debugMode = true,
-                isLoggingEnabled = false
+                reinitialize = true,
             )
         } catch (e: NoClassDefFoundError) {
             // ignore

@@ -98,7 +98,7 @@ internal object InternalPaymentProviderSdk {
             Dradadex.getInstance().disableDataGathering(Dradadex.Type.INSTALLED_APPS)
         }
         Dradadex.getInstance().setApplicationContext(application)
-        if (BuildUtils.isRussianBuild()) {
+        if (BuildUtils.isRussianBuild) {
             SPaySdkApp.getInstance().initialize(
                 context = application,
                 initConfig = SPaySdkInitConfig(
@@ -132,7 +132,7 @@ internal object InternalPaymentProviderSdk {
     fun isMirPayInstalled(): Boolean {
         // Short-circuit keeps application untouched on non-Russian builds; on Russian builds,
         // calling this before init throws because application is lateinit.
-        return BuildUtils.isRussianBuild() && com.jaldaro.mirpaysdk.client.e.f(application)
+        return BuildUtils.isRussianBuild && com.jaldaro.mirpaysdk.client.e.f(application)
     }
 
     internal fun initCoreSdk() {
@@ -143,7 +143,7 @@ internal object InternalPaymentProviderSdk {
             clientIdentifier = "Android $VERSION",
             deviceIdentityProvider = { DeviceIdentityComponent.getOrCreate().deviceIdentityHolder.deviceIdentity },
             dradadexSessionIdProvider = { DradadexComponent.getOrCreate().dradadexWrapper.getSessionId() },
-            paymentIdProvider = { PaymentIdSubject.currentPaymentId },
+            paymentIdProvider = { PaymentIdSubject.getCurrentPaymentId() },
             emailConfirmationTokenStorage = object : EmailConfirmationTokenStorage {
                 override var emailChangeGrantToken: String?
                     get() = EmailConfirmationTokenStorageComponent
@@ -183,7 +183,7 @@ internal object InternalPaymentProviderSdk {
         internal val webFallbackBaseUrl: String,
     ) {
         internal val domain: String
-            get() = Uri.parse(baseUrl).authority
+            get() = Uri.parse(baseUrl).authority.orEmpty()
 
         /**
          * Takes the shortest text between the first "-" and ".stg", e.g. "api-qa1.stg.host" gives

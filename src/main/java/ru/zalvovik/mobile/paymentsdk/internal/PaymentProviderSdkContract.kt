@@ -31,7 +31,7 @@ public class PaymentProviderSdkContract :
         val intent = if (input.config?.isBottomSheetMode == true) {
             RootActivity.createIntent(context, input.paymentId, input.config, TransparentRootActivity::class.java)
         } else {
-            RootActivity.createIntent(context, input.paymentId, input.config)
+            RootActivity.createIntent(context, input.paymentId, input.config ?: Payment.Config())
         }
 
         return intent
@@ -175,12 +175,12 @@ public class PaymentProviderSdkContract :
 
             /**
              * Only the theme is carried over. Phone number, message, bottom-sheet mode and
-             * internalFlags are dropped, and the second argument is always an empty map.
+             * internalFlags are dropped, and the second argument is always an empty set.
              */
             internal fun toScapiConfig(): SubscriptionZalvovikPaymentSdkContract.Payment.Config {
                 return SubscriptionZalvovikPaymentSdkContract.Payment.Config(
                     iconTheme.toScapiTheme(),
-                    emptyMap(),
+                    emptySet(),
                 )
             }
         }

@@ -23,7 +23,7 @@ internal class PhoneInputBinding private constructor(
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PhoneInputBinding {
             val root = inflater.inflate(R.layout.cp_view_phone_input, parent, false)
             if (attachToParent) parent?.addView(root)
-            return PhoneInputBinding(root, root.findViewById(R.id.inputLayout), root.findViewById(R.id.editText))
+            return PhoneInputBinding(root, root.requireViewById(R.id.inputLayout), root.requireViewById(R.id.editText))
         }
     }
 }

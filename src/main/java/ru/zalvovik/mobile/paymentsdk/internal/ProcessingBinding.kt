@@ -17,6 +17,6 @@ internal class ProcessingBinding private constructor(
     override fun getRoot(): View = rootView
 
     companion object {
-        fun bind(root: View) = ProcessingBinding(root, root.findViewById(R.id.title), root.findViewById(R.id.message))
+        fun bind(root: View) = ProcessingBinding(root, root.requireViewById(R.id.title), root.requireViewById(R.id.message))
     }
 }

@@ -10,7 +10,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.root.domain.ZalvovikPaymen
 /**
  * The constructor is private, so create is the only way to build this component.
  */
-public class SdkComponent private constructor(
+internal class SdkComponent private constructor(
     public val context: Context,
     public val zalvovikSdkParams: ZalvovikPaymentSdkParams,
     private val zalvovikSdkLifecycleApi: ZalvovikSdkLifecycleApi,

@@ -19,7 +19,7 @@ internal class SecondaryButtonBinding private constructor(
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup): SecondaryButtonBinding {
             inflater.inflate(R.layout.cp_view_secondary_button, parent)
-            return SecondaryButtonBinding(parent, parent.findViewById(R.id.title))
+            return SecondaryButtonBinding(parent, parent.requireViewById(R.id.title))
         }
     }
 }

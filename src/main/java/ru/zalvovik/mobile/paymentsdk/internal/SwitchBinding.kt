@@ -24,9 +24,9 @@ internal class SwitchBinding private constructor(
             inflater.inflate(R.layout.cp_view_switch, parent)
             return SwitchBinding(
                 parent,
-                parent.findViewById(R.id.title),
-                parent.findViewById(R.id.description),
-                parent.findViewById(R.id.toggle),
+                parent.requireViewById(R.id.title),
+                parent.requireViewById(R.id.description),
+                parent.requireViewById(R.id.toggle),
             )
         }
     }

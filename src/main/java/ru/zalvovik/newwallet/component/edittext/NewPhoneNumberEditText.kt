@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
 import ru.zalvovik.newwallet.utils.MaskType
-import ru.zalvovik.newwallet.utils.extensions.applyMask
+import ru.zalvovik.newwallet.utils.extensions.attachMaskWatcher
 import ru.zalvovik.newwallet.utils.extensions.moveCursorToEnd
 
 /**
@@ -29,7 +29,7 @@ class NewPhoneNumberEditText @JvmOverloads constructor(
     }
 
     private fun configure() {
-        applyMask(this, MaskType.PHONE_MASK)
+        attachMaskWatcher(MaskType.PHONE_MASK)
         moveCursorToEnd(this)
     }
 

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import ru.zalvovik.newwallet.databinding.MainZalvovikToolbarBinding
 import ru.zalvovik.newwallet.presentation.account.AccountStatusType
-import ru.zalvovik.newwallet.utils.PhoneMaskType
-import ru.zalvovik.newwallet.utils.extensions.applyMask
+import ru.zalvovik.newwallet.utils.MaskType as PhoneMaskType
+import ru.zalvovik.newwallet.utils.extensions.formatWithMask as applyMask
 
 class MainZalvovikToolbar @JvmOverloads constructor(
     context: Context,

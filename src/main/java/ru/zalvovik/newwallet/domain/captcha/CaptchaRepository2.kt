@@ -59,13 +59,13 @@ class CaptchaRepository2(
             // An empty id means the "x-captcha" header was absent, because toCaptchaPair falls
             // back to an empty string.
             if (it.first.isEmpty()) {
-                CrashReporter.recordException(IllegalStateException("Captcha id is empty"))
+                CrashReporter.INSTANCE.recordException(IllegalStateException("Captcha id is empty"))
                 throw IllegalArgumentException("Captcha id is empty")
             }
 
             // The bitmap is null when the body was null or could not be decoded.
             if (it.second == null) {
-                CrashReporter.recordException(IllegalStateException("Captcha bitmap is null"))
+                CrashReporter.INSTANCE.recordException(IllegalStateException("Captcha bitmap is null"))
                 throw IllegalArgumentException("Captcha bitmap is null")
             }
         }

@@ -107,7 +107,7 @@ class LoginStatusInteractor(
             throw ce
         } catch (e: Throwable) {
             if (reportToCrashlytics) {
-                CrashReporter.recordException(e)
+                CrashReporter.INSTANCE.recordException(e)
             }
             Timber.e(e)
             // Any other error, including network errors, is returned as a failure built from the

@@ -61,7 +61,7 @@ class OptionsLoader(
         // Cancellation is rethrown so the coroutine stops instead of the cancel becoming a failed
         // Result.
         if (throwable is CancellationException) throw throwable
-        CrashReporter.instance.recordException(throwable)
+        CrashReporter.INSTANCE.recordException(throwable)
         Timber.f(throwable)
         Result.failure(ApiException(ApiErrorCode.fromThrowable(throwable)))
     }.also { result ->

@@ -1,6 +1,6 @@
 package ru.zalvovik.newwallet.domain.pocket
 
-import io.reactivex.b
+import io.reactivex.Completable as b
 import java.util.concurrent.CancellationException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException2
@@ -9,8 +9,7 @@ import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
 import ru.zalvovik.newwallet.data.model.pockets.PocketFilterRequest
 import ru.zalvovik.newwallet.data.model.pockets.PocketFilterResponse
 import ru.zalvovik.newwallet.data.model.pockets.PocketUnbindRequest
-import ru.zalvovik.newwallet.utils.extensions.rxCompletable
-
+import ru.zalvovik.newwallet.utils.extensions.toCompletable as rxCompletable
 /**
  * Pocket lookups and unbinding go through ProfileService; every failure in fetchPockets surfaces
  * as ApiException2.

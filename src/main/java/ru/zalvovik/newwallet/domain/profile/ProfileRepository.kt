@@ -5,8 +5,7 @@ import kotlinx.coroutines.runBlocking
 import ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi
 import ru.zalvovik.data.model.ProfileState
 import ru.zalvovik.newwallet.utils.MaskType
-import ru.zalvovik.newwallet.utils.extensions.maskByType
-
+import ru.zalvovik.newwallet.utils.extensions.formatWithMask as maskByType
 class ProfileRepository(
     private val customerApi: CustomerDomainApi
 ) {

@@ -1,7 +1,7 @@
 package ru.zalvovik.newwallet.domain.service
 
 import android.os.Build
-import androidx.work.s
+import androidx.work.ListenableWorker as s
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -102,7 +102,7 @@ class PushTokenRegistrar(
                 throw e
             } catch (e: Throwable) {
                 if (reportToCrashlytics) {
-                    CrashReporter.recordException(e)
+                    CrashReporter.INSTANCE.recordException(e)
                 }
                 timber.log.a.f(e)
                 Result.failure<Unit>(ApiException2(ApiErrorCode.fromThrowable(e)))

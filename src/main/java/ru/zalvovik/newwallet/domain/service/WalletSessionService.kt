@@ -17,7 +17,7 @@ import ru.zalvovik.newwallet.domain.service.model.ClearAllAuthRequest
 import ru.zalvovik.newwallet.domain.service.model.ClearCurrentAuthRequest
 import ru.zalvovik.newwallet.presentation.account.LogoutWorker
 import ru.zalvovik.stories.inappstory.impl.StoriesManager
-import ru.zalvovik.wallet.crashlytics.CrashlyticsLogger
+import ru.zalvovik.wallet.crashlytics.CrashReporter
 import timber.log.Timber
 
 class WalletSessionService(
@@ -64,7 +64,7 @@ class WalletSessionService(
             throw toProcess
         } catch (toProcess: Throwable) {
             if (logToCrashlytics) {
-                CrashlyticsLogger.logException(toProcess)
+                CrashReporter.INSTANCE.recordException(toProcess)
             }
             Timber.f(toProcess)
             return Result.failure(ApiErrorException(ApiErrorCode.fromThrowable(toProcess)))
@@ -126,7 +126,7 @@ class WalletSessionService(
             throw toProcess
         } catch (toProcess: Throwable) {
             if (logToCrashlytics) {
-                CrashlyticsLogger.logException(toProcess)
+                CrashReporter.INSTANCE.recordException(toProcess)
             }
             Timber.f(toProcess)
             return Result.failure(ApiErrorException(ApiErrorCode.fromThrowable(toProcess)))

@@ -18,7 +18,7 @@ public final class CompositeSmsRetriever implements SmsRetrieverRegistrar {
      * nothing is registered.
      */
     @Override
-    public void register(androidx.activity.result.b launcher) {
+    public void register(androidx.activity.result.ActivityResultLauncher<android.content.Intent> launcher) {
         for (SmsRetrieverController controller : listeners) {
             controller.registerLauncher(launcher);
         }
@@ -27,7 +27,7 @@ public final class CompositeSmsRetriever implements SmsRetrieverRegistrar {
     @Override
     public void unregister() {
         for (SmsRetrieverController controller : listeners) {
-            controller.startRetrieval();
+            controller.stopRetrieval();
         }
     }
 }

@@ -1,13 +1,12 @@
 package ru.zalvovik.newwallet.domain.verification
 
-import io.reactivex.p
+import io.reactivex.Single as p
 import kotlinx.coroutines.runBlocking
 import ru.zalvovik.data.storage.responses.ResponsesStorage
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
 import ru.zalvovik.newwallet.data.model.verification.FendatiaTokenResponse
 import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoResponse
-import ru.zalvovik.newwallet.utils.extensions.toObservable
-
+import ru.zalvovik.newwallet.utils.extensions.handleResponse as toObservable
 class VerificationInteractor(
     private val storage: ResponsesStorage,
     private val profileService: ProfileService,

@@ -6,7 +6,7 @@ import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.model.api.ResponseStatus
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
 import ru.zalvovik.newwallet.core.network.services.webimdocument.DocumentService
-import ru.zalvovik.wallet.crashlytics.CrashlyticsLogger
+import ru.zalvovik.wallet.crashlytics.CrashReporter
 
 class WebimRepository(
     private val profileService: ProfileService,
@@ -47,7 +47,7 @@ class WebimRepository(
             throw exception
         } catch (exception: Throwable) {
             if (reportToCrashlytics) {
-                CrashlyticsLogger.logException(exception)
+                CrashReporter.INSTANCE.recordException(exception)
             }
             timber.log.a.f(exception)
             return Result.failure(ApiException(ApiErrorCode.fromThrowable(exception)))

@@ -27,7 +27,7 @@ import ru.zalvovik.newwallet.feature.authpasscodeaida.activity.contract.PassCode
 import ru.zalvovik.newwallet.utils.FragmentBindings
 import ru.zalvovik.newwallet.utils.cryptography.CryptoUtils
 import ru.zalvovik.newwallet.utils.extensions.authenticate
-import ru.zalvovik.newwallet.utils.extensions.collectWithLifecycle
+import ru.zalvovik.newwallet.utils.extensions.collectInLifecycle as collectWithLifecycle
 import ru.zalvovik.newwallet.utils.showDefaultError
 import ru.zalvovik.newwallet.utils.showHint
 

@@ -19,8 +19,7 @@ import ru.zalvovik.core.ui.utils.ThemeMode
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.EducationBinding as FragmentEducationBinding
 import ru.zalvovik.newwallet.feature.education.adapter.EducationBlockDelegates
-import ru.zalvovik.newwallet.utils.createBinding
-
+import ru.zalvovik.newwallet.utils.viewBinding as createBinding
 class EducationFragment : HiltBaseFragment<EducationViewModel, EducationState>() {
 
     companion object {

@@ -9,8 +9,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.EmailConfirmationBinding as FragmentEmailConfirmationBinding
 import ru.zalvovik.newwallet.utils.extensions.withArguments
-import ru.zalvovik.newwallet.utils.fragmentViewBinding
-
+import ru.zalvovik.newwallet.utils.viewBinding as fragmentViewBinding
 class EmailConfirmationDialogFragment : HiltBaseBottomSheetDialog<EmailConfirmationViewModel2, EmailConfirmationState>() {
 
     companion object {

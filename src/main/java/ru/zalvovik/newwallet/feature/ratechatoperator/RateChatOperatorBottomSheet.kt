@@ -83,7 +83,7 @@ class RateChatOperatorBottomSheet : BaseBottomSheetFragment() {
                 // uses.
                 ViewModelProvider(it).get(SupportChatViewModel::class.java)
             } ?: let {
-            CrashReporter.recordException(IllegalStateException("Can't find ChatFragment"))
+            CrashReporter.INSTANCE.recordException(IllegalStateException("Can't find ChatFragment"))
             // dismissAllowingStateLoss does not throw if the host state is already saved.
             dismissAllowingStateLoss()
             null

@@ -11,9 +11,8 @@ import kotlin.reflect.KProperty
 import ru.zalvovik.common.utils.BuildFlags
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.LoaderPlaceholderBinding as FragmentApplicationStartErrorBinding
-import ru.zalvovik.newwallet.utils.extensions.withArgs
-import ru.zalvovik.newwallet.utils.viewBindings
-
+import ru.zalvovik.newwallet.utils.extensions.withArguments as withArgs
+import ru.zalvovik.newwallet.utils.viewBinding as viewBindings
 class ApplicationStartErrorFragment :
     StartErrorHiltFragment<ApplicationStartErrorViewModel, ApplicationStartErrorState>() {
 

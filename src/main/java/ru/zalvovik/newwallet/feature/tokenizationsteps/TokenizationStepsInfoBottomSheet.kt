@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import ru.zalvovik.core.ui.presentation.EmptyState
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.AddToMirPayDialogBinding as BottomSheetTokenizationStepsInfoBinding
-import ru.zalvovik.newwallet.utils.viewBindings
+import ru.zalvovik.newwallet.utils.viewBinding as viewBindings
 import ru.zalvovik.newwallet.utils.extensions.ClickableType
 import ru.zalvovik.newwallet.utils.extensions.PartialClickableTextData
 import ru.zalvovik.newwallet.utils.extensions.setClickableParts

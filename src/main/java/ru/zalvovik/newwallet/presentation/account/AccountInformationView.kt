@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat
 import ru.zalvovik.newwallet.StringResourceIds as AppStrings
 import ru.zalvovik.newwallet.databinding.ViewAccountInformationBinding
 import ru.zalvovik.newwallet.utils.ButtonAlphaUtils
-import ru.zalvovik.newwallet.utils.PhoneMaskType
+import ru.zalvovik.newwallet.utils.MaskType as PhoneMaskType
 import ru.zalvovik.newwallet.utils.extensions.TextClickablePart
-import ru.zalvovik.newwallet.utils.extensions.applyMask
+import ru.zalvovik.newwallet.utils.extensions.formatWithMask as applyMask
 import ru.zalvovik.newwallet.utils.extensions.setClickableSpans
 
 class AccountInformationView @JvmOverloads constructor(

@@ -152,7 +152,7 @@ class MainActivityViewModel(
         runCatching {
             viewModelScope.launch { filterInteractor.getFilter() }
         }.onFailure {
-            CrashReporter.recordException(it)
+            CrashReporter.INSTANCE.recordException(it)
         }
     }
 

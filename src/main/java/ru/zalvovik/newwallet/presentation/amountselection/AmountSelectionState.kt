@@ -12,7 +12,7 @@ import ru.zalvovik.newwallet.domain.model.LinkedBookmaker
 import ru.zalvovik.newwallet.domain.model.api.Pocket
 import ru.zalvovik.newwallet.presentation.core.BaseState
 import unnamed.EmitAmountInputController
-import unnamed.R
+import ru.zalvovik.newwallet.R
 
 /**
  * Subclasses override commonState as a constructor property, so it takes part in their equals,

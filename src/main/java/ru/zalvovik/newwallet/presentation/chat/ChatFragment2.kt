@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.presentation.chat
 import android.content.Context
 import android.net.Uri
 import androidx.core.content.FileProvider
-import io.reactivex.j
+import io.reactivex.Observable as j
 import io.reactivex.rxkotlin.addTo
 import java.io.File
 import java.io.FileNotFoundException

@@ -183,7 +183,7 @@ class SupportChatViewModel(
             webimSession?.stream
                 ?.b()
         } catch (error: Throwable) {
-            CrashReporter.log(error)
+            CrashReporter.INSTANCE.recordException(error)
         }
     }
 

@@ -11,8 +11,7 @@ import ru.zalvovik.core.ui.presentation.bottomsheet.BaseBottomSheetFragment
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.IdentificationBottomSheetBinding as BottomSheetIdentificationBinding
 import ru.zalvovik.newwallet.utils.FragmentBindings
-import ru.zalvovik.newwallet.utils.extensions.withArgs
-
+import ru.zalvovik.newwallet.utils.extensions.withArguments as withArgs
 /**
  * Боттомшит для перехода к идентификации
  */

@@ -11,12 +11,11 @@ import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.IdentificationBinding as FragmentIdentificationBinding
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
 import ru.zalvovik.newwallet.presentation.settings.list.DividerItemDecoration
-import ru.zalvovik.newwallet.utils.createBinding
+import ru.zalvovik.newwallet.utils.viewBinding as createBinding
 import ru.zalvovik.newwallet.utils.extensions.ClickableType
 import ru.zalvovik.newwallet.utils.extensions.PartialClickableTextData
 import ru.zalvovik.newwallet.utils.extensions.addClickableParts
-import ru.zalvovik.newwallet.utils.extensions.withArgs
-
+import ru.zalvovik.newwallet.utils.extensions.withArguments as withArgs
 /**
  * Identification screen with two tabs: position 1 shows the `full` page state and every other
  * position shows `simple`.

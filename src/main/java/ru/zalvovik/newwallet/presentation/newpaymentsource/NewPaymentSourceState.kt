@@ -6,8 +6,8 @@ import android.os.Parcelable
 import ru.zalvovik.newwallet.presentation.common.BasePaymentConfirmationState
 import ru.zalvovik.newwallet.utils.BankCardInfo
 
-import unnamed.PaymentButtonState
-import unnamed.StringResources
+import ru.zalvovik.newwallet.presentation.common.PaymentButtonState
+import ru.zalvovik.newwallet.StringResourceIds as StringResources
 
 /**
  * Immutable screen state; every update returns a copy. It is parcelled by hand, so adding,

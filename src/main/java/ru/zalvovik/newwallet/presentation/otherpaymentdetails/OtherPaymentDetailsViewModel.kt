@@ -33,7 +33,7 @@ import unnamed.OpenHelp
 import unnamed.ViewModelBase
 import unnamed.Router
 import unnamed.ViewModelInterface
-import unnamed.ProgressState
+import ru.zalvovik.newwallet.component.ButtonState as ProgressState
 import unnamed.VerifyResult
 import unnamed.NetworkError
 import unnamed.ThreadSchedulers
@@ -42,7 +42,7 @@ import unnamed.CompletableTask
 import unnamed.CompletableTaskSource
 import unnamed.SingleTask
 import unnamed.SingleTaskSource
-import unnamed.R
+import ru.zalvovik.newwallet.R
 import unnamed.initialState
 
 /**

@@ -6,7 +6,7 @@ import ru.zalvovik.newwallet.domain.model.PaymentType
 import ru.zalvovik.newwallet.domain.model.api.Pocket
 import ru.zalvovik.newwallet.presentation.common.BasePaymentConfirmationState
 import ru.zalvovik.newwallet.utils.BankCardInfo
-import unnamed.PaymentButtonState
+import ru.zalvovik.newwallet.presentation.common.PaymentButtonState
 
 data class PaymentConfirmationState(
     val selectedPocket: Pocket? = null,

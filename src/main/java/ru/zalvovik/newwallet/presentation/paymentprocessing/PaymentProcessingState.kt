@@ -6,7 +6,7 @@ import com.google.android.gms.wallet.PaymentDataRequest
 import ru.zalvovik.newwallet.domain.model.PaymentType
 import ru.zalvovik.newwallet.domain.model.api.Pocket
 import ru.zalvovik.newwallet.presentation.core.BaseState
-import unnamed.PaymentStatus
+import ru.zalvovik.newwallet.presentation.paymentprocessing.PaymentStatus
 
 data class PaymentProcessingState(
 

@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.presentation.paymentreceiverdata
 import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.newwallet.presentation.core.BaseState
-import unnamed.PaymentButtonState
+import ru.zalvovik.newwallet.presentation.common.PaymentButtonState
 
 data class PaymentReceiverState(
         val receiver: String = "",

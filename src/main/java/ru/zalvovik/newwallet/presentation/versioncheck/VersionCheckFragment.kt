@@ -9,9 +9,8 @@ import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.UpdateInfoBinding as FragmentVersionCheckBinding
 import ru.zalvovik.newwallet.presentation.core.bindClickAction
 import ru.zalvovik.newwallet.presentation.versioncheck.model.VersionStatusParams
-import ru.zalvovik.newwallet.utils.createBinding
-import ru.zalvovik.newwallet.utils.extensions.withArgs
-
+import ru.zalvovik.newwallet.utils.viewBinding as createBinding
+import ru.zalvovik.newwallet.utils.extensions.withArguments as withArgs
 class VersionCheckFragment : BaseVersionCheckFragment<VersionCheckViewModel, VersionCheckState>() {
 
     private val binding: FragmentVersionCheckBinding by createBinding(FragmentVersionCheckBinding::bind)

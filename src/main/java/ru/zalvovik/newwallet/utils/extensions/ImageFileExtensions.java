@@ -42,7 +42,7 @@ public abstract class ImageFileExtensions {
                         string = "";
                 }
                 // Only the last path segment of the provider-supplied name is used, so the file stays in the cache directory
-                String fileName = new File(kotlin.text.z.S(string, ",", "", false, 4, null)).getName();
+                String fileName = new File(string.replace(",", "")).getName();
                 File file = new File(context.getCacheDir(), fileName);
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 try {

@@ -4,8 +4,8 @@ data class Block2(
     val title: String,
     val text: String,
     val type: ContentType,
-    val items: List<*>,
-    val links: Map<*, *>,
+    val items: List<String>,
+    val links: Map<String, String>,
 ) {
     /**
      * Prints under the name Block rather than the class name Block2.

@@ -1,4 +1,6 @@
 package ru.zalvovik.common.uicomponents.content.model;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ContentType {
     TEXT("Text"),
@@ -7,7 +9,7 @@ public enum ContentType {
     FOOTNOTE("Footnote"),
     UNKNOWN("Unknown");
 
-    private static final kotlin.enums.a $ENTRIES = kotlin.enums.b.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * The stored text differs from the constant name, e.g. NUMERIC_LIST keeps "NumericList", so
      * matches must use this casing.
@@ -18,7 +20,7 @@ public enum ContentType {
         this.type = str;
     }
 
-    public static kotlin.enums.a getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

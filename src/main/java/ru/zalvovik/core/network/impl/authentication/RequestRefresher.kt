@@ -230,7 +230,7 @@ class RequestRefresher(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            if (reportToCrashlytics) CrashReporter.recordException(e)
+            if (reportToCrashlytics) CrashReporter.INSTANCE.recordException(e)
             Timber.e(e)
             Result.failure(
                 ApiErrorException(apiErrorCode = ApiErrorCode.fromThrowable(e))

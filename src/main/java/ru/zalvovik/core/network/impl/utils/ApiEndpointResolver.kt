@@ -65,7 +65,7 @@ internal class ApiEndpointResolver(
         Uri.parse(pciInfoUrl).host -> pciInfoSecondHost
         else -> {
             val error = IOException("Incorrect host - $host")
-            CrashReporter.recordException(error)
+            CrashReporter.INSTANCE.recordException(error)
             throw error
         }
     }

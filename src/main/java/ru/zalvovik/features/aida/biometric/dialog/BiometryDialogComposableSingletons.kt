@@ -47,7 +47,7 @@ internal object BiometryDialogComposableSingletons {
                 contentDescription = null,
                 modifier = Modifier
                     .testTag("alertIcon"),
-                tint = LocalAppTheme.current.accent
+                tint = LocalAppTheme.current.primary
             )
             CpMdHorizontalSpacer()
             Text(

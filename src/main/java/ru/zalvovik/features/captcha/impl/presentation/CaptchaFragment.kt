@@ -60,7 +60,7 @@ internal class CaptchaFragment : CaptchaBaseFragment<CaptchaViewModel, CaptchaSt
             FocusRequester()
         }
 
-        val submitBack = remember(this) {
+        val submitBack: () -> Unit = remember(this) {
             {
                 sendCancelledResult()
                 viewModel.onBackPressed()

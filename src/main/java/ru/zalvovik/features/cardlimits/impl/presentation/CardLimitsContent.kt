@@ -304,7 +304,7 @@ private fun LimitDescription(
     val textColor = if (currentValue != null && isZero(currentValue) && color != Color.Unspecified) {
         color
     } else {
-        LocalAppTheme.current.black
+        LocalAppTheme.current.backgroundDark
     }
     Text(
         text = formatLimitDescription(limit, LocalContext.current).toAnnotatedHtml(),

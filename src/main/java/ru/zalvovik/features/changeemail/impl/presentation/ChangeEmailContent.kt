@@ -127,7 +127,7 @@ fun ChangeEmailContent(
                             .padding(horizontal = CpSpaceXxl)
                             .testTag("descriptionText"),
                         text = stringResource(ChangeEmailStrings.change_email_description),
-                        color = ThemeLocals.current.textHint,
+                        color = ThemeLocals.current.textSecondary,
                     )
 
                     CpMdVerticalSpacer()

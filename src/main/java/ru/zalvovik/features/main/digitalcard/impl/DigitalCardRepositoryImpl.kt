@@ -7,7 +7,7 @@ import ru.zalvovik.data.model.InfoDigitalCardResponse
 import ru.zalvovik.features.main.digitalcard.api.DigitalCardRepository
 import ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi
 import ru.zalvovik.model.api.ResponseStatus
-import ru.zalvovik.wallet.crashlytics.CrashlyticsLogger
+import ru.zalvovik.wallet.crashlytics.CrashReporter
 import timber.log.Timber
 
 class DigitalCardRepositoryImpl(
@@ -49,7 +49,7 @@ class DigitalCardRepositoryImpl(
             throw e
         } catch (e: Throwable) {
             if (logToCrashlytics) {
-                CrashlyticsLogger.logException(e)
+                CrashReporter.INSTANCE.recordException(e)
             }
             Timber.e(e)
             Result.failure(ApiException(ApiErrorCode.Factory.fromThrowable(e)))

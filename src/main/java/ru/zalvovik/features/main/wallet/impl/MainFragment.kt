@@ -352,7 +352,7 @@ class MainFragment : HiltWalletFragment<WalletViewModel, MainState>() {
                     .fillMaxSize()
                     .graphicsLayer { translationY = cardTop }
                     .clip(RoundedCornerShape(topStart = CpSpaceMd, topEnd = CpSpaceMd))
-                    .background(LocalAppTheme.current.background)
+                    .background(LocalAppTheme.current.backgroundSurface)
                     .verticalScroll(scrollState)
             ) {
                 CpVerticalSpacer(CpSpaceXl)
@@ -401,7 +401,7 @@ class MainFragment : HiltWalletFragment<WalletViewModel, MainState>() {
             exit = fadeOut(),
         ) {
             AlienErrorComponent(
-                modifier = Modifier.background(LocalAppTheme.current.background),
+                modifier = Modifier.background(LocalAppTheme.current.backgroundSurface),
                 onRetry = onRetry,
             )
         }

@@ -247,7 +247,7 @@ private fun EmptyContent(modifier: Modifier = Modifier) {
                 .testTag("emptyIcon"),
             imageVector = IconSet.NotificationRoundedIcon,
             contentDescription = null,
-            tint = LocalAppColors.current.iconSecondary,
+            tint = LocalAppColors.current.iconNeutralSubtle,
         )
 
         CpMdVerticalSpacer()
@@ -385,9 +385,9 @@ private fun NotificationCard(
     // New notifications use the accent surface with primary text, and read ones use the secondary
     // surface and text.
     val containerColor = if (entry.isNew) {
-        LocalAppColors.current.surfaceAccent
+        LocalAppColors.current.backgroundAccent
     } else {
-        LocalAppColors.current.surfaceSecondary
+        LocalAppColors.current.backgroundContainerLow
     }
     val contentColor = if (entry.isNew) {
         LocalAppColors.current.textPrimary
@@ -525,14 +525,14 @@ private fun NotificationIcon(
                         .align(Alignment.Center)
                         .size(40.dp)
                         .clip(shape)
-                        .background(LocalAppColors.current.iconBackground)
+                        .background(LocalAppColors.current.backgroundContainer)
                         .align(Alignment.Center),
                 ) {
                     Icon(
                         modifier = Modifier.padding(CpSpaceXxs),
                         imageVector = IconSet.InfoOutlinedIcon,
                         contentDescription = null,
-                        tint = LocalAppColors.current.iconOnBackground,
+                        tint = LocalAppColors.current.iconNeutral,
                     )
                 }
 
@@ -576,12 +576,12 @@ private fun NotificationBadge(modifier: Modifier = Modifier) {
         modifier = modifier.size(12.dp),
         onDraw = {
             drawCircle(
-                color = colors.surfaceAccent,
+                color = colors.backgroundAccent,
                 radius = 6.dp.toPx(),
             )
 
             drawCircle(
-                color = colors.badgeDot,
+                color = colors.iconDanger,
                 radius = 4.dp.toPx(),
             )
         },

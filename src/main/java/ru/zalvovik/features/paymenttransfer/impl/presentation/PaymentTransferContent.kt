@@ -119,7 +119,7 @@ private fun AutoRefillBanner(onClick: () -> Unit, modifier: Modifier) {
                 .clickable(onClick = onClick)
                 .testTag("autoRefillBanner"),
             shape = RoundedCornerShape(8.dp),
-            colors = CardDefaults.cardColors(containerColor = theme.surfaceColor)
+            colors = CardDefaults.cardColors(containerColor = theme.backgroundSurface)
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // IntrinsicSize.Min sizes the column to its content. Weight 1 gives it the width
@@ -222,7 +222,7 @@ private fun Channel(
                     AutoRefillIcon(
                         Modifier
                             .align(Alignment.TopEnd)
-                            .drawBehind { drawCircle(color = theme.iconBackgroundColor, radius = 10.dp.toPx()) },
+                            .drawBehind { drawCircle(color = theme.backgroundContainer, radius = 10.dp.toPx()) },
                         16.dp,
                         autoRefillType
                     )
@@ -241,7 +241,7 @@ private fun Channel(
                     painter = painterResource(R.drawable.check_mark),
                     contentDescription = null,
                     modifier = Modifier.testTag("channel${index}CheckMark"),
-                    tint = theme.successColor
+                    tint = theme.textSuccess
                 )
             }
         },

@@ -92,7 +92,7 @@ internal fun RateAppContent(
             Text(
                 text = stringResource(id = state.subtitleResId, state.storeName),
                 modifier = Modifier.testTag("message"),
-                color = ThemeLocals.LocalAppTheme.current.textSecondary,
+                color = ThemeLocals.current.textSecondary,
                 textAlign = TextAlign.Center,
                 style = CpBodySm,
             )
@@ -172,7 +172,7 @@ internal fun GradeEmoji(
         modifier = modifier
             .size(GradeEmojiSize)
             .background(
-                color = ThemeLocals.LocalAppTheme.current.backgroundSecondary,
+                color = ThemeLocals.current.backgroundContainer,
                 shape = CircleShape,
             )
             .testTag("emojiContainer_${grade.rating}"),

@@ -124,7 +124,7 @@ internal class AcceptanceRemoveFragment : AcceptanceBaseFragment<RemoveAccountAc
                         CpTopAppBarNavigationIconWrapper(
                             iconResId = CpIcons.Navigation.ArrowLeftBackIcon,
                             testTag = modifier,
-                            containerColor = appTheme.topBarIconBackground,
+                            containerColor = appTheme.backgroundContainer,
                             onClick = onBackPressed,
                         )
                     },
@@ -225,14 +225,14 @@ internal class AcceptanceRemoveFragment : AcceptanceBaseFragment<RemoveAccountAc
                                 .defaultMinSize(minHeight = 56.dp)
                                 .testTag("removeButton"),
                             colors =  ButtonDefaults.buttonColors(
-                                containerColor = appTheme.primaryButtonBackground,
+                                containerColor = appTheme.buttonPrimary,
                                 disabledContainerColor =
                                 CpButtonComponentDefaults.disabledContainerColor(
                                     cpButtonType = CpButtonType.PRIMARY,
                                 ),
                             ),
                             rippleConfiguration = RippleConfiguration(
-                                color = appTheme.primaryButtonRipple,
+                                color = appTheme.rippleColor,
                                 rippleAlpha = RippleAlpha(0.5f, 0.5f, 0.5f, 0.5f)
                             ),
                             text = stringResource(id = RemoveAccountResIds.remove_acceptance_button_title),
@@ -270,7 +270,7 @@ internal class AcceptanceRemoveFragment : AcceptanceBaseFragment<RemoveAccountAc
                 modifier = Modifier
                     .testTag("point$index"),
                 style = CpBodySm,
-                color = appTheme.pointColor
+                color = appTheme.primary
             )
 
             CpXsHorizontalSpacer()
@@ -297,7 +297,7 @@ internal class AcceptanceRemoveFragment : AcceptanceBaseFragment<RemoveAccountAc
         CpDataRowComponent(
             modifier = modifier
                 .background(
-                    color = appTheme.cardBackground,
+                    color = appTheme.backgroundContainerLowest,
                     shape = RoundedCornerShape(8.dp)
                 )
                 .clip(

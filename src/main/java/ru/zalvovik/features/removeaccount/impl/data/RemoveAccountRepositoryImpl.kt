@@ -5,7 +5,7 @@ import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.features.removeaccount.api.data.RemoveAccountRepository
 import ru.zalvovik.model.api.ResponseStatus
-import ru.zalvovik.wallet.crashlytics.CrashlyticsLogger
+import ru.zalvovik.wallet.crashlytics.CrashReporter
 import timber.log.Timber
 
 internal class RemoveAccountRepositoryImpl(
@@ -41,7 +41,7 @@ internal class RemoveAccountRepositoryImpl(
             throw e
         } catch (e: Throwable) {
             if (logToCrashlytics) {
-                CrashlyticsLogger.logException(e)
+                CrashReporter.INSTANCE.recordException(e)
             }
             Timber.e(e)
             Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))

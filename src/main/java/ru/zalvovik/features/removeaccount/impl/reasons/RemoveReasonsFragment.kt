@@ -98,7 +98,7 @@ class RemoveReasonsFragment : ReasonsBaseFragment<RemoveReasonsViewModel, Remove
                         CpTopAppBarNavigationIconWrapper(
                             icon = IconSet.Navigation.ArrowLeftBackIcon,
                             modifier = Modifier.testTag("backButton"),
-                            iconTint = colors.iconPrimary,
+                            iconTint = colors.iconNeutral,
                             onClick = { viewModel.onBackPressed() }
                         )
                     },
@@ -194,7 +194,7 @@ class RemoveReasonsFragment : ReasonsBaseFragment<RemoveReasonsViewModel, Remove
                                             textInputHeight.intValue = coordinates.size.height
                                         }
                                         .background(
-                                            color = colors.surface,
+                                            color = colors.backgroundSurface,
                                             shape = RoundedCornerShape(8.dp)
                                         )
                                         .clip(RoundedCornerShape(8.dp)),
@@ -237,7 +237,7 @@ class RemoveReasonsFragment : ReasonsBaseFragment<RemoveReasonsViewModel, Remove
         Column(
             modifier = modifier
                 .background(
-                    color = colors.surface,
+                    color = colors.backgroundSurface,
                     shape = RoundedCornerShape(8.dp)
                 )
                 .clip(RoundedCornerShape(8.dp))

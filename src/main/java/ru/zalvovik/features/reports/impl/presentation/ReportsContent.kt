@@ -157,7 +157,7 @@ private fun ReportRow(
                     .testTag("title$tagName"),
                 text = title,
                 style = CpDataRowTitle,
-                color = ThemeLocals.LocalAppTheme.current.titleColor,
+                color = ThemeLocals.current.titleColor,
                 maxLines = 1,
             )
         },
@@ -166,7 +166,7 @@ private fun ReportRow(
                 modifier = Modifier.testTag("leadingIcon$tagName"),
                 imageVector = IconSet.fileDocIcon,
                 contentDescription = null,
-                tint = ThemeLocals.LocalAppTheme.current.iconColor,
+                tint = ThemeLocals.current.iconNeutral,
             )
         },
         trailingContent = {
@@ -174,7 +174,7 @@ private fun ReportRow(
                 modifier = Modifier.testTag("chevronIcon$tagName"),
                 imageVector = IconSet.chevronRightIcon,
                 contentDescription = null,
-                tint = ThemeLocals.LocalAppTheme.current.chevronColor,
+                tint = ThemeLocals.current.iconNeutralSubtle,
             )
         },
         onClick = onClick,

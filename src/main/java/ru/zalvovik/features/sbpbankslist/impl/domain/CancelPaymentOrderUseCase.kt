@@ -6,7 +6,7 @@ import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiErrorException
 import ru.zalvovik.features.sbpbankslist.impl.data.PaymentOrderApi
 import ru.zalvovik.model.api.ResponseStatus
-import ru.zalvovik.wallet.crashlytics.CrashlyticsLogger
+import ru.zalvovik.wallet.crashlytics.CrashReporter
 import timber.log.Timber
 
 class CancelPaymentOrderUseCase(private val paymentOrderApi: PaymentOrderApi) {
@@ -40,7 +40,7 @@ class CancelPaymentOrderUseCase(private val paymentOrderApi: PaymentOrderApi) {
             // Rethrown so that coroutine cancellation propagates instead of becoming a failed
             // Result.
             if (t is CancellationException) throw t
-            if (reportToCrashlytics) CrashlyticsLogger.logException(t)
+            if (reportToCrashlytics) CrashReporter.INSTANCE.recordException(t)
             Timber.e(t)
             Result.failure(
                 ApiErrorException(

@@ -7,7 +7,7 @@ import ru.zalvovik.core.network.api.model.ApiErrorException
 import ru.zalvovik.features.sbpbankslist.impl.data.PaymentOrderApi
 import ru.zalvovik.features.sbpbankslist.impl.data.model.CreatePaymentOrderRequest
 import ru.zalvovik.model.api.ResponseStatus
-import ru.zalvovik.wallet.crashlytics.CrashlyticsLogger
+import ru.zalvovik.wallet.crashlytics.CrashReporter
 import timber.log.Timber
 
 /**
@@ -44,7 +44,7 @@ class CreatePaymentOrderUseCase(private val paymentOrderApi: PaymentOrderApi) {
         } catch (t: Throwable) {
             // Rethrown so that cancelling the coroutine is not reported as a failed order.
             if (t is CancellationException) throw t
-            if (reportToCrashlytics) CrashlyticsLogger.logException(t)
+            if (reportToCrashlytics) CrashReporter.INSTANCE.recordException(t)
             Timber.e(t)
             Result.failure(
                 ApiErrorException(

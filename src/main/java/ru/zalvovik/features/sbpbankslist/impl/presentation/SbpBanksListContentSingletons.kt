@@ -51,7 +51,7 @@ object SbpBanksListContentSingletons {
             text = stringResource(R.string.sbp_banks_list_search_placeholder),
             modifier = Modifier.testTag("searchPlaceholder"),
             style = TextStyle(
-                color = LocalAppColors.current.textPlaceholder,
+                color = LocalAppColors.current.textTertiary,
                 fontSize = 16.sp,
                 letterSpacing = 0.sp,
             ),

@@ -34,7 +34,7 @@ internal object SettingsComposables {
         Text(
             text = stringResource(SettingsResources.data_row_label_phone),
             modifier = Modifier.testTag("phoneLabel"),
-            color = ThemeLocals.localColors().current.labelTextColor(),
+            color = ThemeLocals.current.textSecondary,
             style = CpDataRowLabel
         )
     }
@@ -42,7 +42,7 @@ internal object SettingsComposables {
         Text(
             text = stringResource(SettingsResources.data_row_label_email),
             modifier = Modifier.testTag("emailLabel"),
-            color = ThemeLocals.localColors().current.labelTextColor(),
+            color = ThemeLocals.current.textSecondary,
             style = CpDataRowLabel,
         )
     }
@@ -54,7 +54,7 @@ internal object SettingsComposables {
             imageVector = ChevronRightIcon.getChevronRightIcon(IconSet),
             contentDescription = null,
             modifier = Modifier.testTag("chevronRightEmail"),
-            tint = ThemeLocals.localColors().current.chevronColor()
+            tint = ThemeLocals.current.iconNeutralSubtle
         )
     }
     val titleSbp: @Composable RowScope.() -> Unit = {
@@ -62,7 +62,7 @@ internal object SettingsComposables {
             text = stringResource(SettingsResources.data_row_title_sbp),
             modifier = Modifier.testTag("titleSbp")
                 .fadeClip(),
-            color = ThemeLocals.localColors().current.titleTextColor(),
+            color = ThemeLocals.current.textPrimary,
             style = CpDataRowTitle
         )
     }
@@ -84,7 +84,7 @@ internal object SettingsComposables {
             imageVector = ChevronRightIcon.getChevronRightIcon(IconSet),
             contentDescription = null,
             modifier = Modifier.testTag("chevronRightSbp"),
-            tint = ThemeLocals.localColors().current.chevronColor()
+            tint = ThemeLocals.current.iconNeutralSubtle
         )
     }
 
@@ -96,7 +96,7 @@ internal object SettingsComposables {
             text = stringResource(SettingsResources.data_row_title_rate_app),
             modifier = Modifier.testTag("titleRateApp")
                 .fadeClip(),
-            color = ThemeLocals.localColors().current.titleTextColor(),
+            color = ThemeLocals.current.textPrimary,
             maxLines = 1,
             style = CpDataRowTitle
         )
@@ -114,7 +114,7 @@ internal object SettingsComposables {
             imageVector = ChevronRightIcon.getChevronRightIcon(IconSet),
             contentDescription = null,
             modifier = Modifier.testTag("chevronRightRateApp"),
-            tint = ThemeLocals.localColors().current.chevronColor()
+            tint = ThemeLocals.current.iconNeutralSubtle
         )
     }
 
@@ -123,7 +123,7 @@ internal object SettingsComposables {
             text = stringResource(SettingsResources.data_row_title_about),
             modifier = Modifier.testTag("titleAbout")
                 .fadeClip(),
-            color = ThemeLocals.localColors().current.titleTextColor(),
+            color = ThemeLocals.current.textPrimary,
             maxLines = 1,
             style = CpDataRowTitle
         )
@@ -141,7 +141,7 @@ internal object SettingsComposables {
             imageVector = ChevronRightIcon.getChevronRightIcon(IconSet),
             contentDescription = null,
             modifier = Modifier.testTag("chevronRightAbout"),
-            tint = ThemeLocals.localColors().current.chevronColor()
+            tint = ThemeLocals.current.iconNeutralSubtle
         )
     }
 
@@ -153,7 +153,7 @@ internal object SettingsComposables {
         Text(
             text = stringResource(SettingsResources.data_row_title_delete_account),
             modifier = Modifier.testTag("deleteAccountButtonTitle"),
-            color = ThemeLocals.localColors().current.deleteActionColor(),
+            color = ThemeLocals.current.textDanger,
             style = CpDataRowTitle
         )
     }

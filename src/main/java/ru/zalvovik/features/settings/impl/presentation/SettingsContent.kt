@@ -245,7 +245,7 @@ private fun PersonalDataSection(
                     modifier = Modifier
                         .testTag("phoneValue")
                         .fadeClip(),
-                    color = LocalAppTheme.current.primaryTextColor,
+                    color = LocalAppTheme.current.textPrimary,
                     style = CpDataRowTitle,
                 )
             },
@@ -263,7 +263,7 @@ private fun PersonalDataSection(
                     modifier = Modifier
                         .testTag("emailValue")
                         .fadeClip(),
-                    color = LocalAppTheme.current.primaryTextColor,
+                    color = LocalAppTheme.current.textPrimary,
                     maxLines = 1,
                     style = CpDataRowTitle,
                 )
@@ -314,7 +314,7 @@ private fun EmailConfirmation(
         ) {
             CpTextHintComponent(
                 text = stringResource(id = statusTextResId),
-                textColor = LocalAppTheme.current.hintTextColor,
+                textColor = LocalAppTheme.current.textSecondary,
                 modifier = Modifier
                     .padding(top = CpSpaceXs)
                     .testTag("emailConfirmationStatus")
@@ -331,8 +331,8 @@ private fun EmailConfirmation(
                             .testTag("sendEmailConfirmationLink"),
                         text = stringResource(id = sendState.textResId),
                         textColor = when (sendState) {
-                            EmailConfirmationSendState.CAN_SEND -> LocalAppTheme.current.linkTextColor
-                            EmailConfirmationSendState.IN_PROGRESS -> LocalAppTheme.current.hintTextColor
+                            EmailConfirmationSendState.CAN_SEND -> LocalAppTheme.current.textLink
+                            EmailConfirmationSendState.IN_PROGRESS -> LocalAppTheme.current.textSecondary
                         },
                         onClick = when (sendState) {
                             EmailConfirmationSendState.CAN_SEND -> onResendClick

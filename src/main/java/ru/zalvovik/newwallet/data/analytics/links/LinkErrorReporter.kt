@@ -14,15 +14,15 @@ class LinkErrorReporter(
         // recorded as a plain Exception.
         when (errorCode) {
             OFFER_LINK_ERROR -> {
-                CrashReporter.instance.recordException(LinkParseException(errorCode))
+                CrashReporter.INSTANCE.recordException(LinkParseException(errorCode))
                 baseAnalytics.logEvent(OFFER_LINK_ERROR)
             }
             PRIVACY_LINK_ERROR -> {
-                CrashReporter.instance.recordException(LinkValidationException(errorCode))
+                CrashReporter.INSTANCE.recordException(LinkValidationException(errorCode))
                 baseAnalytics.logEvent(PRIVACY_LINK_ERROR)
             }
             else -> {
-                CrashReporter.instance.recordException(Exception(errorCode))
+                CrashReporter.INSTANCE.recordException(Exception(errorCode))
             }
         }
     }

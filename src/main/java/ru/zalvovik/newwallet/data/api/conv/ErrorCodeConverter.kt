@@ -4,7 +4,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
-import unnamed.ApiErrorCode
+import ru.zalvovik.model.api.ErrorCode as ApiErrorCode
 
 @Suppress("UnclosedResource")
 internal class ErrorCodeConverter : TypeAdapter<ApiErrorCode>() {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Account name and domain are private; Gson fills them by reflection and no public getter exposes
  * them.
  */
-internal data class WebimSessionResponse(
+data class WebimSessionResponse(
     @SerializedName("webimAccountName") private var webimAccountName: String,
     @SerializedName("webimDomain") private var webimDomain: String,
     @SerializedName("webimLocation") var webimLocation: String,

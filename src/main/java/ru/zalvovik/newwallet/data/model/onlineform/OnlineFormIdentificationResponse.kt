@@ -2,7 +2,7 @@ package ru.zalvovik.newwallet.data.model.onlineform
 
 import com.google.gson.annotations.SerializedName
 
-internal data class OnlineFormIdentificationResponse(
+data class OnlineFormIdentificationResponse(
     @SerializedName("action") var action: OnlineFormAction?
 ) {
 

@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.data.model.pockets
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import unnamed.PocketAvailability
+import ru.zalvovik.newwallet.domain.model.api.AvailableForType as PocketAvailability
 
 data class Pocket(
     @SerializedName("code") val code: String,

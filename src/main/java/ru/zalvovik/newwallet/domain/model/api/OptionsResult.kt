@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * versionInfo is the only field without a default, and the nullable AIDA flags keep "not sent"
  * separate from false.
  */
-internal data class OptionsResult(
+data class OptionsResult(
     /**
      * Признак доступности Мастерпасс
      */

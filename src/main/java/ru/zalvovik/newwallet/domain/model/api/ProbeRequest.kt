@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * platform is always "Android" unless a caller passes another value.
  */
-internal data class ProbeRequest(
+data class ProbeRequest(
     @SerializedName("phone") val phone: String?,
     @SerializedName("deviceId") val deviceId: String?,
     @SerializedName("platform") val platform: String = "Android",

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import ru.zalvovik.model.api.ErrorCode
-import unnamed.ProbeState
+import ru.zalvovik.newwallet.domain.model.api.ProbeState
 
 class ProbeResult(
     @SerializedName("state") val state: ProbeState = ProbeState.Unknown,

@@ -3,8 +3,8 @@ package ru.zalvovik.newwallet.domain.model.otherpayment
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.AccountValidatorType
-import unnamed.PaymentCategory
+import ru.zalvovik.newwallet.domain.model.AccountValidator as AccountValidatorType
+import ru.zalvovik.features.goods.list.api.domain.GoodCategoryType as PaymentCategory
 
 /**
  * Parcelable form of a payment entry: every field has a default, so it can be built with only the
@@ -16,7 +16,7 @@ data class OtherPayment(
         val iconUrl: String? = null,
         val accountLabel: String? = null,
         val category: PaymentCategory = PaymentCategory.UNKNOWN,
-        val accountValidator: AccountValidatorType = AccountValidatorType.UNKNOWN,
+        val accountValidator: AccountValidatorType = AccountValidatorType.Unknown,
         val primaryColor: Int? = null,
         val secondaryColor: Int? = null
 ) : Parcelable {

@@ -72,7 +72,7 @@ import ru.zalvovik.newwallet.presentation.settings.list.ItemSwipeCallback
 import ru.zalvovik.newwallet.presentation.settings.list.ListItemAnimator
 import ru.zalvovik.newwallet.presentation.settings.list.ListItemDecoration
 import ru.zalvovik.newwallet.utils.extensions.dismissDialogByTag
-import ru.zalvovik.newwallet.utils.extensions.withArgs
+import ru.zalvovik.newwallet.utils.extensions.withArguments as withArgs
 import ru.zalvovik.newwallet.utils.setStateContent
 import ru.zalvovik.newwallet.utils.viewBinding
 

@@ -22,7 +22,7 @@ import ru.zalvovik.newwallet.feature.good.presentation.fieldstate.FieldUiState
 import ru.zalvovik.newwallet.feature.good.presentation.fieldstate.FieldValidationState
 import ru.zalvovik.newwallet.presentation.core.ResourceString
 import ru.zalvovik.newwallet.presentation.core.bindClickAction
-import ru.zalvovik.newwallet.utils.createBinding
+import ru.zalvovik.newwallet.utils.viewBinding as createBinding
 import ru.zalvovik.newwallet.utils.extensions.withArguments
 
 /**

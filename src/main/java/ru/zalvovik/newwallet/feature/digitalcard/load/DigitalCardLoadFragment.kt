@@ -7,8 +7,7 @@ import androidx.fragment.app.viewModels
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.DcControllerBinding as FragmentControllerDigitalCardBinding
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
-import ru.zalvovik.newwallet.utils.createBinding
-
+import ru.zalvovik.newwallet.utils.viewBinding as createBinding
 class DigitalCardLoadFragment : LoadBaseFragment<LoadDigitalCardViewModel, LoadDigitalCardState>() {
 
     private val binding by createBinding(FragmentControllerDigitalCardBinding::bind)

@@ -1,8 +1,7 @@
 package ru.zalvovik.newwallet.feature.digitalcard.tokenization
 
 import ru.zalvovik.core.ui.presentation.UiState
-import ru.zalvovik.data.model.BlockedInfoContentResult
-
+import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoContentResult
 /**
  * With null content the fragment renders nothing, not even the title.
  */

@@ -8,8 +8,8 @@ import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
-import ru.zalvovik.data.model.BlockedInfoContentItemResult
-import ru.zalvovik.data.model.BlockedInfoContentResult
+import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoContentItemResult
+import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoContentResult
 import ru.zalvovik.newwallet.R
 
 class TokenizationInfoViewModel(

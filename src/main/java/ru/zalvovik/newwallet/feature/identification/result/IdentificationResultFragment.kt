@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.IdentificationInfoBinding as FragmentIdentificationResultBinding
 import ru.zalvovik.newwallet.presentation.core.bindClickAction
-import ru.zalvovik.newwallet.utils.createBinding
+import ru.zalvovik.newwallet.utils.viewBinding as createBinding
 import ru.zalvovik.newwallet.utils.extensions.withArguments
 
 class IdentificationResultFragment : ResultBaseFragment<IdentificationResultViewModel, IdentificationResultState>() {

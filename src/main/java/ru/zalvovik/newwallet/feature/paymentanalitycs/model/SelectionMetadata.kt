@@ -23,7 +23,7 @@ data class SelectionMetadata(
         get() = try {
             filter["namedFilter"]?.jsonPrimitive?.content.orEmpty()
         } catch (error: UnsupportedOperationException) {
-            CrashReporter.recordException(error)
+            CrashReporter.INSTANCE.recordException(error)
             ""
         }
 
@@ -36,7 +36,7 @@ data class SelectionMetadata(
             namedFilter == "AGGREGATION_REFILL_MERCHANT_WITHDRAWAL" ||
                     namedFilter == "AGGREGATION_WITHDRAWAL_MERCHANT_REFILL"
         } catch (error: UnsupportedOperationException) {
-            CrashReporter.recordException(error)
+            CrashReporter.INSTANCE.recordException(error)
             false
         }
 

@@ -20,7 +20,7 @@ import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.PeriodSelectionBinding as FragmentPaymentAnalyticsPeriodBinding
 import ru.zalvovik.newwallet.feature.historypayment.filter.presentation.period.selectdatedialog.DateSelectionType
 import ru.zalvovik.newwallet.feature.historypayment.filter.presentation.period.selectdatedialog.SelectDateDialogFragment
-import ru.zalvovik.newwallet.utils.bindings
+import ru.zalvovik.newwallet.utils.viewBinding as bindings
 import ru.zalvovik.newwallet.utils.extensions.capitalizeFirst
 import ru.zalvovik.newwallet.utils.extensions.withArguments
 

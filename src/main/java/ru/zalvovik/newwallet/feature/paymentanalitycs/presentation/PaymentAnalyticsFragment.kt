@@ -78,8 +78,7 @@ import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.feature.paymentanalitycs.formatPeriod
 import ru.zalvovik.newwallet.feature.paymentanalitycs.period.PeriodInfo
 import ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.view.RoundedChartView
-import ru.zalvovik.newwallet.utils.extensions.withParams
-
+import ru.zalvovik.newwallet.utils.extensions.withArguments as withParams
 @OptIn(ExperimentalMaterial3Api::class)
 class PaymentAnalyticsFragment : PresentationBaseFragment<PaymentAnalyticsViewModel, PaymentAnalyticsState>() {
 

@@ -23,7 +23,7 @@ import ru.zalvovik.newwallet.databinding.ContactsBinding as FragmentContactPicke
 import ru.zalvovik.newwallet.utils.AndroidViewUtils
 import ru.zalvovik.newwallet.utils.FragmentBindings
 import ru.zalvovik.newwallet.utils.MaskType
-import ru.zalvovik.newwallet.utils.extensions.formatPhone
+import ru.zalvovik.newwallet.utils.extensions.formatWithMask as formatPhone
 import ru.zalvovik.newwallet.utils.extensions.normalizePhone
 
 class ContactPickerFragment : PhonePickerBaseFragment<ContactPickerViewModel, ContactPickerState>() {

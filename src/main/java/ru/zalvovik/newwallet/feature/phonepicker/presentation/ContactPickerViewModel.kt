@@ -14,7 +14,7 @@ import ru.zalvovik.model.contactpicker.PhoneContact
 import ru.zalvovik.newwallet.feature.phonepicker.data.PhoneContactsDataSource
 import ru.zalvovik.newwallet.feature.phonepicker.domain.ContactsPermissionChecker
 import ru.zalvovik.newwallet.utils.MaskType
-import ru.zalvovik.newwallet.utils.extensions.formatPhone
+import ru.zalvovik.newwallet.utils.extensions.formatWithMask as formatPhone
 import ru.zalvovik.newwallet.utils.extensions.stripNonDigits
 
 @HiltViewModel(assistedFactory = ContactPickerViewModel.ContactPickerViewModelFactory::class)

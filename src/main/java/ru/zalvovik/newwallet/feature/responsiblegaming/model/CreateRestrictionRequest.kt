@@ -7,7 +7,7 @@ import ru.zalvovik.newwallet.feature.responsiblegaming.model.enums.SelfRestricti
 /**
  * Gson's default settings leave out null fields, so only the limits that were set are sent.
  */
-internal data class CreateRestrictionRequest(
+data class CreateRestrictionRequest(
     @SerializedName("once") val once: Int? = null,
     @SerializedName("day") val day: Int? = null,
     @SerializedName("week") val week: Int? = null,

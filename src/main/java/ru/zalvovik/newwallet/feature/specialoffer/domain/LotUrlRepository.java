@@ -19,7 +19,7 @@ public final class LotUrlRepository {
    * only.
    */
   public final p getLotUrl() {
-    p request = ResponseExtensions.makeRequest(null, null, () -> profileService.getRedirectToLot(), 3, null);
+    p request = ResponseExtensions.handleResponse(profileService.getRedirectToLot());
     Function1<RedirectToLotResponse, String> toUrl = response -> response.getUrl();
     return request.n(response -> toUrl.invoke((RedirectToLotResponse) response));
   }

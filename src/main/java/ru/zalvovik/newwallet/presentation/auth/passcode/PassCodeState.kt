@@ -6,7 +6,7 @@ import android.os.Parcelable
 import ru.zalvovik.newwallet.presentation.core.BaseState
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
 
-import unnamed.FingerprintState
+import ru.zalvovik.newwallet.feature.authpasscode.FingerprintState
 
 data class PassCodeState(
     val passCode: String = "",

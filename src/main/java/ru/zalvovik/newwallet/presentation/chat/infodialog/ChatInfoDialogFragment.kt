@@ -5,8 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import ru.zalvovik.newwallet.Layout2
 import ru.zalvovik.newwallet.databinding.HelpOptionsBinding as DialogChatInfoBinding
-import ru.zalvovik.newwallet.utils.createBinding
-
+import ru.zalvovik.newwallet.utils.viewBinding as createBinding
 class ChatInfoDialogFragment :
     HiltBottomSheet<ChatInfoViewModel, ChatInfoDialogState>() {
 

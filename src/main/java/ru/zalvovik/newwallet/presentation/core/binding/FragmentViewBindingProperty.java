@@ -15,13 +15,13 @@ import kotlin.reflect.KProperty;
 /**
  * Delegate that creates a binding on first access and reuses it until the fragment's view changes.
  */
-public final class FragmentViewBindingProperty implements ReadOnlyProperty {
+public final class FragmentViewBindingProperty<T extends ViewBinding> implements ReadOnlyProperty<Object, T> {
 
-    public final Function1 bindingFactory;
+    public final Function1<View, T> bindingFactory;
     public final Fragment fragment;
-    public ViewBinding binding;
+    public T binding;
 
-    public FragmentViewBindingProperty(Fragment viewBindingProperty, Function1 bindingFactory) {
+    public FragmentViewBindingProperty(Fragment viewBindingProperty, Function1<View, T> bindingFactory) {
         this.fragment = viewBindingProperty;
         this.bindingFactory = bindingFactory;
         // Observes the fragment's own lifecycle, which outlives each view and can track every
@@ -76,8 +76,8 @@ public final class FragmentViewBindingProperty implements ReadOnlyProperty {
         return this.fragment;
     }
 
-    public ViewBinding getBinding(Fragment thisRef, KProperty property) {
-        ViewBinding currentBinding = this.binding;
+    public T getBinding(Fragment thisRef, KProperty<?> property) {
+        T currentBinding = this.binding;
         // The cached binding is reused only if its root is the current view. A recreated view gets
         // a fresh binding even if the reset above has not happened yet.
         if(currentBinding != null && currentBinding.getRoot() == thisRef.getView()) {
@@ -88,7 +88,7 @@ public final class FragmentViewBindingProperty implements ReadOnlyProperty {
             if(view == null) {
                 throw new IllegalStateException("Should not attempt to get bindings when the Fragment\'s view is null.");
             } else {
-                ViewBinding newBinding = (ViewBinding)this.bindingFactory.invoke(view);
+                T newBinding = this.bindingFactory.invoke(view);
                 this.binding = newBinding;
                 return newBinding;
             }
@@ -96,7 +96,7 @@ public final class FragmentViewBindingProperty implements ReadOnlyProperty {
     }
 
     @Override
-    public Object getValue(Object thisRef, KProperty property) {
+    public T getValue(Object thisRef, KProperty<?> property) {
         // The owning object must be a Fragment, or this cast throws.
         return getBinding((Fragment) thisRef, property);
     }

@@ -11,8 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.ServicePointsBinding as FragmentServicePointsBinding
-import ru.zalvovik.newwallet.utils.binding
-
+import ru.zalvovik.newwallet.utils.viewBinding as binding
 @AndroidEntryPoint
 class ServicePointsFragment : ServicePointsBaseFragment<ServicePointsViewModel, ServicePointsState>() {
 

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import ru.zalvovik.data.model.BlockedInfoContentItemResult
-import ru.zalvovik.data.model.BlockedInfoContentResult
+import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoContentItemResult
+import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoContentResult
 import ru.zalvovik.newwallet.ColorRes
 import ru.zalvovik.newwallet.Layout2 as Layout
 import ru.zalvovik.newwallet.ResourceIds

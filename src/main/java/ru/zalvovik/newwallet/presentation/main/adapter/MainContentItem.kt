@@ -5,7 +5,7 @@ import android.os.Parcelable
 import ru.zalvovik.newwallet.domain.model.api.ZalvovikMoney
 import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoContentResult
 import ru.zalvovik.newwallet.domain.model.otherpayment.OtherPayment
-import unnamed.CyberityState
+import ru.zalvovik.newwallet.component.ButtonState as CyberityState
 
 /**
  * Every subtype writes and reads its fields directly, with no type tag in front. A reader must use

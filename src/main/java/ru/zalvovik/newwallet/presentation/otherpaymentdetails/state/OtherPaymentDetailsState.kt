@@ -4,7 +4,7 @@ import kotlinx.parcelize.Parcelize
 import ru.zalvovik.newwallet.presentation.core.BaseState
 import ru.zalvovik.newwallet.presentation.otherpaymentdetails.uimodel.FieldUiState
 import ru.zalvovik.newwallet.presentation.otherpaymentdetails.uimodel.SelectedPaymentUiState
-import unnamed.CyberityState
+import ru.zalvovik.newwallet.component.ButtonState as CyberityState
 
 @Parcelize
 data class OtherPaymentDetailsState(

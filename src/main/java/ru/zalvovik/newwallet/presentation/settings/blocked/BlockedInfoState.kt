@@ -1,7 +1,7 @@
 package ru.zalvovik.newwallet.presentation.settings.blocked
 
 import ru.zalvovik.core.ui.presentation.UiState
-import ru.zalvovik.data.model.BlockedInfoContentResult
+import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoContentResult
 import ru.zalvovik.newwallet.component.ButtonState
 
 /**

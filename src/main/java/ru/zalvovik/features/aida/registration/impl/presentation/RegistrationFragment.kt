@@ -102,7 +102,7 @@ internal class RegistrationFragment :
     override val viewModel: RegistrationViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<RegistrationViewModelFactory> { factory ->
-                factory.create(initParams)
+                factory.create3(initParams)
             }
         },
     )
@@ -110,11 +110,11 @@ internal class RegistrationFragment :
     @Composable
     override fun Content(state: RegistrationState) = RegistrationScreen(
         state = state,
-        onAdultAndOfferLinkClick = { viewModel.onAdultAndOfferLinkClicked() },
-        onEmailInputChange = { viewModel.onEmailInputChanged(it) },
-        onClearInputClick = { viewModel.onClearInputClick() },
-        onAdultAndOfferCheckedChange = { viewModel.onAdultAndOfferCheckedChanged(it) },
-        onContinueClick = { viewModel.onContinueButtonClicked() },
+        onAdultAndOfferLinkClick = { viewModel.openOfferUrl() },
+        onEmailInputChange = { viewModel.onEmailInput(it) },
+        onClearInputClick = { viewModel.clearEmail() },
+        onAdultAndOfferCheckedChange = { viewModel.onOfferCheckedChanged(it) },
+        onContinueClick = { viewModel.goToSetupPin() },
         onBackClick = { viewModel.onBackPressed() },
     )
 
@@ -141,7 +141,7 @@ internal class RegistrationFragment :
                     title = stringResource(id = RegistrationStrings.registration_title),
                     navigationIcon = {
                         CpTopAppBarNavigationIconWrapper(
-                            imageVector = CpIcons.Navigation.ArrowLeftBack,
+                            icon = CpIcons.Navigation.ArrowLeftBack,
                             modifier = Modifier.testTag("backButton"),
                             onClick = { onBackClick() },
                         )
@@ -218,8 +218,8 @@ internal class RegistrationFragment :
             // Read-only field that only shows the phone number
             CpInputComponent(
                 method = InputMethod.PhoneWithoutBrackets,
-                inputText = copyText,
-                onTextChange = {},
+                value = copyText,
+                onValueChange = {},
                 modifier = Modifier.testTag("phoneInput"),
                 label = stringResource(id = RegistrationStrings.registration_phone_input_title),
                 enabled = false,
@@ -242,8 +242,8 @@ internal class RegistrationFragment :
         InputContainer {
             CpInputComponent(
                 method = InputMethod.Email,
-                inputText = text,
-                onTextChange = { onEmailChange(it) },
+                value = text,
+                onValueChange = { onEmailChange(it) },
                 modifier = Modifier
                     .focusRequester(focusRequester)
                     .testTag("emailInput"),
@@ -262,7 +262,7 @@ internal class RegistrationFragment :
                             Icon(
                                 painter = painterResource(id = RegistrationIcons.ic_close),
                                 contentDescription = null,
-                                tint = colors.icon,
+                                tint = colors.iconNeutral,
                             )
                         }
                     }
@@ -276,7 +276,7 @@ internal class RegistrationFragment :
         // caller, both driven by isError.
         CpTextHintComponent(
             text = supportingText,
-            color = if (isError) colors.textError else colors.textSecondary,
+            color = if (isError) colors.textDanger else colors.textSecondary,
             modifier = Modifier
                 .padding(top = CpSpaceXs)
                 .padding(horizontal = CpSpaceXxl)
@@ -320,11 +320,12 @@ internal class RegistrationFragment :
             // The literal passed to ClickablePartData marks the span that becomes the link. It has
             // to appear in the string resource text for the link to be styled and clickable.
             Text(
-                text = text.buildLinkedText(
+                text = buildLinkedText(
+                    text,
                     ClickablePartData(
-                        text = "Оферты",
-                        style = SpanStyle(color = LocalAppColors.current.link),
-                        action = onAdultAndOfferLinkClick,
+                        clickablePart = "Оферты",
+                        spanStyle = SpanStyle(color = LocalAppColors.current.textLink),
+                        onClick = onAdultAndOfferLinkClick,
                     ),
                 ),
                 style = CpBodySm,
@@ -343,7 +344,7 @@ internal class RegistrationFragment :
                 .padding(horizontal = CpSpaceLg)
                 .fillMaxWidth()
                 .background(
-                    color = LocalAppColors.current.surface,
+                    color = LocalAppColors.current.backgroundSurface,
                     shape = RoundedCornerShape(CpSpaceXs),
                 )
                 .clip(RoundedCornerShape(CpSpaceXs)),

@@ -23,14 +23,14 @@ import ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpButtonState
 
 internal class RegistrationViewModel(
-    private val router: MainRouter,
+    router: MainRouter,
     activityInteractionAssistant: ActivityMessenger,
     registrationAnalytics: SignUpAnalytics,
     private val initParams: RegistrationParams,
     private val persistentDataStore: DradadexSettingsStorage,
     private val registrationSetupPinCodeScreenNavigator: SetupPinRegistrationRouter,
     private val welcomeScreenNavigator: WelcomeNavigator,
-) : BaseViewModel3<RegistrationState, UiAction>(
+) : BaseViewModel3<RegistrationState>(
     initialState = RegistrationState(
         phone = initParams.phoneNumber),
     router = router,
@@ -104,7 +104,7 @@ internal class RegistrationViewModel(
     fun openOfferUrl() {
         viewModelScope.launch {
             val offerUrl = persistentDataStore.getOfferUrl()
-            navigateTo(WebSiteScreen(offerUrl))
+            navigateCommand(WebSiteScreen(offerUrl))
         }
     }
 
@@ -117,7 +117,7 @@ internal class RegistrationViewModel(
      */
     fun goToSetupPin() {
         registrationSetupPinCodeScreenNavigator.navigateTo(
-            params = SetupPinCodeParams(
+            SetupPinCodeParams(
                 phone = initParams.phoneNumber,
                 email = state.email.text,
                 isAdultAndAcceptedOffer = state.isOfferChecked,

@@ -20,7 +20,7 @@ internal interface WelcomeDataSource {
     @POST("v1/sec/identification")
     suspend fun identify(
         @Header("X-Device-Id") deviceId: String,
-        @Header("X-Captcha-Answer") captchaAnswer: String,
+        @Header("X-Captcha-Answer") captchaAnswer: String?,
         @Body request: WelcomeRequest,
     ): ResponseResult<WelcomeStatusResponse>
 
@@ -30,7 +30,7 @@ internal interface WelcomeDataSource {
     @POST("v2/sec/authentication/byOtp/otp")
     suspend fun requestOtp(
         @Header("X-Device-Id") deviceId: String,
-        @Header("X-Captcha-Answer") captchaAnswer: String,
+        @Header("X-Captcha-Answer") captchaAnswer: String?,
         @Body request: WelcomeOtpRequest,
     ): ResponseResult<WelcomeOtpResponse>
 
@@ -41,7 +41,7 @@ internal interface WelcomeDataSource {
     @POST("v2/sec/authentication/byOtp/confirm")
     suspend fun confirmOtp(
         @Header("X-Device-Id") deviceId: String,
-        @Header("X-Captcha-Answer") captchaAnswer: String,
+        @Header("X-Captcha-Answer") captchaAnswer: String?,
         @Body request: WelcomeConfirmOtpRequest,
     ): ResponseResult<WelcomeConfirmOtpResponse>
 }

@@ -13,7 +13,7 @@ class WelcomeIdentificationImpl(
     override suspend fun sendSmsCode() = run {
 
         // The setting is read on every call, so a change takes effect from the next send.
-        val endpoint = if (storage.getDradadexSettings()) {
+        val endpoint = if (storage.getDradadexSettings() != null) {
             "/profile-api/v2/sec/authentication/byOtp/otp"
         } else {
             "/profile-api/v1/sec/identification"

@@ -5,12 +5,12 @@ import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException2
 import ru.zalvovik.data.pushdevice.DeviceIdProvider
 import ru.zalvovik.features.aida.welcome.api.domain.WelcomeRepository
-import ru.zalvovik.features.aida.welcome.api.domain.model.WelcomeStatusModel
+import ru.zalvovik.features.aida.welcome.api.domain.model.RegistrationStatus as WelcomeStatusModel
 import ru.zalvovik.features.aida.welcome.impl.data.WelcomeDataSource
 import ru.zalvovik.features.aida.welcome.impl.data.model.WelcomeRequest
 import ru.zalvovik.features.aida.welcome.impl.data.model.WelcomeStatusResponse
 import ru.zalvovik.model.api.ResponseStatus
-import ru.zalvovik.wallet.crashlytics.CrashlyticsLogger
+import ru.zalvovik.wallet.crashlytics.CrashReporter
 import timber.log.Timber
 
 /**
@@ -22,18 +22,18 @@ class WelcomeStatusImpl(
     private val pushDeviceStore: DeviceIdProvider,
 ) : WelcomeRepository {
 
-    override suspend fun confirmOtp(userId: String, authToken: String): Result<WelcomeStatusModel> {
+    override suspend fun confirmOtp(userId: String, authToken: String?): Result<WelcomeStatusModel> {
         // Crashlytics reporting stays off for this call
         val reportToCrashlytics = false
         val result: Result<WelcomeStatusResponse> = try {
             // This sits inside the try, so a failure to get or create the device id also becomes
             // Result.failure.
             val deviceId = pushDeviceStore.getOrCreateId()
-            val response = welcomeRepository.postWelcome(
+            val response = welcomeRepository.identify(
                 deviceId = deviceId,
-                authToken = authToken,
-                welcomeRequest = WelcomeRequest(
-                    userId = userId
+                captchaAnswer = authToken,
+                request = WelcomeRequest(
+                    phone = userId
                 )
             )
             if (response.status != ResponseStatus.OK) {
@@ -59,14 +59,14 @@ class WelcomeStatusImpl(
             throw e
         } catch (e: Throwable) {
             if (reportToCrashlytics) {
-                CrashlyticsLogger.logException(e)
+                CrashReporter.INSTANCE.recordException(e)
             }
             Timber.e(e)
             Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
         }
         // Runs only on success. Failures pass through unchanged.
         return result.map {
-            WelcomeStatusModel.fromIdentification(identification = it.identification)
+            WelcomeStatusModel.parse(it.identification)
         }
     }
 }

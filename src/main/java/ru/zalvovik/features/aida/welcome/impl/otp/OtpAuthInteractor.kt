@@ -9,7 +9,7 @@ import ru.zalvovik.features.aida.registration.api.RegistrationParams
 import ru.zalvovik.features.aida.setuppin.api.auth.SetupPinAuthRouter
 import ru.zalvovik.features.aida.setuppin.api.base.SetupPinCodeParams
 import ru.zalvovik.features.aida.welcome.api.domain.model.AuthenticationInfo
-import ru.zalvovik.features.aida.welcome.api.domain.model.AuthenticationStatus
+import ru.zalvovik.features.aida.welcome.api.domain.model.RegistrationStatus as AuthenticationStatus
 import ru.zalvovik.features.aida.welcome.api.domain.otp.OtpSender
 import ru.zalvovik.features.aida.welcome.api.domain.otp.OtpVerifier
 import ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator
@@ -101,7 +101,7 @@ class OtpAuthInteractor(
     internal fun checkUnknownError(result: Result<AuthenticationInfo>): Result<AuthenticationInfo> {
         // Only a successful result whose state is UNKNOWN is replaced. Failures and every other
         // state pass through as they are.
-        if (result.getOrNull()?.state == AuthenticationStatus.UNKNOWN) {
+        if (result.getOrNull()?.status == AuthenticationStatus.UNKNOWN) {
             return Result.failure(
                 IllegalStateException(resources.getString(WelcomeStrings.unknown_error))
             )

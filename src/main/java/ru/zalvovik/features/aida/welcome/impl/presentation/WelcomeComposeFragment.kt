@@ -37,7 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.viewModels
-import ru.zalvovik.common.utils.isDebugBuild
+import ru.zalvovik.common.utils.BuildFlags
 import ru.zalvovik.features.aida.welcome.impl.WelcomeStrings
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpMediumTopAppBarComponent
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpPrimaryButtonComponent
@@ -71,12 +71,12 @@ internal class WelcomeComposeFragment : WelcomeFragmentBase<WelcomeViewModel, We
     override fun Content(state: WelcomeState) {
         WelcomeScreen(
             welcomeState = state,
-            onPhoneNumberChanged = viewModel::onPhoneNumberInputChanged,
-            onCaptchaValueChanged = viewModel::onCaptchaInputChanged,
-            onRefreshCaptchaButtonClicked = viewModel::onRefreshCaptchaClicked,
-            onContinueButtonClicked = viewModel::onContinueButtonClicked,
-            onNoAccessToPhoneClicked = viewModel::onNoAccessToPhoneClicked,
-            onToolbarDebugButtonClicked = viewModel::onDebugMenuClicked
+            onPhoneNumberChanged = viewModel::onPhoneNumberChanged,
+            onCaptchaValueChanged = viewModel::setCaptchaInput,
+            onRefreshCaptchaButtonClicked = viewModel::resetCaptcha,
+            onContinueButtonClicked = viewModel::routeAfterPinCheck,
+            onNoAccessToPhoneClicked = viewModel::onChangePhoneClick,
+            onToolbarDebugButtonClicked = viewModel::showShakeMenu
         )
     }
 
@@ -107,7 +107,7 @@ internal class WelcomeComposeFragment : WelcomeFragmentBase<WelcomeViewModel, We
                     title = stringResource(id = WelcomeStrings.welcome_title),
                     actions = {
                         // The debug menu entry is only shown in debug builds
-                        if (isDebugBuild()) {
+                        if (BuildFlags.getDebugBuild()) {
                             IconButton(
                                 onClick = onToolbarDebugButtonClicked,
                                 modifier = Modifier.testTag("toolbarDebugButton")
@@ -152,7 +152,7 @@ internal class WelcomeComposeFragment : WelcomeFragmentBase<WelcomeViewModel, We
                             .padding(horizontal = CpSpaceLg)
                             .fillMaxWidth()
                             .background(
-                                theme.contentPrimary,
+                                theme.textPrimary,
                                 shape = RoundedCornerShape(CpSpaceXs)
                             )
                             .clip(
@@ -163,20 +163,19 @@ internal class WelcomeComposeFragment : WelcomeFragmentBase<WelcomeViewModel, We
                             modifier = Modifier
                                 .focusRequester(focusRequester)
                                 .testTag("phoneInput"),
-                            inputMethod = InputMethod.PhoneWithoutBrackets,
-                            inputState = welcomeState.phoneValue,
-                            onValueChanged = onPhoneNumberChanged,
-                            title = stringResource(id = WelcomeStrings.welcome_phone_input_title),
+                            method = InputMethod.PhoneWithoutBrackets,
+                            value = welcomeState.phoneValue,
+                            onValueChange = onPhoneNumberChanged,
+                            label = stringResource(id = WelcomeStrings.welcome_phone_input_title),
                             enabled = !welcomeState.isLoading,
-                            keyboardActionType = ImeAction.Default
                         )
                     }
 
                     // The captcha block, including its top spacing, is left out entirely while the
                     // captcha is Undefined, so the layout only grows once a captcha has been set.
-                    if (welcomeState.captcha != CaptchaState.Undefined) {
+                    if (welcomeState.captchaState != CaptchaState.empty) {
                         CaptchaContainer(
-                            captcha = welcomeState.captcha,
+                            captcha = welcomeState.captchaState,
                             isLoading = welcomeState.isLoading,
                             onCaptchaChanged = onCaptchaValueChanged,
                             onRefreshCaptchaButtonClick = onRefreshCaptchaButtonClicked
@@ -189,7 +188,7 @@ internal class WelcomeComposeFragment : WelcomeFragmentBase<WelcomeViewModel, We
                             .padding(horizontal = CpSpaceLg)
                             .testTag("continueButton"),
                         text = stringResource(id = WelcomeStrings.welcome_continue_button_title),
-                        enabled = welcomeState.continuable,
+                        state = welcomeState.buttonState,
                         onClick = onContinueButtonClicked
                     )
                     // Together with the hint's top padding, this gives a gap of two CpSpaceXs
@@ -210,7 +209,7 @@ internal class WelcomeComposeFragment : WelcomeFragmentBase<WelcomeViewModel, We
                                 .padding(top = CpSpaceXs)
                                 .testTag("noAccessToPhoneButton"),
                             text = stringResource(id = WelcomeStrings.welcome_no_access_to_phone_button_title),
-                            color = theme.textAnchorPrimary,
+                            color = theme.textLink,
                             onClick = onNoAccessToPhoneClicked
                         )
                     }
@@ -237,7 +236,7 @@ internal class WelcomeComposeFragment : WelcomeFragmentBase<WelcomeViewModel, We
                 .padding(horizontal = CpSpaceLg)
                 .fillMaxWidth()
                 .background(
-                    ThemeLocals.current.contentPrimary,
+                    ThemeLocals.current.textPrimary,
                     shape = RoundedCornerShape(CpSpaceXs)
                 )
                 .clip(
@@ -249,12 +248,12 @@ internal class WelcomeComposeFragment : WelcomeFragmentBase<WelcomeViewModel, We
             CpCaptchaComponent(
                 modifier = Modifier
                     .testTag("captcha"),
-                captcha = captcha.value,
-                onCaptchaChanged = onCaptchaChanged,
+                value = captcha.captchaValue,
+                onValueChange = onCaptchaChanged,
                 enabled = !isLoading,
-                isError = captcha.error.isNotEmpty(),
-                kImage = captcha.bitmap?.asImageBitmap(),
-                onRefreshButtonClick = onRefreshCaptchaButtonClick
+                isError = captcha.errorMessage.isNotEmpty(),
+                image = captcha.captchaBitmap?.asImageBitmap(),
+                onRefreshClick = onRefreshCaptchaButtonClick
             )
         }
 
@@ -265,7 +264,7 @@ internal class WelcomeComposeFragment : WelcomeFragmentBase<WelcomeViewModel, We
             modifier = Modifier
                 .padding(horizontal = CpSpaceXxl)
                 .align(Alignment.CenterHorizontally),
-            visible = captcha.error.isNotEmpty()
+            visible = captcha.errorMessage.isNotEmpty()
         ) {
             Spacer(
                 modifier = Modifier
@@ -276,8 +275,8 @@ internal class WelcomeComposeFragment : WelcomeFragmentBase<WelcomeViewModel, We
                 modifier = Modifier
                     .padding(top = CpSpaceXs)
                     .testTag("errorCaptchaHint"),
-                text = captcha.error,
-                color = ThemeLocals.current.textStatusDestructive
+                text = captcha.errorMessage,
+                color = ThemeLocals.current.textDanger
             )
         }
     }

@@ -19,14 +19,14 @@ import ru.zalvovik.features.aida.setuppin.api.auth.SetupPinAuthRouter
 import ru.zalvovik.features.aida.setuppin.api.base.SetupPinCodeParams
 import ru.zalvovik.features.aida.welcome.api.domain.SmsCodeRepository
 import ru.zalvovik.features.aida.welcome.api.domain.WelcomeRepository
-import ru.zalvovik.features.aida.welcome.api.domain.model.WelcomeStatus
+import ru.zalvovik.features.aida.welcome.api.domain.model.RegistrationStatus as WelcomeStatus
 import ru.zalvovik.features.aida.welcome.api.domain.otp.OtpVerifier
 import ru.zalvovik.features.aida.welcome.impl.WelcomeStrings
 import ru.zalvovik.features.aida.welcome.impl.analytics.WelcomeAnalytics
 import ru.zalvovik.features.aida.welcome.impl.otp.AuthByOtpParams
 import ru.zalvovik.features.captcha.api.domain.CaptchaRepository2
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaReasonMapper
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaRequirement as CaptchaType
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
 import ru.zalvovik.features.otp.common.api.domain.OtpScreenProvider
 import ru.zalvovik.features.web.api.CommonWebInfoParams
@@ -51,7 +51,7 @@ internal class WelcomeViewModel (
     private val isCaptchaRequiredUseCase: SmsCodeRepository,
     private val shakeMenuNavigator: ShakeMenuNavigator,
 ) : BaseViewModel3<WelcomeState>(
-    initState = WelcomeState(), router = router, activityInteraction = activityInteraction
+    initialState = WelcomeState(), router = router, activityMessenger = activityInteraction
 ), UiAction {
 
     /**
@@ -63,12 +63,12 @@ internal class WelcomeViewModel (
         checkCaptchaRequired()
     }
 
-    private fun checkWelcomeStatus() = executeWithErrorResponseData(
-        function = {
+    private fun checkWelcomeStatus() = execute(
+        request = {
             val captchaParams: String? = buildCaptchaKey()
             welcomeStatusUseCase.confirmOtp(state.phoneValue.text, captchaParams)
         },
-        payloadOnStart = {
+        onStart = {
             reduceState {
                 // Clears the previous captcha error before the request; the state is restored in
                 // onSuccess or handleApiError.
@@ -83,41 +83,39 @@ internal class WelcomeViewModel (
             when (welcomeStatus) {
                 WelcomeStatus.REGISTERED ->
                     authSetupPinCodeScreenNavigator.navigateTo(
-                        params = SetupPinCodeParams(
-                            msisdn = state.phoneValue.text,
+                        SetupPinCodeParams(
+                            phone = state.phoneValue.text,
                         )
                     )
                 WelcomeStatus.NOT_REGISTERED ->
                     registrationScreenNavigator.navigateTo(
-                        params = RegistrationParams(msisdn = state.phoneValue.text)
+                        RegistrationParams(phoneNumber = state.phoneValue.text)
                     )
                 // UNKNOWN does not navigate. The state reset below still runs, so the button comes
                 // back enabled.
                 WelcomeStatus.UNKNOWN -> activityInteraction.showErrorMessageResource(
                     WelcomeStrings.unknown_error,
-                    isCancelable = false,
-                    isError = true
                 )
             }
-            reduceStateDelayed {
+            updateStateDelayed {
                 // Runs for every status, clearing the captcha after routing so its answer is not
                 // reused.
                 copy(
                     isLoading = false,
                     buttonState = CpButtonState.ENABLED,
-                    captchaState = CaptchaState.EMPTY
+                    captchaState = CaptchaState.empty
                 )
             }
         },
-        onError2 = ::handleApiError,
+        onError = ::handleApiError,
     )
 
-    private fun sendOtp() = executeWithErrorResponseData(
-        function = {
+    private fun sendOtp() = execute(
+        request = {
             val captchaParams: String? = buildCaptchaKey()
-            postOtpUseCase.verifyOtp(msisdn = state.phoneValue.text, recaptcha = captchaParams)
+            postOtpUseCase.verifyOtp(phone = state.phoneValue.text, reqVerificationId = captchaParams)
         },
-        payloadOnStart = {
+        onStart = {
             reduceState {
                 // Unlike checkWelcomeStatus, success here navigates without resetting loading or
                 // the captcha.
@@ -130,18 +128,18 @@ internal class WelcomeViewModel (
         },
         onSuccess = {
             otpScreenNavigator.navigateTo(
-                params = AuthByOtpParams(msisdn = state.phoneValue.text, retryTimer = it)
+                AuthByOtpParams(phoneNumber = state.phoneValue.text, timeoutMillis = it)
             )
         },
-        onError2 = ::handleApiError,
+        onError = ::handleApiError,
     )
 
     /**
      * Errors are ignored here, so the screen falls back to no captcha and waits for the server to
      * demand one.
      */
-    private fun checkCaptchaRequired() = executeWithErrorResponseData(
-        function = {
+    private fun checkCaptchaRequired() = execute(
+        request = {
             isCaptchaRequiredUseCase.sendSmsCode()
         },
         onSuccess = {
@@ -157,7 +155,7 @@ internal class WelcomeViewModel (
                 CaptchaType.CAPTCHA_FREE, CaptchaType.UNKNOWN -> {}
             }
         },
-        onError2 = {},
+        onError = {},
     )
 
     // Enabled once the phone number is complete and the captcha, if any, is filled in
@@ -248,7 +246,7 @@ internal class WelcomeViewModel (
                         activityInteraction.showProfileApiError(apiExceptionError.apiErrorCode, true)
                         // With no captcha loaded the user can still submit and retry. With a
                         // captcha already shown, the button stays disabled until it loads.
-                        val newButtonState = if (state.captchaState == CaptchaState.EMPTY) {
+                        val newButtonState = if (state.captchaState == CaptchaState.empty) {
                             CpButtonState.ENABLED
                         } else {
                             CpButtonState.DISABLED
@@ -278,7 +276,7 @@ internal class WelcomeViewModel (
         viewModelScope.launch {
             // The stored flag picks the flow: send an OTP, or check whether the phone is
             // registered.
-            if (persistentDataStore.getDradadexSettings()) {
+            if (persistentDataStore.getDradadexSettings() != null) {
                 sendOtp()
             } else {
                 checkWelcomeStatus()
@@ -348,7 +346,7 @@ internal class WelcomeViewModel (
                             ApiException(ApiErrorCode.Factory.fromThrowable(throwable))
                         }
                         activityInteraction.showProfileApiError(apiExceptionError.apiErrorCode, true)
-                        val newButtonState = if (state.captchaState == CaptchaState.EMPTY) {
+                        val newButtonState = if (state.captchaState == CaptchaState.empty) {
                             CpButtonState.ENABLED
                         } else {
                             CpButtonState.DISABLED

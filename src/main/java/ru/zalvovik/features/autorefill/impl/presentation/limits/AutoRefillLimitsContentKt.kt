@@ -90,7 +90,7 @@ fun AutoRefillLimitsContent(
         // instantly when isHintError changes.
         val hintColor by animateColorAsState(
             if (state.isHintError) {
-                ThemeLocals.current.textError
+                ThemeLocals.current.textDanger
             } else {
                 ThemeLocals.current.textPrimary
             }
@@ -220,7 +220,7 @@ fun AmountInput(
         if (isEnabled) {
             ThemeLocals.current.textPrimary
         } else {
-            ThemeLocals.current.textDisabled
+            ThemeLocals.current.textTertiary
         }
     )
 

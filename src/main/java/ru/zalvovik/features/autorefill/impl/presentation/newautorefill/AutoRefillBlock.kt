@@ -130,7 +130,7 @@ internal fun AutoRefillBlock(
                             IconSet.ChevronRightIcon,
                             null,
                             modifier = Modifier.testTag("chevronRightIcon"),
-                            tint = appTheme.iconSecondary
+                            tint = appTheme.iconNeutralSubtle
                         )
                     }
                 }

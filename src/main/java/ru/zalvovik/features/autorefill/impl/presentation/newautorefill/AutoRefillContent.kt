@@ -62,7 +62,7 @@ internal fun AutoRefillContent(
     // The navigation icon is dimmed while an operation is in progress
     val animatedColor = animateColorAsState(
         if (!newAutoRefillState.isLoading && !newAutoRefillState.isLoadingRemove)
-            LocalAppTheme.current.iconTint else LocalAppTheme.current.iconTint.copy(alpha = 0.6F),
+            LocalAppTheme.current.iconNeutral else LocalAppTheme.current.iconNeutral.copy(alpha = 0.6F),
         label = "NavigationIconTintAnimation",
     )
     Scaffold(

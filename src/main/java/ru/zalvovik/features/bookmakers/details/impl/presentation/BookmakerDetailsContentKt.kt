@@ -155,23 +155,23 @@ internal fun BookmakerDetailsContent(
                 },
                 navigationIcon = {
                     CompositionLocalProvider(
-                        ThemeLocals provides appTheme.copy(iconContrast = appTheme.iconPrimary),
+                        ThemeLocals provides appTheme.copy(iconContrast = appTheme.iconNeutral),
                     ) {
                         // iconContrast is overridden with iconPrimary so the back icon matches the
                         // tint and colors given here.
                         CpTopAppBarNavigationIconWrapper(
                             imageVector = IconSet.Navigation.ArrowLeftBackIcon,
                             modifier = Modifier.testTag("backButton"),
-                            tint = appTheme.iconPrimary,
+                            tint = appTheme.iconNeutral,
                             onClick = onBackClick,
                         )
                     }
                 },
                 colors = zalvovikDefaultSmallAppBarColors().copy(
                     containerColor = Color.Transparent,
-                    navigationIconContentColor = appTheme.iconPrimary,
+                    navigationIconContentColor = appTheme.iconNeutral,
                     titleContentColor = appTheme.textPrimary,
-                    actionIconContentColor = appTheme.iconPrimary,
+                    actionIconContentColor = appTheme.iconNeutral,
                 ),
             )
         },
@@ -377,7 +377,7 @@ private fun BonusDescription(
                 painter = painterResource(ru.zalvovik.core.ui.R.drawable.bonus),
                 contentDescription = null,
                 modifier = Modifier.padding(start = CpSpaceSm, end = CpSpaceXxs),
-                tint = ThemeLocals.current.iconPrimary,
+                tint = ThemeLocals.current.iconNeutral,
             )
         }
         // The icon already carries the start padding, so the text drops its own when the icon is

@@ -80,7 +80,7 @@ internal fun BookmakersScreenContent(
                 },
                 colors = TopAppBarDefaults.mediumTopAppBarColors(
                     scrolledContainerColor = if (state.loadState == BookmakerListLoadState.ERROR) {
-                        LocalAppTheme.current.errorBackground
+                        LocalAppTheme.current.backgroundDangerSubtle
                     } else {
                         zalvovikDefaultMediumAppBarColors().scrolledContainerColor
                     },

@@ -106,7 +106,7 @@ private fun Camera(
                 },
                 colors = zalvovikDefaultSmallAppBarColors().copy(
                     containerColor = Color.Transparent,
-                    navigationIconContentColor = LocalAppColors.current.iconColor,
+                    navigationIconContentColor = LocalAppColors.current.iconNeutral,
                     titleContentColor = LocalAppColors.current.textColor,
                 ),
             )

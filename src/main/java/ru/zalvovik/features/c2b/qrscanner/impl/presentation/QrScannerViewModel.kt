@@ -141,7 +141,7 @@ internal class QrScannerViewModel(
                 val currency = uri.getQueryParameter("cur").orEmpty()
                 val type = uri.getQueryParameter("type").orEmpty()
 
-                VibrationHelper.vibrateDefault(appContext)
+                VibrationHelper.INSTANCE.vibrateDefault(appContext)
 
                 navigate(
                     data = C2bSummaryParam(

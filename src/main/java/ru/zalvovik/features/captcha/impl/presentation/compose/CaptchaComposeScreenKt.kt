@@ -45,7 +45,7 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
  * move focus into the captcha field must pass one it keeps across recompositions.
  */
 @Composable
-public fun CaptchaComposeScreen(
+internal fun CaptchaComposeScreen(
     state: CaptchaState,
     focusRequester: FocusRequester = FocusRequester(),
     onClose: () -> Unit = {},
@@ -67,13 +67,13 @@ public fun CaptchaComposeScreen(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 CpSmallTopAppBarComponent(
-                    topBarContent = {
+                    navigationIcon = {
                         CpTopAppBarNavigationIconWrapper(
                             modifier =
                                 Modifier
                                     .testTag("closeIcon"),
-                            navigationIcon = IconSet.Navigation.Close,
-                            navigationIconTint = ThemeLocals.localAppTheme().current.iconPrimary,
+                            icon = IconSet.Navigation.Close,
+                            tint = ThemeLocals.current.iconNeutral,
                             onClick = onClose
                         )
                     }
@@ -84,13 +84,13 @@ public fun CaptchaComposeScreen(
                     modifier = Modifier
                         .padding(horizontal = CpSpaceLg)
                         .testTag("icon"),
-                    tint = ThemeLocals.localAppTheme().current.iconPrimary,
+                    tint = ThemeLocals.current.iconNeutral,
                 )
                 CpMdVerticalSpacer()
                 Text(
                     text = stringResource(id = ru.zalvovik.newwallet.StringResourceIds.captcha_screen_title),
                     modifier = Modifier.testTag("title"),
-                    color = ThemeLocals.localAppTheme().current.textPrimary,
+                    color = ThemeLocals.current.textPrimary,
                     fontSize = 18.sp,
                     textAlign = TextAlign.Center,
                 )
@@ -161,15 +161,15 @@ private fun CaptchaContent(
     // Input is locked while a request is loading. A missing bitmap is passed on as a null image
     // rather than being skipped.
     CpCaptchaComponent(
-        captchaInput = state.captchaInput,
-        onCaptchaInputChange = onInputChange,
+        value = state.captchaInput,
+        onValueChange = onInputChange,
         modifier = Modifier.testTag("captchaComponent"),
         enabled = !state.isLoading,
         isError = !state.errorMessage.isNullOrEmpty(),
-        imageBitmap = state.captchaBitmap?.asImageBitmap(),
+        image = state.captchaBitmap?.asImageBitmap(),
         focusRequester = focusRequester,
         false,
-        onRefresh = onRefresh
+        onRefreshClick = onRefresh
     )
 }
 
@@ -179,7 +179,7 @@ private fun ErrorHintContent(
 ) {
     CpTextHintComponent(
         text = state.errorMessage.orEmpty(),
-        textColor = ThemeLocals.localAppTheme().current.textDestructive,
+        color = ThemeLocals.current.textDanger,
         modifier =
             Modifier
                 .padding(

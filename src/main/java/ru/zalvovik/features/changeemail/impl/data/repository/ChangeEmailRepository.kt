@@ -7,7 +7,7 @@ import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi
 import ru.zalvovik.features.changeemail.impl.data.model.ChangeEmailRequest
 import ru.zalvovik.model.api.ResponseStatus
-import ru.zalvovik.wallet.crashlytics.CrashlyticsReporter
+import ru.zalvovik.wallet.crashlytics.CrashReporter
 import timber.log.Timber
 
 class ChangeEmailRepository(
@@ -44,7 +44,7 @@ class ChangeEmailRepository(
             throw e
         } catch (e: Throwable) {
             if (logToCrashlytics) {
-                CrashlyticsReporter.recordException(e)
+                CrashReporter.INSTANCE.recordException(e)
             }
             Timber.e(e)
             // Every other throwable, network or parsing alike, ends up as the same ApiException

@@ -112,7 +112,7 @@ fun GoodsListContent(
                         // While the error is shown the effect below forces the bar collapsed. Only
                         // the scrolled color is visible then, so it is swapped for
                         // backgroundSecondary.
-                        LocalAppColors.current.backgroundSecondary
+                        LocalAppColors.current.backgroundContainer
                     } else {
                         zalvovikDefaultMediumAppBarColors().scrolledContainerColor
                     },
@@ -336,7 +336,7 @@ private fun GoodLogo(
         .clip(RoundedCornerShape(15.dp))
     Box(
         modifier = logoSize
-            .background(LocalAppColors.current.backgroundSecondary)
+            .background(LocalAppColors.current.backgroundContainer)
             .testTag("goodLogoContainer"),
         contentAlignment = Alignment.Center,
     ) {
@@ -368,7 +368,7 @@ private fun GoodLogoStub(
 ) {
     Box(
         modifier = logoSize
-            .background(LocalAppColors.current.backgroundSecondary)
+            .background(LocalAppColors.current.backgroundContainer)
             .testTag("goodLogoStub"),
     ) {
         // The when is an expression over an enum, so adding a category fails to compile until it
@@ -387,7 +387,7 @@ private fun GoodLogoStub(
         val iconTint = when (category) {
             GoodCategoryType.QR,
             GoodCategoryType.UNKNOWN,
-            -> LocalAppColors.current.iconSecondary
+            -> LocalAppColors.current.iconNeutralSubtle
             GoodCategoryType.PURCHASE_MOBILE -> CategoryColors.mobile
             GoodCategoryType.PURCHASE_INTERNET -> CategoryColors.internet
             GoodCategoryType.PURCHASE_TV -> CategoryColors.tv

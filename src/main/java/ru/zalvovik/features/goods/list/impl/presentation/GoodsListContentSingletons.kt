@@ -31,7 +31,7 @@ object GoodsListContentSingletons {
             painter = painterResource(R.drawable.chevron_right),
             contentDescription = null,
             modifier = Modifier.testTag("goodArrowRight"),
-            tint = LocalAppColors.current.deviceN900,
+            tint = LocalAppColors.current.textPrimary,
         )
     }
 
@@ -69,7 +69,7 @@ object GoodsListContentSingletons {
      */
     val categoryLogosPreviewLambda: @Composable () -> Unit = {
         Surface(
-            color = LocalAppColors.current.deviceN0,
+            color = LocalAppColors.current.backgroundSurface,
             content = categoryLogosLambda
         )
     }

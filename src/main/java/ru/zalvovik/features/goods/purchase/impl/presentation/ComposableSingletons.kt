@@ -72,7 +72,7 @@ internal object ComposableSingletons {
             md.j(
                 text,
                 modifier,
-                (composer.n(ThemeLocals.localAppTheme()) as AppTheme).dataRowTitleColor(),
+                (composer.n(ThemeLocals.localAppTheme()) as AppTheme).textPrimary(),
                 null,
                 0L,
                 null,
@@ -124,7 +124,7 @@ internal object ComposableSingletons {
                         androidx.compose.ui.unit.h.h(32f)
                     ),
                     q1.o(
-                        (composer.n(ThemeLocals.localAppTheme()) as AppTheme).iconBackgroundColor(),
+                        (composer.n(ThemeLocals.localAppTheme()) as AppTheme).backgroundContainer(),
                         0.04f,
                         0.0f,
                         0.0f,
@@ -288,7 +288,7 @@ internal object ComposableSingletons {
             rb.c(
                 null,
                 null,
-                (composer.n(ThemeLocals.localAppTheme()) as AppTheme).surfaceColor(),
+                (composer.n(ThemeLocals.localAppTheme()) as AppTheme).backgroundSurface(),
                 0L,
                 0.0f,
                 0.0f,

@@ -211,7 +211,7 @@ private fun Content(
                     6,
                     " \u20bd",
                     SpanStyle(
-                        color = if (state.amountInputState.isEnabled) colors.textSecondary else colors.textDisabled
+                        color = if (state.amountInputState.isEnabled) colors.textSecondary else colors.textTertiary
                     )
                 )
             }
@@ -257,7 +257,7 @@ private fun Content(
                 CpTextHintComponent(
                     text = state.amountInputState.additionalHint,
                     textColor = if (state.amountInputState.isError) {
-                        LocalAppTheme.current.textError
+                        LocalAppTheme.current.textDanger
                     } else {
                         LocalAppTheme.current.textSecondary
                     },
@@ -375,7 +375,7 @@ private fun PaymentDataForm(
                         .clickable(
                             enabled = state.isEnabled,
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = ripple(color = LocalAppTheme.current.iconPrimary),
+                            indication = ripple(color = LocalAppTheme.current.iconNeutral),
                             role = Role.Button,
                             onClick = onInfoClick,
                         )
@@ -384,10 +384,10 @@ private fun PaymentDataForm(
                     tint = if (state.isEnabled) {
                         // The tint follows isEnabled, like the clickable above, so the icon looks
                         // dimmed exactly when it does not react to taps.
-                        LocalAppTheme.current.iconPrimary
+                        LocalAppTheme.current.iconNeutral
                     } else {
                         // Disabled state: iconPrimary at 40% alpha.
-                        LocalAppTheme.current.iconPrimary.copy(alpha = 0.4f)
+                        LocalAppTheme.current.iconNeutral.copy(alpha = 0.4f)
                     },
                 )
             },
@@ -418,7 +418,7 @@ private fun LogoStub(
         modifier = modifier
             .size(64.dp)
             .clip(RoundedCornerShape(CpSpaceMd))
-            .background(LocalAppTheme.current.backgroundSecondary)
+            .background(LocalAppTheme.current.backgroundContainer)
     ) {
         // A 46.dp icon centred in the 64.dp box leaves a 9.dp margin on each side ((64 − 46) / 2).
         Icon(
@@ -442,7 +442,7 @@ private fun LogoStub(
                 GoodCategoryType.PURCHASE_TV -> ColorPalette.tv
                 GoodCategoryType.PURCHASE_INTERNET -> ColorPalette.internet
                 // QR and UNKNOWN take the theme icon colour rather than a palette colour.
-                GoodCategoryType.QR, GoodCategoryType.UNKNOWN -> LocalAppTheme.current.iconPrimary
+                GoodCategoryType.QR, GoodCategoryType.UNKNOWN -> LocalAppTheme.current.iconNeutral
             },
         )
     }

@@ -275,7 +275,7 @@ private fun UserInfo(
                     modifier = Modifier.testTag("phone"),
                     text = formattedPhone,
                     style = CpDataRowTitleEmphasized,
-                    color = LocalAppColors.current.contentNeutralPrimary,
+                    color = LocalAppColors.current.textPrimary,
                 )
             },
             subtitle = {
@@ -284,7 +284,7 @@ private fun UserInfo(
                         .testTag("identificationStatus"),
                     text = getAccountStatusTitle(status),
                     style = CpDataRowSubtitle,
-                    color = LocalAppColors.current.contentNeutralSecondary,
+                    color = LocalAppColors.current.textSecondary,
                 )
             },
             icon = {
@@ -296,7 +296,7 @@ private fun UserInfo(
                 Icon(
                     imageVector = IconSet.ChevronRight,
                     contentDescription = null,
-                    tint = LocalAppColors.current.contentNeutralTertiary
+                    tint = LocalAppColors.current.textTertiary
                 )
             },
             onClick = onPhoneClick
@@ -410,7 +410,7 @@ private fun AccountItemDataRow(
                     .testTag("accountItemTitle${item.label}"),
                 text = stringResource(item.titleRes),
                 style = CpDataRowTitle,
-                color = LocalAppColors.current.contentNeutralPrimary,
+                color = LocalAppColors.current.textPrimary,
             )
         },
         icon = {
@@ -419,7 +419,7 @@ private fun AccountItemDataRow(
                     .testTag("accountItemIcon${item.label}"),
                 imageVector = item.icon,
                 contentDescription = null,
-                tint = LocalAppColors.current.contentSale
+                tint = LocalAppColors.current.textDanger
             )
         },
         trailingIcon = {
@@ -434,7 +434,7 @@ private fun AccountItemDataRow(
                 Text(
                     text = stringResource(resId),
                     style = CpDataRowValue,
-                    color = LocalAppColors.current.contentNeutralSecondary,
+                    color = LocalAppColors.current.textSecondary,
                     modifier = Modifier
                         .testTag("accountItemStatus${item.label}"),
                 )
@@ -447,7 +447,7 @@ private fun AccountItemDataRow(
                     .testTag("accountItemChevronRight${item.label}"),
                 imageVector = IconSet.ChevronRight,
                 contentDescription = null,
-                tint = LocalAppColors.current.contentNeutralTertiary
+                tint = LocalAppColors.current.textTertiary
             )
         },
         onClick = { onItemClick(item) }
@@ -470,7 +470,7 @@ private fun AccountStatusDescription(
     }
 
     val message = getAccountStatusDescription(status)
-    val color = LocalAppColors.current.contentLink
+    val color = LocalAppColors.current.textLink
     val annotatedString = buildAnnotatedString {
         append(message)
 
@@ -521,7 +521,7 @@ private fun AccountStatusDescription(
     // For every other status, including UNKNOWN, the hint is not clickable.
     CpTextHintComponent(
         text = annotatedString,
-        color = LocalAppColors.current.contentNeutralSecondary,
+        color = LocalAppColors.current.textSecondary,
         modifier = Modifier
             .padding(top = CpSpaceXs)
             .padding(horizontal = CpSpaceMd)
@@ -574,7 +574,7 @@ private fun ExitButton(
     // same error colour as its text.
     CompositionLocalProvider(
         LocalRippleConfiguration provides RippleConfiguration(
-            color = LocalAppColors.current.contentError,
+            color = LocalAppColors.current.textDanger,
         )
     ) {
         Card(
@@ -586,7 +586,7 @@ private fun ExitButton(
                         Text(
                             text = stringResource(AccountStrings.item_exit_from_is),
                             style = CpDataRowTitle,
-                            color = LocalAppColors.current.contentError,
+                            color = LocalAppColors.current.textDanger,
                         )
                     },
                     onClick = onClick
@@ -643,7 +643,7 @@ private fun getAccountStatusIconBackgroundColor(
     // ANONYMOUS, UNKNOWN and BLOCKED share the warning colours. They are told apart only by the
     // badge icon.
     VerificationStatus.ANONYMOUS -> LocalAppColors.current.backgroundWarning
-    VerificationStatus.SIMPLE_VERIFIED -> LocalAppColors.current.backgroundSale
+    VerificationStatus.SIMPLE_VERIFIED -> LocalAppColors.current.backgroundDangerSubtle
     VerificationStatus.FULL_VERIFIED -> LocalAppColors.current.backgroundSuccess
     VerificationStatus.UNKNOWN,
     VerificationStatus.BLOCKED,
@@ -656,12 +656,12 @@ private fun getAccountStatusIconTintColor(
 ) = when (status) {
     // The tint groups must match getAccountStatusIconBackgroundColor so that the icon and its tile
     // use the same colour family.
-    VerificationStatus.ANONYMOUS -> LocalAppColors.current.contentWarning
-    VerificationStatus.SIMPLE_VERIFIED -> LocalAppColors.current.contentSale
-    VerificationStatus.FULL_VERIFIED -> LocalAppColors.current.contentSuccess
+    VerificationStatus.ANONYMOUS -> LocalAppColors.current.textWarning
+    VerificationStatus.SIMPLE_VERIFIED -> LocalAppColors.current.textDanger
+    VerificationStatus.FULL_VERIFIED -> LocalAppColors.current.textSuccess
     VerificationStatus.UNKNOWN,
     VerificationStatus.BLOCKED,
-    -> LocalAppColors.current.contentWarning
+    -> LocalAppColors.current.textWarning
 }
 
 @Composable

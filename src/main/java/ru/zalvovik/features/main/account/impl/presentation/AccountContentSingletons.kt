@@ -86,13 +86,13 @@ internal object AccountContentSingletons {
                 Text(
                     text = stringResource(R.string.education_banner_title),
                     modifier = Modifier.testTag("educationBannerTitle"),
-                    color = LocalTheme.current.textPrimaryOnGreenLight,
+                    color = LocalTheme.current.textInverse,
                     style = CpHeadingMd,
                 )
                 Text(
                     text = stringResource(R.string.education_banner_description),
                     modifier = Modifier.testTag("educationBannerDescription"),
-                    color = LocalTheme.current.textPrimaryOnGreenLight,
+                    color = LocalTheme.current.textInverse,
                     style = CpBodyXs,
                 )
             }

@@ -231,7 +231,7 @@ private fun BenefitItem(
                 is AsyncImagePainter.State.Success -> Icon(
                     painter = painter,
                     contentDescription = null,
-                    tint = LocalCpColors.current.iconPrimary,
+                    tint = LocalCpColors.current.iconNeutral,
                     modifier = Modifier
                         .size(CpSpaceLg)
                         .align(Alignment.Center)
@@ -241,7 +241,7 @@ private fun BenefitItem(
                 else -> Icon(
                     imageVector = CpIcons.BackupCard,
                     contentDescription = null,
-                    tint = LocalCpColors.current.iconPrimary,
+                    tint = LocalCpColors.current.iconNeutral,
                     modifier = Modifier
                         .size(CpSpaceLg)
                         .align(Alignment.Center)

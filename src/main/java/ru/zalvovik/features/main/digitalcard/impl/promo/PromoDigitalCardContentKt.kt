@@ -142,7 +142,7 @@ internal fun PromoDigitalCardContent(
                         text = state.offerText,
                         ClickablePartData(
                             part = state.linkText,
-                            style = SpanStyle(LocalAppColors.current.linkColor),
+                            style = SpanStyle(LocalAppColors.current.textLink),
                             onClick = onOfferClick,
                         ),
                     ),
@@ -151,7 +151,7 @@ internal fun PromoDigitalCardContent(
                         .navigationBarsPadding()
                         .testTag("promoDcOfferText"),
                     style = CpBodyXxs,
-                    color = LocalAppColors.current.secondaryTextColor,
+                    color = LocalAppColors.current.textSecondary,
                     textAlign = TextAlign.Center,
                 )
             }
@@ -178,7 +178,7 @@ internal fun BenefitItem(
             modifier = Modifier
                 .size(40.dp)
                 .clip(RoundedCornerShape(CpSpaceSm))
-                .background(color = LocalAppColors.current.backgroundColor),
+                .background(color = LocalAppColors.current.backgroundSurface),
         ) {
             // The 32dp box centred in the 40dp tile leaves a 4dp margin on each side.
             Box(
@@ -194,7 +194,7 @@ internal fun BenefitItem(
                         painter = painter,
                         contentDescription = null,
                         modifier = Modifier.testTag("benefitIcon_$index"),
-                        tint = LocalAppColors.current.iconColor,
+                        tint = LocalAppColors.current.iconNeutral,
                     )
                 } else {
                     Icon(
@@ -204,7 +204,7 @@ internal fun BenefitItem(
                             .size(24.dp)
                             .align(alignment = Alignment.Center)
                             .testTag("benefitIcon_${index}_placeholder"),
-                        tint = LocalAppColors.current.iconColor,
+                        tint = LocalAppColors.current.iconNeutral,
                     )
                 }
             }

@@ -82,7 +82,7 @@ internal fun BottomNavigationBar(
         modifier = Modifier
             .navigationBarsPadding()
             .testTag("bottomNavigationBar"),
-        containerColor = LocalAppColors.current.bgSystem,
+        containerColor = LocalAppColors.current.backgroundSurface,
         contentColor = LocalAppColors.current.iconInverse,
     ) {
         // Selection is by equality with selectedTab. If that tab is not among tabs, no item shows
@@ -117,7 +117,7 @@ internal fun BottomNavigationBar(
                     BottomNavBarLabel(tab = tab, selected = selected)
                 },
                 colors = NavigationBarItemDefaults.colors(
-                    selectedIconColor = LocalAppColors.current.bgSecondary,
+                    selectedIconColor = LocalAppColors.current.backgroundContainer,
                     selectedTextColor = LocalAppColors.current.textInverse,
                     indicatorColor = LocalAppColors.current.iconInverse.copy(alpha = 0.12f),
                 ),
@@ -198,7 +198,7 @@ private fun BottomNavBarUnselectedIcon(tab: BottomNavigationTab) {
         imageVector = tab.staticIcon,
         contentDescription = "",
         modifier = Modifier.testTag("bottomNavIcon_${tab.name.lowercase()}"),
-        tint = LocalAppColors.current.iconSecondary,
+        tint = LocalAppColors.current.iconNeutralSubtle,
     )
 }
 
@@ -228,7 +228,7 @@ private fun BoxScope.AccountBadge(visible: Boolean) {
     // Aligned to the top end of the icon Box so it sits on the icon's corner.
     CpBlinkIndicatorComponent(
         size = 7.dp,
-        color = LocalAppColors.current.error,
+        color = LocalAppColors.current.textDanger,
         modifier = Modifier
             .align(Alignment.TopEnd)
             .testTag("accountBadge"),

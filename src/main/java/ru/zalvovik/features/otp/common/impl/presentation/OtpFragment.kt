@@ -56,7 +56,7 @@ import ru.zalvovik.features.otp.common.api.domain.OtpEvents as OtpAnalytics
 import ru.zalvovik.features.otp.common.api.domain.OtpInteractorFactory as OtpStrategyFactory
 import ru.zalvovik.features.otp.common.api.domain.model.OtpLogoPosition
 import ru.zalvovik.features.otp.common.api.domain.model.OtpParams
-import ru.zalvovik.mobile.designsystem.R as OtpR
+import ru.zalvovik.features.otp.common.impl.OtpResources as OtpR
 import ru.zalvovik.mobile.designsystem.R
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpSmallTopAppBarComponent
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarNavigationIconWrapper
@@ -169,7 +169,7 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
                         CpTopAppBarNavigationIconWrapper(
                             IconSet.Navigation.CloseIcon,
                             Modifier.testTag("navigationIcon"),
-                            colors.iconPrimary,
+                            colors.iconNeutral,
                             onClick = onNavigateBack
                         )
                     },
@@ -218,8 +218,8 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
                     )
                     CpMdVerticalSpacer()
                     CpSmsCodeComponent(
-                        state.otp,
                         state.otpInputLength,
+                        state.otp,
                         onOtpChanged,
                         Modifier
                             .padding(horizontal = CpSpaceLg)
@@ -249,7 +249,7 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
                     ) {
                         CpTextHintComponent(
                             otpText,
-                            colors.textError,
+                            colors.textDanger,
                             Modifier
                                 .padding(vertical = CpSpaceXs)
                                 .testTag("otpError")
@@ -268,7 +268,7 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
                             exit = fadeOut()
                         ) {
                             CpTextHintComponent(
-                                stringResource(OtpR.string.resent_code_timer_title, timerText),
+                                stringResource(OtpR.resent_code_timer_title, timerText),
                                 colors.textSecondary,
                                 Modifier
                                     .padding(top = CpSpaceXs)
@@ -281,7 +281,7 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
                             exit = fadeOut()
                         ) {
                             CpTextHintComponent(
-                                stringResource(OtpR.string.resent_code_title),
+                                stringResource(OtpR.resent_code_title),
                                 colors.textAccent,
                                 Modifier
                                     .padding(top = CpSpaceXs)
@@ -291,7 +291,7 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
                         }
                     }
                     CpTextHintComponent(
-                        stringResource(OtpR.string.no_sms_title),
+                        stringResource(OtpR.no_sms_title),
                         colors.textTertiary,
                         Modifier
                             .padding(top = CpSpaceXs)
@@ -300,7 +300,7 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
                         onNoSms
                     )
                     CpTextHintComponent(
-                        stringResource(OtpR.string.no_access_to_phone_title),
+                        stringResource(OtpR.no_access_to_phone_title),
                         colors.textTertiary,
                         Modifier
                             .padding(top = CpSpaceXs)

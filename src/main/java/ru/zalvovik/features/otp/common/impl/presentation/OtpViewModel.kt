@@ -121,7 +121,7 @@ internal class OtpViewModel @AssistedInject constructor(
             timeoutJob.cancel()
         }
         timeoutJob = CountdownTimer.startCountdown(
-            delayMillis = timeoutMillis,
+            totalMillis = timeoutMillis,
             scope = viewModelScope
         ) { timerState ->
             reduceState {
@@ -172,14 +172,14 @@ internal class OtpViewModel @AssistedInject constructor(
 
     fun onChangePhoneClick() {
         analytics.onError()
-        webInfoNavigator.openWebInfo(
+        webInfoNavigator.navigateTo(
             CommonWebInfoParams.StringResUrl(OtpResources.change_phone_url)
         )
     }
 
     fun onNotSmsClick() {
         analytics.onClose()
-        webInfoNavigator.openWebInfo(
+        webInfoNavigator.navigateTo(
             CommonWebInfoParams.StringResUrl(OtpResources.not_sms_url)
         )
     }

@@ -21,7 +21,7 @@ import ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi
 import ru.zalvovik.features.paymenttransfer.impl.data.model.ChannelRemote
 import ru.zalvovik.features.paymenttransfer.impl.data.model.toChannel
 import ru.zalvovik.model.api.ResponseStatus
-import ru.zalvovik.wallet.crashlytics.CrashlyticsLogger
+import ru.zalvovik.wallet.crashlytics.CrashReporter
 import ru.ok.tracer.crash.report.CrashReporter
 import timber.log.Timber
 
@@ -71,7 +71,7 @@ class PaymentChannelsUseCaseImpl(
                         throw e
                     } catch (e: Throwable) {
                         if (reportToCrashlytics) {
-                            CrashlyticsLogger.logException(e)
+                            CrashReporter.INSTANCE.recordException(e)
                         }
                         Timber.e(e)
                         Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
@@ -130,7 +130,7 @@ class PaymentChannelsUseCaseImpl(
                     throw e
                 } catch (e: Throwable) {
                     if (reportToCrashlytics) {
-                        CrashlyticsLogger.logException(e)
+                        CrashReporter.INSTANCE.recordException(e)
                     }
                     Timber.e(e)
                     Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))

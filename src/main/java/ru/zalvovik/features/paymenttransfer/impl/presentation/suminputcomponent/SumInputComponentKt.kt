@@ -106,7 +106,7 @@ internal fun AmountInput(
         ),
         singleLine = true,
         visualTransformation = transformation,
-        cursorBrush = SolidColor(currentTheme.accentColor),
+        cursorBrush = SolidColor(currentTheme.primary),
         decorationBox = { innerTextField ->
             Box(modifier = Modifier.fillMaxWidth()) {
                 innerTextField()
@@ -155,24 +155,24 @@ fun CpSumInputComponent(
                 brush = Brush.verticalGradient(
                     colors = listOf(
                         Color.White,
-                        currentTheme.backgroundColor.copy(alpha = .8f),
-                        currentTheme.backgroundColor,
+                        currentTheme.backgroundSurface.copy(alpha = .8f),
+                        currentTheme.backgroundSurface,
                     ),
                     endY = with(LocalDensity.current) { 60.dp.toPx() },
                     tileMode = TileMode.Clamp,
                 ),
             )
     } else {
-        Modifier.background(color = currentTheme.backgroundColor)
+        Modifier.background(color = currentTheme.backgroundSurface)
     }
 
     val descriptionColor by animateColorAsState(
-        targetValue = if (state.isError) currentTheme.errorTextColor else currentTheme.secondaryTextColor,
+        targetValue = if (state.isError) currentTheme.textDanger else currentTheme.textSecondary,
         label = "descriptionColor",
     )
 
     val currencySuffixSpanStyle = SpanStyle(
-        color = currentTheme.secondaryTextColor,
+        color = currentTheme.textSecondary,
         fontFamily = CpSumInputCurrency.fontFamily,
     )
     // This is built once on first composition. The same instance formats the field and is handed

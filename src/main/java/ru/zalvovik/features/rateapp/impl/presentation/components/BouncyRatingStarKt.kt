@@ -59,7 +59,7 @@ internal fun BouncyRatingStar(
 
     // Color fades over 220 ms when selection changes, alongside the icon swap.
     val tint by animateColorAsState(
-        targetValue = if (isSelected) LocalAppColors.current.activeIcon else LocalAppColors.current.inactiveIcon,
+        targetValue = if (isSelected) LocalAppColors.current.iconAccent else LocalAppColors.current.iconNeutralSubtle,
         animationSpec = tween(220),
         label = "tint",
     )

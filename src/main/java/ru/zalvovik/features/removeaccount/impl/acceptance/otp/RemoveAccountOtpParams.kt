@@ -14,13 +14,13 @@ data class RemoveAccountOtpParams(
   override val phoneNumber: String,
   override val timeoutMillis: Long
 ) : OtpParams(
-  titleRes = RemoveAccountResIds.remove_account_sms_title,
-  subtitleRes = RemoveAccountResIds.remove_account_sms_description,
+  topAppBarTitleResId = RemoveAccountResIds.remove_account_sms_title,
+  descriptionResId = RemoveAccountResIds.remove_account_sms_description,
   phoneNumber = phoneNumber,
   timeoutMillis = timeoutMillis,
-  codeLength = 4,
-  logoPosition = OtpLogoPosition.NONE,
-  resendSmsResultKey = "RESEND_SMS_RESULT_KEY"
+  optLength = 4,
+  sbpLogoPosition = OtpLogoPosition.NONE,
+  resendSmsCaptchaSuccessResultKey = "RESEND_SMS_RESULT_KEY"
 ) {
 
   override fun describeContents(): Int = 0

@@ -19,7 +19,7 @@ internal class DebugPaymentIdHeaderInterceptor(
         // the request.
         return if (InternalPaymentProviderSdk.isMockAutotest && chain.request().header(PAYMENT_ID_HEADER) == null) {
             val newRequest = chain.request().newBuilder()
-                .header(PAYMENT_ID_HEADER, paymentIdObservable.currentPaymentId ?: "")
+                .header(PAYMENT_ID_HEADER, paymentIdObservable.getCurrentPaymentId() ?: "")
                 .build()
             chain.proceed(newRequest)
         } else {

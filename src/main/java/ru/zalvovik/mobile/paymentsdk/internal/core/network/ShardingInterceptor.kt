@@ -20,7 +20,7 @@ internal class ShardingInterceptor : Interceptor {
     }
 
     private fun updateRequestIfNeed(request: Request): Request {
-        val paymentId = PaymentIdSubject.currentPaymentId.orEmpty()
+        val paymentId = PaymentIdSubject.getCurrentPaymentId().orEmpty()
         // Takes the second character of onlyDigits(); it is null when that result has fewer than
         // two characters.
         val paymentIdShardingNumber = paymentId.onlyDigits().getOrNull(1)

@@ -12,7 +12,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.splash.domain.ApiKeyDecryp
 /**
  * Shared core utilities exposed as one read-only dependency set.
  */
-interface CoreUtilsApi {
+internal interface CoreUtilsApi {
 
     val storeFactory: StoreFactory
 

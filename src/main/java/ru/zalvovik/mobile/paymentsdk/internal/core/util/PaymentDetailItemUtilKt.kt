@@ -8,7 +8,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.pockets.data.Pocket
 /**
  * Accent style when the pocket covers the payment, warning otherwise.
  */
-fun List<PaymentDetailItem>.plusBalanceIfExists(pocket: Pocket, currencyChar: String): List<PaymentDetailItem> =
+internal fun List<PaymentDetailItem>.plusBalanceIfExists(pocket: Pocket, currencyChar: String): List<PaymentDetailItem> =
     plusBalanceIfExists(
         pocketBalance = pocket.pocketBalance,
         currencyChar = currencyChar,

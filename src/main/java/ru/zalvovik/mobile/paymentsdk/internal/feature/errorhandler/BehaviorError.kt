@@ -18,7 +18,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.core.ui.ResourceString
  */
 @Parcelize
 @SuppressLint("ParcelCreator")
-data class BehaviorError(
+internal data class BehaviorError(
     val behavior: BehaviorErrorType,
     val message: ResourceString,
     @StringRes val title: Int = R.string.cp_error_title,

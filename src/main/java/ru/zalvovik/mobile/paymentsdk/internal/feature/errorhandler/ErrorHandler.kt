@@ -77,10 +77,10 @@ internal class ErrorHandler(
                 // Error data, code and field violations are passed through from this exception
                 // unchanged.
                 BehaviorError(
-                    type = if (isCriticalForPaymentFlowError) BehaviorErrorType.EXIT_FROM_SDK else BehaviorErrorType.DISMISS_DIALOG,
+                    behavior = if (isCriticalForPaymentFlowError) BehaviorErrorType.EXIT_FROM_SDK else BehaviorErrorType.DISMISS_DIALOG,
                     message = getErrorMessageResourceString(throwable.message),
                     errorData = throwable.errorData,
-                    crockfordErrorHash = throwable.errorCode,
+                    errorCode = throwable.errorCode,
                     constraintViolations = throwable.constraintViolations,
                 )
             }
@@ -88,9 +88,9 @@ internal class ErrorHandler(
                 // The string error code is parsed into a response code here; a blank description
                 // falls back to the generic unknown-error text.
                 BehaviorError(
-                    type = if (isCriticalForPaymentFlowError) BehaviorErrorType.EXIT_FROM_SDK else BehaviorErrorType.DISMISS_DIALOG,
+                    behavior = if (isCriticalForPaymentFlowError) BehaviorErrorType.EXIT_FROM_SDK else BehaviorErrorType.DISMISS_DIALOG,
                     message = getErrorMessageResourceString(throwable.apiError.description),
-                    crockfordErrorHash = ErrorCodeResponse.parse(throwable.apiError.errorCode),
+                    errorCode = ErrorCodeResponse.parse(throwable.apiError.errorCode),
                     constraintViolations = ConstraintViolation.fromCoreSdk(throwable.apiError)
                 )
             }
@@ -106,8 +106,8 @@ internal class ErrorHandler(
                 // Connection failures always dismiss the dialog, even when
                 // isCriticalForPaymentFlowError is true, so a network drop never exits the SDK.
                 BehaviorError(
-                    type = BehaviorErrorType.DISMISS_DIALOG,
-                    crockfordErrorHash = ErrorCodeResponse.BAD_CONNECTION,
+                    behavior = BehaviorErrorType.DISMISS_DIALOG,
+                    errorCode = ErrorCodeResponse.BAD_CONNECTION,
                     message = getErrorMessageResourceString(null, R.string.cp_error_no_internet)
                 )
             }
@@ -115,9 +115,9 @@ internal class ErrorHandler(
                 // A response that could not be parsed is reported with the INVALID_JSON code and
                 // the generic message.
                 BehaviorError(
-                    type = if (isCriticalForPaymentFlowError) BehaviorErrorType.EXIT_FROM_SDK else BehaviorErrorType.DISMISS_DIALOG,
+                    behavior = if (isCriticalForPaymentFlowError) BehaviorErrorType.EXIT_FROM_SDK else BehaviorErrorType.DISMISS_DIALOG,
                     message = getErrorMessageResourceString(null),
-                    crockfordErrorHash = ErrorCodeResponse.INVALID_JSON,
+                    errorCode = ErrorCodeResponse.INVALID_JSON,
                 )
             }
             else -> {

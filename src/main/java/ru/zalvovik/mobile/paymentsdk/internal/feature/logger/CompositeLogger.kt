@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.logger
 import ru.zalvovik.mobile.paymentsdk.internal.feature.logger.network.domain.LogLevel
 import ru.zalvovik.mobile.paymentsdk.internal.feature.logger.settings.data.LoggerSettings
 
-class CompositeLogger(
+internal class CompositeLogger(
     private val loggers: List<LoggerDelegate>,
     private val loggerSettings: LoggerSettings,
 ): LoggerDelegate {

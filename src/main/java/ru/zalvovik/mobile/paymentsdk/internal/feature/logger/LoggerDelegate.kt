@@ -5,7 +5,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.logger.network.domain.LogL
 /**
  * One output target. log is a lambda, so text is built only when a delegate calls it.
  */
-interface LoggerDelegate {
+internal interface LoggerDelegate {
     fun d(tag: String, exception: Throwable? = null, log: () -> Any?)
     fun v(tag: String, exception: Throwable? = null, log: () -> Any?)
     fun s(tag: String, exception: Throwable? = null, log: () -> Any?)

@@ -5,7 +5,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.options.domain.OptionsRepo
 /**
  * Бизнес-логика работы с настройками
  */
-interface OptionsApi {
+internal interface OptionsApi {
 
     /**
      * Репозиторий для работы с настройками

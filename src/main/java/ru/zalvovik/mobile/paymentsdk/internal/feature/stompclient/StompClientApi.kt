@@ -1,6 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.stompclient
 
-interface StompClientApi {
+internal interface StompClientApi {
     /**
      * Implemented by StompClientComponent, one instance per paymentId.
      */

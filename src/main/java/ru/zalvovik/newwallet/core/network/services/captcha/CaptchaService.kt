@@ -1,7 +1,6 @@
 package ru.zalvovik.newwallet.core.network.services.captcha
 
-import io.reactivex.p
-
+import io.reactivex.Single as p
 import okhttp3.ResponseBody
 
 import retrofit2.Response
@@ -11,7 +10,7 @@ import retrofit2.http.Headers
 /**
  * Captcha API
  */
-@kotlin.e
+@Deprecated("Superseded by the suspend variant or the features API")
 interface CaptchaService {
 
     /**

@@ -1,7 +1,6 @@
 package ru.zalvovik.newwallet.core.network.services.conditions
 
-import io.reactivex.p
-
+import io.reactivex.Single as p
 import retrofit2.http.GET
 
 import ru.zalvovik.model.api.ResponseResult

@@ -1,7 +1,6 @@
 package ru.zalvovik.newwallet.core.network.services.digitalcard
 
-import io.reactivex.p
-
+import io.reactivex.Single as p
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -1,7 +1,6 @@
 package ru.zalvovik.newwallet.core.network.services.profile
 
-import io.reactivex.p
-
+import io.reactivex.Single as p
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -30,6 +29,7 @@ import ru.zalvovik.newwallet.domain.model.api.SubscribeToPushRequest
 import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoResponse
 import ru.zalvovik.newwallet.domain.service.model.AuthRequest2
 import ru.zalvovik.newwallet.domain.service.model.ClearAllAuthRequest
+import ru.zalvovik.newwallet.domain.service.model.ClearCurrentAuthRequest
 import ru.zalvovik.newwallet.feature.cashback.partners.data.SweetcardOptionsResponse
 import ru.zalvovik.newwallet.feature.historypayment.history.data.model.HistoryPageResult
 import ru.zalvovik.newwallet.feature.historypayment.history.data.model.HistoryRequest
@@ -42,7 +42,7 @@ import ru.zalvovik.newwallet.feature.responsiblegaming.model.CreateRestrictionRe
 import ru.zalvovik.newwallet.feature.responsiblegaming.model.RestrictionsDetails
 import ru.zalvovik.newwallet.feature.responsiblegaming.model.ResponseModel
 import ru.zalvovik.newwallet.feature.sbpsettings.common.model.BankDefaultResponse
-import ru.zalvovik.newwallet.feature.sbpsettings.common.model.CreatePaymentOrderRequest2
+import ru.zalvovik.features.sbpbankslist.impl.data.model.CreatePaymentOrderRequest as CreatePaymentOrderRequest2
 import ru.zalvovik.newwallet.feature.sbpsettings.common.model.PaymentOrderListResponse
 import ru.zalvovik.newwallet.feature.sbpsettings.common.model.PaymentOrderResponse
 import ru.zalvovik.newwallet.feature.sbpsettings.common.model.SetBankDefaultRequest
@@ -398,7 +398,7 @@ interface ProfileService {
      * Выполняет запрос на получение настроек для показа историй
      * @return настройки для показа историй
      */
-    @kotlin.e
+    @Deprecated("Superseded by the suspend variant or the features API")
     @GET("v1/stories/options")
     fun getStoriesOptions(): p<ResponseResult<StoriesOptionsResponse>>
 
@@ -406,7 +406,7 @@ interface ProfileService {
      * Выполняет запрос на получение настроек для показа историй
      * @return настройки для показа историй
      */
-    @kotlin.e
+    @Deprecated("Superseded by the suspend variant or the features API")
     @GET("v1/stories/options")
     suspend fun getStoriesOptionsSuspend(): ResponseResult<StoriesOptionsResponse>
 
@@ -426,16 +426,16 @@ interface ProfileService {
 
     /**
      * Выполняет завершающий запрос сброса текущих клиентских данных.
-     * @param deviceId deviceId устройства.
-     * @param authorizationHeader заголовок авторизации.
-     * @param request данные аутентификации.
+     * @param walletId deviceId устройства.
+     * @param authToken заголовок авторизации.
+     * @param authRequest данные аутентификации.
      * @return результат.
      */
     @POST("v1/sec/authentication/clear/current")
     suspend fun clearCurrentAuthentication(
-        @Header("X-Device-Id") deviceId: String,
-        @Header("Authorization") authorizationHeader: String,
-        @Body request: AuthRequest2,
+        @Header("X-Device-Id") walletId: String,
+        @Header("Authorization") authToken: String,
+        @Body authRequest: ClearCurrentAuthRequest,
     ): ResponseResult<Unit>
 
     /**

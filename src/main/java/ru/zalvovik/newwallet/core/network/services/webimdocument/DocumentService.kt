@@ -1,6 +1,6 @@
 package ru.zalvovik.newwallet.core.network.services.webimdocument
 
-import io.reactivex.j
+import io.reactivex.Observable as j
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET

@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.domain.model.api.userblockedinfo
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import ru.zalvovik.data.model.BlockedInfoContentResult
+import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoContentResult
 import ru.zalvovik.data.model.VerificationStatus
 
 data class BlockedInfoResponse(

@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.domain.model.api.userblockedinfo
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import unnamed.BlockingReason
+import ru.zalvovik.data.model.BlockReason as BlockingReason
 import ru.zalvovik.model.api.ErrorCode
 
 class BlockedInfoResult(

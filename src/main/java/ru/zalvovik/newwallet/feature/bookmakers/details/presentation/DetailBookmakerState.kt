@@ -2,7 +2,7 @@ package ru.zalvovik.newwallet.feature.bookmakers.details.presentation
 
 import android.os.Parcel
 import android.os.Parcelable
-import ru.zalvovik.data.model.BlockedInfoContentResult
+import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoContentResult
 import ru.zalvovik.newwallet.presentation.core.BaseState
 
 internal data class DetailBookmakerState(

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails when url is absent, since it has no default.
  */
 @Serializable
-internal data class SweetcardOptionsResponse(
+data class SweetcardOptionsResponse(
     val url: String
 )

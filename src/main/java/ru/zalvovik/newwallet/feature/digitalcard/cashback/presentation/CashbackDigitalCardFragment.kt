@@ -14,8 +14,7 @@ import ru.zalvovik.newwallet.databinding.CashbackBinding as FragmentCashbackDigi
 import ru.zalvovik.newwallet.feature.digitalcard.cashback.presentation.list.createSectionAdapter
 import ru.zalvovik.newwallet.feature.historypayment.history.domain.model.HistoryPayment
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
-import ru.zalvovik.newwallet.utils.createBinding
-
+import ru.zalvovik.newwallet.utils.viewBinding as createBinding
 class CashbackDigitalCardFragment : CashbackBaseFragment<CashbackDigitalCardViewModel, CashbackDigitalCardState>() {
 
     private val binding by createBinding(FragmentCashbackDigitalCardBinding::bind)

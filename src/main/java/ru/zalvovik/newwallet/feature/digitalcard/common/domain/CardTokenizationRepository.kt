@@ -15,8 +15,8 @@ import ru.zalvovik.newwallet.feature.digitalcard.main.data.model.EncryptedCvcReq
 import ru.zalvovik.newwallet.feature.digitalcard.main.data.model.EncryptedCvcResponse
 import ru.zalvovik.newwallet.feature.digitalcard.main.domain.RsaCipherManager
 import ru.zalvovik.newwallet.feature.digitalcard.main.domain.model.DecryptedCvc
-import ru.zalvovik.newwallet.utils.extensions.asApiSingle
-import ru.zalvovik.newwallet.utils.extensions.deferredApiSingle
+import ru.zalvovik.newwallet.utils.extensions.handleResponse as asApiSingle
+import ru.zalvovik.newwallet.utils.extensions.makeRequest as deferredApiSingle
 import timber.log.Timber
 
 class CardTokenizationRepository(

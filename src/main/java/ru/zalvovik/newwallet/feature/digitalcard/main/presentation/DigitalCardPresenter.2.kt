@@ -28,9 +28,9 @@ import ru.zalvovik.core.network.api.model.getErrorMessage
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel
 import ru.zalvovik.core.ui.utils.activity.ActivityInteractionAssistant
-import ru.zalvovik.data.model.CardBlockingCode
+import ru.zalvovik.data.model.BlockReason as CardBlockingCode
 import ru.zalvovik.data.model.CardIssueData
-import ru.zalvovik.data.model.CardIssueStatus
+import ru.zalvovik.data.model.CardStatus as CardIssueStatus
 import ru.zalvovik.data.model.Content
 import ru.zalvovik.data.model.InfoDigitalCardResponse
 import ru.zalvovik.features.aida.passcode.auth.api.router.ExitConfirmExitAidaDialogNavigator
@@ -81,8 +81,7 @@ import ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsScreen
 import ru.zalvovik.newwallet.utils.MaskType
 import ru.zalvovik.newwallet.utils.SingleLiveEvent
 import ru.zalvovik.newwallet.utils.TimerUtils
-import ru.zalvovik.newwallet.utils.extensions.formatAs
-
+import ru.zalvovik.newwallet.utils.extensions.formatWithMask as formatAs
 /**
  * Presenter of the digital card screen. The first state comes from initParams.cardData, and server
  * data replaces it as requests finish.

@@ -19,7 +19,7 @@ public final class TariffConditionsInteractor {
     @NotNull
     public final p loadConditions() {
         // Calls the service again on every invocation, then maps the response through
-        // ResponseExtensions.mapResponse.
-        return ResponseExtensions.mapResponse(conditionsService.getTariffConditions());
+        // ResponseExtensions.handleResponse.
+        return ResponseExtensions.handleResponse(conditionsService.getTariffConditions());
     }
 }

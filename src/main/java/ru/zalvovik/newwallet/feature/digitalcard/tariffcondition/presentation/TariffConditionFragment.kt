@@ -9,8 +9,7 @@ import ru.zalvovik.newwallet.databinding.TariffBinding as FragmentTariffConditio
 import ru.zalvovik.newwallet.feature.blocksrenderer.presentation.TitleBlockDelegates
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
 import ru.zalvovik.newwallet.utils.ItemSpacingDecoration
-import ru.zalvovik.newwallet.utils.fragmentBindings
-
+import ru.zalvovik.newwallet.utils.viewBinding as fragmentBindings
 /**
  * Tariff condition blocks plus a card plan button; every action is forwarded to the view model.
  */

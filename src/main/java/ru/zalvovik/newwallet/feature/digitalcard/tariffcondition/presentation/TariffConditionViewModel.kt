@@ -85,7 +85,7 @@ class TariffConditionViewModel(
         // Null until the first successful load; the tap is then reported instead of navigating.
         lastResponse?.let {
             navigate(WebSiteScreen(it.cardPlanLink))
-        } ?: CrashReporter.recordException(IllegalStateException("tariff response is null"))
+        } ?: CrashReporter.INSTANCE.recordException(IllegalStateException("tariff response is null"))
     }
 
     fun onRetryClick() {

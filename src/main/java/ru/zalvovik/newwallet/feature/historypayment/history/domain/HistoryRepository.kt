@@ -27,7 +27,7 @@ import ru.zalvovik.newwallet.feature.historypayment.history.data.model.PaymentHi
 import ru.zalvovik.newwallet.feature.historypayment.history.domain.model.HistoryPayment
 import ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsParams
 import ru.zalvovik.newwallet.utils.MoneyFormatter
-import ru.zalvovik.newwallet.utils.extensions.extractDataSingle
+import ru.zalvovik.newwallet.utils.extensions.handleResponse as extractDataSingle
 import timber.log.Timber
 
 class HistoryRepository(

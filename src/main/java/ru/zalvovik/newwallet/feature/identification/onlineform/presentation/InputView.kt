@@ -26,7 +26,7 @@ import ru.zalvovik.newwallet.textwatchers.CyrillicNameWatcher
 import ru.zalvovik.newwallet.textwatchers.DateInputTextWatcher
 import ru.zalvovik.newwallet.utils.AndroidViewUtils
 import ru.zalvovik.newwallet.utils.MaskType
-import ru.zalvovik.newwallet.utils.extensions.applyMask
+import ru.zalvovik.newwallet.utils.extensions.attachMaskWatcherWithCallback as applyMask
 import ru.zalvovik.newwallet.utils.extensions.stripNonDigits
 
 class InputView @JvmOverloads constructor(

@@ -14,7 +14,7 @@ import ru.zalvovik.newwallet.databinding.OnlineFormBinding as FragmentOnlineForm
 import ru.zalvovik.newwallet.domain.model.DialogRequest
 import ru.zalvovik.newwallet.feature.identification.onlineform.presentation.dialogs.StartDatePickerDialog
 import ru.zalvovik.newwallet.presentation.core.dialog.AlertDialogFragment
-import ru.zalvovik.newwallet.utils.createBinding
+import ru.zalvovik.newwallet.utils.viewBinding as createBinding
 import ru.zalvovik.newwallet.utils.hideKeyboard
 import ru.zalvovik.newwallet.utils.extensions.PartialClickableTextData
 import ru.zalvovik.newwallet.utils.extensions.addClickableParts

@@ -13,7 +13,7 @@ import ru.zalvovik.newwallet.databinding.FragmentMainBlockingInfoBinding
 import ru.zalvovik.newwallet.feature.main.components.blockinginfo.model.FendatiaInfo
 import ru.zalvovik.newwallet.utils.TimeFormatter
 import ru.zalvovik.newwallet.utils.extensions.ClickablePart
-import ru.zalvovik.newwallet.utils.extensions.collectWhenStarted
+import ru.zalvovik.newwallet.utils.extensions.collectInLifecycle as collectWhenStarted
 import ru.zalvovik.newwallet.utils.extensions.setClickableParts
 import ru.zalvovik.newwallet.utils.viewBinding
 

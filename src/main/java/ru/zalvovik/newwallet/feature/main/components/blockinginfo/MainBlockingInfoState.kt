@@ -1,7 +1,7 @@
 package ru.zalvovik.newwallet.feature.main.components.blockinginfo
 
 import kotlinx.parcelize.Parcelize
-import ru.zalvovik.data.model.BlockedInfoContentResult
+import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoContentResult
 import ru.zalvovik.newwallet.feature.main.components.blockinginfo.model.FendatiaInfo
 import ru.zalvovik.newwallet.presentation.core.BaseState
 

@@ -9,13 +9,13 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.ItemStoriesBinding
 import ru.zalvovik.newwallet.feature.stories.data.StoryDeeplinkParser
-import ru.zalvovik.newwallet.utils.FragmentBindingUtils
+import ru.zalvovik.newwallet.utils.FragmentBindings
 
 @AndroidEntryPoint
 internal class MainStoriesFragment :
     BaseStoriesFragment<StoriesViewModel, MainStoriesState>() {
 
-    private val binding: ItemStoriesBinding by FragmentBindingUtils.viewBinding(this, ItemStoriesBinding::bind)
+    private val binding: ItemStoriesBinding by FragmentBindings.createBinding(this, ItemStoriesBinding::bind)
 
     /**
      * Read once, on first access, and kept for this fragment instance. With no activity, intent or

@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
 import ru.zalvovik.newwallet.data.model.report.ReportType
 import ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.BalancePeriod
-import ru.zalvovik.newwallet.utils.extensions.rxCompletable
+import ru.zalvovik.newwallet.utils.extensions.toCompletable as rxCompletable
 import ru.zalvovik.newwallet.utils.formatDate
 import java.util.Calendar
 import java.util.Date

@@ -3,8 +3,7 @@ package ru.zalvovik.newwallet.feature.reports.openaccounts.domain
 import io.reactivex.Completable
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
 import ru.zalvovik.newwallet.data.model.report.ReportType
-import ru.zalvovik.newwallet.utils.extensions.executeRequest
-
+import ru.zalvovik.newwallet.utils.extensions.toCompletable as executeRequest
 class OpenAccountsRepository(
     private val profileService: ProfileService
 ) {

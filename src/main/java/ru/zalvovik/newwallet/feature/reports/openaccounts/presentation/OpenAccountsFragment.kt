@@ -19,7 +19,7 @@ import ru.zalvovik.newwallet.feature.digitalcard.common.dialog.DocumentDialog
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
 import ru.zalvovik.newwallet.presentation.core.dialog.DialogFragmentFactory
 import ru.zalvovik.newwallet.utils.MaskType
-import ru.zalvovik.newwallet.utils.createBinding
+import ru.zalvovik.newwallet.utils.viewBinding as createBinding
 import ru.zalvovik.newwallet.utils.extensions.PartialClickableTextData
 import ru.zalvovik.newwallet.utils.extensions.addClickableParts
 import ru.zalvovik.newwallet.utils.extensions.addValidationWatcher

@@ -1,17 +1,16 @@
 package ru.zalvovik.newwallet.feature.reports.paymenthistory.domain
 
 import android.icu.util.Calendar
-import io.reactivex.b
-import io.reactivex.p
+import io.reactivex.Completable as b
+import io.reactivex.Single as p
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
 import ru.zalvovik.newwallet.data.model.report.ReportRequest
 import ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.model.ReportDateRange
 import ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.model.ReportType
 import ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.PeriodType
 import ru.zalvovik.newwallet.utils.DateFormatUtils
-import ru.zalvovik.newwallet.utils.extensions.requestCompletable
-import ru.zalvovik.newwallet.utils.extensions.requestSingle
-
+import ru.zalvovik.newwallet.utils.extensions.toCompletable as requestCompletable
+import ru.zalvovik.newwallet.utils.extensions.makeRequest as requestSingle
 class PaymentHistoryRepository(private val profileService: ProfileService) {
 
     fun getReportTypes(): p<List<ReportType>> {

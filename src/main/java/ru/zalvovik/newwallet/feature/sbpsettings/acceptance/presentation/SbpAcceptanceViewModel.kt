@@ -25,7 +25,7 @@ import ru.zalvovik.newwallet.domain.profile.ProfileRepository
 import ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.model.SbpAcceptanceParams
 import ru.zalvovik.newwallet.feature.sbpsettings.common.domain.SbpDefaultBankRepository
 import ru.zalvovik.newwallet.utils.MaskType
-import ru.zalvovik.newwallet.utils.extensions.applyMask
+import ru.zalvovik.newwallet.utils.extensions.formatWithMask as applyMask
 
 @HiltViewModel(assistedFactory = SbpAcceptanceViewModel.ViewModelFactory::class)
 class SbpAcceptanceViewModel @AssistedInject constructor(

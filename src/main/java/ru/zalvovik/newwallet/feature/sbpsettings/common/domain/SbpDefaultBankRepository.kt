@@ -8,9 +8,9 @@ import ru.zalvovik.features.otp.common.api.domain.OtpCodeVerifier
 import ru.zalvovik.model.api.ResponseStatus
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
 import ru.zalvovik.newwallet.feature.sbpsettings.common.model.BankInfo
-import ru.zalvovik.newwallet.feature.sbpsettings.common.model.CreatePaymentOrderRequest
+import ru.zalvovik.features.sbpbankslist.impl.data.model.CreatePaymentOrderRequest
 import ru.zalvovik.newwallet.feature.sbpsettings.common.model.SetBankDefaultRequest
-import ru.zalvovik.newwallet.utils.extensions.extractDataSingle
+import ru.zalvovik.newwallet.utils.extensions.handleResponse as extractDataSingle
 import timber.log.Timber
 
 class SbpDefaultBankRepository(

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-internal data class PaymentOrder(
+data class PaymentOrder(
     @SerializedName("bankId")
     val bankId: String,
     @SerializedName("bankName")

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The body carries only the one-time code, under the field otp.
  */
 @Serializable
-internal data class SetBankDefaultRequest(
+data class SetBankDefaultRequest(
     val otp: String,
 )

@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.presentation.core.amountselectionview.model
 import com.google.gson.annotations.SerializedName
 import ru.zalvovik.newwallet.domain.model.api.ZalvovikMoney
 
-internal class AmountModel {
+class AmountModel {
 
     @SerializedName("amount")
     private var amount: ZalvovikMoney? = null

@@ -1,7 +1,7 @@
 package ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia;
 
 import ru.zalvovik.core.ui.presentation.UiState;
-import ru.zalvovik.data.model.BlockedInfoContentResult;
+import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoContentResult;
 
 /**
  * UI state holding blocked-info content; getContent returns the same reference as the public

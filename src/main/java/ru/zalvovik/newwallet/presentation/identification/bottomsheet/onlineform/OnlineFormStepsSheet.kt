@@ -14,8 +14,7 @@ import kotlinx.coroutines.flow.onEach
 import ru.zalvovik.core.ui.presentation.EmptyState
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.EsiaMistakesBinding as BottomSheetOnlineFormStepsBinding
-import ru.zalvovik.newwallet.utils.createBinding
-
+import ru.zalvovik.newwallet.utils.viewBinding as createBinding
 class OnlineFormStepsSheet : OnlineFormHiltBottomSheet<OnlineFormViewModel, EmptyState>() {
 
     companion object {

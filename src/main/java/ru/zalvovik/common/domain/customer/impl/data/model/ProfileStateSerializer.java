@@ -3,8 +3,6 @@ package ru.zalvovik.common.domain.customer.impl.data.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.ResultKt;
-import kotlin.t;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -65,11 +63,8 @@ public final class ProfileStateSerializer implements KSerializer {
             // Decoding uses the decoder's own Json settings. Any Throwable from one element is
             // caught and drops only that element.
             try {
-                result = t.b((ProfileState) jsonDecoder.getJson().decodeFromJsonElement(serializer, element));
+                result = (ProfileState) jsonDecoder.getJson().decodeFromJsonElement(serializer, element);
             } catch (Throwable th) {
-                result = t.b(ResultKt.createFailure(th));
-            }
-            if (t.g(result)) {
                 result = null;
             }
             ProfileState profileState = (ProfileState) result;

@@ -13,37 +13,28 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.zalvovik.core.ui.delegate.ViewBindingProperty
-import ru.zalvovik.core.ui.presentation.BaseActivity
 import ru.zalvovik.features.aida.passcode.auth.impl.R
-import ru.zalvovik.features.aida.passcode.auth.impl.databinding.ActivityNewPassCodeAidaBinding
+import ru.zalvovik.features.aida.passcode.auth.impl.databinding.PassCodeBinding as ActivityNewPassCodeAidaBinding
 import ru.terrakok.cicerone.NavigatorHolder
 
 @AndroidEntryPoint
-internal class PassCodeActivity : BaseActivity<PassCodeViewModel, PassCodeActivityState>() {
+internal class PassCodeActivity : Hilt_PassCodeActivity<PassCodeViewModel, PassCodeActivityState>() {
 
-    override val containerId = R.id.main_container
+    override val contentLayoutId = R.id.main_container
 
     override val viewModel: PassCodeViewModel by viewModels()
 
-    val binding: ActivityNewPassCodeAidaBinding by ViewBindingProperty(this, ActivityNewPassCodeAidaBinding::inflate)
+    private val viewBinding by ViewBindingProperty(this, ActivityNewPassCodeAidaBinding::inflate)
+    val binding: ActivityNewPassCodeAidaBinding get() = viewBinding as ActivityNewPassCodeAidaBinding
 
-    override val toastComposeView: ComposeView
+    override val composeView: ComposeView
         get() = binding.toastComposeContainer
 
     @Inject
-    @JvmField
-    internal var navigator: NavigatorHolder? = null
+    override lateinit var navigatorHolder: NavigatorHolder
 
-    /**
-     * Returns null until injection has filled the field.
-     */
-    override fun getNavigatorHolder(): NavigatorHolder? {
-        return navigator
-    }
-
-    override fun getRootView(): View {
-        return binding.root
-    }
+    override val rootView: View
+        get() = binding.root
 
     /**
      * infoPlaceholder is both the loading indicator and the tap target set in runWhenReady.

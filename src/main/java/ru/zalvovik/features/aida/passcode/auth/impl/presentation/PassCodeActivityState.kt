@@ -5,7 +5,7 @@ import ru.zalvovik.core.ui.presentation.ToastNotificationState
 
 internal data class PassCodeActivityState(
     val toastNotificationState: ToastNotificationState = ToastNotificationState(),
-) : ScreenStateHolder<PassCodeActivityState> {
+) : ScreenStateHolder {
 
     /**
      * ScreenStateHolder consumers see only the toast part of this state.

@@ -31,7 +31,7 @@ internal class PassCodeViewModel(
     init {
         // Runs once per view model, so the fragment is not pushed again when the activity is
         // recreated with the same view model.
-        passCodeRouter.navigateTo(PassCodeFragmentScreen)
+        passCodeRouter.navigateTo(PassCodeFragmentScreen.INSTANCE)
 
         // Both callbacks emit the same Unit, so collectors cannot tell them apart;
         // PassCodeActivity finishes on either.
@@ -68,10 +68,10 @@ internal class PassCodeViewModel(
             old.copy(
                 toastNotificationState = old.state.copy(
                     visible = true,
-                    content = event.description,
+                    description = event.description,
                     type = event.type.toCpToastNotificationType(),
                     title = event.title,
-                    buttonTitle = event.textButton,
+                    textButton = event.textButton,
                     showActionButton = event.showActionButton,
                     showCloseButton = event.showCloseButton,
                     enableAutoHide = event.enableAutoHide,

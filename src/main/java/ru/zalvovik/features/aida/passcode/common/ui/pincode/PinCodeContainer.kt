@@ -29,11 +29,11 @@ internal fun PinCodeContainer(
         headerContent()
         // The two tags let UI tests find the whole block and the dots row separately.
         PinCodeInput(
-            pinCode = pinCode,
+            pin = pinCode,
             pinLength = pinLength,
             modifier = Modifier.testTag("dotsContainer"),
-            isEnabled = isEnabled,
-            hideSensitiveContent = hideSensitiveContent,
+            showDots = isEnabled,
+            isError = hideSensitiveContent,
         )
         footerContent()
     }

@@ -25,17 +25,6 @@ import androidx.compose.ui.unit.dp
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppColors
 
 /**
- * Состояние точек пинкода.
- *
- * [Empty] - символ в пинкоде ещё не задан.
- * [Fill] - символ задан, визуально отображаем заполненной точкой.
- * [Error] - ошибка, точка окрашивается в цвет ошибки.
- */
-enum class PinCodeDotState {
-    Empty, Fill, Error
-}
-
-/**
  * Компонент с введением пинкода.
  *
  * [pin] - текущий набор цифр пинкода.
@@ -62,7 +51,7 @@ fun PinCodeInput(
         ) {
             // The progress indicator appears when showDots is true; the dots are drawn only when
             // it is false.
-            CircularProgressIndicator(color = LocalAppColors.current.accent)
+            CircularProgressIndicator(color = LocalAppColors.current.primary)
         }
         AnimatedVisibility(
             visible = !showDots,
@@ -104,15 +93,15 @@ fun PinCircle(
     val colors = LocalAppColors.current
     val strokeColor by animateColorAsState(
         targetValue = when (state) {
-            PinCodeDotState.Empty -> colors.border
-            PinCodeDotState.Fill -> colors.accent
-            PinCodeDotState.Error -> colors.error
+            PinCodeDotState.Empty -> colors.borderNeutral
+            PinCodeDotState.Fill -> colors.primary
+            PinCodeDotState.Error -> colors.textDanger
         },
     )
     // Fill keeps the accent colour for Empty too, so a dot being cleared shrinks away in accent
     // rather than shifting colour.
     val fillColor by animateColorAsState(
-        targetValue = if (state == PinCodeDotState.Error) colors.error else colors.accent,
+        targetValue = if (state == PinCodeDotState.Error) colors.textDanger else colors.primary,
     )
     // This 0..1 value is both the scale and the alpha of the fill; at 0 only the outlined ring
     // remains.

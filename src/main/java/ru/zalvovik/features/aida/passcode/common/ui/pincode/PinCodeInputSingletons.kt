@@ -27,9 +27,9 @@ internal object PinCodeInputSingletons {
      */
     val columnLambda: @Composable () -> Unit = {
         Row {
-            PinCircle(pinState = PinCodeDotState.Empty)
-            PinCircle(pinState = PinCodeDotState.Fill)
-            PinCircle(pinState = PinCodeDotState.Error)
+            PinCircle(state = PinCodeDotState.Empty)
+            PinCircle(state = PinCodeDotState.Fill)
+            PinCircle(state = PinCodeDotState.Error)
         }
     }
 
@@ -43,9 +43,9 @@ internal object PinCodeInputSingletons {
     val rowLambda: @Composable () -> Unit = {
         Column {
             PinCodeInput(
-                pinCode = "1254",
+                pin = "1254",
                 pinLength = 5,
-                isEnabled = false,
+                showDots = false,
             )
         }
     }

@@ -8,7 +8,7 @@ import ru.zalvovik.features.aida.setuppin.api.base.SetupPinCodeParams
 import ru.zalvovik.features.aida.setuppin.api.base.domain.model.PinCodeData
 import ru.zalvovik.features.aida.setuppin.api.base.domain.usecase.PinValidationUseCase
 import ru.zalvovik.features.aida.setuppin.api.base.domain.usecase.SmsCodeUseCase
-import ru.zalvovik.features.aida.setuppin.impl.auth.domain.model.AuthRequest2
+import ru.zalvovik.features.aida.setuppin.impl.auth.domain.model.AuthRequest as AuthRequest2
 import ru.zalvovik.features.aida.setuppin.impl.common.analytics.SetupPinAnalytics
 import ru.zalvovik.features.aida.setuppin.impl.common.captcha.CaptchaMarker
 import ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostOtpParams
@@ -66,8 +66,8 @@ class SetupPinViewModel(
     override fun onTimerTick(time: Long) {
         sendOtp(
             SetupPassCodeByOtpParams.Auth(
-                phone = initParams.phone,
-                otpTimeLeftMillis = time,
+                phoneNumber = initParams.phone,
+                timeoutMillis = time,
                 pin = (state as SetupPassCodeState).pin
             )
         )
@@ -93,7 +93,7 @@ class SetupPinViewModel(
         return AidaV2CaptchaParams.Auth(
             captchaType = captchaType,
             captchaScreen = CaptchaScreen.SEND_OTP_AUTH,
-            aidaV2AccessToken = initParams.accessTokenAidaV2,
+            accessTokenAidaV2 = initParams.accessTokenAidaV2,
             pin = (state as SetupPassCodeState).pin,
             phone = initParams.phone,
         )

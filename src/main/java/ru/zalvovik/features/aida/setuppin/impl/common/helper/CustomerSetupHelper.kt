@@ -31,9 +31,9 @@ class CustomerSetupHelper(
      * The session is opened first, then toggles and customer are reloaded. The returned result
      * reflects only that reload step.
      */
-    suspend fun setupPin(phone: String, smsCode: String, uuid: String): Result<Unit> =
+    suspend fun setupPin(phone: String, accessToken: String, refreshToken: String): Result<Unit> =
         coroutineScope {
-            customerRepository.openSession(phone, smsCode, uuid)
+            customerRepository.openSession(phone, accessToken, refreshToken)
             syncCustomer()
         }
 }

@@ -36,7 +36,7 @@ class PostLoginNavigator(
     }
 
     suspend fun navigateAfterLogin(router: Router): Unit = coroutineScope {
-        activityRouter.sendEvent("customer_logged_in")
+        activityRouter.showInAppMessage("customer_logged_in")
         customerRepository.clearSessions()
 
         // When this returns true, the notification screen is shown and nothing below runs. Neither
@@ -54,7 +54,7 @@ class PostLoginNavigator(
             // Переход в таб Account и к идентификации
             router.newRootChain(
                 mainTabsRouter.getTabScreen(SelectedTab.Account),
-                identificationApi.getIdentificationScreen(
+                identificationApi.screenFor(
                     IdentificationParams(VerificationStatus.UNKNOWN)
                 ),
             )

@@ -15,13 +15,13 @@ sealed class SetupPassCodeByOtpParams(
     override val timeoutMillis: Long,
     override val pin: String,
 ) : OtpParams(
-    title = SetupPinStrings.second_factor_sms_code_title,
-    subtitle = SetupPinStrings.second_factor_sms_code_subtitle,
+    topAppBarTitleResId = SetupPinStrings.second_factor_sms_code_title,
+    descriptionResId = SetupPinStrings.second_factor_sms_code_subtitle,
     phoneNumber = phoneNumber,
     timeoutMillis = timeoutMillis,
-    size = 4,
-    logoPosition = OtpLogoPosition.NONE,
-    routeKey = "RESEND_SMS_RESULT_KEY",
+    optLength = 4,
+    sbpLogoPosition = OtpLogoPosition.NONE,
+    resendSmsCaptchaSuccessResultKey = "RESEND_SMS_RESULT_KEY",
 ) {
 
     companion object

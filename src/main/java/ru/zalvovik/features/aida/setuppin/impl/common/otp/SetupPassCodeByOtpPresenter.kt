@@ -11,7 +11,7 @@ import ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.Ai
 import ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostOtpParams
 import ru.zalvovik.features.aida.setuppin.impl.common.helper.CustomerSetupHelper
 import ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator
-import ru.zalvovik.features.aida.setuppin.impl.registration.domain.model.RegistrationByOtpConfirmData
+import ru.zalvovik.features.aida.setuppin.impl.registration.domain.model.RegistrationByOtpConfirm as RegistrationByOtpConfirmData
 import ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator
 import ru.zalvovik.features.captcha.api.CaptchaRoute
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen
@@ -49,7 +49,7 @@ internal class SetupPassCodeByOtpPresenter(
             is SetupPassCodeByOtpParams.Auth -> {
                 confirmAuthUseCase.sendConfirmation(
                     AuthOtpRequest(
-                        phoneNumber = params.phoneNumber,
+                        phone = params.phoneNumber,
                         pin = params.pin,
                         code = code,
                     )
@@ -58,11 +58,11 @@ internal class SetupPassCodeByOtpPresenter(
             is SetupPassCodeByOtpParams.Registration -> {
                 confirmRegistrationUseCase.sendConfirmation(
                     RegistrationByOtpConfirmData(
-                        phoneNumber = params.phoneNumber,
+                        phone = params.phoneNumber,
                         email = params.email,
                         isAdultAndAcceptedOffer = params.isAdultAndAcceptedOffer,
                         pin = params.pin,
-                        code = code,
+                        otp = code,
                     )
                 )
             }
@@ -77,7 +77,7 @@ internal class SetupPassCodeByOtpPresenter(
             // On this branch the biometric dialog is opened in place of navigateAfterLogin. The
             // two are never both called here.
             if (flowHelper.isBiometricLoginAvailable())
-                navigator.navigateTo(BiometricDialogScreen)
+                navigator.navigateTo(BiometricDialogScreen.INSTANCE)
             else
                 flowHelper.navigateAfterLogin(navigator)
         }
@@ -105,21 +105,21 @@ internal class SetupPassCodeByOtpPresenter(
      * registration they also carry the email and the consent flag.
      */
     override fun showCaptcha(captchaType: CaptchaType) {
-        captchaApi.openCaptcha(
+        captchaApi.navigateTo(
             when (params) {
                 is SetupPassCodeByOtpParams.Auth -> AidaV1CaptchaPostOtpParams.Auth(
                     captchaType = captchaType,
-                    screen = CaptchaScreen.SEND_OTP_AUTH,
-                    phoneNumber = params.phoneNumber,
+                    captchaScreen = CaptchaScreen.SEND_OTP_AUTH,
+                    phone = params.phoneNumber,
                     pin = params.pin,
                 )
                 is SetupPassCodeByOtpParams.Registration -> AidaV1CaptchaPostOtpParams.Registration(
                     captchaType = captchaType,
-                    screen = CaptchaScreen.SEND_OTP_REGISTRATION,
-                    phoneNumber = params.phoneNumber,
+                    captchaScreen = CaptchaScreen.SEND_OTP_REGISTRATION,
+                    phone = params.phoneNumber,
                     pin = params.pin,
                     email = params.email,
-                    isAdultAndAcceptedOffer = params.isAdultAndAcceptedOffer,
+                    isAdultAndOfferAccepted = params.isAdultAndAcceptedOffer,
                 )
             }
         )
@@ -130,19 +130,19 @@ internal class SetupPassCodeByOtpPresenter(
      * captcha. The screen is still the SEND_OTP value of each flow.
      */
     override fun verifyCaptcha(otp: String, captchaType: CaptchaType) {
-        captchaApi.openCaptcha(
+        captchaApi.navigateTo(
             when (params) {
                 is SetupPassCodeByOtpParams.Auth -> AidaV1CaptchaConfirmOtpParams.Auth(
                     captchaType = captchaType,
-                    screen = CaptchaScreen.SEND_OTP_AUTH,
-                    phoneNumber = params.phoneNumber,
+                    captchaScreen = CaptchaScreen.SEND_OTP_AUTH,
+                    phone = params.phoneNumber,
                     pin = params.pin,
                     otp = otp,
                 )
                 is SetupPassCodeByOtpParams.Registration -> AidaV1CaptchaConfirmOtpParams.Registration(
                     captchaType = captchaType,
-                    screen = CaptchaScreen.SEND_OTP_REGISTRATION,
-                    phoneNumber = params.phoneNumber,
+                    captchaScreen = CaptchaScreen.SEND_OTP_REGISTRATION,
+                    phone = params.phoneNumber,
                     pin = params.pin,
                     email = params.email,
                     isAdultAndAcceptedOffer = params.isAdultAndAcceptedOffer,
@@ -155,8 +155,8 @@ internal class SetupPassCodeByOtpPresenter(
     /**
      * The view argument, which may be null, is ignored; attaching always opens the welcome screen.
      */
-    override fun attachView(view: Fragment?) {
-        welcomeNavigator.navigateToWelcome()
+    override fun attachView(view: Fragment) {
+        welcomeNavigator.onHide()
     }
 
     /**

@@ -31,6 +31,7 @@ import ru.zalvovik.common.uicomponents.icons.IconSet
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
 import ru.zalvovik.common.uicomponents.icons.navigation.CloseIcon
 import ru.zalvovik.features.aida.passcode.common.ui.numpad.NumPad
+import ru.zalvovik.features.aida.passcode.common.ui.numpad.NumPadButtonType
 import ru.zalvovik.features.aida.passcode.common.ui.pincode.PinCodeContainer
 import ru.zalvovik.features.aida.setuppin.impl.SetupPinStrings
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpSmallTopAppBarComponent
@@ -52,7 +53,7 @@ internal fun SetupPassCodeContent(
     pinCode: String,
     isConfirmationStep: Boolean,
     onNavigationClick: () -> Unit,
-    onDigitClick: (Int) -> Unit,
+    onDigitClick: (NumPadButtonType) -> Unit,
     actionContent: () -> Unit,
     errorText: String? = null,
     isLoading: Boolean = false,
@@ -77,7 +78,7 @@ internal fun SetupPassCodeContent(
                     CpTopAppBarNavigationIconWrapper(
                         icon = icon,
                         modifier = Modifier.testTag("backButton"),
-                        color = theme.iconPrimary(),
+                        color = theme.iconNeutral,
                         onClick = onNavigationClick
                     )
                 }
@@ -105,11 +106,11 @@ internal fun SetupPassCodeContent(
                         .padding(top = topPadding)
                 ) {
                     PinCodeContainer(
-                        animatedTitle = {
+                        headerContent = {
                             AnimatedText(isConfirmationStep)
                             CpMdVerticalSpacer()
                         },
-                        errorText = {
+                        footerContent = {
                             Column(
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
@@ -118,7 +119,7 @@ internal fun SetupPassCodeContent(
                                 AnimatedVisibility(visible = hasError && errorText.isNullOrEmpty().not()) {
                                     CpTextHintComponent(
                                         text = errorText.orEmpty(),
-                                        textHintType = LocalThemeLocals.current.primary500(),
+                                        color = LocalThemeLocals.current.primary,
                                         modifier = Modifier
                                             .padding(top = CpSpaceMd)
                                             .testTag("errorText")
@@ -131,15 +132,15 @@ internal fun SetupPassCodeContent(
                                 }
                             }
                         },
-                        pinValue = pinCode,
+                        pinCode = pinCode,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
                                 start = CpSpaceXxl,
                                 end = CpSpaceXxl
                             ),
-                        blocked = isLoading,
-                        error = hasError,
+                        isEnabled = isLoading,
+                        hideSensitiveContent = hasError,
                     )
                 }
                 // Backspace is off for an empty PIN, while an error is shown and while loading;
@@ -163,9 +164,9 @@ internal fun SetupPassCodeContent(
                 exit = fadeOut() + scaleOut(),
             ) {
                 AlienErrorComponent(
-                    errorMessage = actionContent,
+                    onRetry = actionContent,
                     modifier = Modifier
-                        .background(theme.buttonDisabledBackground)
+                        .background(theme.buttonDisabled)
                         .clickable(enabled = false) {},
                 )
             }

@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResultListener
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment
 import ru.zalvovik.features.aida.biometric.BiometricAuthHelper
 import ru.zalvovik.features.aida.biometric.BiometricCrypto
-import ru.zalvovik.features.captcha.api.domain.utils.CaptchaFragmentUtils
+import ru.zalvovik.features.captcha.api.domain.utils.setCancelledListener
 
 abstract class SetupPassCodeFragment :
     BaseComposeFragment<SetupPinPresenter, SetupPassCodeState>() {
@@ -30,7 +30,7 @@ abstract class SetupPassCodeFragment :
             requestKey = "CLOSE_SETUP_PASS_REQUEST_KEY",
             listener = ::handleCloseSetupPassRequest,
         )
-        CaptchaFragmentUtils.setCancelledListener(this, viewModel::onCaptchaCanceled)
+        setCancelledListener(viewModel::resetPin)
         setFragmentResultListener(
             requestKey = "WARNING_COLLECTION_DATA_RESULT_KEY",
             listener = ::handleWarningCollectionResult,
@@ -46,15 +46,15 @@ abstract class SetupPassCodeFragment :
         state: SetupPassCodeState
     ) {
         SetupPassCodeContent(
-            pin = state.pin,
-            isConfirmationPassCode = state.isConfirmationPassCode,
-            onBackPressed = viewModel::onBackPressed,
-            onNumpadClicked = viewModel::onNumpadClicked,
-            onRetryClicked = viewModel::onRetryClicked,
+            pinCode = state.pin,
+            isConfirmationStep = state.isConfirmationPassCode,
+            onNavigationClick = viewModel::onBackPressed,
+            onDigitClick = viewModel::onNumpadPress,
+            actionContent = viewModel::onPinAttemptsExceeded,
             errorText = stringResource(state.errorType.messageResId),
             hasError = state.errorType != PinErrorType.None,
             isLoading = state.isLoading,
-            isErrorPlaceholderVisible = state.isErrorPlaceholderVisible
+            isPinComplete = state.isErrorPlaceholderVisible
         )
     }
 
@@ -63,7 +63,7 @@ abstract class SetupPassCodeFragment :
         bundle: Bundle
     ) {
         // An absent or false flag leaves the screen as it is.
-        if (bundle.getBoolean("CLOSE_SETUP_PASS_REQUEST_SUCCESS_KEY", false)) viewModel.openWelcome()
+        if (bundle.getBoolean("CLOSE_SETUP_PASS_REQUEST_SUCCESS_KEY", false)) viewModel.openWelcomeScreen()
     }
 
     private fun handleWarningCollectionResult(
@@ -89,8 +89,8 @@ abstract class SetupPassCodeFragment :
                     fragment = this,
                     cipher = cipher,
                     pinCode = pin,
-                    onError = viewModel::onBiometryRequestError,
-                    onSuccess = viewModel::onBiometryRequestSuccess
+                    onError = viewModel::handleBiometricEnabled,
+                    onSuccess = viewModel::handleBiometricEnabled
                 )
             }
         } else viewModel.checkBiometricSetup()

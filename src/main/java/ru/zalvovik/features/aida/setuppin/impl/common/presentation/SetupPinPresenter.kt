@@ -5,8 +5,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import ru.zalvovik.common.utils.StoreFlags
-import ru.zalvovik.common.utils.getLastCharacter
-import ru.zalvovik.common.utils.stripNonDigits
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.presentation.BaseViewModel3
@@ -32,13 +30,13 @@ import ru.zalvovik.features.aida.setuppin.impl.common.presentation.utils.PassCod
 import ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator
 import ru.zalvovik.features.captcha.api.CaptchaRoute
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
-import ru.zalvovik.features.captcha.api.domain.model.toCaptchaReason
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaReasonMapper
 import ru.zalvovik.features.otp.common.api.domain.OtpScreenProvider
 import ru.zalvovik.features.otp.common.api.domain.model.OtpParams
 import ru.zalvovik.model.api.ErrorCode
 
-internal abstract class SetupPinPresenter(
-	private val router: MainRouter,
+abstract class SetupPinPresenter(
+	router: MainRouter,
 	private val params: SetupPinCodeParams,
 	private val passcodeRouter: CollectDataWarningRouter,
 	private val persistentStorage: DradadexSettingsStorage,
@@ -54,7 +52,7 @@ internal abstract class SetupPinPresenter(
 ) : BaseViewModel3<SetupPassCodeState>(
 	initialState = SetupPassCodeState(),
 	router = router,
-	dialogHelper = dialogHelper,
+	activityMessenger = dialogHelper,
 ), UiAction {
 
 	/**
@@ -70,7 +68,7 @@ internal abstract class SetupPinPresenter(
 	}
 
 	fun sendOtp(params: OtpParams) {
-		otpNavigator.open(params)
+		otpNavigator.navigateTo(params)
 	}
 
 	override fun onBackPressed() {
@@ -96,9 +94,9 @@ internal abstract class SetupPinPresenter(
 
 	private fun authorize() {
 
-		safeRequest(
+		execute(
 			request = { authUseCase.validatePin(currentPinParams()) },
-			onPreExecute = { reduceState { stateSetLoading(it) } },
+			onStart = { reduceState { stateSetLoading(it) } },
 			onSuccess = { tokens ->
 				pinHelper.setupPin(
 					phone = params.phone,
@@ -107,7 +105,7 @@ internal abstract class SetupPinPresenter(
 				)
 
 				if (biometricHelper.isBiometricLoginAvailable())
-					navigateCommand(BiometricDialogScreen)
+					navigateCommand(BiometricDialogScreen.INSTANCE)
 				else
 					biometricHelper.navigateAfterLogin(router)
 			},
@@ -131,7 +129,7 @@ internal abstract class SetupPinPresenter(
 		viewModelScope.launch {
 			// The storage flag decides the request: validating the PIN when it is set, otherwise
 			// sending an SMS code.
-			if (persistentStorage.getDradadexSettings()) {
+			if (persistentStorage.getDradadexSettings() != null) {
 				authorize()
 			} else {
 				setupPin()
@@ -187,9 +185,9 @@ internal abstract class SetupPinPresenter(
 
 	private fun setupPin() {
 
-		safeRequest(
-			request = { setPinUseCase.sendSmsCode(params.phone) },
-			onPreExecute = { reduceState { stateSetLoading(it) } },
+		execute(
+			request = { setPinUseCase.resendCode(params.phone) },
+			onStart = { reduceState { stateSetLoading(it) } },
 			onSuccess = { onTimerTick(it) },
 			onError = ::processError
 		)
@@ -211,7 +209,7 @@ internal abstract class SetupPinPresenter(
 			ErrorCode.PHONE_BANNED_AUTH,
 			ErrorCode.UNKNOWN_CUSTOMER -> {
 				// An empty string is shown when the server sends no message.
-				dialogHelper.showErrorMessage(e.apiErrorCode.message ?: "")
+				dialogHelper.showErrorMessage(e.apiErrorCode.description ?: "")
 				router.navigateTo(welcomeNavigator.screen)
 			}
 
@@ -220,12 +218,12 @@ internal abstract class SetupPinPresenter(
 				viewModelScope.launch {
 					// This uses the same flag as checkPinStored to choose which captcha argument
 					// builder to use.
-					val args = if (persistentStorage.getDradadexSettings()) {
-						buildCaptchaParams(toCaptchaReason(code))
+					val args = if (persistentStorage.getDradadexSettings() != null) {
+						buildCaptchaParams(CaptchaReasonMapper.toCaptchaReason(code))
 					} else {
-						buildCaptchaState(toCaptchaReason(code))
+						buildCaptchaState(CaptchaReasonMapper.toCaptchaReason(code))
 					}
-					captchaRouter.open(args)
+					captchaRouter.navigateTo(args)
 				}
 			}
 
@@ -237,7 +235,7 @@ internal abstract class SetupPinPresenter(
 				lastEnteredPin = ""
 				analytics.trackFinished()
 				reduceState { stateSetUnknown(it) }
-				dialogHelper.showErrorMessage(e.apiErrorCode.message ?: "")
+				dialogHelper.showErrorMessage(e.apiErrorCode.description ?: "")
 			}
 		}
 	}
@@ -279,16 +277,16 @@ internal abstract class SetupPinPresenter(
 				val result = validatePin(state.pin.take(5))
 
 				when (result) {
-					PassCodeValidationResult.InvalidRepeatPassCode -> showPinError(PinErrorType.RepeatCodeError)
-					PassCodeValidationResult.ShortPassCode -> {}
-					PassCodeValidationResult.ValidPassCode -> {
+					is PassCodeValidationResult.InvalidRepeatPassCode -> showPinError(PinErrorType.RepeatCode)
+					is PassCodeValidationResult.ShortPassCode -> {}
+					is PassCodeValidationResult.ValidPassCode -> {
 						if (state.isConfirmationPassCode) {
 							reduceState { stateSetLoading(it) }
 
 							// With the googleStore flag set, the passcode flow finishes here and
 							// no PIN request is sent.
-							if (StoreFlags.instance.googleStore)
-								passcodeRouter.finish()
+							if (StoreFlags.googleStore)
+								passcodeRouter.onHide()
 							else
 								checkPinStored()
 						} else {
@@ -302,7 +300,7 @@ internal abstract class SetupPinPresenter(
 						}
 					}
 
-					PassCodeValidationResult.WeakPassCode -> showPinError(PinErrorType.WeakCodeError)
+					is PassCodeValidationResult.WeakPassCode -> showPinError(PinErrorType.WeakCode)
 				}
 			}
 
@@ -317,21 +315,21 @@ internal abstract class SetupPinPresenter(
 
 	private fun validatePin(currentPin: String): PassCodeValidationResult {
 		return when {
-			PassCodeRules.isShorterThan(currentPin, 5) -> PassCodeValidationResult.ShortPassCode
+			PassCodeRules.INSTANCE.isShorterThan(currentPin, 5) -> PassCodeValidationResult.ShortPassCode.INSTANCE
 			// The order matters here. Length is checked first, so an unfinished confirmation is
 			// never reported as a mismatch. The mismatch check comes before the weakness rules,
 			// which the first entry has already passed.
 			state.isConfirmationPassCode && lastEnteredPin != currentPin -> {
-				PassCodeValidationResult.InvalidRepeatPassCode
+				PassCodeValidationResult.InvalidRepeatPassCode.INSTANCE
 			}
 
 			// The rules are given the phone number with non-digits stripped, so it can be compared
 			// with the digit-only PIN.
-			PassCodeRules.isInvalidPassCode(5, currentPin, stripNonDigits(params.phone)) -> {
-				PassCodeValidationResult.WeakPassCode
+			PassCodeRules.INSTANCE.isInvalidPassCode(5, currentPin, params.phone.filter { it.isDigit() }) -> {
+				PassCodeValidationResult.WeakPassCode.INSTANCE
 			}
 
-			else -> PassCodeValidationResult.ValidPassCode
+			else -> PassCodeValidationResult.ValidPassCode.INSTANCE
 		}
 	}
 
@@ -341,30 +339,30 @@ internal abstract class SetupPinPresenter(
 		when (errorType) {
 			// A mismatch keeps lastEnteredPin so only the confirmation is retried. A weak code
 			// drops it and returns to the first entry.
-			PinErrorType.RepeatCodeError -> delayJob = updateStateDelayed(2000) {
+			PinErrorType.RepeatCode -> delayJob = updateStateDelayed(2000) {
 				stateSetFinal(it)
 			}
 
-			PinErrorType.WeakCodeError -> {
+			PinErrorType.WeakCode -> {
 				lastEnteredPin = ""
 				analytics.trackFinished()
 				delayJob = updateStateDelayed(2000) { stateSetIdle(it) }
 			}
 
-			PinErrorType.NoneError -> {}
+			PinErrorType.None -> {}
 		}
 	}
 
 	private fun stateDefaultPin(h: SetupPassCodeState) = h.copy(
 		pin = "",
 		isConfirmationPassCode = false,
-		errorType = PinErrorType.NoneError
+		errorType = PinErrorType.None
 	)
 
 	private fun stateClearPinError(h: SetupPassCodeState) = h.copy(
 		pin = "",
 		isConfirmationPassCode = false,
-		errorType = PinErrorType.NoneError,
+		errorType = PinErrorType.None,
 		isLoading = false,
 	)
 
@@ -375,12 +373,12 @@ internal abstract class SetupPinPresenter(
 	private fun appendDigit(button: NumPadButtonType.Digit, h: SetupPassCodeState) =
 		h.copy(
 			pin = state.pin + button.digit,
-			errorType = PinErrorType.NoneError,
+			errorType = PinErrorType.None,
 		)
 
 	private fun stateDeletePin(h: SetupPassCodeState) =
 		h.copy(
-			pin = getLastCharacter(state.pin)
+			pin = state.pin.dropLast(1)
 		)
 
 	private fun stateSetLoading(h: SetupPassCodeState) =
@@ -399,26 +397,26 @@ internal abstract class SetupPinPresenter(
 
 	private fun stateSetWeakPin(h: SetupPassCodeState) = h.copy(
 		isConfirmationPassCode = false,
-		errorType = PinErrorType.WeakCodeError,
+		errorType = PinErrorType.WeakCode,
 		isLoading = false
 	)
 
 	private fun stateSetDefault(h: SetupPassCodeState) =
-		h.copy(pin = "", errorType = PinErrorType.NoneError)
+		h.copy(pin = "", errorType = PinErrorType.None)
 
 	private fun stateSetUnknown(h: SetupPassCodeState) = h.copy(
 		pin = "",
 		isConfirmationPassCode = false,
-		errorType = PinErrorType.NoneError,
+		errorType = PinErrorType.None,
 		isLoading = false
 	)
 
 	private fun stateSetIdle(h: SetupPassCodeState) =
-		h.copy(pin = "", isConfirmationPassCode = false, errorType = PinErrorType.NoneError)
+		h.copy(pin = "", isConfirmationPassCode = false, errorType = PinErrorType.None)
 
 	private fun stateSetError(errorType: PinErrorType, h: SetupPassCodeState) =
 		h.copy(errorType = errorType)
 
 	private fun stateSetFinal(h: SetupPassCodeState) =
-		h.copy(pin = "", errorType = PinErrorType.NoneError)
+		h.copy(pin = "", errorType = PinErrorType.None)
 }

@@ -45,17 +45,17 @@ class RegistrationViewModel @AssistedInject constructor(
     analytics: SetupPinAnalytics,
 ) : SetupPinPresenter(
     router = router,
-    initParams = initParams,
-    welcomeScreenNavigator = welcomeScreenNavigator,
-    collectionDataWarningBottomSheetNavigator = collectionDataWarningBottomSheetNavigator,
-    persistentDataStore = persistentDataStore,
-    postOtpUseCase = postOtpUseCase,
-    otpScreenNavigator = otpScreenNavigator,
-    captchaScreenNavigator = captchaScreenNavigator,
-    setupPinUseCase = setupPinUseCase,
-    activityInteractionAssistant = activityInteractionAssistant,
-    authHelper = authHelper,
-    navigatorHelper = navigatorHelper,
+    params = initParams,
+    welcomeNavigator = welcomeScreenNavigator,
+    passcodeRouter = collectionDataWarningBottomSheetNavigator,
+    persistentStorage = persistentDataStore,
+    setPinUseCase = postOtpUseCase,
+    otpNavigator = otpScreenNavigator,
+    captchaRouter = captchaScreenNavigator,
+    authUseCase = setupPinUseCase,
+    dialogHelper = activityInteractionAssistant,
+    pinHelper = authHelper,
+    biometricHelper = navigatorHelper,
     analytics = analytics,
 ) {
 
@@ -75,7 +75,7 @@ class RegistrationViewModel @AssistedInject constructor(
             captchaType = captchaType,
             captchaScreen = CaptchaScreen.SEND_OTP_REGISTRATION,
             pin = currentState.pin,
-            aidaV2AccessToken = initParams.accessTokenAidaV2,
+            accessTokenAidaV2 = initParams.accessTokenAidaV2,
             phone = initParams.phone,
             email = initParams.email,
             isAdultAndAcceptedOffer = initParams.isAdultAndAcceptedOffer
@@ -92,7 +92,7 @@ class RegistrationViewModel @AssistedInject constructor(
         phone = initParams.phone,
         pin = (state as SetupPassCodeState).pin,
         email = initParams.email,
-        isAdultAndAcceptedOffer = initParams.isAdultAndAcceptedOffer,
+        isAdultAndOfferAccepted = initParams.isAdultAndAcceptedOffer,
     )
 
     /**
@@ -103,7 +103,7 @@ class RegistrationViewModel @AssistedInject constructor(
         pin = (state as SetupPassCodeState).pin.take(5),
         accessTokenAidaV2 = initParams.accessTokenAidaV2,
         email = initParams.email,
-        isAdultAndAcceptedOffer = initParams.isAdultAndAcceptedOffer,
+        isAdultAndOfferAccepted = initParams.isAdultAndAcceptedOffer,
 
         )
 
@@ -114,11 +114,11 @@ class RegistrationViewModel @AssistedInject constructor(
     override fun onTimerTick(timeoutMillis: Long) {
         sendOtp(
             SetupPassCodeByOtpParams.Registration(
-                phone = initParams.phone,
-                smsTimeout = timeoutMillis,
+                phoneNumber = initParams.phone,
+                timeoutMillis = timeoutMillis,
                 pin = (state as SetupPassCodeState).pin,
                 email = initParams.email,
-                isAdult = initParams.isAdultAndAcceptedOffer,
+                isAdultAndAcceptedOffer = initParams.isAdultAndAcceptedOffer,
             )
         )
     }

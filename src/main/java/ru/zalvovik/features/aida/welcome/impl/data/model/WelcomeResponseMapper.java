@@ -1,7 +1,7 @@
 package ru.zalvovik.features.aida.welcome.impl.data.model;
 
 import ru.zalvovik.features.aida.welcome.api.domain.model.AuthenticationInfo;
-import ru.zalvovik.features.aida.welcome.api.domain.model.RegistrationState;
+import ru.zalvovik.features.aida.welcome.api.domain.model.RegistrationStatus;
 
 /**
  * Утилита для билдинга {@link AuthenticationInfo}.
@@ -17,8 +17,8 @@ public abstract class WelcomeResponseMapper {
     public static final AuthenticationInfo toAuthenticationInfo(WelcomeConfirmOtpResponse response) {
         String accessToken = response.getAccessToken();
         // The access token is passed through as is. The registration value is converted through
-        // RegistrationState.from before both go into AuthenticationInfo.
-        RegistrationState registrationInfo = RegistrationState.Companion.from(response.getRegistration());
+        // RegistrationStatus.parse before both go into AuthenticationInfo.
+        RegistrationStatus registrationInfo = RegistrationStatus.Companion.parse(response.getRegistration());
         return new AuthenticationInfo(registrationInfo, accessToken);
     }
 }

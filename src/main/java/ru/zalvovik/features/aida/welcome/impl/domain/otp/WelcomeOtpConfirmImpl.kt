@@ -10,7 +10,7 @@ import ru.zalvovik.features.aida.welcome.impl.data.model.WelcomeConfirmOtpReques
 import ru.zalvovik.features.aida.welcome.impl.data.model.WelcomeConfirmOtpResponse
 import ru.zalvovik.features.aida.welcome.impl.data.model.WelcomeResponseMapper
 import ru.zalvovik.model.api.ResponseStatus
-import ru.zalvovik.wallet.crashlytics.CrashlyticsLogger
+import ru.zalvovik.wallet.crashlytics.CrashReporter
 import timber.log.Timber
 
 /**
@@ -21,7 +21,7 @@ class WelcomeOtpConfirmImpl(
     private val deviceInfoProvider: DeviceInfoSource
 ) : OtpSender {
 
-    override suspend fun sendOtp(login: String, otp: String, authToken: String) = run {
+    override suspend fun sendOtp(login: String, otp: String, authToken: String?) = run {
         // Crashlytics reporting stays off for this call
         val reportToCrashlytics = false
         val result: Result<WelcomeConfirmOtpResponse> = try {
@@ -30,10 +30,10 @@ class WelcomeOtpConfirmImpl(
             val deviceId = deviceInfoProvider.getAndroidId()
             val response = welcomeRepository.confirmOtp(
                 deviceId = deviceId,
-                authToken = authToken,
-                welcomeConfirmOtpRequest = WelcomeConfirmOtpRequest(
-                    login = login,
-                    otpValue = otp,
+                captchaAnswer = authToken,
+                request = WelcomeConfirmOtpRequest(
+                    phone = login,
+                    otp = otp,
                 )
             )
             if (response.status != ResponseStatus.OK) {
@@ -61,7 +61,7 @@ class WelcomeOtpConfirmImpl(
             throw e
         } catch (e: Throwable) {
             if (reportToCrashlytics) {
-                CrashlyticsLogger.logException(e)
+                CrashReporter.INSTANCE.recordException(e)
             }
             Timber.e(e)
             Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))

@@ -10,7 +10,7 @@ import ru.zalvovik.features.aida.welcome.impl.data.WelcomeDataSource
 import ru.zalvovik.features.aida.welcome.impl.data.model.WelcomeOtpRequest
 import ru.zalvovik.features.aida.welcome.impl.data.model.WelcomeOtpResponse
 import ru.zalvovik.model.api.ResponseStatus
-import ru.zalvovik.wallet.crashlytics.CrashlyticsLogger
+import ru.zalvovik.wallet.crashlytics.CrashReporter
 import timber.log.Timber
 
 /**
@@ -21,16 +21,16 @@ class WelcomeOtpRequestImpl(
     private val welcomeRepository: WelcomeDataSource,
 ) : OtpVerifier {
 
-    override suspend fun verifyOtp(login: String, authToken: String): Result<Long> {
+    override suspend fun verifyOtp(login: String, authToken: String?): Result<Long> {
         // Crashlytics reporting stays off for this call
         val reportToCrashlytics = false
         val result: Result<WelcomeOtpResponse> = try {
             val deviceId = pushDeviceStore.getOrCreateId()
             val response = welcomeRepository.requestOtp(
                 deviceId = deviceId,
-                authToken = authToken,
-                welcomeOtpRequest = WelcomeOtpRequest(
-                    login = login
+                captchaAnswer = authToken,
+                request = WelcomeOtpRequest(
+                    phone = login
                 )
             )
             // Any status other than OK is a failure, even when responseData is present.
@@ -55,7 +55,7 @@ class WelcomeOtpRequestImpl(
             throw e
         } catch (e: Throwable) {
             if (reportToCrashlytics) {
-                CrashlyticsLogger.logException(e)
+                CrashReporter.INSTANCE.recordException(e)
             }
             Timber.e(e)
             Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))

@@ -6,7 +6,7 @@ import ru.zalvovik.features.aida.registration.api.RegistrationParams
 import ru.zalvovik.features.aida.setuppin.api.auth.SetupPinAuthRouter
 import ru.zalvovik.features.aida.setuppin.api.base.SetupPinCodeParams
 import ru.zalvovik.features.aida.welcome.api.domain.model.AuthenticationInfo
-import ru.zalvovik.features.aida.welcome.api.domain.model.AuthenticationStatus
+import ru.zalvovik.features.aida.welcome.api.domain.model.RegistrationStatus as AuthenticationStatus
 import ru.zalvovik.features.aida.welcome.api.domain.otp.OtpSender
 import ru.zalvovik.features.aida.welcome.impl.WelcomeStrings
 import ru.zalvovik.features.captcha.api.CaptchaVerifier
@@ -32,8 +32,8 @@ class ConfirmOtpCaptchaCallback(
     override suspend fun verifyCaptcha(captchaToken: String): Result<AuthenticationInfo> {
         val result =  otpRepository.sendOtp(
             phone = params.phone,
-            code = params.otp,
-            captchaToken = captchaToken
+            otp = params.otp,
+            reqVerificationId = captchaToken
         )
         if (result.isSuccess) {
             val info = result.getOrThrow()
@@ -54,7 +54,7 @@ class ConfirmOtpCaptchaCallback(
     private fun checkUnknownError(result: Result<AuthenticationInfo>): Result<AuthenticationInfo> {
         // Failures pass through untouched. Only a successful result in UNKNOWN state is swapped
         // for an error.
-        if (result.getOrNull()?.state == AuthenticationStatus.UNKNOWN) {
+        if (result.getOrNull()?.status == AuthenticationStatus.UNKNOWN) {
             return Result.failure(IllegalStateException(resources.getString(WelcomeStrings.unknown_error)))
         }
         return result

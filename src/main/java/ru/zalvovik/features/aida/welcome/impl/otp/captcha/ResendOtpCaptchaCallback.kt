@@ -16,7 +16,7 @@ class ResendOtpCaptchaCallback(
      */
     override suspend fun verifyCaptcha(captchaToken: String) = otpRepository.verifyOtp(
         phone = params.phone,
-        captchaToken = captchaToken
+        reqVerificationId = captchaToken
     )
 
     interface ResendOtpCaptchaCallbackFactory {

@@ -7,7 +7,7 @@ import ru.zalvovik.data.model.CardIssueStatus
 import ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi
 import ru.zalvovik.features.main.digitalcard.impl.issue.data.IssueResponse
 import ru.zalvovik.model.api.ResponseStatus
-import ru.zalvovik.wallet.crashlytics.CrashlyticsReporter
+import ru.zalvovik.wallet.crashlytics.CrashReporter
 import timber.log.Timber
 
 internal class IssueCardUseCase(private val repository: DigitalCardApi) {
@@ -44,7 +44,7 @@ internal class IssueCardUseCase(private val repository: DigitalCardApi) {
             throw e
         } catch (e: Throwable) {
             if (reportToCrashlytics) {
-                CrashlyticsReporter.recordException(e)
+                CrashReporter.INSTANCE.recordException(e)
             }
             Timber.e(e)
             // Other throwables are logged and wrapped instead of propagating to the caller.

@@ -141,7 +141,7 @@ internal class PinCodeViewModel @AssistedInject constructor(
 
     private fun vibrate() {
         // An amplitude of 255 is the top of the platform vibration range.
-        VibrationHelper.instance.vibrateOneShot(
+        VibrationHelper.INSTANCE.vibrateOneShot(
             context = context, duration = 200L, amplitude = 255
         )
     }

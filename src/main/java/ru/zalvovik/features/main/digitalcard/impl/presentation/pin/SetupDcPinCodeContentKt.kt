@@ -82,7 +82,7 @@ public fun SetupDcPinCodeContent(
                     CpTopAppBarNavigationIconWrapper(
                         icon = IconSet.IconGroup.ArrowLeftBackIcon,
                         modifier = Modifier.testTag("backButton"),
-                        tint = theme.iconColor,
+                        tint = theme.iconNeutral,
                         onClick = onBackClick,
                     )
                 },
@@ -153,7 +153,7 @@ public fun SetupDcPinCodeContent(
                                     }
                                     CpTextHintComponent(
                                         text = text,
-                                        color = ThemeLocals.current.textHintColor,
+                                        color = ThemeLocals.current.textSecondary,
                                         modifier = modifier,
                                     )
                                 }

@@ -48,6 +48,6 @@ internal object `ComposableSingletons$StoriesComponentKt` {
    * always shows the loading state.
    */
   internal val storiesContentSurface: @Composable () -> Unit = {
-    Surface(color = ThemeLocals.getLocalAppTheme().current.surface, content = storiesContentStub)
+    Surface(color = ThemeLocals.current.backgroundSurface, content = storiesContentStub)
   }
 }

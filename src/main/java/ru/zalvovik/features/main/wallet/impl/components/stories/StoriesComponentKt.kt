@@ -126,7 +126,7 @@ private fun LoadingShimmer() {
     LazyRow(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalCpColors.current.bg33),
+            .background(LocalCpColors.current.backgroundContainer),
         state = state,
         contentPadding = PaddingValues(horizontal = CpSpaceLg),
         horizontalArrangement = Arrangement.spacedBy(CpSpaceXs),

@@ -171,14 +171,14 @@ private fun UserInfoContainer(
             Icon(
                 painter = userIconByProfileState(state = status),
                 contentDescription = null,
-                tint = LocalCpColors.current.iconContrastColor,
+                tint = LocalCpColors.current.iconInverse,
             )
         }
         CpXxsHorizontalSpacer()
         Text(
             modifier = Modifier.testTag("toolbarPhoneNumberText"),
             text = transformedPhoneNumber,
-            color = LocalCpColors.current.contrastPrimaryColor,
+            color = LocalCpColors.current.textInverse,
             style = CpDataRowTitleEmphasized.copy(fontSize = 14.sp),
         )
         // The lock icon appears only for a blocked profile, next to the phone number.
@@ -188,7 +188,7 @@ private fun UserInfoContainer(
                 modifier = Modifier.testTag("toolbarLockIcon"),
                 painter = painterResource(id = R.drawable.lock),
                 contentDescription = null,
-                tint = LocalCpColors.current.iconContrastColor,
+                tint = LocalCpColors.current.iconInverse,
             )
         }
         CpSmHorizontalSpacer()
@@ -208,7 +208,7 @@ private fun NotificationIconButton(
             Icon(
                 painter = painterResource(id = R.drawable.notifications),
                 contentDescription = null,
-                tint = LocalCpColors.current.iconContrastColor,
+                tint = LocalCpColors.current.iconInverse,
             )
         }
         // The indicator is always composed and badgeVisible only controls the blinking. The 14dp
@@ -220,7 +220,7 @@ private fun NotificationIconButton(
                 .testTag("toolbarNotificationBadge"),
             shouldBlink = badgeVisible,
             size = 8.dp,
-            color = LocalCpColors.current.alertAlternativeColor,
+            color = LocalCpColors.current.backgroundWarningSubtle,
             blinkCount = 3,
         )
     }
@@ -235,7 +235,7 @@ private fun QrCodeIconButton(onClick: () -> Unit) {
         Icon(
             painter = painterResource(id = R.drawable.qr_scanner_icon),
             contentDescription = null,
-            tint = LocalCpColors.current.contrastPrimaryColor,
+            tint = LocalCpColors.current.textInverse,
         )
     }
 }

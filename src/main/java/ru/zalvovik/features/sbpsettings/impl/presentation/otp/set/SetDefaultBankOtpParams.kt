@@ -10,13 +10,13 @@ class SetDefaultBankOtpParams(
     override val phoneNumber: String,
     override val timeoutMillis: Long,
 ) : OtpParams(
-    title = SbpSettingsStringIds.confirm_default_bank_otp_title,
-    description = SbpSettingsStringIds.confirm_default_bank_otp_description,
+    topAppBarTitleResId = SbpSettingsStringIds.confirm_default_bank_otp_title,
+    descriptionResId = SbpSettingsStringIds.confirm_default_bank_otp_description,
     phoneNumber = phoneNumber,
     timeoutMillis = timeoutMillis,
-    resendSmsResultKey = "SET_DEFAULT_BANK_RESEND_SMS_RESULT_KEY",
-    logoPosition = OtpLogoPosition.TOP_END,
-    codeLength = 6
+    resendSmsCaptchaSuccessResultKey = "SET_DEFAULT_BANK_RESEND_SMS_RESULT_KEY",
+    sbpLogoPosition = OtpLogoPosition.TOP_END,
+    optLength = 6
 ) {
 
     override fun describeContents(): Int {

@@ -3,11 +3,12 @@ package ru.zalvovik.mobile.paymentsdk.internal.core.network.dto
 import kotlinx.serialization.Serializable
 
 /**
- * responseData and error default to null, so either may be missing from the JSON.
+ * error defaults to null, so it may be missing from the JSON; a reply with status "error" is turned
+ * into an exception before responseData is read.
  */
 @Serializable
-data class BaseResponse<T>(
+internal data class BaseResponse<T>(
     val status: String,
-    val responseData: T? = null,
+    val responseData: T,
     val error: ErrorResponse? = null
 )

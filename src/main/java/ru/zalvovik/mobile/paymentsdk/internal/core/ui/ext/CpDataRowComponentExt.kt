@@ -6,11 +6,11 @@ import ru.zalvovik.mobile.paymentsdk.R
 
 internal fun CpDataRowComponent.setChecked(isChecked: Boolean) {
     // When unchecked, the right icon is removed rather than swapped for another drawable.
-    setIconRight(
+    iconRight = 
         if (isChecked) {
             AppCompatResources.getDrawable(context, R.drawable.cp_ic_check_rounded)
         } else {
             null
         }
-    )
+    
 }

@@ -19,7 +19,7 @@ internal fun CpProcessStatusComponent.render(loaderViewState: LoaderViewState) {
             setIcon(CpProcessStatusComponent.Status.Processing)
             setTitle(loaderViewState.title)
             setSubtitle(loaderViewState.description)
-            setSubtitleAlignment(loaderViewState.descriptionTextAlignment)
+            subtitleAlignment = loaderViewState.descriptionTextAlignment
             // Only the loading state hides the keyboard and clears focus. The confirmation wait
             // leaves input as it is.
             hideKeyboardAndClearFocus()
@@ -34,7 +34,7 @@ internal fun CpProcessStatusComponent.render(loaderViewState: LoaderViewState) {
             )
             setTitle(loaderViewState.title)
             setSubtitle(loaderViewState.description)
-            setSubtitleAlignment(loaderViewState.descriptionTextAlignment)
+            subtitleAlignment = loaderViewState.descriptionTextAlignment
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ru.zalvovik.mobile.paymentsdk.internal.feature.pockets.data.Pocket
 
-sealed class BankAccountItem(open val checked: Boolean = false) : Parcelable {
+internal sealed class BankAccountItem(open val checked: Boolean = false) : Parcelable {
 
     abstract val isFirst: Boolean
     abstract val isLast: Boolean

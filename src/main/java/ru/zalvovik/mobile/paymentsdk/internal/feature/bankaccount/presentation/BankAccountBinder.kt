@@ -72,14 +72,14 @@ internal class BankAccountBinder(
                 router.openDialog(
                     ErrorDialogScreen(
                         BehaviorError(
-                            type = BehaviorErrorType.SEND_REQUEST,
+                            behavior = BehaviorErrorType.SEND_REQUEST,
                             message = ResourceString.Res(R.string.cp_remove_pocket_confirmation_text),
-                            header = R.string.cp_empty,
-                            positiveButtonLabel = R.string.cp_remove_card_dialog_remove_button,
-                            negativeButtonLabel = R.string.cp_cancel,
-                            positiveButtonLabelColor = R.color.cp_text_danger,
-                            resultKey = "REMOVE_ACCOUNT_CONFIRMATION_REQUEST_KEY",
-                            arguments = bundleOf(
+                            title = R.string.cp_empty,
+                            positiveButtonName = R.string.cp_remove_card_dialog_remove_button,
+                            negativeButtonName = R.string.cp_cancel,
+                            positiveButtonColor = R.color.cp_text_danger,
+                            requestKey = "REMOVE_ACCOUNT_CONFIRMATION_REQUEST_KEY",
+                            resultData = bundleOf(
                                 "REMOVE_ACCOUNT_CONFIRMATION_ACCOUNT_KEY" to label.bankAccount
                             )
                         )

@@ -6,7 +6,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.core.network.di.CoreNetworkCompone
 import ru.zalvovik.mobile.paymentsdk.internal.feature.cards.data.CardApiService
 import ru.zalvovik.mobile.paymentsdk.internal.feature.cards.domain.CardValidator
 
-class CardsDataComponent private constructor(
+internal class CardsDataComponent private constructor(
     private val coreNetworkApi: CoreNetworkApi
 ) {
     /**

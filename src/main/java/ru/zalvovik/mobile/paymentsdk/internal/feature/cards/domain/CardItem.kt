@@ -8,7 +8,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.pockets.data.Pocket
 /**
  * Any two AddCard items count as the same item, whatever their checked state.
  */
-sealed class CardItem(open val checked: Boolean = false) : Parcelable {
+internal sealed class CardItem(open val checked: Boolean = false) : Parcelable {
     abstract fun copyWithCheckedState(checked: Boolean): CardItem
     abstract fun areItemsTheSame(otherItem: CardItem): Boolean
     abstract fun isDigitalCard(): Boolean

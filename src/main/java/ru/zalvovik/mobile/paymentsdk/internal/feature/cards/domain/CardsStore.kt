@@ -17,7 +17,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.smscode.data.SendMessageRe
  * MVIKotlin store for the cards screen. It merges a saved-cards child store and a new-card child
  * store into one State and raises navigation as one-shot Labels.
  */
-interface CardsStore : Store<CardsStore.Intent, CardsStore.State, CardsStore.Label> {
+internal interface CardsStore : Store<CardsStore.Intent, CardsStore.State, CardsStore.Label> {
 
     sealed class Intent {
 

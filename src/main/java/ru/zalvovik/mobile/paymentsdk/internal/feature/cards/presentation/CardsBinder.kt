@@ -210,10 +210,10 @@ internal class CardsBinder(
                             originType = BehaviorErrorType.SEND_REQUEST,
                             message = ResourceString.Res(R.string.cp_remove_card_pocket_confirmation_text),
                             title = R.string.cp_remove_card_pocket_confirmation_title,
-                            positiveActionBtnTitle = R.string.cp_remove_card_dialog_remove_button,
-                            positiveActionBtnTxtColor = R.color.cp_text_danger,
-                            negativeActionBtnTitle = R.string.cp_cancel,
-                            tag = "REMOVE_CARD_CONFIRMATION",
+                            positiveButtonName = R.string.cp_remove_card_dialog_remove_button,
+                            positiveButtonColor = R.color.cp_text_danger,
+                            negativeButtonName = R.string.cp_cancel,
+                            requestKey = "REMOVE_CARD_CONFIRMATION",
                             params = bundleOf(
                                 "REMOVE_CARD_CONFIRMATION_CARD_KEY" to label.card,
                             )

@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 import ru.zalvovik.mobile.paymentsdk.internal.core.ui.navigation.DialogScreen
 import ru.zalvovik.mobile.paymentsdk.internal.feature.errorhandler.BehaviorError
 
-class ErrorDialogScreen(behaviorError: BehaviorError) : DialogScreen {
+internal class ErrorDialogScreen(behaviorError: BehaviorError) : DialogScreen {
     /**
      * The fragment is created once, when this screen object is constructed.
      */

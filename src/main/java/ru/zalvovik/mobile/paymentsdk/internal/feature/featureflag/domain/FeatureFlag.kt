@@ -7,7 +7,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.data.Paymen
  * Определяет какие поддержки необходимо подключать
  * для тех или иных view стилей
  */
-interface FeatureFlag {
+internal interface FeatureFlag {
 
     /**
      * Вызывает получение настроек FeatureFlag с сервера

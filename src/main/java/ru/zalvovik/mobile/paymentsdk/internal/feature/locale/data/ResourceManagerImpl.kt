@@ -129,7 +129,7 @@ internal class ResourceManagerImpl(
     }
 
     override suspend fun setLocale(locale: String) {
-        localeSettings.setLocale(locale)
+        localeSettings.locale = locale
         val file = File(context.cacheDir, getCacheFileNameForLocale(locale))
         // A downloaded file takes precedence over the bundled asset. If it cannot be parsed, the
         // asset is used instead.

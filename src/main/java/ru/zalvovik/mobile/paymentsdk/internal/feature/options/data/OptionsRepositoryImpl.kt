@@ -40,7 +40,7 @@ internal class OptionsRepositoryImpl(
 
         // The language API URL is stored before the locale refresh so that the refresh runs after
         // the new URL is set.
-        localeSettings.setLapiUrl(options.languageApiUrl)
+        localeSettings.lapiUrl = options.languageApiUrl
         resourceManager.refreshLocale()
 
         return options
@@ -65,8 +65,8 @@ internal class OptionsRepositoryImpl(
             optionsCache = options
             // These are set only on a fetch, not on cache hits. Two calls made while the cache is
             // empty each fetch, and the later result stays cached.
-            loggerSettings.setClientsMetricsUrl(options.clientsMetricsUrl)
+            loggerSettings.clientsMetricsUrl = options.clientsMetricsUrl
             // currencyCache is the fallback that currencyChar reads whenever optionsCache is null.
-            currencyCache.setCurrencyChar(options.currencyChar)
+            currencyCache.currencyChar = options.currencyChar
         }
 }

@@ -23,8 +23,8 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.webpayment.di.WebPaymentCo
  */
 internal class PaymentActionsUiComponent private constructor(
     private val paymentId: String,
-    private val initialUrl: String,
-    private val transferMessage: String,
+    private val initialUrl: String?,
+    private val transferMessage: String?,
     private val hideSbpLogo: Boolean,
     private val paymentSummary: PaymentSummary,
     private val processTerminalActionsOnly: Boolean,
@@ -93,10 +93,10 @@ internal class PaymentActionsUiComponent private constructor(
          * @param hideSbpLogo обозначает, что нужно ли скрыть логотип СБП.
          */
         fun create(
-            initialUrl: String,
+            initialUrl: String?,
             paymentId: String,
             paymentSummary: PaymentSummary,
-            transferMessage: String,
+            transferMessage: String?,
             processTerminalActionsOnly: Boolean,
             hideSbpLogo: Boolean,
             newCardNumber: String?,

@@ -8,7 +8,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.pockets.data.Pocket
 /**
  * Класс, представление действий для провайдера.
  */
-sealed class PaymentAction(
+internal sealed class PaymentAction(
         val actionType: PaymentActionType = PaymentActionType.NOT_PARSABLE
 ) : Parcelable {
 

@@ -6,7 +6,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.domain.Paym
 /**
  * Every emitted T must be a PaymentActionData at runtime, or emit throws ClassCastException.
  */
-private class ActionFilterCollector<T>(
+internal class ActionFilterCollector<T>(
     private val downstream: FlowCollector<T>,
     private val processTerminalActionsOnly: Boolean,
 ) : FlowCollector<T> {
@@ -14,7 +14,7 @@ private class ActionFilterCollector<T>(
     // Passes every action through unless only terminal actions are wanted
     override suspend fun emit(value: T) {
         // Values that fail the check are dropped without being buffered.
-        if ((value as PaymentActionData).isTerminal() || !processTerminalActionsOnly) {
+        if ((value as PaymentActionData).isTerminal || !processTerminalActionsOnly) {
             downstream.emit(value)
         }
     }

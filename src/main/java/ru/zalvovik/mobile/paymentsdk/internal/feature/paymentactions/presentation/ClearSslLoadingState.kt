@@ -5,9 +5,9 @@ import ru.zalvovik.mobile.paymentsdk.internal.core.ui.customview.LoaderViewState
 /**
  * Hides the loader and leaves every other field of the state unchanged.
  */
-private class ClearSslLoadingState : (PaymentActionsViewState) -> PaymentActionsViewState {
+internal class ClearSslLoadingState : (PaymentActionsViewState) -> PaymentActionsViewState {
 
     override fun invoke(state: PaymentActionsViewState): PaymentActionsViewState {
-        return state.copy(loader = LoaderViewState.NoLoading)
+        return state.copy(loaderViewState = LoaderViewState.NoLoading)
     }
 }

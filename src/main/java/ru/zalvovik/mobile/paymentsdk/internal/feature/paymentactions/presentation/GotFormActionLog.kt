@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentati
 /**
  * Has no state, so one object serves and always returns the same text.
  */
-private object GotFormActionLog : () -> String {
+internal object GotFormActionLog : () -> String {
     override fun invoke(): String =
         "Got form action"
 }

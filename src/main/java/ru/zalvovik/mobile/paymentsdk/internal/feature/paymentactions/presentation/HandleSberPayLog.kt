@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentati
 /**
  * Лог [PaymentActionsViewModel.handleSberPay].
  */
-private object HandleSberPayLog : () -> String {
+internal object HandleSberPayLog : () -> String {
     /**
      * Fixed message with no call arguments, so one shared instance serves every call.
      */

@@ -2,10 +2,10 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentati
 
 import ru.zalvovik.mobile.paymentsdk.internal.core.ui.customview.LoaderViewState
 
-private object LoadingStateReducer : (PaymentActionsViewState) -> PaymentActionsViewState {
+internal object LoadingStateReducer : (PaymentActionsViewState) -> PaymentActionsViewState {
     override fun invoke(currentState: PaymentActionsViewState): PaymentActionsViewState {
         // Only the loader changes, to Loading.EMPTY. The copy keeps every other state field as it
         // was.
-        return currentState.copy(loaderState = LoaderViewState.Loading.EMPTY)
+        return currentState.copy(loaderViewState = LoaderViewState.Loading.EMPTY)
     }
 }

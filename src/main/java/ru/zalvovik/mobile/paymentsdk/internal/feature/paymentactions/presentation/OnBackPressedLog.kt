@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentati
 /**
  * Лог [PaymentActionsViewModel.onBackPressed].
  */
-private object OnBackPressedLog : () -> String {
+internal object OnBackPressedLog : () -> String {
     /**
      * Fixed message naming the back-press handler; no arguments are logged.
      */

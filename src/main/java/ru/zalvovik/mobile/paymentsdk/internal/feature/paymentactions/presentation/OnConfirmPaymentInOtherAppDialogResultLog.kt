@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentati
 /**
  * Лог [PaymentActionsViewModel.onConfirmPaymentInOtherAppDialogResult].
  */
-private object OnConfirmPaymentInOtherAppDialogResultLog : () -> String {
+internal object OnConfirmPaymentInOtherAppDialogResultLog : () -> String {
     /**
      * The logged text names the OK button only, not any other dialog outcome.
      */

@@ -2,7 +2,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentati
 
 import android.net.Uri
 
-private class OnDeeplinkLoadRequestedLog(
+internal class OnDeeplinkLoadRequestedLog(
     private val url: Uri
 ) : () -> String {
     /**

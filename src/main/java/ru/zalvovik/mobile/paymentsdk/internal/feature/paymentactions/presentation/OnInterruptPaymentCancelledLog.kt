@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentati
 /**
  * Лог [PaymentActionsViewModel.onInterruptPaymentDialogResult].
  */
-private object OnInterruptPaymentCancelledLog : () -> String {
+internal object OnInterruptPaymentCancelledLog : () -> String {
     /**
      * Fixed message for the cancel branch. The continue branch has its own log object.
      */

@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentati
 /**
  * Лог [PaymentActionsViewModel.onInterruptPaymentDialogResult].
  */
-private object OnInterruptPaymentContinuedLog : () -> String {
+internal object OnInterruptPaymentContinuedLog : () -> String {
     /**
      * Fixed message for the continue branch. It pairs with OnInterruptPaymentCancelledLog.
      */

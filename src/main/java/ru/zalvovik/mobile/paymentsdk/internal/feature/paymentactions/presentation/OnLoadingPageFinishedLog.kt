@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentati
 /**
  * Лог [PaymentActionsViewModel.onLoadingPageFinished].
  */
-private object OnLoadingPageFinishedLog : () -> String {
+internal object OnLoadingPageFinishedLog : () -> String {
     /**
      * Fixed message without the URL. OnLoadingPageFinishedUrlLog carries the address.
      */

@@ -1,6 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentation
 
-private class OnLoadingPageFinishedUrlLog(
+internal class OnLoadingPageFinishedUrlLog(
     private val url: String
 ) : () -> String {
     override fun invoke(): String {

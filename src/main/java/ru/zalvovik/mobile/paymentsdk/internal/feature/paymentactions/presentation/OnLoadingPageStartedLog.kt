@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentati
 /**
  * Лог [PaymentActionsViewModel.onLoadingPageStarted].
  */
-private object OnLoadingPageStartedLog : () -> String {
+internal object OnLoadingPageStartedLog : () -> String {
     /**
      * Fixed message without the URL. OnLoadingPageStartedUrlLog carries the address.
      */

@@ -1,6 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentation
 
-private class OnLoadingPageStartedUrlLog(
+internal class OnLoadingPageStartedUrlLog(
     private val url: String
 ) : () -> String {
     override fun invoke(): String {

@@ -1,6 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentation
 
-private class OnReceivedErrorCodeLog(
+internal class OnReceivedErrorCodeLog(
     private val errorCode: Int,
     private val description: String
 ) : () -> String {

@@ -1,6 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentation
 
-private class OnReceivedErrorUrlLog(
+internal class OnReceivedErrorUrlLog(
     private val failingUrl: String
 ) : () -> String {
     override fun invoke(): String {

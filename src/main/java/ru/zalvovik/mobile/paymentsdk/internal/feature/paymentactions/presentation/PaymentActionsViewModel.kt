@@ -11,6 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -58,7 +59,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.webpayment.data.WebPayment
 import spay.sdk.SPaySdkApp
 import spay.sdk.api.PaymentResult
 
-class PaymentActionsViewModel constructor(
+internal class PaymentActionsViewModel constructor(
     private val paymentId: String,
     private val featureFlag: FeatureFlag,
     private val sberBankAppDetector: SberBankAppDetector,
@@ -135,7 +136,7 @@ class PaymentActionsViewModel constructor(
         paymentActionsObservable.observeActions(paymentSummary, true)
             .filterActions(processTerminalActionsOnly)
             .onEach { processNewAction(it, transferMessage, hideSbpLogo) }
-            .catch { handleCollectError() }
+            .catch { handlePaymentActionsError(it) }
             .launchIn(viewModelScope)
 
         // This collector subscribes after the initial tryEmit, so replay still hands it the
@@ -158,11 +159,11 @@ class PaymentActionsViewModel constructor(
     )
 
     /**
-     * Entries are joined with '&' and each one is formatted by encodeUrlParamEntry. An empty map
+     * Entries are joined with '&' and each one is formatted by UrlParamEncoder. An empty map
      * gives "".
      */
     private fun encodeUrlParams(params: Map<String, List<String>>) =
-        params.entries.joinToString("&") { encodeUrlParamEntry(it) }
+        params.entries.joinToString("&") { UrlParamEncoder(it) }
 
     private fun parseGetUrl(action: PaymentAction.RedirectGet): String {
         return if (action.params.isEmpty()) {
@@ -212,7 +213,7 @@ class PaymentActionsViewModel constructor(
                 // externally. A SberPay link goes to the SDK only when an invoice id is present,
                 // the option is enabled and the bank app reports the SDK ready. Every other case
                 // falls back to opening the URL as a deeplink.
-                if (command.isWebLink()) {
+                if (command.isWebLink) {
                     if (paymentSummary.viewStyle == ViewStyle.VTB_PAY_REFILL) {
                         setState { reduceVtbRefill(state = this) }
                         appRouter.navigateTo(OpenDeeplinkScreen(Uri.parse(command.url)))
@@ -224,7 +225,7 @@ class PaymentActionsViewModel constructor(
                         webCommandsFlow.emit(command)
                         setState { reduceRedirect(state = this) }
                     }
-                } else if (command.isSberPayLink() && command.bankInvoiceId != null && optionsRepository.getOptions().sberPay.isSberPaySdkEnabled && sberBankAppDetector.isSberPaySdkReady()) {
+                } else if (command.isSberPayLink && command.bankInvoiceId != null && optionsRepository.getOptions().sberPay.isSberPaySdkEnabled && sberBankAppDetector.isSberPaySdkReady()) {
                     // SberPay invoice is paid through the SDK when it is enabled and ready
                     webCommandsFlow.emit(WebCommand.OpenSberPayInvoice(command.bankInvoiceId))
                 } else {
@@ -314,10 +315,11 @@ class PaymentActionsViewModel constructor(
                         StatusScreen(
                             StatusParams(
                                 icon = R.drawable.cp_ic_error_red,
-                                titleColorResId = R.color.cp_icon_danger,
+                                iconTint = R.color.cp_icon_danger,
                                 title = ResourceString.Res(R.string.cp_error_title),
                                 message = ResourceString.Res(R.string.cp_default_error),
                                 statusCase = StatusCase.Fail(failType = FailType.UNKNOWN),
+                                paymentSummary = paymentSummary,
                             )
                         )
                     )
@@ -359,10 +361,11 @@ class PaymentActionsViewModel constructor(
                         StatusScreen(
                             StatusParams(
                                 icon = R.drawable.cp_ic_error_red,
-                                titleColorResId = R.color.cp_icon_danger,
+                                iconTint = R.color.cp_icon_danger,
                                 title = ResourceString.Res(R.string.cp_error_title),
                                 message = ResourceString.Res(R.string.cp_default_error),
                                 statusCase = StatusCase.Fail(failType = FailType.UNKNOWN),
+                                paymentSummary = paymentSummary,
                             )
                         )
                     )
@@ -411,13 +414,13 @@ class PaymentActionsViewModel constructor(
             appRouter.openDialog(
                 ErrorDialogScreen(
                     behaviorError = BehaviorError(
-                        type = BehaviorErrorType.SEND_REQUEST,
+                        behavior = BehaviorErrorType.SEND_REQUEST,
                         message = ResourceString.Res(R.string.cp_could_not_finish_operation_description),
                         title = R.string.cp_error_title,
-                        positiveAction = R.string.cp_retry,
-                        negativeAction = R.string.cp_reject_payment,
+                        positiveButtonName = R.string.cp_retry,
+                        negativeButtonName = R.string.cp_reject_payment,
                         requestKey = RETRY_WITHDRAWAL_CONFIRMATION_REQUEST_KEY,
-                        bundle = bundleOf(KEY_ACTION to action)
+                        resultData = bundleOf(KEY_ACTION to action)
                     )
                 )
             )
@@ -454,9 +457,9 @@ class PaymentActionsViewModel constructor(
                 SmsCodeScreen(
                     params = SmsCodeParams(
                         case = SmsCodeCase.Otp(
-                            paymentMethod = paymentSummary.channel,
+                            channel = paymentSummary.channel,
                             operationId = action.operationId,
-                            phone = action.phone,
+                            destination = action.phone,
                             paymentSummary = paymentSummary
                         ),
                         phone = action.phone,
@@ -469,13 +472,13 @@ class PaymentActionsViewModel constructor(
             appRouter.openDialog(
                 ErrorDialogScreen(
                     BehaviorError(
-                        type = BehaviorErrorType.SEND_REQUEST,
+                        behavior = BehaviorErrorType.SEND_REQUEST,
                         message = ResourceString.Res(R.string.cp_could_not_send_sms_description),
                         title = R.string.cp_error_title,
-                        positiveAction = R.string.cp_retry,
-                        negativeAction = R.string.cp_reject_payment,
+                        positiveButtonName = R.string.cp_retry,
+                        negativeButtonName = R.string.cp_reject_payment,
                         requestKey = RETRY_SEND_SMS_FOR_OTP_ACTION_REQUEST_KEY,
-                        bundle = bundleOf(KEY_ACTION to action)
+                        resultData = bundleOf(KEY_ACTION to action)
                     )
                 )
             )
@@ -510,8 +513,8 @@ class PaymentActionsViewModel constructor(
                 SmsCodeScreen(
                     params = SmsCodeParams(
                         case = SmsCodeCase.DigitalCard3ds(
-                            paymentMethod = paymentSummary.channel,
-                            phone = action.phone,
+                            channel = paymentSummary.channel,
+                            destination = action.phone,
                             paymentSummary = paymentSummary
                         ),
                         phone = action.phone,
@@ -524,13 +527,13 @@ class PaymentActionsViewModel constructor(
             appRouter.openDialog(
                 ErrorDialogScreen(
                     BehaviorError(
-                        type = BehaviorErrorType.SEND_REQUEST,
+                        behavior = BehaviorErrorType.SEND_REQUEST,
                         message = ResourceString.Res(R.string.cp_could_not_send_sms_description),
                         title = R.string.cp_error_title,
-                        positiveAction = R.string.cp_retry,
-                        negativeAction = R.string.cp_reject_payment,
+                        positiveButtonName = R.string.cp_retry,
+                        negativeButtonName = R.string.cp_reject_payment,
                         requestKey = RETRY_SEND_SMS_FOR_DC3DS_ACTION_REQUEST_KEY,
-                        bundle = bundleOf(KEY_ACTION to action)
+                        resultData = bundleOf(KEY_ACTION to action)
                     )
                 )
             )
@@ -583,10 +586,10 @@ class PaymentActionsViewModel constructor(
                 appRouter.openDialog(
                     ErrorDialogScreen(
                         BehaviorError(
-                            type = BehaviorErrorType.SEND_REQUEST,
+                            behavior = BehaviorErrorType.SEND_REQUEST,
                             message = ResourceString.Res(R.string.cp_confirm_payment_in_other_app_message),
                             title = R.string.cp_empty,
-                            positiveAction = R.string.cp_ok,
+                            positiveButtonName = R.string.cp_ok,
                             requestKey = CONFIRM_PAYMENT_IN_OTHER_APP_REQUEST_KEY
                         )
                     )
@@ -596,10 +599,10 @@ class PaymentActionsViewModel constructor(
                 appRouter.openDialog(
                     ErrorDialogScreen(
                         BehaviorError(
-                            type = BehaviorErrorType.SEND_REQUEST,
+                            behavior = BehaviorErrorType.SEND_REQUEST,
                             message = ResourceString.Res(R.string.cp_confirm_payment_in_bank_app_message),
                             title = R.string.cp_empty,
-                            positiveAction = R.string.cp_ok,
+                            positiveButtonName = R.string.cp_ok,
                             requestKey = CONFIRM_PAYMENT_IN_OTHER_APP_REQUEST_KEY
                         )
                     )
@@ -612,11 +615,11 @@ class PaymentActionsViewModel constructor(
                 appRouter.openDialog(
                     ErrorDialogScreen(
                         BehaviorError(
-                            type = BehaviorErrorType.SEND_REQUEST,
+                            behavior = BehaviorErrorType.SEND_REQUEST,
                             message = ResourceString.Res(R.string.cp_interrupt_payment_message),
                             title = R.string.cp_interrupt_payment,
-                            positiveAction = R.string.cp_yes,
-                            negativeAction = R.string.cp_no,
+                            positiveButtonName = R.string.cp_yes,
+                            negativeButtonName = R.string.cp_no,
                             requestKey = INTERRUPT_PAYMENT_REQUEST_KEY
                         )
                     )
@@ -658,7 +661,7 @@ class PaymentActionsViewModel constructor(
     fun onLoadingPageFinished(url: String) {
         logger.d { loadingPageFinishedDebug() }
         logger.s { loadingPageFinishedUrl(url) }
-        setState { copy(loading = LoaderViewState.NoLoading, isErrorPage = this@PaymentActionsViewModel.isErrorPage) }
+        setState { copy(loaderViewState = LoaderViewState.NoLoading, showRetryScreen = this@PaymentActionsViewModel.isErrorPage) }
     }
 
     fun onLoadingPageStarted(url: String) {
@@ -709,7 +712,7 @@ class PaymentActionsViewModel constructor(
             logger.i { retryLoadingMessage() }
             webCommandsFlow.tryEmit(value = it)
             setState {
-                copy(loading = createDefaultLoadingState(), isErrorPage = false)
+                copy(loaderViewState = createDefaultLoadingState(), showRetryScreen = false)
             }
         } ?: run {
             logger.e { retryNoCommandMessage() }
@@ -764,4 +767,81 @@ class PaymentActionsViewModel constructor(
             wasSbpBankOpened = false
         }
     }
+
+    private fun Flow<PaymentActionData>.filterActions(processTerminalActionsOnly: Boolean): Flow<PaymentActionData> =
+        flow { collect(ActionFilterCollector(this, processTerminalActionsOnly)) }
+
+    private fun reduceHtml(state: PaymentActionsViewState) = SetTitlePaymentState(state)
+
+    private fun reduceVtbRefill(state: PaymentActionsViewState) = ProcessingLoadingState(state)
+
+    private fun reduceRedirect(state: PaymentActionsViewState) = SetCodeFromSmsState(state)
+
+    private fun reducePost(state: PaymentActionsViewState) = SetCodeFromSmsStateRepeat(state)
+
+    private fun reduceDeeplink(state: PaymentActionsViewState, action: PaymentAction) = RedirectGetLoadingState(action)(state)
+
+    private fun reduceWait(state: PaymentActionsViewState, action: PaymentAction) = WaitLoadingState(action)(state)
+
+    private fun reduceWaitForProvider(state: PaymentActionsViewState, action: PaymentAction) =
+        WaitForProviderLoadingState(action)(state)
+
+    private fun reduceWaitForClientAutoRefill(
+        state: PaymentActionsViewState,
+        action: PaymentAction,
+        paymentActionsViewModel: PaymentActionsViewModel,
+        hideSbpLogo: Boolean,
+    ) = WaitForClientAutoRefillState(action, paymentActionsViewModel, hideSbpLogo)(state)
+
+    private fun reduceWaitForClientConfirmation(
+        state: PaymentActionsViewState,
+        action: PaymentAction,
+        paymentActionsViewModel: PaymentActionsViewModel,
+        hideSbpLogo: Boolean,
+    ) = WaitForClientConfirmationState(action, paymentActionsViewModel, hideSbpLogo)(state)
+
+    private fun reduceForm(state: PaymentActionsViewState) = ResetViewState(state)
+
+    private fun reduceQrCode(state: PaymentActionsViewState, action: PaymentAction) = QrCodeLoadingState(action)(state)
+
+    private fun reduceSbp(state: PaymentActionsViewState, action: PaymentAction) = SbpLoadingState(action)(state)
+
+    private fun reduceUnsupported(state: PaymentActionsViewState) = ResetViewStateCopy(state)
+
+    private fun reduceLoadingStarted(state: PaymentActionsViewState) = LoadingStateReducer(state)
+
+    private fun reduceReceivedError(state: PaymentActionsViewState) = ReceivedErrorStateReducer(state)
+
+    private fun reduceSslError(state: PaymentActionsViewState) = ClearSslLoadingState()(state)
+
+    private fun logTerminalAction(actionData: PaymentActionData) = PaymentStatusLog(actionData)()
+    private fun logFormAction() = GotFormActionLog()
+    private fun logUnsupportedAction(actionData: PaymentActionData) = UnexpectedActionLog(actionData)()
+    private fun qrCodeWarning(universalLink: String?) = UniversalLinkLog(universalLink.toString())()
+    private fun sberPayStartMessage() = HandleSberPayLog()
+    private fun sberPayErrorMessage(result: PaymentResult) = SberPayErrorLog(result)()
+    private fun sberPayProcessingMessage() = SberPayProcessingLog()
+    private fun sberPaySuccessMessage() = SberPaySuccessLog()
+    private fun sberPayCancelMessage() = SberPayCancelledLog()
+    private fun onBackPressedMessage() = OnBackPressedLog()
+    private fun confirmInOtherAppMessage() = OnConfirmPaymentInOtherAppDialogResultLog()
+    private fun deeplinkLoadMessage(url: Uri) = OnDeeplinkLoadRequestedLog(url)()
+    private fun interruptPaymentConfirmedMessage() = OnInterruptPaymentCancelledLog()
+    private fun interruptPaymentDeclinedMessage() = OnInterruptPaymentContinuedLog()
+    private fun loadingPageFinishedDebug() = OnLoadingPageFinishedLog()
+    private fun loadingPageFinishedUrl(url: String) = OnLoadingPageFinishedUrlLog(url)()
+    private fun loadingPageStartedDebug() = OnLoadingPageStartedLog()
+    private fun loadingPageStartedUrl(url: String) = OnLoadingPageStartedUrlLog(url)()
+    private fun receivedErrorMessage(errorCode: Int, description: String) = OnReceivedErrorCodeLog(errorCode, description)()
+    private fun receivedErrorUrl(failingUrl: String) = OnReceivedErrorUrlLog(failingUrl)()
+    private fun retryWithdrawalMessage() = RetryWithdrawalConfirmationLog()
+    private fun retryWithdrawalCancelledMessage() = RetryWithdrawalCancelledLog()
+    private fun retryLoadingMessage() = RetryLoadingPageLog()
+    private fun retryNoCommandMessage() = RetryLoadingPageNoCommandLog()
+    private fun retryDc3dsMessage() = RetrySmsDc3dsLog()
+    private fun retryDc3dsCancelledMessage() = RetrySmsDc3dsCancelledLog()
+    private fun retryOtpMessage() = RetrySmsOtpLog()
+    private fun retryOtpCancelledMessage() = RetrySmsOtpCancelledLog()
+    private fun sslErrorMessage(sslError: SslError) = SslErrorPrimaryLog(sslError)()
+    private fun sslErrorUrl(sslError: SslError) = SslErrorFullLog(sslError)()
 }

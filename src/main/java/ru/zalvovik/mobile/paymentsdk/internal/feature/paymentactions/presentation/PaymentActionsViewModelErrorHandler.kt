@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Обработка ошибок потока: ошибки игнорируются.
  */
-private suspend fun <T> FlowCollector<T>.handlePaymentActionsError(error: Throwable) {
+internal suspend fun <T> FlowCollector<T>.handlePaymentActionsError(error: Throwable) {
     // обработка не требуется
 }

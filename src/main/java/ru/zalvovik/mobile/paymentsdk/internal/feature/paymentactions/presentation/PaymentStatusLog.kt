@@ -5,7 +5,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.domain.Paym
 /**
  * Logs the action type's raw value. The text is built only when invoked.
  */
-private class PaymentStatusLog(
+internal class PaymentStatusLog(
     private val actionData: PaymentActionData
 ) : () -> String {
     override fun invoke(): String =

@@ -7,7 +7,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.domain.Paym
 /**
  * The action must be PaymentAction.QrCode, or invoke throws ClassCastException.
  */
-private class QrCodeLoadingState(
+internal class QrCodeLoadingState(
     private val action: PaymentAction,
 ) : (PaymentActionsViewState) -> PaymentActionsViewState {
 
@@ -15,7 +15,7 @@ private class QrCodeLoadingState(
         // Shows the action's title and message verbatim as Raw strings. waitForClient is left as
         // it was.
         return state.copy(
-            loader = LoaderViewState.Loading(
+            loaderViewState = LoaderViewState.Loading(
                 title = ResourceString.Raw((action as PaymentAction.QrCode).title),
                 description = ResourceString.Raw((action as PaymentAction.QrCode).message)
             ),

@@ -2,10 +2,10 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentati
 
 import ru.zalvovik.mobile.paymentsdk.internal.core.ui.customview.LoaderViewState
 
-private object ReceivedErrorStateReducer : (PaymentActionsViewState) -> PaymentActionsViewState {
+internal object ReceivedErrorStateReducer : (PaymentActionsViewState) -> PaymentActionsViewState {
     override fun invoke(currentState: PaymentActionsViewState): PaymentActionsViewState {
         // Hides the loader. The copy leaves other fields untouched, so repeated calls give the
         // same state.
-        return currentState.copy(loaderState = LoaderViewState.NoLoading)
+        return currentState.copy(loaderViewState = LoaderViewState.NoLoading)
     }
 }

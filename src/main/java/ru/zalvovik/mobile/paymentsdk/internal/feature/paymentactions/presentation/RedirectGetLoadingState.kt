@@ -7,18 +7,18 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.domain.Paym
 /**
  * The action must be PaymentAction.RedirectGet, or invoke throws ClassCastException.
  */
-private class RedirectGetLoadingState(
+internal class RedirectGetLoadingState(
     private val action: PaymentAction,
 ) : (PaymentActionsViewState) -> PaymentActionsViewState {
 
     override fun invoke(state: PaymentActionsViewState): PaymentActionsViewState {
         // Shows the action's own title and message as Raw text and drops any wait-for-client view.
         return state.copy(
-            loader = LoaderViewState.Loading(
+            loaderViewState = LoaderViewState.Loading(
                 title = ResourceString.Raw((action as PaymentAction.RedirectGet).title),
                 description = ResourceString.Raw((action as PaymentAction.RedirectGet).message)
             ),
-            waitForClient = null,
+            waitForClientConfirmationViewState = null,
         )
     }
 }

@@ -3,10 +3,10 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentati
 /**
  * Drops only the wait-for-client view. The loader and title stay as they were.
  */
-private object ResetViewState : (PaymentActionsViewState) -> PaymentActionsViewState {
+internal object ResetViewState : (PaymentActionsViewState) -> PaymentActionsViewState {
     override fun invoke(state: PaymentActionsViewState): PaymentActionsViewState {
        return state.copy(
-           waitForClient = null
+           waitForClientConfirmationViewState = null
        )
     }
 }

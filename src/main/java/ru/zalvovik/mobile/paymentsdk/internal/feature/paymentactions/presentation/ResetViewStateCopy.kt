@@ -3,10 +3,10 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentati
 /**
  * Same effect as ResetViewState: clears waitForClient and keeps everything else.
  */
-private object ResetViewStateCopy : (PaymentActionsViewState) -> PaymentActionsViewState {
+internal object ResetViewStateCopy : (PaymentActionsViewState) -> PaymentActionsViewState {
     override fun invoke(state: PaymentActionsViewState): PaymentActionsViewState {
         return state.copy(
-            waitForClient = null
+            waitForClientConfirmationViewState = null
         )
     }
 }

@@ -1,6 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentation
 
-private object RetryLoadingPageNoCommandLog : () -> String {
+internal object RetryLoadingPageNoCommandLog : () -> String {
     override fun invoke(): String {
         // The text states that retry is impossible when no last web command is stored.
         return "onRetryLoadingPageClick: lastWebCommand is null. Cannot retry loading page"

@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentati
 /**
  * Лог [PaymentActionsViewModel.onRetrySendSmsCodeForDc3dsResult].
  */
-private object RetrySmsDc3dsLog : () -> String {
+internal object RetrySmsDc3dsLog : () -> String {
     override fun invoke(): String {
         // Fixed message for the retry choice. RetrySmsDc3dsCancelledLog covers cancellation.
         return "User clicked on retry sending message for dc3ds"

@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentati
 /**
  * Лог [PaymentActionsViewModel.onRetrySendSmsCodeForOtpResult].
  */
-private object RetrySmsOtpCancelledLog : () -> String {
+internal object RetrySmsOtpCancelledLog : () -> String {
     override fun invoke(): String {
         // Fixed message for the cancel choice of the otp message resend.
         return "User cancelled resending message for otp action"

@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentati
 /**
  * Лог [PaymentActionsViewModel.onRetrySendSmsCodeForOtpResult].
  */
-private object RetrySmsOtpLog : () -> String {
+internal object RetrySmsOtpLog : () -> String {
     override fun invoke(): String {
         // Fixed message for the retry choice. RetrySmsOtpCancelledLog covers cancellation.
         return "User clicked on retry sending message for otp action"

@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentati
 /**
  * Лог [PaymentActionsViewModel.onRetryCompleteWithdrawalConfirmationResult].
  */
-private object RetryWithdrawalCancelledLog : () -> String {
+internal object RetryWithdrawalCancelledLog : () -> String {
     /**
      * Fixed message for the cancel choice of the withdrawal confirmation retry.
      */

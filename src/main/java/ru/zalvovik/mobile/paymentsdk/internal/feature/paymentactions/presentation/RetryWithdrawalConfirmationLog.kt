@@ -1,6 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentation
 
-private object RetryWithdrawalConfirmationLog : () -> String {
+internal object RetryWithdrawalConfirmationLog : () -> String {
     /**
      * Fixed message for the confirm choice. The cancel choice uses RetryWithdrawalCancelledLog.
      */

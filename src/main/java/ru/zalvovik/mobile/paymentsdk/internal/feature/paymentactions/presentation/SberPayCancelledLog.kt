@@ -1,7 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentation
 
 /** Лог колбека на отмену оплаты с помощью SberPay. */
-private object SberPayCancelledLog : () -> String {
+internal object SberPayCancelledLog : () -> String {
     /**
      * Fixed message for the cancel callback; no payment data is included.
      */

@@ -5,7 +5,7 @@ import spay.sdk.api.PaymentResult
 /**
  * Лог ошибки при оплате с помощью SberPay.
  */
-private class SberPayErrorLog(
+internal class SberPayErrorLog(
     private val result: PaymentResult
 ) : () -> String {
     override fun invoke(): String {

@@ -1,7 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentation
 
 /** Лог колбека на процесс оплаты с помощью SberPay. */
-private object SberPayProcessingLog : () -> String {
+internal object SberPayProcessingLog : () -> String {
     /**
      * Fixed message for the processing callback; no payment data is included.
      */

@@ -1,7 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentation
 
 /** Лог колбека на успешную оплату с помощью SberPay. */
-private object SberPaySuccessLog : () -> String {
+internal object SberPaySuccessLog : () -> String {
     /**
      * Fixed message for the success callback; no payment data is included.
      */

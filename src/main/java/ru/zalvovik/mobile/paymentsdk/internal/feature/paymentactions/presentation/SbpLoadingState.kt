@@ -7,7 +7,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.domain.Paym
 /**
  * The action must be PaymentAction.Sbp, or invoke throws ClassCastException.
  */
-private class SbpLoadingState(
+internal class SbpLoadingState(
     private val action: PaymentAction,
 ) : (PaymentActionsViewState) -> PaymentActionsViewState {
 
@@ -15,7 +15,7 @@ private class SbpLoadingState(
         // Unlike most loading states here, waitForClient is kept, so an open confirmation view
         // stays.
         return state.copy(
-            loader = LoaderViewState.Loading(
+            loaderViewState = LoaderViewState.Loading(
                 title = ResourceString.Raw((action as PaymentAction.Sbp).title),
                 description = ResourceString.Raw((action as PaymentAction.Sbp).message)
             ),

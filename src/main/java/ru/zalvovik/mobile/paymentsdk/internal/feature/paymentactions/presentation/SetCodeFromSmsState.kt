@@ -5,12 +5,12 @@ import ru.zalvovik.mobile.paymentsdk.R
 /**
  * The title becomes SMS code entry. Any wait-for-client view is dropped, and the loader is kept.
  */
-private object SetCodeFromSmsState : (PaymentActionsViewState) -> PaymentActionsViewState {
+internal object SetCodeFromSmsState : (PaymentActionsViewState) -> PaymentActionsViewState {
 
     override fun invoke(state: PaymentActionsViewState): PaymentActionsViewState {
         return state.copy(
-            titleRes = R.string.cp_code_from_sms,
-            waitForClient = null,
+            title = R.string.cp_code_from_sms,
+            waitForClientConfirmationViewState = null,
         )
     }
 

@@ -5,11 +5,11 @@ import ru.zalvovik.mobile.paymentsdk.R
 /**
  * Produces the same state as SetCodeFromSmsState: the SMS code title, with waitForClient cleared.
  */
-private object SetCodeFromSmsStateRepeat : (PaymentActionsViewState) -> PaymentActionsViewState {
+internal object SetCodeFromSmsStateRepeat : (PaymentActionsViewState) -> PaymentActionsViewState {
     override fun invoke(state: PaymentActionsViewState): PaymentActionsViewState {
         return state.copy(
-            titleRes = R.string.cp_code_from_sms,
-            waitForClient = null,
+            title = R.string.cp_code_from_sms,
+            waitForClientConfirmationViewState = null,
         )
     }
 }

@@ -6,12 +6,12 @@ import ru.zalvovik.mobile.paymentsdk.R
  * Switches the screen title to payment and closes any wait-for-client view. The loader is
  * unchanged.
  */
-private object SetTitlePaymentState : (PaymentActionsViewState) -> PaymentActionsViewState {
+internal object SetTitlePaymentState : (PaymentActionsViewState) -> PaymentActionsViewState {
 
     override fun invoke(state: PaymentActionsViewState): PaymentActionsViewState {
         return state.copy(
-            titleRes = R.string.cp_title_payment,
-            waitForClient = null,
+            title = R.string.cp_title_payment,
+            waitForClientConfirmationViewState = null,
         )
     }
 

@@ -5,7 +5,7 @@ import android.net.http.SslError
 /**
  * Logs the whole SslError through its string form, built only when invoked.
  */
-private class SslErrorFullLog(
+internal class SslErrorFullLog(
     private val sslError: SslError
 ) : () -> String {
     override fun invoke(): String = "onReceivedSslError: full error content $sslError"

@@ -5,7 +5,7 @@ import android.net.http.SslError
 /**
  * Logs only the primary error code. The text is built only when invoked.
  */
-private class SslErrorPrimaryLog(
+internal class SslErrorPrimaryLog(
     private val sslError: SslError
 ) : () -> String {
     override fun invoke(): String = "onReceivedSslError: SslPrimaryError = ${sslError.primaryError}"

@@ -2,7 +2,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentati
 
 import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.domain.PaymentActionData
 
-private class UnexpectedActionLog(
+internal class UnexpectedActionLog(
     private val actionData: PaymentActionData
 ) : () -> String {
     /**

@@ -1,6 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.presentation
 
-private class UniversalLinkLog(
+internal class UniversalLinkLog(
     private val universalLink: String
 ) : () -> String {
     /**

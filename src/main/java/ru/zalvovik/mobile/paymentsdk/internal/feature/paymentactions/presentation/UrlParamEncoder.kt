@@ -6,7 +6,7 @@ import java.net.URLEncoder
  * Formats one query entry as "key=value". The key is written as given, so it must already be
  * URL-safe.
  */
-private object UrlParamEncoder : (Map.Entry<String, List<String>>) -> CharSequence {
+internal object UrlParamEncoder : (Map.Entry<String, List<String>>) -> CharSequence {
     override fun invoke(entry: Map.Entry<String, List<String>>): CharSequence {
         val key = entry.key
         // Only the first value is kept. An empty value list throws NoSuchElementException.

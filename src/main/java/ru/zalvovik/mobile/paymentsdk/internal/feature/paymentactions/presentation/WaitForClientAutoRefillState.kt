@@ -8,7 +8,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.data.isSbpP
  * The action must be WaitForClientAutoRefillEnablingConfirmation, or invoke throws
  * ClassCastException.
  */
-private class WaitForClientAutoRefillState(
+internal class WaitForClientAutoRefillState(
     private val action: PaymentAction,
     private val viewModel: PaymentActionsViewModel,
     private val hideSbpLogo: Boolean,
@@ -19,8 +19,8 @@ private class WaitForClientAutoRefillState(
         // constructor parameter by position. The SBP logo shows only for SBP payments when not
         // hidden.
         return state.copy(
-            loader = LoaderViewState.NoLoading,
-            waitForClient = WaitForClientConfirmationViewState(
+            loaderViewState = LoaderViewState.NoLoading,
+            waitForClientConfirmationViewState = WaitForClientConfirmationViewState(
                 title = (action as PaymentAction.WaitForClientAutoRefillEnablingConfirmation).title,
                 message = (action as PaymentAction.WaitForClientAutoRefillEnablingConfirmation).message,
                 2,

@@ -7,7 +7,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.data.isSbpP
 /**
  * The action must be WaitForClientConfirmation, or invoke throws ClassCastException.
  */
-private class WaitForClientConfirmationState(
+internal class WaitForClientConfirmationState(
     private val action: PaymentAction,
     private val viewModel: PaymentActionsViewModel,
     private val hideSbpLogo: Boolean,
@@ -23,8 +23,8 @@ private class WaitForClientConfirmationState(
 
         // The loader is cleared so only the confirmation view is shown.
         return state.copy(
-            loader = LoaderViewState.NoLoading,
-            waitForClient = waitForClient,
+            loaderViewState = LoaderViewState.NoLoading,
+            waitForClientConfirmationViewState = waitForClient,
         )
     }
 }

@@ -7,18 +7,18 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.domain.Paym
 /**
  * The action must be PaymentAction.Wait, or invoke throws ClassCastException.
  */
-private class WaitLoadingState(
+internal class WaitLoadingState(
     private val action: PaymentAction,
 ) : (PaymentActionsViewState) -> PaymentActionsViewState {
 
     override fun invoke(state: PaymentActionsViewState): PaymentActionsViewState {
         // Shows the action's own title and message as Raw text and drops any wait-for-client view.
         return state.copy(
-            loader = LoaderViewState.Loading(
+            loaderViewState = LoaderViewState.Loading(
                 title = ResourceString.Raw((action as PaymentAction.Wait).title),
                 description = ResourceString.Raw((action as PaymentAction.Wait).message)
             ),
-            waitForClient = null,
+            waitForClientConfirmationViewState = null,
         )
     }
 }

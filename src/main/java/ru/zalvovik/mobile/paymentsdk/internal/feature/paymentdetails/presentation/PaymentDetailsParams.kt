@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.mobile.paymentsdk.internal.feature.pockets.data.Pocket
 
-sealed class PaymentDetailsParams : Parcelable {
+internal sealed class PaymentDetailsParams : Parcelable {
 
     object Default : PaymentDetailsParams() {
         @JvmField

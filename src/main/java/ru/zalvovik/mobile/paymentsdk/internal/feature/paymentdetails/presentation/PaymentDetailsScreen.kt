@@ -2,7 +2,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentdetails.presentati
 
 import ru.zalvovik.mobile.paymentsdk.internal.core.navigation.androidx.FragmentScreen
 
-class PaymentDetailsScreen(
+internal class PaymentDetailsScreen(
     private val params: PaymentDetailsParams
 ) : FragmentScreen {
     /**

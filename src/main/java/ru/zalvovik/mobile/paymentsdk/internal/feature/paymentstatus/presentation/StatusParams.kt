@@ -17,7 +17,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.sbptransfer.paymentdet
  */
 @SuppressLint("ParcelCreator")
 @Parcelize
-data class StatusParams(
+internal data class StatusParams(
     @DrawableRes val icon: Int,
     @ColorRes val iconTint: Int?,
     @DrawableRes val statusIconBadge: Int? = null,

@@ -15,7 +15,7 @@ internal object StatusParamsMapper {
      * Takes the action and SBP details from the action data. The transfer message stays null and
      * hideSbpLogo stays false.
      */
-    fun toStatusParams(paymentActionData: PaymentActionData, paymentSummary: PaymentSummary): StatusParams =
+    fun toStatusParams(paymentActionData: PaymentActionData, paymentSummary: PaymentSummary?): StatusParams =
         toStatusParams(
             action = paymentActionData.action,
             paymentSummary = paymentSummary,
@@ -28,7 +28,7 @@ internal object StatusParamsMapper {
      */
     fun toStatusParams(
         action: PaymentAction,
-        paymentSummary: PaymentSummary,
+        paymentSummary: PaymentSummary?,
         sbpPaymentDetails: SbpPaymentDetails? = null,
         transferMessage: String? = null,
         hideSbpLogo: Boolean = false

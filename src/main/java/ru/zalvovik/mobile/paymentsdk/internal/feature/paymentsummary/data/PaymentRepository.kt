@@ -130,12 +130,12 @@ internal class PaymentRepository(
             // A null body or null responseData throws NullPointerException here.
             val initResponse: DeviceIdentityResponse =
                 response.body()?.responseData!!
-            deviceIdentityHolder.setDeviceIdentity(initResponse.deviceIdentity)
+            deviceIdentityHolder.deviceIdentity = initResponse.deviceIdentity
         } else {
             // The KMP path returns the locale in the response body instead of in a header.
             val initResponse = kmpPaymentRepository.initializeSdk(initRequest.toKmp())
             resourceManager.setLocale(initResponse.locale)
-            deviceIdentityHolder.setDeviceIdentity(DeviceIdentityResponse.fromKmp(initResponse).deviceIdentity)
+            deviceIdentityHolder.deviceIdentity = DeviceIdentityResponse.fromKmp(initResponse).deviceIdentity
         }
     }
 
@@ -172,7 +172,7 @@ internal class PaymentRepository(
 
         // A null response clears the device identity, because null is passed through to the
         // holder.
-        deviceIdentityHolder.setDeviceIdentity(internalResponse?.deviceIdentity)
+        deviceIdentityHolder.deviceIdentity = internalResponse?.deviceIdentity
     }
 
     suspend fun cancelPayment() {

@@ -20,7 +20,7 @@ import ru.zalvovik.mobile.core.pocket.domain.Pocket as PocketKmpType
  */
 @Serializable
 @Parcelize
-data class Pocket(
+internal data class Pocket(
     val pocketName: String,
     val channel: String,
     val pocketCode: String? = null,

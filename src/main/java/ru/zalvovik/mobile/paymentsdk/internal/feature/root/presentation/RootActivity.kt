@@ -118,7 +118,7 @@ internal open class RootActivity : BaseActivity<RootView>() {
             Payment.Config.IconTheme.DARK -> InternalPaymentProviderSdk.IconTheme.DARK
             Payment.Config.IconTheme.LIGHT -> InternalPaymentProviderSdk.IconTheme.LIGHT
         }
-        InternalPaymentProviderSdk.setIconTheme(internalIconTheme)
+        InternalPaymentProviderSdk.iconTheme = internalIconTheme
         SdkInjector.getSdkComponent(context = this)
 
         // The saved identity is applied only when the holder has none. A value already held by a

@@ -55,69 +55,69 @@ internal class SbpBookmakerWithdrawalC2cLegalInfoCase(
         paymentSummary: PaymentSummary,
     ) = listOf(
         PaymentInfoItem(
-            title = R.string.cp_legal_info_operation_status,
-            body = legalInfo.customerOperationStatus ?: "",
+            key = R.string.cp_legal_info_operation_status,
+            value = legalInfo.customerOperationStatus ?: "",
         ),
         PaymentInfoItem(
-            title = R.string.cp_payer_esp,
-            body = legalInfo.walletId ?: "",
+            key = R.string.cp_payer_esp,
+            value = legalInfo.walletId ?: "",
         ),
         PaymentInfoItem(
-            title = R.string.cp_legal_info_source,
-            body = if (legalInfo.merchantName != null && legalInfo.merchantLegalName != null) {
+            key = R.string.cp_legal_info_source,
+            value = if (legalInfo.merchantName != null && legalInfo.merchantLegalName != null) {
                 "${legalInfo.merchantName} (${legalInfo.merchantLegalName})"
             } else {
                 ""
             },
         ),
         PaymentInfoItem(
-            title = R.string.cp_merchant_legal_name,
-            body = legalInfo.internalBankName
+            key = R.string.cp_merchant_legal_name,
+            value = legalInfo.internalBankName
                 ?: context.getString(R.string.cp_legal_info_default_dc_to_acquiring_external_bank_name),
         ),
         PaymentInfoItem(
-            title = R.string.cp_purpose,
-            body = legalInfo.customerOperationType ?: "",
+            key = R.string.cp_purpose,
+            value = legalInfo.customerOperationType ?: "",
         ),
         PaymentInfoItem(
-            title = R.string.cp_transfer_message,
-            body = legalInfo.senderMessage ?: "",
+            key = R.string.cp_transfer_message,
+            value = legalInfo.senderMessage ?: "",
         ),
         PaymentInfoItem(
-            title = R.string.cp_legal_info_recipient_id_long,
-            body = legalInfo.sbpAccountNumber ?: "",
+            key = R.string.cp_legal_info_recipient_id_long,
+            value = legalInfo.sbpAccountNumber ?: "",
         ),
         PaymentInfoItem(
-            title = R.string.cp_transfer_recipient,
-            body = legalInfo.pam ?: "",
+            key = R.string.cp_transfer_recipient,
+            value = legalInfo.pam ?: "",
         ),
         PaymentInfoItem(
-            title = R.string.cp_legal_info_recipient_bank,
-            body = legalInfo.externalBankName ?: "",
+            key = R.string.cp_legal_info_recipient_bank,
+            value = legalInfo.externalBankName ?: "",
         ),
         PaymentInfoItem(
-            title = R.string.cp_legal_info_total_amount,
-            body = formatAmount(legalInfo.amount),
+            key = R.string.cp_legal_info_total_amount,
+            value = formatAmount(legalInfo.amount),
         ),
         PaymentInfoItem(
-            title = R.string.cp_legal_info_commission,
-            body = formatAmount(legalInfo.customerFeesAmount),
+            key = R.string.cp_legal_info_commission,
+            value = formatAmount(legalInfo.customerFeesAmount),
         ),
         PaymentInfoItem(
-            title = R.string.cp_legal_info_datetime,
-            body = legalInfo.paymentCompletedAt?.let {
+            key = R.string.cp_legal_info_datetime,
+            value = legalInfo.paymentCompletedAt?.let {
                 // Runs only when paymentCompletedAt is present; otherwise the date row body is
                 // empty.
                 dateUtil.formatIso8601Date(it)
             } ?: "",
         ),
         PaymentInfoItem(
-            title = R.string.cp_legal_info_operation_id_sbp,
-            body = legalInfo.externalOperationId ?: "",
+            key = R.string.cp_legal_info_operation_id_sbp,
+            value = legalInfo.externalOperationId ?: "",
         ),
         PaymentInfoItem(
-            title = R.string.cp_legal_info_operation_id,
-            body = legalInfo.customerPaymentId ?: "",
+            key = R.string.cp_legal_info_operation_id,
+            value = legalInfo.customerPaymentId ?: "",
         ),
     )
 

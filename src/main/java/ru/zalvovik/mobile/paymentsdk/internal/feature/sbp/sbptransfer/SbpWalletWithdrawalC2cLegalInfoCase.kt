@@ -51,52 +51,52 @@ internal class SbpWalletWithdrawalC2cLegalInfoCase(
         paymentSummary: PaymentSummary,
     ) = listOf(
         PaymentInfoItem(
-            title = R.string.cp_legal_info_amount,
-            body = formatAmount(legalInfo.amount),
+            key = R.string.cp_legal_info_amount,
+            value = formatAmount(legalInfo.amount),
         ),
         PaymentInfoItem(
-            title = R.string.cp_legal_info_commission,
-            body = formatAmount(legalInfo.customerFeesAmount),
+            key = R.string.cp_legal_info_commission,
+            value = formatAmount(legalInfo.customerFeesAmount),
         ),
         PaymentInfoItem(
-            title = R.string.cp_transfer_recipient,
-            body = legalInfo.pam ?: "",
+            key = R.string.cp_transfer_recipient,
+            value = legalInfo.pam ?: "",
         ),
         PaymentInfoItem(
-            title = R.string.cp_legal_info_recipient_bank_name,
-            body = legalInfo.externalBankName ?: "",
+            key = R.string.cp_legal_info_recipient_bank_name,
+            value = legalInfo.externalBankName ?: "",
         ),
         PaymentInfoItem(
-            title = R.string.cp_transfer_recipient,
-            body = legalInfo.sbpAccountNumber ?: "",
+            key = R.string.cp_transfer_recipient,
+            value = legalInfo.sbpAccountNumber ?: "",
         ),
         PaymentInfoItem(
-            title = R.string.cp_merchant_legal_name,
-            body = legalInfo.internalBankName ?: "",
+            key = R.string.cp_merchant_legal_name,
+            value = legalInfo.internalBankName ?: "",
         ),
         PaymentInfoItem(
-            title = R.string.cp_purpose,
-            body = legalInfo.customerOperationType ?: "",
+            key = R.string.cp_purpose,
+            value = legalInfo.customerOperationType ?: "",
         ),
         PaymentInfoItem(
-            title = R.string.cp_transfer_message,
-            body = legalInfo.senderMessage ?: "",
+            key = R.string.cp_transfer_message,
+            value = legalInfo.senderMessage ?: "",
         ),
         PaymentInfoItem(
-            title = R.string.cp_legal_info_datetime,
-            body = legalInfo.paymentCompletedAt?.let {
+            key = R.string.cp_legal_info_datetime,
+            value = legalInfo.paymentCompletedAt?.let {
                 // Formatted only when paymentCompletedAt is present; otherwise the row body is
                 // empty.
                 dateUtil.formatIso8601Date(it)
             } ?: "",
         ),
         PaymentInfoItem(
-            title = R.string.cp_payer_esp,
-            body = legalInfo.walletId ?: "",
+            key = R.string.cp_payer_esp,
+            value = legalInfo.walletId ?: "",
         ),
         PaymentInfoItem(
-            title = R.string.cp_payer_full_name,
-            body = legalInfo.customerName ?: "",
+            key = R.string.cp_payer_full_name,
+            value = legalInfo.customerName ?: "",
         ),
     )
 

@@ -77,8 +77,8 @@ internal class OnSignInClickedIntentExecutor(
             val captchaBehaviorError =
                 if (captchaViolation != null) {
                     behaviorError.copy(
-                        description = ResourceString.Raw(captchaViolation.description),
-                        dialogId = "wrong_captcha",
+                        message = ResourceString.Raw(captchaViolation.description),
+                        requestKey = "wrong_captcha",
                     )
                 } else {
                     behaviorError

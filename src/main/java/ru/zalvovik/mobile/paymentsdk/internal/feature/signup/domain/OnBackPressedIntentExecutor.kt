@@ -7,7 +7,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.core.ui.ResourceString
 import ru.zalvovik.mobile.paymentsdk.internal.feature.errorhandler.BehaviorError
 import ru.zalvovik.mobile.paymentsdk.internal.feature.errorhandler.BehaviorErrorType
 
-class OnBackPressedIntentExecutor : IntentExecutorDelegate<SignUpStore.Intent, SignUpStore.State, SignUpStoreFactory.Result, SignUpStore.Label> {
+internal class OnBackPressedIntentExecutor : IntentExecutorDelegate<SignUpStore.Intent, SignUpStore.State, SignUpStoreFactory.Result, SignUpStore.Label> {
 
     override suspend fun executeIntent(
         intent: SignUpStore.Intent,
@@ -22,11 +22,11 @@ class OnBackPressedIntentExecutor : IntentExecutorDelegate<SignUpStore.Intent, S
         executor.publish(
             SignUpStore.Label.ShowBehaviorErrorDialog(
                 BehaviorError(
-                    errorType = BehaviorErrorType.SEND_REQUEST,
-                    text = ResourceString.Res(R.string.cp_interrupt_sign_up_info),
+                    behavior = BehaviorErrorType.SEND_REQUEST,
+                    message = ResourceString.Res(R.string.cp_interrupt_sign_up_info),
                     title = R.string.cp_interrupt_sign_up,
-                    positiveButton = R.string.cp_yes,
-                    negativeButton = R.string.cp_cancel,
+                    positiveButtonName = R.string.cp_yes,
+                    negativeButtonName = R.string.cp_cancel,
                     policyRequest = "interrupt_sign_up",
                 )
             )

@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.signup.domain
 import com.dravotra.mvi.IntentExecutorDelegate
 import com.dravotra.mvi.SuspendDelegationExecutor
 
-class OnCloseSignUpNotificationIntentExecutor : IntentExecutorDelegate<SignUpStore.Intent, SignUpStore.State, SignUpStoreFactory.Result, SignUpStore.Label> {
+internal class OnCloseSignUpNotificationIntentExecutor : IntentExecutorDelegate<SignUpStore.Intent, SignUpStore.State, SignUpStoreFactory.Result, SignUpStore.Label> {
 
     override suspend fun executeIntent(
         intent: SignUpStore.Intent,

@@ -4,7 +4,7 @@ import com.dravotra.mvi.IntentExecutorDelegate
 import com.dravotra.mvi.SuspendDelegationExecutor
 import ru.zalvovik.mobile.paymentsdk.internal.core.util.EmailValidator
 
-class OnEmailChangedIntentExecutor(
+internal class OnEmailChangedIntentExecutor(
     private val emailValidator: EmailValidator,
     private val passwordValidator: PasswordValidator
 ) : IntentExecutorDelegate<SignUpStore.Intent, SignUpStore.State, SignUpStoreFactory.Result, SignUpStore.Label> {

@@ -5,7 +5,7 @@ import com.dravotra.mvi.SuspendDelegationExecutor
 import ru.zalvovik.mobile.paymentsdk.R
 import ru.zalvovik.mobile.paymentsdk.internal.core.util.EmailValidator
 
-class OnEmailFocusLostIntentExecutor(
+internal class OnEmailFocusLostIntentExecutor(
     private val emailValidator: EmailValidator
 ) : IntentExecutorDelegate<SignUpStore.Intent, SignUpStore.State, SignUpStoreFactory.Result, SignUpStore.Label> {
 

@@ -10,7 +10,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.logger.LoggerFactory
 import ru.zalvovik.mobile.paymentsdk.internal.feature.offer.data.OfferApiService
 import ru.zalvovik.mobile.paymentsdk.internal.feature.signup.presentation.SignUpParams
 
-class OnOfferConditionsClickedIntentExecutor(
+internal class OnOfferConditionsClickedIntentExecutor(
     private val offerApiService: OfferApiService,
     private val registrationRepository: RegistrationRepository,
     private val errorHandler: ErrorHandler,

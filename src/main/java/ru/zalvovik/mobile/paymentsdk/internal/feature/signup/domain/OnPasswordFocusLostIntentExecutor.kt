@@ -9,7 +9,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.signup.domain.SignUpStore.
 import ru.zalvovik.mobile.paymentsdk.internal.feature.signup.domain.SignUpStoreFactory.Result
 
 @Suppress("JoinDeclarationAndAssignment")
-class OnPasswordFocusLostIntentExecutor(
+internal class OnPasswordFocusLostIntentExecutor(
     private val passwordValidator: PasswordValidator,
 ) : IntentExecutorDelegate<Intent, State, Result, Label> {
 

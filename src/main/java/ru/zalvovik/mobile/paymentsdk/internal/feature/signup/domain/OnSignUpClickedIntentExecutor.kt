@@ -15,7 +15,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.signup.domain.SignUpStoreF
 import ru.zalvovik.mobile.paymentsdk.internal.feature.signup.domain.SignUpStoreFactory.Result.LoadingChanged
 import ru.zalvovik.mobile.paymentsdk.internal.feature.smscode.presentation.SmsCodeCase
 
-class OnSignUpClickedIntentExecutor(
+internal class OnSignUpClickedIntentExecutor(
     private val paymentId: String,
     private val registrationApiService: RegistrationApiService,
     private val errorHandler: ErrorHandler,

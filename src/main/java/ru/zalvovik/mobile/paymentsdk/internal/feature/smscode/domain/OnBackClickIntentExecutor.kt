@@ -58,12 +58,12 @@ internal class OnBackClickIntentExecutor(
                         executor.publish(
                             SmsCodeStore.Label.ShowBehaviorErrorDialog(
                                 BehaviorError(
-                                    type = BehaviorErrorType.SEND_REQUEST,
+                                    behavior = BehaviorErrorType.SEND_REQUEST,
                                     message = ResourceString.Res(R.string.cp_interrupt_payment_message),
                                     title = R.string.cp_interrupt_payment,
-                                    positiveButtonText = R.string.cp_yes,
-                                    negativeButtonText = R.string.cp_no,
-                                    tag = "INTERRUPT_PAYMENT_REQUEST_KEY",
+                                    positiveButtonName = R.string.cp_yes,
+                                    negativeButtonName = R.string.cp_no,
+                                    requestKey = "INTERRUPT_PAYMENT_REQUEST_KEY",
                                 ),
                             ),
                         )

@@ -18,7 +18,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.splash.domain.SplashStoreF
 import ru.zalvovik.mobile.paymentsdk.internal.feature.splash.viewstylehandler.MirPayViewStyleHandler
 import ru.zalvovik.mobile.paymentsdk.internal.feature.splash.viewstylehandler.SplashMviPublisher
 
-class SplashExecutor(
+internal class SplashExecutor(
     internal val factory: SplashStoreFactory,
     dispatchers: DispatchersProvider,
     logger: Logger

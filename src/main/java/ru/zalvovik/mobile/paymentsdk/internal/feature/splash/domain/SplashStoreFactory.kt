@@ -40,7 +40,7 @@ private const val DEFAULT_OFFER_URL = "https://static.paysdk.example/current/dat
  * Holds every dependency the splash flow needs. They are internal so SplashExecutor and its
  * extension functions can reach them through the factory reference.
  */
-class SplashStoreFactory(
+internal class SplashStoreFactory(
     private val storeFactory: StoreFactory,
     private val dispatchers: DispatchersProvider,
     internal val sdkParams: ZalvovikPaymentSdkParams,

@@ -4,7 +4,7 @@ import com.arkivanov.mvikotlin.core.store.Reducer
 import ru.zalvovik.mobile.paymentsdk.internal.feature.splash.domain.SplashStore.State
 import ru.zalvovik.mobile.paymentsdk.internal.feature.splash.domain.SplashStoreFactory.Result
 
-class SplashStoreReducer : Reducer<State, Result> {
+internal class SplashStoreReducer : Reducer<State, Result> {
     /**
      * Only the text changes; every other field is copied unchanged.
      */

@@ -28,12 +28,12 @@ internal class InitRequestsErrorHandler(
         viewModel.appRouter.newRootScreen(
             StatusScreen(
                 StatusParams(
-                    logo = R.drawable.cp_ic_error_red,
-                    logoColor = R.color.cp_icon_danger,
+                    icon = R.drawable.cp_ic_error_red,
+                    iconTint = R.color.cp_icon_danger,
                     title = ResourceString.Res(behaviorError.title),
                     message = behaviorError.message,
                     statusCase = StatusCase.Fail(FailType.UNKNOWN),
-                    primaryButton = null
+                    paymentSummary = null
                 )
             )
         )

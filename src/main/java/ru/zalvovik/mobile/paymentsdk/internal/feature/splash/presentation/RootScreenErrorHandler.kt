@@ -27,12 +27,12 @@ internal class RootScreenErrorHandler(
         viewModel.appRouter.newRootScreen(
             StatusScreen(
                 StatusParams(
-                    logo = R.drawable.cp_ic_error_red,
-                    logoColor = R.color.cp_icon_danger,
+                    icon = R.drawable.cp_ic_error_red,
+                    iconTint = R.color.cp_icon_danger,
                     title = ResourceString.Res(error.title),
                     message = error.message,
                     statusCase = StatusCase.Fail(FailType.UNKNOWN),
-                    primaryButton = null
+                    paymentSummary = null
                 )
             )
         )

@@ -317,11 +317,11 @@ internal class SplashBinder(
             is SplashStore.Label.ShowConfirmCancellingDialog -> router.openDialog(
                 ErrorDialogScreen(
                     BehaviorError(
-                        type = BehaviorErrorType.SEND_REQUEST,
+                        behavior = BehaviorErrorType.SEND_REQUEST,
                         title = ResourceString.Res(R.string.cp_splash_cancel_scenario_confirmation_message),
                         message = R.string.cp_empty,
-                        primaryButtonText = R.string.cp_cancel_scenario,
-                        secondaryButtonText = R.string.cp_continue_scenario,
+                        positiveButtonName = R.string.cp_cancel_scenario,
+                        negativeButtonName = R.string.cp_continue_scenario,
                         requestKey = CANCEL_SCENARIO_DIALOG_REQUEST_KEY,
                     )
                 )

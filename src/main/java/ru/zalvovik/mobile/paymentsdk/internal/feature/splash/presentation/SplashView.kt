@@ -4,7 +4,7 @@ import com.dravotra.mvi.BaseView
 
 import ru.zalvovik.mobile.paymentsdk.internal.feature.splash.domain.SplashStore
 
-interface SplashView: BaseView<SplashStore.State, SplashStore.Intent> {
+internal interface SplashView: BaseView<SplashStore.State, SplashStore.Intent> {
     /**
      * Implementations react when the user confirms cancelling the payment.
      */

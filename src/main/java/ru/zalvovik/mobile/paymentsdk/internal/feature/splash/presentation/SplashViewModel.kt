@@ -78,8 +78,8 @@ internal class SplashViewModel(
     private val splashCase: SplashCase,
     private val deviceIdentityHolder: DeviceIdentityHolder,
     private val loggerSettings: LoggerSettings,
-    private val optionsRepository: OptionsRepository,
-    private val dradadexWrapper: DradadexWrapper,
+    internal val optionsRepository: OptionsRepository,
+    internal val dradadexWrapper: DradadexWrapper,
     private val paymentActionRepository: PaymentActionRepository,
     private val paymentRepository: PaymentRepository,
     private val smsCodeServiceApi: SmsCodeServiceApi,
@@ -87,8 +87,8 @@ internal class SplashViewModel(
     private val emailConfirmationRepository: EmailConfirmationRepository,
     private val registrationRepository: RegistrationRepository,
     private val offerApiService: OfferApiService,
-    private val appRouter: AppRouter,
-    private val errorHandler: ErrorHandler,
+    internal val appRouter: AppRouter,
+    internal val errorHandler: ErrorHandler,
     private val viewStyleHandlers: List<ViewStyleHandler>,
     private val featureFlag: FeatureFlag,
     private val analytics: SplashAnalytics,
@@ -98,7 +98,7 @@ internal class SplashViewModel(
     loggerFactory: LoggerFactory
 ) : BaseViewModel<SplashViewState>() {
 
-    private val logger = loggerFactory.create("SplashViewModel")
+    internal val logger = loggerFactory.create("SplashViewModel")
 
     override fun createInitialState(): SplashViewState {
         // Loading text is shown only in bottom-sheet mode. Otherwise the empty string resource is
@@ -131,7 +131,7 @@ internal class SplashViewModel(
                 featureFlag.sync()
                 // This is a provisional level from flags alone. It is replaced by the
                 // summary-specific level once the summary is known.
-                loggerSettings.setLogLevel(featureFlag.defaultLoggingLevel())
+                loggerSettings.logLevel = featureFlag.defaultLoggingLevel()
                 // Checked before initSdk, so this path never runs initSdk. switchToWebWidgetSdk
                 // runs initWeb instead.
                 if (featureFlag.forceWebViewForAllPayments()) {
@@ -145,11 +145,11 @@ internal class SplashViewModel(
             // only at the scenario step. When processInitAction routes elsewhere the result goes
             // unused, but the request still runs as a child of this launch, and a failure in it
             // still reaches handleInitRequestsError.
-            val optionsDeferred = async { optionsRepository.getOptions(sdkParams.paymentId) }
+            val optionsDeferred = async { optionsRepository.getOptions() }
             // A token exists only when returning from sign-in. Otherwise null is set, which clears
             // any earlier token before the action request.
             val authToken = (splashCase as? SplashCase.FromSignIn)?.authToken
-            paymentActionRepository.setAuthToken(authToken)
+            paymentActionRepository.authToken = authToken
 
             val paymentAction = paymentActionRepository.getAction()
             // True means the action already replaced the root screen. Only PaymentAction.Form
@@ -167,7 +167,7 @@ internal class SplashViewModel(
                 )
             )
 
-            loggerSettings.setLogLevel(featureFlag.loggingLevel(paymentSummary))
+            loggerSettings.logLevel = featureFlag.loggingLevel(paymentSummary)
 
             if (featureFlag.forceWebView(paymentSummary)) {
                 switchToWebWidgetSdk(paymentSummary = paymentSummary)
@@ -223,18 +223,18 @@ internal class SplashViewModel(
      * The checks run in order and the first match replaces the root screen and returns. Anything
      * unmatched ends on the generic status screen, which alone carries debugErrorMessage.
      */
-    private fun handleInitRequestsError(error: Throwable) {
-        logger.e(throwable = error) { "Init requests failed" }
+    internal fun handleInitRequestsError(error: Throwable) {
+        logger.e(exception = error) { "Init requests failed" }
         val behaviorError = errorHandler.getBehaviorError(
-            exception = error,
-            isBlockingRequest = true
+            throwable = error,
+            isCriticalForPaymentFlowError = true
         )
 
         // The type check on errorData guarantees that the cast on the next line cannot fail.
         if (isSignUpAllowed(behaviorError)) {
             // The device identity from the error is stored before sign-up, so a later splash with
             // a non-initial case skips flag sync and SDK init.
-            deviceIdentityHolder.setDeviceIdentity((behaviorError.errorData as ErrorResponseData.UserHasNotAcceptedOfferErrorData).deviceIdentity)
+            deviceIdentityHolder.deviceIdentity = (behaviorError.errorData as ErrorResponseData.UserHasNotAcceptedOfferErrorData).deviceIdentity
             appRouter.newRootScreen(SignUpScreen(SignUpParams(paymentId = sdkParams.paymentId)))
             return
         }
@@ -292,7 +292,7 @@ internal class SplashViewModel(
             // coroutine. Its handler only logs, so a failing web fallback never loops back into
             // handleInitRequestsError.
             viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
-                logger.e(throwable = throwable) { "Web fallback after ${behaviorError.errorCode} failed" }
+                logger.e(exception = throwable) { "Web fallback after ${behaviorError.errorCode} failed" }
             }) {
                 switchToWebWidgetSdk(paymentSummary = null)
             }
@@ -323,7 +323,7 @@ internal class SplashViewModel(
     private suspend fun processEmailConfirmationAction(paymentAction: PaymentAction.WaitForEmailConfirmation) {
         when (paymentAction.state) {
             PaymentAction.WaitForEmailConfirmation.State.INITIAL -> {
-                appRouter.newRootScreen(EmailConfirmationScreen(paymentAction.email))
+                appRouter.newRootScreen(EmailConfirmationScreen(paymentAction.email.orEmpty()))
             }
             PaymentAction.WaitForEmailConfirmation.State.SMS_CODE -> {
                 // The summary is fetched only for customerPhone. The message is requested without
@@ -353,11 +353,11 @@ internal class SplashViewModel(
                     SmsCodeScreen(
                         params = SmsCodeParams(
                             case = SmsCodeCase.ConfirmEmail(
-                                email = paymentAction.email,
+                                email = paymentAction.email.orEmpty(),
                                 isNewEmail = false,
-                                destination = paymentAction.email,
+                                destination = paymentAction.email.orEmpty(),
                             ),
-                            phone = paymentAction.email,
+                            phone = paymentAction.email.orEmpty(),
                             sendMessageResponse = responseData
                         )
                     )
@@ -418,7 +418,7 @@ internal class SplashViewModel(
                 val request = SendPaymentMessageRequest(
                     pocketCode = paymentAction.pocketCode,
                     pocketName = pocketName,
-                    messageChannel = summary.channel
+                    channel = summary.channel
                 )
                 val response = smsCodeServiceApi.sendMessage(
                     paymentIdPath = sdkParams.paymentId,
@@ -477,7 +477,7 @@ internal class SplashViewModel(
                     )
                 }.getOrNull()
                 val statusParams = StatusParamsMapper.toStatusParams(
-                    paymentActionData = paymentAction,
+                    action = paymentAction,
                     paymentSummary = summary,
                 )
                 appRouter.newRootScreen(StatusScreen(params = statusParams))
@@ -516,7 +516,7 @@ internal class SplashViewModel(
     private suspend fun processWaitForEmailChangingAction(paymentAction: PaymentAction.WaitForEmailChanging): Boolean {
         return when (paymentAction.state) {
             PaymentAction.WaitForEmailChanging.State.INITIAL -> {
-                appRouter.newRootScreen(EditEmailScreen(email = paymentAction.email))
+                appRouter.newRootScreen(EditEmailScreen(email = paymentAction.email.orEmpty()))
                 true
             }
             PaymentAction.WaitForEmailChanging.State.EMAIL_CODE -> {
@@ -525,9 +525,9 @@ internal class SplashViewModel(
                     SmsCodeScreen(
                         params = SmsCodeParams(
                             case = SmsCodeCase.ConfirmEmail(
-                                email = paymentAction.email,
+                                email = paymentAction.email.orEmpty(),
                                 isNewEmail = true,
-                                destination = paymentAction.email,
+                                destination = paymentAction.email.orEmpty(),
                             ),
                             phone = "",
                             sendMessageResponse = responseData
@@ -543,12 +543,9 @@ internal class SplashViewModel(
         }
     }
 
-    private suspend fun startDradadex(dradadexResponse: DradadexResponse) {
+    internal suspend fun startDradadex(dradadexResponse: DradadexResponse) {
         coroutineScope {
-            dradadexWrapper.start(
-                dradadexResponse = dradadexResponse,
-                splashViewModel = this@SplashViewModel
-            )
+            SplashViewModelDradadexStarter(dradadexResponse, this@SplashViewModel)()
         }
     }
 

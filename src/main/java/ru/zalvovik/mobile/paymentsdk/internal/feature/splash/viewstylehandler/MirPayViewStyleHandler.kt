@@ -80,11 +80,11 @@ internal class MirPayViewStyleHandler(
                 is ru.jalnovio.mirpay.sdk.api.a.g -> appRouter.newRootScreen(
                     StatusScreen(
                         StatusParams(
-                            statusImageRes = R.drawable.cp_ic_error_red,
-                            statusImageColorRes = R.color.cp_icon_danger,
+                            icon = R.drawable.cp_ic_error_red,
+                            iconTint = R.color.cp_icon_danger,
                             title = Res(R.string.cp_payment_decline),
-                            subTitle1 = Res(R.string.cp_mir_pay_missing_card_text1),
-                            subTitle2 = Res(R.string.cp_mir_pay_missing_card_text2),
+                            message = Res(R.string.cp_mir_pay_missing_card_text1),
+                            additionalMessage = Res(R.string.cp_mir_pay_missing_card_text2),
                             statusCase = StatusCase.Fail(FailType.FAIL),
                             paymentSummary = paymentScenarioInfo.paymentSummary
                         )
@@ -93,10 +93,10 @@ internal class MirPayViewStyleHandler(
                 is ru.jalnovio.mirpay.sdk.api.a.b -> appRouter.newRootScreen(
                     StatusScreen(
                         StatusParams(
-                            statusImageRes = R.drawable.cp_ic_error_red,
-                            statusImageColorRes = R.color.cp_icon_danger,
+                            icon = R.drawable.cp_ic_error_red,
+                            iconTint = R.color.cp_icon_danger,
                             title = Res(R.string.cp_error_title),
-                            subTitle1 = Res(R.string.cp_mir_pay_set_up_error_message),
+                            message = Res(R.string.cp_mir_pay_set_up_error_message),
                             statusCase = StatusCase.Fail(FailType.FAIL),
                             paymentSummary = paymentScenarioInfo.paymentSummary
                         )
@@ -179,10 +179,10 @@ internal class MirPayViewStyleHandler(
         appRouter.newRootScreen(
             StatusScreen(
                 StatusParams(
-                    statusImageRes = R.drawable.cp_ic_error_red,
-                    statusImageColorRes = R.color.cp_icon_danger,
+                    icon = R.drawable.cp_ic_error_red,
+                    iconTint = R.color.cp_icon_danger,
                     title = Res(R.string.cp_error_title),
-                    subTitle1 = when (throwable) {
+                    message = when (throwable) {
                         is IOException -> Res(R.string.cp_error_no_internet)
                         else -> Res(R.string.cp_error_unknown)
                     },

@@ -9,7 +9,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.splash.domain.SplashStoreF
  * Exposes only dispatch and publish, so callers emit results and labels without reaching the
  * executor's other members.
  */
-class SplashMviPublisher(
+internal class SplashMviPublisher(
     executor: SuspendDelegationExecutor<in SplashStore.Intent, in SplashStore.Action, SplashStore.State, SplashStoreFactory.Result, SplashStore.Label>
 ) {
 

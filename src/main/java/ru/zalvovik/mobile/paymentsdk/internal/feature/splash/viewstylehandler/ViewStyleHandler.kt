@@ -49,10 +49,10 @@ internal abstract class ViewStyleHandler(
                 params = StatusParams(
                     icon = R.drawable.cp_ic_error_red,
                     iconTint = R.color.cp_icon_danger,
-                    primaryText = ResourceString.Res(
+                    title = ResourceString.Res(
                         R.string.cp_attention,
                     ),
-                    secondaryText = ResourceString.Res(
+                    message = ResourceString.Res(
                         R.string.cp_error_empty_pocket_list,
                     ),
                     statusCase = StatusCase.Fail(

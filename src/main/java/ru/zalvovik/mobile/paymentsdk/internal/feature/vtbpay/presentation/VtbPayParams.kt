@@ -9,7 +9,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.data.Paymen
  * Parcelable so it can be stored in fragment arguments. announcementsResponse may be null.
  */
 @Parcelize
-data class VtbPayParams(
+internal data class VtbPayParams(
     val paymentSummary: PaymentSummary,
     val announcementsResponse: AnnouncementsResponse?
 ) : Parcelable

@@ -10,7 +10,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.splash.domain.PaymentScena
  * Subclasses override both properties so they sit in their own constructors, which Parcelize
  * serializes.
  */
-sealed class WalletParams(
+internal sealed class WalletParams(
     open val paymentScenarioInfo: PaymentScenarioInfo,
     open val pocket: Pocket,
 ) : Parcelable {

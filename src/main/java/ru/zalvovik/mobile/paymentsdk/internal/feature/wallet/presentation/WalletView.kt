@@ -6,7 +6,7 @@ import com.arkivanov.mvikotlin.rx.Observer
 
 import ru.zalvovik.mobile.paymentsdk.internal.feature.wallet.domain.WalletStore
 
-interface WalletView : BaseView<WalletStore.State, WalletStore.Intent> {
+internal interface WalletView : BaseView<WalletStore.State, WalletStore.Intent> {
 
     override fun events(observer: Observer<WalletStore.Intent>): Disposable
 

@@ -85,9 +85,9 @@ internal class WebFallbackViewModel(
             BehaviorError(
                 behavior = BehaviorErrorType.SEND_REQUEST,
                 message = ResourceString.Res(R.string.cp_interrupt_payment_message),
-                errorTitle = R.string.cp_interrupt_payment,
-                positiveButtonTextId = R.string.cp_yes,
-                negativeButtonTextId = R.string.cp_no,
+                title = R.string.cp_interrupt_payment,
+                positiveButtonName = R.string.cp_yes,
+                negativeButtonName = R.string.cp_no,
                 requestKey = INTERRUPT_PAYMENT_REQUEST_KEY
             )
         )

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 import ru.zalvovik.mobile.paymentsdk.internal.feature.pockets.data.Pocket
 
 @Parcelize
-data class YmItem(
+internal data class YmItem(
     val pocket: Pocket,
     val checked: Boolean = false,
     val isFirst: Boolean,

@@ -26,7 +26,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.yandexmoney.presentation.Y
 private const val YM_STATE = "ym_state"
 private const val YM_STORE_NAME = "YmStore"
 
-class YmStoreFactory(
+internal class YmStoreFactory(
     private val storeFactory: StoreFactory,
     private val stateKeeper: SavedStateKeeper,
     private val dispatchers: DispatchersProvider,

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import unnamed.AppColor
+import ru.zalvovik.newwallet.ColorRes as AppColor
 import unnamed.PaidNotificationToggleViewBinding
 import ru.zalvovik.newwallet.feature.paidnotifications.model.PaidNotificationStatus as ServiceStatus
 

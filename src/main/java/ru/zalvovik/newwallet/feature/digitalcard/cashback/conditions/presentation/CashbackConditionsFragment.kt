@@ -11,8 +11,7 @@ import ru.zalvovik.newwallet.databinding.ConditionsBinding as FragmentCashbackCo
 import ru.zalvovik.newwallet.feature.blocksrenderer.presentation.TitleBlockDelegates
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
 import ru.zalvovik.newwallet.utils.ItemSpacingDecoration
-import ru.zalvovik.newwallet.utils.bindings
-
+import ru.zalvovik.newwallet.utils.viewBinding as bindings
 internal class CashbackConditionsFragment :
     ConditionsBaseFragment<CashbackConditionsViewModel, CashbackConditionsState>() {
 

@@ -96,7 +96,7 @@ internal class CashbackConditionsViewModel(
         digitalCardAnalytics.logCashbackInfoTap()
         cashbackResponse?.let {
             navigate(WebSiteScreen(it.cashbackInfoLink))
-        } ?: CrashReporter.instance.recordException(IllegalStateException("response is null"))
+        } ?: CrashReporter.INSTANCE.recordException(IllegalStateException("response is null"))
     }
 
     fun onRetryClick() {

@@ -9,10 +9,10 @@ import android.widget.FrameLayout
 
 import ru.zalvovik.newwallet.feature.digitalcard.common.data.model.info.BenefitIssue
 
-import unnamed.CyberityState
+import ru.zalvovik.newwallet.component.ButtonState as CyberityState
 import unnamed.DigitalCardPromoBinding
 import unnamed.PromoColorScheme
-import unnamed.R
+import ru.zalvovik.newwallet.R
 import unnamed.TextBlockAdapterFactory
 
 class PromoDigitalCardView @JvmOverloads constructor(

@@ -14,7 +14,7 @@ import ru.zalvovik.newwallet.component.DividerItemDecoration
 import ru.zalvovik.newwallet.databinding.DigitalCardSettingsBinding as FragmentSettingsDigitalCardBinding
 import ru.zalvovik.newwallet.feature.digitalcard.settings.setting.model.SettingDigitalCardParams
 import ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.list.createAdapter
-import ru.zalvovik.newwallet.utils.createBinding
+import ru.zalvovik.newwallet.utils.viewBinding as createBinding
 import ru.zalvovik.newwallet.utils.extensions.withArguments
 
 @AndroidEntryPoint

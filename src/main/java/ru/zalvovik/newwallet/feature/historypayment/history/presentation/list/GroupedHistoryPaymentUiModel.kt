@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.recyclerview.widget.DiffUtil
 import java.util.Date
 import ru.zalvovik.newwallet.feature.historypayment.history.domain.model.HistoryPayment
-import unnamed.DiffItem
+import ru.zalvovik.newwallet.feature.historypayment.history.presentation.list.DiffItem
 
 /**
  * Модель UI для списка истории платежей.

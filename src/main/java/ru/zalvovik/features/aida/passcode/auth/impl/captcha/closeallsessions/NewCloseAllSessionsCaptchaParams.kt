@@ -17,7 +17,7 @@ data class NewCloseAllSessionsCaptchaParams(
 ): CaptchaParams(
     captchaType = captchaType,
     captchaScreen = CaptchaScreen.CLEAR_ALL_SESSIONS,
-    source = AntifraudOperation.CLEAR_ALL_SESSIONS
+    screenAnalytics = AntifraudOperation.CLEAR_ALL_SESSIONS
 ) {
 
     override fun describeContents(): Int {

@@ -34,6 +34,7 @@ import ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCo
 import ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PinState
 import ru.zalvovik.features.aida.passcode.common.R as CommonR
 import ru.zalvovik.features.aida.passcode.common.ui.numpad.NumPad
+import ru.zalvovik.features.aida.passcode.common.ui.numpad.NumPadButtonType
 import ru.zalvovik.features.aida.passcode.common.ui.pincode.PinCodeContainer
 import ru.zalvovik.common.uicomponents.AlienErrorComponent
 import ru.zalvovik.common.uicomponents.icons.IconSet
@@ -45,13 +46,14 @@ import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpMdVerticalSpa
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXl
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxl
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingMd
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
 /**
  * The back and retry callbacks default to no-ops, so callers may omit them.
  */
 @Composable
 internal fun ContentScreen(
-    onDigitClick: (Int) -> Unit,
+    onDigitClick: (NumPadButtonType) -> Unit,
     onBackClick: () -> Unit = {},
     onRetryClick: () -> Unit = {},
     state: PassCodeAidaState,
@@ -90,7 +92,7 @@ private fun ContentScaffold(
     state: PassCodeAidaState,
     onRetryClick: () -> Unit,
     params: PassCodeAidaParams,
-    onDigitClick: (Int) -> Unit,
+    onDigitClick: (NumPadButtonType) -> Unit,
     paddingValues: PaddingValues,
 ) {
     val bottomPadding = paddingValues.calculateBottomPadding()
@@ -98,12 +100,12 @@ private fun ContentScaffold(
     // The lambda's it is the state being drawn, not state.errorPlaceholderVisible. While the fade
     // runs, both the error placeholder and the pin layout are composed, each with its own value.
     Crossfade(
-        targetState = state.errorPlaceholderVisible,
+        targetState = state.isErrorPlaceholderVisible,
     ) {
         when {
             it -> {
                 AlienErrorComponent(
-                    onClick = onRetryClick,
+                    onRetry = onRetryClick,
                     modifier = Modifier.testTag("errorPlaceholderContainer"),
                 )
             }
@@ -125,19 +127,19 @@ private fun ContentScaffold(
                         contentAlignment = Alignment.Center,
                     ) {
                         PinCodeContainer(
-                            title = {
+                            headerContent = {
                                 TitleSection(params = params, state = state)
                             },
-                            subtitle = {},
-                            pinTextValue = state.pinValue,
+                            footerContent = {},
+                            pinCode = state.pinValue,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(
                                     start = CpSpaceXxl,
                                     end = CpSpaceXxl,
                                 ),
-                            showPinCodeLoading = state.loading,
-                            isError = state.pinState == PinState.ERROR_WRONG_PIN,
+                            isEnabled = state.isLoading,
+                            hideSensitiveContent = state.pinState == PinState.ERROR_WRONG_PIN,
                         )
                     }
                     // The scaffold's bottom inset is always applied here, plus CpSpaceXl, whether
@@ -210,7 +212,7 @@ private fun LockIcon(
     // PinState must pick a branch.
     LaunchedEffect(state) {
         when (state) {
-            PinState.UNLOCKED -> VibrationHelper.vibrateOn(context)
+            PinState.UNLOCKED -> VibrationHelper.INSTANCE.vibrateDefault(context)
             PinState.ENABLED,
             PinState.ERROR_COMMON,
             PinState.ERROR_WRONG_PIN -> Unit
@@ -221,9 +223,9 @@ private fun LockIcon(
     val animColor by animateColorAsState(
         targetValue = when (state) {
             PinState.ENABLED,
-            PinState.UNLOCKED -> LocalAppTheme.current.iconDefault
+            PinState.UNLOCKED -> LocalAppTheme.current.iconNeutral
             PinState.ERROR_COMMON,
-            PinState.ERROR_WRONG_PIN -> LocalAppTheme.current.iconError
+            PinState.ERROR_WRONG_PIN -> LocalAppTheme.current.iconDanger
         },
     )
     // atEnd follows UNLOCKED, so the lock animates to its open frame on unlock and back when the

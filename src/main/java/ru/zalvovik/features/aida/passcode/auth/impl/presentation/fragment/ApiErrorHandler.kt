@@ -2,7 +2,7 @@ package ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment
 
 import ru.zalvovik.core.network.api.model.ApiException2
 
-class ApiErrorHandler(private val fragment: PassCodeFragment2) {
+internal class ApiErrorHandler(private val fragment: PassCodeFragmentViewModel) {
     /**
      * Every API error goes to the fragment's processAuthError.
      */

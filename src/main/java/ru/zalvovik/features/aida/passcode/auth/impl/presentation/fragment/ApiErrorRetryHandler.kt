@@ -2,7 +2,7 @@ package ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment
 
 import ru.zalvovik.core.network.api.model.ApiException2
 
-class ApiErrorRetryHandler(private val fragment: PassCodeFragment2) {
+internal class ApiErrorRetryHandler(private val fragment: PassCodeFragmentViewModel) {
     /**
      * Handles errors the same way as ApiErrorHandler, through processAuthError.
      */

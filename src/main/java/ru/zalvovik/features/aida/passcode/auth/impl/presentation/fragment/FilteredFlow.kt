@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class FilteredFlow(
     private val source: Flow<Unit>,
-    private val fragment: PassCodeFragment2
+    private val fragment: PassCodeFragmentViewModel
 ) : Flow<Unit> {
     override suspend fun collect(collector: FlowCollector<Unit>) {
         // isSecured() is checked again for each value, so unsecured periods drop values rather
         // than queue them.
         source.collect { value ->
-            if (fragment.securityDataStore.isSecured()) {
+            if (fragment.biometricService.checkBiometryEnabled()) {
                 collector.emit(value)
             }
         }

@@ -1,6 +1,6 @@
 package ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment
 
-internal class LoadCustomerCoroutine(private val fragment: PassCodeFragment2) {
+internal class LoadCustomerCoroutine(private val fragment: PassCodeFragmentViewModel) {
     /**
      * Returns whatever customerRefreshUseCase yields, with the type inferred from that call.
      */

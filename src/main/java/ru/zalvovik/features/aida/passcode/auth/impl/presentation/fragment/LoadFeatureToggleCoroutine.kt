@@ -1,6 +1,6 @@
 package ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment
 
-internal class LoadFeatureToggleCoroutine(private val fragment: PassCodeFragment2) {
+internal class LoadFeatureToggleCoroutine(private val fragment: PassCodeFragmentViewModel) {
     /**
      * Returns the result of loadToggles(), with the type inferred from that call.
      */

@@ -25,4 +25,8 @@ data class PassCodeAidaState(
         get() = pinValue.isNotEmpty() &&
             fingerprintState != BiometricStatus.SUCCESS &&
             pinState != PinState.ERROR_WRONG_PIN
+
+    /** The fingerprint key works once a stored biometric PIN was found. */
+    val isBiometryButtonEnabled: Boolean
+        get() = fingerprintState != BiometricStatus.DISABLED
 }

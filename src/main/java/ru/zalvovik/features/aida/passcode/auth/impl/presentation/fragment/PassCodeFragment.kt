@@ -15,7 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 import kotlin.system.exitProcess
-import ru.zalvovik.common.utils.SharedInstance
+import android.app.Activity.RESULT_OK
+import androidx.core.content.IntentCompat
 import ru.zalvovik.common.utils.VibrationHelper
 import ru.zalvovik.core.ui.utils.ToastUtils
 import ru.zalvovik.features.aida.biometric.BiometricAuthHelper
@@ -23,8 +24,9 @@ import ru.zalvovik.features.aida.biometric.BiometricCrypto
 import ru.zalvovik.features.aida.passcode.auth.api.contract.PassCodeAidaParams
 import ru.zalvovik.features.aida.passcode.auth.api.model.PassCodeResult
 import ru.zalvovik.features.aida.passcode.auth.impl.R
-import ru.zalvovik.features.aida.passcode.auth.impl.presentation.compose.PassCodeScreen
-import ru.zalvovik.features.captcha.api.domain.utils.CaptchaFragmentUtils
+import ru.zalvovik.features.aida.passcode.auth.impl.presentation.compose.ContentScreen
+import ru.zalvovik.features.captcha.api.domain.utils.setCancelledListener
+import ru.zalvovik.features.captcha.api.domain.utils.setErrorListener
 
 @AndroidEntryPoint
 internal class PassCodeFragment : HiltBaseFragment<PassCodeFragmentViewModel, PassCodeAidaState>() {
@@ -58,19 +60,19 @@ internal class PassCodeFragment : HiltBaseFragment<PassCodeFragmentViewModel, Pa
             IntentFilter("UPDATE_PASS_CODE_PARAMS_ACTION")
         )
         registerResultListeners()
-        CaptchaFragmentUtils.setErrorListener(this, onError = viewModel::onCaptchaError)
-        CaptchaFragmentUtils.setCancelledListener(this, onCancelled = viewModel::onCaptchaCancelled)
+        setErrorListener(viewModel::onCaptchaError)
+        setCancelledListener(viewModel::onCaptchaCancelled)
 
         viewModel.biometricFlow.observeWithLifecycle {
             ToastUtils.showToast(
-                context = this,
-                message = getString(R.string.double_click_for_exit),
-                isLong = false
+                this,
+                getString(R.string.double_click_for_exit),
+                false
             )
         }
         // CREATED rather than STARTED, so a result still finishes the activity while the fragment
         // is stopped.
-        viewModel.resultFlow.collectWithLifecycle(
+        viewModel.resultFlow.observeWithLifecycle(
             minActiveState = Lifecycle.State.CREATED
         ) { result ->
             finishWithResult(result)
@@ -81,7 +83,7 @@ internal class PassCodeFragment : HiltBaseFragment<PassCodeFragmentViewModel, Pa
             exitProcess(0)  // Закрываем приложение
         }
         viewModel.nextFlow.observeWithLifecycle {
-            VibrationHelper.vibrateFragment(this)
+            VibrationHelper.INSTANCE.vibrateFragment(this)
         }
         // A Result is either success or failure, so exactly one branch runs. A failed cipher turns
         // biometrics off and no prompt is shown.
@@ -117,10 +119,10 @@ internal class PassCodeFragment : HiltBaseFragment<PassCodeFragmentViewModel, Pa
 
     @Composable
     override fun Content(state: PassCodeAidaState) {
-        PassCodeScreen.ContentScreen(
-            onNumpadAction = viewModel::onNumPadButtonClicked,
-            onBackPressed = viewModel::onBackPressed,
-            onRefreshFromPlaceholderClicked = viewModel::onRefreshFromPlaceholderClicked,
+        ContentScreen(
+            onDigitClick = viewModel::onNumPadButtonClicked,
+            onBackClick = viewModel::onBackPressed,
+            onRetryClick = viewModel::onRefreshFromPlaceholderClicked,
             state = state,
             params = params
         )
@@ -173,10 +175,9 @@ internal class PassCodeFragment : HiltBaseFragment<PassCodeFragmentViewModel, Pa
      * Read from the activity intent on every access, so each call sees the intent the activity
      * currently holds; throws when not attached or when the extra is missing.
      */
-    internal val params get(): PassCodeAidaParams = SharedInstance.run {
-        requireActivity().intent.getParcelableSafety<PassCodeAidaParams>("PARAMS_KEY")
+    internal val params get(): PassCodeAidaParams =
+        IntentCompat.getParcelableExtra(requireActivity().intent, "PARAMS_KEY", PassCodeAidaParams::class.java)
             ?: error("PassCodeParams not set")
-    }
 
     companion object {
 

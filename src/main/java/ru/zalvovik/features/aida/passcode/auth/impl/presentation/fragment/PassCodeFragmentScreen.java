@@ -13,6 +13,6 @@ public final class PassCodeFragmentScreen extends SupportAppScreen {
 
     @Override
     public PassCodeFragment getFragment() {
-        return PassCodeFragment.COMPANION.newInstance();
+        return PassCodeFragment.Companion.newInstance();
     }
 }

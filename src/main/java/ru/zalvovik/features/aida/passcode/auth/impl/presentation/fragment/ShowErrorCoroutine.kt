@@ -5,7 +5,7 @@ import ru.zalvovik.model.api.ErrorCode
 
 internal class ShowErrorCoroutine(
     private val errorCode: ErrorCode?,
-    private val fragment: PassCodeFragment2
+    private val fragment: PassCodeFragmentViewModel
 ) {
     suspend fun invokeTyped() {
         // A null errorCode falls to else, giving ERROR_COMMON.
@@ -23,7 +23,7 @@ internal class ShowErrorCoroutine(
         }
         // The state is updated before the result is emitted, so collectors already see the error
         // state.
-        fragment.resultFlow.emit(Unit)
+        fragment.nextFlow.emit(Unit)
         // Keeps the caller suspended two seconds after the error appears.
         delay(2000L)
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 internal class ThrottleCoroutine(
     private val lastEmitTime: Ref.ObjectRef<Long?>,
     private val channel: Channel<Unit>,
-    private val fragment: PassCodeFragment2
+    private val fragment: PassCodeFragmentViewModel
 ) {
     suspend fun invokeTyped() {
         val currentTime = System.currentTimeMillis()
@@ -15,7 +15,7 @@ internal class ThrottleCoroutine(
         if (((lastEmitTime.element ?: 0L) + 2000L) > currentTime) {
             channel.send(Unit)
         } else {
-            fragment.pinFlow.emit(Unit)
+            fragment.biometricFlow.emit(Unit)
             // Only emits reset the window, so sends to the channel do not extend it.
             lastEmitTime.element = currentTime
         }

@@ -7,7 +7,7 @@ import ru.zalvovik.data.pushdevice.DeviceIdProvider
 import ru.zalvovik.features.aida.setuppin.api.base.data.SetupPinDataSource
 import ru.zalvovik.features.aida.setuppin.api.base.domain.model.SetupPinParams
 import ru.zalvovik.features.aida.setuppin.api.base.domain.model.Tokens
-import ru.zalvovik.features.aida.setuppin.impl.auth.data.model.toAuthByOtpConfirmRequest
+import ru.zalvovik.features.aida.setuppin.impl.auth.data.model.AuthByOtpConfirmRequestMapper
 import ru.zalvovik.features.aida.setuppin.impl.auth.domain.model.AuthOtpRequest
 import ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi
 import ru.zalvovik.features.aida.setuppin.impl.common.data.model.request.OtpRequest
@@ -23,7 +23,7 @@ internal class OtpRepositoryImpl(
 
     override suspend fun setPin(
         setupPinParams: SetupPinParams,
-        clientId: String,
+        clientId: String?,
     ): Result<Tokens> {
         val result: Result<TokensResponse> = try {
             // Fetched inside the try so an error creating the device id is also returned as a
@@ -32,8 +32,8 @@ internal class OtpRepositoryImpl(
             val response =
                 api.confirmAuthByOtp(
                     deviceId = deviceId,
-                    clientId = clientId,
-                    authByOtpConfirmRequest = (setupPinParams as AuthOtpRequest).toAuthByOtpConfirmRequest(),
+                    captchaAnswer = clientId,
+                    request = AuthByOtpConfirmRequestMapper.toAuthByOtpConfirmRequest(setupPinParams as AuthOtpRequest),
                 )
             // A non-OK status yields a failure carrying the server error code and description; an
             // OK status without data throws, and the catch maps that to a failure too.
@@ -55,7 +55,7 @@ internal class OtpRepositoryImpl(
             throw e
         } catch (e: Throwable) {
             Timber.e(e)
-            Result.failure(ApiException2(ApiErrorCode.MAPPER.map(e)))
+            Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
         }
         // Only a successful result is converted; failures pass through unchanged.
         return result.map { tokens ->
@@ -70,7 +70,7 @@ internal class OtpRepositoryImpl(
     /**
      * The result holds the remaining wait in milliseconds: remainingSeconds 60 gives 60000.
      */
-    override suspend fun sendCode(phone: String, clientId: String): Result<Long> {
+    override suspend fun sendCode(phone: String, clientId: String?): Result<Long> {
         val result: Result<OtpResponse> = try {
             val deviceId = pushDevice.getOrCreateId()
             val response = api.requestAuthOtp(deviceId, clientId, OtpRequest(phone))
@@ -89,7 +89,7 @@ internal class OtpRepositoryImpl(
             throw e
         } catch (e: Throwable) {
             Timber.e(e)
-            Result.failure(ApiException2(ApiErrorCode.MAPPER.map(e)))
+            Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
         }
         // Seconds to milliseconds
         return result.map { otpResponse ->

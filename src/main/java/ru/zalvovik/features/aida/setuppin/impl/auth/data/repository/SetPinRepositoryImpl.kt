@@ -10,7 +10,7 @@ import ru.zalvovik.features.aida.setuppin.api.base.domain.model.Tokens
 import ru.zalvovik.features.aida.setuppin.impl.auth.data.model.AuthSetPinRequest
 import ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi
 import ru.zalvovik.features.aida.setuppin.impl.common.data.model.response.TokensResponse
-import ru.zalvovik.features.aida.setuppin.impl.common.data.model.response.toTokens
+import ru.zalvovik.features.aida.setuppin.impl.common.data.model.response.TokensResponseMapper
 import ru.zalvovik.model.api.ResponseStatus
 import timber.log.Timber
 
@@ -21,7 +21,7 @@ class SetPinRepositoryImpl(
 
     override suspend fun setPin(
         pinCodeData: PinCodeData,
-        clientId: String,
+        clientId: String?,
     ): Result<Tokens> {
         // Every failure, including a throw from the device id lookup, comes back as Result.failure
         // wrapping ApiException2; only cancellation escapes.
@@ -30,9 +30,9 @@ class SetPinRepositoryImpl(
             val response =
                 api.setAuthPin(
                     deviceId = deviceId,
-                    clientId = clientId,
-                    token = "Bearer ${pinCodeData.code}",
-                    authSetPinRequest = AuthSetPinRequest(pinCodeData.repeatCode),
+                    captchaAnswer = clientId,
+                    accessTokenAidaV2 = "Bearer ${pinCodeData.code}",
+                    request = AuthSetPinRequest(pinCodeData.repeatCode),
                 )
             if (response.status != ResponseStatus.OK) {
                 val errorCode = response.error?.errorCode
@@ -52,10 +52,10 @@ class SetPinRepositoryImpl(
             throw e
         } catch (e: Throwable) {
             Timber.e(e)
-            Result.failure(ApiException2(ApiErrorCode.MAPPER.map(e)))
+            Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
         }
         return result.map { tokens ->
-            tokens.toTokens()
+            TokensResponseMapper.toTokens(tokens)
         }
     }
 }

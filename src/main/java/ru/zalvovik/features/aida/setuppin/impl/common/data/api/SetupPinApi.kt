@@ -26,14 +26,14 @@ internal interface SetupPinApi {
     @POST("v1/sec/registration/byOtp/otp")
     suspend fun requestRegistrationOtp(
         @Header("X-Device-Id") deviceId: String,
-        @Header("X-Captcha-Answer") captchaAnswer: String,
+        @Header("X-Captcha-Answer") captchaAnswer: String?,
         @Body request: OtpRequest,
     ): ResponseResult<OtpResponse>
 
     @POST("v1/sec/registration/byOtp/confirm")
     suspend fun confirmRegistrationByOtp(
         @Header("X-Device-Id") deviceId: String,
-        @Header("X-Captcha-Answer") captchaAnswer: String,
+        @Header("X-Captcha-Answer") captchaAnswer: String?,
         @Body request: RegistrationByOtpConfirmRequest,
     ): ResponseResult<TokensResponse>
 
@@ -44,7 +44,7 @@ internal interface SetupPinApi {
     @POST("v2/sec/registration/setPin")
     suspend fun setRegistrationPin(
         @Header("X-Device-Id") deviceId: String,
-        @Header("X-Captcha-Answer") captchaAnswer: String,
+        @Header("X-Captcha-Answer") captchaAnswer: String?,
         @Header("Authorization") accessTokenAidaV2: String,
         @Body request: RegistrationSetPinRequest,
     ): ResponseResult<TokensResponse>
@@ -52,21 +52,21 @@ internal interface SetupPinApi {
     @POST("v1/sec/authentication/byOtp/otp")
     suspend fun requestAuthOtp(
         @Header("X-Device-Id") deviceId: String,
-        @Header("X-Captcha-Answer") captchaAnswer: String,
+        @Header("X-Captcha-Answer") captchaAnswer: String?,
         @Body request: OtpRequest,
     ): ResponseResult<OtpResponse>
 
     @POST("v1/sec/authentication/byOtp/confirm")
     suspend fun confirmAuthByOtp(
         @Header("X-Device-Id") deviceId: String,
-        @Header("X-Captcha-Answer") captchaAnswer: String,
+        @Header("X-Captcha-Answer") captchaAnswer: String?,
         @Body request: AuthByOtpConfirmRequest,
     ): ResponseResult<TokensResponse>
 
     @POST("v2/sec/authentication/setPin")
     suspend fun setAuthPin(
         @Header("X-Device-Id") deviceId: String,
-        @Header("X-Captcha-Answer") captchaAnswer: String,
+        @Header("X-Captcha-Answer") captchaAnswer: String?,
         @Header("Authorization") accessTokenAidaV2: String,
         @Body request: AuthSetPinRequest,
     ): ResponseResult<TokensResponse>

@@ -32,17 +32,17 @@ internal class SetupPinCloseDialog : BaseComposeDialogFragment() {
         dialog?.dismiss()
     }
 
-    override fun getMessageResId(): Int? = messageRes
+    override val messageResId: Int? = messageRes
 
-    override fun getTitleResId(): Int? = titleRes
+    override val titleResId: Int? = titleRes
 
-    override fun getCloseOnBackPress(): Boolean = cancelable
+    override val closeOnBackPress: Boolean = cancelable
 
-    override fun getActionResId(): Int? = cancelButtonRes
+    override val actionResId: Int? = cancelButtonRes
 
-    override fun getBodyResId(): Int = confirmButtonRes
+    override val bodyResId: Int = confirmButtonRes
 
-    override fun getOnConfirmClick(): (() -> Unit)? = onCloseAction
+    override val onConfirmClick: () -> Unit = onCloseAction
 
     companion object {
         fun newInstance(): SetupPinCloseDialog = SetupPinCloseDialog()

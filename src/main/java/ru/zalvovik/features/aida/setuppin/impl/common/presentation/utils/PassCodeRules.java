@@ -1,8 +1,5 @@
 package ru.zalvovik.features.aida.setuppin.impl.common.presentation.utils;
 
-import kotlin.collections.r;
-import kotlin.text.d0;
-import kotlin.text.g0;
 
 public final class PassCodeRules {
   public static final PassCodeRules INSTANCE = new PassCodeRules();
@@ -25,18 +22,18 @@ public final class PassCodeRules {
   }
 
   public final boolean isCommonPattern(String passCode) {
-    return r.U(COMMON_PASSCODES, passCode);
+    return kotlin.collections.ArraysKt.contains(COMMON_PASSCODES, passCode);
   }
 
   public final boolean hasTwoDistinctChars(String passCode) {
     // Exactly two, not at most two: "1212" is rejected here, while "1111" and "1234" pass this
     // check.
-    return g0.V1(passCode).size() == 2;
+    return kotlin.text.StringsKt.toSet(passCode).size() == 2;
   }
 
   // True when the other value contains the pass code.
   public final boolean containsSubstring(String passCode, String other) {
-    return d0.f0(other, passCode, false, 2, null);
+    return kotlin.text.StringsKt.contains(other, passCode, false);
   }
 
   static {

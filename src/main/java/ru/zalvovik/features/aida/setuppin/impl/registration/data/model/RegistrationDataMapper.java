@@ -1,6 +1,6 @@
 package ru.zalvovik.features.aida.setuppin.impl.registration.data.model;
 
-import ru.zalvovik.features.aida.setuppin.impl.registration.domain.model.RegistrationByOtpConfirmData;
+import ru.zalvovik.features.aida.setuppin.impl.registration.domain.model.RegistrationByOtpConfirm;
 
 /**
  * Holds only the static mapping from confirm data to request.
@@ -11,7 +11,7 @@ public abstract class RegistrationDataMapper {
      * Arguments go in the constructor's order: phone, email, adult-and-offer flag, pin, otp. If
      * two fields share a type, a swap still compiles.
      */
-    public static final RegistrationByOtpConfirmRequest toOtpConfirmRequest(RegistrationByOtpConfirmData data) {
+    public static final RegistrationByOtpConfirmRequest toOtpConfirmRequest(RegistrationByOtpConfirm data) {
         return new RegistrationByOtpConfirmRequest(
                 data.getPhone(),
                 data.getEmail(),

@@ -13,9 +13,9 @@ import ru.zalvovik.features.aida.setuppin.impl.common.data.model.request.OtpRequ
 import ru.zalvovik.features.aida.setuppin.impl.common.data.model.response.OtpResponse
 import ru.zalvovik.features.aida.setuppin.impl.common.data.model.response.TokensResponse
 import ru.zalvovik.features.aida.setuppin.impl.registration.data.model.RegistrationDataMapper
-import ru.zalvovik.features.aida.setuppin.impl.registration.domain.model.RegistrationByOtpConfirmData
+import ru.zalvovik.features.aida.setuppin.impl.registration.domain.model.RegistrationByOtpConfirm as RegistrationByOtpConfirmData
 import ru.zalvovik.model.api.ResponseStatus
-import ru.zalvovik.wallet.crashlytics.CrashlyticsLogger
+import ru.zalvovik.wallet.crashlytics.CrashReporter
 import timber.log.Timber
 
 /**
@@ -28,15 +28,15 @@ internal class RegistrationOtpConfirmRepository(
     private val pushDevice: DeviceIdProvider,
 ) : SetupPinDataSource {
 
-    override suspend fun setPin(params: SetupPinParams, code: String): Result<Tokens> {
+    override suspend fun setPin(params: SetupPinParams, code: String?): Result<Tokens> {
         val logToCrashlytics = false
         val result: Result<TokensResponse> = try {
             // params must be RegistrationByOtpConfirmData. Any other type throws
             // ClassCastException, which the catch below turns into a failed Result.
             val response = api.confirmRegistrationByOtp(
                 deviceId = pushDevice.getOrCreateId(),
-                code = code,
-                RegistrationDataMapper.toOtpConfirmRequest(params as RegistrationByOtpConfirmData),
+                captchaAnswer = code,
+                request = RegistrationDataMapper.toOtpConfirmRequest(params as RegistrationByOtpConfirmData),
             )
             if (response.status != ResponseStatus.OK) {
                 val errorCode = response.error?.errorCode
@@ -58,7 +58,7 @@ internal class RegistrationOtpConfirmRepository(
             throw e
         } catch (e: Throwable) {
             if (logToCrashlytics) {
-                CrashlyticsLogger.logException(e)
+                CrashReporter.INSTANCE.recordException(e)
             }
             Timber.e(e)
             Result.failure(ApiErrorException(ApiErrorCode.fromThrowable(e)))
@@ -73,13 +73,13 @@ internal class RegistrationOtpConfirmRepository(
         }
     }
 
-    override suspend fun sendCode(phone: String, code: String): Result<Long> {
+    override suspend fun sendCode(phone: String, code: String?): Result<Long> {
         val logToCrashlytics = false
         val result: Result<OtpResponse> = try {
             val response = api.requestRegistrationOtp(
                 deviceId = pushDevice.getOrCreateId(),
-                code = code,
-                OtpRequest(phone),
+                captchaAnswer = code,
+                request = OtpRequest(phone),
             )
             if (response.status != ResponseStatus.OK) {
                 val errorCode = response.error?.errorCode
@@ -95,7 +95,7 @@ internal class RegistrationOtpConfirmRepository(
             throw e
         } catch (e: Throwable) {
             if (logToCrashlytics) {
-                CrashlyticsLogger.logException(e)
+                CrashReporter.INSTANCE.recordException(e)
             }
             Timber.e(e)
             Result.failure(ApiErrorException(ApiErrorCode.fromThrowable(e)))

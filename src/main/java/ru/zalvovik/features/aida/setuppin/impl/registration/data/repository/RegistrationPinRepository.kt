@@ -14,7 +14,7 @@ import ru.zalvovik.features.aida.setuppin.impl.common.data.model.response.Tokens
 import ru.zalvovik.features.aida.setuppin.impl.registration.data.model.RegistrationSetPinRequest
 import ru.zalvovik.features.aida.setuppin.impl.registration.domain.model.RegistrationSetPinData
 import ru.zalvovik.model.api.ResponseStatus
-import ru.zalvovik.wallet.crashlytics.CrashlyticsLogger
+import ru.zalvovik.wallet.crashlytics.CrashReporter
 import timber.log.Timber
 
 /**
@@ -26,7 +26,7 @@ internal class RegistrationPinRepository(
     private val pushDevice: DeviceIdProvider,
 ) : SetupPinRepository {
 
-    override suspend fun setPin(pinData: PinCodeData, code: String): Result<Tokens> {
+    override suspend fun setPin(pinData: PinCodeData, code: String?): Result<Tokens> {
         val logToCrashlytics = false
         val result: Result<TokensResponse> = try {
             // Input that is not RegistrationSetPinData throws ClassCastException here and becomes
@@ -36,8 +36,8 @@ internal class RegistrationPinRepository(
             // The code parameter is passed only as its own argument.
             val response = api.setRegistrationPin(
                 deviceId = pushDevice.getOrCreateId(),
-                code = code,
-                bearerToken = "Bearer ${setupData.code}",
+                captchaAnswer = code,
+                accessTokenAidaV2 = "Bearer ${setupData.code}",
                 request = RegistrationSetPinRequest(
                     email = setupData.email,
                     isAdultAndAcceptedOffer = setupData.isAdultAndAcceptedOffer,
@@ -62,7 +62,7 @@ internal class RegistrationPinRepository(
             throw e
         } catch (e: Throwable) {
             if (logToCrashlytics) {
-                CrashlyticsLogger.logException(e)
+                CrashReporter.INSTANCE.recordException(e)
             }
             Timber.e(e)
             Result.failure(ApiErrorException(ApiErrorCode.fromThrowable(e)))

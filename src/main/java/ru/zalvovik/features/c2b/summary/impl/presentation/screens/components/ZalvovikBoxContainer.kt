@@ -25,7 +25,7 @@ internal fun ZalvovikBoxContainer(
             .padding(horizontal = CpSpaceLg)
             .fillMaxWidth()
             .background(
-                color = ThemeLocals.localColors.current.backgroundAndSurface,
+                color = ThemeLocals.current.backgroundSurface,
                 shape = RoundedCornerShape(CpSpaceXs)
             )
             .clip(RoundedCornerShape(CpSpaceXs)),

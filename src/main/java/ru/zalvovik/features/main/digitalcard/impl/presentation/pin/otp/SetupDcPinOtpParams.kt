@@ -16,14 +16,14 @@ data class SetupDcPinOtpParams(
     override val pin: String,
     override val descriptionArgs: List<String>,
 ) : OtpParams(
-    titleResource = StringResources.digital_card_otp_title,
-    subTitleResources = StringResources.digital_card_pin_code_sms_subtitle,
-    subTitleResourcesArgs = descriptionArgs,
+    topAppBarTitleResId = StringResources.digital_card_otp_title,
+    descriptionResId = StringResources.digital_card_pin_code_sms_subtitle,
+    descriptionArgs = descriptionArgs,
     phoneNumber = phoneNumber,
     timeoutMillis = timeoutMillis,
-    codeLength = 4,
-    logoPosition = OtpLogoPosition.NONE,
-    resultKeyForResend = "SETUP_DC_PIN_RESEND_SMS_RESULT_KEY",
+    optLength = 4,
+    sbpLogoPosition = OtpLogoPosition.NONE,
+    resendSmsCaptchaSuccessResultKey = "SETUP_DC_PIN_RESEND_SMS_RESULT_KEY",
     pin = pin,
 ) {
 

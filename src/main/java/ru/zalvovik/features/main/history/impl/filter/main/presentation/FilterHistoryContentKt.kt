@@ -310,7 +310,7 @@ internal fun PeriodDataRow(
                     imageVector = IconSet.ChevronRight,
                     contentDescription = null,
                     modifier = Modifier.testTag(tag = PERIOD_DATA_ROW_TRAILING_CHEVRON_RIGHT_TEST_TAG),
-                    tint = LocalCpColors.current.iconSecondary,
+                    tint = LocalCpColors.current.iconNeutralSubtle,
                 )
             },
             onClick = onClick,

@@ -7,7 +7,7 @@ import ru.zalvovik.features.main.history.impl.paymentdetails.data.PaymentDetails
 import ru.zalvovik.features.main.history.impl.paymentdetails.data.model.PaymentDetailsMapper
 import ru.zalvovik.features.main.history.impl.paymentdetails.data.model.PaymentDetailsResponse
 import ru.zalvovik.model.api.ResponseStatus
-import ru.zalvovik.wallet.crashlytics.CrashlyticsLogger
+import ru.zalvovik.wallet.crashlytics.CrashReporter
 
 internal class GetPaymentDetailsUseCase(
     private val repository: PaymentDetailsApi
@@ -41,7 +41,7 @@ internal class GetPaymentDetailsUseCase(
             // Crash reporting is switched off for this call
             val logToCrashlytics = false
             if (logToCrashlytics) {
-                CrashlyticsLogger.logException(ex)
+                CrashReporter.INSTANCE.recordException(ex)
             }
             timber.log.a.f(ex)
             Result.failure(ApiException(ApiErrorCode.fromThrowable(ex)))

@@ -6,7 +6,7 @@ import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.features.main.history.impl.paymentdetails.data.PaymentDetailsApi
 import ru.zalvovik.features.main.history.impl.paymentdetails.data.model.SendDocumentRequest
 import ru.zalvovik.model.api.ResponseStatus
-import ru.zalvovik.wallet.crashlytics.CrashlyticsLogger
+import ru.zalvovik.wallet.crashlytics.CrashReporter
 
 internal class SendDocumentCopyUseCase(
     private val repository: PaymentDetailsApi
@@ -39,7 +39,7 @@ internal class SendDocumentCopyUseCase(
             // Crash reporting is switched off for this call
             val logToCrashlytics = false
             if (logToCrashlytics) {
-                CrashlyticsLogger.logException(ex)
+                CrashReporter.INSTANCE.recordException(ex)
             }
             timber.log.a.f(ex)
             Result.failure(ApiException(ApiErrorCode.fromThrowable(ex)))

@@ -4,4 +4,4 @@ import ru.zalvovik.mobile.paymentsdk.internal.core.navigation.RouterCommand
 import ru.zalvovik.mobile.paymentsdk.internal.core.ui.navigation.DialogScreen
 
 /** Показать диалоговое окно */
-class DialogCommand(val screen: DialogScreen) : RouterCommand
+internal class DialogCommand(val screen: DialogScreen) : RouterCommand

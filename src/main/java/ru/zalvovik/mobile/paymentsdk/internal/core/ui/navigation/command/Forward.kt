@@ -4,4 +4,4 @@ import ru.zalvovik.mobile.paymentsdk.internal.core.navigation.RouterCommand
 import ru.zalvovik.mobile.paymentsdk.internal.core.navigation.Screen
 
 /** Открыть следующий экран */
-class Forward(val screen: Screen) : RouterCommand
+internal class Forward(val screen: Screen) : RouterCommand

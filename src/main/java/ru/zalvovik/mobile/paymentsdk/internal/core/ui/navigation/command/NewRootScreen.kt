@@ -4,4 +4,4 @@ import ru.zalvovik.mobile.paymentsdk.internal.core.navigation.RouterCommand
 import ru.zalvovik.mobile.paymentsdk.internal.core.navigation.Screen
 
 /** Открыть экран в качестве нового корневого, сбросив весь стек */
-class NewRootScreen(val screen: Screen) : RouterCommand
+internal class NewRootScreen(val screen: Screen) : RouterCommand

@@ -4,4 +4,4 @@ import ru.zalvovik.mobile.paymentsdk.internal.core.navigation.RouterCommand
 import ru.zalvovik.mobile.paymentsdk.internal.core.navigation.Screen
 
 /** Заменить текущий экран */
-class Replace(val screen: Screen) : RouterCommand
+internal class Replace(val screen: Screen) : RouterCommand

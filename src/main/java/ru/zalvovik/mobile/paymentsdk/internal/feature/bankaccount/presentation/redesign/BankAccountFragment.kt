@@ -24,7 +24,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.logger.di.LoggerComponent
  * Bank account screen. It expects its BankAccountParams in the arguments, so create it through
  * newInstance.
  */
-class BankAccountFragment : BaseSdkFragment<BankAccountView>(R.layout.cp_fragment_bank_account_redesign) {
+internal class BankAccountFragment : BaseSdkFragment<BankAccountView>(R.layout.cp_fragment_bank_account_redesign) {
 
     companion object {
         /**

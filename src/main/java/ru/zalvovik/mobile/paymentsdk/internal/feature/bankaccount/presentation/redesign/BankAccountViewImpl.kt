@@ -105,7 +105,7 @@ internal class BankAccountViewImpl(
             paymentDetails.renderPaymentDetails(model.paymentInfo)
             announcements.apply {
                 isVisible = model.showAnnouncements
-                setDescription(model.announcements)
+                description = model.announcements
             }
 
             // The old visibility must be read before it is overwritten below. The keyboard is

@@ -30,9 +30,9 @@ internal class OnSaveCardCheckedIntentExecutor :
                 executor.publish(
                     NewCardStore.Label.ShowBehaviorErrorDialog(
                         BehaviorError(
-                            type = BehaviorErrorType.DISMISS_DIALOG,
+                            behavior = BehaviorErrorType.DISMISS_DIALOG,
                             message = ResourceString.Res(R.string.cp_save_card_warning),
-                            titleRes = R.string.cp_attention
+                            title = R.string.cp_attention
                         )
                     )
                 )

@@ -15,7 +15,7 @@ private const val EMAIL_CHANGE_GRANT_TOKEN_KEY = "emailChangeGrantTokenV2"
  * Keeps the grant token encrypted on disk and decrypted in memory; the stored value is loaded
  * once, at construction.
  */
-class EmailConfirmationTokenStorage(
+internal class EmailConfirmationTokenStorage(
     private val tokenEncryptor: TokenEncryptor,
     context: Context,
 ) {

@@ -8,7 +8,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.emailconfirmation.tokensto
 /**
  * The constructor is private, so instances come only from getOrCreate.
  */
-class EmailConfirmationTokenStorageComponent private constructor(
+internal class EmailConfirmationTokenStorageComponent private constructor(
     private val coreUtilsApi: CoreUtilsApi,
 ) {
 

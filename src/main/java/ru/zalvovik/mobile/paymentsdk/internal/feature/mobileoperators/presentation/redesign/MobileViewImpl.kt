@@ -51,7 +51,7 @@ internal class MobileViewImpl(
         binding.paymentDetails.render(model.paymentInfo)
         binding.announcements.run {
             isVisible = model.showAnnouncements
-            setDescription(model.announcements)
+            description = model.announcements
         }
         // With no URL the default operator icon is set directly. Otherwise the same drawable is
         // passed as the loader's placeholder.

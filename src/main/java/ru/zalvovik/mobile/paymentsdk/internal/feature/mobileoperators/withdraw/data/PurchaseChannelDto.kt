@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-data class PurchaseChannelDto(
+internal data class PurchaseChannelDto(
     val channel: String,
     val legalName: String?,
     val iconName: String?,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * purchaseChannels has no default, so decoding fails when the key is absent.
  */
 @Serializable
-data class PurchaseChannelsResponse(
+internal data class PurchaseChannelsResponse(
     val purchaseChannels: List<PurchaseChannelDto>,
 )

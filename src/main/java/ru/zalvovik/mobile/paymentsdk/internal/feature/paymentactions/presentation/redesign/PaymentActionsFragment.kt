@@ -50,7 +50,7 @@ internal class PaymentActionsFragment : BaseViewModelFragment<CpFragmentWebScree
         PaymentActionsUiComponent.create(
                 initialUrl = requireArguments().getString(ARG_INITIAL_URL),
                 paymentId = paymentId,
-                paymentSummary = requireArguments().getParcelable(ARG_PAYMENT_SUMMARY),
+                paymentSummary = requireArguments().getParcelable(ARG_PAYMENT_SUMMARY)!!,
                 transferMessage = requireArguments().getString(ARG_TRANSFER_MESSAGE),
                 processTerminalActionsOnly = requireArguments().getBoolean(ARG_PROCESS_TERMINAL_ACTIONS_ONLY),
                 hideSbpLogo = requireArguments().getBoolean(ARG_HIDE_SBP_LOGO),
@@ -126,7 +126,7 @@ internal class PaymentActionsFragment : BaseViewModelFragment<CpFragmentWebScree
 
     private fun render(viewState: PaymentActionsViewState) {
         binding.processingView.renderProcessStatus(viewState.loaderViewState)
-        binding.topAppBar.title = viewState.title
+        binding.topAppBar.setTitle(viewState.title)
 
         binding.retryContainer.isVisible = viewState.showRetryScreen
 
@@ -144,8 +144,8 @@ internal class PaymentActionsFragment : BaseViewModelFragment<CpFragmentWebScree
             binding.processingView.renderProcessStatus(
                 LoaderViewState.WaitForClientConfirmation(
                     title = waitForClientConfirmationViewState.title,
-                    content = waitForClientConfirmationViewState.message,
-                    contentTextAlignment = waitForClientConfirmationViewState.messageTextAlignment,
+                    description = waitForClientConfirmationViewState.message,
+                    descriptionTextAlignment = waitForClientConfirmationViewState.messageTextAlignment,
                 ),
             )
             binding.sbpLogo.isVisible = waitForClientConfirmationViewState.showSbpIcon
@@ -189,19 +189,19 @@ internal class PaymentActionsFragment : BaseViewModelFragment<CpFragmentWebScree
 
         setFragmentResultListener("RETRY_SEND_SMS_FOR_OTP_ACTION_REQUEST_KEY") { _, bundle ->
             val resultCode = bundle.getInt("result_code")
-            val action = bundle.getParcelable<PaymentAction.Otp>("KEY_ACTION")
+            val action = bundle.getParcelable<PaymentAction.Otp>("KEY_ACTION") ?: return@setFragmentResultListener
             viewModel.onRetrySendSmsCodeForOtpResult(resultCode, action)
         }
 
         setFragmentResultListener("RETRY_SEND_SMS_FOR_DC3DS_ACTION_REQUEST_KEY") { _, bundle ->
             val resultCode = bundle.getInt("result_code")
-            val action = bundle.getParcelable<PaymentAction.DigitalCard3ds>("KEY_ACTION")
+            val action = bundle.getParcelable<PaymentAction.DigitalCard3ds>("KEY_ACTION") ?: return@setFragmentResultListener
             viewModel.onRetrySendSmsCodeForDc3dsResult(resultCode, action)
         }
 
         setFragmentResultListener("RETRY_WITHDRAWAL_CONFIRMATION_REQUEST_KEY") { _, bundle ->
             val resultCode = bundle.getInt("result_code")
-            val action = bundle.getParcelable<PaymentAction.WithdrawalConfirmation>("KEY_ACTION")
+            val action = bundle.getParcelable<PaymentAction.WithdrawalConfirmation>("KEY_ACTION") ?: return@setFragmentResultListener
             viewModel.onRetryCompleteWithdrawalConfirmationResult(resultCode, action)
         }
     }

@@ -70,14 +70,14 @@ internal class SbpC2bConfirmationFragment :
     )
 
     private fun render(viewState: SbpC2bConfirmationViewState) {
-        adapter.setItems(viewState.paymentDetails)
+        adapter.items = viewState.paymentDetails
         // Announcement text is set even while hidden, so showing it later needs no extra update.
         binding.announcements.isVisible = viewState.showAnnouncements
         binding.announcements.setDescription(viewState.announcements)
         binding.paymentInformation.apply {
             // Null information becomes empty text, and the block is hidden when the text is null,
             // empty or only whitespace.
-            setDescription(viewState.paymentInformation ?: "")
+            description = viewState.paymentInformation ?: ""
             isVisible = !viewState.paymentInformation.isNullOrBlank()
         }
         binding.mainButton.setInProgress(viewState.isLoading)

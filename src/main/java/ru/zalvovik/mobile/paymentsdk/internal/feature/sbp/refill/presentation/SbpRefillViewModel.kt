@@ -183,11 +183,11 @@ internal class SbpRefillViewModel(
         // result leaves the SDK with an Unknown result.
         if (isProcessingInExternalBankApp) {
             val error = BehaviorError(
-                type = BehaviorErrorType.SEND_REQUEST,
+                behavior = BehaviorErrorType.SEND_REQUEST,
                 message = ResourceString.Res(R.string.cp_confirm_payment_in_other_app_message),
                 title = R.string.cp_empty,
-                firstButtonTitle = R.string.cp_ok,
-                returnKey = CONFIRM_PAYMENT_IN_OTHER_APP_REQUEST_KEY
+                positiveButtonName = R.string.cp_ok,
+                requestKey = CONFIRM_PAYMENT_IN_OTHER_APP_REQUEST_KEY
             )
             appRouter.openDialog(ErrorDialogScreen(error))
         } else {
@@ -256,9 +256,9 @@ internal class SbpRefillViewModel(
                             StatusParams(
                                 icon = R.drawable.cp_ic_error_red,
                                 iconTint = R.color.cp_icon_danger,
-                                statusCase = ResourceString.Res(R.string.cp_error_title),
-                                statusTextAppearance = ResourceString.Res(R.string.cp_default_error),
-                                funcBadge = StatusCase.Fail(failType = FailType.UNKNOWN),
+                                title = ResourceString.Res(R.string.cp_error_title),
+                                message = ResourceString.Res(R.string.cp_default_error),
+                                statusCase = StatusCase.Fail(failType = FailType.UNKNOWN),
                                 paymentSummary = null
                             )
                         )

@@ -71,12 +71,12 @@ internal class SignUpSmsHandler(
         executor.publish(
             SmsCodeStore.Label.OpenStatus(
                 StatusParams(
-                    statusImageId = R.drawable.cp_ic_done,
+                    icon = R.drawable.cp_ic_done,
                     iconTint = R.color.cp_icon_success,
                     title = ResourceString.Res(R.string.cp_zalvovik_registration_success_title),
-                    details = ResourceString.Res(R.string.cp_zalvovik_registration_success_message),
+                    sbpPaymentDetails = ResourceString.Res(R.string.cp_zalvovik_registration_success_message),
                     statusCase = StatusCase.ContinueAfterSignUp,
-                    additionalInfo = null
+                    additionalMessage = null
                 )
             )
         )

@@ -6,7 +6,7 @@ import ru.zalvovik.data.model.CardStatus
 /**
  * Gson fills these fields reflectively, so a missing key can leave cardIssueStatus null.
  */
-data class IssueResponse(
+data class IssueResponse2(
     @SerializedName("cardIssueStatus") val cardIssueStatus: CardStatus,
     @SerializedName("timeout") val timeout: Long
 )

@@ -90,7 +90,7 @@ fun LazyListScope.bookmakerItems(
                     // Средние элементы - без скругления
                     else -> RectangleShape
                 },
-                color = ThemeLocals.current.surface,
+                color = ThemeLocals.current.backgroundSurface,
                 content = {
                     Column(
                         verticalArrangement = Arrangement.Top,

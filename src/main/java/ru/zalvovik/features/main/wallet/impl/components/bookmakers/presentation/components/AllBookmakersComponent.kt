@@ -76,7 +76,7 @@ public fun AllBookmakersComponent(
             ),
         shape = RoundedCornerShape(CpSpaceSm),
         colors = CardDefaults.cardColors(
-            containerColor = ThemeLocals.current.Bg0,
+            containerColor = ThemeLocals.current.backgroundSurface,
         ),
     ) {
         Box {
@@ -132,7 +132,7 @@ public fun AllBookmakersComponent(
                                     .size(27.dp)
                                     .border(
                                         width = 1.5f.dp,
-                                        color = ThemeLocals.current.Bg0,
+                                        color = ThemeLocals.current.backgroundSurface,
                                         shape = CircleShape,
                                     ),
                             )
@@ -156,12 +156,12 @@ public fun AllBookmakersComponent(
                                 trim = LineHeightStyle.Trim.None,
                             ),
                         ),
-                        color = ThemeLocals.current.F4,
+                        color = ThemeLocals.current.backgroundContainer,
                     )
                     CpXsHorizontalSpacer()
                     CpBlinkIndicatorComponent(
                         size = 6.dp,
-                        color = ThemeLocals.current.Red,
+                        color = ThemeLocals.current.iconDanger,
                         modifier = Modifier.testTag("allPartnersWarningIndicator"),
                         isVisible = bookmakers.any { it.status == BookmakerBadge.WARNING },
                     )
@@ -174,7 +174,7 @@ public fun AllBookmakersComponent(
                         .offset { IntOffset(6.dp.toPx().toInt(), 0) }
                         .testTag("allPartnersChevron"),
                     painter = painterResource(DrawableRes.chevron_right),
-                    tint = ThemeLocals.current.Fg0,
+                    tint = ThemeLocals.current.textPrimary,
                     contentDescription = null,
                 )
             }

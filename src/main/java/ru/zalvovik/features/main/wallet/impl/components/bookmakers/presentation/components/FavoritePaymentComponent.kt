@@ -50,7 +50,7 @@ internal fun FavoriteBookmakerComponent(
 
     val color =
         CardDefaults.cardColors(
-            containerColor = LocalAppTheme.current.background,
+            containerColor = LocalAppTheme.current.backgroundSurface,
         )
 
     // Indication is null here, so the card draws no ripple of its own and the press shows only on
@@ -98,7 +98,7 @@ internal fun FavoriteBookmakerComponent(
                 Text(
                     modifier = Modifier.fadeClip(),
                     text = item.title,
-                    color = LocalAppTheme.current.mainTextColor,
+                    color = LocalAppTheme.current.textPrimary,
                     maxLines = 1,
                     style = CpBodyMd,
                 )
@@ -110,7 +110,7 @@ internal fun FavoriteBookmakerComponent(
                 Row(
                     modifier =
                         Modifier
-                            .background(LocalAppTheme.current.canvas90, RoundedCornerShape(CpSpaceXs))
+                            .background(LocalAppTheme.current.backgroundSurface, RoundedCornerShape(CpSpaceXs))
                             .padding(
                                 start = CpSpaceXs,
                                 end = CpSpaceXxs,
@@ -121,7 +121,7 @@ internal fun FavoriteBookmakerComponent(
                 ) {
                     Text(
                         text = item.amountTitle,
-                        color = LocalAppTheme.current.mainTextColor,
+                        color = LocalAppTheme.current.textPrimary,
                         style = CpBodyXxs,
                     )
 
@@ -130,7 +130,7 @@ internal fun FavoriteBookmakerComponent(
                     Icon(
                         painter = painterResource(DrawableRes.chevron_right),
                         contentDescription = null,
-                        tint = LocalAppTheme.current.silverColor,
+                        tint = LocalAppTheme.current.textTertiary,
                     )
                 }
             }

@@ -50,9 +50,9 @@ internal class SelectCardViewModel(
         // instance, before any card is chosen.
         if (cardsParams.summary.insufficientFunds) {
             val behaviorError = BehaviorError(
-                type = BehaviorErrorType.DISMISS_DIALOG,
-                text = ResourceString.Res(R.string.cp_insufficient_funds_message),
-                titleText = R.string.cp_insufficient_funds_title
+                behavior = BehaviorErrorType.DISMISS_DIALOG,
+                message = ResourceString.Res(R.string.cp_insufficient_funds_message),
+                title = R.string.cp_insufficient_funds_title
             )
             appRouter.openDialog(
                 ErrorDialogScreen(behaviorError)
@@ -176,14 +176,14 @@ internal class SelectCardViewModel(
         appRouter.openDialog(
             ErrorDialogScreen(
                 BehaviorError(
-                    type = BehaviorErrorType.SEND_REQUEST,
-                    text = ResourceString.Res(R.string.cp_remove_card_pocket_confirmation_text),
-                    titleText = R.string.cp_remove_card_pocket_confirmation_title,
-                    negativeBtnText = R.string.cp_remove_card_dialog_remove_button,
-                    positiveBtnText = R.string.cp_cancel,
+                    behavior = BehaviorErrorType.SEND_REQUEST,
+                    message = ResourceString.Res(R.string.cp_remove_card_pocket_confirmation_text),
+                    title = R.string.cp_remove_card_pocket_confirmation_title,
+                    negativeButtonName = R.string.cp_remove_card_dialog_remove_button,
+                    positiveButtonName = R.string.cp_cancel,
                     negativeBtnTextColor = R.color.cp_text_danger,
                     requestKey = "REMOVE_CARD_CONFIRMATION",
-                    requestBundle = bundleOf("REMOVE_CARD_CONFIRMATION_CARD_KEY" to card),
+                    resultData = bundleOf("REMOVE_CARD_CONFIRMATION_CARD_KEY" to card),
                 )
             )
         )

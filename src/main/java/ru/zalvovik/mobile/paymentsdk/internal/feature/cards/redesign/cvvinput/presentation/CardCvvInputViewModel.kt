@@ -182,8 +182,8 @@ internal class CardCvvInputViewModel(
       if (throwable is ApiException) {
         if (throwable.errorCode == ErrorCodeResponse.POCKET_NOT_FOUND) {
           behaviorError = behaviorError.copy(
-            behaviorType = BehaviorErrorType.SEND_REQUEST,
-            providerRequestKey = "POCKET_NOT_FOUND_ERROR_REQUEST_KEY",
+            behavior = BehaviorErrorType.SEND_REQUEST,
+            requestKey = "POCKET_NOT_FOUND_ERROR_REQUEST_KEY",
           )
         }
       }

@@ -7,7 +7,7 @@ import retrofit2.http.Path
 import ru.zalvovik.mobile.paymentsdk.internal.core.network.dto.BaseResponse
 import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.data.ActionDto
 
-interface PaymentActionsApiService {
+internal interface PaymentActionsApiService {
 
     /**
      * Retrofit leaves out any header whose argument is null, so only the tokens actually present

@@ -81,10 +81,10 @@ internal class SbpBookmakerWithdrawalC2cSelectBankCase(
             // buttons and request key are overridden on the handler's error.
             val behaviorError = errorHandler.getBehaviorError(error)
             val updatedBehaviorError = behaviorError.copy(
-                type = BehaviorErrorType.SEND_REQUEST,
-                primaryBtnRes = R.string.cp_retry,
-                secondaryBtnRes = R.string.cp_close,
-                payloadRequestKey = "RETRY_MAIN_BUTTON_CLICK_REQUEST_KEY",
+                behavior = BehaviorErrorType.SEND_REQUEST,
+                positiveButtonName = R.string.cp_retry,
+                negativeButtonName = R.string.cp_close,
+                requestKey = "RETRY_MAIN_BUTTON_CLICK_REQUEST_KEY",
             )
             appRouter.openDialog(
                 ErrorDialogScreen(behaviorError = updatedBehaviorError)

@@ -67,9 +67,9 @@ internal class SbpBookmakerWithdrawalC2cTransferInfoCase(
                 value = sbpTransferInfo.recipientBankName
             ),
             PaymentInfoItem(
-                title = R.string.cp_transfer_message,
+                key = R.string.cp_transfer_message,
                 value = sbpTransferInfo.message,
-                needOpenBrowser = false
+                showEmptyValue = false
             ),
             PaymentInfoItem(
                 key = R.string.cp_legal_info_amount,

@@ -2,7 +2,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.sbptransfer.info.pres
 
 import ru.zalvovik.mobile.paymentsdk.internal.core.ui.adapter.paymentinfo.PaymentInfoItem
 
-interface SbpTransferInfoCase {
+internal interface SbpTransferInfoCase {
 
     val screenTitle: Int
 

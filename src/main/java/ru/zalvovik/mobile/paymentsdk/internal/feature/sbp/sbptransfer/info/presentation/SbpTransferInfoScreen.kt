@@ -8,7 +8,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.sbptransfer.info.prese
  * Navigation target for the transfer info screen. Every createFragment call builds a fragment from
  * the same sbpTransferInfo.
  */
-class SbpTransferInfoScreen(private val sbpTransferInfo: SbpTransferInfo) : FragmentScreen {
+internal class SbpTransferInfoScreen(private val sbpTransferInfo: SbpTransferInfo) : FragmentScreen {
 
     override fun createFragment(): SbpTransferInfoFragment = SbpTransferInfoFragment.newInstance(sbpTransferInfo)
 }

@@ -5,7 +5,7 @@ import retrofit2.http.Path
 
 import ru.zalvovik.mobile.paymentsdk.internal.core.network.dto.BaseResponse
 
-interface SbpPaymentDetailsApi {
+internal interface SbpPaymentDetailsApi {
 
     /**
      * Retrofit encodes paymentId into the path. The details arrive wrapped in BaseResponse.

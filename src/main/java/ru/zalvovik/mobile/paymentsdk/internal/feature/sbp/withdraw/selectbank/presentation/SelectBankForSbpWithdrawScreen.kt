@@ -6,7 +6,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.data.Paymen
 import ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.withdraw.selectbank.domain.SbpSelectBankCaseParams
 import ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.withdraw.selectbank.presentation.redesign.SelectBankForSbpWithdrawFragment
 
-class SelectBankForSbpWithdrawScreen(
+internal class SelectBankForSbpWithdrawScreen(
     private val caseParams: SbpSelectBankCaseParams,
     private val paymentSummary: PaymentSummary,
     private val announcementsResponse: AnnouncementsResponse,

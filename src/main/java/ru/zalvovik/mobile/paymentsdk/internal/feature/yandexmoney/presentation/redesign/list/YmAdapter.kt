@@ -56,11 +56,11 @@ private fun ymAdapterDelegate(
                 InternalPaymentProviderSdk.IconTheme.LIGHT -> getDrawable(R.drawable.cp_ic_ym)
             }
 
-            setIconLeft(iconDrawable)
+            iconLeft = iconDrawable
             setTitle(item.pocket.pocketName)
             setSubtitle(getString(R.string.cp_ym_wallet_new))
-            setPlateVisibleForIconLeft(true)
-            setSeparatorVisible(!item.isLast)
+            plateVisibleForIconLeft = true
+            separatorVisible = !item.isLast
             setChecked(item.checked)
         }
     }

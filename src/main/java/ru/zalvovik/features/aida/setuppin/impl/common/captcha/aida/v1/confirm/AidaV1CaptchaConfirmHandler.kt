@@ -10,7 +10,7 @@ import ru.zalvovik.features.aida.setuppin.api.base.domain.usecase.SetupPinUseCas
 import ru.zalvovik.features.aida.setuppin.impl.auth.domain.model.AuthOtpRequest
 import ru.zalvovik.features.aida.setuppin.impl.common.helper.CustomerSetupHelper
 import ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator
-import ru.zalvovik.features.aida.setuppin.impl.registration.domain.model.RegistrationByOtpConfirmData
+import ru.zalvovik.features.aida.setuppin.impl.registration.domain.model.RegistrationByOtpConfirm as RegistrationByOtpConfirmData
 import ru.zalvovik.features.captcha.api.CaptchaVerifier
 
 /**
@@ -19,8 +19,8 @@ import ru.zalvovik.features.captcha.api.CaptchaVerifier
  */
 internal class AidaV1CaptchaConfirmHandler @AssistedInject constructor(
     @Assisted private val params: AidaV1CaptchaConfirmOtpParams,
-    private val authUseCase: @JvmSuppressWildcards SetupPinUseCase<AuthOtpRequest>,
-    private val registrationUseCase: @JvmSuppressWildcards SetupPinUseCase<RegistrationByOtpConfirmData>,
+    private val authUseCase: SetupPinUseCase,
+    private val registrationUseCase: SetupPinUseCase,
     private val tokenHelper: CustomerSetupHelper,
     private val otpHelper: PostLoginNavigator,
     private val router: MainRouter
@@ -37,11 +37,11 @@ internal class AidaV1CaptchaConfirmHandler @AssistedInject constructor(
             is AidaV1CaptchaConfirmOtpParams.Registration -> {
                 registrationUseCase.setPin(
                     RegistrationByOtpConfirmData(
-                        phoneNumber = params.phone,
+                        phone = params.phone,
                         email = params.email,
                         isAdultAndAcceptedOffer = params.isAdultAndAcceptedOffer,
                         pin = params.pin,
-                        otpCode = params.otp
+                        otp = params.otp
                     ),
                     token
                 )
@@ -56,7 +56,7 @@ internal class AidaV1CaptchaConfirmHandler @AssistedInject constructor(
             // When biometric login is available, the biometric dialog opens instead of the usual
             // post-login route.
             if (otpHelper.isBiometricLoginAvailable()) {
-                router.navigateTo(BiometricDialogScreen)
+                router.navigateTo(BiometricDialogScreen.INSTANCE)
             } else {
                 otpHelper.navigateAfterLogin(router)
             }

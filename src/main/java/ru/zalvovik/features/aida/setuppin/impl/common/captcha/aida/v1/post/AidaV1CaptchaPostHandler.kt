@@ -15,8 +15,8 @@ import ru.zalvovik.features.otp.common.api.domain.OtpScreenProvider
  */
 internal class AidaV1CaptchaPostHandler @AssistedInject constructor(
     @Assisted private val params: AidaV1CaptchaPostOtpParams,
-    private val authUseCase: @JvmSuppressWildcards SmsCodeUseCase<Unit>,
-    private val registrationUseCase: @JvmSuppressWildcards SmsCodeUseCase<Unit>,
+    private val authUseCase: SmsCodeUseCase,
+    private val registrationUseCase: SmsCodeUseCase,
     private val otpNotifier: OtpScreenProvider,
     private val router: MainRouter
 ) : CaptchaVerifier {
@@ -31,8 +31,8 @@ internal class AidaV1CaptchaPostHandler @AssistedInject constructor(
                     // The code request uses only the phone and token. The pin is held in the OTP
                     // params for the later confirm step.
                     val otpParams = SetupPassCodeByOtpParams.Auth(
-                        phone = params.phone,
-                        expiresIn = it,
+                        phoneNumber = params.phone,
+                        timeoutMillis = it,
                         pin = params.pin
                     )
 
@@ -44,11 +44,11 @@ internal class AidaV1CaptchaPostHandler @AssistedInject constructor(
             is AidaV1CaptchaPostOtpParams.Registration -> {
                 registrationUseCase.setPinWithCode(params.phone, token).onSuccess {
                     val otpParams = SetupPassCodeByOtpParams.Registration(
-                        phone = params.phone,
-                        expiresIn = it,
+                        phoneNumber = params.phone,
+                        timeoutMillis = it,
                         pin = params.pin,
                         email = params.email,
-                        isAdultAndOfferAccepted = params.isAdultAndOfferAccepted
+                        isAdultAndAcceptedOffer = params.isAdultAndOfferAccepted
                     )
 
                     router.replaceScreen(otpNotifier.createScreen(otpParams))

@@ -11,8 +11,8 @@ import ru.zalvovik.features.captcha.api.CaptchaVerifier
 
 internal class AidaV2CaptchaHandler constructor(
     private val params: AidaV2CaptchaParams,
-    private val authUseCase: PinValidationUseCase<AuthRequest>,
-    private val registrationUseCase: PinValidationUseCase<RegistrationSetPinData>,
+    private val authUseCase: PinValidationUseCase,
+    private val registrationUseCase: PinValidationUseCase,
     private val pinHelper: PostLoginNavigator,
     private val tokenHelper: CustomerSetupHelper,
     private val router: MainRouter

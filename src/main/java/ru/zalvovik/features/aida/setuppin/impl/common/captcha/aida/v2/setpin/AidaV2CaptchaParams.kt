@@ -14,7 +14,7 @@ import ru.zalvovik.model.antifraud.AntifraudOperation
 sealed class AidaV2CaptchaParams(
     override val captchaType: CaptchaType,
     override val captchaScreen: CaptchaScreen,
-    private val screenAnalytics: AntifraudOperation,
+    override val screenAnalytics: AntifraudOperation,
     private val pin: String,
     private val accessTokenAidaV2: String,
     open val phone: String,

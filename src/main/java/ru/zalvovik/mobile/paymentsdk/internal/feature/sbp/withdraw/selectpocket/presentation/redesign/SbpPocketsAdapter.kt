@@ -30,7 +30,7 @@ private fun sbpPocketDelegateAdapter(onPocketClickListener: (SbpPocketViewState)
         }
     }
 
-fun sbpPocketsAdapter(onPocketClickListener: (SbpPocketViewState) -> Unit) = AsyncListDifferDelegationAdapter<SbpPocketViewState>(
+internal fun sbpPocketsAdapter(onPocketClickListener: (SbpPocketViewState) -> Unit) = AsyncListDifferDelegationAdapter<SbpPocketViewState>(
     object : DiffUtil.ItemCallback<SbpPocketViewState>() {
         override fun areItemsTheSame(oldItem: SbpPocketViewState, newItem: SbpPocketViewState): Boolean {
             // Rows are matched by pocketCode alone, so a pocket keeps its row when its name or

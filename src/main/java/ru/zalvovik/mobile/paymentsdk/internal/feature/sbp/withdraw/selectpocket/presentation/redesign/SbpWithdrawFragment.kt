@@ -18,7 +18,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.withdraw.selectpocket.
 import ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.withdraw.selectpocket.presentation.SbpWithdrawViewModel
 import ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.withdraw.selectpocket.presentation.SbpWithdrawViewState
 
-class SbpWithdrawFragment : BaseViewModelFragment<CpFragmentSbpWithdrawRedesignBinding>() {
+internal class SbpWithdrawFragment : BaseViewModelFragment<CpFragmentSbpWithdrawRedesignBinding>() {
 
     /**
      * Lazy because arguments cannot be read at construction; the component is built on first

@@ -1,0 +1,34 @@
+package ru.zalvovik.newwallet.utils
+
+import android.app.Activity
+import android.view.View
+import com.google.android.material.appbar.AppBarLayout
+import com.yandex.mobile.ads.banner.BannerAdView
+import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
+
+// Extension forms of the Java helpers in this package, as the Kotlin callers use them.
+
+fun AppBarLayout.disableDrag() = AppBarUtils.disableDrag(this)
+
+fun AppBarLayout.isAppBarExpanded(): Boolean = AppBarUtils.isAppBarExpanded(this)
+
+fun hideKeyboard(view: View) = AndroidViewUtils.hideKeyboard(view)
+
+fun showKeyboard(view: View) = AndroidViewUtils.showKeyboard(view)
+
+fun View.showKeyboard() = AndroidViewUtils.showKeyboard(this)
+
+fun Activity.clearSecureFlag() = AndroidViewUtils.clearSecureFlag(this)
+
+fun BannerAdView.loadBannerAd(placement: AdPlacement, horizontalPaddingDp: Int = 20, listener: AdEventListenerDefaults? = null) =
+    BannerAdHelper.loadBannerAd(this, placement, horizontalPaddingDp, listener)
+
+fun LocalDateTime.adjustForTimezone(): LocalDateTime = DateTimeUtils.adjustForTimezone(this)
+
+fun startOfMonth(): LocalDateTime = DateTimeUtils.startOfMonth()
+
+fun parseUtcToLocal(value: String, formatter: DateTimeFormatter): LocalDateTime = DateTimeUtils.parseUtcToLocal(value, formatter)
+
+fun parseOffsetDateTimeOrNow(value: String?): OffsetDateTime = MimeTypeUtils.parseOffsetDateTimeOrNow(value)

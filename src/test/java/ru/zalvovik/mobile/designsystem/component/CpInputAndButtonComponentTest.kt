@@ -1,0 +1,59 @@
+package ru.zalvovik.mobile.designsystem.component
+
+import android.view.ContextThemeWrapper
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.zalvovik.mobile.designsystem.R
+
+/**
+ * The View components the payment SDK screens are built from: an error takes the place of the input's
+ * label, and a button in progress hides its title and takes no clicks.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CpInputAndButtonComponentTest {
+
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.CpTheme_ZalvovikSDK)
+
+    @Test
+    fun inputReportsTypedTextAndShowsAnErrorInPlaceOfItsLabel() {
+        val input = CpInputComponent(context, null)
+        val typed = mutableListOf<String>()
+        input.addOnTextChangedListener { typed += it }
+
+        input.setText("4111")
+        input.error = "Wrong card number"
+
+        assertEquals(listOf("4111"), typed)
+        assertEquals("4111", input.text)
+        assertEquals("Wrong card number", input.findViewById<TextView>(R.id.label).text.toString())
+        input.setError(0)
+        assertEquals(null, input.error)
+    }
+
+    @Test
+    fun buttonInProgressHidesItsTitleAndIgnoresClicks() {
+        val button = CpButtonComponent(context)
+        var clicks = 0
+        button.setOnClickListener { clicks++ }
+        button.title = "Pay"
+
+        button.setInProgress(true)
+        button.findViewById<android.view.View>(R.id.button).performClick()
+
+        assertTrue(button.isInProgress)
+        assertEquals("", button.findViewById<TextView>(R.id.button).text.toString())
+        assertEquals(0, clicks)
+
+        button.isInProgress = false
+        button.findViewById<android.view.View>(R.id.button).performClick()
+        assertFalse(button.isInProgress)
+        assertEquals("Pay", button.findViewById<TextView>(R.id.button).text.toString())
+        assertEquals(1, clicks)
+    }
+}
