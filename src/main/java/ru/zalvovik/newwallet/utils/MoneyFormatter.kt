@@ -25,11 +25,11 @@ object MoneyFormatter {
     private val singleDecimalFormat: DecimalFormat =
         DecimalFormat("###,###,##0.#").apply { setThinGrouping(this) }
 
-    fun String.stripGrouping(): String = replace("\u2009", "")
+    fun stripGrouping(value: String): String = value.replace("\u2009", "")
 
     private fun String.dotToComma(): String = replace(".", ",")
 
-    fun String.commaToDot(): String = replace(",", ".")
+    fun commaToDot(value: String): String = value.replace(",", ".")
 
     private fun setThinGrouping(format: DecimalFormat) {
         val symbols = format.decimalFormatSymbols

@@ -36,7 +36,7 @@ object AmountFormatter {
         formatted = when (charBeforeDecimalSeparator == decimalSeparator) {
             true -> formatTo
             false -> {
-                val rawString = with(MoneyFormatter) { formatTo.commaToDot().stripGrouping() }
+                val rawString = MoneyFormatter.stripGrouping(MoneyFormatter.commaToDot(formatTo))
                 // After commaToDot the fraction follows '.'. It is empty when there is no
                 // fraction.
                 val floatingPartString = rawString.substringAfter('.', "")

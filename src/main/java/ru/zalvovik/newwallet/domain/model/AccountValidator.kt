@@ -37,7 +37,7 @@ enum class AccountValidator(val code: String = "EMail") : Parcelable {
             return values().find { it.code.equals(searchingCode, ignoreCase = true) } ?: Unknown
         }
 
-        class ParcelCreator : Creator<AccountValidator> {
+        class ParcelCreator : Parcelable.Creator<AccountValidator> {
 
             /**
              * valueOf throws on a name that has no constant, so renaming a constant breaks reading

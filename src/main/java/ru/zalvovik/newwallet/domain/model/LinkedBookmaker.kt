@@ -5,9 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.Objects
-import unnamed.BookmakerData
 import ru.zalvovik.newwallet.domain.model.api.PaymentPermission as BookmakerFlag
-import unnamed.DecimalParser
 
 /**
  * Представляет сущность привязанного букмекерского счета.
@@ -45,7 +43,7 @@ internal class LinkedBookmaker(
          */
         private fun nullIfZero(value: String?): String? {
             return value
-                ?.let { DecimalParser.parse(value) }
+                ?.toBigDecimalOrNull()
                 ?.takeIf { valueThreshold ->
                     valueThreshold.toInt() != 0
                 }?.let {

@@ -49,7 +49,7 @@ enum class PaymentType(
                 ?: PaymentType.Unknown
         }
 
-        class ParcelCreator : Creator<PaymentType> {
+        class ParcelCreator : Parcelable.Creator<PaymentType> {
 
             override fun createFromParcel(parcel: Parcel): PaymentType =
                 valueOf(parcel.readString()!!)

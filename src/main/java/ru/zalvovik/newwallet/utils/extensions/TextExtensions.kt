@@ -27,7 +27,7 @@ fun String.capitalizeFirst(): String {
 fun String?.parseAmount(): BigDecimal = runCatching {
     var result = BigDecimal.ZERO
     if (this != null) {
-        val stripped = with(MoneyFormatter) { commaToDot().stripGrouping() }
+        val stripped = MoneyFormatter.stripGrouping(MoneyFormatter.commaToDot(this))
         // setScale(2) with no rounding mode throws ArithmeticException when digits would be lost, as
         // for "1.005". "1.5" becomes 1.50. runCatching takes such input.
         result = BigDecimal(stripped).setScale(2)
@@ -38,14 +38,14 @@ fun String?.parseAmount(): BigDecimal = runCatching {
 fun String?.parseDigitsAmount(): BigDecimal {
     // The pattern matches every character except digits and dots, so spaces, signs and currency
     // symbols are dropped. Several dots can remain, as in "1.2.3".
-    val cleaned = this?.let { with(MoneyFormatter) { it.commaToDot() } }?.let { Regex("[^0-9\\.]").replace(it, "") }
+    val cleaned = this?.let { MoneyFormatter.commaToDot(it) }?.let { Regex("[^0-9\\.]").replace(it, "") }
     return runCatching { cleaned?.toBigDecimalOrNull() ?: BigDecimal.ZERO }.getOrDefault(BigDecimal.ZERO)
 }
 
 fun String?.parseSignedAmount(): BigDecimal {
     // This is the unsigned variant's pattern plus '-'. A minus is kept wherever it appears, so
     // "5-3" stays "5-3".
-    val cleaned = this?.let { with(MoneyFormatter) { it.commaToDot() } }?.let { Regex("[^-0-9\\.]").replace(it, "") }
+    val cleaned = this?.let { MoneyFormatter.commaToDot(it) }?.let { Regex("[^-0-9\\.]").replace(it, "") }
     return runCatching { cleaned?.toBigDecimalOrNull() ?: BigDecimal.ZERO }.getOrDefault(BigDecimal.ZERO)
 }
 

@@ -31,7 +31,7 @@ class CpInputAndButtonComponentTest {
 
         assertEquals(listOf("4111"), typed)
         assertEquals("4111", input.text)
-        assertEquals("Wrong card number", input.findViewById<TextView>(R.id.label).text.toString())
+        assertEquals("Wrong card number", input.requireViewById<TextView>(R.id.label).text.toString())
         input.setError(0)
         assertEquals(null, input.error)
     }
@@ -44,16 +44,16 @@ class CpInputAndButtonComponentTest {
         button.title = "Pay"
 
         button.setInProgress(true)
-        button.findViewById<android.view.View>(R.id.button).performClick()
+        button.requireViewById<android.view.View>(R.id.button).performClick()
 
         assertTrue(button.isInProgress)
-        assertEquals("", button.findViewById<TextView>(R.id.button).text.toString())
+        assertEquals("", button.requireViewById<TextView>(R.id.button).text.toString())
         assertEquals(0, clicks)
 
         button.isInProgress = false
-        button.findViewById<android.view.View>(R.id.button).performClick()
+        button.requireViewById<android.view.View>(R.id.button).performClick()
         assertFalse(button.isInProgress)
-        assertEquals("Pay", button.findViewById<TextView>(R.id.button).text.toString())
+        assertEquals("Pay", button.requireViewById<TextView>(R.id.button).text.toString())
         assertEquals(1, clicks)
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import ru.zalvovik.core.ui.compose.dialog.BaseComposeDialogFragment
-import ru.zalvovik.core.ui.compose.dialog.ZalvovikAlertDialog
+import ru.zalvovik.core.ui.compose.dialog.basicAlertDialog
 import ru.zalvovik.features.aida.biometric.R
 
 class BiometryConfirmationAidaComposeDialog : BaseComposeDialogFragment() {
@@ -35,7 +35,7 @@ class BiometryConfirmationAidaComposeDialog : BaseComposeDialogFragment() {
      * Back press goes through onDismissRequest and reports a negative result. Taps outside the
      * dialog do nothing.
      */
-    override val dialogProperties: DialogProperties = DialogProperties(
+    override val dialogPropertiesValue: DialogProperties = DialogProperties(
         dismissOnBackPress = true,
         dismissOnClickOutside = false
     )
@@ -82,13 +82,13 @@ class BiometryConfirmationAidaComposeDialog : BaseComposeDialogFragment() {
 
     @Composable
     override fun DialogContent() {
-        ZalvovikAlertDialog(
-            iconAndTitle = BiometryDialogComposableSingletons.iconAndTitleLambda,
-            customMessageContent = BiometryDialogComposableSingletons.messageLambda,
-            positiveButton = { positiveButton() },
-            negativeButton = { negativeButton() },
+        basicAlertDialog(
+            title = BiometryDialogComposableSingletons.iconAndTitleLambda,
+            text = BiometryDialogComposableSingletons.messageLambda,
+            confirmButton = { positiveButton() },
+            dismissButton = { negativeButton() },
             onDismissRequest = onFragmentDismiss,
-            properties = dialogProperties
+            properties = dialogPropertiesValue
         )
     }
 

@@ -28,9 +28,9 @@ class BlockingReasonInteractor(
                 Result.failure(
                     ApiErrorException(
                         ApiErrorCode(
-                            errorCode = response.error?.errorCode,
-                            errorDescription = response.error?.errorDescription,
-                            errorPayload = if (response.responseData != null) {
+                            response.error?.errorCode,
+                            response.error?.errorDescription,
+                            if (response.responseData != null) {
                                 // errorPayload is set only when an error response still carried
                                 // data. Its value is fixed, not read from the response.
                                 0L

@@ -27,9 +27,9 @@ class FendatiaTokenInteractor(
                 Result.failure(
                         ApiErrorException(
                             ApiErrorCode(
-                                errorCode = response.error?.errorCode,
-                                errorDescription = response.error?.errorDescription,
-                                errorPayload = if (response.responseData != null) {
+                                response.error?.errorCode,
+                                response.error?.errorDescription,
+                                if (response.responseData != null) {
                                     // Non-null only when the error response still had data. The
                                     // value is constant.
                                     0L

@@ -28,15 +28,15 @@ internal class ChangeEmailCaptchaFlow(
                 analytics.reportSaveDefault()
                 // Order matters: the current screen is closed first. Settings then opens with
                 // isEmailChanged = true on the same router, and the toast shows last.
-                navigator.close()
+                navigator.exit()
                 navigationBridge.dispatchWithKey(
-                    key = settingsKey,
+                    screen = settingsKey,
                     params = SettingsScreenParams(isEmailChanged = true),
-                    dispatcher = navigator
+                    router = navigator
                 )
                 activityNotifier.showSuccessMessageResource(
-                    title = R.string.change_email_toast_notification_title,
-                    message = R.string.change_email_toast_notification_description
+                    titleRes = R.string.change_email_toast_notification_title,
+                    descriptionRes = R.string.change_email_toast_notification_description
                 )
             }
         }

@@ -2,7 +2,7 @@ package ru.zalvovik.features.changeemail.impl.domain
 
 import ru.zalvovik.features.changeemail.impl.data.repository.ChangeEmailRepository
 
-class ChangeEmailUseCase(
+internal class ChangeEmailUseCase(
     private val repository: ChangeEmailRepository,
 ) {
 

@@ -52,7 +52,7 @@ fun ChangeEmailContent(
     // Remembered so the modifier on the input and the focus effect share one instance across
     // recompositions.
     val focusRequester = remember { FocusRequester() }
-    val scrollBehavior = TopAppBarDefaults.e()
+    val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
 
     Scaffold(
         modifier = Modifier.testTag("changeEmailContent"),
@@ -112,11 +112,11 @@ fun ChangeEmailContent(
                             } else {
                                 stringResource(ChangeEmailStrings.change_email_label)
                             },
-                            supportText = stringResource(ChangeEmailStrings.change_email_input_hint),
+                            hint = stringResource(ChangeEmailStrings.change_email_input_hint),
                             isError = state.isError,
                             enabled = state.isEnabled,
                             maxLines = 1,
-                            maxChar = 64,
+                            maxLength = 64,
                         )
                     }
 
@@ -142,7 +142,7 @@ fun ChangeEmailContent(
                         .navigationBarsPadding()
                         .testTag("saveButton"),
                     title = stringResource(ChangeEmailStrings.change_email_save_button_title),
-                    buttonState = state.buttonState,
+                    state = state.buttonState,
                     onClick = onSaveClick,
                 )
             }

@@ -21,9 +21,9 @@ internal class ChangeEmailFragment : BaseHiltFragment<ChangeEmailPresenter, Chan
         // User events go straight to the presenter; the fragment itself holds no state.
         ChangeEmailContent(
             state = state,
-            onEmailInput = viewModel::onEmailValueChanged,
-            onSubmitClicked = viewModel::onSaveNewEmailClick,
-            onBackClicked = viewModel::onBackPressed
+            onEmailChange = viewModel::onEmailInput,
+            onSaveClick = viewModel::submitNewEmail,
+            onBackClick = viewModel::onBackPressed
         )
     }
 }

@@ -30,7 +30,7 @@ import ru.zalvovik.model.api.ErrorCode
 
 internal class ChangeEmailPresenter(
     navigationExecutor: NavigationDispatcher,
-    private val router: MainRouter,
+    router: MainRouter,
     private val activityInteractionAssistant: ru.zalvovik.core.ui.utils.activity.ActivityMessenger,
     private val getCustomerFromCache: CustomerLoadUseCase,
     private val changeEmail: ChangeEmailUseCase,
@@ -79,7 +79,7 @@ internal class ChangeEmailPresenter(
         // A text identical to the field's current text is only a cursor or selection change, so
         // the new value is stored without touching error, button or validation.
         when (value.text) {
-            state.value.email.text -> reduceState {
+            state.email.text -> reduceState {
                 copy(email = value)
             }
             // Typing back the customer's current address keeps submit disabled and skips
@@ -126,19 +126,19 @@ internal class ChangeEmailPresenter(
         )
 
     fun submitNewEmail() {
-        executeRequest(
-            request = { changeEmail(state.value.email.text) },
-            beforeRequest = { reduceState { setLoadingState() } },
-            afterSuccess = {
+        execute(
+            request = { changeEmail.changeEmail(state.email.text) },
+            onStart = { reduceState { setLoadingState() } },
+            onSuccess = {
                 analytics.reportSaveDefault()
                 router.exit()
                 navigateWithData(settingsScreenProvider, SettingsScreenParams(isEmailChanged = true))
                 activityInteractionAssistant.showSuccessMessageResource(
-                    bodyResId = ChangeEmailStrings.change_email_toast_notification_description,
-                    titleResId = ChangeEmailStrings.change_email_toast_notification_title,
+                    descriptionRes = ChangeEmailStrings.change_email_toast_notification_description,
+                    titleRes = ChangeEmailStrings.change_email_toast_notification_title,
                 )
             },
-            errorConsumer = { exception ->
+            onError = { exception ->
                 handleApiError(exception.apiErrorCode)
             }
         )
@@ -156,22 +156,20 @@ internal class ChangeEmailPresenter(
         when (val code = error.errorCode) {
             ErrorCode.DENY_AF -> {
                 activityInteractionAssistant.showWarningMessageResource(
-                    bodyResId = ChangeEmailStrings.deny_error_text,
-                    titleResId = ChangeEmailStrings.deny_error_title,
-                    isCancelable = true,
-                    isImportant = true,
+                    descriptionRes = ChangeEmailStrings.deny_error_text,
+                    titleRes = ChangeEmailStrings.deny_error_title,
                 )
-                analytics.reportDeniedByAntifraud(sessionId = Dradadex.getInstance().sessionId)
+                analytics.reportDeniedByAntifraud(Dradadex.getInstance().sessionId)
                 onBackPressed()
             }
             // Both captcha codes keep the screen and pass the typed address and a reason built
             // from the code.
             ErrorCode.NEED_CAPTCHA,
             ErrorCode.NEED_CBAF_CAPTCHA -> {
-                val email = state.value.email.text
+                val email = state.email.text
                 captchaScreenNavigator.navigateTo(
                     ChangeEmailCaptchaParams(
-                        reason = CaptchaReasonMapper.toCaptchaReason(code),
+                        captchaType = CaptchaReasonMapper.toCaptchaReason(code),
                         email = email
                     )
                 )

@@ -37,9 +37,9 @@ class DigitalCardRepositoryImpl(
                     Result.failure(
                         ApiException(
                             ApiErrorCode(
-                                errorCode = response.error?.errorCode,
-                                errorDescription = response.error?.errorDescription,
-                                errorInformation = response.responseData?.let { 0L }
+                                response.error?.errorCode,
+                                response.error?.errorDescription,
+                                response.responseData?.let { 0L }
                             )
                         )
                     )

@@ -129,7 +129,7 @@ internal class WalletViewModel(
         controller.launchCollector(viewModelScope) { state ->
             when (state) {
                 InAppUpdateState.Pending -> {
-                    navigateCommand(WalletUpdateRoute)
+                    navigateCommand(WalletUpdateRoute.INSTANCE)
                 }
                 // A completed update needs no action here; only Pending navigates.
                 InAppUpdateState.Completed -> return@launchCollector

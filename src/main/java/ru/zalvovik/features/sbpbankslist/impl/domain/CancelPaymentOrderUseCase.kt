@@ -25,7 +25,7 @@ class CancelPaymentOrderUseCase(private val paymentOrderApi: PaymentOrderApi) {
                     val error = error
                     Result.failure(
                         ApiErrorException(
-                            errorCode = ApiErrorCode(
+                            ApiErrorCode(
                                 errorCode = error?.errorCode,
                                 errorDescription = error?.errorDescription,
                                 timeout = if (responseData != null) 0L else null
@@ -44,7 +44,7 @@ class CancelPaymentOrderUseCase(private val paymentOrderApi: PaymentOrderApi) {
             Timber.e(t)
             Result.failure(
                 ApiErrorException(
-                    errorCode = ApiErrorCode.fromThrowable(t),
+                    ApiErrorCode.fromThrowable(t),
                 )
             )
         }

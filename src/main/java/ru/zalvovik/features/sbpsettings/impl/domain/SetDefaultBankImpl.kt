@@ -24,9 +24,9 @@ class SetDefaultBankImpl(private val sbpApi: SbpSettingsApi) : SbpSettingsLookup
                 Result.failure(
                     ApiException2(
                         ApiErrorCode(
-                            errorCode = result.error?.errorCode,
-                            description = result.error?.errorDescription,
-                            revision = result.responseData?.let { 0L }
+                            result.error?.errorCode,
+                            result.error?.errorDescription,
+                            result.responseData?.let { 0L }
                         )
                     )
                 )
@@ -40,7 +40,7 @@ class SetDefaultBankImpl(private val sbpApi: SbpSettingsApi) : SbpSettingsLookup
 
             Result.failure(
                 exception = ApiException2(
-                    errorModel = ApiErrorCode.create(throwable = e)
+                    ApiErrorCode.create(throwable = e)
                 )
             )
         }

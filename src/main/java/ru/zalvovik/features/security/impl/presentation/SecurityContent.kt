@@ -135,11 +135,11 @@ private fun SecurityAuthRows(state: SecurityState, onFingerprintClick: () -> Uni
     // The fingerprint row is shown only when biometrics can be used
     if (state.isBiometricAvailable) {
         CpDataRowComponent(
-            titleTextContent = SecurityContentComposables.fingerprintTitleContent,
+            title = SecurityContentComposables.fingerprintTitleContent,
             modifier = Modifier
                 .padding(top = CpSpaceXxs)
                 .testTag("fingerprintRow"),
-            leadingIconContent = SecurityContentComposables.fingerprintIconContent,
+            leadingContent = SecurityContentComposables.fingerprintIconContent,
             trailingContent = {
                 FingerprintSwitchRow(state)
             },
@@ -154,18 +154,18 @@ private fun SecurityAuthRows(state: SecurityState, onFingerprintClick: () -> Uni
     // The PIN row carries the card's bottom padding because it is always the final row, while top
     // padding comes only from the fingerprint row.
     CpDataRowComponent(
-        titleTextContent = SecurityContentComposables.pinTitleContent,
+        title = SecurityContentComposables.pinTitleContent,
         modifier = Modifier
             .padding(bottom = CpSpaceXxs)
             .testTag("pinRow"),
-        leadingIconContent = SecurityContentComposables.pinIconContent,
+        leadingContent = SecurityContentComposables.pinIconContent,
         trailingContent = SecurityContentComposables.pinChevronContent,
         onClick = onPinClick
     )
 }
 
 @Composable
-private fun RowScope.FingerprintSwitchRow(state: SecurityState) {
+private fun FingerprintSwitchRow(state: SecurityState) {
     // The switch only mirrors isFingerprintActive; the fingerprint action itself reaches the
     // caller through the row's onFingerprintClick.
     CpDataRowSwitchComponent(
@@ -182,7 +182,7 @@ private fun RowScope.FingerprintSwitchRow(state: SecurityState) {
 @Composable
 private fun ColumnScope.SessionCloseRows(onCloseCurrentSessionClick: () -> Unit, onCloseAllSessionsClick: () -> Unit) {
     CpDataRowComponent(
-        titleTextContent = SecurityContentComposables.closeCurrentSessionTitleContent,
+        title = SecurityContentComposables.closeCurrentSessionTitleContent,
         modifier = Modifier
             .padding(top = CpSpaceXxs)
             .testTag("closeCurrentSessionRow"),
@@ -192,7 +192,7 @@ private fun ColumnScope.SessionCloseRows(onCloseCurrentSessionClick: () -> Unit,
         Modifier.padding(start = CpSpaceMd)
     )
     CpDataRowComponent(
-        titleTextContent = SecurityContentComposables.closeAllSessionsTitleContent,
+        title = SecurityContentComposables.closeAllSessionsTitleContent,
         modifier = Modifier
             .padding(bottom = CpSpaceXxs)
             .testTag("closeAllSessionsRow"),

@@ -18,7 +18,7 @@ import ru.zalvovik.features.aida.passcode.auth.api.contract.PassCodeContractFact
 import ru.zalvovik.features.aida.passcode.auth.api.model.PassCodeMode
 import ru.zalvovik.features.aida.passcode.auth.api.model.PassCodeResult
 
-class SecurityFragment : SecurityBaseFragment<SecurityViewModel, SecurityState>() {
+internal class SecurityFragment : SecurityBaseFragment<SecurityViewModel, SecurityState>() {
 
     companion object {
         fun newInstance(): SecurityFragment = SecurityFragment()
@@ -79,7 +79,7 @@ class SecurityFragment : SecurityBaseFragment<SecurityViewModel, SecurityState>(
             // prompt is shown over a stopped screen.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each requested value is encrypted through a biometric prompt
-                viewModel.biometryEncryptionRequests.collect { key ->
+                viewModel.encryptionPinFlow.collect { key ->
                     val cipher = BiometricCrypto.createEncryptCipher()
                     // A new cipher is built for every request, and the prompt appears only if that
                     // creation succeeded.
@@ -88,8 +88,8 @@ class SecurityFragment : SecurityBaseFragment<SecurityViewModel, SecurityState>(
                             this@SecurityFragment,
                             cipher.getOrThrow(),
                             key,
-                            viewModel::onBiometryRequestError,
-                            viewModel::onBiometryRequestSuccess,
+                            viewModel::onBiometryEnrollResult,
+                            viewModel::onBiometryResult,
                         )
                     }
                 }
@@ -102,10 +102,10 @@ class SecurityFragment : SecurityBaseFragment<SecurityViewModel, SecurityState>(
         SecurityContent(
             state,
             viewModel::onBackPressed,
-            viewModel::onChangePinCode,
-            viewModel::onFingerprintChange,
-            viewModel::onCloseCurrentSessionClick,
-            viewModel::onCloseAllSessionsClick,
+            viewModel::onDisableBiometryClick,
+            viewModel::onBiometryToggle,
+            viewModel::showFingerprintDialog,
+            viewModel::onChangePinClick,
         )
     }
 

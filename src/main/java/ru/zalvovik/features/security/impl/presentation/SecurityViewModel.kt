@@ -20,18 +20,18 @@ import ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter
 import ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator
 import ru.zalvovik.features.security.impl.SecurityResourceIds
 import ru.zalvovik.features.security.impl.analytics.SecurityAnalytics
-import ru.zalvovik.features.security.impl.presentation.dialogs.SecurityDialogOneNavigation
-import ru.zalvovik.features.security.impl.presentation.dialogs.SecurityDialogThreeNavigation
-import ru.zalvovik.features.security.impl.presentation.dialogs.SecurityDialogTwoNavigation
+import ru.zalvovik.features.security.impl.presentation.dialogs.ChangePinDialogScreen as SecurityDialogOneNavigation
+import ru.zalvovik.features.security.impl.presentation.dialogs.CloseCurrentSessionDialogScreen as SecurityDialogThreeNavigation
+import ru.zalvovik.features.security.impl.presentation.dialogs.CloseAllSessionsDialogScreen as SecurityDialogTwoNavigation
 
 internal class SecurityViewModel(
     private val activityInteractionAssistant: ActivityMessenger,
-    private val router: MainRouter,
+    router: MainRouter,
     private val walletFingerprintService: BiometricService,
     private val welcomeScreenNavigator: WelcomeNavigator,
     private val customerLogoutRepository: CustomerSessionApi,
     private val passCodeActivityProvider: PassCodeFlowRouter,
-    private val navigationExecutor: NavigationDispatcher,
+    navigationExecutor: NavigationDispatcher,
     private val securityAnalytics: SecurityAnalytics,
 ): BaseViewModel<SecurityState>(
     SecurityState(),
@@ -52,7 +52,7 @@ internal class SecurityViewModel(
     val encryptionPinFlow: SharedFlow<String> = eventFlow.asSharedFlow()
 
     init {
-        activityInteractionAssistant.logScreenOpen(ANALYTIC_SCREEN)
+        activityInteractionAssistant.showInAppMessage(ANALYTIC_SCREEN)
         securityAnalytics.viewSecurity()
         viewModelScope.launch {
             // Both checks run in sequence before a single state update, so the two flags change
@@ -70,7 +70,7 @@ internal class SecurityViewModel(
 
     fun onDisableBiometryClick() {
         securityAnalytics.changePinTap()
-        navigateCommand(SecurityDialogOneNavigation)
+        navigateCommand(SecurityDialogOneNavigation.INSTANCE)
     }
 
     fun showChangePinInfo() {
@@ -80,7 +80,7 @@ internal class SecurityViewModel(
 
     fun onChangePinClick() {
         securityAnalytics.closeAllSessions()
-        navigateCommand(SecurityDialogTwoNavigation)
+        navigateCommand(SecurityDialogTwoNavigation.INSTANCE)
     }
 
     fun onBiometryDialogResult(isConfirmed: Boolean) {
@@ -92,7 +92,7 @@ internal class SecurityViewModel(
     }
 
     fun showFingerprintDialog() {
-        navigateCommand(SecurityDialogThreeNavigation)
+        navigateCommand(SecurityDialogThreeNavigation.INSTANCE)
     }
 
     fun onRetry() {
@@ -101,11 +101,11 @@ internal class SecurityViewModel(
 
     fun onBiometryToggle() {
         // Decides from the state at the moment of the tap.
-        with(getState()) {
+        with(state) {
             if (isFingerprintActive) {
                 viewModelScope.launch {
                     // The flag is cleared only after disableBiometry returns.
-                    walletFingerprintService.disableBiometry()
+                    walletFingerprintService.clearBiometry()
                     reduceState {
                         copy(
                             isFingerprintActive = false,
@@ -115,12 +115,12 @@ internal class SecurityViewModel(
             } else {
                 // Enabling goes through the pass code flow in BIOMETRY_ENCRYPTION mode. Its
                 // outcome is handled by onPassCodeResult.
-                navigationExecutor.dispatchWithArgs(
-                    provider = passCodeActivityProvider,
+                navigationExecutor?.dispatchWithArgs(
+                    screen = passCodeActivityProvider,
                     args = PassCodeAidaParams(
-                        passCodeMode = PassCodeMode.BIOMETRY_ENCRYPTION
+                        reason = PassCodeMode.BIOMETRY_ENCRYPTION
                     ),
-                    requestArgsKey = "PASS_CODE_ACTIVITY_AIDA_FOR_ENCRYPTION_LAUNCHER_KEY",
+                    tag = "PASS_CODE_ACTIVITY_AIDA_FOR_ENCRYPTION_LAUNCHER_KEY",
                     router = router
                 )
             }

@@ -23,10 +23,10 @@ class ConfirmEmailInteractor(private val dataSource: SettingsApi): SettingsUseCa
             if (result.status != ResponseStatus.OK) {
                 return Result.failure(
                     ApiException(
-                        error = ApiErrorCode(
-                            errorCode = result.error?.errorCode,
-                            errorDescription = result.error?.errorDescription,
-                            content = if (result.responseData != null) 0.toLong() else null
+                        ApiErrorCode(
+                            result.error?.errorCode,
+                            result.error?.errorDescription,
+                            if (result.responseData != null) 0.toLong() else null
                         )
                     )
                 )
@@ -38,7 +38,7 @@ class ConfirmEmailInteractor(private val dataSource: SettingsApi): SettingsUseCa
             Timber.e(e)
             return Result.failure(
                 ApiException(
-                    error = ApiErrorCode.fromThrowable(e)
+                    ApiErrorCode.fromThrowable(e)
                 )
             )
         }

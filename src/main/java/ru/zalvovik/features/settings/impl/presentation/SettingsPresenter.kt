@@ -237,10 +237,10 @@ internal class SettingsPresenter @AssistedInject constructor(
                     // A blocked profile with money shows the blocked dialog. A blocked profile
                     // with a zero balance goes straight to removal.
                     hasBalance && customer.isProfileBlocked -> {
-                        navigateCommand(BlockedDialogScreen)
+                        navigateCommand(BlockedDialogScreen.INSTANCE)
                     }
                     hasBalance -> {
-                        navigateCommand(NeedWithdrawDialogScreen)
+                        navigateCommand(NeedWithdrawDialogScreen.INSTANCE)
                     }
                     else -> removeAccountNavigator.openScreen()
                 }

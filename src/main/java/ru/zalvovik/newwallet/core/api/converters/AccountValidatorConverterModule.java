@@ -1,5 +1,7 @@
 package ru.zalvovik.newwallet.core.api.converters;
 
+import ru.zalvovik.newwallet.data.api.conv.AccountValidatorConverter;
+
 import kotlin.Pair;
 import kotlin.TuplesKt;
 

@@ -1,5 +1,7 @@
 package ru.zalvovik.newwallet.core.api.converters;
 
+import ru.zalvovik.newwallet.data.api.conv.PaymentSourceTypeConverter;
+
 import kotlin.Pair;
 import kotlin.TuplesKt;
 

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
-import ru.zalvovik.newwallet.domain.model.api.BookmakerOptions
+import ru.zalvovik.newwallet.domain.model.api.PaymentPermission as BookmakerOptions
 
 /**
  * Преобразователь объекта типа [BookmakerOptions] в значение [BookmakerOptions.code]

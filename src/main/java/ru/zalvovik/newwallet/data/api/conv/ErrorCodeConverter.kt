@@ -10,14 +10,14 @@ import ru.zalvovik.model.api.ErrorCode as ApiErrorCode
 internal class ErrorCodeConverter : TypeAdapter<ApiErrorCode>() {
     /**
      * A JSON null is consumed and mapped to null. Any other token is read as a string and resolved
-     * through fromCode.
+     * by constant name (null when unknown).
      */
     override fun read(`in`: JsonReader): ApiErrorCode? {
         if (`in`.peek() === JsonToken.NULL) {
             `in`.nextNull()
             return null
         }
-        return ApiErrorCode.fromCode(`in`.nextString())
+        return `in`.nextString().let { code -> ApiErrorCode.entries.firstOrNull { it.name == code } }
     }
 
     /**
@@ -28,7 +28,7 @@ internal class ErrorCodeConverter : TypeAdapter<ApiErrorCode>() {
             out.nullValue()
             return
         }
-        out.value(value.code)
+        out.value(value.name)
     }
 
 }

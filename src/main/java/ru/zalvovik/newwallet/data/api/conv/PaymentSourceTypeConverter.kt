@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
-import ru.zalvovik.newwallet.domain.model.PaymentSourceType
+import ru.zalvovik.newwallet.domain.model.AccountType as PaymentSourceType
 
 /**
  * Преобразователь объекта типа [PaymentSourceType] в значение [PaymentSourceType.code]

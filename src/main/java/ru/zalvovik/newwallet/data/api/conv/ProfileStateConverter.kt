@@ -10,14 +10,14 @@ import ru.zalvovik.data.model.ProfileState
 internal class ProfileStateConverter : TypeAdapter<ProfileState>() {
     /**
      * A JSON null is consumed and mapped to null. Any other token is read as a string and resolved
-     * through fromCode.
+     * by its API name (UNKNOWN when unknown).
      */
     override fun read(`in`: JsonReader): ProfileState? {
         if (`in`.peek() === JsonToken.NULL) {
             `in`.nextNull()
             return null
         }
-        return ProfileState.fromCode(`in`.nextString())
+        return `in`.nextString().let { code -> ProfileState.entries.firstOrNull { it.apiName == code } ?: ProfileState.UNKNOWN }
     }
 
     /**
@@ -28,6 +28,6 @@ internal class ProfileStateConverter : TypeAdapter<ProfileState>() {
             out.nullValue()
             return
         }
-        out.value(value.code)
+        out.value(value.apiName)
     }
 }

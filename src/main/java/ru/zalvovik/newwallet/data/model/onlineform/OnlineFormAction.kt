@@ -3,11 +3,11 @@ package ru.zalvovik.newwallet.data.model.onlineform
 import com.google.gson.annotations.SerializedName
 
 /**
- * timeout is private and shows only in toString; type is parsed into OnlineFormType.
+ * timeout is private and shows only in toString; type is parsed into OnlineFormActionType.
  */
-internal data class OnlineFormAction(
+data class OnlineFormAction(
     @SerializedName("timeout") private var timeout: Int,
-    @SerializedName("type") var type: OnlineFormType,
+    @SerializedName("type") var type: OnlineFormActionType,
     @SerializedName("url") var url: String
 ) {
 

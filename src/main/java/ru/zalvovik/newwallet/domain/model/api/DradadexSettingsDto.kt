@@ -6,7 +6,7 @@ import ru.zalvovik.data.storage.persistent.model.DradadexSettings
 /**
  * Настройки proxy dradadex
  */
-internal data class DradadexSettingsDto(
+data class DradadexSettingsDto(
     /**
      *  Прокси для кибертоники
      */

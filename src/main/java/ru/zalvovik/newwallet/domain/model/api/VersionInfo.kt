@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The options' version block: the update requirement for the running version and the versions it
  * was computed from.
  */
-internal data class VersionInfo(
+data class VersionInfo(
     @SerializedName("passCodeRequirement") val passCodeRequirement: PassCodeRequirement = PassCodeRequirement.NOT_REQUIRED,
     @SerializedName("actualVersion") val actualVersion: String? = null,
     @SerializedName("minVersion") val minVersion: String? = null,

@@ -17,7 +17,7 @@ import timber.log.Timber
  * Sends the welcome request and returns every outcome as a Result. Only coroutine cancellation is
  * thrown.
  */
-class WelcomeStatusImpl(
+internal class WelcomeStatusImpl(
     private val welcomeRepository: WelcomeDataSource,
     private val pushDeviceStore: DeviceIdProvider,
 ) : WelcomeRepository {

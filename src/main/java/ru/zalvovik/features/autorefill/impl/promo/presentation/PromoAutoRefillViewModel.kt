@@ -15,7 +15,7 @@ internal class PromoAutoRefillViewModel(
     private val tabsScreenNavigator: TabsRouter,
     private val analytics: MgpAnalytics,
 ): BaseViewModel3<NoOpEffect, MainRouter, Nothing>(
-    effectDispatcher = NoOpEffect,
+    effectDispatcher = NoOpEffect.INSTANCE,
     router = router,
     activityInteractionAssistant = activityInteractionAssistant,
 ) {

@@ -115,7 +115,7 @@ internal class QrScannerViewModel(
     }
 
     fun showErrorDialog() {
-        navigate(screen = QrScannerDialogScreen)
+        navigate(screen = QrScannerDialogScreen.INSTANCE)
     }
 
     fun onScanned(url: String?) {
@@ -262,7 +262,7 @@ internal class QrScannerViewModel(
     }
 
     fun showInvalidQr() {
-        navigate(screen = QrScannerScreen)
+        navigate(screen = QrScannerScreen.INSTANCE)
     }
 
     fun setScanRegion(

@@ -10,7 +10,7 @@ import ru.zalvovik.model.api.ResponseStatus
 import ru.zalvovik.wallet.crashlytics.CrashReporter
 import timber.log.Timber
 
-class ChangeEmailRepository(
+internal class ChangeEmailRepository(
     private val api: ChangeEmailApi,
 ) {
 
@@ -21,14 +21,14 @@ class ChangeEmailRepository(
     suspend fun changeEmail(newEmail: String, code: String?): Result<Unit> {
         val logToCrashlytics = false
         return try {
-            val response = api.changeEmail(ChangeEmailRequest(email = newEmail), code = code)
+            val response = api.changeEmail(ChangeEmailRequest(newEmail = newEmail), answerCaptcha = code)
 
             // Any status other than OK is a failure, even when the call itself succeeded; error
             // code and description come from the response and may be null.
             if (response.status != ResponseStatus.OK) {
                 Result.failure(
                     ApiException(
-                        error = ApiErrorCode(
+                        ApiErrorCode(
                             response.error?.errorCode,
                             response.error?.errorDescription,
                             response.responseData?.let { 0L },
@@ -49,7 +49,7 @@ class ChangeEmailRepository(
             Timber.e(e)
             // Every other throwable, network or parsing alike, ends up as the same ApiException
             // type as a non-OK response.
-            Result.failure(ApiException(error = ApiErrorCode.fromThrowable(e)))
+            Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
         }
     }
 }

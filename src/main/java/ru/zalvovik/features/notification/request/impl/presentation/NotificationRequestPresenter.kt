@@ -34,7 +34,7 @@ internal class NotificationRequestPresenter(
     private val tabsScreenNavigator: TabsRouter,
     private val identificationScreenNavigator: IdentificationNavigation,
 ) : BaseViewModel3<NoOpEffect>(
-    NoOpEffect,
+    NoOpEffect.INSTANCE,
     activityInteractionAssistant = activityInteractionAssistant,
     router = router,
 ) {

@@ -39,9 +39,9 @@ internal class GetPaymentIdUseCaseImpl(
             }
             if (response.status != ResponseStatus.OK) {
                 val errorCode = ApiErrorCode(
-                    code = response.error?.errorCode,
-                    description = response.error?.errorDescription,
-                    blockedUntil = if (response.responseData != null) 0L else null,
+                    response.error?.errorCode,
+                    response.error?.errorDescription,
+                    if (response.responseData != null) 0L else null,
                 )
                 Result.failure(ApiException(errorCode))
             } else {

@@ -36,7 +36,7 @@ class SetupPinFragment : BaseSetupPinFragment() {
      * Hilt creates the view model through its assisted factory. initParams is read only at that
      * moment, so missing arguments fail on first access to viewModel.
      */
-    private val viewModel: SetupPinViewModel by viewModels(
+    override val viewModel: SetupPinViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<SetupPinViewModel.ViewModelFactory> { factory ->
                 factory.create(initParams)
@@ -44,7 +44,6 @@ class SetupPinFragment : BaseSetupPinFragment() {
         }
     )
 
-    override fun getViewModel(): SetupPinViewModel = viewModel
 
     companion object {
 

@@ -32,7 +32,7 @@ internal class RegistrationFragment : BaseSetupPinFragment() {
         }
     }
 
-    private val viewModel: RegistrationViewModel by viewModels(
+    override val viewModel: RegistrationViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<RegistrationViewModel.RegistrationViewModelFactory> {
                 // Arguments are read only when the view model is first created.
@@ -41,7 +41,6 @@ internal class RegistrationFragment : BaseSetupPinFragment() {
         },
     )
 
-    override fun getViewModel() = viewModel
 
     companion object {
         /**

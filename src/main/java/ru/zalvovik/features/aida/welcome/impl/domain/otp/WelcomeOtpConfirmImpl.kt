@@ -16,7 +16,7 @@ import timber.log.Timber
 /**
  * Confirms the OTP. Every outcome except coroutine cancellation comes back as a Result.
  */
-class WelcomeOtpConfirmImpl(
+internal class WelcomeOtpConfirmImpl(
     private val welcomeRepository: WelcomeDataSource,
     private val deviceInfoProvider: DeviceInfoSource
 ) : OtpSender {

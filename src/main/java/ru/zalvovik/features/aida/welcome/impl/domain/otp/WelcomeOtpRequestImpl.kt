@@ -16,7 +16,7 @@ import timber.log.Timber
 /**
  * Requests an OTP and returns its timeout in milliseconds. Errors come back as Result.failure.
  */
-class WelcomeOtpRequestImpl(
+internal class WelcomeOtpRequestImpl(
     private val pushDeviceStore: DeviceIdProvider,
     private val welcomeRepository: WelcomeDataSource,
 ) : OtpVerifier {

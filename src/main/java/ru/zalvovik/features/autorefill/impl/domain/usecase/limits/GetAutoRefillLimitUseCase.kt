@@ -37,7 +37,7 @@ internal class GetAutoRefillLimitUseCase(
                     // it did not.
                     Result.failure(
                         ApiException(
-                            errorCode = ApiErrorCode(
+                            ApiErrorCode(
                                 errorCode = response.error?.errorCode,
                                 timeout = if (response.responseData != null) 0 else null,
                                 description = response.error?.errorDescription,
@@ -53,7 +53,7 @@ internal class GetAutoRefillLimitUseCase(
             Timber.e(e)
             Result.failure(
                 ApiException(
-                    errorCode = ApiErrorCode.create(e)
+                    ApiErrorCode.create(e)
                 )
             )
         }

@@ -31,7 +31,7 @@ class GetAutoRefillSettingsUseCase(
                     // it did not.
                     Result.failure(
                         ApiException(
-                            errorCode = ApiErrorCode(
+                            ApiErrorCode(
                                 errorCode = response.error?.errorCode,
                                 timeout = if (response.responseData != null) 0 else null,
                                 description = response.error?.errorDescription,
@@ -47,7 +47,7 @@ class GetAutoRefillSettingsUseCase(
             Timber.e(e)
             Result.failure(
                 ApiException(
-                    errorCode = ApiErrorCode.create(e)
+                    ApiErrorCode.create(e)
                 )
             )
         }

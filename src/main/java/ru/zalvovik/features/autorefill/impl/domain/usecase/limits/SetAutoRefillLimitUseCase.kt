@@ -46,7 +46,7 @@ class SetAutoRefillLimitUseCase(
                     // it did not.
                     Result.failure(
                         ApiException(
-                            errorCode = ApiErrorCode(
+                            ApiErrorCode(
                                 errorCode = response.error?.errorCode,
                                 timeout = if (response.responseData != null) 0 else null,
                                 description = response.error?.errorDescription,
@@ -62,7 +62,7 @@ class SetAutoRefillLimitUseCase(
             Timber.e(e)
             Result.failure(
                 ApiException(
-                    errorCode = ApiErrorCode.create(e)
+                    ApiErrorCode.create(e)
                 )
             )
         }

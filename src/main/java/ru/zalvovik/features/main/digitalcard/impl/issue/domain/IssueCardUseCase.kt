@@ -32,9 +32,9 @@ internal class IssueCardUseCase(private val repository: DigitalCardApi) {
                 Result.failure(
                     ApiException(
                         ApiErrorCode(
-                            code = resultApi.error?.errorCode,
-                            message = resultApi.error?.errorDescription,
-                            response = if (resultApi.responseData == null) null else 0L
+                            resultApi.error?.errorCode,
+                            resultApi.error?.errorDescription,
+                            if (resultApi.responseData == null) null else 0L
                         )
                     )
                 )

@@ -36,7 +36,7 @@ class DeleteDefaultBankCaptchaSubmitter(
         // The reset runs before backTo, so the store is already cleared when the settings screen
         // is reached.
         flowController.reset()
-        navigator.backTo(SbpSettingsScreen)
+        navigator.backTo(SbpSettingsScreen.INSTANCE)
     }
 
     interface Factory {

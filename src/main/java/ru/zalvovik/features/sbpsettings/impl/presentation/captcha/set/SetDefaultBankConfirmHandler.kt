@@ -32,7 +32,7 @@ class SetDefaultBankConfirmHandler @AssistedInject constructor(
         return interactor.lookup(captcha, phone).onSuccess {
             messenger.showSuccessMessageResource(R.string.sbp_settings_bank_default_success_message)
             flow.reset()
-            router.navigateTo(SbpSettingsScreen)
+            router.navigateTo(SbpSettingsScreen.INSTANCE)
         }
     }
 }

@@ -14,7 +14,7 @@ import ru.zalvovik.features.aida.setuppin.impl.common.data.model.response.Tokens
 import ru.zalvovik.model.api.ResponseStatus
 import timber.log.Timber
 
-class SetPinRepositoryImpl(
+internal class SetPinRepositoryImpl(
     private val api: SetupPinApi,
     private val pushDevice: DeviceIdProvider,
 ) : SetupPinRepository {

@@ -41,7 +41,7 @@ internal class RegistrationPinRepository(
                 request = RegistrationSetPinRequest(
                     email = setupData.email,
                     isAdultAndAcceptedOffer = setupData.isAdultAndAcceptedOffer,
-                    code = setupData.repeatCode,
+                    pin = setupData.repeatCode,
                 )
             )
             if (response.status != ResponseStatus.OK) {

@@ -29,9 +29,9 @@ class SetPinCodeRepository(
                 Result.failure(
                     ApiException(
                         ApiErrorCode(
-                            errorCode = apiErrorCode?.errorCode,
-                            errorDescription = apiErrorCode?.errorDescription,
-                            timeOut = response.responseData?.timeout,
+                            apiErrorCode?.errorCode,
+                            apiErrorCode?.errorDescription,
+                            response.responseData?.timeout,
                         )
                     )
                 )

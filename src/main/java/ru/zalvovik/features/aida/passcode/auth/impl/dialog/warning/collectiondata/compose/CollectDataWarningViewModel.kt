@@ -13,7 +13,7 @@ internal class CollectDataWarningViewModel(
     private val appSettingsDataStore: AppSettingsStorage,
     activityInteractionAssistant: ActivityMessenger,
 ) : BaseViewModel3<NoOpEffect>(
-    initialState = NoOpEffect,
+    initialState = NoOpEffect.INSTANCE,
     router = router,
     activityMessenger = activityInteractionAssistant,
 ) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import ru.zalvovik.core.ui.presentation.NoOpEffect
 
 internal class CollectionDataWarningComposeBottomSheetFragment :
-    BaseWindowSizeComposeBottomSheetFragment<CollectDataWarningViewModel, NoOpEffect>() {
+    Hilt_CollectionDataBottomSheet<CollectDataWarningViewModel, NoOpEffect>() {
 
     override val viewModel: CollectDataWarningViewModel by viewModels()
 
