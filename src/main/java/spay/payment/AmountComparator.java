@@ -10,6 +10,6 @@ public final class AmountComparator implements Comparator {
         ListOfCardsResponseBody.PaymentToolInfo.Tool.AmountData amountData = ((ListOfCardsResponseBody.PaymentToolInfo.Tool) t2).getAmountData();
         Long valueOf = amountData != null ? Long.valueOf(amountData.getAmount()) : null;
         ListOfCardsResponseBody.PaymentToolInfo.Tool.AmountData amountData2 = ((ListOfCardsResponseBody.PaymentToolInfo.Tool) t).getAmountData();
-        return kotlin.comparisons.c.e(valueOf, amountData2 != null ? Long.valueOf(amountData2.getAmount()) : null);
+        return kotlin.comparisons.ComparisonsKt.compareValues(valueOf, amountData2 != null ? Long.valueOf(amountData2.getAmount()) : null);
     }
 }

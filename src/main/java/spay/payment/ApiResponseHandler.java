@@ -17,7 +17,7 @@ public abstract class ApiResponseHandler {
      * Returns the body's model and logs success only when config is non-null. A missing body or
      * null model throws EmptyResponseException.
      */
-    public static Object handleResponse(retrofit2.t response, SpayConfig config, AnalyticsEvent successEvent,
+    public static Object handleResponse(retrofit2.Response response, SpayConfig config, AnalyticsEvent successEvent,
             AnalyticsEvent failureEvent, ScreenType screenType) {
         try {
             DataDtoInterface dto = (DataDtoInterface) response.a();
@@ -32,7 +32,7 @@ public abstract class ApiResponseHandler {
                 }
             }
             // the last path segment of the request names the failed call
-            okhttp3.c0 rawResponse = response.h();
+            okhttp3.Response rawResponse = response.h();
             throw new EmptyResponseException((String) rawResponse.R().l().n().get(rawResponse.R().l().o() - 1));
         } catch (SpayApiException e) {
             if (config != null) {
@@ -46,9 +46,9 @@ public abstract class ApiResponseHandler {
      * With neither a body nor an error DTO, the HTTP mapper is used. With only the DTO, the SPay
      * mapper is used. Anything else is Unknown.
      */
-    public final ErrorEntity toErrorEntity(retrofit2.t<?> response, SPayErrorDto sPayErrorDto) {
+    public final ErrorEntity toErrorEntity(retrofit2.Response<?> response, SPayErrorDto sPayErrorDto) {
         if (response.a() == null && sPayErrorDto == null) {
-            return HttpErrorMapper.map(new retrofit2.j(response));
+            return HttpErrorMapper.map(new retrofit2.HttpException(response));
         }
         if (response.a() != null && sPayErrorDto != null) {
             return ErrorEntity.Unknown.INSTANCE;

@@ -1,6 +1,6 @@
 package spay.payment;
 
-public final class ApiServiceFactory implements dagger.internal.d {
+public final class ApiServiceFactory implements dagger.internal.Factory {
     public final RetrofitProvider retrofitProvider;
 
     public ApiServiceFactory(RefreshCookieInterceptor refreshCookieInterceptor, RetrofitProvider retrofitProvider) {
@@ -10,6 +10,6 @@ public final class ApiServiceFactory implements dagger.internal.d {
     @Override
     public final Object get() {
         // Asks the retrofit object for a PaymentService; every get() repeats the request.
-        return (PaymentService) dagger.internal.i.e((PaymentService) ((retrofit2.u) this.retrofitProvider.get()).b(PaymentService.class));
+        return (PaymentService) dagger.internal.Preconditions.checkNotNullFromProvides((PaymentService) ((retrofit2.Retrofit) this.retrofitProvider.get()).b(PaymentService.class));
     }
 }

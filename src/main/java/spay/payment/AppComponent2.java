@@ -13,7 +13,7 @@ public final class AppComponent2 implements MarkerThree {
     public final EmptyHolderOne emptyHolder;
     public final ReservedMarker reservedMarker;
     public final Provider paymentCallbackProvider;
-    public final dagger.internal.d contextFactory;
+    public final dagger.internal.Factory contextFactory;
     public final Provider contextProvider;
     public final Provider dispatcherProvider;
     public final ContextHolderFactory contextHolderFactory;
@@ -46,21 +46,21 @@ public final class AppComponent2 implements MarkerThree {
         this.reservedMarker = reservedMarker;
         // Statement order is dependency order. Each provider below takes only providers built
         // above it, so moving a line ahead of its inputs passes null.
-        paymentCallbackProvider = dagger.internal.c.d(new DfProvider(emptyModel));
-        this.contextFactory = dagger.internal.e.a(context);
-        contextProvider = dagger.internal.c.d(new ContextProviderFactory(contextModule, this.contextFactory));
-        dispatcherProvider = dagger.internal.c.d(new DispatcherFactory(dispatcherModule));
+        paymentCallbackProvider = dagger.internal.DoubleCheck.provider(new DfProvider(emptyModel));
+        this.contextFactory = dagger.internal.InstanceFactory.create(context);
+        contextProvider = dagger.internal.DoubleCheck.provider(new ContextProviderFactory(contextModule, this.contextFactory));
+        dispatcherProvider = dagger.internal.DoubleCheck.provider(new DispatcherFactory(dispatcherModule));
         contextHolderFactory = new ContextHolderFactory(this.contextFactory);
-        this.featureFlagsProvider = dagger.internal.c.d(new FeatureFlagsFactory(storageModule));
-        Provider coroutineScopeProvider = dagger.internal.c.d(new CoroutineScopeFactory(coreModule));
+        this.featureFlagsProvider = dagger.internal.DoubleCheck.provider(new FeatureFlagsFactory(storageModule));
+        Provider coroutineScopeProvider = dagger.internal.DoubleCheck.provider(new CoroutineScopeFactory(coreModule));
         // Tag2 needs the coroutine scope provider created just above.
-        this.tag2Provider = dagger.internal.c.d(new Tag2Factory(dispatcherModule, coroutineScopeProvider));
-        errorStoreProvider = dagger.internal.c.d(new ErrorStoreFactory(contextModule, this.contextFactory));
+        this.tag2Provider = dagger.internal.DoubleCheck.provider(new Tag2Factory(dispatcherModule, coroutineScopeProvider));
+        errorStoreProvider = dagger.internal.DoubleCheck.provider(new ErrorStoreFactory(contextModule, this.contextFactory));
         // The session store depends on the error store, so the error store must exist first.
         this.sessionStoreProvider = new SessionStoreProvider(emptyHolderTwo, errorStoreProvider);
         Provider tag2;
         SpayConfigFactory configFactory;
-        dagger.internal.d sharedContext;
+        dagger.internal.Factory sharedContext;
         Provider featureFlags;
         // The chained assignment makes configFactory and sharedConfigFactory the same object.
         // sharedContext aliases contextFactory, and featureFlags and tag2 alias their fields, so
@@ -71,24 +71,24 @@ public final class AppComponent2 implements MarkerThree {
         spayConfigFactory = configFactory;
         // Log session, then log buffer, then network client must stay in this order, since each
         // consumes the one before.
-        this.logSessionProvider = dagger.internal.c.d(new LogSessionFactory(logModule, contextProvider,
+        this.logSessionProvider = dagger.internal.DoubleCheck.provider(new LogSessionFactory(logModule, contextProvider,
                 spayConfigFactory));
-        Provider simpleProvider = dagger.internal.c.d(new SimpleProviderFactory(logModule));
-        logBufferProvider = dagger.internal.c.d(new LogBufferFactory(logModule, contextHolderFactory,
+        Provider simpleProvider = dagger.internal.DoubleCheck.provider(new SimpleProviderFactory(logModule));
+        logBufferProvider = dagger.internal.DoubleCheck.provider(new LogBufferFactory(logModule, contextHolderFactory,
                 this.logSessionProvider, tag2, simpleProvider, this.sessionStoreProvider));
         NetworkSettingsFactory networkSettingsFactory = new NetworkSettingsFactory(reservedMarker);
         networkClientProvider = new NetworkClientProvider(refreshCookieInterceptor, logBufferProvider,
                 networkSettingsFactory);
-        loggingInterceptorProvider = dagger.internal.c.d(new LoggingInterceptorFactory(refreshCookieInterceptor,
+        loggingInterceptorProvider = dagger.internal.DoubleCheck.provider(new LoggingInterceptorFactory(refreshCookieInterceptor,
                 dispatcherProvider, paymentCallbackProvider));
-        Provider keyProvider = dagger.internal.c.d(new KeyFactory(keyModule));
+        Provider keyProvider = dagger.internal.DoubleCheck.provider(new KeyFactory(keyModule));
         // The HTTP client combines network settings, logging and key. OkHttp, the image loader,
         // Retrofit and fingerprint all derive from it, so it must come first.
-        httpClientProvider = dagger.internal.c.d(new HttpClientProvider(refreshCookieInterceptor,
+        httpClientProvider = dagger.internal.DoubleCheck.provider(new HttpClientProvider(refreshCookieInterceptor,
                 networkClientProvider, loggingInterceptorProvider, keyProvider));
-        this.okHttpClientProvider = dagger.internal.c.d(new OkHttpClientProvider(refreshCookieInterceptor,
+        this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(new OkHttpClientProvider(refreshCookieInterceptor,
                 httpClientProvider));
-        imageLoaderProvider = dagger.internal.c.d(new ImageLoaderFactory(networkModule, sharedContext,
+        imageLoaderProvider = dagger.internal.DoubleCheck.provider(new ImageLoaderFactory(networkModule, sharedContext,
                 this.okHttpClientProvider));
         RetrofitProviderFactory retrofitProviderFactory = new RetrofitProviderFactory(refreshCookieInterceptor,
                 this.okHttpClientProvider);
@@ -103,12 +103,12 @@ public final class AppComponent2 implements MarkerThree {
         FingerprintConfigFactory fingerprintConfigFactory = new FingerprintConfigFactory(fingerprintClientFactory);
         fingerprintFactory = new FingerprintFactory(fingerprintClientFactory, fingerprintApiFactory,
                 fingerprintConfigFactory);
-        buildInfoProvider = dagger.internal.c.d(new BuildInfoFactory(storageModule, sharedContext, featureFlags));
+        buildInfoProvider = dagger.internal.DoubleCheck.provider(new BuildInfoFactory(storageModule, sharedContext, featureFlags));
         emptyHolderFactory = new EmptyHolderFactory(emptyHolder);
     }
 
     public final ContextImageLoader createImageLoader() {
-        return new ContextImageLoader(context, (coil.d) imageLoaderProvider.get());
+        return new ContextImageLoader(context, (coil.ImageLoader) imageLoaderProvider.get());
     }
 
     /**
@@ -119,7 +119,7 @@ public final class AppComponent2 implements MarkerThree {
         FeatureFlags flags = (FeatureFlags) featureFlagsProvider.get();
         Tag2 tag2 = (Tag2) tag2Provider.get();
         ErrorCodeProvider errorCodeProvider = createErrorCodeProvider();
-        return (SpayConfig) dagger.internal.i.e(new SpayConfig(context, flags, tag2, errorCodeProvider));
+        return (SpayConfig) dagger.internal.Preconditions.checkNotNullFromProvides(new SpayConfig(context, flags, tag2, errorCodeProvider));
     }
 
     /**
@@ -128,6 +128,6 @@ public final class AppComponent2 implements MarkerThree {
      */
     public final ErrorCodeProvider createErrorCodeProvider() {
         ErrorStore errorStore = (ErrorStore) errorStoreProvider.get();
-        return (ErrorCodeProvider) dagger.internal.i.e(new ErrorCodeProvider(errorStore));
+        return (ErrorCodeProvider) dagger.internal.Preconditions.checkNotNullFromProvides(new ErrorCodeProvider(errorStore));
     }
 }

@@ -22,10 +22,10 @@ public final class BindingSessionUseCase extends ActionRunner {
     }
 
     @Override
-    public final Object doAction(Object params, kotlinx.coroutines.l0 scope, Continuation continuation) {
+    public final Object doAction(Object params, kotlinx.coroutines.CoroutineDispatcher scope, Continuation continuation) {
         BindingSessionIdRequestBody body = (BindingSessionIdRequestBody) params;
         // The block runs in a context derived from scope, and its result value is discarded.
-        Object result = kotlinx.coroutines.i.g(scope.plus(kotlinx.coroutines.w2.b(null, 1, null)),
+        Object result = kotlinx.coroutines.BuildersKt.withContext(scope.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)),
                 new FetchBindingSessionBlock(this, body, scope, null), continuation);
         // Returning the suspension marker tells the caller the work is still pending. Otherwise
         // the block has finished and only Unit is returned.

@@ -3,9 +3,9 @@ package spay.payment;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BindingViewHolder extends RecyclerView.e0 {
-    public final androidx.viewbinding.a binding;
+    public final androidx.viewbinding.ViewBinding binding;
 
-    public BindingViewHolder(androidx.viewbinding.a binding) {
+    public BindingViewHolder(androidx.viewbinding.ViewBinding binding) {
         // The item view is the binding root, so the binding must exist before the holder.
         super(binding.getRoot());
         this.binding = binding;

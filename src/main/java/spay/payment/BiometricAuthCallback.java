@@ -7,10 +7,10 @@ import androidx.biometric.BiometricPrompt;
  * callback.
  */
 public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
-    public final kotlinx.coroutines.p continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
     public final BiometricStateHolder stateHolder;
 
-    public BiometricAuthCallback(kotlinx.coroutines.p continuation, BiometricStateHolder stateHolder) {
+    public BiometricAuthCallback(kotlinx.coroutines.CancellableContinuation continuation, BiometricStateHolder stateHolder) {
         this.continuation = continuation;
         this.stateHolder = stateHolder;
     }
@@ -19,7 +19,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
     public final void onAuthenticationError(int errorCode, CharSequence errString) {
         super.onAuthenticationError(errorCode, errString);
         String message = "Authentication error: " + errString;
-        kotlinx.coroutines.p cont = continuation;
+        kotlinx.coroutines.CancellableContinuation cont = continuation;
         AuthResult result = new AuthResult(message, false, 1);
         // The isActive check keeps a later callback from reaching J once the continuation is no
         // longer active.
@@ -38,7 +38,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         if (++stateHolder.failedAttempts >= 3) {
             // The counter keeps rising past 3, so every failure from the third on tries to resume.
             // Earlier failures leave the continuation waiting.
-            kotlinx.coroutines.p cont = continuation;
+            kotlinx.coroutines.CancellableContinuation cont = continuation;
             AuthResult result = new AuthResult("Authentication failed", false, 1);
             if (cont.isActive()) {
                 cont.J(result, null);
@@ -54,7 +54,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         // is no longer active.
         super.onAuthenticationSucceeded(authenticationResult);
         ((PreferenceStoreImpl) stateHolder.preferenceStore).biometricsEnabled = true;
-        kotlinx.coroutines.p cont = continuation;
+        kotlinx.coroutines.CancellableContinuation cont = continuation;
         AuthResult result = new AuthResult(null, true, 3);
         if (cont.isActive()) {
             cont.J(result, null);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody;
 import spay.sdk.domain.model.response.bnpl.ButtonBnpl;
 
-public final class BnplButtonCollector implements kotlinx.coroutines.flow.h {
+public final class BnplButtonCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final BnplFragment binding;
 
     public BnplButtonCollector(BnplFragment bnplFragment) {
@@ -13,11 +13,11 @@ public final class BnplButtonCollector implements kotlinx.coroutines.flow.h {
     }
 
     @Override
-    public final Object emit(Object obj, kotlin.coroutines.f continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         PaymentPlanBnplResponseBody responseBody = (PaymentPlanBnplResponseBody) obj;
         BaseBindingFragment baseBindingFragment = this.binding;
         int i = BnplFragment.VERSION;
-        androidx.viewbinding.a viewBinding = baseBindingFragment.binding;
+        androidx.viewbinding.ViewBinding viewBinding = baseBindingFragment.binding;
         // Emitting with no binding throws MissingViewException instead of dropping the update.
         if (viewBinding == null) {
             throw MissingViewException.INSTANCE;
@@ -31,6 +31,6 @@ public final class BnplButtonCollector implements kotlinx.coroutines.flow.h {
             header = "";
         }
         textView.setText(header);
-        return kotlin.k0.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,10 +18,10 @@ public final class BnplEventHandler extends SuspendAction {
     }
 
     @Override
-    public final Object doAction(Object payload, kotlinx.coroutines.l0 scope, Continuation continuation) {
+    public final Object doAction(Object payload, kotlinx.coroutines.CoroutineDispatcher scope, Continuation continuation) {
         ActionParams params = (ActionParams) payload;
         ((ActionRouter) eventSource).handleAction(new ActionEvent(new ActionPayload()));
-        Object result = kotlinx.coroutines.i.g(scope, new ActionCoroutine(this, params, scope, null), continuation);
+        Object result = kotlinx.coroutines.BuildersKt.withContext(scope, new ActionCoroutine(this, params, scope, null), continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class BnplEventHandlerFactory implements dagger.internal.Factory {
     public final Object get() {
         // Dependencies are resolved on each call in this order: session, config, component marker,
         // session state. A provider of the wrong type fails at its cast.
-        return (BnplEventHandler) dagger.internal.i.e(new BnplEventHandler((SessionHolder) this.sessionHolderProvider.get(), (ConfigProvider) this.configProviderProvider.get(), (ComponentMarker) this.componentMarkerProvider.get(), (SessionState) this.sessionStateProvider.get()));
+        return (BnplEventHandler) dagger.internal.Preconditions.checkNotNullFromProvides(new BnplEventHandler((SessionHolder) this.sessionHolderProvider.get(), (ConfigProvider) this.configProviderProvider.get(), (ComponentMarker) this.componentMarkerProvider.get(), (SessionState) this.sessionStateProvider.get()));
     }
 }

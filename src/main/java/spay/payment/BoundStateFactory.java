@@ -24,6 +24,6 @@ public final class BoundStateFactory implements Factory {
     public final Object get() {
         // Dependencies are resolved in constructor order, and each provider is queried once per
         // call.
-        return (BoundState) Preconditions.e(new BoundState((Fingerprint) this.fingerprintFactory.get(), (ServiceContract) this.serviceContractProvider.get(), (ConfigProvider) this.configProviderProvider.get(), (SpayConfig) this.spayConfigFactory.get()));
+        return (BoundState) Preconditions.checkNotNullFromProvides(new BoundState((Fingerprint) this.fingerprintFactory.get(), (ServiceContract) this.serviceContractProvider.get(), (ConfigProvider) this.configProviderProvider.get(), (SpayConfig) this.spayConfigFactory.get()));
     }
 }

@@ -21,7 +21,7 @@ public final class ButtonEnabledCollector3 implements FlowCollector {
         ViewBinding binding = fragment.binding;
         // An emission after the binding is cleared throws instead of being dropped.
         if (binding == null) {
-            throw MissingViewException.instance;
+            throw MissingViewException.INSTANCE;
         }
         ((ButtonScreenBinding) binding).actionButton.setEnabled(booleanValue);
         return Unit.INSTANCE;

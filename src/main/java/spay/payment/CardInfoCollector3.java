@@ -34,7 +34,7 @@ public final class CardInfoCollector3 implements FlowCollector {
         // A null description leaves the text and visibility from the previous emission unchanged.
         if (cardDescription != null) {
             this.holder.descriptionText.setText(cardDescription);
-            boolean isBlank = kotlin.text.d0.x0(cardDescription);
+            boolean isBlank = kotlin.text.StringsKt.isBlank(cardDescription);
             TextView textView = this.holder.descriptionText;
             // 8 hides the view as GONE and 0 shows it as VISIBLE; the text is set either way.
             int i = 8;

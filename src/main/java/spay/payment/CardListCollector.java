@@ -26,7 +26,7 @@ public final class CardListCollector implements FlowCollector {
         ViewBinding binding = linkFragment.binding;
         // An emission after the binding is cleared throws, so collection has to end with the view.
         if (binding == null) {
-            throw MissingViewException.instance;
+            throw MissingViewException.INSTANCE;
         }
         // The binding must be a ChangeListener, or the cast throws.
         RecyclerView recyclerView = ((ChangeListener) binding).cardsList;

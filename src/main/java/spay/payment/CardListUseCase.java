@@ -17,7 +17,7 @@ public final class CardListUseCase extends BasePaymentRequest {
      * The argument must be a CardRequest, otherwise the cast throws before any flow is built. The
      * scope is handed to the producer.
      */
-    public final Flow execute(Object obj, kotlinx.coroutines.l0 coroutineScope) {
+    public final Flow execute(Object obj, kotlinx.coroutines.CoroutineDispatcher coroutineScope) {
         CardRequest request = (CardRequest) obj;
         return FlowKt.F(
                 new CardListFlowProducer(

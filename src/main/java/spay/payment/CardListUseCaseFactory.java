@@ -15,6 +15,6 @@ public final class CardListUseCaseFactory implements dagger.internal.Factory {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        return (CardListUseCase) dagger.internal.i.e(new CardListUseCase((SessionHolder) this.sessionHolderProvider.get(), (Tag2) this.stateHolderProvider.get()));
+        return (CardListUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(new CardListUseCase((SessionHolder) this.sessionHolderProvider.get(), (Tag2) this.stateHolderProvider.get()));
     }
 }

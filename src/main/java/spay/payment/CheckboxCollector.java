@@ -1,6 +1,6 @@
 package spay.payment;
 
-public final class CheckboxCollector implements kotlinx.coroutines.flow.h {
+public final class CheckboxCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final BnplFragment binding;
 
     public CheckboxCollector(BnplFragment bnplFragment) {
@@ -8,17 +8,17 @@ public final class CheckboxCollector implements kotlinx.coroutines.flow.h {
     }
 
     @Override
-    public final Object emit(Object obj, kotlin.coroutines.f continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Unboxing throws NullPointerException if a null Boolean is emitted.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         BaseBindingFragment baseBindingFragment = this.binding;
         int i = BnplFragment.VERSION;
-        androidx.viewbinding.a viewBinding = baseBindingFragment.binding;
+        androidx.viewbinding.ViewBinding viewBinding = baseBindingFragment.binding;
         // Emitting with no binding throws MissingViewException instead of dropping the update.
         if (viewBinding == null) {
             throw MissingViewException.INSTANCE;
         }
         ((BnplBinding) viewBinding).checkbox.setChecked(booleanValue);
-        return kotlin.k0.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,18 +13,18 @@ public final class ClickstreamHttpSender implements ru.pellalor.platform.clickst
      */
     @Override
     public final int a(String url, String body) {
-        okhttp3.a0 request = new okhttp3.a0.a().t(url).m(okhttp3.b0.Companion.b(body, okhttp3.x.e.a("application/json"))).b();
+        okhttp3.Request request = new okhttp3.Request.Builder().t(url).m(okhttp3.b0.Companion.b(body, okhttp3.x.e.a("application/json"))).b();
         int code = -1;
         try {
-            okhttp3.c0 response = httpClient.okHttpClient.a(request).execute();
+            okhttp3.Response response = httpClient.okHttpClient.a(request).execute();
             try {
                 // If reading the status throws, code stays -1 and the response is still closed.
                 code = response.j();
             } catch (Throwable th) {
-                kotlin.io.c.a(response, th);
+                kotlin.io.CloseableKt.closeFinally(response, th);
                 throw th;
             }
-            kotlin.io.c.a(response, null);
+            kotlin.io.CloseableKt.closeFinally(response, null);
         } catch (Exception e) {
             timber.log.a.a_4.u("METRIC SENT EXCEPTION").d(e);
         }

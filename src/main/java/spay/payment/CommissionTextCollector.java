@@ -29,7 +29,7 @@ public final class CommissionTextCollector implements FlowCollector {
             ViewBinding binding = commissionFragment.binding;
             if (binding == null) {
                 // A null binding throws instead of updating the view.
-                throw MissingViewException.instance;
+                throw MissingViewException.INSTANCE;
             }
             AppCompatTextView appCompatTextView = ((CommissionBinding) binding).commissionText;
             appCompatTextView.setVisibility(0);

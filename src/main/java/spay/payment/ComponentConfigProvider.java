@@ -1,6 +1,6 @@
 package spay.payment;
 
-public final class ComponentConfigProvider implements javax.inject.a {
+public final class ComponentConfigProvider implements javax.inject.Provider {
     public final PaymentMarker sourceProvider;
 
     public ComponentConfigProvider(PaymentMarker paymentMarker) {
@@ -10,6 +10,6 @@ public final class ComponentConfigProvider implements javax.inject.a {
     @Override
     public final Object get() {
         // sourceProvider must be an AppComponent, or this cast throws ClassCastException.
-        return dagger.internal.i.d(((AppComponent) this.sourceProvider).configProvider.get());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(((AppComponent) this.sourceProvider).configProvider.get());
     }
 }

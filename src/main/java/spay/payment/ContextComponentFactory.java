@@ -14,6 +14,6 @@ public final class ContextComponentFactory implements Factory {
 
     @Override
     public final Object get() {
-        return (ContextComponent) Preconditions.e(new ContextComponent((Context) this.contextFactory.get()));
+        return (ContextComponent) Preconditions.checkNotNullFromProvides(new ContextComponent((Context) this.contextFactory.get()));
     }
 }

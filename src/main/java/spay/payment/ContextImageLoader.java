@@ -7,9 +7,9 @@ import android.content.Context;
  */
 public final class ContextImageLoader {
     public final Context context;
-    public final coil.d imageLoader;
+    public final coil.ImageLoader imageLoader;
 
-    public ContextImageLoader(Context context, coil.d imageLoader) {
+    public ContextImageLoader(Context context, coil.ImageLoader imageLoader) {
         this.context = context;
         this.imageLoader = imageLoader;
     }

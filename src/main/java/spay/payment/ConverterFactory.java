@@ -6,9 +6,9 @@ import java.lang.reflect.Type;
 /**
  * Handles only HtmlBody. Null is returned for every other type.
  */
-public final class ConverterFactory extends retrofit2.f.a {
+public final class ConverterFactory extends retrofit2.Converter.Factory {
     @Override
-    public final retrofit2.f d(Type type, Annotation[] annotations, retrofit2.Retrofit retrofit) {
+    public final retrofit2.Converter d(Type type, Annotation[] annotations, retrofit2.Retrofit retrofit) {
         // Identity comparison, so subtypes or parameterised types of HtmlBody do not match.
         if (type == HtmlBody.class) {
             return new HtmlConverterFactory();

@@ -1,6 +1,6 @@
 package spay.payment;
 
-public final class CoroutineScopeFactory implements dagger.internal.d {
+public final class CoroutineScopeFactory implements dagger.internal.Factory {
     public final OwnerHolder owner;
 
     public CoroutineScopeFactory(OwnerHolder owner) {
@@ -11,6 +11,6 @@ public final class CoroutineScopeFactory implements dagger.internal.d {
     public final Object get() {
         // getClass() makes a null owner throw before the scope is built.
         owner.getClass();
-        return (kotlinx.coroutines.p0) dagger.internal.i.e(kotlinx.coroutines.q0.a(kotlinx.coroutines.d1.a()));
+        return (kotlinx.coroutines.CoroutineScope) dagger.internal.Preconditions.checkNotNullFromProvides(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()));
     }
 }

@@ -1,6 +1,6 @@
 package spay.payment;
 
-public final class DfProvider implements dagger.internal.d {
+public final class DfProvider implements dagger.internal.Factory {
     /**
      * Ignores emptyModel. Each get returns a new SdkConfigHolder typed as PaymentCallback.
      */
@@ -8,6 +8,6 @@ public final class DfProvider implements dagger.internal.d {
 
     @Override
     public final Object get() {
-        return (PaymentCallback) dagger.internal.i.e(new SdkConfigHolder());
+        return (PaymentCallback) dagger.internal.Preconditions.checkNotNullFromProvides(new SdkConfigHolder());
     }
 }

@@ -1,6 +1,6 @@
 package spay.payment;
 
-public final class EmptyHolderFactory implements dagger.internal.d {
+public final class EmptyHolderFactory implements dagger.internal.Factory {
     /**
      * The module argument is not kept; every get() yields a new EmptyHolder.
      */
@@ -9,6 +9,6 @@ public final class EmptyHolderFactory implements dagger.internal.d {
 
     @Override
     public final Object get() {
-        return (EmptyHolder) dagger.internal.i.e(new EmptyHolder());
+        return (EmptyHolder) dagger.internal.Preconditions.checkNotNullFromProvides(new EmptyHolder());
     }
 }

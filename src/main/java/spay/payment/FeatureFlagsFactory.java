@@ -10,6 +10,6 @@ public final class FeatureFlagsFactory implements Factory {
     @Override
     public final Object get() {
         // Returns a new FeatureFlags on every get; the module argument is not stored.
-        return (FeatureFlags) dagger.internal.i.e(new FeatureFlags());
+        return (FeatureFlags) dagger.internal.Preconditions.checkNotNullFromProvides(new FeatureFlags());
     }
 }

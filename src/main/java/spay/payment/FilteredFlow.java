@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FilteredFlow implements Flow {
-    public final kotlinx.coroutines.flow.p0 flow;
+    public final kotlinx.coroutines.flow.StateFlow flow;
     public final PaymentScreenViewModel viewModel;
     public final StateHolder stateHolder;
     public final Config config;
 
-    public FilteredFlow(kotlinx.coroutines.flow.p0 flow, PaymentScreenViewModel viewModel,
+    public FilteredFlow(kotlinx.coroutines.flow.StateFlow flow, PaymentScreenViewModel viewModel,
                         StateHolder stateHolder, Config config) {
         this.flow = flow;
         this.viewModel = viewModel;

@@ -9,11 +9,11 @@ import okhttp3.OkHttpClient;
 /**
  * Resolves the context and OkHttpClient again on every call.
  */
-public final class FingerprintApiFactory implements dagger.internal.d {
-    public final dagger.internal.d contextFactory;
+public final class FingerprintApiFactory implements dagger.internal.Factory {
+    public final dagger.internal.Factory contextFactory;
     public final Provider okHttpClientProvider;
 
-    public FingerprintApiFactory(FingerprintClientFactory fingerprintClientFactory, dagger.internal.d contextFactory,
+    public FingerprintApiFactory(FingerprintClientFactory fingerprintClientFactory, dagger.internal.Factory contextFactory,
             Provider okHttpClientProvider) {
         this.contextFactory = contextFactory;
         this.okHttpClientProvider = okHttpClientProvider;
@@ -23,7 +23,7 @@ public final class FingerprintApiFactory implements dagger.internal.d {
     public final Object get() {
         // The fingerprintClientFactory constructor argument is not stored; provideFingerprint is
         // reached statically.
-        return (zone.bi.mobile.fingerprint.api.d) dagger.internal.i.e(FingerprintClientFactory.provideFingerprint(
+        return (zone.bi.mobile.fingerprint.api.d) dagger.internal.Preconditions.checkNotNullFromProvides(FingerprintClientFactory.provideFingerprint(
                 (Context) contextFactory.get(), (OkHttpClient) okHttpClientProvider.get()));
     }
 }

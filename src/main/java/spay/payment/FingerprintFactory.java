@@ -16,6 +16,6 @@ public final class FingerprintFactory implements dagger.internal.Factory {
     public final Object get() {
         // The API and settings providers must yield the cast types, or get fails with
         // ClassCastException.
-        return (SpayDefaults) dagger.internal.i.e(new FingerprintDefaults((zone.bi.mobile.fingerprint.api.d) this.apiFactory.get(), (FingerprintSettings) this.settingsFactory.get()));
+        return (SpayDefaults) dagger.internal.Preconditions.checkNotNullFromProvides(new FingerprintDefaults((zone.bi.mobile.fingerprint.api.d) this.apiFactory.get(), (FingerprintSettings) this.settingsFactory.get()));
     }
 }

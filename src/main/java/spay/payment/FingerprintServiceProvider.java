@@ -2,7 +2,7 @@ package spay.payment;
 
 import javax.inject.Provider;
 
-public final class FingerprintServiceProvider implements dagger.internal.d {
+public final class FingerprintServiceProvider implements dagger.internal.Factory {
     public final FingerprintFactory contextProvider;
     public final Provider clientProvider;
 
@@ -20,6 +20,6 @@ public final class FingerprintServiceProvider implements dagger.internal.d {
     public final Object get() {
         FingerprintSource source = (FingerprintSource) contextProvider.get();
         StateHolder stateHolder = (StateHolder) clientProvider.get();
-        return (FingerprintService) dagger.internal.i.e(new FingerprintService(source, stateHolder));
+        return (FingerprintService) dagger.internal.Preconditions.checkNotNullFromProvides(new FingerprintService(source, stateHolder));
     }
 }

@@ -6,6 +6,6 @@ public final class HtmlConverterFactory implements retrofit2.Converter {
     @Override
     public final Object convert(Object obj) {
         // Every converted response body becomes a new HtmlPage.
-        return new HtmlPage(org.jsoup.Jsoup.a(((okhttp3.d0) obj).m()));
+        return new HtmlPage(org.jsoup.Jsoup.parse(((okhttp3.ResponseBody) obj).m()));
     }
 }

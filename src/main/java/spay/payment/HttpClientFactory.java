@@ -27,6 +27,6 @@ public final class HttpClientFactory implements Factory {
         OkHttpClient.Builder builder = (OkHttpClient.Builder) clientBuilderProvider.get();
         FeatureFlags featureFlags = (FeatureFlags) mapperProvider.get();
         // Builds a new PaymentClient on every get.
-        return (PaymentClient) dagger.internal.i.e(new PaymentClient(sslConfig, builder, featureFlags));
+        return (PaymentClient) dagger.internal.Preconditions.checkNotNullFromProvides(new PaymentClient(sslConfig, builder, featureFlags));
     }
 }

@@ -30,7 +30,7 @@ public final class HttpClientProvider implements Factory {
 
     @Override
     public final Object get() {
-        okhttp3.w interceptor = (okhttp3.w) this.interceptor.get();
+        okhttp3.Interceptor interceptor = (okhttp3.Interceptor) this.interceptor.get();
         HttpLoggingInterceptor logger = (HttpLoggingInterceptor) this.loggingInterceptor.get();
         SslConfig trustConfig = (SslConfig) this.tlsConfig.get();
         // 20000 ms is 20 seconds. The socket factory, trust manager and hostname verifier all come

@@ -7,6 +7,6 @@ public abstract class ImageBinder {
      * Shows drawable resource i, replacing any current image.
      */
     public static final void setDrawableRes(ImageView imageView, int i) {
-        imageView.setImageDrawable(androidx.core.content.res.h.f(imageView.getResources(), i, null));
+        imageView.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(imageView.getResources(), i, null));
     }
 }

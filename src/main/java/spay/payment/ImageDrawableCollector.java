@@ -26,7 +26,7 @@ public final class ImageDrawableCollector implements FlowCollector {
       // Emissions that arrive while the fragment has no binding fail with MissingBindingError
       // instead of being dropped.
       if (binding == null) {
-         throw MissingBindingError.instance;
+         throw MissingBindingError.INSTANCE;
       }
 
       // The binding must be a SheetBinding, or the cast throws; a null theme loads the drawable

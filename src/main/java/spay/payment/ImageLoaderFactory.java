@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class ImageLoaderFactory implements Factory<coil.d> {
+public final class ImageLoaderFactory implements Factory<coil.ImageLoader> {
     public final Factory<Context> contextProvider;
     public final Provider<OkHttpClient> clientProvider;
 
@@ -18,12 +18,12 @@ public final class ImageLoaderFactory implements Factory<coil.d> {
     }
 
     @Override
-    public final coil.d get() {
+    public final coil.ImageLoader get() {
         Context context = (Context) this.contextProvider.get();
         OkHttpClient client = this.clientProvider.get();
-        coil.d.a builder = new coil.d.a(context).e(new ImageClientProvider(client));
-        coil.a.a registryBuilder = new coil.a.a();
+        coil.ImageLoader.Builder builder = new coil.d.a(context).e(new ImageClientProvider(client));
+        coil.ComponentRegistry.Builder registryBuilder = new coil.a.a();
         registryBuilder.a(new coil.decode.s.b(false, 1, null));
-        return (coil.d) Preconditions.checkNotNullFromProvides(builder.d(registryBuilder.e()).b());
+        return (coil.ImageLoader) Preconditions.checkNotNullFromProvides(builder.d(registryBuilder.e()).b());
     }
 }

@@ -3,4 +3,4 @@ package spay.payment;
 /**
  * Abstract with no members of its own; subclasses supply the behaviour.
  */
-public abstract class ItemDiffCallback extends androidx.recyclerview.widget.j.f {}
+public abstract class ItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {}

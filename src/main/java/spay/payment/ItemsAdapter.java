@@ -19,7 +19,7 @@ public final class ItemsAdapter extends RecyclerView.Adapter {
     public AdaptersState items;
 
     public ItemsAdapter(ItemDelegate... delegates) {
-        items = new AdaptersState(kotlin.collections.r.V0(delegates), kotlin.collections.v.p());
+        items = new AdaptersState(kotlin.collections.ArraysKt.toList(delegates), kotlin.collections.CollectionsKt.emptyList());
     }
 
     /**

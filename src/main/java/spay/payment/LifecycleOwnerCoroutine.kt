@@ -3,7 +3,7 @@ package spay.payment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.p0
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Собирает flow, пока жизненный цикл владельца находится в состоянии lifecycleState

@@ -29,7 +29,7 @@ public final class LinkSpanCollector implements kotlinx.coroutines.flow.FlowColl
             Object next = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                kotlin.collections.v.z();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             String link = (String) next;
             // each link gets a clickable span over its matching text range

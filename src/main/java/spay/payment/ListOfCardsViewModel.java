@@ -10,7 +10,7 @@ public final class ListOfCardsViewModel extends PaymentViewModel {
 
     public final CardsListState cardsState;
     public final MutableStateFlow mutableState;
-    public final kotlinx.coroutines.flow.p0 state;
+    public final kotlinx.coroutines.flow.StateFlow state;
 
     public ListOfCardsViewModel(SpayConfig spayConfig, Tag2 tag2, PaymentStateResetter paymentStateResetter, ConfigProvider configProvider, ServiceContract serviceContract) {
         super(spayConfig, tag2, paymentStateResetter, configProvider);
@@ -19,7 +19,7 @@ public final class ListOfCardsViewModel extends PaymentViewModel {
         this.cardsState = (CardsListState) ((ProcessResult) ((ServiceContractImpl) serviceContract).lazyResult.getValue()).value;
         // Starts as null, so observers must handle null before the first value.
         this.mutableState = StateFlowKt.MutableStateFlow(null);
-        this.state = kotlinx.coroutines.flow.i.b(this.mutableState);
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableState);
         // Launched last so that the coroutine sees initialised fields; it ends when the view model
         // scope is cancelled.
         BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new PayModeEmitCoroutine(this, null), 3, null);

@@ -6,7 +6,7 @@ import spay.sdk.domain.model.response.ErrorEntity
 internal class LoadContentEffect(
     private val deps: StatusRepository,
     private val state: ContentState,
-    private val scope: kotlinx.coroutines.l0
+    private val scope: kotlinx.coroutines.CoroutineDispatcher
 ) {
     suspend fun run() {
         with(deps.store) {

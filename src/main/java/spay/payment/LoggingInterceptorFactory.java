@@ -1,6 +1,6 @@
 package spay.payment;
 
-public final class LoggingInterceptorFactory implements dagger.internal.d {
+public final class LoggingInterceptorFactory implements dagger.internal.Factory {
     public final javax.inject.Provider apiProvider;
     public final javax.inject.Provider paymentCallbackProvider;
 
@@ -20,6 +20,6 @@ public final class LoggingInterceptorFactory implements dagger.internal.d {
         okhttp3.logging.HttpLoggingInterceptor httpLoggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(new HttpLogListener((Callback) apiProvider.get(),
                 (PaymentCallback) paymentCallbackProvider.get()))
                 .setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
-        return (okhttp3.logging.HttpLoggingInterceptor) dagger.internal.i.e(httpLoggingInterceptor);
+        return (okhttp3.logging.HttpLoggingInterceptor) dagger.internal.Preconditions.checkNotNullFromProvides(httpLoggingInterceptor);
     }
 }

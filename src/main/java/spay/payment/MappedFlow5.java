@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class MappedFlow5 implements Flow {
-    public final kotlinx.coroutines.flow.p0 source;
+    public final kotlinx.coroutines.flow.StateFlow source;
 
-    public MappedFlow5(kotlinx.coroutines.flow.p0 source) {
+    public MappedFlow5(kotlinx.coroutines.flow.StateFlow source) {
         this.source = source;
     }
 

@@ -1,9 +1,9 @@
 package spay.payment;
 
 public final class MappingFlow implements kotlinx.coroutines.flow.Flow {
-    public final kotlinx.coroutines.flow.p0 source;
+    public final kotlinx.coroutines.flow.StateFlow source;
 
-    public MappingFlow(kotlinx.coroutines.flow.p0 source) {
+    public MappingFlow(kotlinx.coroutines.flow.StateFlow source) {
         this.source = source;
     }
 
@@ -12,6 +12,6 @@ public final class MappingFlow implements kotlinx.coroutines.flow.Flow {
         // Every collection wraps the collector in a MappingCollector. A result equal to the
         // intrinsics marker passes back unchanged, otherwise Unit is returned.
         Object collect = this.source.collect(new MappingCollector(collector), continuation);
-        return collect == kotlin.coroutines.intrinsics.c.f() ? collect : kotlin.Unit.INSTANCE;
+        return collect == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : kotlin.Unit.INSTANCE;
     }
 }

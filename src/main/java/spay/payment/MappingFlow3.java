@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class MappingFlow3 implements Flow {
-    public final kotlinx.coroutines.flow.p0 source;
+    public final kotlinx.coroutines.flow.StateFlow source;
 
-    public MappingFlow3(kotlinx.coroutines.flow.p0 stateFlow) {
+    public MappingFlow3(kotlinx.coroutines.flow.StateFlow stateFlow) {
         this.source = stateFlow;
     }
 
@@ -18,7 +18,7 @@ public final class MappingFlow3 implements Flow {
         Object collect = this.source.collect(new MappingCollector(collector), continuation);
         // The c.f() marker from the source is passed up unchanged; any other result is replaced by
         // Unit.
-        if (collect == kotlin.coroutines.intrinsics.c.f()) {
+        if (collect == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return collect;
         }
         return Unit.INSTANCE;

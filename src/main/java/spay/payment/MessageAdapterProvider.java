@@ -2,7 +2,7 @@ package spay.payment;
 
 import javax.inject.Provider;
 
-public final class MessageAdapterProvider implements dagger.internal.d {
+public final class MessageAdapterProvider implements dagger.internal.Factory {
     public final SessionHolderProvider repositoryProvider;
     public final Provider settingsProvider;
 

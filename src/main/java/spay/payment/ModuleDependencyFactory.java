@@ -12,6 +12,6 @@ public final class ModuleDependencyFactory implements dagger.internal.Factory {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        return (ModuleDependency) dagger.internal.i.e(new ModuleDependency());
+        return (ModuleDependency) dagger.internal.Preconditions.checkNotNullFromProvides(new ModuleDependency());
     }
 }

@@ -15,7 +15,7 @@ public abstract class MoneyFormatter {
         boolean z = j < 0;
         StringBuilder sb = new StringBuilder();
         sb.append(j);
-        String digits = kotlin.text.d0.O0(sb.toString(), "-");
+        String digits = kotlin.text.StringsKt.removePrefix(sb.toString(), "-");
         String str = "0";
         if (digits.length() == 2 && j != 0) {
             StringBuilder sb2 = new StringBuilder();
@@ -24,18 +24,18 @@ public abstract class MoneyFormatter {
             sb2.append(digits);
             return StringUtils.applySign(sb2.toString(), z);
         } else if (digits.length() > 2 && j != 0) {
-            String formatted = kotlin.text.d0.U0(digits, digits.length() - 2, digits.length() - 2, ",").toString();
+            String formatted = kotlin.text.StringsKt.replaceRange(digits, digits.length() - 2, digits.length() - 2, ",").toString();
             int i = 0;
             for (int length = formatted.length() - 4; -1 < length; length--) {
                 i++;
                 if (!(i == 0 || i % 3 != 0 || length == 0)) {
-                    formatted = kotlin.text.d0.U0(formatted, length, length, " ").toString();
+                    formatted = kotlin.text.StringsKt.replaceRange(formatted, length, length, " ").toString();
                 }
             }
             if (formatted.charAt(formatted.length() - 1) != '0' || formatted.charAt(formatted.length() - 2) != '0') {
                 str = formatted;
             } else {
-                str = kotlin.text.d0.P0(formatted, formatted.length() - 3, formatted.length()).toString();
+                str = kotlin.text.StringsKt.removeRange(formatted, formatted.length() - 3, formatted.length()).toString();
             }
             return StringUtils.applySign(str, z);
         } else if (j == 0) {
@@ -49,6 +49,6 @@ public abstract class MoneyFormatter {
     }
 
     public static final ResourceLabel createFormattedAmount(long j, String str) {
-        return new ResourceLabel(R.string.spay_currency_pattern, kotlin.collections.r.V0(new Object[]{formatAmount(j), str}));
+        return new ResourceLabel(R.string.spay_currency_pattern, kotlin.collections.ArraysKt.toList(new Object[]{formatAmount(j), str}));
     }
 }

@@ -2,7 +2,7 @@ package spay.payment;
 
 import javax.inject.Provider;
 
-public final class NetworkClientProvider implements dagger.internal.d {
+public final class NetworkClientProvider implements dagger.internal.Factory {
     public final Provider baseUrlProvider;
     public final EmptyHolderProvider interceptorProvider;
 
@@ -18,7 +18,7 @@ public final class NetworkClientProvider implements dagger.internal.d {
      */
     @Override
     public final Object get() {
-        return (okhttp3.w) dagger.internal.i.e(RefreshCookieInterceptor.createCookieInterceptor(
+        return (okhttp3.Interceptor) dagger.internal.Preconditions.checkNotNullFromProvides(RefreshCookieInterceptor.createCookieInterceptor(
                 (InterceptorState) baseUrlProvider.get(), (EmptyHolder) interceptorProvider.get()));
     }
 }

@@ -1,6 +1,6 @@
 package spay.payment;
 
-public final class NetworkGatewayFactory implements dagger.internal.d {
+public final class NetworkGatewayFactory implements dagger.internal.Factory {
     public final javax.inject.Provider networkComponentsProvider;
 
     public NetworkGatewayFactory(Holder holder, javax.inject.Provider provider) {
@@ -11,6 +11,6 @@ public final class NetworkGatewayFactory implements dagger.internal.d {
     public final Object get() {
         // Each get() creates a new DefaultNetworkGateway around whatever NetworkComponents the
         // provider returns.
-        return (NetworkGateway) dagger.internal.i.e(new DefaultNetworkGateway((NetworkComponents) networkComponentsProvider.get()));
+        return (NetworkGateway) dagger.internal.Preconditions.checkNotNullFromProvides(new DefaultNetworkGateway((NetworkComponents) networkComponentsProvider.get()));
     }
 }

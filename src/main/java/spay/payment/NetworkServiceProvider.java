@@ -2,7 +2,7 @@ package spay.payment;
 
 import javax.inject.Provider;
 
-public final class NetworkServiceProvider implements dagger.internal.d {
+public final class NetworkServiceProvider implements dagger.internal.Factory {
     public final Provider configProvider;
     public final Provider settingsProvider;
 
@@ -19,6 +19,6 @@ public final class NetworkServiceProvider implements dagger.internal.d {
     public final Object get() {
         Marker marker = (Marker) configProvider.get();
         Settings settings = (Settings) settingsProvider.get();
-        return (Config) dagger.internal.i.e(new NetworkService(marker, settings));
+        return (Config) dagger.internal.Preconditions.checkNotNullFromProvides(new NetworkService(marker, settings));
     }
 }

@@ -4,7 +4,7 @@ package spay.payment;
  * Builds a new NoActiveCardsViewModel on every get(). Dependencies are resolved in
  * constructor-argument order.
  */
-public final class NoActiveCardsViewModelFactory implements dagger.internal.d {
+public final class NoActiveCardsViewModelFactory implements dagger.internal.Factory {
     public final PaymentStateResetterFactory paymentStateResetterFactory;
     public final javax.inject.Provider actionHandlerProvider;
     public final javax.inject.Provider processResultStoreProvider;

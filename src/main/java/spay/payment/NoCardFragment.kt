@@ -60,7 +60,7 @@ internal class NoCardFragment :
 
     override fun setupViews() {
         // A null binding throws MissingViewException rather than skipping setup.
-        val binding = binding ?: throw MissingViewException.instance
+        val binding = binding ?: throw MissingViewException
         val payErrorFlow = viewModel.payErrorFlow
         val lifecycleState = Lifecycle.State.STARTED
         // Both collectors run only while the view is at least STARTED and restart when it returns
@@ -82,7 +82,7 @@ internal class NoCardFragment :
     }
 
     override fun bindListeners() {
-        val binding = binding ?: throw MissingViewException.instance
+        val binding = binding ?: throw MissingViewException
         // Each click dispatches CancelClickedEvent through the view model's dispatcher.
         binding.lncMbCancel.setOnClickListener {
             val action = CancelAction

@@ -3,5 +3,5 @@ package spay.payment;
 /**
  * Coil request listener that declares no members of its own.
  */
-public final class NoOpRequestListener implements coil.request.h.b {
+public final class NoOpRequestListener implements coil.request.ImageRequest.Listener {
 }

@@ -20,6 +20,6 @@ public final class OkHttpClientProvider implements dagger.internal.Factory {
         OkHttpClient.Builder clientBuilder = (OkHttpClient.Builder) this.builder.get();
         // Calling getClass fails fast with NullPointerException when the interceptor is null.
         refreshCookieInterceptor.getClass();
-        return (OkHttpClient) dagger.internal.i.e(clientBuilder.c());
+        return (OkHttpClient) dagger.internal.Preconditions.checkNotNullFromProvides(clientBuilder.c());
     }
 }

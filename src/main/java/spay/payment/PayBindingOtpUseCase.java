@@ -12,17 +12,17 @@ public final class PayBindingOtpUseCase extends SuspendAction {
     }
 
     @Override
-    public final Object doAction(Object action, kotlinx.coroutines.l0 scope, kotlin.coroutines.Continuation continuation) {
+    public final Object doAction(Object action, kotlinx.coroutines.CoroutineDispatcher scope, kotlin.coroutines.Continuation continuation) {
         // Runs PayBindingOtpBlock in a context derived from the caller's scope. The action must be
         // a PayBindingOtpRequestBody, or the cast fails.
-        Object result = kotlinx.coroutines.i.g(
-                scope.plus(kotlinx.coroutines.w2.b(null, 1, null)),
+        Object result = kotlinx.coroutines.BuildersKt.withContext(
+                scope.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)),
                 new PayBindingOtpBlock(this, (PayBindingOtpRequestBody) action, scope, null),
                 continuation
         );
         // A result equal to the intrinsics marker is passed back unchanged. Any other result is
         // replaced with Unit.
-        if (result == kotlin.coroutines.intrinsics.c.f()) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return kotlin.Unit.INSTANCE;

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds a new PayBindingOtpUseCase per call from the session holder and config.
  */
-public final class PayBindingOtpUseCaseFactory implements dagger.internal.d {
+public final class PayBindingOtpUseCaseFactory implements dagger.internal.Factory {
     public final SessionHolderProvider sessionHolderProvider;
     public final Provider configProvider;
 
@@ -20,6 +20,6 @@ public final class PayBindingOtpUseCaseFactory implements dagger.internal.d {
         SessionHolder sessionHolder = (SessionHolder) sessionHolderProvider.get();
         ConfigProvider config = (ConfigProvider) configProvider.get();
         // The moduleHolder constructor argument is never consulted.
-        return (PayBindingOtpUseCase) dagger.internal.i.e(new PayBindingOtpUseCase(sessionHolder, config));
+        return (PayBindingOtpUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(new PayBindingOtpUseCase(sessionHolder, config));
     }
 }

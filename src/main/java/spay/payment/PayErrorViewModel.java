@@ -3,16 +3,16 @@ package spay.payment;
 import spay.sdk.domain.model.response.SPaySdkConfig;
 
 public final class PayErrorViewModel extends BaseSdkViewModel {
-    public final kotlinx.coroutines.flow.p0 loadingFlow;
-    public final kotlinx.coroutines.flow.p0 payErrorFlow;
+    public final kotlinx.coroutines.flow.StateFlow loadingFlow;
+    public final kotlinx.coroutines.flow.StateFlow payErrorFlow;
 
     public PayErrorViewModel(SpayConfig merchantStore, StateHolder settingsStore,
                              ActionHandler actionDispatcher, Config configStore) {
         super(merchantStore, settingsStore, actionDispatcher);
-        kotlinx.coroutines.flow.b0 loading = kotlinx.coroutines.flow.r0.a(new BooleanState(Boolean.FALSE));
-        this.loadingFlow = kotlinx.coroutines.flow.i.b(loading);
-        kotlinx.coroutines.flow.b0 error = kotlinx.coroutines.flow.r0.a(null);
-        this.payErrorFlow = kotlinx.coroutines.flow.i.b(error);
+        kotlinx.coroutines.flow.MutableStateFlow loading = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new BooleanState(Boolean.FALSE));
+        this.loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(loading);
+        kotlinx.coroutines.flow.MutableStateFlow error = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        this.payErrorFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(error);
         SPaySdkConfig config = ((ConfigWrapper) configStore).sdkConfig;
         // A missing SDK config throws NullConfigException during construction, so no instance is
         // created.

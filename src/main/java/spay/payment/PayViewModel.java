@@ -3,7 +3,7 @@ package spay.payment;
 import spay.sdk.domain.model.PayStrategy;
 
 public final class PayViewModel extends BaseViewModel3 {
-    public final kotlinx.coroutines.flow.b0 isLoading;
+    public final kotlinx.coroutines.flow.MutableStateFlow isLoading;
     public final ConfigProvider repository;
     public final PayStrategy payStrategy;
 
@@ -11,7 +11,7 @@ public final class PayViewModel extends BaseViewModel3 {
         super(spayConfig, tag, configProvider);
         this.repository = configProvider;
         // The loading flag starts as true.
-        this.isLoading = kotlinx.coroutines.flow.r0.a(Boolean.TRUE);
+        this.isLoading = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.TRUE);
         // Strategy is read once here. tag must be a PaymentStrategyHolder or the cast throws.
         this.payStrategy = (PayStrategy) ((PaymentStrategyHolder) tag).payStrategyState.getValue();
     }

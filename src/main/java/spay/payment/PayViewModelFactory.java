@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds a new PayViewModel each call.
  */
-public final class PayViewModelFactory implements dagger.internal.d {
+public final class PayViewModelFactory implements dagger.internal.Factory {
     public final SpayConfigFactory spayConfigFactory;
     public final Provider tag2Provider;
     public final Provider configProvider;

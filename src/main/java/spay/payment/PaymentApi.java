@@ -20,46 +20,46 @@ import spay.sdk.domain.model.request.SpasiboBonusesRequestBody;
  * result or the suspension marker.
  */
 public interface PaymentApi {
-    Object authenticateSdk(SdkAuthRequestBody body, kotlin.coroutines.f continuation);
+    Object authenticateSdk(SdkAuthRequestBody body, kotlin.coroutines.Continuation continuation);
 
-    Object confirmBindingOtp(ConfirmBindingOtpRequestBody body, kotlin.coroutines.f continuation);
+    Object confirmBindingOtp(ConfirmBindingOtpRequestBody body, kotlin.coroutines.Continuation continuation);
 
-    Object confirmOtp(ConfirmOtpRequestBody body, kotlin.coroutines.f continuation);
+    Object confirmOtp(ConfirmOtpRequestBody body, kotlin.coroutines.Continuation continuation);
 
-    Object createBindingOtp(CreateBindingOtpRequestBody body, kotlin.coroutines.f continuation);
+    Object createBindingOtp(CreateBindingOtpRequestBody body, kotlin.coroutines.Continuation continuation);
 
-    Object createOtp(CreateOtpSdkRequestBody body, kotlin.coroutines.f continuation);
+    Object createOtp(CreateOtpSdkRequestBody body, kotlin.coroutines.Continuation continuation);
 
-    Object createPaymentOrder(PaymentOrderRequestBody body, kotlin.coroutines.f continuation);
+    Object createPaymentOrder(PaymentOrderRequestBody body, kotlin.coroutines.Continuation continuation);
 
-    Object fetchBindingSession(BindingSessionIdRequestBody body, kotlin.coroutines.f continuation);
+    Object fetchBindingSession(BindingSessionIdRequestBody body, kotlin.coroutines.Continuation continuation);
 
-    Object fetchBySessionId(SessionIdRequestBody body, kotlin.coroutines.f continuation);
+    Object fetchBySessionId(SessionIdRequestBody body, kotlin.coroutines.Continuation continuation);
 
     /**
      * Takes no request body; the continuation is its only argument.
      */
-    Object fetchConfig(kotlin.coroutines.f continuation);
+    Object fetchConfig(kotlin.coroutines.Continuation continuation);
 
-    Object payBindingOtp(PayBindingOtpRequestBody body, kotlin.coroutines.f continuation);
+    Object payBindingOtp(PayBindingOtpRequestBody body, kotlin.coroutines.Continuation continuation);
 
-    Object payOnline(PayOnlineRequestBody body, kotlin.coroutines.f continuation);
+    Object payOnline(PayOnlineRequestBody body, kotlin.coroutines.Continuation continuation);
 
     /**
      * Shares PaymentBnplPlanRequestBody with requestBnplSchedule; only the method chosen differs.
      */
-    Object requestBnplPlan(PaymentBnplPlanRequestBody body, kotlin.coroutines.f continuation);
+    Object requestBnplPlan(PaymentBnplPlanRequestBody body, kotlin.coroutines.Continuation continuation);
 
-    Object requestBnplSchedule(PaymentBnplPlanRequestBody body, kotlin.coroutines.f continuation);
+    Object requestBnplSchedule(PaymentBnplPlanRequestBody body, kotlin.coroutines.Continuation continuation);
 
     /**
      * Shares ListOfCardsRequestBody with requestCards; only the method chosen differs.
      */
-    Object requestCardList(ListOfCardsRequestBody body, kotlin.coroutines.f continuation);
+    Object requestCardList(ListOfCardsRequestBody body, kotlin.coroutines.Continuation continuation);
 
-    Object requestCards(ListOfCardsRequestBody body, kotlin.coroutines.f continuation);
+    Object requestCards(ListOfCardsRequestBody body, kotlin.coroutines.Continuation continuation);
 
-    Object requestPaymentToken(PaymentTokenRequestBody body, kotlin.coroutines.f continuation);
+    Object requestPaymentToken(PaymentTokenRequestBody body, kotlin.coroutines.Continuation continuation);
 
     /**
      * The only method without a continuation; it takes a PaymentCallback instead, so it is not a
@@ -67,5 +67,5 @@ public interface PaymentApi {
      */
     Object requestPaymentTokenWithCallback(PaymentTokenRequestBody body, PaymentCallback paymentCallback);
 
-    Object requestSpasiboBonuses(SpasiboBonusesRequestBody body, kotlin.coroutines.f continuation);
+    Object requestSpasiboBonuses(SpasiboBonusesRequestBody body, kotlin.coroutines.Continuation continuation);
 }

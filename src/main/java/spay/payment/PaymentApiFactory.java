@@ -31,6 +31,6 @@ public final class PaymentApiFactory implements Factory {
         PaymentApiSettings settings = (PaymentApiSettings) this.settingsFactory.get();
         FeatureFlags featureFlags = (FeatureFlags) this.featureFlagsProvider.get();
         // Variant 5 uses the context-based implementation
-        return (PaymentApi) Preconditions.e(AppConfig.variant == 5 ? new ContextPaymentApi(context, settings, featureFlags) : new NetworkPaymentApi(paymentClient, featureFlags));
+        return (PaymentApi) Preconditions.checkNotNullFromProvides(AppConfig.variant == 5 ? new ContextPaymentApi(context, settings, featureFlags) : new NetworkPaymentApi(paymentClient, featureFlags));
     }
 }

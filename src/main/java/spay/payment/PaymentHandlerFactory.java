@@ -4,7 +4,7 @@ package spay.payment;
  * Assembles a new PaymentHandler on every get() from seven dependencies, passed in the order the
  * constructor expects.
  */
-public final class PaymentHandlerFactory implements dagger.internal.d {
+public final class PaymentHandlerFactory implements dagger.internal.Factory {
 
     public final javax.inject.Provider stateHolderProvider;
     public final javax.inject.Provider actionHandlerProvider;
@@ -39,7 +39,7 @@ public final class PaymentHandlerFactory implements dagger.internal.d {
         PaymentDefaultsModule module = this.defaultsFactory.module;
         // Defaults are constructed directly here, so every handler gets its own PaymentDefaults
         // instance.
-        PaymentDefaults defaults = (PaymentDefaults) dagger.internal.i.e(new PaymentDefaults());
+        PaymentDefaults defaults = (PaymentDefaults) dagger.internal.Preconditions.checkNotNullFromProvides(new PaymentDefaults());
         return new PaymentHandler(
                 stateHolder,
                 spayConfig,

@@ -1,11 +1,11 @@
 package spay.payment;
 
-public final class PaymentManagerFactory implements dagger.internal.d {
+public final class PaymentManagerFactory implements dagger.internal.Factory {
     public final SpayConfigFactory spayConfigFactory;
-    public final javax.inject.a stateHolderProvider;
-    public final javax.inject.a configProvider;
+    public final javax.inject.Provider stateHolderProvider;
+    public final javax.inject.Provider configProvider;
 
-    public PaymentManagerFactory(SpayConfigFactory spayConfigFactory, javax.inject.a stateHolderProvider, javax.inject.a configProvider) {
+    public PaymentManagerFactory(SpayConfigFactory spayConfigFactory, javax.inject.Provider stateHolderProvider, javax.inject.Provider configProvider) {
         this.spayConfigFactory = spayConfigFactory;
         this.stateHolderProvider = stateHolderProvider;
         this.configProvider = configProvider;

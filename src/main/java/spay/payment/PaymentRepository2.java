@@ -10,12 +10,12 @@ public final class PaymentRepository2 extends SuspendAction {
     }
 
     @Override
-    public final Object doAction(Object obj, kotlinx.coroutines.l0 scope, kotlin.coroutines.f continuation) {
+    public final Object doAction(Object obj, kotlinx.coroutines.CoroutineDispatcher scope, kotlin.coroutines.Continuation continuation) {
         PaymentInput paymentInput = (PaymentInput) obj;
         // Runs DoActionBlock with the scope's context plus a new element from w2.b, passing the
         // input and scope.
-        Object g = kotlinx.coroutines.i.g(scope.plus(kotlinx.coroutines.w2.b(null, 1, null)), new DoActionBlock(this, paymentInput, scope, null), continuation);
+        Object g = kotlinx.coroutines.BuildersKt.withContext(scope.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)), new DoActionBlock(this, paymentInput, scope, null), continuation);
         // The suspension marker is passed through; otherwise completion returns k0.a.
-        return g == kotlin.coroutines.intrinsics.c.f() ? g : kotlin.k0.a;
+        return g == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? g : kotlin.Unit.INSTANCE;
     }
 }

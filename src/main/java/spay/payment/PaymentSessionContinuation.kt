@@ -14,7 +14,7 @@ internal class PaymentSessionContinuation(
 
     private var sessionState: PaymentSessionHandler? = null
     private var sessionItem: SessionItem? = null
-    private var coroutineScope: kotlinx.coroutines.l0? = null
+    private var coroutineScope: kotlinx.coroutines.CoroutineDispatcher? = null
     private var sessionOwner: PaymentSessionHandler? = null
     private var result: Any? = null
     private var state = 0

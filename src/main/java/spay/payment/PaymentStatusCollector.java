@@ -24,7 +24,7 @@ public final class PaymentStatusCollector implements FlowCollector {
         // A null binding throws MissingViewException before anything is set.
         ViewBinding aVar = fragment.binding;
         if (aVar == null) {
-            throw MissingViewException.instance;
+            throw MissingViewException.INSTANCE;
         }
         ((MessageHandler) aVar).clientView.setClientData(clientDataModel);
         // The binding is read and checked again, and a new ViewClickHandler replaces the previous
@@ -32,7 +32,7 @@ public final class PaymentStatusCollector implements FlowCollector {
         LifecycleOwnerHolder owner = this.holder;
         ViewBinding aVar2 = owner.binding;
         if (aVar2 == null) {
-            throw MissingViewException.instance;
+            throw MissingViewException.INSTANCE;
         }
         ((MessageHandler) aVar2).clientView.setOnClickListener(new ViewClickHandler(owner));
         return Unit.INSTANCE;

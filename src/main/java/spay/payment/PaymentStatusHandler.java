@@ -15,11 +15,11 @@ public final class PaymentStatusHandler extends ActionRunner {
     }
 
     @Override
-    public final Object doAction(Object params, kotlinx.coroutines.l0 scope, Continuation continuation) {
+    public final Object doAction(Object params, kotlinx.coroutines.CoroutineDispatcher scope, Continuation continuation) {
         // Params must be PaymentStatusParams, or the cast throws ClassCastException.
         PaymentStatusParams statusParams = (PaymentStatusParams) params;
         // The task runs in the caller's scope combined with one extra context element.
-        Object g = BuildersKt.withContext(scope.plus(kotlinx.coroutines.w2.b(null, 1, null)), new PaymentStatusTask(this, statusParams, scope, null), continuation);
+        Object g = BuildersKt.withContext(scope.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)), new PaymentStatusTask(this, statusParams, scope, null), continuation);
         // The suspension marker passes through so the caller suspends; otherwise Unit is returned.
         return g == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? g : Unit.INSTANCE;
     }

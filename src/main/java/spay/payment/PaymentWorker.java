@@ -19,12 +19,12 @@ public final class PaymentWorker extends ActionRunner {
     }
 
     @Override
-    public final Object doAction(Object params, kotlinx.coroutines.l0 scope, Continuation continuation) {
+    public final Object doAction(Object params, kotlinx.coroutines.CoroutineDispatcher scope, Continuation continuation) {
         // Params must be GetPaymentTokenUseCaseRequestParams, or the cast throws
         // ClassCastException.
         GetPaymentTokenUseCaseRequestParams requestParams = (GetPaymentTokenUseCaseRequestParams) params;
         // The token task runs in the caller's scope combined with one extra context element.
-        Object g = BuildersKt.withContext(scope.plus(kotlinx.coroutines.w2.b(null, 1, null)), new PaymentTokenTask(this, requestParams, scope, null), continuation);
+        Object g = BuildersKt.withContext(scope.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)), new PaymentTokenTask(this, requestParams, scope, null), continuation);
         // Pass the suspension marker through so the caller suspends; otherwise Unit is returned.
         return g == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? g : Unit.INSTANCE;
     }

@@ -24,6 +24,6 @@ public final class PaymentWorkerFactory implements Factory {
     public final Object get() {
         // Providers are queried in constructor order; the module holder is used only to build this
         // factory.
-        return (PaymentWorker) Preconditions.e(new PaymentWorker((SessionHolder) this.sessionHolderFactory.get(), (ConfigProvider) this.configProviderProvider.get(), (PaymentTokenSource) this.tokenSourceFactory.get(), (FeatureFlags) this.featureFlagsProvider.get()));
+        return (PaymentWorker) Preconditions.checkNotNullFromProvides(new PaymentWorker((SessionHolder) this.sessionHolderFactory.get(), (ConfigProvider) this.configProviderProvider.get(), (PaymentTokenSource) this.tokenSourceFactory.get(), (FeatureFlags) this.featureFlagsProvider.get()));
     }
 }

@@ -16,6 +16,6 @@ public final class PrefsStoreFactory implements Factory {
     public final Object get() {
         // Each get creates a new SharedPrefsStore for the provided context and returns it as a
         // PrefsStore.
-        return (PrefsStore) Preconditions.e(new SharedPrefsStore((Context) this.contextFactory.get()));
+        return (PrefsStore) Preconditions.checkNotNullFromProvides(new SharedPrefsStore((Context) this.contextFactory.get()));
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for a ConstraintLayout with two MaterialButtons; getRoot returns the layout passed in.
  */
-public final class PrimaryBindingLayout implements androidx.viewbinding.a {
+public final class PrimaryBindingLayout implements androidx.viewbinding.ViewBinding {
     public final MaterialButton primaryButton;
     public final ConstraintLayout root;
     public final MaterialButton secondaryButton;

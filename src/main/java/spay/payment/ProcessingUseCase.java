@@ -18,12 +18,12 @@ public final class ProcessingUseCase extends SuspendAction {
     }
 
     @Override
-    public final Object doAction(Object obj, kotlinx.coroutines.l0 coroutineScope, Continuation fVar) {
+    public final Object doAction(Object obj, kotlinx.coroutines.CoroutineDispatcher coroutineScope, Continuation fVar) {
         ProcessingRequest request = (ProcessingRequest) obj;
         // The coroutine runs in the caller's scope context combined with the job from w2.b. Its
         // result is not returned.
-        Object g = kotlinx.coroutines.i.g(
-                coroutineScope.plus(kotlinx.coroutines.w2.b(null, 1, null)),
+        Object g = kotlinx.coroutines.BuildersKt.withContext(
+                coroutineScope.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)),
                 new ProcessingCoroutine(this, request, coroutineScope, null),
                 fVar
         );

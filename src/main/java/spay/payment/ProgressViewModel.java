@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.SharingStarted;
 
 public final class ProgressViewModel extends EventViewModel {
-    public final kotlinx.coroutines.flow.p0 statusFlow;
+    public final kotlinx.coroutines.flow.StateFlow statusFlow;
 
     public ProgressViewModel(SpayConfig spayConfig, PaymentSession paymentSession, ConfigProvider configProvider, Config config) {
         super(spayConfig, paymentSession, configProvider);
         // Shared in the view model's scope with WhileSubscribed defaults, so the status transform
         // runs only while observed. The initial value is null.
-        this.statusFlow = kotlinx.coroutines.flow.i.V(kotlinx.coroutines.flow.i.L(kotlinx.coroutines.flow.i.b(mutableState), new ProgressStatusTransform(config, null)), androidx.lifecycle.i1.a(this), SharingStarted.Companion.WhileSubscribed$default(SharingStarted.Companion, 0L, 0L, 3, null), null);
+        this.statusFlow = kotlinx.coroutines.flow.i.V(kotlinx.coroutines.flow.i.L(kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableState), new ProgressStatusTransform(config, null)), androidx.lifecycle.ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed$default(SharingStarted.Companion, 0L, 0L, 3, null), null);
     }
 
     @Override

@@ -13,6 +13,6 @@ public final class ProviderAdapter implements javax.inject.Provider {
     @Override // javax.inject.Provider
     public final Object get() {
         // The component must be an AppComponent2, or the cast fails.
-        return (InterceptorState) dagger.internal.i.d((InterceptorState) ((AppComponent2) this.component).interceptorStateProvider.get());
+        return (InterceptorState) dagger.internal.Preconditions.checkNotNullFromComponent((InterceptorState) ((AppComponent2) this.component).interceptorStateProvider.get());
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public final class RecyclerListCollector implements kotlinx.coroutines.flow.h {
+public final class RecyclerListCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final BnplFragment binding;
 
     public RecyclerListCollector(BnplFragment bnplFragment) {
@@ -13,14 +13,14 @@ public final class RecyclerListCollector implements kotlinx.coroutines.flow.h {
     }
 
     @Override
-    public final Object emit(Object obj, kotlin.coroutines.f continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         List list = (List) obj;
         BaseBindingFragment baseBindingFragment = this.binding;
         int i = BnplFragment.VERSION;
         baseBindingFragment.getClass();
         // A new adapter per emission replaces the whole list; previous items are not compared.
         InstallmentsAdapter installmentsAdapter = new InstallmentsAdapter(list);
-        androidx.viewbinding.a viewBinding = baseBindingFragment.binding;
+        androidx.viewbinding.ViewBinding viewBinding = baseBindingFragment.binding;
         if (viewBinding == null) {
             throw MissingViewException.INSTANCE;
         }
@@ -29,6 +29,6 @@ public final class RecyclerListCollector implements kotlinx.coroutines.flow.h {
         // A fresh vertical LinearLayoutManager is attached on every emission alongside the new
         // adapter.
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        return kotlin.k0.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import spay.sdk.RedirectActivity
 
 // Forwards every value of the flow to a RedirectResultCollector for the activity
 public fun collectRedirectResults(
-    flow: kotlinx.coroutines.flow.p0<*>,
+    flow: kotlinx.coroutines.flow.StateFlow<*>,
     activity: RedirectActivity
 ): suspend CoroutineScope.() -> Unit = {
     flow.collect(RedirectResultCollector(activity))

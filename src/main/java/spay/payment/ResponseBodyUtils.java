@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 public abstract class ResponseBodyUtils {
-   public static final void readRequestBody(okhttp3.a0 request) {
+   public static final void readRequestBody(okhttp3.Request request) {
       Object result;
       try {
          kotlin.t.a companion = kotlin.t.c;
@@ -21,7 +21,7 @@ public abstract class ResponseBodyUtils {
 
    }
 
-   public static final void readResponseBody(okhttp3.c0 response) {
+   public static final void readResponseBody(okhttp3.Response response) {
       Object result;
       try {
          kotlin.t.a companion = kotlin.t.c;
@@ -41,7 +41,7 @@ public abstract class ResponseBodyUtils {
    /**
     * True only when f() is true, a() is non-null and d() is null.
     */
-   public static final boolean isSuccessWithBody(retrofit2.t response) {
+   public static final boolean isSuccessWithBody(retrofit2.Response response) {
       boolean success;
       if (response.f() && response.a() != null && response.d() == null) {
          success = true;
@@ -55,7 +55,7 @@ public abstract class ResponseBodyUtils {
    /**
     * Reads index o() minus one of n(); for example, an o() of 3 reads index 2.
     */
-   public static final String lastPathSegment(okhttp3.a0 request) {
+   public static final String lastPathSegment(okhttp3.Request request) {
       return (String)request.l().n().get(request.l().o() - 1);
    }
 }

@@ -1,7 +1,7 @@
 package spay.payment
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.p0
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Собирает flow через CommissionCollector

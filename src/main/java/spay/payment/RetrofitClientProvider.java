@@ -1,6 +1,6 @@
 package spay.payment;
 
-public final class RetrofitClientProvider implements dagger.internal.d {
+public final class RetrofitClientProvider implements dagger.internal.Factory {
     public final LoggingInterceptorProvider loggingInterceptorProvider;
     public final ConfigProvider clientProvider;
 
@@ -12,8 +12,8 @@ public final class RetrofitClientProvider implements dagger.internal.d {
 
     @Override
     public final Object get() {
-        okhttp3.logging.a loggingInterceptor = (okhttp3.logging.a) loggingInterceptorProvider.get();
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = (okhttp3.logging.HttpLoggingInterceptor) loggingInterceptorProvider.get();
         Config config = (Config) clientProvider.get();
-        return (SslClientConfigurator) dagger.internal.i.e(new SslClientConfigurator(loggingInterceptor, config));
+        return (SslClientConfigurator) dagger.internal.Preconditions.checkNotNullFromProvides(new SslClientConfigurator(loggingInterceptor, config));
     }
 }

@@ -16,6 +16,6 @@ public final class SdkComponentHolderFactory implements Factory {
     public final Object get() {
         // Each get creates a new SdkComponentHolder from the provided context; the module is used
         // only to build this factory.
-        return (SdkComponentHolder) Preconditions.e(new SdkComponentHolder((Context) this.contextFactory.get()));
+        return (SdkComponentHolder) Preconditions.checkNotNullFromProvides(new SdkComponentHolder((Context) this.contextFactory.get()));
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SecondaryBindingLayout implements androidx.viewbinding.a {
+public final class SecondaryBindingLayout implements androidx.viewbinding.ViewBinding {
     public final RecyclerView listView;
     public final AppCompatTextView primaryButton;
     public final ConstraintLayout root;

@@ -19,12 +19,12 @@ public final class SelectionCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         Set set = (Set) obj;
         this.binding.ivLogo.setVisibility(set.isEmpty() ? 4 : 0);
-        androidx.recyclerview.widget.s cardsAdapter = this.viewModel.cardsAdapter;
+        androidx.recyclerview.widget.ListAdapter cardsAdapter = this.viewModel.cardsAdapter;
         if (cardsAdapter == null) {
             cardsAdapter = null;
         }
         // Each emitted set replaces the adapter's whole list.
-        cardsAdapter.submitList(kotlin.collections.e0.g1(set));
+        cardsAdapter.submitList(kotlin.collections.CollectionsKt.toList(set));
         return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class ServiceFeaturesFactory implements Factory {
     public final Object get() {
         // Each get creates a new ServiceFeatures; the service module is used only to build this
         // factory.
-        return (ServiceFeatures) Preconditions.e(new ServiceFeatures((ServiceContract) this.serviceContractProvider.get(), (FeatureFlags) this.featureFlagsProvider.get()));
+        return (ServiceFeatures) Preconditions.checkNotNullFromProvides(new ServiceFeatures((ServiceContract) this.serviceContractProvider.get(), (FeatureFlags) this.featureFlagsProvider.get()));
     }
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Holds four concrete factories plus four generic Providers for SessionEmitter dependencies.
  */
-public final class SessionEmitterFactory implements dagger.internal.d {
+public final class SessionEmitterFactory implements dagger.internal.Factory {
     public final PaymentBindingFactory bindingFactory;
     public final ReviewProvider reviewProvider;
     public final PaymentConfigProvider paymentConfigProvider;

@@ -21,6 +21,6 @@ public final class SessionFactory implements Factory {
     public final Object get() {
         SessionStorage sessionStorage = (SessionStorage) storageProvider.get();
         SpayConfig spayConfig = (SpayConfig) configProvider.get();
-        return (SessionState) dagger.internal.i.e(new SessionState(sessionStorage, spayConfig));
+        return (SessionState) dagger.internal.Preconditions.checkNotNullFromProvides(new SessionState(sessionStorage, spayConfig));
     }
 }

@@ -2,7 +2,7 @@ package spay.payment;
 
 import javax.inject.Provider;
 
-public final class SessionStoreProvider implements dagger.internal.d {
+public final class SessionStoreProvider implements dagger.internal.Factory {
     public final Provider contextProvider;
 
     public SessionStoreProvider(SessionModule module, Provider contextProvider) {
@@ -15,6 +15,6 @@ public final class SessionStoreProvider implements dagger.internal.d {
     @Override
     public final Object get() {
         Settings settings = (Settings) contextProvider.get();
-        return (ErrorCodeProvider) dagger.internal.i.e(new ErrorCodeProvider(settings));
+        return (ErrorCodeProvider) dagger.internal.Preconditions.checkNotNullFromProvides(new ErrorCodeProvider(settings));
     }
 }

@@ -1,6 +1,6 @@
 package spay.payment;
 
-public final class SessionViewModelFactory implements dagger.internal.d {
+public final class SessionViewModelFactory implements dagger.internal.Factory {
     public final SessionHolderFactory sessionHolderProvider;
     public final PaymentRepositoryFactory repositoryProvider;
     public final javax.inject.Provider configSourceProvider;
@@ -22,6 +22,6 @@ public final class SessionViewModelFactory implements dagger.internal.d {
         // Each get() makes a new SessionViewModel. The argument order is holder, repository,
         // ConfigProvider, PaymentSession, FeatureFlags, Config. Field names differ from the types:
         // configSourceProvider gives ConfigProvider and configProvider gives Config.
-        return (SessionViewModel) dagger.internal.i.e(new SessionViewModel((SessionHolder) sessionHolderProvider.get(), (PaymentRepository) repositoryProvider.get(), (ConfigProvider) configSourceProvider.get(), (PaymentSession) sessionProvider.get(), (FeatureFlags) featureFlagsProvider.get(), (Config) configProvider.get()));
+        return (SessionViewModel) dagger.internal.Preconditions.checkNotNullFromProvides(new SessionViewModel((SessionHolder) sessionHolderProvider.get(), (PaymentRepository) repositoryProvider.get(), (ConfigProvider) configSourceProvider.get(), (PaymentSession) sessionProvider.get(), (FeatureFlags) featureFlagsProvider.get(), (Config) configProvider.get()));
     }
 }

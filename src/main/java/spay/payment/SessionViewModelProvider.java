@@ -2,7 +2,7 @@ package spay.payment;
 
 import javax.inject.Provider;
 
-public final class SessionViewModelProvider implements dagger.internal.d {
+public final class SessionViewModelProvider implements dagger.internal.Factory {
     public final ActionSourceFactory storeProvider;
     public final Provider clientProvider;
     public final Provider keyProvider;

@@ -9,7 +9,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Coil request listener that shows a shimmer while loading, then reveals the loaded image or a
  * placeholder.
  */
-public final class ShimmerImageListener implements coil.request.h.b {
+public final class ShimmerImageListener implements coil.request.ImageRequest.Listener {
     public final ShimmerFrameLayout shimmerLayout;
     public final ImageView imageView;
     public final Drawable placeholder;
@@ -22,7 +22,7 @@ public final class ShimmerImageListener implements coil.request.h.b {
     }
 
     @Override
-    public final void b(coil.request.h request) {
+    public final void b(coil.request.ImageRequest request) {
         ShimmerImageListener listener = this;
         ShimmerFrameLayout layout = listener.shimmerLayout;
         layout.startShimmer();
@@ -32,7 +32,7 @@ public final class ShimmerImageListener implements coil.request.h.b {
     }
 
     @Override
-    public final void c(coil.request.h request, coil.request.f throwable) {
+    public final void c(coil.request.ImageRequest request, coil.request.ErrorResult throwable) {
         timber.log.a.a_4.u("IMAGE REQUEST LISTENER EXCEPTION").d(throwable.c());
         ShimmerImageListener listener = this;
         ShimmerFrameLayout layout = listener.shimmerLayout;
@@ -48,7 +48,7 @@ public final class ShimmerImageListener implements coil.request.h.b {
     }
 
     @Override
-    public final void d(coil.request.h request, coil.request.q result) {
+    public final void d(coil.request.ImageRequest request, coil.request.SuccessResult result) {
         ShimmerImageListener listener = this;
         ShimmerFrameLayout layout = listener.shimmerLayout;
         layout.stopShimmer();

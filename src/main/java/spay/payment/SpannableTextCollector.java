@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
-public final class SpannableTextCollector implements kotlinx.coroutines.flow.h {
+public final class SpannableTextCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final LinkFragment binding;
 
     public SpannableTextCollector(LinkFragment linkFragment) {
@@ -12,7 +12,7 @@ public final class SpannableTextCollector implements kotlinx.coroutines.flow.h {
     }
 
     @Override
-    public final Object emit(Object obj, kotlin.coroutines.f continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         MessageState messageState = (MessageState) obj;
         LinkFragment linkFragment = this.binding;
         int i = LinkFragment.VERSION;
@@ -22,14 +22,14 @@ public final class SpannableTextCollector implements kotlinx.coroutines.flow.h {
         for (Object link : messageState.links) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                kotlin.collections.v.z();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             // ranges must hold at least as many entries as links, since link i uses range i. Flag
             // 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
             spannableStringBuilder.setSpan(new ClickableLinkSpan(linkFragment, i2, (String) link), ((SubstringRange) messageState.ranges.get(i2)).firstIndex, ((SubstringRange) messageState.ranges.get(i2)).lastIndex, 34);
             i2 = i3;
         }
-        androidx.viewbinding.a viewBinding = linkFragment.binding;
+        androidx.viewbinding.ViewBinding viewBinding = linkFragment.binding;
         // Emitting with no binding throws MissingViewException instead of dropping the update.
         if (viewBinding == null) {
             throw MissingViewException.INSTANCE;
@@ -38,6 +38,6 @@ public final class SpannableTextCollector implements kotlinx.coroutines.flow.h {
         // Without LinkMovementMethod the clickable spans would never receive taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
-        return kotlin.k0.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

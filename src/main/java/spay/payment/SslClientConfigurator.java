@@ -12,10 +12,10 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.OkHttpClient;
 
 public final class SslClientConfigurator {
-    public final okhttp3.logging.a loggingInterceptor;
+    public final okhttp3.logging.HttpLoggingInterceptor loggingInterceptor;
     public final TrustConfig trustConfig;
 
-    public SslClientConfigurator(okhttp3.logging.a interceptor, TrustConfig config) {
+    public SslClientConfigurator(okhttp3.logging.HttpLoggingInterceptor interceptor, TrustConfig config) {
         loggingInterceptor = interceptor;
         trustConfig = config;
     }

@@ -10,6 +10,6 @@ public final class SslConfigFactory implements Factory {
     @Override
     public final Object get() {
         // Builds a new DefaultSslConfig on every get; the module argument is not stored.
-        return (SslConfig) dagger.internal.i.e(new DefaultSslConfig());
+        return (SslConfig) dagger.internal.Preconditions.checkNotNullFromProvides(new DefaultSslConfig());
     }
 }

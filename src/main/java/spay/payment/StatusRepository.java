@@ -10,11 +10,11 @@ public final class StatusRepository extends SuspendAction {
     }
 
     @Override
-    public final Object doAction(Object obj, kotlinx.coroutines.l0 scope, kotlin.coroutines.f continuation) {
+    public final Object doAction(Object obj, kotlinx.coroutines.CoroutineDispatcher scope, kotlin.coroutines.Continuation continuation) {
         StatusInput statusInput = (StatusInput) obj;
         // Runs LoadContentEffect with the scope's context plus a new element from w2.b; the
         // suspension marker is passed through.
-        Object g = kotlinx.coroutines.i.g(scope.plus(kotlinx.coroutines.w2.b(null, 1, null)), new LoadContentEffect(this, statusInput, scope, null), continuation);
-        return g == kotlin.coroutines.intrinsics.c.f() ? g : kotlin.k0.a;
+        Object g = kotlinx.coroutines.BuildersKt.withContext(scope.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)), new LoadContentEffect(this, statusInput, scope, null), continuation);
+        return g == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? g : kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds a new StatusRepository on every get() call.
  */
-public final class StatusRepositoryFactory implements dagger.internal.d {
+public final class StatusRepositoryFactory implements dagger.internal.Factory {
     public final SessionHolderProvider sessionHolderProvider;
     public final Provider serviceContractProvider;
     public final Provider configProvider;

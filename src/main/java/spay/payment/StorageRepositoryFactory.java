@@ -12,6 +12,6 @@ public final class StorageRepositoryFactory implements dagger.internal.Factory {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        return (StorageRepository) dagger.internal.i.e(new StorageRepository((StorageSource) this.storageSourceProvider.get()));
+        return (StorageRepository) dagger.internal.Preconditions.checkNotNullFromProvides(new StorageRepository((StorageSource) this.storageSourceProvider.get()));
     }
 }

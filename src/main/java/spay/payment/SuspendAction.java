@@ -8,9 +8,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Subclasses do the work in doAction. runAction normalises a non-suspended result to Unit.
  */
 public abstract class SuspendAction {
-    public abstract Object doAction(Object value, kotlinx.coroutines.l0 scope, Continuation continuation);
+    public abstract Object doAction(Object value, kotlinx.coroutines.CoroutineDispatcher scope, Continuation continuation);
 
-    public final Object runAction(Object value, kotlinx.coroutines.l0 scope, Continuation continuation) {
+    public final Object runAction(Object value, kotlinx.coroutines.CoroutineDispatcher scope, Continuation continuation) {
         Object result = doAction(value, scope, continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;

@@ -4,7 +4,7 @@ package spay.payment;
  * Each get() builds a new TokenActionHandler from the session holder, action handler and feature
  * flags. The module argument is not kept.
  */
-public final class TokenActionHandlerFactory implements dagger.internal.d {
+public final class TokenActionHandlerFactory implements dagger.internal.Factory {
     public final javax.inject.Provider actionHandlerProvider;
     public final javax.inject.Provider featureFlagsProvider;
     public final SessionHolderFactory tokenProvider;
@@ -18,7 +18,7 @@ public final class TokenActionHandlerFactory implements dagger.internal.d {
 
     @Override
     public final Object get() {
-        return (TokenActionHandler) dagger.internal.i.e(new TokenActionHandler(
+        return (TokenActionHandler) dagger.internal.Preconditions.checkNotNullFromProvides(new TokenActionHandler(
                 (SessionHolder) tokenProvider.get(),
                 (ActionHandler) actionHandlerProvider.get(),
                 (FeatureFlags) featureFlagsProvider.get()

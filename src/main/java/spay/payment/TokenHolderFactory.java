@@ -1,6 +1,6 @@
 package spay.payment;
 
-public final class TokenHolderFactory implements dagger.internal.d {
+public final class TokenHolderFactory implements dagger.internal.Factory {
     public final javax.inject.Provider stateHolderProvider;
 
     /**
@@ -13,6 +13,6 @@ public final class TokenHolderFactory implements dagger.internal.d {
 
     @Override
     public final Object get() {
-        return (TokenHolder) dagger.internal.i.e(new TokenHolder((StateHolder) stateHolderProvider.get()));
+        return (TokenHolder) dagger.internal.Preconditions.checkNotNullFromProvides(new TokenHolder((StateHolder) stateHolderProvider.get()));
     }
 }

@@ -38,7 +38,7 @@ public abstract class ToolItemFactory {
             } else {
                 currency = null;
             }
-            List args = kotlin.collections.r.V0(new Object[]{amount, currency == null ? "" : currency});
+            List args = kotlin.collections.ArraysKt.toList(new Object[]{amount, currency == null ? "" : currency});
             title = new PatternLabel(currencyPattern, args);
         } else {
             String paymentSystemType;
@@ -59,7 +59,7 @@ public abstract class ToolItemFactory {
             String productName;
             String trimmedName;
             if (tool != null && (productName = tool.getProductName()) != null) {
-                trimmedName = kotlin.text.d0.A1(productName).toString();
+                trimmedName = kotlin.text.StringsKt.trim((CharSequence) productName).toString();
             } else {
                 trimmedName = null;
             }
@@ -93,7 +93,7 @@ public abstract class ToolItemFactory {
             String productName;
             String trimmedName;
             if (tool != null && (productName = tool.getProductName()) != null) {
-                trimmedName = kotlin.text.d0.A1(productName).toString();
+                trimmedName = kotlin.text.StringsKt.trim((CharSequence) productName).toString();
             } else {
                 trimmedName = null;
             }

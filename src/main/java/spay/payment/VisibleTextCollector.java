@@ -1,6 +1,6 @@
 package spay.payment;
 
-public final class VisibleTextCollector implements kotlinx.coroutines.flow.h {
+public final class VisibleTextCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final TextFragment binding;
 
     public VisibleTextCollector(TextFragment textFragment) {
@@ -8,11 +8,11 @@ public final class VisibleTextCollector implements kotlinx.coroutines.flow.h {
     }
 
     @Override
-    public final Object emit(Object obj, kotlin.coroutines.f continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         String str = (String) obj;
         BaseBindingFragment baseBindingFragment = this.binding;
         int i = TextFragment.VERSION;
-        androidx.viewbinding.a viewBinding = baseBindingFragment.binding;
+        androidx.viewbinding.ViewBinding viewBinding = baseBindingFragment.binding;
         if (viewBinding == null) {
             throw MissingViewException.INSTANCE;
         }
@@ -23,6 +23,6 @@ public final class VisibleTextCollector implements kotlinx.coroutines.flow.h {
         if (str != null) {
             textBinding.textView.setText(str);
         }
-        return kotlin.k0.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

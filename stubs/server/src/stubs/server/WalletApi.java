@@ -957,9 +957,13 @@ final class WalletApi {
             BigDecimal fee = g == null || amount == null ? BigDecimal.ZERO : amount.multiply(g.feePercent).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
             BigDecimal total = amount == null ? fee : amount.add(fee);
             BigDecimal shortage = total.subtract(a.balance).max(BigDecimal.ZERO);
-            String key = g != null ? "amount.description." + g.channel
-                    : c.str("bookmaker") != null ? "amount.description.bookmaker.autorefill"
-                    : type.toUpperCase().contains("C2B") ? "amount.description.c2bPull.autorefill" : "amount.description." + type.toLowerCase();
+            boolean withFee = fee.signum() > 0;
+            String key = amount == null ? "requestedAmountIsNull"
+                    : min.compareTo(max) > 0 ? (withFee ? "minLimitIsGreaterThanMaxLimitWithFee" : "minLimitIsGreaterThanMaxLimit")
+                    : amount.compareTo(min) < 0 ? "requestedAmountIsLessThanMinLimit"
+                    : amount.compareTo(max) > 0 ? (withFee ? "requestedAmountIsGreaterThanMaxLimitWithFee" : "requestedAmountIsGreaterThanMaxLimit")
+                    : type.toUpperCase().contains("PURCHASE") && shortage.signum() > 0 ? "customerBalanceShortage"
+                    : withFee ? "withFee" : "noFee";
             c.ok(o("amountDescriptionKey", key, "minLimit", money(min), "maxLimit", money(max), "fee", money(fee),
                     "total", money(total), "customerBalanceShortage", money(shortage)));
         } else {

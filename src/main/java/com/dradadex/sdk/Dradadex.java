@@ -58,6 +58,11 @@ public final class Dradadex {
         return SdkCore.getInstance().isStarted();
     }
 
+    /** Started and not paused (the subscription SDK's wrapper logs it). */
+    public boolean isRunning() {
+        return isStarted() && !SdkCore.getInstance().isSuspended();
+    }
+
     /**
      * The id the server gave this session, else the one made on first use (before start too, so
      * requests sent before start carry the id the session then starts with). Never null.

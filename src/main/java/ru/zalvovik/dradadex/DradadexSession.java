@@ -52,10 +52,10 @@ public final class DradadexSession {
                 Dradadex.getInstance().start(path, proxy);
             }
         } else {
-            // Other builds report to the test session endpoint with the configured user id
+            // Other builds report to the configured proxy with the configured user id
             Dradadex.getInstance().start(
                     path,
-                    "https://session-test.dradadex.ru",
+                    context.getString(DradadexResources.configuration_dradadex_proxy_url),
                     context.getString(DradadexResources.configuration_dradadex_user_id));
         }
     }

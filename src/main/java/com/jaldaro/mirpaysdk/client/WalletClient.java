@@ -2,15 +2,17 @@ package com.jaldaro.mirpaysdk.client;
 
 import android.content.Intent;
 
+import com.jaldaro.mirpaysdk.data.CardData;
+
 import java.util.List;
 
 public interface WalletClient
 {
-    List getWallets();
+    List<CardData> getWallets() throws MirConnectionException;
 
     HostInfo getHostInfo();
 
-    Intent buildIntent(String s);
+    Intent buildIntent(String s) throws MirConnectionException;
 
     /**
      * Callers must handle ClientException.

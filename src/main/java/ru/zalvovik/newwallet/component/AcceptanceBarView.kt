@@ -16,6 +16,6 @@ class AcceptanceBarView @JvmOverloads constructor(
         inflate(context, R.layout.view_acceptance, this)
         // The lookup relies on view_acceptance defining acceptanceBar_message, so inflating must
         // come first.
-        findViewById<TextView>(R.id.acceptanceBar_message).text = context.getString(R.string.acceptance_bar_message)
+        findViewById<TextView>(R.id.acceptanceBar_message)!!.text = context.getString(R.string.acceptance_bar_message)
     }
 }

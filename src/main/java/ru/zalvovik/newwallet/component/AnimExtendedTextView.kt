@@ -20,37 +20,6 @@ class AnimExtendedTextView(
 
     private val binding: ExtendedTextBinding2
 
-    init {
-        // Binding must be inflated before the property setters below run, since each of them
-        // writes into its views.
-        binding = ExtendedTextBinding2.inflate(LayoutInflater.from(context), this, true)
-
-        val arr = context.obtainStyledAttributes(attrs, Styleable.ExtendedTextView)
-        titleText = arr.getString(Styleable.ExtendedTextView_title).orEmpty()
-        descriptionText = arr.getString(Styleable.ExtendedTextView_text_description)
-        icon = arr.getDrawable(Styleable.ExtendedTextView_left_icon)
-
-        // The attribute stores an enum ordinal and defaults to NONE. A value outside the enum
-        // range throws ArrayIndexOutOfBoundsException.
-        val chevronIcon = ExtendedTextView.ChevronIcon.values()[
-            arr.getInt(Styleable.ExtendedTextView_chevron, ExtendedTextView.ChevronIcon.NONE.ordinal)
-        ]
-
-        // For NONE the chevron is left untouched, so it keeps whatever visibility the layout
-        // declares.
-        if (chevronIcon != ExtendedTextView.ChevronIcon.NONE) {
-            binding.chevron.let { chevron ->
-                chevron.setImageResource(chevronIcon.res)
-                chevron.visibility = VISIBLE
-            }
-        }
-
-        // The description stays below the title unless the attribute is explicitly false.
-        if (!arr.getBoolean(Styleable.ExtendedTextView_is_description_below, true)) updateDescriptionLayout()
-
-        arr.recycle()
-    }
-
     var titleText: String
         get() = binding.title.text.toString()
         set(value) {
@@ -82,6 +51,37 @@ class AnimExtendedTextView(
         }
 
     var isValid = true
+
+    init {
+        // Binding must be inflated before the property setters below run, since each of them
+        // writes into its views.
+        binding = ExtendedTextBinding2.inflate(LayoutInflater.from(context), this, true)
+
+        val arr = context.obtainStyledAttributes(attrs, Styleable.ExtendedTextView)
+        titleText = arr.getString(Styleable.ExtendedTextView_title).orEmpty()
+        descriptionText = arr.getString(Styleable.ExtendedTextView_text_description)
+        icon = arr.getDrawable(Styleable.ExtendedTextView_left_icon)
+
+        // The attribute stores an enum ordinal and defaults to NONE. A value outside the enum
+        // range throws ArrayIndexOutOfBoundsException.
+        val chevronIcon = ExtendedTextView.ChevronIcon.values()[
+            arr.getInt(Styleable.ExtendedTextView_chevron, ExtendedTextView.ChevronIcon.NONE.ordinal)
+        ]
+
+        // For NONE the chevron is left untouched, so it keeps whatever visibility the layout
+        // declares.
+        if (chevronIcon != ExtendedTextView.ChevronIcon.NONE) {
+            binding.chevron.let { chevron ->
+                chevron.setImageResource(chevronIcon.res)
+                chevron.visibility = VISIBLE
+            }
+        }
+
+        // The description stays below the title unless the attribute is explicitly false.
+        if (!arr.getBoolean(Styleable.ExtendedTextView_is_description_below, true)) updateDescriptionLayout()
+
+        arr.recycle()
+    }
 
     /**
      * Moves the description to the top of the container and hangs the title beneath it. The

@@ -25,7 +25,7 @@ class BindCardMessageView @JvmOverloads constructor(
     fun setOnClickListener(onClickRefillPartner: () -> Unit, onClickRefillWallet: () -> Unit) {
         val parts = mutableListOf(
             PartialClickableTextData(
-                text = context.getString(StringResourceIds.no_cards_2_refill_balance),
+                clickablePart = context.getString(StringResourceIds.no_cards_2_refill_balance),
                 onClick = { onClickRefillWallet() }
             )
         )
@@ -33,13 +33,13 @@ class BindCardMessageView @JvmOverloads constructor(
         if (BuildConfig.FLAVOR.contains("alternative")) {
             parts.add(
                 PartialClickableTextData(
-                    text = context.getString(StringResourceIds.no_cards_2_refill_partner),
+                    clickablePart = context.getString(StringResourceIds.no_cards_2_refill_partner),
                     onClick = { onClickRefillPartner() }
                 )
             )
         }
         // Parts are passed in list order: wallet refill first, then partner refill when present.
-        binding.messageBindCard.addClickableParts(*parts.toTypedArray())
+        binding.messageBindCard.addClickableParts(parts.toTypedArray())
     }
 
     fun setText(text: String) {

@@ -18,22 +18,6 @@ class CopyButton @JvmOverloads constructor(
 
     private val binding: CopyButtonBinding
 
-    init {
-        binding = CopyButtonBinding.inflate(LayoutInflater.from(context), this, true)
-
-        val arr = context.obtainStyledAttributes(attrs, Styleable.CopyButton)
-        isShowDivider = arr.getBoolean(Styleable.CopyButton_isShowDivider, true)
-        arr.recycle()
-
-        // The whole button is the click target.
-        setOnClickListener {
-            copyValueToClipboard()
-            // The toast uses the title shown at click time, for example title "Account" gives
-            // "Account скопирован".
-            AndroidViewUtils.showToast(context, "$title скопирован", false)
-        }
-    }
-
     private var savedTitle: String = ""
     var title: String
         get() = binding.title.text.toString()
@@ -63,6 +47,22 @@ class CopyButton @JvmOverloads constructor(
             binding.divider.visibility = if (value) VISIBLE else GONE
             savedShowDivider = value
         }
+
+    init {
+        binding = CopyButtonBinding.inflate(LayoutInflater.from(context), this, true)
+
+        val arr = context.obtainStyledAttributes(attrs, Styleable.CopyButton)
+        isShowDivider = arr.getBoolean(Styleable.CopyButton_isShowDivider, true)
+        arr.recycle()
+
+        // The whole button is the click target.
+        setOnClickListener {
+            copyValueToClipboard()
+            // The toast uses the title shown at click time, for example title "Account" gives
+            // "Account скопирован".
+            AndroidViewUtils.showToast(context, "$title скопирован", false)
+        }
+    }
 
     private fun copyValueToClipboard() {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -7,7 +7,7 @@ import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import ru.zalvovik.design.buffer.DesignDrawables
+import ru.zalvovik.design.buffer.DrawableResources as DesignDrawables
 import ru.zalvovik.newwallet.Styleable as AppStyleables
 import ru.zalvovik.newwallet.ColorRes as ColorResources
 import ru.zalvovik.newwallet.databinding.NewPassCodeViewBinding

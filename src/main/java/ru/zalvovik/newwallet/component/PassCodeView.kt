@@ -32,17 +32,17 @@ class PassCodeView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     }
 
     private fun updatePins() {
-        findViewById<ImageView>(R.id.code1).setImageResource(getRes(1))
-        findViewById<ImageView>(R.id.code2).setImageResource(getRes(2))
-        findViewById<ImageView>(R.id.code3).setImageResource(getRes(3))
-        findViewById<ImageView>(R.id.code4).setImageResource(getRes(4))
+        findViewById<ImageView>(R.id.code1)!!.setImageResource(getRes(1))
+        findViewById<ImageView>(R.id.code2)!!.setImageResource(getRes(2))
+        findViewById<ImageView>(R.id.code3)!!.setImageResource(getRes(3))
+        findViewById<ImageView>(R.id.code4)!!.setImageResource(getRes(4))
     }
 
     fun setPinTint(@ColorInt color: Int) {
-        findViewById<ImageView>(R.id.code1).setColorFilter(color)
-        findViewById<ImageView>(R.id.code2).setColorFilter(color)
-        findViewById<ImageView>(R.id.code3).setColorFilter(color)
-        findViewById<ImageView>(R.id.code4).setColorFilter(color)
+        findViewById<ImageView>(R.id.code1)!!.setColorFilter(color)
+        findViewById<ImageView>(R.id.code2)!!.setColorFilter(color)
+        findViewById<ImageView>(R.id.code3)!!.setColorFilter(color)
+        findViewById<ImageView>(R.id.code4)!!.setColorFilter(color)
     }
 
 }

@@ -56,7 +56,7 @@ class PaymentTypeBaseItemView @JvmOverloads constructor(
             // A single empty state set matches every state, so the one color tints the icon
             // whether pressed, checked or disabled.
             val states = arrayOf(intArrayOf())
-            findViewById<ImageView>(R.id.paymentTypeIcon).imageTintList = ColorStateList(
+            findViewById<ImageView>(R.id.paymentTypeIcon)!!.imageTintList = ColorStateList(
                 states,
                 intArrayOf(color)
             )
@@ -78,11 +78,11 @@ class PaymentTypeBaseItemView @JvmOverloads constructor(
         // The text is replaced only when a subtitle exists. An empty subtitle hides the view below
         // instead.
         if (!item.subtitle.isNullOrEmpty()) {
-            findViewById<TextView>(R.id.paymentTypeSubtitle).text = item.subtitle
+            findViewById<TextView>(R.id.paymentTypeSubtitle)!!.text = item.subtitle
         }
 
-        findViewById<TextView>(R.id.paymentTypeSubtitle).visibility =
+        findViewById<TextView>(R.id.paymentTypeSubtitle)!!.visibility =
             if (item.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
-        findViewById<ImageView>(R.id.checkIcon).isVisible = item.checked
+        findViewById<ImageView>(R.id.checkIcon)!!.isVisible = item.checked
     }
 }

@@ -57,10 +57,10 @@ class PaymentTypeComplexView @JvmOverloads constructor(
                     this@PaymentTypeComplexView.onClickListener?.invoke(item.pocket)
                 }
             }
-            findViewById<LinearLayout>(R.id.itemContainer).addView(itemView)
+            findViewById<LinearLayout>(R.id.itemContainer)!!.addView(itemView)
             // Dividers go only between rows, so n items get n - 1 dividers; for example, 3 rows
             // get 2.
-            if (index < list.lastIndex) findViewById<LinearLayout>(R.id.itemContainer).addView(createDivider())
+            if (index < list.lastIndex) findViewById<LinearLayout>(R.id.itemContainer)!!.addView(createDivider())
         }
     }
 
@@ -69,7 +69,7 @@ class PaymentTypeComplexView @JvmOverloads constructor(
      */
     fun setBackgroundColor(value: Int?) {
         value?.let {
-            findViewById<MaterialCardView>(R.id.materialCardView).setCardBackgroundColor(it)
+            findViewById<MaterialCardView>(R.id.materialCardView)!!.setCardBackgroundColor(it)
         }
     }
 
@@ -77,7 +77,7 @@ class PaymentTypeComplexView @JvmOverloads constructor(
      * Null leaves the card's current elevation untouched.
      */
     fun setElevation(value: Float?) {
-        value?.let { findViewById<MaterialCardView>(R.id.materialCardView).cardElevation = it }
+        value?.let { findViewById<MaterialCardView>(R.id.materialCardView)!!.cardElevation = it }
     }
 
     private fun configure() {

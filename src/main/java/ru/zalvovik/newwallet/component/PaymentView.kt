@@ -150,14 +150,10 @@ class PaymentView @JvmOverloads constructor(
      * @param isIconInfoNeeded allows display information icon on the [EditText]
      */
     private fun setEditTextState(fieldUiState: FieldUiState) {
-        // Destructuring is positional: the first four components are taken as type, hint, unmasked
-        // value and icon flag, so reordering FieldUiState's properties silently changes these
-        // values.
-        val (
-            editTextType, hint,
-            unmaskedValue, isIconInfoNeeded,
-            _, _, _,
-        ) = fieldUiState
+        val editTextType = fieldUiState.editTextTypePaymentDetails
+        val hint = fieldUiState.hint
+        val unmaskedValue = fieldUiState.unmaskedValue
+        val isIconInfoNeeded = fieldUiState.isIconInfoNeeded
 
         val editText = editTextField
 
@@ -407,8 +403,8 @@ class PaymentView @JvmOverloads constructor(
      */
     private fun setLabelTextViewState(fieldUiState: FieldUiState) = with(textViewField) {
 
-        // Fifth and sixth components of FieldUiState: label and error-color flag.
-        val (_, _, _, _, label, isErrorLabelColored) = fieldUiState
+        val label = fieldUiState.label
+        val isErrorLabelColored = fieldUiState.isErrorLabelTextColor
 
         val labelColorId = if (isErrorLabelColored) ColorRes.errorText else ColorRes.dark_0_8
 

@@ -25,9 +25,9 @@ class PushDisabledView : MaterialCardView {
 
     fun setOnOpenSettingClickListener(listener: OnClickListener?) {
         if (listener == null) {
-            findViewById<TextView>(R.id.open_settings).setOnClickListener(null)
+            findViewById<TextView>(R.id.open_settings)!!.setOnClickListener(null)
         } else {
-            findViewById<TextView>(R.id.open_settings).setOnClickListener {
+            findViewById<TextView>(R.id.open_settings)!!.setOnClickListener {
                 // The flag is set before delegating, so shouldShow already returns false inside
                 // the listener.
                 openSettingClicked = true

@@ -38,14 +38,14 @@ class SetupPassCodeView @JvmOverloads constructor(
                 // once per assignment, including a repeated ERROR.
                 State.ERROR -> {
                     binding.titleText.text = resources.getText(AppStrings.setup_pass_code_dont_match)
-                    binding.passCodeWidget.setLoad(false)
+                    binding.passCodeWidget.isLoad = false
                     binding.titleText.setTextColor(
                         ContextCompat.getColor(
                             context,
                             ColorResources.errorText
                         )
                     )
-                    binding.passCodeWidget.setError(true)
+                    binding.passCodeWidget.isError = true
                     Haptics.vibrate(context)
                 }
                 State.ENTER_CODE -> {
@@ -58,8 +58,8 @@ class SetupPassCodeView @JvmOverloads constructor(
                             ColorResources.dark
                         )
                     )
-                    binding.passCodeWidget.setLoad(false)
-                    binding.passCodeWidget.setError(false)
+                    binding.passCodeWidget.isLoad = false
+                    binding.passCodeWidget.isError = false
                 }
                 State.REPEAT_CODE -> {
                     binding.titleText.text =
@@ -71,8 +71,8 @@ class SetupPassCodeView @JvmOverloads constructor(
                             ColorResources.dark
                         )
                     )
-                    binding.passCodeWidget.setLoad(false)
-                    binding.passCodeWidget.setError(false)
+                    binding.passCodeWidget.isLoad = false
+                    binding.passCodeWidget.isError = false
                 }
 
                 State.CURRENT_CODE -> {
@@ -83,8 +83,8 @@ class SetupPassCodeView @JvmOverloads constructor(
                             ColorResources.dark
                         )
                     )
-                    binding.passCodeWidget.setLoad(false)
-                    binding.passCodeWidget.setError(false)
+                    binding.passCodeWidget.isLoad = false
+                    binding.passCodeWidget.isError = false
                 }
 
                 State.ERROR_CURRENT -> {
@@ -95,8 +95,8 @@ class SetupPassCodeView @JvmOverloads constructor(
                             context, ColorResources.errorText
                         )
                     )
-                    binding.passCodeWidget.setLoad(false)
-                    binding.passCodeWidget.setError(true)
+                    binding.passCodeWidget.isLoad = false
+                    binding.passCodeWidget.isError = true
                     Haptics.vibrate(context)
                 }
             }
@@ -110,12 +110,12 @@ class SetupPassCodeView @JvmOverloads constructor(
      */
     var codeLength: Int = 0
         set(value) {
-            binding.passCodeWidget.setCodeLength(value)
+            binding.passCodeWidget.codeLength = value
             field = value
         }
 
     fun setLoading(value: Boolean) {
-        binding.passCodeWidget.setLoad(value)
+        binding.passCodeWidget.isLoad = value
         isLoading = false
     }
 
@@ -124,7 +124,7 @@ class SetupPassCodeView @JvmOverloads constructor(
      * always clears loading.
      */
     fun isLoading(): Boolean {
-        return binding.passCodeWidget.isLoad()
+        return binding.passCodeWidget.isLoad
     }
 
 

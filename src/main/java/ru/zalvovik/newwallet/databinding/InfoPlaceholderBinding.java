@@ -33,9 +33,9 @@ public final class InfoPlaceholderBinding implements ViewBinding {
 
   public final ImageView placeHolderImage;
 
-  public final TextView textView_description;
+  public final TextView descriptionText;
 
-  public final TextView textView_title;
+  public final TextView titleText;
 
   public InfoPlaceholderBinding(View rootView, BannerAdView adfoxBanner, CardView adfoxBannerContainer,
       MaterialButton button, MaterialButton debugButton, ImageView placeHolderImage,
@@ -46,8 +46,8 @@ public final class InfoPlaceholderBinding implements ViewBinding {
     this.button = button;
     this.debugButton = debugButton;
     this.placeHolderImage = placeHolderImage;
-    this.textView_description = textView_description;
-    this.textView_title = textView_title;
+    this.descriptionText = textView_description;
+    this.titleText = textView_title;
   }
 
   @Override

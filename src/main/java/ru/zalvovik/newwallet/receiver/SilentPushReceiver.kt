@@ -10,6 +10,6 @@ class SilentPushReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // A missing extra gives null, which the format prints as "null".
         val payload = intent.getStringExtra(".extra.payload")
-        Timber.a("Silent Yandex push message has received with payload: %1\$s", payload)
+        Timber.d("Silent Yandex push message has received with payload: %1\$s", payload)
     }
 }

@@ -31,7 +31,7 @@ object MoneyFormatter {
 
     fun commaToDot(value: String): String = value.replace(",", ".")
 
-    private fun setThinGrouping(format: DecimalFormat) {
+    fun setThinGrouping(format: DecimalFormat) {
         val symbols = format.decimalFormatSymbols
         symbols.groupingSeparator = '\u2009'
         format.decimalFormatSymbols = symbols

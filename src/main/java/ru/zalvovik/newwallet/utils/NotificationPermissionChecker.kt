@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import ru.zalvovik.data.storage.displayui.DisplayUiStorage
 
-internal class NotificationPermissionChecker(
+class NotificationPermissionChecker(
     private val context: Context, private val displayStorage: DisplayUiStorage
 ) {
     /**

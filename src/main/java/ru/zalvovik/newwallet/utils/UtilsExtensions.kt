@@ -32,3 +32,5 @@ fun startOfMonth(): LocalDateTime = DateTimeUtils.startOfMonth()
 fun parseUtcToLocal(value: String, formatter: DateTimeFormatter): LocalDateTime = DateTimeUtils.parseUtcToLocal(value, formatter)
 
 fun parseOffsetDateTimeOrNow(value: String?): OffsetDateTime = MimeTypeUtils.parseOffsetDateTimeOrNow(value)
+
+fun View.hideKeyboard() = AndroidViewUtils.hideKeyboard(this)

@@ -7,10 +7,10 @@ import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivityComponent
  * Adds PassCodeInjector and ZalvovikMainActivityComponent to the Hilt activity interfaces, so both
  * are implemented by this component.
  */
-public abstract class ActivityComponentBase implements dagger.hilt.android.components.a,
-            dagger.hilt.android.internal.lifecycle.a.a_2,
-            dagger.hilt.android.internal.lifecycle.e,
-            dagger.hilt.android.internal.managers.f.a,
-            dagger.hilt.internal.a, PassCodeInjector,
+public abstract class ActivityComponentBase implements dagger.hilt.android.components.ActivityComponent,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            dagger.hilt.internal.GeneratedComponent, PassCodeInjector,
             ZalvovikMainActivityComponent {
 }

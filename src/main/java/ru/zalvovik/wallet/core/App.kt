@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.os.Process
+import android.util.Log
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.hilt.work.HiltWorkerFactory
@@ -34,7 +35,7 @@ import ru.zalvovik.common.session.inactive.InactivityMonitor
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.paymentsdk.api.router.PaymentSdkInitializer
 import ru.zalvovik.log.api.AnalyticsLogger
-import ru.zalvovik.log.crashlogger.tracer.TracerConfigFactory
+import ru.zalvovik.log.crashlogger.tracer.TracerConfig
 
 @HiltAndroidApp
 internal class App : Hilt_App(), Configuration.Provider, HasTracerConfiguration, SingletonImageLoader.Factory {
@@ -60,7 +61,7 @@ internal class App : Hilt_App(), Configuration.Provider, HasTracerConfiguration,
     /**
      * Built at construction, before Hilt injects fields, so it cannot use injected members.
      */
-    override val tracerConfiguration: List<TracerConfiguration> = TracerConfigFactory.createTracers()
+    override val tracerConfiguration: List<TracerConfiguration> = TracerConfig.instance.plugins.filterIsInstance<TracerConfiguration>()
 
     /**
      * Only pause and resume reach activityTracker; the other callbacks are no-ops the interface
@@ -121,7 +122,7 @@ internal class App : Hilt_App(), Configuration.Provider, HasTracerConfiguration,
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()
             .setWorkerFactory(hiltWorkerFactory)
-            .p(4)
+            .setMinimumLoggingLevel(Log.INFO)
             .build()
 
     // Fallback for API levels without Application.getProcessName()

@@ -20,7 +20,7 @@ public abstract class AppFieldInjector {
         injectedClass.logger = logger;
     }
 
-    public static void setDaggerComponent(App injectedClass, dagger.a daggerComponent) {
+    public static void setDaggerComponent(App injectedClass, dagger.Lazy<okhttp3.Call.Factory> daggerComponent) {
         injectedClass.okHttpFactoryProvider = daggerComponent;
     }
 
@@ -32,7 +32,7 @@ public abstract class AppFieldInjector {
         injectedClass.inactiveSessionManager = inactiveSession;
     }
 
-    public static void setWorkerFactory(App injectedClass, androidx.hilt.work.a hiltWorkerFactory) {
+    public static void setWorkerFactory(App injectedClass, androidx.hilt.work.HiltWorkerFactory hiltWorkerFactory) {
         injectedClass.hiltWorkerFactory = hiltWorkerFactory;
     }
 }

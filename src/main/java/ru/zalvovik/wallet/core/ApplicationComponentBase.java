@@ -6,7 +6,9 @@ import ru.zalvovik.core.ui.presentation.glide.OkHttpClientProvider;
 /**
  * Implements AppInjector, which Hilt_App casts its component to before injecting App.
  */
-public abstract class ApplicationComponentBase implements dagger.hilt.android.flags.a.a_2,
-            dagger.hilt.android.internal.managers.b.b_2, dagger.hilt.android.internal.managers.h.a,
-            dagger.hilt.internal.a, StartupEntryPoint, OkHttpClientProvider, AppInjector {
+public abstract class ApplicationComponentBase implements dagger.hilt.components.SingletonComponent,
+            dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+            dagger.hilt.internal.GeneratedComponent, StartupEntryPoint, OkHttpClientProvider, AppInjector {
 }

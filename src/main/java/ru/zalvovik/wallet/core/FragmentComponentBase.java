@@ -95,8 +95,9 @@ import ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckInjector;
  * must not declare conflicting return types. An interface removed from this list is no longer
  * implemented by this component.
  */
-public abstract class FragmentComponentBase implements dagger.hilt.android.components.c, dagger.hilt.android.internal.lifecycle.a.b,
-            dagger.hilt.internal.a,
+public abstract class FragmentComponentBase implements dagger.hilt.android.components.FragmentComponent,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+            dagger.hilt.internal.GeneratedComponent,
             StringsDependencies, AboutFragmentInjector, CollectionDataInjector,
             PassCodeFragmentInjector, RegistrationFragmentInjector, ru.zalvovik.features.aida.setuppin.impl.auth.presentation.FragmentInjector, SetupPinFragmentInjector, WelcomeFragmentInjector, AutoRefillInfoSheetInjector,
             RemoveAutoRefillInjector, DisableFragmentInjector, LimitsFragmentInjector, AutoRefillComponent,

@@ -2,21 +2,22 @@ package ru.zalvovik.wallet.core;
 
 import android.app.Application;
 
-public abstract class Hilt_App extends Application implements dagger.hilt.internal.b {
+public abstract class Hilt_App extends Application implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * The supplier builds WalletComponents with this application as its context module.
    */
-  public final dagger.hilt.android.internal.managers.d componentManager =
-      new dagger.hilt.android.internal.managers.d(new dagger.hilt.android.internal.managers.e() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
         @Override
         public Object get() {
           return WalletComponents.builder()
-              .applicationContextModule(new dagger.hilt.android.internal.modules.a(Hilt_App.this))
+              .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(Hilt_App.this))
               .build();
         }
       });
 
-  public final dagger.hilt.android.internal.managers.d getComponentManager() {
+  @Override
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -25,7 +26,7 @@ public abstract class Hilt_App extends Application implements dagger.hilt.intern
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((AppInjector) t()).inject(((App) dagger.hilt.internal.d.a(this)));
+      ((AppInjector) generatedComponent()).inject(((App) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -38,7 +39,7 @@ public abstract class Hilt_App extends Application implements dagger.hilt.intern
   }
 
   @Override
-  public final Object t() {
-    return getComponentManager().t();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

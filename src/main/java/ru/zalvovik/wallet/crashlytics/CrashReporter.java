@@ -6,16 +6,24 @@ public final class CrashReporter {
 
     public static final CrashReporter INSTANCE = new CrashReporter();
     /**
-     * Fetched once at class load, so Firebase must be initialized before this class is first
-     * touched.
+     * Fetched once at class load; null when no Firebase app is initialized by then, and the
+     * reports are dropped.
      */
-    public static final FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+    public static final FirebaseCrashlytics crashlytics = instanceOrNull();
+
+    private static FirebaseCrashlytics instanceOrNull() {
+        try {
+            return FirebaseCrashlytics.getInstance();
+        } catch (IllegalStateException noFirebaseApp) {
+            return null;
+        }
+    }
 
     public final void log(String message) {
-        crashlytics.log(message);
+        if (crashlytics != null) crashlytics.log(message);
     }
 
     public final void recordException(Throwable throwable) {
-        crashlytics.recordException(throwable);
+        if (crashlytics != null) crashlytics.recordException(throwable);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import com.jaldaro.mirpaysdk.ipc.RemoteService
-import com.roxiemobile.androidcommons.logging.a
+import com.roxiemobile.androidcommons.logging.Logger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -22,7 +22,7 @@ internal class RemoteServiceBinder(private val context: Context) {
 
     // Public methods
 
-    suspend fun bindRemoteService(): RemoteService? = withContext(Dispatchers.c()) {
+    suspend fun bindRemoteService(): RemoteService? = withContext(Dispatchers.Main) {
         val context = context
 
         // The target component's package and class names come from string resources.
@@ -47,7 +47,7 @@ internal class RemoteServiceBinder(private val context: Context) {
 
         } catch (e: Exception) {
             // Unbind failures are logged and swallowed, so callers never see them.
-            a.f(TAG, e)
+            Logger.w(TAG, e)
         }
     }
 

@@ -1,5 +1,6 @@
 package ru.zalvovik.features.aboutscreen.impl
 
+import ru.zalvovik.common.uicomponents.icons.IconSet
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -27,7 +28,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
-import ru.zalvovik.common.uicomponents.icons.CpIcons
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpSmallTopAppBarComponent
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarNavigationIconWrapper
@@ -57,7 +57,7 @@ internal class AboutFragment : HiltInjectableFragment<AboutPresenter, AboutState
         ) {
             AppBar()
             AppInfo()
-            LinksContainer(state.appVersion)
+            LinksContainer(state.personalDataPolicyName)
         }
     }
 
@@ -72,7 +72,7 @@ internal class AboutFragment : HiltInjectableFragment<AboutPresenter, AboutState
             title = stringResource(id = ru.zalvovik.features.about.impl.R.string.settings_about_title),
             navigationIcon = {
                 CpTopAppBarNavigationIconWrapper(
-                    icon = CpIcons.Navigation.ArrowLeftBack,
+                    icon = IconSet.Navigation.ArrowLeftBack,
                     modifier = Modifier.testTag("backButton"),
                     onClick = { viewModel.onBackPressed() }
                 )
@@ -133,9 +133,9 @@ internal class AboutFragment : HiltInjectableFragment<AboutPresenter, AboutState
         ) {
             CpDataRowComponent(
                 modifier = Modifier.testTag("policy"),
-                title = stringResource(id = ru.zalvovik.features.about.impl.R.string.settings_about_conf),
+                title = { Text(stringResource(id = ru.zalvovik.features.about.impl.R.string.settings_about_conf)) },
                 onClick = { viewModel.onPrivacyClick() },
-                icon = { Icon(imageVector = Icons.Default.ChevronRight, contentDescription = null) }
+                trailingContent = { Icon(imageVector = Icons.Default.ChevronRight, contentDescription = null) }
             )
             // The 16dp start padding indents the separators so they do not run to the card's left
             // edge.
@@ -146,9 +146,9 @@ internal class AboutFragment : HiltInjectableFragment<AboutPresenter, AboutState
             )
             CpDataRowComponent(
                 modifier = Modifier.testTag("offer"),
-                title = stringResource(id = ru.zalvovik.features.about.impl.R.string.settings_about_offert),
+                title = { Text(stringResource(id = ru.zalvovik.features.about.impl.R.string.settings_about_offert)) },
                 onClick = { viewModel.onOfferClick() },
-                icon = { Icon(imageVector = Icons.Default.ChevronRight, contentDescription = null) }
+                trailingContent = { Icon(imageVector = Icons.Default.ChevronRight, contentDescription = null) }
             )
             CpHorizontalSeparatorComponent(
                 modifier = Modifier
@@ -158,10 +158,9 @@ internal class AboutFragment : HiltInjectableFragment<AboutPresenter, AboutState
             // This row's title is the appVersion string passed down from state.
             CpDataRowComponent(
                 modifier = Modifier.testTag("personalDataPolicy"),
-                title = appVersion,
-                false,
+                title = { Text(appVersion) },
                 onClick = { viewModel.onLicenseClick() },
-                icon = { Icon(imageVector = Icons.Default.ChevronRight, contentDescription = null) }
+                trailingContent = { Icon(imageVector = Icons.Default.ChevronRight, contentDescription = null) }
             )
         }
     }

@@ -25,7 +25,7 @@ internal class AboutPresenter(
             val offerUrl = interactor.getOfferUrl()
             val personalDataPolicyName = interactor.getPersonalDataPolicyLabel()
             val personalDataPolicyUrl = interactor.getPersonalDataPolicyLink()
-            setState {
+            reduceState {
                 it.copy(
                     personalData,
                     offerUrl,
@@ -40,11 +40,11 @@ internal class AboutPresenter(
     /**
      * Clicks read the state at click time. Before loading completes they see the defaults.
      */
-    fun onLicenseClick() = navigateCommand(WebSiteScreen(state.licenseUrl()))
+    fun onLicenseClick() = navigateCommand(WebSiteScreen(state.personalDataPolicyUrl))
 
-    fun onPrivacyClick() = navigateCommand(WebSiteScreen(state.privacyUrl()))
+    fun onPrivacyClick() = navigateCommand(WebSiteScreen(state.privacyPolicyUrl))
 
-    fun onOfferClick() = navigateCommand(WebSiteScreen(state.offerUrl()))
+    fun onOfferClick() = navigateCommand(WebSiteScreen(state.offerUrl))
 
 
 }

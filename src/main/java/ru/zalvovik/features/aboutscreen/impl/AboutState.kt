@@ -7,12 +7,16 @@ import ru.zalvovik.core.ui.presentation.BaseState
 
 data class AboutState(
     val privacyPolicyUrl: String = "",
-    val offerUrl: String = ""
+    val offerUrl: String = "",
+    val personalDataPolicyName: String = "",
+    val personalDataPolicyUrl: String = "",
 ) : BaseState {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(privacyPolicyUrl)
         parcel.writeString(offerUrl)
+        parcel.writeString(personalDataPolicyName)
+        parcel.writeString(personalDataPolicyUrl)
     }
 
     override fun describeContents(): Int {
@@ -21,9 +25,11 @@ data class AboutState(
 
     companion object CREATOR : Parcelable.Creator<AboutState> {
         override fun createFromParcel(parcel: Parcel): AboutState {
-            // Both properties are non-null Strings, so writeToParcel never writes null and these
+            // All properties are non-null Strings, so writeToParcel never writes null and these
             // assertions hold for parcels this class wrote. The reads follow the write order.
             return AboutState(
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!
             )

@@ -22,4 +22,14 @@ public final class SbpBanksListNavigator implements SbpBanksListNavigation {
         // Clearing navigates forward to the bank list through the main router.
         this.router.navigateTo(getScreen());
     }
+
+    @Override
+    public void onHide() {
+        this.router.exit();
+    }
+
+    @Override
+    public void onShow() {
+        this.router.navigateTo(getScreen());
+    }
 }

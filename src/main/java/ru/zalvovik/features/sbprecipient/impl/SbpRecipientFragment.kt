@@ -46,6 +46,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
 import ru.zalvovik.core.ui.utils.withArguments
 import ru.zalvovik.features.sbprecipient.api.model.SbpRecipientParams
@@ -202,7 +203,7 @@ internal class SbpRecipientFragment :
                     title = state.topAppBarTitle,
                     navigationIcon = {
                         CpTopAppBarNavigationIconWrapper(
-                            icon = IconSet.Navigation.ArrowLeftBackIcon,
+                            icon = IconSet.Navigation.ArrowLeftBack,
                             modifier = Modifier.testTag(NAVIGATION_ICON_TEST_TAG),
                             onClick = onNavigationIconClicked,
                         )

@@ -15,7 +15,7 @@ import ru.zalvovik.features.sbpsettings.api.SbpSettingsFetcher
 import ru.zalvovik.features.sbpsettings.api.SbpSettingsLoader
 import ru.zalvovik.features.sbpsettings.api.SbpSettingsLookup
 import ru.zalvovik.features.sbpsettings.api.SbpSettingsRefresher
-import ru.zalvovik.features.sbpsettings.api.SbpSettingsRouter
+import ru.zalvovik.features.sbpsettings.api.SbpSettingsScreenApi
 import ru.zalvovik.features.sbpsettings.api.SbpSettingsStore
 import ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi
 import ru.zalvovik.features.sbpsettings.impl.data.model.SbpBanksListDataModel
@@ -36,7 +36,7 @@ import ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefau
 import ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpHandler
 
 @Module
-object SbpSettingsModule {
+internal object SbpSettingsModule {
 
     /**
      * Binds the implementation to the interface. It is unscoped here, so scoping depends on the
@@ -60,7 +60,7 @@ object SbpSettingsModule {
     @SbpSettingsScope
     fun bindSbpSettingsRouter(
         impl: ScreenNavigator,
-    ): SbpSettingsRouter = impl
+    ): SbpSettingsScreenApi = impl
 
     /**
      * The confirm captcha handlers are scoped while the resend and presenter handlers are not, so
@@ -162,10 +162,10 @@ object SbpSettingsModule {
             defaultValue = SbpBanksListDataModel(),
             serializer = SbpBanksListDataModel.serializer()
         )
-        // Changing filePath makes previously saved bank lists unreachable.
+        // Changing fileName makes previously saved bank lists unreachable.
         return EncryptedDataStores.createDataStore(
             context = context,
-            filePath = "sbp_banks.json",
+            fileName = "sbp_banks.json",
             serializer = dataStoreSerializer
         )
     }

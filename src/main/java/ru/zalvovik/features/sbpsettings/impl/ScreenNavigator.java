@@ -26,4 +26,14 @@ public final class ScreenNavigator implements SbpSettingsScreenApi {
         // of the current chain.
         this.router.navigateTo(getScreen());
     }
+
+    @Override
+    public void onHide() {
+        this.router.exit();
+    }
+
+    @Override
+    public void onShow() {
+        this.router.navigateTo(getScreen());
+    }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ru.zalvovik.mobile.designsystem.component.CpButtonComponent;
 import ru.zalvovik.mobile.designsystem.component.CpDataRowComponent;
@@ -29,7 +29,7 @@ import spay.sdk.view.SPayButton;
  * Holds the views of the cp_fragment_sberpay_redesign layout. Instances come only from bind, so
  * every public field is non-null for the life of the binding.
  */
-public final class CpFragmentSberpayRedesignBinding implements a {
+public final class CpFragmentSberpayRedesignBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -119,97 +119,97 @@ public final class CpFragmentSberpayRedesignBinding implements a {
         // views are missing, only the first one is reported.
         missingId: {
             id = R.id.announcements;
-            CpNotificationInlineComponent announcements = (CpNotificationInlineComponent) b.a(rootView, id);
+            CpNotificationInlineComponent announcements = (CpNotificationInlineComponent) ViewBindings.findChildViewById(rootView, id);
             if (announcements == null) {
                 break missingId;
             }
 
             id = R.id.buttonsTopBarrier;
-            Barrier buttonsTopBarrier = (Barrier) b.a(rootView, id);
+            Barrier buttonsTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (buttonsTopBarrier == null) {
                 break missingId;
             }
 
             id = R.id.cardNumberMessage;
-            CpFooterDescriptionComponent cardNumberMessage = (CpFooterDescriptionComponent) b.a(rootView, id);
+            CpFooterDescriptionComponent cardNumberMessage = (CpFooterDescriptionComponent) ViewBindings.findChildViewById(rootView, id);
             if (cardNumberMessage == null) {
                 break missingId;
             }
 
             id = R.id.cardNumberMessageDescription;
-            CpFooterDescriptionComponent cardNumberMessageDescription = (CpFooterDescriptionComponent) b.a(rootView, id);
+            CpFooterDescriptionComponent cardNumberMessageDescription = (CpFooterDescriptionComponent) ViewBindings.findChildViewById(rootView, id);
             if (cardNumberMessageDescription == null) {
                 break missingId;
             }
 
             id = R.id.loader;
-            CpProcessStatusComponent loader = (CpProcessStatusComponent) b.a(rootView, id);
+            CpProcessStatusComponent loader = (CpProcessStatusComponent) ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }
 
             id = R.id.oldSberpayButton;
-            CpButtonComponent oldSberpayButton = (CpButtonComponent) b.a(rootView, id);
+            CpButtonComponent oldSberpayButton = (CpButtonComponent) ViewBindings.findChildViewById(rootView, id);
             if (oldSberpayButton == null) {
                 break missingId;
             }
 
             id = R.id.paymentDetails;
-            CpPaymentDetailsComponent paymentDetails = (CpPaymentDetailsComponent) b.a(rootView, id);
+            CpPaymentDetailsComponent paymentDetails = (CpPaymentDetailsComponent) ViewBindings.findChildViewById(rootView, id);
             if (paymentDetails == null) {
                 break missingId;
             }
 
             id = R.id.phoneNumber;
-            CpInputComponent phoneNumber = (CpInputComponent) b.a(rootView, id);
+            CpInputComponent phoneNumber = (CpInputComponent) ViewBindings.findChildViewById(rootView, id);
             if (phoneNumber == null) {
                 break missingId;
             }
 
             id = R.id.saveBindingDescription;
-            CpFooterDescriptionComponent saveBindingDescription = (CpFooterDescriptionComponent) b.a(rootView, id);
+            CpFooterDescriptionComponent saveBindingDescription = (CpFooterDescriptionComponent) ViewBindings.findChildViewById(rootView, id);
             if (saveBindingDescription == null) {
                 break missingId;
             }
 
             id = R.id.saveBindingSwitch;
-            CpSwitchComponent saveBindingSwitch = (CpSwitchComponent) b.a(rootView, id);
+            CpSwitchComponent saveBindingSwitch = (CpSwitchComponent) ViewBindings.findChildViewById(rootView, id);
             if (saveBindingSwitch == null) {
                 break missingId;
             }
 
             id = R.id.sberpayButton;
-            SPayButton sberpayButton = (SPayButton) b.a(rootView, id);
+            SPayButton sberpayButton = (SPayButton) ViewBindings.findChildViewById(rootView, id);
             if (sberpayButton == null) {
                 break missingId;
             }
 
             id = R.id.sberpayItem;
-            CpDataRowComponent sberpayItem = (CpDataRowComponent) b.a(rootView, id);
+            CpDataRowComponent sberpayItem = (CpDataRowComponent) ViewBindings.findChildViewById(rootView, id);
             if (sberpayItem == null) {
                 break missingId;
             }
 
             id = R.id.sberpayPushMessage;
-            CpFooterDescriptionComponent sberpayPushMessage = (CpFooterDescriptionComponent) b.a(rootView, id);
+            CpFooterDescriptionComponent sberpayPushMessage = (CpFooterDescriptionComponent) ViewBindings.findChildViewById(rootView, id);
             if (sberpayPushMessage == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            ScrollView scrollView = (ScrollView) b.a(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.setUpAndPayButton;
-            CpButtonComponent setUpAndPayButton = (CpButtonComponent) b.a(rootView, id);
+            CpButtonComponent setUpAndPayButton = (CpButtonComponent) ViewBindings.findChildViewById(rootView, id);
             if (setUpAndPayButton == null) {
                 break missingId;
             }
 
             id = R.id.topAppBar;
-            CpTopAppBarComponent topAppBar = (CpTopAppBarComponent) b.a(rootView, id);
+            CpTopAppBarComponent topAppBar = (CpTopAppBarComponent) ViewBindings.findChildViewById(rootView, id);
             if (topAppBar == null) {
                 break missingId;
             }

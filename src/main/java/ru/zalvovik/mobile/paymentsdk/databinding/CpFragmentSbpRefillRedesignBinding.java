@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ru.zalvovik.mobile.designsystem.component.CpButtonComponent;
 import ru.zalvovik.mobile.designsystem.component.CpFooterDescriptionComponent;
@@ -25,7 +25,7 @@ import ru.zalvovik.mobile.paymentsdk.R;
  * Holds the views of the cp_fragment_sbp_refill_redesign layout. Only bind creates instances, so
  * every public field is non-null.
  */
-public final class CpFragmentSbpRefillRedesignBinding implements a {
+public final class CpFragmentSbpRefillRedesignBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -91,61 +91,61 @@ public final class CpFragmentSbpRefillRedesignBinding implements a {
         // Only the first null in this order is reported. Later views are not checked.
         missingId: {
             id = R.id.announcements;
-            CpNotificationInlineComponent announcements = (CpNotificationInlineComponent) b.a(rootView, id);
+            CpNotificationInlineComponent announcements = (CpNotificationInlineComponent) ViewBindings.findChildViewById(rootView, id);
             if (announcements == null) {
                 break missingId;
             }
 
             id = R.id.banks;
-            RecyclerView banks = (RecyclerView) b.a(rootView, id);
+            RecyclerView banks = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (banks == null) {
                 break missingId;
             }
 
             id = R.id.chooseBankForPaymentHeader;
-            CpSubHeaderComponent chooseBankForPaymentHeader = (CpSubHeaderComponent) b.a(rootView, id);
+            CpSubHeaderComponent chooseBankForPaymentHeader = (CpSubHeaderComponent) ViewBindings.findChildViewById(rootView, id);
             if (chooseBankForPaymentHeader == null) {
                 break missingId;
             }
 
             id = R.id.loader;
-            CpProcessStatusComponent loader = (CpProcessStatusComponent) b.a(rootView, id);
+            CpProcessStatusComponent loader = (CpProcessStatusComponent) ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }
 
             id = R.id.mainButton;
-            CpButtonComponent mainButton = (CpButtonComponent) b.a(rootView, id);
+            CpButtonComponent mainButton = (CpButtonComponent) ViewBindings.findChildViewById(rootView, id);
             if (mainButton == null) {
                 break missingId;
             }
 
             id = R.id.noBankAppInstalledDescription;
-            CpFooterDescriptionComponent noBankAppInstalledDescription = (CpFooterDescriptionComponent) b.a(rootView, id);
+            CpFooterDescriptionComponent noBankAppInstalledDescription = (CpFooterDescriptionComponent) ViewBindings.findChildViewById(rootView, id);
             if (noBankAppInstalledDescription == null) {
                 break missingId;
             }
 
             id = R.id.noBankAppInstalledHeader;
-            CpNotificationInlineComponent noBankAppInstalledHeader = (CpNotificationInlineComponent) b.a(rootView, id);
+            CpNotificationInlineComponent noBankAppInstalledHeader = (CpNotificationInlineComponent) ViewBindings.findChildViewById(rootView, id);
             if (noBankAppInstalledHeader == null) {
                 break missingId;
             }
 
             id = R.id.paymentDetails;
-            CpPaymentDetailsComponent paymentDetails = (CpPaymentDetailsComponent) b.a(rootView, id);
+            CpPaymentDetailsComponent paymentDetails = (CpPaymentDetailsComponent) ViewBindings.findChildViewById(rootView, id);
             if (paymentDetails == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) b.a(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.topAppBar;
-            CpTopAppBarComponent topAppBar = (CpTopAppBarComponent) b.a(rootView, id);
+            CpTopAppBarComponent topAppBar = (CpTopAppBarComponent) ViewBindings.findChildViewById(rootView, id);
             if (topAppBar == null) {
                 break missingId;
             }

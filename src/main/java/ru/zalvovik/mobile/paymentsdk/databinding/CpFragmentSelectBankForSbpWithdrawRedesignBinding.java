@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
-import androidx.viewbinding.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ru.zalvovik.mobile.designsystem.component.CpButtonComponent;
 import ru.zalvovik.mobile.designsystem.component.CpProcessStatusComponent;
@@ -20,7 +20,7 @@ import ru.zalvovik.mobile.paymentsdk.R;
  * Holds the four views of the cp_fragment_select_bank_for_sbp_withdraw_redesign layout. Only bind
  * creates instances, so every field is non-null.
  */
-public final class CpFragmentSelectBankForSbpWithdrawRedesignBinding implements a {
+public final class CpFragmentSelectBankForSbpWithdrawRedesignBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -66,25 +66,25 @@ public final class CpFragmentSelectBankForSbpWithdrawRedesignBinding implements 
         // exception.
         missingId: {
             id = R.id.loader;
-            CpProcessStatusComponent loader = (CpProcessStatusComponent) b.a(rootView, id);
+            CpProcessStatusComponent loader = (CpProcessStatusComponent) ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }
 
             id = R.id.mainButton;
-            CpButtonComponent mainButton = (CpButtonComponent) b.a(rootView, id);
+            CpButtonComponent mainButton = (CpButtonComponent) ViewBindings.findChildViewById(rootView, id);
             if (mainButton == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) b.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.topAppBar;
-            CpTopAppBarComponent topAppBar = (CpTopAppBarComponent) b.a(rootView, id);
+            CpTopAppBarComponent topAppBar = (CpTopAppBarComponent) ViewBindings.findChildViewById(rootView, id);
             if (topAppBar == null) {
                 break missingId;
             }

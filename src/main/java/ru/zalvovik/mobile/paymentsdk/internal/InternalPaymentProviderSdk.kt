@@ -132,7 +132,7 @@ internal object InternalPaymentProviderSdk {
     fun isMirPayInstalled(): Boolean {
         // Short-circuit keeps application untouched on non-Russian builds; on Russian builds,
         // calling this before init throws because application is lateinit.
-        return BuildUtils.isRussianBuild && com.jaldaro.mirpaysdk.client.e.f(application)
+        return BuildUtils.isRussianBuild && com.jaldaro.mirpaysdk.client.MirApp.isInstalled(application)
     }
 
     internal fun initCoreSdk() {

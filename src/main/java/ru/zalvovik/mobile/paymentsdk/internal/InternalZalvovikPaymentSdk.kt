@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
 import com.dradadex.sdk.Dradadex
-import com.jaldaro.mirpaysdk.client.e
+import com.jaldaro.mirpaysdk.client.MirApp
 import ru.zalvovik.mobile.core.ZalvovikMobileCoreSdk
 import ru.zalvovik.mobile.core.emailconfirmation.data.EmailConfirmationTokenStorage
 import ru.zalvovik.mobile.crashlytics.CpCrashlyticsLogging
@@ -134,7 +134,7 @@ internal object InternalZalvovikPaymentSdk {
     fun isMirPayInstalled(): Boolean {
         // Requires init() first; otherwise the application read throws
         // UninitializedPropertyAccessException.
-        return e.f(application)
+        return MirApp.isInstalled(application)
     }
 
     /**

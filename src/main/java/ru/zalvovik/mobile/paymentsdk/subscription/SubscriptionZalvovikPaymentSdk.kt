@@ -95,19 +95,19 @@ object SubscriptionZalvovikPaymentSdk {
         reinitialize: Boolean = false,
         @VisibleForTesting enableClearTextCommunication: Boolean = false,
     ) = PaymentSdk.initialize(
-        application = application,
-        apiKey = apiKey,
-        paymentScreenScheme = paymentScreenScheme,
-        serverUrls = server.let { server ->
+        application,
+        apiKey,
+        paymentScreenScheme,
+        server.let { server ->
             ServerUrls(
                 baseUrl = server.baseUrl,
                 frontendUrl = server.frontendUrl,
                 webFallbackBaseUrl = server.webFallbackBaseUrl,
             )
         },
-        originalSdkVersion = originalSdkVersion,
-        reinitialize = reinitialize,
-        enableClearTextCommunication = enableClearTextCommunication,
+        originalSdkVersion,
+        reinitialize,
+        enableClearTextCommunication,
     )
 
     /**

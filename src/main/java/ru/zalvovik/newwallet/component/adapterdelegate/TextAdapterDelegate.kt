@@ -41,6 +41,6 @@ object TextAdapterDelegate {
      * Payloads are ignored, so a partial update sets the whole title text again.
      */
     private fun bind(adapterDelegate: AdapterDelegateViewBindingViewHolder<ContactSectionHeader, ItemTitleSectionBinding>, payloads: List<Any>) {
-        adapterDelegate.binding.titleSection.text = adapterDelegate.item.text
+        adapterDelegate.binding.titleSection.text = adapterDelegate.item.title
     }
 }

@@ -14,9 +14,9 @@ object AmountFormatter {
     /**
      * format compares the last typed character against this locale separator.
      */
-    val decimalSeparator: Char = DecimalFormatSymbols.getInstance(LocaleUtils.ruLocale).decimalSeparator
+    val decimalSeparator: Char = DecimalFormatSymbols.getInstance(LocaleUtils.getRuLocale()).decimalSeparator
 
-    val decimalFormat: DecimalFormat = (NumberFormat.getNumberInstance(LocaleUtils.ruLocale) as DecimalFormat).apply {
+    val decimalFormat: DecimalFormat = (NumberFormat.getNumberInstance(LocaleUtils.getRuLocale()) as DecimalFormat).apply {
         // The pattern drops trailing fractional zeros ("12.50" gives "12,5"), which the suffix
         // logic in format restores.
         applyPattern("###,###.##")

@@ -36,7 +36,7 @@ class AmountInputFilter : InputFilter {
         val isAllowed: BigDecimal? = runCatching {
             BigDecimal(MoneyFormatter.stripGrouping(MoneyFormatter.commaToDot(destValue)))
         }.getOrNull()
-        val decimalSeparator = DecimalFormatSymbols.getInstance(LocaleUtils.ruLocale).decimalSeparator
+        val decimalSeparator = DecimalFormatSymbols.getInstance(LocaleUtils.getRuLocale()).decimalSeparator
         val floatingPartString = destValue.substringAfter(decimalSeparator, "")
         val result: CharSequence = when {
             // Returning "" rejects the insertion and keeps the old text. The limit is exclusive:

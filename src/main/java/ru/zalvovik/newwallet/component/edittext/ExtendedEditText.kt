@@ -23,7 +23,7 @@ open class ExtendedEditText @JvmOverloads constructor(context: Context, attr: At
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
                     clearFocus()
-                    AndroidViewUtils.hideKeyboard(view = this)
+                    AndroidViewUtils.hideKeyboard(this)
                 }
             }
             // Returning false leaves the action unconsumed, so default handling still runs after

@@ -226,10 +226,10 @@ class FlashMessageView(context: Context, attrs: AttributeSet) :
     }
 
     fun setOnButtonClickListener(listener: () -> Unit) {
-        ViewClickBinder.bind(binding.flashButton, listener)
+        ViewClickBinder.bindClickAction(binding.flashButton, listener)
     }
 
     fun setOnCloseClickListener(listener: () -> Unit) {
-        ViewClickBinder.bind(binding.closeIcon, listener)
+        ViewClickBinder.bindClickAction(binding.closeIcon, listener)
     }
 }

@@ -61,7 +61,7 @@ class MainZalvovikToolbar @JvmOverloads constructor(
     }
 
     fun setToolbarPhone(phone: String?) {
-        binding.phoneText.text = phone.applyMask(PhoneMaskType.PHONE_MASK)
+        binding.phoneText.text = phone?.applyMask(PhoneMaskType.PHONE_MASK)
     }
 
     /**

@@ -13,6 +13,9 @@ import ru.zalvovik.model.api.ResponseStatus
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
 import ru.zalvovik.newwallet.data.login.LoginStatus
 import ru.zalvovik.newwallet.domain.model.api.ProbeRequest
+import ru.zalvovik.newwallet.domain.model.api.ProbeResponse as ProfileServiceProbeResponse
+import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoContentResult
+import ru.zalvovik.data.model.VerificationStatus
 import ru.zalvovik.wallet.crashlytics.CrashReporter
 import timber.log.Timber
 import java.util.concurrent.CancellationException
@@ -31,9 +34,9 @@ class LoginStatusInteractor(
      * Each loader makes its own clearBlockedInfo call, so the three values come from separate
      * calls.
      */
-    suspend fun loadBlockingContent(): String = responsesStorage.clearBlockedInfo().content
+    suspend fun loadBlockingContent(): BlockedInfoContentResult? = responsesStorage.clearBlockedInfo().content
 
-    suspend fun loadBlockingReason(): String = responsesStorage.clearBlockedInfo().blockingReason
+    suspend fun loadBlockingReason(): VerificationStatus? = responsesStorage.clearBlockedInfo().blockingReason
 
     suspend fun loadBlockingTimeout(): Long = responsesStorage.clearBlockedInfo().blockingTimeout
 
@@ -54,7 +57,7 @@ class LoginStatusInteractor(
             loginStatusesSet.add(LoginStatus.NoPin)
         }
 
-        if (dataRepository.isLocked()) {
+        if (dataRepository.isSecurityKeyMissing()) {
             loginStatusesSet.add(LoginStatus.Locked)
         }
         if (profile.contains(ProfileState.BLOCKED)) {

@@ -23,15 +23,15 @@ class OptionsLoader(
 
     private suspend fun applyOptions(options: OptionsResult) {
         dradadexSettingsStorage.getSettingsVersion(options.pinCodeEnterAttemptLimit ?: 0)
-        dradadexSettingsStorage.setOfferAccepted(options.isSpecialCheckEnabled)
-        dradadexSettingsStorage.saveDradadexSettings(options.dradadex?.toDradadexSettings())
+        dradadexSettingsStorage.setOfferAccepted(options.sslPinningEnabled)
+        dradadexSettingsStorage.saveDradadexSettings(options.dradadexSettings?.toDradadexSettings())
         dradadexSettingsStorage.saveCredentials(
-            offerUrl = options.offerUrl ?: "",
-            privacePolicyUrl = options.privacyPolicyUrl ?: "",
-            sbpTermsAndConditionsUrl = options.sbpTermsAndConditionsLink ?: ""
+            options.offerUrl ?: "",
+            options.privacyPolicyUrl ?: "",
+            options.sbpTermsAndConditionsLink ?: ""
         )
         
-        dradadexSettingsStorage.setDradadexEnabled(options.aidaV2 ?: false)
+        dradadexSettingsStorage.setDradadexEnabled(options.isAidaV2Enabled ?: false)
 
         // Missing URLs are saved as empty strings above but are still reported here.
         if (options.offerUrl.isNullOrEmpty()) {
@@ -62,7 +62,7 @@ class OptionsLoader(
         // Result.
         if (throwable is CancellationException) throw throwable
         CrashReporter.INSTANCE.recordException(throwable)
-        Timber.f(throwable)
+        Timber.e(throwable)
         Result.failure(ApiException(ApiErrorCode.fromThrowable(throwable)))
     }.also { result ->
         if (result.isSuccess) {

@@ -45,9 +45,9 @@ class PocketRepository(private val profileService: ProfileService) {
     }
 
     /**
-     * Sends removePocket for the given account through rxCompletable.
+     * Sends unbindPocket for the given account through rxCompletable.
      */
     fun fetchPocketsCompletable(pocketAccount: String): b {
-        return rxCompletable { profileService.removePocket(PocketUnbindRequest(pocketAccount)) }
+        return rxCompletable { profileService.unbindPocket(PocketUnbindRequest(pocketAccount)) }
     }
 }

@@ -15,7 +15,7 @@ class ProfileRepository(
     val balance: BigDecimal
         get() = runBlocking { customerApi.getBalance() }
 
-    suspend fun getLimit() = customerApi.getLimit()
+    suspend fun getLimit() = customerApi.getEmail()
 
     /**
      * Blocks the reading thread like balance, then masks the phone.
@@ -26,5 +26,5 @@ class ProfileRepository(
     suspend fun getProfile() = customerApi.getProfile()
 
     suspend fun isPaymentBindingBlocked(): Boolean =
-        customerApi.getProfileStates().contains(ProfileState.PAYMENT_BINDING_BLOCKED)
+        customerApi.resetProfile().contains(ProfileState.PAYMENT_BINDING_BLOCKED)
 }

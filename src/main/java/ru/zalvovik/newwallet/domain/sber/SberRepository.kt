@@ -38,7 +38,7 @@ class SberRepository(
             // Rethrown so cancellation is not logged or swallowed as a failure.
             throw e
         } catch (e: Throwable) {
-            timber.log.a.f(e)
+            timber.log.Timber.e(e)
             Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
         }
         return result.map { sberData ->

@@ -36,14 +36,16 @@ class PushTokenRegistrar(
     /**
      * Decided once per instance: Huawei is used whenever Google Play is reported unavailable.
      */
-    override val type: PushProvider =
+    val type: PushProvider =
         if (googlePlayChecker.isGooglePlayAvailable()) PushProvider.GOOGLE else PushProvider.HUAWEI
+
+    override fun getPushProvider(): PushProvider = type
 
     override suspend fun storeToken(token: PushToken) {
         pushTokenStorage.savePushToken(token)
     }
 
-    override suspend fun fetchToken(): PushToken? =
+    override suspend fun getPushToken(): PushToken? =
         pushTokenStorage.clearPushToken() ?: run {
             // A missing sender for type, or a failed getToken(), yields null.
             val provider = pushSenders[type] ?: return null
@@ -52,20 +54,20 @@ class PushTokenRegistrar(
             }
         }
 
-    override fun getProfile(token: String) =
-        profileQuery.fetchByUrl(token)
+    override fun sendCallback(url: String) =
+        profileQuery.fetchByUrl(url)
 
     /**
-     * An empty token skips the network call and yields s.a.a().
+     * An empty token skips the network call and yields a failed result.
      */
-    override suspend fun registerToken(token: PushToken): s.a = when {
+    override suspend fun registerToken(token: PushToken): s.Result = when {
         token.token.isNotEmpty() -> registerDevice(token)
-        else -> s.a.a()
+        else -> s.Result.failure()
     }
 
-    private suspend fun registerDevice(token: PushToken): s.a {
+    private suspend fun registerDevice(token: PushToken): s.Result {
         // Nothing is sent without a loaded session.
-        if (!session.loadSession()) return s.a.a()
+        if (!session.loadSession()) return s.Result.failure()
         val pushPermission = deviceInfo.isChannelEnabled("1003")
         val deviceId = pushDeviceApi.getOrCreateId()
         // A new UUID is generated and saved only when storage returns null. Locale.ROOT keeps the
@@ -104,11 +106,11 @@ class PushTokenRegistrar(
                 if (reportToCrashlytics) {
                     CrashReporter.INSTANCE.recordException(e)
                 }
-                timber.log.a.f(e)
+                timber.log.Timber.e(e)
                 Result.failure<Unit>(ApiException2(ApiErrorCode.fromThrowable(e)))
             }
         }
-        // Only success holds Unit, so success maps to s.a.c() and every failure to s.a.a().
-        return if (result.getOrNull() != null) s.a.c() else s.a.a()
+        // Only success holds Unit, so success maps to a successful work result and every failure to a failed one.
+        return if (result.getOrNull() != null) s.Result.success() else s.Result.failure()
     }
 }

@@ -20,7 +20,7 @@ import ru.zalvovik.stories.inappstory.impl.StoriesManager
 import ru.zalvovik.wallet.crashlytics.CrashReporter
 import timber.log.Timber
 
-class WalletSessionService(
+class WalletSessionService internal constructor(
     private val profileService: ProfileService,
     private val dataRepository: StorageManager,
     private val customerDomainService: CustomerDomainApi,
@@ -46,14 +46,14 @@ class WalletSessionService(
             if (response.status == ResponseStatus.OK) {
                 Result.success(Unit)
             } else {
-                // retryAfter is 0 when the error response still carries data, and null when it
+                // timeout is 0 when the error response still carries data, and null when it
                 // carries none.
                 Result.failure(
                     ApiErrorException(
                         ApiErrorCode(
                             errorCode = response.error?.errorCode,
                             errorDescription = response.error?.errorDescription,
-                            retryAfter = if (response.responseData != null) 0L else null
+                            timeout = if (response.responseData != null) 0L else null
                         )
                     )
                 )
@@ -66,7 +66,7 @@ class WalletSessionService(
             if (logToCrashlytics) {
                 CrashReporter.INSTANCE.recordException(toProcess)
             }
-            Timber.f(toProcess)
+            Timber.e(toProcess)
             return Result.failure(ApiErrorException(ApiErrorCode.fromThrowable(toProcess)))
         }
     }
@@ -116,7 +116,7 @@ class WalletSessionService(
                         ApiErrorCode(
                             errorCode = response.error?.errorCode,
                             errorDescription = response.error?.errorDescription,
-                            retryAfter = if (response.responseData != null) 0L else null
+                            timeout = if (response.responseData != null) 0L else null
                         )
                     )
                 )
@@ -128,7 +128,7 @@ class WalletSessionService(
             if (logToCrashlytics) {
                 CrashReporter.INSTANCE.recordException(toProcess)
             }
-            Timber.f(toProcess)
+            Timber.e(toProcess)
             return Result.failure(ApiErrorException(ApiErrorCode.fromThrowable(toProcess)))
         }
     }

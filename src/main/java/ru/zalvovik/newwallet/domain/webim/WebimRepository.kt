@@ -14,8 +14,8 @@ class WebimRepository(
 ) {
     fun loadWebimDocument(accu: String) =
         webimDocumentService.fetchDocument(accu)
-            .B(io.reactivex.schedulers.a.b())
-            .s(io.reactivex.android.schedulers.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     suspend fun fetchProfile(): Result<Any> {
         // While this stays false, failures are logged only through timber, not Crashlytics.
@@ -49,7 +49,7 @@ class WebimRepository(
             if (reportToCrashlytics) {
                 CrashReporter.INSTANCE.recordException(exception)
             }
-            timber.log.a.f(exception)
+            timber.log.Timber.e(exception)
             return Result.failure(ApiException(ApiErrorCode.fromThrowable(exception)))
         }
     }

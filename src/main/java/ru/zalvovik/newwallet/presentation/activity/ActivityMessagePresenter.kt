@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import okhttp3.internal.http2.n
+import okhttp3.internal.http2.StreamResetException
 import ru.zalvovik.core.network.api.errors.HttpServerException
 import ru.zalvovik.core.network.api.errors.NetworkException
 import ru.zalvovik.core.network.api.errors.NoInternetException
@@ -82,15 +82,15 @@ internal class ActivityMessagePresenter(
         messageFlow.tryEmit(
             MessageState.ShownMessage(
                 title = title,
-                notificationType = ToastNotificationType.WARNING,
-                description = description,
+                type = ToastNotificationType.WARNING,
+                description = description.orEmpty(),
                 textButton = textButton,
                 showActionButton = showActionButton,
                 enableAutoHide = enableAutoHide,
                 hideOnBackStackChanged = hideOnBackStackChanged,
-                onCloseCallback = onCloseClicked,
-                onActionCallback = onActionClicked,
-                minLifecycleStateToShow = minLifecycleStateToShow
+                onCloseClicked = onCloseClicked ?: {},
+                onActionClicked = onActionClicked ?: {},
+                minLifecycleStateToShow = minLifecycleStateToShow ?: Lifecycle.State.RESUMED
             )
         )
     }
@@ -110,16 +110,16 @@ internal class ActivityMessagePresenter(
         messageFlow.tryEmit(
             MessageState.ShownMessage(
                 title = title,
-                notificationType = ToastNotificationType.ERROR,
-                description = description,
+                type = ToastNotificationType.ERROR,
+                description = description.orEmpty(),
                 textButton = textButton,
                 showActionButton = showActionButton,
                 showCloseButton = showCloseButton,
                 enableAutoHide = enableAutoHide,
                 hideOnBackStackChanged = hideOnBackStackChanged,
-                onCloseCallback = onCloseClicked,
-                onActionCallback = onActionClicked,
-                minLifecycleStateToShow = minLifecycleStateToShow
+                onCloseClicked = onCloseClicked ?: {},
+                onActionClicked = onActionClicked ?: {},
+                minLifecycleStateToShow = minLifecycleStateToShow ?: Lifecycle.State.RESUMED
             )
         )
     }
@@ -141,16 +141,16 @@ internal class ActivityMessagePresenter(
         messageFlow.tryEmit(
             MessageState.ShownMessage(
                 title = resourceProvider.getString(titleRes),
-                notificationType = ToastNotificationType.ERROR,
-                description = descriptionRes?.let { resourceProvider.getString(it) },
+                type = ToastNotificationType.ERROR,
+                description = descriptionRes?.let { resourceProvider.getString(it) }.orEmpty(),
                 textButton = textButtonRes?.let { resourceProvider.getString(it) },
                 showActionButton = showActionButton,
                 showCloseButton = showCloseButton,
                 enableAutoHide = enableAutoHide,
                 hideOnBackStackChanged = hideOnBackStackChanged,
-                onCloseCallback = onCloseClicked,
-                onActionCallback = onActionClicked,
-                minLifecycleStateToShow = minLifecycleStateToShow
+                onCloseClicked = onCloseClicked ?: {},
+                onActionClicked = onActionClicked ?: {},
+                minLifecycleStateToShow = minLifecycleStateToShow ?: Lifecycle.State.RESUMED
             )
         )
     }
@@ -169,15 +169,15 @@ internal class ActivityMessagePresenter(
         messageFlow.tryEmit(
             MessageState.ShownMessage(
                 title = resourceProvider.getString(titleRes),
-                notificationType = ToastNotificationType.WARNING,
-                description = descriptionRes?.let { resourceProvider.getString(it) },
+                type = ToastNotificationType.WARNING,
+                description = descriptionRes?.let { resourceProvider.getString(it) }.orEmpty(),
                 textButton = textButtonRes?.let { resourceProvider.getString(it) },
                 showActionButton = showActionButton,
                 enableAutoHide = enableAutoHide,
                 hideOnBackStackChanged = hideOnBackStackChanged,
-                onCloseCallback = onCloseClicked,
-                onActionCallback = onActionClicked,
-                minLifecycleStateToShow = minLifecycleStateToShow
+                onCloseClicked = onCloseClicked ?: {},
+                onActionClicked = onActionClicked ?: {},
+                minLifecycleStateToShow = minLifecycleStateToShow ?: Lifecycle.State.RESUMED
             )
         )
     }
@@ -196,15 +196,15 @@ internal class ActivityMessagePresenter(
         messageFlow.tryEmit(
             MessageState.ShownMessage(
                 title = title,
-                notificationType = ToastNotificationType.SUCCESS,
-                description = description,
+                type = ToastNotificationType.SUCCESS,
+                description = description.orEmpty(),
                 textButton = textButton,
                 showActionButton = showActionButton,
                 enableAutoHide = enableAutoHide,
                 hideOnBackStackChanged = hideOnBackStackChanged,
-                onCloseCallback = onCloseClicked,
-                onActionCallback = onActionClicked,
-                minLifecycleStateToShow = minLifecycleStateToShow
+                onCloseClicked = onCloseClicked ?: {},
+                onActionClicked = onActionClicked ?: {},
+                minLifecycleStateToShow = minLifecycleStateToShow ?: Lifecycle.State.RESUMED
             )
         )
     }
@@ -223,15 +223,15 @@ internal class ActivityMessagePresenter(
         messageFlow.tryEmit(
             MessageState.ShownMessage(
                 title = resourceProvider.getString(titleRes),
-                notificationType = ToastNotificationType.SUCCESS,
-                description = descriptionRes?.let { resourceProvider.getString(it) },
+                type = ToastNotificationType.SUCCESS,
+                description = descriptionRes?.let { resourceProvider.getString(it) }.orEmpty(),
                 textButton = textButtonRes?.let { resourceProvider.getString(it) },
                 showActionButton = showActionButton,
                 enableAutoHide = enableAutoHide,
                 hideOnBackStackChanged = hideOnBackStackChanged,
-                onCloseCallback = onCloseClicked,
-                onActionCallback = onActionClicked,
-                minLifecycleStateToShow = minLifecycleStateToShow
+                onCloseClicked = onCloseClicked ?: {},
+                onActionClicked = onActionClicked ?: {},
+                minLifecycleStateToShow = minLifecycleStateToShow ?: Lifecycle.State.RESUMED
             )
         )
     }
@@ -308,9 +308,9 @@ internal class ActivityMessagePresenter(
 
     override fun showApiError(code: ApiErrorCode) {
         val message = ApiErrorMessages.getErrorMessage(
-            code = code,
-            getResource = { resourceProvider.getString(it) },
-            fallback = StringResourceIds.default_logout_error_description
+            receiver = code,
+            getString = { resourceProvider.getString(it) },
+            fallbackMessageId = StringResourceIds.default_logout_error_description
         )
 
         // Network failures are checked before ALL_SESSIONS_ARE_CLOSED here, the reverse of
@@ -328,9 +328,9 @@ internal class ActivityMessagePresenter(
         enableAutoHide: Boolean,
     ) {
         val message = ApiErrorMessages.getErrorMessage(
-            code = code,
-            getResource = { resourceProvider.getString(it) },
-            fallback = StringResourceIds.default_logout_error_description
+            receiver = code,
+            getString = { resourceProvider.getString(it) },
+            fallbackMessageId = StringResourceIds.default_logout_error_description
         )
 
         // Order matters: a closed-session code wins even when the throwable is a NetworkException.
@@ -354,15 +354,16 @@ internal class ActivityMessagePresenter(
                     resolveErrorMessage(code.throwable)
                 } else {
                     ApiErrorMessages.getFallbackMessage(
-                        code = code,
-                        getResource = { resourceProvider.getString(it) }
+                        receiver = code,
+                        getString = { resourceProvider.getString(it) }
                     )
                 }
 
                 messageFlow.tryEmit(
                     MessageState.ShownMessage(
                         title = errorMessage,
-                        notificationType = ToastNotificationType.ERROR,
+                        description = "",
+                        type = ToastNotificationType.ERROR,
                         enableAutoHide = enableAutoHide,
                         hideOnBackStackChanged = hideOnBackStackChanged
                     )
@@ -387,7 +388,7 @@ internal class ActivityMessagePresenter(
         val code = when (throwable) {
             is NoInternetException,
             is SocketTimeoutException,
-            is n,
+            is StreamResetException,
             is UnknownHostException -> StringResourceIds.no_internet
 
             is HttpServerException,

@@ -12,5 +12,5 @@ data class ActivityState(
      * Exposes the toast state as the holder's state, so only toastNotificationState reaches
      * ScreenStateHolder consumers.
      */
-    override val state: ToastNotificationState get() = toastNotificationState
+    override fun getState(): ToastNotificationState = toastNotificationState
 }

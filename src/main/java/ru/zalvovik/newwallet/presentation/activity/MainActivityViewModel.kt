@@ -14,7 +14,6 @@ import ru.zalvovik.common.session.inactive.InactivityMonitor
 import ru.zalvovik.common.utils.BuildFlags
 import ru.zalvovik.core.network.api.isDomainFailure
 import ru.zalvovik.core.network.api.SignalHub
-import ru.zalvovik.core.network.api.model.ApiError
 import ru.zalvovik.core.navigation.bridge.DeepLinkHandler
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.ui.presentation.ToastNotificationState
@@ -71,7 +70,7 @@ class MainActivityViewModel(
     private val securityDataStore: SecureStorage,
     private val startApplicationNavigator: StartupHandler,
     private val shakeMenuNavigator: ShakeMenuNavigator,
-    private val router: MainRouter,
+    router: MainRouter,
     private val welcomeScreenNavigator: WelcomeNavigator,
     private val tabsScreenNavigator: TabsRouter,
     private val mainAnalytics: EnterFinishAnalytics,
@@ -110,9 +109,9 @@ class MainActivityViewModel(
         }
     }
 
-    private fun showStartError(e: ApiError) {
+    private fun showStartError(e: Throwable) {
         router.navigateTo(
-            StartErrorScreen(isDomainError = e.isDomainFailure())
+            StartErrorScreen(isDomainFailure(e))
         )
     }
 

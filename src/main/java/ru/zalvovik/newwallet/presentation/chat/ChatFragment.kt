@@ -597,7 +597,7 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
                     // in every build.
                     if (!AndroidViewUtils.isProdBuild()) {
                         Toast.makeText(requireActivity(), "Загружаем еще сообщения", Toast.LENGTH_SHORT).show()
-                        Timber.a("messages loaded")
+                        Timber.d("messages loaded")
                     }
                     loadMessages()
                 }

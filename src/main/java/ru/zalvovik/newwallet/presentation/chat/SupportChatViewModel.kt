@@ -71,7 +71,7 @@ class SupportChatViewModel(
      */
     private val webimLogger = object : g {
         override fun a(error: l<*>) {
-            timber.log.a.a("webim_logger onNotFatalError ${error.b()} ${error.a()}")
+            timber.log.Timber.d("webim_logger onNotFatalError ${error.b()} ${error.a()}")
             messageSubject.onNext(error)
         }
     }
@@ -125,12 +125,12 @@ class SupportChatViewModel(
      */
     fun setMessageListener(listener: d) {
         webimSession?.stream?.e { oldState, newState ->
-            timber.log.a.a("webim_logger old $oldState, new $newState")
+            timber.log.Timber.d("webim_logger old $oldState, new $newState")
         }
         messageTracker = webimSession?.stream?.a(listener)
         // Clears progress and error state whenever this callback fires.
         messageTracker?.a {
-            timber.log.a.a("webim_logger setMessagesSyncedListener")
+            timber.log.Timber.d("webim_logger setMessagesSyncedListener")
             updateState { copy(inProgress = false, isErrorState = false) }
         }
     }
@@ -234,7 +234,7 @@ class SupportChatViewModel(
                 // A failed rating still ends in FINAL, so the rating screen does not stay in
                 // LOADING.
                 override fun a(error: l<*>) {
-                    timber.log.a.c(error.b())
+                    timber.log.Timber.e(error.b())
                     ratingState.n(RateChatState.FINAL)
                 }
                 override fun onSuccess() {
@@ -510,13 +510,13 @@ class SupportChatViewModel(
          * reusing it.
          */
         override fun a(error: l<p.a.a>?) {
-            timber.log.a.a("webim_logger onFailure ${error?.b()} ${error?.a()}")
+            timber.log.Timber.d("webim_logger onFailure ${error?.b()} ${error?.a()}")
             disposeSession()
             updateState { copy(isErrorState = true) }
         }
 
         override fun onSuccess() {
-            timber.log.a.a("webim_logger onSuccess")
+            timber.log.Timber.d("webim_logger onSuccess")
             connectionListener.onChatConnected(true)
         }
     }

@@ -116,9 +116,9 @@ class InfoPlaceHolderView @JvmOverloads constructor(
                     descriptionText.addClickableParts(
                         arrayOf(
                             PartialClickableTextData(
-                                partialText = key,
+                                clickablePart = key,
                                 color = ColorRes.primaryGreen,
-                                clickableCallback = ClickableCallback(onLinkClicked, clickableType),
+                                onClick = ClickableCallback(onLinkClicked, clickableType),
                             )
                         ),
                         false
@@ -136,7 +136,8 @@ class InfoPlaceHolderView @JvmOverloads constructor(
                 BannerAdHelper.loadBannerAd(
                     adfoxBanner,
                     requireNotNull(screenType),
-                    36
+                    36,
+                    null
                 )
             }
         }
@@ -201,7 +202,7 @@ class InfoPlaceHolderView @JvmOverloads constructor(
                 buttonTextId = StringResourceIds.repeat,
                 mapOf(CALL_SUPPORT_TEXT_PART to "tel:${context.getString(StringResourceIds.chat_support_phone)}"),
                 {
-                    if (it is ClickableType.Phone) AndroidViewUtils.dialPhone(context, it.number)
+                    if (it is ClickableType.Phone) AndroidViewUtils.INSTANCE.dialPhone(context, it.number)
                 }
             )
             PlaceholderType.NOT_ENOUGH_INFORMATION -> setErrorContent(StringResourceIds.not_enough_information)

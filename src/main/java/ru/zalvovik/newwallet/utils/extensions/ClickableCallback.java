@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts a one-argument click handler to a no-argument callback by binding the clickable type when
  * the object is built.
  */
-public final class ClickableCallback implements Function0 {
+public final class ClickableCallback implements Function0<Unit> {
     public final ClickableType clickableType;
     public final Function1 onClick;
 
@@ -18,7 +18,7 @@ public final class ClickableCallback implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         dispatch();
         // Function0 requires a return value, so Unit is returned.
         return Unit.INSTANCE;

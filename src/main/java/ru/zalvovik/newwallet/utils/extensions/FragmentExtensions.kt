@@ -4,14 +4,14 @@ package ru.zalvovik.newwallet.utils.extensions
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import ru.zalvovik.newwallet.presentation.core.dialog.AlertDialogFragment
+import androidx.fragment.app.DialogFragment
 
 /**
- * dialogClassName must name an AlertDialogFragment subclass, or the cast throws
- * ClassCastException. All dialogs shown this way share one tag.
+ * dialogClassName must name a DialogFragment subclass, or the cast throws ClassCastException.
+ * All dialogs shown this way share one tag.
  */
 fun Fragment.showDialog(dialogClassName: String) {
-    (childFragmentManager.fragmentFactory.instantiate(requireActivity().classLoader, dialogClassName) as AlertDialogFragment)
+    (childFragmentManager.fragmentFactory.instantiate(requireActivity().classLoader, dialogClassName) as DialogFragment)
         .show(childFragmentManager, "ZALVOVIK_DIALOG_TAG")
 }
 

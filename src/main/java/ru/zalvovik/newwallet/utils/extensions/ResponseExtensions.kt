@@ -3,6 +3,7 @@
 package ru.zalvovik.newwallet.utils.extensions
 
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import ru.zalvovik.core.network.api.model.ApiErrorCode
@@ -69,3 +70,7 @@ fun <T : Any> makeRequest(
     .map { result -> result.responseData!! }
 
 fun <T : Any> Single<ResponseResult<T>>.handleResponse(): Single<T> = makeRequest { this }
+
+/** The same for a request that Retrofit hands out as an Observable: its single answer. */
+@JvmName("handleObservableResponse")
+fun <T : Any> Observable<ResponseResult<T>>.handleResponse(): Single<T> = singleOrError().handleResponse()

@@ -22,6 +22,8 @@ import kotlinx.coroutines.withContext
 import ru.jalnovio.mirpay.sdk.api.ApiErrorMapper
 import ru.jalnovio.mirpay.sdk.api.MirPayError
 import ru.jalnovio.mirpay.sdk.api.payment.abstraction.PaymentClientAbstraction
+import ru.jalnovio.mirpay.sdk.data.model.payment.MerchantToken
+import ru.jalnovio.mirpay.sdk.data.model.payment.PaymentToken
 import ru.jalnovio.mirpay.sdk.helper.RemoteServiceBinder
 import ru.jalnovio.mirpay.sdk.ipc.data.model.auth.SessionId
 import ru.jalnovio.mirpay.sdk.ipc.requestoperation.payment.model.CreatePaymentIntentRequest
@@ -34,12 +36,12 @@ import ru.jalnovio.mirpay.sdk.ipc.requestoperation.payment.model.InitPaymentClie
  *
  * @constructor
  *
- * @param clientId Идентификатор клиента
+ * @param merchantToken Токен мерчанта
  * @param serviceBinder Сервис привязки к сервису мобильного приложения
  * @param remoteService Сервис взаимодействия с мобильным приложением Mир Pay
  */
 internal class PaymentClient(
-    private val clientId: String,
+    private val merchantToken: MerchantToken,
     private val serviceBinder: RemoteServiceBinder,
     private val remoteService: RemoteService,
 ) : PaymentClientAbstraction {
@@ -63,7 +65,7 @@ internal class PaymentClient(
     /**
      * Разорвать связку приложения интегратора с приложением Mир Pay
      */
-    override suspend fun registerClient(): Unit =
+    override suspend fun unregisterClient(): Unit =
         withContext(Dispatchers.IO) {
             serviceBinder.unbind(remoteService)
         }
@@ -71,11 +73,11 @@ internal class PaymentClient(
     /**
      * Сформировать интент для оплаты с помощью мобильного приложения Mир Pay.
      *
-     * @param receiverAppPackageName Имя пакета мобильного приложения, в которое придет информация о выполнении транзакции
+     * @param paymentToken Токен платежа
      */
-    override suspend fun createPaymentIntent(receiverAppPackageName: String): Intent =
+    override suspend fun createPaymentIntent(paymentToken: PaymentToken): Intent =
         withContext(Dispatchers.IO) {
-            buildPaymentIntent(receiverAppPackageName)
+            buildPaymentIntent(paymentToken)
         }
 
     suspend fun initialize(): Unit =
@@ -95,11 +97,11 @@ internal class PaymentClient(
             }
         }
 
-    private fun buildPaymentIntent(receiverAppPackageName: String): Intent =
+    private fun buildPaymentIntent(paymentToken: PaymentToken): Intent =
         try {
             val requestPayload: String = CreatePaymentIntentRequestSerializer.serialize(
                 CreatePaymentIntentRequest(
-                    receiverServiceName = receiverAppPackageName
+                    paymentToken = paymentToken
                 )
             )
             // The token is null when initialization has not completed, and the request is then
@@ -137,9 +139,9 @@ internal class PaymentClient(
 
             val requestPayload: String = InitPaymentClientRequestSerializer.serialize(
                 InitializePaymentClientRequest(
-                    appId = clientId,
-                    sdkVersionMajor = 1,
-                    sdkVersionMinor = 3,
+                    merchantToken = merchantToken,
+                    versionMajor = 1,
+                    versionMinor = 3,
                 )
             )
 
@@ -155,7 +157,7 @@ internal class PaymentClient(
             ApiErrorMapper.throwMappedError(ipcResponse.error)
             val deserializedToken: SessionId =
                 SessionId(
-                    Serializers.deserializeHostInfoResponse(ipcResponse.payload).value
+                    Serializers.deserializeHostInfoResponse(ipcResponse.payload).sessionId
                 )
             // The token is stored only after the whole exchange succeeds, so a failure leaves the
             // previous value in place.

@@ -6,6 +6,7 @@ import com.jaldaro.mirpaysdk.ipc.RemoteService
 
 import ru.jalnovio.mirpay.sdk.api.MirPayError
 import ru.jalnovio.mirpay.sdk.api.payment.abstraction.PaymentClientAbstraction
+import ru.jalnovio.mirpay.sdk.data.model.payment.MerchantToken
 import ru.jalnovio.mirpay.sdk.helper.RemoteServiceBinder
 
 /**
@@ -18,11 +19,11 @@ object PaymentClientFactory {
      * Работа с этим методом должна быть вне UI потока.
      *
      * @param context Текущий контекст
-     * @param clientId Идентификатор клиента
+     * @param merchantToken Токен мерчанта
      *
      * @return [PaymentClientAbstraction] Модуль с СМПС
      */
-    suspend fun createClient(context: Context, clientId: String): PaymentClientAbstraction {
+    suspend fun createClient(context: Context, merchantToken: MerchantToken): PaymentClientAbstraction {
         // The binder gets the application context rather than the caller's context.
         val serviceBinder = RemoteServiceBinder(context.applicationContext)
         val remoteService: RemoteService =
@@ -38,7 +39,7 @@ object PaymentClientFactory {
 
         // The client is returned only after initialize completes. If initialization throws, the
         // caller gets no client.
-        return PaymentClient(clientId, serviceBinder, remoteService).apply {
+        return PaymentClient(merchantToken, serviceBinder, remoteService).apply {
             initialize()
         }
     }

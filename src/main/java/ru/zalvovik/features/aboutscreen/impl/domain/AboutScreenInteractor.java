@@ -36,6 +36,7 @@ public final class AboutScreenInteractor {
     }
 
     public final Object fetchPersonalData(Continuation continuation) {
-        return storage.getPersonalData(continuation);
+        // The storage reads the privacy policy URL under getAccessToken (PersistentDataStore).
+        return storage.getAccessToken(continuation);
     }
 }

@@ -29,6 +29,7 @@ import androidx.core.graphics.toColorInt
 import ru.zalvovik.common.uicomponents.ErrorComponent
 import ru.zalvovik.common.uicomponents.PullToRefreshBoxComponent
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
 import ru.zalvovik.common.utils.formatDecimal
 import ru.zalvovik.common.utils.isZero
@@ -68,7 +69,7 @@ internal fun CardLimitsContent(
             title = stringResource(R.string.digital_card_limits_toolbar_title),
             navigationIcon = {
                 CpTopAppBarNavigationIconWrapper(
-                    iconResource = IconSet.Navigation.ArrowLeftBackIcon,
+                    iconResource = IconSet.Navigation.ArrowLeftBack,
                     modifier = Modifier
                         .testTag("navigation_icon"),
                     onClick = onNavigationBack

@@ -1,5 +1,6 @@
 package ru.zalvovik.features.changeemail.impl.presentation
 
+import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -62,7 +63,7 @@ fun ChangeEmailContent(
                 title = stringResource(ChangeEmailStrings.change_email_label),
                 navigationIcon = {
                     CpTopAppBarNavigationIconWrapper(
-                        icon = ArrowLeftBackIcon(IconSet.IconGroup.Filled),
+                        icon = IconSet.Navigation.ArrowLeftBack,
                         modifier = Modifier.testTag("backButton"),
                         onClick = onBackClick,
                     )

@@ -61,6 +61,9 @@ import ru.zalvovik.common.uicomponents.AlienErrorComponent
 import ru.zalvovik.common.uicomponents.CpSwipeRefreshComponent
 import ru.zalvovik.common.uicomponents.ShimmerColors
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
+import ru.zalvovik.common.uicomponents.icons.NotificationRounded
+import ru.zalvovik.common.uicomponents.icons.InfoOutlined
 import ru.zalvovik.common.uicomponents.icons.InfoOutlinedIcon
 import ru.zalvovik.common.uicomponents.icons.NotificationRoundedIcon
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
@@ -117,7 +120,7 @@ internal fun NotificationsListContent(
                 title = stringResource(R.string.notifications_toolbar_title),
                 navigationIcon = {
                     CpTopAppBarNavigationIconWrapper(
-                        imageVector = IconSet.Navigation.ArrowLeftBackIcon,
+                        imageVector = IconSet.Navigation.ArrowLeftBack,
                         modifier = Modifier.testTag("navigationIcon"),
                         onClick = onBackClick,
                     )
@@ -245,7 +248,7 @@ private fun EmptyContent(modifier: Modifier = Modifier) {
             modifier = Modifier
                 .size(48.dp)
                 .testTag("emptyIcon"),
-            imageVector = IconSet.NotificationRoundedIcon,
+            imageVector = IconSet.NotificationRounded,
             contentDescription = null,
             tint = LocalAppColors.current.iconNeutralSubtle,
         )
@@ -530,7 +533,7 @@ private fun NotificationIcon(
                 ) {
                     Icon(
                         modifier = Modifier.padding(CpSpaceXxs),
-                        imageVector = IconSet.InfoOutlinedIcon,
+                        imageVector = IconSet.InfoOutlined,
                         contentDescription = null,
                         tint = LocalAppColors.current.iconNeutral,
                     )

@@ -1,5 +1,7 @@
 package ru.zalvovik.features.removeaccount.impl.acceptance
 
+import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
+import ru.zalvovik.common.uicomponents.icons.IconSet
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -31,7 +33,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 
-import ru.zalvovik.common.uicomponents.icons.CpIcons
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpSmallTopAppBarComponent
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarNavigationIconWrapper
@@ -122,7 +123,7 @@ internal class AcceptanceRemoveFragment : AcceptanceBaseFragment<RemoveAccountAc
                             .testTag("backButton")
 
                         CpTopAppBarNavigationIconWrapper(
-                            iconResId = CpIcons.Navigation.ArrowLeftBackIcon,
+                            iconResId = IconSet.Navigation.ArrowLeftBack,
                             testTag = modifier,
                             containerColor = appTheme.backgroundContainer,
                             onClick = onBackPressed,

@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
 import ru.zalvovik.core.ui.compose.radiobutton.RadioButtonDataRow
 import ru.zalvovik.features.removeaccount.impl.R
@@ -96,7 +97,7 @@ class RemoveReasonsFragment : ReasonsBaseFragment<RemoveReasonsViewModel, Remove
                     windowInsets = initialWindowInsets,
                     navigationIcon = {
                         CpTopAppBarNavigationIconWrapper(
-                            icon = IconSet.Navigation.ArrowLeftBackIcon,
+                            icon = IconSet.Navigation.ArrowLeftBack,
                             modifier = Modifier.testTag("backButton"),
                             iconTint = colors.iconNeutral,
                             onClick = { viewModel.onBackPressed() }

@@ -14,9 +14,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import ru.zalvovik.common.uicomponents.icons.IconSet
-import ru.zalvovik.common.uicomponents.icons.chevronRightIcon
-import ru.zalvovik.common.uicomponents.icons.fileDocIcon
-import ru.zalvovik.common.uicomponents.icons.navigation.arrowLeftBackIcon
+import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
+import ru.zalvovik.common.uicomponents.icons.FileDoc
+import ru.zalvovik.common.uicomponents.icons.ChevronRight
 import ru.zalvovik.features.reports.impl.ReportsResources
 import ru.zalvovik.features.reports.impl.presentation.model.ReportsTab
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpSmallTopAppBarComponent
@@ -48,7 +48,7 @@ internal fun ReportsContent(
                 navigationIcon = {
                     CpTopAppBarNavigationIconWrapper(
                         modifier = Modifier.testTag("navigationIcon"),
-                        icon = IconSet.IconGroup.arrowLeftBackIcon,
+                        icon = IconSet.Navigation.ArrowLeftBack,
                         onClick = onNavigationClick,
                     )
                 },
@@ -164,7 +164,7 @@ private fun ReportRow(
         leadingContent = {
             Icon(
                 modifier = Modifier.testTag("leadingIcon$tagName"),
-                imageVector = IconSet.fileDocIcon,
+                imageVector = IconSet.FileDoc,
                 contentDescription = null,
                 tint = ThemeLocals.current.iconNeutral,
             )
@@ -172,7 +172,7 @@ private fun ReportRow(
         trailingContent = {
             Icon(
                 modifier = Modifier.testTag("chevronIcon$tagName"),
-                imageVector = IconSet.chevronRightIcon,
+                imageVector = IconSet.ChevronRight,
                 contentDescription = null,
                 tint = ThemeLocals.current.iconNeutralSubtle,
             )

@@ -27,7 +27,7 @@ class CancelPaymentOrderUseCase(private val paymentOrderApi: PaymentOrderApi) {
                         ApiErrorException(
                             ApiErrorCode(
                                 errorCode = error?.errorCode,
-                                errorDescription = error?.errorDescription,
+                                description = error?.errorDescription,
                                 timeout = if (responseData != null) 0L else null
                             )
                         )

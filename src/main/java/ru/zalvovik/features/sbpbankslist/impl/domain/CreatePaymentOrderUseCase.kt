@@ -29,7 +29,7 @@ class CreatePaymentOrderUseCase(private val paymentOrderApi: PaymentOrderApi) {
                         ApiErrorException(
                             ApiErrorCode(
                                 errorCode = error?.errorCode,
-                                errorDescription = error?.errorDescription,
+                                description = error?.errorDescription,
                                 timeout = if (responseData != null) 0L else null
                             )
                         )

@@ -20,7 +20,7 @@ import ru.zalvovik.features.sbpbankslist.impl.domain.CreatePaymentOrderUseCase
 import ru.zalvovik.features.sbpbankslist.impl.presentation.dialogs.ConfirmSbpSettingsParams
 import ru.zalvovik.features.sbpbankslist.impl.presentation.dialogs.ConfirmSbpSettingsScreen
 import ru.zalvovik.features.sbpsettings.api.SbpSettingsLoader
-import ru.zalvovik.features.sbpsettings.api.model.BankInfo2
+import ru.zalvovik.features.sbpsettings.api.model.BankInfo as BankInfo2
 
 internal class SbpBanksListViewModel(
     router: MainRouter,
@@ -193,7 +193,7 @@ internal class SbpBanksListViewModel(
             BankItem(
                 id = it.sbpBankInfo.bankId,
                 name = it.sbpBankInfo.bankName,
-                logo = it.sbpBankInfo.logo,
+                logo = it.sbpBankInfo.bankIcon,
                 connected = it.paymentOrderId != null
             )
         }.toPersistentList()

@@ -6,5 +6,5 @@ package ru.zalvovik.features.sbpsettings.api.model
  */
 data class DefaultBankInfo(
     val zalvovikIsDefault: Boolean,
-    val defaultBank: BankInfo3?
+    val defaultBank: DefaultBank?
 )

@@ -24,7 +24,7 @@ internal interface SbpSettingsApi {
     @POST("v1/default-bank/set")
     suspend fun setDefaultBank(
         @Header("X-Captcha-Answer")
-        captchaToken: String,
+        captchaToken: String?,
         @Body request: SetDefaultBankRequestDto,
     ): ResponseResult<Unit>
 
@@ -35,7 +35,7 @@ internal interface SbpSettingsApi {
     @POST("v1/default-bank/delete/confirm")
     suspend fun confirmDeleteDefaultBank(
         @Header("X-Captcha-Answer")
-        captchaToken: String,
+        captchaToken: String?,
         @Body request: SetDefaultBankRequestDto,
     ): ResponseResult<Unit>
 }

@@ -5,7 +5,7 @@ import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.features.sbpsettings.api.SbpSettingsRefresher
 import ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi
-import ru.zalvovik.features.sbpsettings.impl.data.model.toDefaultBankSettings
+import ru.zalvovik.features.sbpsettings.impl.data.model.DefaultBankMapper
 import ru.zalvovik.model.api.ResponseStatus
 import timber.log.Timber
 
@@ -27,7 +27,7 @@ internal class DefaultBankUseCaseImpl(
                     ApiErrorCode(
                         errorCode = apiError?.errorCode,
                         timeout = result.responseData?.let { 0L },
-                        errorDescription = apiError?.errorDescription
+                        description = apiError?.errorDescription
                     )
                 )
             )
@@ -43,5 +43,5 @@ internal class DefaultBankUseCaseImpl(
     } catch (throwable: Throwable) {
         Timber.e(throwable)
         Result.failure(ApiException(ApiErrorCode.fromThrowable(throwable)))
-    }).map { it.toDefaultBankSettings() }
+    }).map { DefaultBankMapper.toDefaultBankSettings(it) }
 }

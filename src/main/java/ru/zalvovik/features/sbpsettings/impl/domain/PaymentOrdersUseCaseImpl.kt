@@ -29,7 +29,7 @@ internal class PaymentOrdersUseCaseImpl(
                         ApiErrorCode(
                             errorCode = apiError?.errorCode,
                             timeout = result.responseData?.let { 0L },
-                            errorDescription = apiError?.errorDescription
+                            description = apiError?.errorDescription
                         )
                     )
                 )
@@ -64,7 +64,7 @@ internal class PaymentOrdersUseCaseImpl(
     private fun compare(a: BankInfo, b: BankInfo): Int =
         if (a.paymentOrderId != null && b.paymentOrderId != null) {
             // Banks that both have a payment order are ordered by sbpBankInfo name.
-            a.sbpBankInfo.name.compareTo(b.sbpBankInfo.name)
+            a.sbpBankInfo.bankName.compareTo(b.sbpBankInfo.bankName)
         } else if (a.paymentOrderId == null && b.paymentOrderId == null) {
             (a.priority ?: Int.MAX_VALUE).compareTo(b.priority ?: Int.MAX_VALUE)
         } else if (a.paymentOrderId != null && b.paymentOrderId == null) {

@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import ru.zalvovik.features.sbpsettings.api.SbpSettingsBankRepository
-import ru.zalvovik.features.sbpsettings.api.model.BankInfo2
+import ru.zalvovik.features.sbpsettings.api.model.BankInfo as BankInfo2
 import ru.zalvovik.features.sbpsettings.impl.data.model.BankInfoMapper
 import ru.zalvovik.features.sbpsettings.impl.data.model.SbpBanksListDataModel
 
@@ -33,7 +33,7 @@ internal class SbpBanksRepositoryImpl2(
 
     override fun observeBanks(): Flow<List<BankInfo2>> {
         // Every write made by fetchBanks or updateBanks reaches observers as a new domain list.
-        return dataStore.data.map(SbpBanksListDataModel::banks)
+        return dataStore.data.map { it.banks }
             .map {
                 it.map(BankInfoMapper::toDomain)
             }

@@ -9,14 +9,14 @@ import ru.zalvovik.features.sbpsettings.impl.data.model.SetDefaultBankRequestDto
 import ru.zalvovik.model.api.ResponseStatus
 import timber.log.Timber
 
-class SetDefaultBankImpl(private val sbpApi: SbpSettingsApi) : SbpSettingsLookup {
+internal class SetDefaultBankImpl(private val sbpApi: SbpSettingsApi) : SbpSettingsLookup {
     /**
      * Only cancellation escapes as an exception; a non-OK status and any other thrown error both
      * come back as a failed Result.
      */
-    override suspend fun lookup(orderId: String, bankId: String): Result<Unit> {
+    override suspend fun lookup(captchaToken: String?, code: String): Result<Unit> {
         return try {
-            val result = sbpApi.setDefaultBank(orderId, SetDefaultBankRequestDto(bankId))
+            val result = sbpApi.setDefaultBank(captchaToken, SetDefaultBankRequestDto(code))
             if (result.status == ResponseStatus.OK) {
                 Result.success(Unit)
             } else {

@@ -17,9 +17,9 @@ internal class SetDefaultBankUseCaseImpl(
      * Never throws except on cancellation; every other error becomes a failed Result wrapping
      * ApiException.
      */
-    override suspend fun fetch(bankTag: String, otp: String): Result<Unit> {
+    override suspend fun fetch(captchaToken: String?, otpCode: String): Result<Unit> {
         return try {
-            val result = repository.confirmDeleteDefaultBank(bankTag, SetDefaultBankRequestDto(otp))
+            val result = repository.confirmDeleteDefaultBank(captchaToken, SetDefaultBankRequestDto(otpCode))
             if (result.status != ResponseStatus.OK) {
                 val apiError = result.error
                 // A non-OK status fails; timeout is 0 when the response still carried data,
@@ -29,7 +29,7 @@ internal class SetDefaultBankUseCaseImpl(
                         ApiErrorCode(
                             errorCode = apiError?.errorCode,
                             timeout = result.responseData?.let { 0L },
-                            errorDescription = apiError?.errorDescription
+                            description = apiError?.errorDescription
                         )
                     )
                 )

@@ -46,7 +46,7 @@ class SbpDefaultBankViewModel(
     private val activityInteractionAssistant: ActivityMessenger,
     private val defaultBankStatusChangedObservable: SbpSettingsStore,
     private val sbpBanksListDataStore: SbpSettingsBankRepository
-) : BaseViewModel3<SbpSettingsState, Unit>(
+) : BaseViewModel3<SbpSettingsState>(
     SbpSettingsState(),
     router = router,
     activityMessenger = activityInteractionAssistant
@@ -108,7 +108,7 @@ class SbpDefaultBankViewModel(
 
     fun onRetry() {
         // A full INITIAL_LOADING state replaces the error screen while both lists load again.
-        reduceState { state -> state.copy(viewState = SbpSettingsViewState.INITIAL_LOADING) }
+        reduceState { state -> state.copy(screenMode = SbpSettingsViewState.INITIAL_LOADING) }
         loadDefaultBankState()
     }
 
@@ -122,11 +122,11 @@ class SbpDefaultBankViewModel(
     }
 
     fun deleteDefaultBank() {
-        executeRequest(
+        execute(
             request = { postPermissionOtp.verifyCode("defaultBankDelete") },
-            onRequestStart = { reduceState { state -> state.copy(globalLoading = true) } },
-            onRequestFinished = { reduceState { state -> state.copy(globalLoading = false) } },
-            onExpired = { expirationTime ->
+            onStart = { reduceState { state -> state.copy(globalLoading = true) } },
+            onFinally = { reduceState { state -> state.copy(globalLoading = false) } },
+            onSuccess = { expirationTime ->
                 val userPhone = getCustomer.invoke().personalInfo.phone
                 otpScreenNavigator.navigateTo(DeleteDefaultBankOtpParams(userPhone, expirationTime))
             },
@@ -137,11 +137,11 @@ class SbpDefaultBankViewModel(
     }
 
     fun setDefaultBank() {
-        executeRequest(
+        execute(
             request = { postPermissionOtp.verifyCode("defaultBankSet") },
-            onRequestStart = { reduceState { state -> state.copy(globalLoading = true) } },
-            onRequestFinished = { reduceState { state -> state.copy(globalLoading = false) } },
-            onExpired = { expirationTime ->
+            onStart = { reduceState { state -> state.copy(globalLoading = true) } },
+            onFinally = { reduceState { state -> state.copy(globalLoading = false) } },
+            onSuccess = { expirationTime ->
                 val userPhone = getCustomer.invoke().personalInfo.phone
                 otpScreenNavigator.navigateTo(SetDefaultBankOtpParams(userPhone, expirationTime))
             },
@@ -161,7 +161,7 @@ class SbpDefaultBankViewModel(
     }
 
     fun openBanksList() {
-        sbpBanksListScreenNavigator.navigateToBanksList()
+        sbpBanksListScreenNavigator.onShow()
     }
 
     private suspend fun requestCaptcha(
@@ -220,7 +220,7 @@ class SbpDefaultBankViewModel(
                 // whole screen to ERROR and skips the default-bank result.
                 if (bankListResult.isFailure) {
                     reduceState { state ->
-                        state.copy(viewState = SbpSettingsViewState.ERROR)
+                        state.copy(screenMode = SbpSettingsViewState.ERROR)
                     }
                     bankListDeferred.await().handleLoadError()
                     return@coroutineScope
@@ -232,10 +232,10 @@ class SbpDefaultBankViewModel(
                 updateState { state ->
                     val userPhone = getCustomer.invoke().personalInfo.phone
                     SbpSettingsState.create(
-                        userPhone = userPhone,
-                        banksList = bankListDeferred.await().getOrThrow(),
-                        defaultBank = defaultBankDeferred.await().getOrNull(),
-                        defaultBankDeletionAllowed =
+                        phone = userPhone,
+                        banks = bankListDeferred.await().getOrThrow(),
+                        defaultBankInfo = defaultBankDeferred.await().getOrNull(),
+                        allowed =
                             hasFeature.isEnabled(FeatureFlag.DEFAULT_BANK_DELETE_ALLOWED)
                     )
                 }

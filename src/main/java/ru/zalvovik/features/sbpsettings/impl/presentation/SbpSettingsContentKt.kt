@@ -26,9 +26,11 @@ import androidx.compose.ui.unit.dp
 
 import ru.zalvovik.common.uicomponents.AlienErrorComponent
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
+import ru.zalvovik.common.uicomponents.icons.SbpWithText
+import ru.zalvovik.common.uicomponents.icons.ChevronRight
 import ru.zalvovik.common.uicomponents.icons.SbpWithTextIcon
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
-import ru.zalvovik.common.uicomponents.icons.navigation.ChevronRightIcon
 import ru.zalvovik.features.sbpsettings.impl.R
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpSmallTopAppBarComponent
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarNavigationIconWrapper
@@ -69,7 +71,7 @@ internal fun SbpSettingsContent(
                 title = stringResource(R.string.sbp_settings_app_bar_title),
                 navigationIcon = {
                     CpTopAppBarNavigationIconWrapper(
-                        icon = IconSet.Navigation.ArrowLeftBackIcon,
+                        icon = IconSet.Navigation.ArrowLeftBack,
                         onClick = { onEvent(SbpSettingsEvent.OnBackPressed) },
                     )
                 },
@@ -143,7 +145,7 @@ private fun Content(
         // Color.Unspecified draws the vector with its own colours instead of tinting it with the
         // content colour.
         Icon(
-            imageVector = IconSet.SbpWithTextIcon,
+            imageVector = IconSet.SbpWithText,
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
@@ -353,7 +355,7 @@ private fun TransferSettingsSection(
             },
             trailing = {
                 Icon(
-                    imageVector = IconSet.Navigation.ChevronRightIcon,
+                    imageVector = IconSet.ChevronRight,
                     contentDescription = null,
                 )
             },

@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import ru.zalvovik.core.ui.presentation.UiEffect
 import ru.zalvovik.features.sbpsettings.api.model.DefaultBankInfo
-import ru.zalvovik.features.sbpsettings.api.model.SbpBank
+import ru.zalvovik.features.sbpsettings.api.model.BankInfo as SbpBank
 
 data class SbpSettingsState(
     val screenMode: SbpSettingsViewState = SbpSettingsViewState.INITIAL_LOADING,

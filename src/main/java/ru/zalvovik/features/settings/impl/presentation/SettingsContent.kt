@@ -59,6 +59,7 @@ import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitle
 
 import ru.zalvovik.common.uicomponents.CpPullToRefreshBox
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
 import ru.zalvovik.features.settings.impl.SettingsResources
 
@@ -173,7 +174,7 @@ private fun SettingsTopAppBar(
         navigationIcon = {
             CpTopAppBarNavigationIconWrapper(
                 modifier = Modifier.testTag("navigationIcon"),
-                imageVector = IconSet.Navigation.ArrowLeftBackIcon,
+                imageVector = IconSet.Navigation.ArrowLeftBack,
                 onClick = { onEvent(SettingsEvent.NavigationBackClick) },
             )
         },

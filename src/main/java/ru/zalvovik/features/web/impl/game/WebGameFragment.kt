@@ -1,7 +1,19 @@
 package ru.zalvovik.features.web.impl.game
 
+import android.net.http.SslError
 import android.os.Build
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.platform.testTag
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
@@ -10,9 +22,10 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import ru.zalvovik.core.ui.utils.withArguments
 import ru.zalvovik.features.web.api.WebGameParams
+import ru.zalvovik.features.web.impl.game.component.WebGameContent as WebGameComponentContent
 
 @AndroidEntryPoint
-internal class WebGameFragment : FragmentRoute<WebGameViewModel, WebGameState>() {
+internal class WebGameFragment : BaseHiltFragment<WebGameViewModel, WebGameState>() {
 
     companion object {
         /**
@@ -56,10 +69,49 @@ internal class WebGameFragment : FragmentRoute<WebGameViewModel, WebGameState>()
 
     @Composable
     override fun Content(state: WebGameState) {
-        WebGameScreen(
+        WebGameContent(
             state = state,
-            onReceivedSslError = viewModel::onReceivedSslError,
+            onSslError = viewModel::onSslError,
         )
     }
 
+}
+
+/**
+ * Shows the page at state.url. The default onSslError ignores certificate failures, so callers
+ * that need to react to them must pass a handler.
+ */
+@Composable
+internal fun WebGameContent(
+    state: WebGameState,
+    onSslError: (SslError) -> Unit = { _ -> },
+) {
+    Scaffold { padding ->
+        if (LocalInspectionMode.current) {
+            // Previews cannot render a real WebView
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(Color.Transparent),
+                contentAlignment = Alignment.Center,
+            ) {
+                Text("WebView placeholder", color = Color.Gray)
+            }
+        } else {
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(padding),
+            ) {
+                // The test tag lets UI tests locate the web view.
+                WebGameComponentContent(
+                    url = state.url,
+                    onSslError = onSslError,
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .testTag("gameWebView"),
+                )
+            }
+        }
+    }
 }

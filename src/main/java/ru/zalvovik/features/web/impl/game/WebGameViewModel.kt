@@ -21,7 +21,7 @@ class WebGameViewModel(
 ) : BaseViewModel3<WebGameState>(
     initialState = WebGameState.initialState(params.url),
     router = router,
-    activityAssistant = activityAssistant,
+    activityMessenger = activityAssistant,
 ) {
 
     interface Factory {
@@ -48,7 +48,7 @@ class WebGameViewModel(
         }
         // Logged as non-fatal so the report carries the URL and certificate details without
         // crashing the app.
-        crashLogger.logNonFatalCrashWithLevel(LogLevel.ERROR, Exception(message))
+        crashLogger.logNonFatalCrashWithLevel(LogLevel.ERROR, Exception(message), null)
         activityAssistant.showProfileApiError(ApiErrorCode(ErrorCode.UNKNOWN))
         // Leaves the game screen after the error is shown.
         onBackPressed()

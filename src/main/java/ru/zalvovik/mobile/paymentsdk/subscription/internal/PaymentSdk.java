@@ -45,8 +45,8 @@ public abstract class PaymentSdk {
         if (allowReinitialization || !initialized) {
             // Clearing the registries first drops components built for a previous app, key or
             // endpoints.
-            SingletonRegistry.INSTANCE.clear();
-            ScopeRegistry.INSTANCE.clear();
+            SingletonRegistry.cache.clear();
+            ScopeRegistry.cache.clear();
             PaymentSdk.appKey = appKey;
             PaymentSdk.application = app;
             PaymentSdk.endpoints = endpoints;
@@ -70,7 +70,7 @@ public abstract class PaymentSdk {
                 LoggerModule.class, LoggerComponentFactory.INSTANCE
             ).storageLazy.getValue();
 
-            loggerWrapper.dispatcher.log("ZalvovikPaymentSdk", AlreadyInitializedMessage.INSTANCE);
+            loggerWrapper.dispatcher.warning("ZalvovikPaymentSdk", AlreadyInitializedMessage.INSTANCE);
         }
     }
 

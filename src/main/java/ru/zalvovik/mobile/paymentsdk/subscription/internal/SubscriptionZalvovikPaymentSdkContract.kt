@@ -52,25 +52,25 @@ class SubscriptionZalvovikPaymentSdkContract :
 
         val appKey = PaymentSdk.appKey
         // Закрытие и освобождение компонента текущего платежа
-        ComponentHolder.component?.apply {
+        ComponentHolder.components?.apply {
             // The order matters. The component is marked CLOSED, then its scope id is dropped from
             // the registry, then its coroutine scope is cancelled. Clearing the holder earlier
             // would turn these into no-ops.
-            lifecycleModule.stateHolder.value?.apply {
+            lifecycleComponent.stateHolderLazy.value.apply {
                 state.value = LifecycleState.CLOSED
             }
         }
-        ComponentHolder.component?.apply {
-            session.scopeId?.let { ScopeRegistry.scopes.remove(it) }
+        ComponentHolder.components?.apply {
+            rootDomain.paymentId.let { ScopeRegistry.cache.remove(it) }
         }
-        ComponentHolder.component?.apply {
-            lifecycleModule.scope.value?.cancel()
+        ComponentHolder.components?.apply {
+            lifecycleComponent.scopeLazy.value.cancel()
         }
         // Cleared so the next launch builds a fresh component.
-        ComponentHolder.component = null
+        ComponentHolder.components = null
         // The stored device identity is also forgotten after every payment.
         SingletonRegistry
-            .getSingleton(DeviceIdentityModule::class.java, DeviceIdentityComponentFactory)
+            .getOrCreate(DeviceIdentityModule::class.java, DeviceIdentityComponentFactory)
             .storageLazy
             .value
             .deviceIdentity = null
@@ -168,7 +168,7 @@ class SubscriptionZalvovikPaymentSdkContract :
         }
     }
 
-    sealed class Result(internal val resultCode: Int) : Parcelable {
+    sealed class Result(val resultCode: Int) : Parcelable {
         companion object {
             const val SUCCESS_CODE = Activity.RESULT_OK
             const val CANCELLED_CODE = Activity.RESULT_CANCELED
@@ -203,7 +203,7 @@ class SubscriptionZalvovikPaymentSdkContract :
          * Only Failed overrides this, carrying its message under ARG_ERROR; every other result
          * yields no intent.
          */
-        internal open fun createResultIntent(): Intent? = null
+        open fun createResultIntent(): Intent? = null
 
         object Success : Result(SUCCESS_CODE) {
             @JvmField

@@ -2,8 +2,7 @@ package ru.zalvovik.newwallet.domain.model.otherpayment
 
 import android.os.Parcel
 import android.os.Parcelable
-import ru.zalvovik.newwallet.domain.model.api.CategoryType
-
+import ru.zalvovik.features.goods.list.api.domain.GoodCategoryType as CategoryType
 data class GoodCategoryInfo(
     val type: CategoryType,
     val name: String,

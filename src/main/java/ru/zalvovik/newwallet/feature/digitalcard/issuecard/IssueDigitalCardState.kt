@@ -2,7 +2,7 @@ package ru.zalvovik.newwallet.feature.digitalcard.issuecard
 
 import android.os.Parcel
 import android.os.Parcelable
-import ru.zalvovik.newwallet.component.SendButtonState
+import ru.zalvovik.newwallet.component.ButtonState as SendButtonState
 import ru.zalvovik.newwallet.feature.digitalcard.common.model.PromoDigitalCardTextData
 import ru.zalvovik.newwallet.presentation.core.BaseState
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.math.BigDecimal
 
-import ru.zalvovik.newwallet.component.SendButtonState
+import ru.zalvovik.newwallet.component.ButtonState as SendButtonState
 import ru.zalvovik.newwallet.feature.good.presentation.fieldstate.FieldUiState
 import ru.zalvovik.newwallet.presentation.core.BaseState
 

@@ -38,7 +38,7 @@ internal class AggregationInteractor(
             // Rethrown so coroutine cancellation propagates instead of becoming a failed Result.
             throw e
         } catch (e: Throwable) {
-            timber.log.a.f(e)
+            timber.log.Timber.e(e)
             Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
         }
     }

@@ -90,13 +90,13 @@ class TokenizationSmsCodeViewModel(
             // Session info has to be fetched first because its values are passed into
             // tokenizeCard. If it fails, no tokenization request is sent.
             mirPayInteractor.requestSessionInfo()
-                .ifValue { hostInfo: com.jaldaro.mirpaysdk.client.b.a -> tokenizeCardWith(hostInfo, smsCode) }
+                .ifValue { hostInfo: com.jaldaro.mirpaysdk.client.WalletClient.HostInfo -> tokenizeCardWith(hostInfo, smsCode) }
                 .ifError(::showMirPayErrorMessage)
         }
     }
 
-    private fun tokenizeCardWith(hostInfo: com.jaldaro.mirpaysdk.client.b.a, sms: String) {
-        digitalCardInteractor.tokenizeCard(hostInfo.a(), sms, hostInfo.b())
+    private fun tokenizeCardWith(hostInfo: com.jaldaro.mirpaysdk.client.WalletClient.HostInfo, sms: String) {
+        digitalCardInteractor.tokenizeCard(hostInfo.deviceId, sms, hostInfo.walletId)
             .launchInVmScope(
                 { response: TokenizeResponse ->
                     val encoded = Gson().toJson(response).encodeBase64()

@@ -92,7 +92,7 @@ abstract class WebimChatFactory {
         }
 
         private fun logNonFatalError(error: l) {
-            Timber.a("webim_logger onNotFatalError ${error.b()}")
+            Timber.d("webim_logger onNotFatalError ${error.b()}")
         }
 
         /**

@@ -14,7 +14,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.c0
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.semantics.semantics
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
@@ -81,7 +82,8 @@ abstract class BaseComposeFragment<VM : BaseViewModel2, S : UiState> : Fragment(
             ZalvovikTheme(false) {
                 Surface(
                     modifier = Modifier.semantics {
-                        c0.a(this, true)
+                        @OptIn(ExperimentalComposeUiApi::class)
+                        testTagsAsResourceId = true
                     }
                 ) {
                     val state by viewModel.state.collectAsState()
@@ -96,8 +98,8 @@ abstract class BaseComposeFragment<VM : BaseViewModel2, S : UiState> : Fragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        insetsController.d(theme == ThemeMode.DARK)
-        insetsController.c(defaultTheme == ThemeMode.DARK)
+        insetsController.isAppearanceLightStatusBars = theme == ThemeMode.DARK
+        insetsController.isAppearanceLightNavigationBars = defaultTheme == ThemeMode.DARK
 
         setTransparentNavigationBar()
     }

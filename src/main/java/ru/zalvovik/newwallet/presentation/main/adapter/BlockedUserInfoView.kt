@@ -43,7 +43,7 @@ class BlockedUserInfoView @JvmOverloads constructor(
                 this,
                 false
             )
-            titleView.findViewById<TextView>(ResourceIds.textView_blockedInfoTextMainTitle).text = content.title
+            titleView.findViewById<TextView>(ResourceIds.textView_blockedInfoTextMainTitle)!!.text = content.title
             addView(titleView)
         }
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.recyclerview.widget.DiffUtil
 
 import ru.zalvovik.features.goods.api.GoodCategoryInfo
-import ru.zalvovik.features.goods.api.GoodCategoryType
+import ru.zalvovik.features.goods.list.api.domain.GoodCategoryType
 import ru.zalvovik.newwallet.presentation.core.DiffItem
 
 /**

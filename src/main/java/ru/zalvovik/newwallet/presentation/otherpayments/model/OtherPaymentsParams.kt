@@ -2,8 +2,7 @@ package ru.zalvovik.newwallet.presentation.otherpayments.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ru.zalvovik.features.goods.api.GoodCategoryType
-
+import ru.zalvovik.features.goods.list.api.domain.GoodCategoryType
 data class OtherPaymentsParams(
     val selectedCategoryType: GoodCategoryType? = null,
     val goodCategories: List<Parcelable?>

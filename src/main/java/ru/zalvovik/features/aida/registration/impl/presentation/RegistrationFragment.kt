@@ -1,5 +1,6 @@
 package ru.zalvovik.features.aida.registration.impl.presentation
 
+import ru.zalvovik.common.uicomponents.icons.IconSet
 import android.os.Build
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -41,7 +42,6 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
-import ru.zalvovik.common.uicomponents.icons.CpIcons
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
 import ru.zalvovik.core.ui.utils.ClickablePartData
 import ru.zalvovik.core.ui.utils.buildLinkedText
@@ -141,7 +141,7 @@ internal class RegistrationFragment :
                     title = stringResource(id = RegistrationStrings.registration_title),
                     navigationIcon = {
                         CpTopAppBarNavigationIconWrapper(
-                            icon = CpIcons.Navigation.ArrowLeftBack,
+                            icon = IconSet.Navigation.ArrowLeftBack,
                             modifier = Modifier.testTag("backButton"),
                             onClick = { onBackClick() },
                         )

@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ru.zalvovik.features.autorefill.impl.AutoRefillStrings
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpSmallTopAppBarComponent
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarNavigationIconWrapper
@@ -73,7 +74,7 @@ fun AutoRefillLimitsContent(
                 navigationIcon = {
                     CpTopAppBarNavigationIconWrapper(
                         modifier = Modifier.testTag("backButton"),
-                        icon = IconSet.Navigation.ArrowLeftBackIcon,
+                        icon = IconSet.Navigation.ArrowLeftBack,
                         onClick = { onEvent(AutoRefillLimitsEvent.BackClicked) }
                     )
                 },

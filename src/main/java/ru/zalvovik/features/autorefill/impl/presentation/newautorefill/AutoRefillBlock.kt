@@ -30,6 +30,7 @@ import ru.zalvovik.common.uicomponents.autorefill.AutoRefillState
 import ru.zalvovik.common.uicomponents.bank.BankIcon
 import ru.zalvovik.common.uicomponents.icons.ChevronRightIcon
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.ChevronRight
 import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillModel
 import ru.zalvovik.features.autorefill.impl.AutoRefillStrings
 import ru.zalvovik.mobile.designsystem.compose.components.datarow.CpDataRowComponent
@@ -127,7 +128,7 @@ internal fun AutoRefillBlock(
                         exit = fadeOut()
                     ) {
                         Icon(
-                            IconSet.ChevronRightIcon,
+                            IconSet.ChevronRight,
                             null,
                             modifier = Modifier.testTag("chevronRightIcon"),
                             tint = appTheme.iconNeutralSubtle
@@ -266,7 +267,7 @@ internal fun LimitsContainer(
                         style = CpDataRowSubtitle
                     )
                 },
-                chevron = if (isEnabled) ({ Icon(IconSet.ChevronRightIcon, null) }) else null,
+                chevron = if (isEnabled) ({ Icon(IconSet.ChevronRight, null) }) else null,
                 onClick = onClick,
                 isReadOnly = isClickable,
                 modifier = Modifier

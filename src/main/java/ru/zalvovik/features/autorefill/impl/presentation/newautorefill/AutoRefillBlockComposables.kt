@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.zalvovik.common.uicomponents.icons.ChevronRightIcon
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.ChevronRight
 import ru.zalvovik.features.autorefill.impl.AutoRefillStrings
 import ru.zalvovik.mobile.designsystem.compose.components.spinnerwait.CpSpinnerWaitComponent
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitle
@@ -62,7 +63,7 @@ object AutoRefillBlockComposables {
      */
     val limitChevron: @Composable g2.() -> Unit = {
         Icon(
-            IconSet.ChevronRightIcon,
+            IconSet.ChevronRight,
             contentDescription = null,
             modifier = Modifier.testTag("limitChevron"),
             tint = ThemeLocals.localAppTheme.current.iconSecondary,

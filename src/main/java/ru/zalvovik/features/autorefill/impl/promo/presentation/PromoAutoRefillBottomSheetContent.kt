@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.TextAutoRefill
 import ru.zalvovik.common.uicomponents.icons.TextAutoRefillIcon
 import ru.zalvovik.features.autorefill.impl.AutoRefillStrings
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpPrimaryButtonComponent
@@ -38,7 +39,7 @@ internal fun PromoAutoRefillBottomSheetContent(
         // A null content description marks the icon as decorative, so accessibility services skip
         // it.
         Image(
-            IconSet.TextAutoRefillIcon,
+            IconSet.TextAutoRefill,
             contentDescription = null,
             modifier = Modifier.testTag(TAG_ICON),
         )

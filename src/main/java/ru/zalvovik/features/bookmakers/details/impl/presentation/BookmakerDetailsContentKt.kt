@@ -48,6 +48,7 @@ import coil3.request.crossfade
 import ru.zalvovik.common.uicomponents.ShimmerColors
 import ru.zalvovik.common.uicomponents.content.ContentContainer
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
 import ru.zalvovik.mobile.designsystem.compose.utils.StableSystemBarsInsetsHolder
 import ru.zalvovik.features.bookmakers.details.impl.R
@@ -160,7 +161,7 @@ internal fun BookmakerDetailsContent(
                         // iconContrast is overridden with iconPrimary so the back icon matches the
                         // tint and colors given here.
                         CpTopAppBarNavigationIconWrapper(
-                            imageVector = IconSet.Navigation.ArrowLeftBackIcon,
+                            imageVector = IconSet.Navigation.ArrowLeftBack,
                             modifier = Modifier.testTag("backButton"),
                             tint = appTheme.iconNeutral,
                             onClick = onBackClick,

@@ -28,6 +28,7 @@ import ru.zalvovik.common.uicomponents.PullToRefreshBoxComponent
 import ru.zalvovik.common.uicomponents.bookmakers.BookmakerDataRowComponent
 import ru.zalvovik.common.uicomponents.bookmakers.BookmakerItem
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
 import ru.zalvovik.features.bookmakers.list.impl.BookmakerListResourceIds
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpMediumTopAppBarComponent
@@ -73,7 +74,7 @@ internal fun BookmakersScreenContent(
                 title = stringResource(BookmakerListResourceIds.bookmakers_list_title),
                 navigationIcon = {
                     CpTopAppBarNavigationIconWrapper(
-                        navigationIcon = IconSet.IconGroup.ArrowLeftBackIcon,
+                        navigationIcon = IconSet.Navigation.ArrowLeftBack,
                         modifier = Modifier.testTag("navigationIcon"),
                         onClick = onBackClick,
                     )

@@ -46,7 +46,7 @@ internal class C2bSummaryRepositoryImpl(private val c2bSummaryApi: C2bSummaryApi
                 val apiError = ApiException2(
                     ApiErrorCode(
                         errorCode = response.error?.errorCode,
-                        errorDescription = response.error?.errorDescription,
+                        description = response.error?.errorDescription,
                         timeout = if (apiResult != null) 0L else null
                     )
                 )

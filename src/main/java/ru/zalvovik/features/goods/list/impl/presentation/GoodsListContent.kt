@@ -1,5 +1,11 @@
 package ru.zalvovik.features.goods.list.impl.presentation
 
+import ru.zalvovik.common.uicomponents.icons.TvOutlined
+import ru.zalvovik.common.uicomponents.icons.Mobile
+import ru.zalvovik.common.uicomponents.icons.Default
+import ru.zalvovik.common.uicomponents.icons.ChevronRight
+import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
+import ru.zalvovik.common.uicomponents.icons.IconSet
 import android.animation.ValueAnimator
 
 import androidx.compose.animation.Crossfade
@@ -50,14 +56,8 @@ import kotlinx.coroutines.delay
 import ru.zalvovik.common.uicomponents.ErrorPlaceholder
 import ru.zalvovik.common.uicomponents.PullToRefreshContainer
 import ru.zalvovik.common.uicomponents.colors.CategoryColors
-import ru.zalvovik.common.uicomponents.icons.AppIcons
 import ru.zalvovik.common.uicomponents.icons.Game
-import ru.zalvovik.common.uicomponents.icons.Goods
 import ru.zalvovik.common.uicomponents.icons.Internet
-import ru.zalvovik.common.uicomponents.icons.Phone
-import ru.zalvovik.common.uicomponents.icons.Tv
-import ru.zalvovik.common.uicomponents.icons.navigation.Back
-import ru.zalvovik.common.uicomponents.icons.navigation.Forward
 import ru.zalvovik.features.goods.list.api.domain.GoodCategoryType
 import ru.zalvovik.features.goods.list.impl.R
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpMediumTopAppBarComponent
@@ -102,7 +102,7 @@ fun GoodsListContent(
                 titleText = stringResource(R.string.goods_list_title),
                 navigationIcon = {
                     CpTopAppBarNavigationIconWrapper(
-                        AppIcons.Navigation.Back,
+                        IconSet.Navigation.ArrowLeftBack,
                         Modifier.testTag("navigationIcon"),
                         onClick = onBackClick,
                     )
@@ -308,7 +308,7 @@ private fun GoodDataRow(
             },
             trailingContent = {
                 Icon(
-                    imageVector = AppIcons.Navigation.Forward,
+                    imageVector = IconSet.ChevronRight,
                     contentDescription = null,
                 )
             },
@@ -376,11 +376,11 @@ private fun GoodLogoStub(
         val iconResId = when (category) {
             GoodCategoryType.QR,
             GoodCategoryType.UNKNOWN,
-            -> AppIcons.Goods
-            GoodCategoryType.PURCHASE_MOBILE -> AppIcons.Phone
-            GoodCategoryType.PURCHASE_INTERNET -> AppIcons.Internet
-            GoodCategoryType.PURCHASE_TV -> AppIcons.Tv
-            GoodCategoryType.GAME -> AppIcons.Game
+            -> IconSet.Default
+            GoodCategoryType.PURCHASE_MOBILE -> IconSet.Mobile
+            GoodCategoryType.PURCHASE_INTERNET -> IconSet.Internet
+            GoodCategoryType.PURCHASE_TV -> IconSet.TvOutlined
+            GoodCategoryType.GAME -> IconSet.Game
         }
         // QR and UNKNOWN use the theme's secondary icon color. The other categories use their
         // fixed category colors.

@@ -1,5 +1,8 @@
 package ru.zalvovik.features.goods.purchase.impl.presentation
 
+import ru.zalvovik.common.uicomponents.icons.Info2
+import ru.zalvovik.common.uicomponents.icons.WalletLogoRounded
+import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
@@ -50,11 +53,16 @@ import ru.zalvovik.common.uicomponents.icons.ChevronRightIcon
 import ru.zalvovik.common.uicomponents.icons.DefaultIcon
 import ru.zalvovik.common.uicomponents.icons.GameIcon
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.TvOutlined
+import ru.zalvovik.common.uicomponents.icons.Mobile
+import ru.zalvovik.common.uicomponents.icons.Internet
+import ru.zalvovik.common.uicomponents.icons.Game
+import ru.zalvovik.common.uicomponents.icons.Default
+import ru.zalvovik.common.uicomponents.icons.ChevronRight
 import ru.zalvovik.common.uicomponents.icons.InfoIcon2
 import ru.zalvovik.common.uicomponents.icons.InternetIcon
 import ru.zalvovik.common.uicomponents.icons.MobileIcon
 import ru.zalvovik.common.uicomponents.icons.TvOutlinedIcon
-import ru.zalvovik.common.uicomponents.icons.WalletIcon
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
 import ru.zalvovik.features.goods.list.api.domain.AccountFieldType
 import ru.zalvovik.features.goods.list.api.domain.GoodCategoryType
@@ -127,7 +135,7 @@ internal fun PurchaseGoodContent(
                 title = state.topAppBarTitle,
                 navigationIcon = {
                     CpTopAppBarNavigationIconWrapper(
-                        imageVector = IconSet.Filled.ArrowLeftBackIcon,
+                        imageVector = IconSet.Navigation.ArrowLeftBack,
                         modifier = Modifier.testTag("navigationIcon"),
                         onClick = onBackClick,
                     )
@@ -321,8 +329,8 @@ private fun PaymentType(
                 CpBalanceComponent(balance, Modifier.testTag(tag = "balance"))
             },
             modifier = Modifier.padding(vertical = CpSpaceXxs),
-            leadingContent = { Icon(imageVector = IconSet.WalletIcon, contentDescription = null) },
-            trailingContent = { Icon(imageVector = IconSet.ChevronRightIcon, contentDescription = null) },
+            leadingContent = { Icon(imageVector = IconSet.WalletLogoRounded, contentDescription = null) },
+            trailingContent = { Icon(imageVector = IconSet.ChevronRight, contentDescription = null) },
             enabled = isEnabled,
         )
     }
@@ -366,7 +374,7 @@ private fun PaymentDataForm(
             enabled = state.isEnabled,
             trailingIcon = { _ ->
                 Icon(
-                    imageVector = IconSet.InfoIcon2,
+                    imageVector = IconSet.Info2,
                     contentDescription = null,
                     modifier = Modifier
                         .padding(end = CpSpaceXs)
@@ -423,13 +431,13 @@ private fun LogoStub(
         // A 46.dp icon centred in the 64.dp box leaves a 9.dp margin on each side ((64 − 46) / 2).
         Icon(
             imageVector = when (categoryType) {
-                GoodCategoryType.GAME -> IconSet.GameIcon
-                GoodCategoryType.PURCHASE_MOBILE -> IconSet.MobileIcon
-                GoodCategoryType.PURCHASE_TV -> IconSet.TvOutlinedIcon
-                GoodCategoryType.PURCHASE_INTERNET -> IconSet.InternetIcon
+                GoodCategoryType.GAME -> IconSet.Game
+                GoodCategoryType.PURCHASE_MOBILE -> IconSet.Mobile
+                GoodCategoryType.PURCHASE_TV -> IconSet.TvOutlined
+                GoodCategoryType.PURCHASE_INTERNET -> IconSet.Internet
                 // QR and UNKNOWN share the default icon. Since the when is exhaustive, a new
                 // category fails to compile until it is mapped here and in the tint below.
-                GoodCategoryType.QR, GoodCategoryType.UNKNOWN -> IconSet.DefaultIcon
+                GoodCategoryType.QR, GoodCategoryType.UNKNOWN -> IconSet.Default
             },
             contentDescription = null,
             modifier = Modifier

@@ -24,6 +24,7 @@ import kotlinx.collections.immutable.persistentListOf
 
 import ru.zalvovik.common.uicomponents.icons.ChevronRightIcon
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.ChevronRight
 import ru.zalvovik.features.main.account.impl.R
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyXs
@@ -65,7 +66,7 @@ internal object AccountContentSingletons {
      */
     val userInfoChevronLambda: @Composable RowScope.() -> Unit = {
         Icon(
-            imageVector = IconSet.ChevronRightIcon,
+            imageVector = IconSet.ChevronRight,
             contentDescription = null,
             modifier = Modifier.testTag("userInfoChevronRight"),
             tint = LocalTheme.current.textSecondary,

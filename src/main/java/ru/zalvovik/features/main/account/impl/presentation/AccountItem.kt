@@ -5,6 +5,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import ru.zalvovik.common.uicomponents.icons.AutoRefillIcon
 import ru.zalvovik.common.uicomponents.icons.FileDocIcon
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.status.Autorefill
+import ru.zalvovik.common.uicomponents.icons.Settings
+import ru.zalvovik.common.uicomponents.icons.Secure
+import ru.zalvovik.common.uicomponents.icons.ResponsibleGamblingStopHand
+import ru.zalvovik.common.uicomponents.icons.Partners
+import ru.zalvovik.common.uicomponents.icons.FileDoc
 import ru.zalvovik.common.uicomponents.icons.PartnersIcon
 import ru.zalvovik.common.uicomponents.icons.ResponsibleGamblingStopHandIcon
 import ru.zalvovik.common.uicomponents.icons.SecureIcon
@@ -30,7 +36,7 @@ sealed class AccountItem(
     }
 
     data object Settings : AccountItem(
-        IconSet.SettingsIcon,
+        IconSet.Settings,
         R.string.item_title_settings,
         "Settings",
     )
@@ -40,31 +46,31 @@ sealed class AccountItem(
      * different items. The same holds for ResponsibleGaming.
      */
     data class AutoRefill(override val enabled: Boolean?) : AccountItem(
-        IconSet.AutoRefillIcon,
+        IconSet.Status.Autorefill,
         R.string.item_title_auto_refill,
         "AutoRefill",
     ), EnabledItem
 
     data object Finance : AccountItem(
-        IconSet.PartnersIcon,
+        IconSet.Partners,
         R.string.item_title_finance,
         "Finance",
     )
 
     data object Security : AccountItem(
-        IconSet.SecureIcon,
+        IconSet.Secure,
         R.string.item_title_security,
         "Security",
     )
 
     data object Reports : AccountItem(
-        IconSet.FileDocIcon,
+        IconSet.FileDoc,
         R.string.item_title_reports,
         "Reports",
     )
 
     data class ResponsibleGaming(override val enabled: Boolean?) : AccountItem(
-        IconSet.ResponsibleGamblingStopHandIcon,
+        IconSet.ResponsibleGamblingStopHand,
         R.string.item_title_responsible_gaming,
         "ResponsibleGaming",
     ), EnabledItem

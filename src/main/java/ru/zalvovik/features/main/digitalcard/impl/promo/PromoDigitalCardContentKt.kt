@@ -35,6 +35,8 @@ import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
 
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.navigation.Close
+import ru.zalvovik.common.uicomponents.icons.Success
 import ru.zalvovik.common.uicomponents.icons.SuccessIcon
 import ru.zalvovik.common.uicomponents.icons.navigation.CloseIcon
 import ru.zalvovik.core.ui.utils.ClickablePartData
@@ -77,7 +79,7 @@ internal fun PromoDigitalCardContent(
             CpSmallTopAppBarComponent(
                 navigationIcon = {
                     CpTopAppBarNavigationIconWrapper(
-                        image = IconSet.Navigation.CloseIcon,
+                        image = IconSet.Navigation.Close,
                         modifier = Modifier.testTag("backButton"),
                         onClick = onBackClick,
                     )
@@ -198,7 +200,7 @@ internal fun BenefitItem(
                     )
                 } else {
                     Icon(
-                        imageVector = IconSet.SuccessIcon,
+                        imageVector = IconSet.Success,
                         contentDescription = null,
                         modifier = Modifier
                             .size(24.dp)

@@ -46,6 +46,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.navigation.Close
 import ru.zalvovik.common.uicomponents.icons.navigation.CloseIcon
 import ru.zalvovik.core.ui.utils.withArguments
 import ru.zalvovik.features.aida.biometric.BiometricAuthHelper
@@ -167,7 +168,7 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
                     title = state.topAppBarTitle,
                     navigationIcon = {
                         CpTopAppBarNavigationIconWrapper(
-                            IconSet.Navigation.CloseIcon,
+                            IconSet.Navigation.Close,
                             Modifier.testTag("navigationIcon"),
                             colors.iconNeutral,
                             onClick = onNavigateBack

@@ -25,6 +25,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import ru.zalvovik.common.uicomponents.icons.FilledStarIcon
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.OutlineStar
+import ru.zalvovik.common.uicomponents.icons.FilledStar
 import ru.zalvovik.common.uicomponents.icons.OutlineStarIcon
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppColors
 
@@ -64,7 +66,7 @@ internal fun BouncyRatingStar(
         label = "tint",
     )
 
-    val icon = if (isSelected) IconSet.FilledStarIcon else IconSet.OutlineStarIcon
+    val icon = if (isSelected) IconSet.FilledStar else IconSet.OutlineStar
 
     Box(
         modifier = modifier.size(40.dp)

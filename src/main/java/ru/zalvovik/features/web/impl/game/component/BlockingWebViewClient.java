@@ -6,16 +6,16 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import kotlin.jvm.functions.l;
-import kotlin.text.z;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * WebView client that cancels on any SSL error and refuses javascript: and intent: navigations.
  */
 public final class BlockingWebViewClient extends WebViewClient {
-    public final l onSslError;
+    public final Function1<SslError, Unit> onSslError;
 
-    public BlockingWebViewClient(l onSslError) {
+    public BlockingWebViewClient(Function1<SslError, Unit> onSslError) {
         super();
         this.onSslError = onSslError;
     }
@@ -36,7 +36,7 @@ public final class BlockingWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String url = request.getUrl().toString();
         // Returning true drops the navigation; other schemes return false and load in the WebView.
-        if (z.Y(url, "javascript:", false, 2, (Object) null) || z.Y(url, "intent:", false, 2, (Object) null)) {
+        if (url.startsWith("javascript:") || url.startsWith("intent:")) {
             return true;
         }
         return false;

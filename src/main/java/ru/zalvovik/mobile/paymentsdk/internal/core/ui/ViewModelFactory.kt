@@ -13,7 +13,7 @@ internal class ViewModelFactory<VIEW_MODEL : ViewModel>(
 
     private val internalFactory = object : ViewModelProvider.Factory {
         // create ignores modelClass and casts unchecked.
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = factory() as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = factory() as T
     }
 
     /**

@@ -6,7 +6,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url
 
-internal interface DocumentService {
+interface DocumentService {
 
     @GET
     fun fetchDocument(@Url documentUrl: String): j<Response<ResponseBody>>

@@ -73,7 +73,7 @@ class CardTokenizationRepository(
             // reported as an ApiErrorException failure.
             throw cancellationException
         } catch (throwable: Throwable) {
-            Timber.f(throwable)
+            Timber.e(throwable)
             Result.failure(ApiErrorException(ApiErrorCode.fromThrowable(throwable)))
         }
 
@@ -105,7 +105,7 @@ class CardTokenizationRepository(
         } catch (cancellationException: CancellationException) {
             throw cancellationException
         } catch (throwable: Throwable) {
-            Timber.f(throwable)
+            Timber.e(throwable)
             Result.failure(ApiErrorException(ApiErrorCode.fromThrowable(throwable)))
         }
     }

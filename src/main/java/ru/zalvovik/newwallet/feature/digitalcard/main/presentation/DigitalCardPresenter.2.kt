@@ -11,8 +11,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import com.jaldaro.mirpaysdk.client.e
-import com.jaldaro.mirpaysdk.client.g
+import com.jaldaro.mirpaysdk.client.MirApp
+import com.jaldaro.mirpaysdk.client.MirConnectionException
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import kotlinx.coroutines.Dispatchers
@@ -609,21 +609,21 @@ class DigitalCardPresenter(
 
     // Every error type maps to a message. SDK_UPDATE_REQUIRED and DISCONNECTED use the generic
     // unknown_error text.
-    fun showTokenizationError(errorType: g.b) {
+    fun showTokenizationError(errorType: MirConnectionException.ErrorType) {
         val descriptionNumericRes = when (errorType) {
-            g.b.SETUP_NOT_COMPLETE -> R.string.tokenization_failure_message_description_setup_not_completed
-            g.b.APP_UPDATE_REQUIRED -> R.string.tokenization_failure_message_description_app_update_required
-            g.b.SDK_UPDATE_REQUIRED -> R.string.unknown_error
-            g.b.SDK_WRONG_VERSION -> R.string.tokenization_failure_message_description_sdk_wrong_version
-            g.b.SECURITY_ISSUE -> R.string.tokenization_failure_message_description_security_issue
-            g.b.ACCESS_DENIED -> R.string.tokenization_failure_message_description_access_denied
-            g.b.INTERNAL_ERROR -> R.string.tokenization_failure_message_description_internal_error
-            g.b.INVALID_DATA -> R.string.tokenization_failure_message_description_invalid_data
-            g.b.CONFLICT_DATA -> R.string.tokenization_failure_message_description_conflict_data
-            g.b.CARD_EXPIRED -> R.string.tokenization_failure_message_description_card_expired
-            g.b.NOT_SUPPORTED_CARD -> R.string.tokenization_failure_message_description_not_supported_card
-            g.b.REJECTED_BY_ISSUER -> R.string.tokenization_failure_message_description_rejected_by_issuer
-            g.b.DISCONNECTED -> R.string.unknown_error
+            MirConnectionException.ErrorType.SETUP_NOT_COMPLETE -> R.string.tokenization_failure_message_description_setup_not_completed
+            MirConnectionException.ErrorType.APP_UPDATE_REQUIRED -> R.string.tokenization_failure_message_description_app_update_required
+            MirConnectionException.ErrorType.SDK_UPDATE_REQUIRED -> R.string.unknown_error
+            MirConnectionException.ErrorType.SDK_WRONG_VERSION -> R.string.tokenization_failure_message_description_sdk_wrong_version
+            MirConnectionException.ErrorType.SECURITY_ISSUE -> R.string.tokenization_failure_message_description_security_issue
+            MirConnectionException.ErrorType.ACCESS_DENIED -> R.string.tokenization_failure_message_description_access_denied
+            MirConnectionException.ErrorType.INTERNAL_ERROR -> R.string.tokenization_failure_message_description_internal_error
+            MirConnectionException.ErrorType.INVALID_DATA -> R.string.tokenization_failure_message_description_invalid_data
+            MirConnectionException.ErrorType.CONFLICT_DATA -> R.string.tokenization_failure_message_description_conflict_data
+            MirConnectionException.ErrorType.CARD_EXPIRED -> R.string.tokenization_failure_message_description_card_expired
+            MirConnectionException.ErrorType.NOT_SUPPORTED_CARD -> R.string.tokenization_failure_message_description_not_supported_card
+            MirConnectionException.ErrorType.REJECTED_BY_ISSUER -> R.string.tokenization_failure_message_description_rejected_by_issuer
+            MirConnectionException.ErrorType.DISCONNECTED -> R.string.unknown_error
         }
         activityInteractionAssistant.showResMessage(
             descriptionNumericId = descriptionNumericRes,
@@ -686,10 +686,10 @@ class DigitalCardPresenter(
         digitalCardAnalytics.onCardHidden()
     }
 
-    fun handleEnrollmentResult(enrollmentResult: e.c) {
-        // A non-null b() counts as success and takes precedence. Otherwise a non-null a() is
+    fun handleEnrollmentResult(enrollmentResult: MirApp.EnrollmentResult) {
+        // A non-null referenceId counts as success and takes precedence. Otherwise a non-null errorType is
         // reported as an error. If both are null, nothing is shown.
-        if (enrollmentResult.b() != null) {
+        if (enrollmentResult.referenceId != null) {
             digitalCardAnalytics.onTokenizationSuccess()
             val titleText = resourceProvider.getFormattedString(
                 R.string.tokenization_success_message_title,
@@ -702,7 +702,7 @@ class DigitalCardPresenter(
             )
             return
         }
-        val errorType = enrollmentResult.a()
+        val errorType = enrollmentResult.errorType
         if (errorType != null) {
             digitalCardAnalytics.onTokenizationError(errorType.name)
             showTokenizationError(errorType)

@@ -154,7 +154,7 @@ class HistoryRepository(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
         }
         // A success means true when the single requested item exists. An empty history gives

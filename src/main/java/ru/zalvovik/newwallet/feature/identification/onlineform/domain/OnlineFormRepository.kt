@@ -37,7 +37,7 @@ class OnlineFormRepository(
         // Result.
         throw cancellationException
     } catch (e: Throwable) {
-        Timber.f(e)
+        Timber.e(e)
         // Any other throwable, including network errors, is mapped to an ApiErrorCode, so callers
         // only see a Result.
         Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
@@ -64,7 +64,7 @@ class OnlineFormRepository(
     } catch (cancellationException: CancellationException) {
         throw cancellationException
     } catch (e: Throwable) {
-        Timber.f(e)
+        Timber.e(e)
         Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
     }
 }

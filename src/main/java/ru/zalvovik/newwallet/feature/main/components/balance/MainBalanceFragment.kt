@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.button.MaterialButton
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.ItemMainBalanceBinding
-import ru.zalvovik.newwallet.presentation.core.bindClick
+import ru.zalvovik.newwallet.presentation.core.bindClickAction as bindClick
 import ru.zalvovik.newwallet.utils.ButtonAlphaUtils
 import ru.zalvovik.newwallet.utils.format
 import ru.zalvovik.newwallet.utils.viewBinding

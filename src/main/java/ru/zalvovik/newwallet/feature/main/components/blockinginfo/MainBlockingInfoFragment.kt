@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.newwallet.StringResourceIds as AppStrings
 import ru.zalvovik.newwallet.R.layout as LayoutIds
-import ru.zalvovik.newwallet.component.SendButtonState
+import ru.zalvovik.newwallet.component.ButtonState as SendButtonState
 import ru.zalvovik.newwallet.databinding.FragmentMainBlockingInfoBinding
 import ru.zalvovik.newwallet.feature.main.components.blockinginfo.model.FendatiaInfo
 import ru.zalvovik.newwallet.utils.TimeFormatter

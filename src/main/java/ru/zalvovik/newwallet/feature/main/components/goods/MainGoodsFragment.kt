@@ -10,7 +10,7 @@ import ru.zalvovik.newwallet.databinding.FragmentMainGoodsBinding
 import ru.zalvovik.newwallet.feature.main.components.common.HeaderInfo
 import ru.zalvovik.newwallet.feature.main.components.goods.adapterdelegate.mainGoodsAdapter
 import ru.zalvovik.newwallet.feature.main.view.ToggleableLinearLayoutManager
-import ru.zalvovik.newwallet.presentation.core.bindClick
+import ru.zalvovik.newwallet.presentation.core.bindClickAction as bindClick
 import ru.zalvovik.newwallet.utils.ButtonAlphaUtils
 import ru.zalvovik.newwallet.utils.SpacingItemDecoration
 import ru.zalvovik.newwallet.utils.viewBinding

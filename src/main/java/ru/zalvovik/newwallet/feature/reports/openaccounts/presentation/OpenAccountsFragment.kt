@@ -130,7 +130,7 @@ class OpenAccountsFragment : OpenAccountsBaseFragment<OpenAccountsViewModel, Ope
             changeEmailInfo.addClickableParts(
                 parts = arrayOf(
                     PartialClickableTextData(
-                        partialText = getString(R.string.card_report_clickable_settings),
+                        clickablePart = getString(R.string.card_report_clickable_settings),
                         onClick = {
                             viewModel.onBackClick()
                         }

@@ -11,7 +11,7 @@ import ru.zalvovik.common.utils.StoreType
 import ru.zalvovik.newwallet.DrawableIds as AppDrawables
 import ru.zalvovik.newwallet.StringResourceIds as AppStrings
 import ru.zalvovik.newwallet.databinding.RatingGradeBinding
-import ru.zalvovik.newwallet.presentation.core.bindClick
+import ru.zalvovik.newwallet.presentation.core.bindClickAction as bindClick
 import ru.zalvovik.newwallet.presentation.rating.grade.RatingGradeState.RatingType
 import ru.zalvovik.newwallet.presentation.rating.grade.TechnicalInfo
 

@@ -28,6 +28,8 @@ import androidx.compose.ui.text.style.TextAlign
 
 import ru.zalvovik.common.uicomponents.AlienErrorComponent
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.navigation.Close
+import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
 import ru.zalvovik.common.uicomponents.icons.navigation.CloseIcon
 import ru.zalvovik.features.aida.passcode.common.ui.numpad.NumPad
@@ -70,9 +72,9 @@ internal fun SetupPassCodeContent(
                     val icon = if (isConfirmationStep) {
                         // On confirmation the navigation action reads as "back" to the creation
                         // step; on creation it closes the flow.
-                        IconSet.Navigation.ArrowLeftBackIcon
+                        IconSet.Navigation.ArrowLeftBack
                     } else {
-                        IconSet.Navigation.CloseIcon
+                        IconSet.Navigation.Close
                     }
 
                     CpTopAppBarNavigationIconWrapper(

@@ -39,7 +39,7 @@ internal fun ErrorScreen(
                 navigationIcon = {
                     CpTopAppBarNavigationIconWrapper(
                         modifier = Modifier.testTag("backButton"),
-                        iconDrawable = CloseIcon.getIcon(IconSet.Outlined),
+                        iconDrawable = CloseIcon.getIcon(IconSet.IconGroup),
                         onClick = { onBackClick() },
                     )
                 },

@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
 import ru.zalvovik.features.c2b.summary.impl.StringResources
 import ru.zalvovik.features.c2b.summary.impl.presentation.SummaryState
@@ -63,7 +64,7 @@ fun NeedAmountScreen(
                 text = stringResource(id = StringResources.c2b_toolbar_title),
                 navigationIcon = {
                     CpTopAppBarNavigationIconWrapper(
-                        icon = IconSet.Navigation.ArrowLeftBackIcon,
+                        icon = IconSet.Navigation.ArrowLeftBack,
                         modifier = Modifier.testTag("backButton"),
                     ) { onBack() }
                 },

@@ -157,7 +157,7 @@ private fun TopAppBar(onBack: () -> Unit) {
 @Composable
 private fun BackNavigationIcon(onBack: () -> Unit) {
     CpTopAppBarNavigationIconWrapper(
-        icon = IconSet.IconGroup.ArrowLeftBack,
+        icon = IconSet.Navigation.ArrowLeftBack,
         modifier = Modifier.testTag("backButton"),
         onClick = onBack,
     )

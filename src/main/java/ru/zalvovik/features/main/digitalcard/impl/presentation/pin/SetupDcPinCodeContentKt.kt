@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 
 import ru.zalvovik.common.uicomponents.icons.IconSet
+import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
 import ru.zalvovik.features.aida.passcode.common.ui.numpad.NumPad
 import ru.zalvovik.features.aida.passcode.common.ui.pincode.PinCodeContainer
@@ -80,7 +81,7 @@ public fun SetupDcPinCodeContent(
                 modifier = Modifier.testTag("topAppBar"),
                 navigationIcon = {
                     CpTopAppBarNavigationIconWrapper(
-                        icon = IconSet.IconGroup.ArrowLeftBackIcon,
+                        icon = IconSet.Navigation.ArrowLeftBack,
                         modifier = Modifier.testTag("backButton"),
                         tint = theme.iconNeutral,
                         onClick = onBackClick,

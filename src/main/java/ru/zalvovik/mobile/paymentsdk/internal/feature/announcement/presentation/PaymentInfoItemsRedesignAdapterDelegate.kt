@@ -6,7 +6,7 @@ import ru.zalvovik.mobile.paymentsdk.databinding.CpItemAnnouncementsBinding
 
 internal fun announcementsRedesignAdapterDelegate(
     onCloseAnnouncementsClickListener: () -> Unit
-) = adapterDelegateViewBinding<AnnouncementsItem, AnnouncementsItem, CpItemAnnouncementsBinding>(
+) = adapterDelegateViewBinding<AnnouncementsItem, Any, CpItemAnnouncementsBinding>(
     {layoutInflater, root -> CpItemAnnouncementsBinding.inflate(layoutInflater, root, false) },
     { item, _, _ -> item is AnnouncementsItem }
 ) {
@@ -16,6 +16,6 @@ internal fun announcementsRedesignAdapterDelegate(
     binding.notification.setOnCloseClickListener(onCloseAnnouncementsClickListener)
 
     onBind {
-        binding.notification.setDescription(item.announcementText)
+        binding.notification.description = item.announcementText
     }
 }

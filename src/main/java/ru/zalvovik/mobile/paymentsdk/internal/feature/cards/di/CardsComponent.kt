@@ -228,7 +228,8 @@ internal class CardsComponent private constructor(
      * Each call creates a new top-level cards store, but the new-card and saved-card stores
      * underneath are the component's single instances, so binders from repeated calls share them.
      */
-    fun getCardsBinder(): CardsBinder {
+    val cardsBinder: CardsBinder 
+        get() {
         return CardsBinder(cardsStoreFactory.create(), coreUtilsApi.dispatchersProvider, coreUiApi.appRouter)
     }
 

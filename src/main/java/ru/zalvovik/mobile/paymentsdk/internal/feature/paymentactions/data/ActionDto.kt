@@ -108,8 +108,8 @@ internal data class ActionDto(
                 PaymentAction.RedirectPost(
                     title ?: "",
                     message ?: "",
-                    url,
-                    parsedParams.filterValues { it is List<*> }
+                    url.orEmpty(),
+                    parsedParams.filterValues { it is List<*> } as Map<String, List<String>>
                 )
             }
             // Keys read as List must arrive as JSON arrays, and only the first element is used. A
@@ -118,12 +118,12 @@ internal data class ActionDto(
                 PaymentAction.RedirectGet(
                     title ?: "",
                     message ?: "",
-                    url,
+                    url.orEmpty(),
                     getParam<List<String>>("sberPayAppInvoiceId")?.firstOrNull(),
-                    parsedParams.filterValues { it is List<*> }
+                    parsedParams.filterValues { it is List<*> } as Map<String, List<String>>
                 )
             }
-            PaymentActionType.HTML -> PaymentAction.Html(innerHtml, baseUrl)
+            PaymentActionType.HTML -> PaymentAction.Html(innerHtml.orEmpty(), baseUrl)
             PaymentActionType.SBP -> PaymentAction.Sbp(
                 title ?: "",
                 message ?: "",
@@ -145,14 +145,14 @@ internal data class ActionDto(
             )
             PaymentActionType.DIGITAL_CARD_3DS -> PaymentAction.DigitalCard3ds(getParam("phone") ?: "")
             PaymentActionType.OTP -> PaymentAction.Otp(
-                operationId,
+                operationId!!,
                 getParam("phone") ?: "",
                 getParam("pocketName"),
                 getParam("pocketCode")
             )
             PaymentActionType.WITHDRAWAL_CONFIRMATION -> {
                 PaymentAction.WithdrawalConfirmation(
-                    operationId,
+                    operationId!!,
                     getParam("recipientPam") ?: "",
                     getParam("recipientBankId") ?: "",
                     getParam("senderMessage") ?: "",

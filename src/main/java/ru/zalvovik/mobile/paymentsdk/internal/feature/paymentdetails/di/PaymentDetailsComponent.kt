@@ -103,7 +103,8 @@ internal class PaymentDetailsComponent private constructor(
      * Returns a new view model on each call, but the repository and case it receives are the
      * shared lazy instances.
      */
-    fun getPaymentDetailsViewModel(): PaymentDetailsViewModel =
+    val paymentDetailsViewModel: PaymentDetailsViewModel 
+        get() =
         PaymentDetailsViewModel(
             paymentDetailsRepository = paymentDetailsRepository,
             dateUtil = coreUtilsApi.dateUtil,

@@ -37,7 +37,7 @@ internal class PaymentDetailsFragment : BaseViewModelFragment<CpFragmentPaymentD
      * throws if it was not created through newInstance.
      */
     private val component by lazy {
-        PaymentDetailsComponent.create(paymentId, requireArguments().getParcelable<PaymentDetailsParams>(ARG_PARAMS))
+        PaymentDetailsComponent.create(paymentId, requireArguments().getParcelable<PaymentDetailsParams>(ARG_PARAMS)!!)
     }
 
     private val viewModel by viewModelsFactory { component.paymentDetailsViewModel }

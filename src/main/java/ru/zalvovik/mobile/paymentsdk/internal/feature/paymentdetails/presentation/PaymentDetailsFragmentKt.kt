@@ -12,12 +12,12 @@ internal fun paymentDetailAdapterDelegate() =
     ) {
         bind {
             with(binding) {
-                dataRow.setLabel(item.title)
+                dataRow.label = item.title
                 dataRow.setTitle(item.description)
                 // Corners follow the row's position in the group. The last row has no separator,
                 // so no line hangs below the final detail.
                 dataRow.updateCorners(item.isFirst, item.isLast)
-                dataRow.setSeparatorVisible(!item.isLast)
+                dataRow.isSeparatorVisible = !item.isLast
             }
         }
     }

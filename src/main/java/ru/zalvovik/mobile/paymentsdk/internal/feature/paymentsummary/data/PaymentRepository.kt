@@ -82,7 +82,7 @@ internal class PaymentRepository(
     private suspend fun getSummaryFromNetwork(authToken: String?): PaymentSummary {
         // This global flag picks the backend for the summary. Per-payment KMP checks elsewhere
         // need the summary first, so they cannot be used here.
-        return if (featureFlag.isKmpEnabledForAllPayments) {
+        return if (featureFlag.isKmpEnabledForAllPayments()) {
             PaymentSummary.fromKmp(paymentSummaryRepository.getPaymentSummary(authToken))
         } else {
             paymentSummaryApiService.getSummary(paymentId, authToken).responseData
@@ -107,17 +107,17 @@ internal class PaymentRepository(
             paymentId = paymentId,
             initializationKey = decodedMerchantApiKey,
             osVersion = osVersion,
-            osType = osType,
-            deviceModel = deviceId,
-            osName = deviceName,
-            isRooted = isRooted,
-            attachedDevicesCount = attachedDevicesCount,
-            paramA = paramA,
-            paramB = paramB,
-            paramC = paramC,
+            osName = osType,
+            idForVendor = deviceId,
+            deviceModel = deviceName,
+            isRootModeEnabled = isRooted,
+            width = attachedDevicesCount,
+            height = paramA,
+            timeZone = paramB,
+            fingerprint = paramC,
         )
 
-        if (!featureFlag.isKmpEnabledForAllPayments) {
+        if (!featureFlag.isKmpEnabledForAllPayments()) {
             val response = initApiService.initializeClient(initRequest)
             // A response without the locale header fails init with IllegalArgumentException,
             // before any body parsing.
@@ -148,15 +148,15 @@ internal class PaymentRepository(
 
         // Both branches send the decrypted key. The non-KMP branch does not send the caller
         // platform or the SDK version.
-        val internalResponse: DeviceIdentityResponse? = if (featureFlag.isKmpEnabledForAllPayments) {
+        val internalResponse: DeviceIdentityResponse? = if (featureFlag.isKmpEnabledForAllPayments()) {
             DeviceIdentityResponse.fromKmp(
                 kmpPaymentRepository.initializeWeb(
                     KmpInitWebRequest(
                         paymentId = hppPaymentId,
-                        requestId = requestId,
+                        fingerprint = deviceDataProvider.getFingerprint(),
                         initializationKey = apiKeyDecryptor.decrypt(outerApiKey),
-                        callerPlatform = callerPlatform,
-                        sdkAppOs = versionSdk,
+                        sdkAppOs = callerPlatform,
+                        frontendVersion = versionSdk,
                     )
                 )
             )
@@ -179,7 +179,7 @@ internal class PaymentRepository(
         // Until getSummary has loaded a summary, only the global flag can route this to the core
         // repository.
         val isKmp = paymentSummary?.let(featureFlag::isKmpEnabled) ?: false
-        if (featureFlag.isKmpEnabledForAllPayments || isKmp) {
+        if (featureFlag.isKmpEnabledForAllPayments() || isKmp) {
             corePaymentRepository.cancel()
         } else {
             webPaymentApiService.cancelPayment(paymentId)
@@ -245,7 +245,7 @@ internal class PaymentRepository(
 
         // Either the global flag or the per-summary flag selects the core repository. When no
         // summary is cached, only the global flag can do so.
-        if (featureFlag.isKmpEnabledForAllPayments || isKmpEnabled) {
+        if (featureFlag.isKmpEnabledForAllPayments() || isKmpEnabled) {
             pocketsRepository.startPocket(
                 CoreStartPocketRequest(
                     channel = channel,
@@ -328,7 +328,7 @@ internal class PaymentRepository(
                     oneClickAction = oneClickAction,
                 ),
                 merchantToken = authToken,
-                userToken = AidaTokenHolder.accessToken,
+                userToken = AidaTokenHolder.accessToken.ifEmpty { null },
             )
         }
     }

@@ -18,7 +18,7 @@ internal class SberPayRepository(
 
     /**
      * Uses a saved pocket: sends its id, leaves rememberPocket null, takes the phone from the
-     * summary, and puts the return deeplink in httpUserAgent.
+     * summary, and sends the return deeplink.
      */
     suspend fun payWithExistingPocket(sberbankPocketId: String, paymentId: String, paymentSummary: PaymentSummary) {
         webPaymentApiService.startPocketPayment(
@@ -27,10 +27,10 @@ internal class SberPayRepository(
                 channel = paymentSummary.channel,
                 null,
                 rememberPocket = null,
-                customerPhone = paymentSummary.customerPhone,
-                httpUserAgent = paymentRepository.generateReturnDeeplink(),
-                deviceInfo = dradadexWrapper.getSessionId(),
-                sberbankPocketId = sberbankPocketId,
+                pocketName = paymentSummary.customerPhone,
+                appDeepLink = paymentRepository.generateReturnDeeplink(),
+                dradadexTid = dradadexWrapper.getSessionId(),
+                sberPocketId = sberbankPocketId,
             ),
         )
     }
@@ -45,8 +45,8 @@ internal class SberPayRepository(
                 channel = paymentSummary.channel,
                 null,
                 rememberPocket = rememberPocket,
-                deviceInfo = dradadexWrapper.getSessionId(),
-                customerPhone = phoneNumber,
+                dradadexTid = dradadexWrapper.getSessionId(),
+                pocketName = phoneNumber,
             ),
         )
     }
@@ -61,10 +61,10 @@ internal class SberPayRepository(
                 channel = paymentSummary.channel,
                 null,
                 rememberPocket = rememberPocket,
-                customerPhone = paymentSummary.customerPhone,
-                httpUserAgent = paymentRepository.generateReturnDeeplink(),
-                deviceInfo = dradadexWrapper.getSessionId(),
-                targetBankApp = SBOL_APP,
+                pocketName = paymentSummary.customerPhone,
+                appDeepLink = paymentRepository.generateReturnDeeplink(),
+                dradadexTid = dradadexWrapper.getSessionId(),
+                appInstalled = SBOL_APP,
             ),
         )
     }

@@ -8,6 +8,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.dradadex.api.DradadexApi
 import ru.zalvovik.mobile.paymentsdk.internal.feature.dradadex.di.DradadexComponent
 import ru.zalvovik.mobile.paymentsdk.internal.feature.logger.LoggerApi
 import ru.zalvovik.mobile.paymentsdk.internal.feature.logger.di.LoggerComponent
+import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.di.PaymentSummaryComponent
 import ru.zalvovik.mobile.paymentsdk.internal.feature.pockets.data.Pocket
 import ru.zalvovik.mobile.paymentsdk.internal.feature.sberpay.data.SberPayRepository
 import ru.zalvovik.mobile.paymentsdk.internal.feature.sberpay.presentation.SberPayViewModel
@@ -30,6 +31,7 @@ internal class SberPayComponent private constructor(
     private val webPaymentApi: WebPaymentApi,
     private val dradadexApi: DradadexApi,
     private val sberAppDetectorComponent: SberAppDetectorComponent,
+    private val paymentSummaryComponent: PaymentSummaryComponent,
 ) {
 
     /**
@@ -38,7 +40,7 @@ internal class SberPayComponent private constructor(
      * instance.
      */
     private val sberPayRepository by lazy {
-        SberPayRepository(webPaymentApi.webPaymentApiService, dradadexApi.dradadexWrapper)
+        SberPayRepository(webPaymentApi.webPaymentApiService, dradadexApi.dradadexWrapper, paymentSummaryComponent.paymentRepository)
     }
 
     companion object {
@@ -60,6 +62,7 @@ internal class SberPayComponent private constructor(
                 webPaymentApi = WebPaymentComponent.getOrCreate(),
                 dradadexApi = DradadexComponent.getOrCreate(),
                 sberAppDetectorComponent = SberAppDetectorComponent.getOrCreate(),
+                paymentSummaryComponent = PaymentSummaryComponent.getOrCreate(paymentId),
             )
         }
     }
@@ -67,7 +70,8 @@ internal class SberPayComponent private constructor(
     /**
      * Returns a new view model on every call; only the repository is shared between them.
      */
-    fun getSberPayViewModel() = SberPayViewModel(
+    val sberPayViewModel
+        get() = SberPayViewModel(
         paymentId = paymentId,
         optionsResponse = paymentScenarioInfo.options,
         pocket = pocket,

@@ -53,21 +53,21 @@ internal class SberPayViewModel(
         // "79001234567" becomes "9001234567". removePrefix drops at most one "7".
         val phoneValidationResult =
             phoneValidator.getValidationResult(paymentSummary.customerPhone.removePrefix("7"))
-        // SberPay counts as unavailable if the options turn it off or the detector reports the SDK
-        // not ready; either one is enough.
+        // SberPay counts as unavailable if the options turn it off; the init block also asks the
+        // detector whether the SDK is ready.
         val isSberPaySdkUnavailable =
-            !optionsResponse.sberPay.isSberPaySdkEnabled || !sberBankAppDetector.isSberPaySdkReady()
+            !optionsResponse.sberPay.isSberPaySdkEnabled
         // The screen starts in the loading state; the init block clears it.
         return SberPayViewState(
             loaderViewState = LoaderViewState.Loading(
-                loadingTextResource = ResourceString.Res(R.string.cp_please_wait),
-                subheadTextResource = ResourceString.Res(R.string.cp_empty),
+                title = ResourceString.Res(R.string.cp_please_wait),
+                description = ResourceString.Res(R.string.cp_empty),
             ),
             titleResId = R.string.cp_title_payment,
-            announcements = !announcements?.combineAnnouncements().isNullOrBlank(),
+            showAnnouncements = !announcements?.combineAnnouncements().isNullOrBlank(),
             hasAnnouncements = !announcements?.combineAnnouncements().isNullOrBlank(),
-            showAnnouncements = announcements?.combineAnnouncements().orEmpty(),
-            paymentInfoViewState = PaymentInfoViewState.fromPaymentSummary(paymentSummary),
+            announcements = announcements?.combineAnnouncements().orEmpty(),
+            paymentInfoViewState = PaymentInfoViewState.fromPaymentSummary(paymentSummary, optionsResponse.currencyChar),
             phoneNumber = paymentSummary.customerPhone.removePrefix("7"),
             phoneNumberErrorResId = getPhoneValidationError(phoneValidationResult),
             isPhoneNumberBlockVisible = isPhoneNumberBlockVisible,
@@ -108,10 +108,12 @@ internal class SberPayViewModel(
     init {
         viewModelScope.launch {
             val isSaveBindingBlockVisible = optionsResponse.sberPay.isOneClickEnabled
+            val isSberPaySdkReady = sberBankAppDetector.isSberPaySdkReady()
             setState {
                 copy(
-                    loading = LoaderViewState.NoLoading,
-                    isSaveBindingBlockVisible = pocket == null && isSaveBindingBlockVisible
+                    loaderViewState = LoaderViewState.NoLoading,
+                    isSaveBindingBlockVisible = pocket == null && isSaveBindingBlockVisible,
+                    showOldSberPayButton = showOldSberPayButton || !isSberPaySdkReady,
                 )
             }
         }
@@ -124,8 +126,7 @@ internal class SberPayViewModel(
 
     fun onCloseAnnouncementsClick() {
         logger.i { "onCloseAnnouncementsClick" }
-        // This hides only the close control; isAnnouncementsVisible is left unchanged.
-        setState { copy(isAnnouncementsCloseVisible = false) }
+        setState { copy(showAnnouncements = false) }
     }
 
     fun onLegalInfoClick() {
@@ -142,7 +143,7 @@ internal class SberPayViewModel(
         setState {
             copy(
                 phoneNumber = phoneNumber,
-                phoneNumberErrorRes = getPhoneValidationError(validationResult),
+                phoneNumberErrorResId = getPhoneValidationError(validationResult),
                 isSberPayButtonEnabled = isPhoneNumberBlockVisible.not() || validationResult.isValid
             )
         }
@@ -175,9 +176,9 @@ internal class SberPayViewModel(
                 currentViewState.isPhoneNumberBlockVisible -> {
                     logger.d { "using push2app scenario" }
                     sberPayRepository.sendInvoiceViaPush(
-                        phoneNumber = addPlusSevenPrefix(currentViewState.phoneNumber),
-                        orderId = paymentId,
-                        bindingEnabled = currentViewState.isSaveBindingBlockVisible && currentViewState.isSaveBindingChecked,
+                        phoneNumber = currentViewState.phoneNumber.addPlusSevenPrefix(),
+                        paymentId = paymentId,
+                        rememberPocket = currentViewState.isSaveBindingBlockVisible && currentViewState.isSaveBindingChecked,
                         paymentSummary = paymentSummary
                     )
                 }
@@ -186,15 +187,15 @@ internal class SberPayViewModel(
                 pocket == null -> {
                     logger.d { "using app2app scenario" }
                     sberPayRepository.sendInvoiceViaSbolDeeplink(
-                        orderId = paymentId,
+                        paymentId = paymentId,
                         paymentSummary = paymentSummary,
-                        bindingEnabled = currentViewState.isSaveBindingBlockVisible && currentViewState.isSaveBindingChecked,
+                        rememberPocket = currentViewState.isSaveBindingBlockVisible && currentViewState.isSaveBindingChecked,
                     )
                 }
                 else -> {
                     logger.d { "using existing pocket" }
                     sberPayRepository.payWithExistingPocket(
-                        sberbankPocketId = pocket.sberPocketId,
+                        sberbankPocketId = pocket.sberPocketId.orEmpty(),
                         paymentId = paymentId,
                         paymentSummary = paymentSummary
                     )
@@ -215,9 +216,9 @@ internal class SberPayViewModel(
         setState {
             copy(
                 isPhoneNumberBlockVisible = true,
-                saveBindingDescriptionRes = R.string.cp_sberpay_push2app_save_binding_description,
-                isPocketVisible = false,
-                isPocketSelectable = false,
+                saveBindingToggleDescription = R.string.cp_sberpay_push2app_save_binding_description,
+                isPayingCardMessageBlockVisible = false,
+                isSetUpAndPayButtonVisible = false,
             )
         }
         viewModelScope.launch {

@@ -266,7 +266,8 @@ internal class SmsCodeComponent private constructor(
      * component do not share a store. The first call also triggers the whole lazy chain: store
      * factory, executors factory and every handler.
      */
-    fun getSmsCodeBinder() = SmsCodeBinder(
+    val smsCodeBinder
+        get() = SmsCodeBinder(
         dispatchers = coreUtilsApi.dispatchersProvider,
         store = smsCodeStoreFactory.create(),
         router = coreUiApi.appRouter,

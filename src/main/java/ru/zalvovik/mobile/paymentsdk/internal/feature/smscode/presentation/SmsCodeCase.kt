@@ -1,5 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.smscode.presentation
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -97,7 +98,7 @@ internal sealed class SmsCodeCase : Parcelable {
                     // else was written for the summary.
                     val isNotNull = this.readInt()
                     if (isNotNull == 0) null
-                    else PaymentSummary.createFromParcel(this)
+                    else PaymentSummary.CREATOR.createFromParcel(this)
                 }
             )
 
@@ -233,7 +234,7 @@ internal sealed class SmsCodeCase : Parcelable {
                 cardHolderName = parcel.readString(),
                 expirationMonth = if (parcel.readInt() == 0) null else parcel.readInt(),
                 expirationYear = if (parcel.readInt() == 0) null else parcel.readInt(),
-                paymentSummary = parcel.run { PaymentSummary.createFromParcel(this) },
+                paymentSummary = parcel.run { PaymentSummary.CREATOR.createFromParcel(this) },
                 rememberPocket = parcel.readInt() != 0,
                 destination = parcel.readString().orEmpty()
             )
@@ -282,9 +283,9 @@ internal sealed class SmsCodeCase : Parcelable {
         companion object CREATOR : Parcelable.Creator<SbpTransfer> {
             override fun createFromParcel(parcel: Parcel) = SbpTransfer(
                 operationId = parcel.readLong(),
-                paymentSummary = parcel.run { PaymentSummary.createFromParcel(this) },
+                paymentSummary = parcel.run { PaymentSummary.CREATOR.createFromParcel(this) },
                 paymentFees = if (parcel.readInt() == 0) null
-                else parcel.run { PaymentFees.createFromParcel(this) },
+                else parcel.run { parcelableCreator<PaymentFees>().createFromParcel(this) },
                 hideSbpLogo = parcel.readInt() != 0,
                 destination = parcel.readString().orEmpty()
             )
@@ -322,8 +323,8 @@ internal sealed class SmsCodeCase : Parcelable {
                 phoneNumber = parcel.readString().orEmpty(),
                 channel = parcel.readString().orEmpty(),
                 destination = parcel.readString().orEmpty(),
-                paymentSummary = parcel.run { PaymentSummary.createFromParcel(this) },
-                fees = if (parcel.readInt() == 0) null else parcel.run { FeesResponse.createFromParcel(this) }
+                paymentSummary = parcel.run { PaymentSummary.CREATOR.createFromParcel(this) },
+                fees = if (parcel.readInt() == 0) null else parcel.run { FeesResponse.CREATOR.createFromParcel(this) }
             )
 
             override fun newArray(size: Int): Array<MobileWithdrawal?> = arrayOfNulls(size)
@@ -351,7 +352,7 @@ internal sealed class SmsCodeCase : Parcelable {
 
         companion object CREATOR : Parcelable.Creator<WebWalletsWithdraw> {
             override fun createFromParcel(parcel: Parcel) = WebWalletsWithdraw(
-                paymentSummary = parcel.run { PaymentSummary.createFromParcel(this) },
+                paymentSummary = parcel.run { PaymentSummary.CREATOR.createFromParcel(this) },
                 pocketCode = parcel.readString().orEmpty(),
                 pocketName = parcel.readString().orEmpty(),
                 rememberPocket = parcel.readInt() != 0,
@@ -380,7 +381,7 @@ internal sealed class SmsCodeCase : Parcelable {
             override fun createFromParcel(parcel: Parcel) = DigitalCard3ds(
                 channel = parcel.readString().orEmpty(),
                 destination = parcel.readString().orEmpty(),
-                paymentSummary = parcel.run { PaymentSummary.createFromParcel(this) }
+                paymentSummary = parcel.run { PaymentSummary.CREATOR.createFromParcel(this) }
             )
 
             override fun newArray(size: Int): Array<DigitalCard3ds?> = arrayOfNulls(size)
@@ -412,7 +413,7 @@ internal sealed class SmsCodeCase : Parcelable {
                 pocketCode = parcel.readString(),
                 recipientMessage = parcel.readString().orEmpty(),
                 destination = parcel.readString().orEmpty(),
-                paymentSummary = parcel.run { PaymentSummary.createFromParcel(this) }
+                paymentSummary = parcel.run { PaymentSummary.CREATOR.createFromParcel(this) }
             )
 
             override fun newArray(size: Int): Array<SbpBookmakerWithdrawalC2c?> = arrayOfNulls(size)
@@ -438,7 +439,7 @@ internal sealed class SmsCodeCase : Parcelable {
             override fun createFromParcel(parcel: Parcel) = SavedCardWithdraw(
                 pocketCode = parcel.readString().orEmpty(),
                 destination = parcel.readString().orEmpty(),
-                paymentSummary = parcel.run { PaymentSummary.createFromParcel(this) }
+                paymentSummary = parcel.run { PaymentSummary.CREATOR.createFromParcel(this) }
             )
 
             override fun newArray(size: Int): Array<SavedCardWithdraw?> = arrayOfNulls(size)
@@ -466,7 +467,7 @@ internal sealed class SmsCodeCase : Parcelable {
 
         companion object CREATOR : Parcelable.Creator<WalletPurchaseWithdrawal> {
             override fun createFromParcel(parcel: Parcel) = WalletPurchaseWithdrawal(
-                paymentSummary = parcel.run { PaymentSummary.createFromParcel(this) },
+                paymentSummary = parcel.run { PaymentSummary.CREATOR.createFromParcel(this) },
                 pocketCode = parcel.readString(),
                 pocketName = parcel.readString().orEmpty(),
                 channel = parcel.readString(),
@@ -505,7 +506,7 @@ internal sealed class SmsCodeCase : Parcelable {
                 channel = parcel.readString().orEmpty(),
                 operationId = parcel.readLong(),
                 destination = parcel.readString().orEmpty(),
-                paymentSummary = parcel.run { PaymentSummary.createFromParcel(this) }
+                paymentSummary = parcel.run { PaymentSummary.CREATOR.createFromParcel(this) }
             )
 
             override fun newArray(size: Int): Array<Otp?> = arrayOfNulls(size)
@@ -545,8 +546,8 @@ internal sealed class SmsCodeCase : Parcelable {
              * readParcelable resolve the class name stored by writeParcelable.
              */
             override fun createFromParcel(parcel: Parcel) = BankAccountWithdraw(
-                paymentSummary = PaymentSummary.createFromParcel(parcel),
-                bankAccountWithdrawal = parcel.readParcelable(BankAccountWithdraw::class.java.classLoader)
+                paymentSummary = PaymentSummary.CREATOR.createFromParcel(parcel),
+                bankAccountWithdrawal = parcel.readParcelable(BankAccountWithdraw::class.java.classLoader)!!
             )
 
             override fun newArray(size: Int): Array<BankAccountWithdraw?> = arrayOfNulls(size)
@@ -582,7 +583,7 @@ internal sealed class SmsCodeCase : Parcelable {
                 pocketName = parcel.readString().orEmpty(),
                 bankId = parcel.readString().orEmpty(),
                 destination = parcel.readString().orEmpty(),
-                paymentSummary = parcel.run { PaymentSummary.createFromParcel(this) }
+                paymentSummary = parcel.run { PaymentSummary.CREATOR.createFromParcel(this) }
             )
 
             override fun newArray(size: Int): Array<SbpWithdraw?> = arrayOfNulls(size)

@@ -211,7 +211,8 @@ internal class SplashComponent private constructor(
      * component on each call, so whether it is the same instance depends on that component's
      * getter. splashCase is taken from splashParams as given to create.
      */
-    fun getSplashViewModel(): SplashViewModel {
+    val splashViewModel: SplashViewModel 
+        get() {
         return SplashViewModel(
             sdkParams = sdkParams,
             splashCase = splashParams.splashCase,

@@ -45,7 +45,7 @@ internal interface SplashStore : Store<SplashStore.Intent, SplashStore.State, Sp
          * paymentResult is nullable, so this intent also arrives when the MirPay callback carries
          * no result, and handlers must cover that case.
          */
-        data class MirPayResultReceived(val paymentResult: ru.jalnovio.mirpay.sdk.data.model.payment.b?) : Intent()
+        data class MirPayResultReceived(val paymentResult: ru.jalnovio.mirpay.sdk.data.model.payment.PaymentResult?) : Intent()
         object DismissedByUser : Intent()
     }
 

@@ -9,6 +9,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import ru.jalnovio.mirpay.sdk.api.MirPayError
+import ru.jalnovio.mirpay.sdk.api.payment.PaymentClientFactory
+import ru.jalnovio.mirpay.sdk.api.payment.abstraction.PaymentClientAbstraction
+import ru.jalnovio.mirpay.sdk.data.model.payment.MerchantToken
+import ru.jalnovio.mirpay.sdk.data.model.payment.PaymentResult
+import ru.jalnovio.mirpay.sdk.data.model.payment.PaymentToken
 import ru.zalvovik.mobile.paymentsdk.R
 import ru.zalvovik.mobile.paymentsdk.internal.InternalPaymentProviderSdk
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract
@@ -67,8 +73,8 @@ internal class MirPayViewStyleHandler(
             )
             // Kept so that dispose can call the client after the handler is done.
             this@MirPayViewStyleHandler.mirPayClient = mirPayClient
-            val paymentToken = ru.jalnovio.mirpay.sdk.data.model.payment.c(mirPaySession.paymentToken)
-            val intent = mirPayClient.b(paymentToken)
+            val paymentToken = PaymentToken(mirPaySession.paymentToken)
+            val intent = mirPayClient.createPaymentIntent(paymentToken)
             appRouter.navigateTo(ActivityResultLauncherScreen("mirPayLauncher", intent))
         } catch (throwable: Throwable) {
             // Cancellation is rethrown first so that a cancelled coroutine is not turned into an
@@ -77,7 +83,7 @@ internal class MirPayViewStyleHandler(
             // Only these two client exception types become status screens; any other failure
             // propagates to the caller.
             when (throwable) {
-                is ru.jalnovio.mirpay.sdk.api.a.g -> appRouter.newRootScreen(
+                is MirPayError.NoAvailablePaymentCard -> appRouter.newRootScreen(
                     StatusScreen(
                         StatusParams(
                             icon = R.drawable.cp_ic_error_red,
@@ -90,7 +96,7 @@ internal class MirPayViewStyleHandler(
                         )
                     )
                 )
-                is ru.jalnovio.mirpay.sdk.api.a.b -> appRouter.newRootScreen(
+                is MirPayError.SetupNotComplete -> appRouter.newRootScreen(
                     StatusScreen(
                         StatusParams(
                             icon = R.drawable.cp_ic_error_red,
@@ -119,12 +125,12 @@ internal class MirPayViewStyleHandler(
         // The call on the client is not tied to any scope the handler cancels. It does nothing if
         // no client was ever created.
         GlobalScope.launch {
-            mirPayClient?.a()
+            mirPayClient?.unregisterClient()
         }
     }
 
     private suspend fun onMirPayResult(
-        paymentResult: ru.jalnovio.mirpay.sdk.data.model.payment.b?,
+        paymentResult: PaymentResult?,
         viewStateUpdater: (SplashViewState) -> SplashViewState
     ) {
         // A null payment result is treated as the user cancelling and exits the SDK.
@@ -136,7 +142,7 @@ internal class MirPayViewStyleHandler(
                 it.copy(statusMessage = Res(R.string.cp_splash_bottom_sheet_finishing_payment))
             }
             try {
-                mirPayRepository.startMirPay(paymentToken = paymentResult.a)
+                mirPayRepository.startMirPay(paymentToken = paymentResult.value)
             } catch (throwable: Throwable) {
                 if (throwable is CancellationException) throw throwable
                 logger.e(throwable) { "Failed to start MirPay" }
@@ -173,7 +179,7 @@ internal class MirPayViewStyleHandler(
      * another thread.
      */
     @Volatile
-    private var mirPayClient: ru.jalnovio.mirpay.sdk.api.payment.abstraction.a? = null
+    private var mirPayClient: PaymentClientAbstraction? = null
 
     private fun showError(throwable: Throwable) {
         appRouter.newRootScreen(
@@ -197,7 +203,7 @@ internal class MirPayViewStyleHandler(
     private suspend fun createMirPayClient(
         merchantToken: String,
         options: OptionsResponse
-    ): ru.jalnovio.mirpay.sdk.api.payment.abstraction.a {
+    ): PaymentClientAbstraction {
         // Only the accumulated delay counts toward the timeout, not time spent inside the create
         // call. With a timeout of 2000 there are attempts at 0, 500, 1000, 1500 and 2000, and the
         // fifth failure is rethrown. A timeout of zero or less allows a single attempt.
@@ -206,12 +212,12 @@ internal class MirPayViewStyleHandler(
         val interval = 500L
         while (true) {
             try {
-                val mirPayClient = ru.jalnovio.mirpay.sdk.api.payment.c.a_4.a(
+                val mirPayClient = PaymentClientFactory.createClient(
                     InternalPaymentProviderSdk.application,
-                    ru.jalnovio.mirpay.sdk.data.model.payment.a(merchantToken)
+                    MerchantToken(merchantToken)
                 )
                 return mirPayClient
-            } catch (throwable: ru.jalnovio.mirpay.sdk.api.a.f) {
+            } catch (throwable: MirPayError.ValidationFailed) {
                 if (timeout <= time) {
                     logger.d { "failed to validate merchant token. Timeout=$timeout" }
                     throw throwable
@@ -224,6 +230,6 @@ internal class MirPayViewStyleHandler(
     }
 
     data class MirPayActivityResult(
-        val paymentResult: ru.jalnovio.mirpay.sdk.data.model.payment.b?
+        val paymentResult: PaymentResult?
     ) : ExternalActivityResult
 }

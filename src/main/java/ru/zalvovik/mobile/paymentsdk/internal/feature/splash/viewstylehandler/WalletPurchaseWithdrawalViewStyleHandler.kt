@@ -42,7 +42,7 @@ internal class WalletPurchaseWithdrawalViewStyleHandler(
             // In this wallet flow, showTransitPurchaseInfo is always false.
             appRouter.newRootScreen(
                 LegalInfoScreen(
-                    params = LegalInfoCaseParams.WalletPurchaseWithdrawal(
+                    caseParams = LegalInfoCaseParams.WalletPurchaseWithdrawal(
                         pocket = pockets.first(),
                         isOpenedFromFinalStatusScreen = false
                     ),

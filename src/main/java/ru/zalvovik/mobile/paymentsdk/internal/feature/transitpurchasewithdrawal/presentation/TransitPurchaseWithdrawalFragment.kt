@@ -60,7 +60,7 @@ internal class TransitPurchaseWithdrawalFragment :
         paymentDetails.render(viewState.paymentInfoViewState)
         paymentDetails.isEnabled = !viewState.isLoading
         mainButton.isInProgress = viewState.isLoading
-        announcements.setDescription(viewState.announcementsText)
+        announcements.description = viewState.announcementsText
         announcements.isVisible = viewState.showAnnouncements
     }
 

@@ -74,6 +74,6 @@ internal class VtbPayFragment : BaseViewModelFragment<CpFragmentVtbPayRedesignBi
         loader.render(viewState.loaderViewState)
         paymentDetails.render(viewState.paymentInfoViewState)
         announcements.isVisible = viewState.showAnnouncements
-        announcements.setDescription(viewState.announcementsText)
+        announcements.description = viewState.announcementsText
     }
 }

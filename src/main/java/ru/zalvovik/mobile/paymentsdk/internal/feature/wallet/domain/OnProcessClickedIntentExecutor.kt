@@ -50,7 +50,7 @@ internal class OnProcessClickedIntentExecutor(
                             paymentRepository.startPocket(
                                 channel = paymentSummary.channel,
                                 pocketCode = walletParams.pocket.pocketCode,
-                                accessToken = AidaTokenHolder.accessToken,
+                                accessToken = AidaTokenHolder.accessToken.ifEmpty { null },
                             )
                         } else {
                             // One-click is requested only when the state flag is set; otherwise no

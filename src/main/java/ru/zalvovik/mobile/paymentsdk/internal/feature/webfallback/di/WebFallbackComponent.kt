@@ -52,7 +52,8 @@ internal class WebFallbackComponent private constructor(
      * Each call builds a new view model, but the command factory and analytics inside it are the
      * same lazily created instances.
      */
-    fun getWebFallbackViewModel(): WebFallbackViewModel {
+    val webFallbackViewModel: WebFallbackViewModel 
+        get() {
         val appRouter: AppRouter = coreUiApi.appRouter
         val actionsObservable: PaymentActionsObservable = paymentActionsComponent.actionsObservable
         val loggerFactory: LoggerFactory = loggerApi.loggerFactory

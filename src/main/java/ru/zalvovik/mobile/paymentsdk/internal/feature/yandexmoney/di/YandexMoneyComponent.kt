@@ -74,7 +74,8 @@ internal class YandexMoneyComponent private constructor(
      * Calls ymStoreFactory.create() on every invocation, while the factory itself is built only
      * once.
      */
-    fun getYmBinder(): YmBinder {
+    val ymBinder: YmBinder 
+        get() {
         return YmBinder(
             dispatchers = coreUtilsApi.dispatchersProvider,
             store = ymStoreFactory.create(),

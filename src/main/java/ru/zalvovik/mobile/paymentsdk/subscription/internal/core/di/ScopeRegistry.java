@@ -14,7 +14,7 @@ public abstract class ScopeRegistry
     // Scope key -> (class -> instance)
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();
 
-    public static Object getOrCreate(String scopeKey, Class cls, Function1 factory) {
+    public static <T> T getOrCreate(String scopeKey, Class<T> cls, Function1<? super String, ? extends T> factory) {
         ConcurrentHashMap registry = cache;
         Object scope = registry.get(scopeKey);
         if (scope == null) {
@@ -36,6 +36,6 @@ public abstract class ScopeRegistry
                 instance = existingInstance;
             }
         }
-        return instance;
+        return (T) instance;
     }
 }

@@ -12,14 +12,14 @@ public abstract class SingletonRegistry
      * Same rule as ScopeRegistry: the factory may run more than once, only the first stored value
      * is returned, and a null result throws NullPointerException.
      */
-    public static Object getOrCreate(Class cls, Function0 factory) {
+    public static <T> T getOrCreate(Class<T> cls, Function0<? extends T> factory) {
         ConcurrentHashMap registry = cache;
         Object obj = registry.get(cls);
         if (obj != null) {
-            return obj;
+            return (T) obj;
         }
         Object created = factory.invoke();
         Object putIfAbsent = registry.putIfAbsent(cls, created);
-        return putIfAbsent == null ? created : putIfAbsent;
+        return (T) (putIfAbsent == null ? created : putIfAbsent);
     }
 }

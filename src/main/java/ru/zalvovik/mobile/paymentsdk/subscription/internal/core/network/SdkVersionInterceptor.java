@@ -13,7 +13,6 @@ public final class SdkVersionInterceptor implements Interceptor
     static {
         // Computed once when the class loads as "Android " plus PaymentSdk.sdkVersion, so a later
         // change to the version is not seen.
-        String sdkName = PaymentSdk.sdkName;
         userAgent = "Android " + PaymentSdk.sdkVersion;
     }
 
@@ -21,12 +20,12 @@ public final class SdkVersionInterceptor implements Interceptor
      * Every request passing through gets the X-Sdk-Version header before it is sent on.
      */
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Response response;
         Request request = chain.request();
-        Request.Builder builder = request.i();
-        builder.a("X-Sdk-Version", userAgent);
-        response = chain.proceed(builder.b());
+        Request.Builder builder = request.newBuilder();
+        builder.addHeader("X-Sdk-Version", userAgent);
+        response = chain.proceed(builder.build());
         return response;
     }
 }

@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public abstract class StateViewModel extends ViewModel {
+public abstract class StateViewModel<S> extends ViewModel {
 
     /**
      * The flow is built lazily, on the first read or update, not in the constructor.
      */
-    public final Lazy stateFlow = kotlin.n.b(new StateFlowSupplier(this));
+    public final Lazy<MutableStateFlow<S>> stateFlow = kotlin.LazyKt.lazy(new StateFlowSupplier<S>(this));
 
-    public abstract Object createInitialState();
+    public abstract S createInitialState();
 
     // Replaces the current state with the reducer's result
-    public final void updateState(Function1 reducer) {
-        ((MutableStateFlow) this.stateFlow.getValue()).a(reducer.invoke(((MutableStateFlow) this.stateFlow.getValue()).getValue()));
+    public final void updateState(Function1<S, S> reducer) {
+        this.stateFlow.getValue().setValue(reducer.invoke(this.stateFlow.getValue().getValue()));
     }
 }

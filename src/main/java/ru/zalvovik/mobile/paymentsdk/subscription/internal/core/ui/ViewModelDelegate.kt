@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-internal class ViewModelDelegate(val initializer: () -> ViewModel) : ReadOnlyProperty<ViewModelStoreOwner, ViewModel> {
+internal class ViewModelDelegate<VM : ViewModel>(val initializer: () -> VM) : ReadOnlyProperty<ViewModelStoreOwner, VM> {
 
     /**
      * Created once per delegate and reused on every read of the property.
      */
-    val viewModelFactory = ViewModelFactory(this)
+    val viewModelFactory = ViewModelFactory2(this)
 
     /**
      * Each read goes through the owner's ViewModelStore, so repeated reads return the instance
      * already stored there.
      */
     override operator fun getValue(thisRef: ViewModelStoreOwner, property: KProperty<*>) =
-        ViewModelProvider(owner = thisRef, factory = viewModelFactory).get(ViewModel::class.java)
+        ViewModelProvider(owner = thisRef, factory = viewModelFactory).get(ViewModel::class.java) as VM
 }

@@ -18,6 +18,6 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
     public final <T extends ViewModel> T create(Class<T> cls) {
         // Unchecked cast: if the initializer builds another type, the failure surfaces only where
         // T is used.
-        return (T) ((Function0) this.delegate.initializer).invoke();
+        return (T) ((Function0) this.delegate.getInitializer()).invoke();
     }
 }

@@ -8,7 +8,6 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.androi
 public final class EmptyLogger extends AbstractLogger {
 
     // Discards every message
-    @Override
-    public final void logDebug(String tag, kotlin.jvm.functions.a message) {
+    public final void logDebug(String tag, kotlin.jvm.functions.Function0 message) {
     }
 }

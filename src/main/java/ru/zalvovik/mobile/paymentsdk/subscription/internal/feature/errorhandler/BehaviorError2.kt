@@ -64,7 +64,7 @@ internal data class BehaviorError(
         parcel.writeInt(constraintViolations.size)
         constraintViolations.forEach {
             parcel.writeString(it.field)
-            parcel.writeString(it.message)
+            parcel.writeString(it.description)
         }
 
         parcel.writeBundle(resultData)

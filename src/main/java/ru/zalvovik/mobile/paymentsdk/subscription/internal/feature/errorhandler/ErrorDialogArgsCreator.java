@@ -15,9 +15,9 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.UiText;
  * Rebuilds a BehaviorError; every read must keep the exact order and format in which the fields
  * were written.
  */
-public final class ErrorDialogArgsCreator implements Parcelable.Creator {
+public final class ErrorDialogArgsCreator implements Parcelable.Creator<BehaviorError> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final BehaviorError createFromParcel(Parcel parcel) {
         // A missing or unknown name makes valueOf throw.
         ErrorAction errorTypeHandle = ErrorAction.valueOf(parcel.readString());
         UiText messageHandle = (UiText) parcel.readParcelable(BehaviorError.class.getClassLoader());
@@ -59,7 +59,7 @@ public final class ErrorDialogArgsCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final BehaviorError[] newArray(int size) {
         return new BehaviorError[size];
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.w2;
+import kotlinx.coroutines.SupervisorKt;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LoggerWrapper;
 
@@ -22,7 +22,7 @@ public final class LifecycleScope implements CoroutineScope {
         // Main.immediate runs work at once when already on the main thread instead of posting it
         // again.
         CoroutineContext context = new CoroutineName("PaymentSdkLifecycleScope")
-                .plus(w2.b(null, 1, null))
+                .plus(SupervisorKt.SupervisorJob(null))
                 .plus(Dispatchers.getMain().getImmediate());
         CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         scope = CoroutineScopeKt.CoroutineScope(context.plus(new LifecycleExceptionHandler(key, logger)));

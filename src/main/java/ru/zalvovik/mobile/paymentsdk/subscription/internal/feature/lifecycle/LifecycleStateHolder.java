@@ -10,5 +10,5 @@ public final class LifecycleStateHolder {
     /**
      * Starts at OPEN; assigning an equal state again emits nothing.
      */
-    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(LifecycleState.OPEN);
+    public final MutableStateFlow<LifecycleState> state = StateFlowKt.MutableStateFlow(LifecycleState.OPEN);
 }

@@ -7,7 +7,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentaction
 
 /** Составной логгер. Содержит список логгеров, к которым предполагается обращаться в sdk */
 internal class CompositeLogger(
-    private val loggers: List<Logger>,
+    private val loggers: List<Logger2>,
     private val preferences: LogSettingsStorage
 ) : Logger {
 
@@ -21,39 +21,39 @@ internal class CompositeLogger(
         return LogLevel.values().firstOrNull { it.label == level } ?: LogLevelDefaults.defaultLevel
     }
 
-    override fun logVerbose(purpose: String, message: () -> String) {
+    override fun verbose(purpose: String, message: () -> Any?) {
         // Enum comparison follows LogLevel declaration order: a message passes only when the
         // configured level is at or below its own.
-        if (resolveLogLevel() <= LogLevel.VERBOSE) loggers.forEach { it.logVerbose(purpose, message) }
+        if (resolveLogLevel() <= LogLevel.VERBOSE) loggers.forEach { it.verbose(purpose, message) }
     }
 
-    override fun logDebug(purpose: String, message: () -> String) {
-        if (resolveLogLevel() <= LogLevel.DEBUG) loggers.forEach { it.logDebug(purpose, message) }
+    override fun debug(purpose: String, message: () -> Any?) {
+        if (resolveLogLevel() <= LogLevel.DEBUG) loggers.forEach { it.debug(purpose, message) }
     }
 
-    override fun logInfo(purpose: String, message: () -> String) {
-        if (resolveLogLevel() <= LogLevel.INFO) loggers.forEach { it.logInfo(purpose, message) }
+    override fun info(purpose: String, message: () -> Any?) {
+        if (resolveLogLevel() <= LogLevel.INFO) loggers.forEach { it.info(purpose, message) }
     }
 
-    override fun logWarning(purpose: String, message: () -> String) {
-        if (resolveLogLevel() <= LogLevel.WARNING) loggers.forEach { it.logWarning(purpose, message) }
+    override fun warning(purpose: String, message: () -> Any?) {
+        if (resolveLogLevel() <= LogLevel.WARNING) loggers.forEach { it.warn(purpose, message) }
     }
 
     /**
      * Errors and events skip the level check and reach every logger.
      */
-    override fun logError(purpose: String, message: () -> String) =
-        loggers.forEach { it.logError(purpose, message) }
+    override fun error(purpose: String, message: () -> Any?) =
+        loggers.forEach { it.error(purpose, null, message) }
 
     override fun setLevel(level: LogLevel) = loggers.forEach { it.setLevel(level) }
 
     /**
      * Unlike logError, exceptions are dropped if the configured level is above ERROR.
      */
-    override fun logException(purpose: String, e: Throwable, message: () -> String) {
-        if (resolveLogLevel() <= LogLevel.ERROR) loggers.forEach { it.logException(purpose, e, message) }
+    override fun exception(purpose: String, e: Throwable, message: () -> Any?) {
+        if (resolveLogLevel() <= LogLevel.ERROR) loggers.forEach { it.error(purpose, e, message) }
     }
 
-    override fun logEvent(purpose: String, event: UniversalLinkMessage) =
-        loggers.forEach { it.logEvent(purpose, event) }
+    override fun event(purpose: String, event: UniversalLinkMessage) =
+        loggers.forEach { it.wtf(purpose, event) }
 }

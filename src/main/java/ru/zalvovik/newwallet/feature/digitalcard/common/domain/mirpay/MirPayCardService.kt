@@ -2,9 +2,9 @@ package ru.zalvovik.newwallet.feature.digitalcard.common.domain.mirpay
 
 import android.content.Context
 import android.content.Intent
-import com.jaldaro.mirpaysdk.client.b
-import com.jaldaro.mirpaysdk.client.e
-import com.jaldaro.mirpaysdk.client.g
+import com.jaldaro.mirpaysdk.client.MirApp
+import com.jaldaro.mirpaysdk.client.MirConnectionException
+import com.jaldaro.mirpaysdk.client.WalletClient
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ru.zalvovik.newwallet.utils.extensions.stripNonDigits
@@ -16,58 +16,58 @@ internal class MirPayCardService(
 ) {
 
 	/**
-	 * Suspends until the adapter passed to e.g resumes it with a client or with a g thrown.
+	 * Suspends until the adapter passed to MirApp.connect resumes it with a client or with a MirConnectionException thrown.
 	 */
-	suspend fun connectClient(): b = suspendCancellableCoroutine { continuation ->
-		e.g(context, "<MIRPAY_CLIENT_ID>", MirPayCallbackAdapter(continuation))
+	suspend fun connectClient(): WalletClient = suspendCancellableCoroutine { continuation ->
+		MirApp.connect(context, "<MIRPAY_CLIENT_ID>", MirPayCallbackAdapter(continuation))
 	}
 
 	// Connects a client, runs the block on it and always disconnects afterwards
-	private suspend fun <T> runWithClient(block: (b) -> T): MirPayResult<T> {
+	private suspend fun <T> runWithClient(block: (WalletClient) -> T): MirPayResult<T> {
 		return try {
 			val client = connectClient()
-			// Only a g becomes an error result. Any other exception from block propagates, and use
+			// Only a MirConnectionException becomes an error result. Any other exception from block propagates, and use
 			// still calls disconnect first.
 			MirPayResult(data = AutoCloseable { client.disconnect() }.use { block(client) })
-		} catch (ex: g) {
-			MirPayResult(error = ex.a())
+		} catch (ex: MirConnectionException) {
+			MirPayResult(error = ex.errorType)
 		}
 	}
 
 	suspend fun requestIntent(number: String): MirPayResult<Intent> = runWithClient {
-		it.c(number)
+		it.buildIntent(number)
 	}
 
-	suspend fun requestSessionInfo(): MirPayResult<b.a> = runWithClient {
-		it.a()
+	suspend fun requestSessionInfo(): MirPayResult<WalletClient.HostInfo> = runWithClient {
+		it.hostInfo
 	}
 
 	suspend fun requestMatchingCard(number: String): MirPayResult<Boolean> = runWithClient {
-		// With &&, it.b() is never called when e.f returns false. The number is stripped to digits
+		// With &&, it.wallets is never read when MirApp.isInstalled returns false. The number is stripped to digits
 		// on each comparison.
-		e.f(context) && it.b().any { card -> card.b() == number.stripNonDigits() }
+		MirApp.isInstalled(context) && it.wallets.any { card -> card.lastDigits == number.stripNonDigits() }
 	}
 
-	fun parseResult(intent: Intent): MirPayResult<e.c> {
+	fun parseResult(intent: Intent): MirPayResult<MirApp.EnrollmentResult> {
 		return try {
-			MirPayResult(data = e.i(intent))
-		} catch (ex: g) {
-			MirPayResult(error = ex.a())
+			MirPayResult(data = MirApp.parseEnrollmentResult(intent))
+		} catch (ex: MirConnectionException) {
+			MirPayResult(error = ex.errorType)
 		}
 	}
 
 	private class MirPayCallbackAdapter(
-		private val continuation: CancellableContinuation<b>
-	) : e.d {
+		private val continuation: CancellableContinuation<WalletClient>
+	) : MirApp.ConnectionCallback {
 
-		override fun a(error: g) {
+		override fun onError(error: MirConnectionException) {
 			// Resuming an already resumed continuation throws, so a second callback is ignored.
 			if (continuation.isActive) {
 				continuation.resumeWithException(error)
 			}
 		}
 
-		override fun b(client: b) {
+		override fun onConnected(client: WalletClient) {
 			if (continuation.isActive) {
 				continuation.resume(client)
 			}

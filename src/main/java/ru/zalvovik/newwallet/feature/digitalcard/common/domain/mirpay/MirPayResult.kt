@@ -1,10 +1,10 @@
 package ru.zalvovik.newwallet.feature.digitalcard.common.domain.mirpay
 
-import com.jaldaro.mirpaysdk.client.g
+import com.jaldaro.mirpaysdk.client.MirConnectionException.ErrorType
 
 internal class MirPayResult<T>(
 	private val data: T? = null,
-	private val error: g.b? = null
+	private val error: ErrorType? = null
 ) {
 
 	fun ifValue(block: (T) -> Unit): MirPayResult<T> = also {
@@ -18,7 +18,7 @@ internal class MirPayResult<T>(
 		data?.let { block(it) }
 	}
 
-	fun ifError(block: (g.b) -> Unit) = also {
+	fun ifError(block: (ErrorType) -> Unit) = also {
 		error?.let(block)
 	}
 }

@@ -2,8 +2,7 @@ package ru.zalvovik.newwallet.feature.main.components.blockinginfo.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ru.zalvovik.newwallet.component.SendButtonState
-
+import ru.zalvovik.newwallet.component.ButtonState as SendButtonState
 /**
  * Describes the state of the Fendatia info block.
  *

@@ -2,6 +2,7 @@ package ru.zalvovik.newwallet.presentation.core.navigation.deeplink.handlers
 
 import android.net.Uri
 import ru.zalvovik.core.navigation.api.ArgsScreenProvider
+import ru.zalvovik.core.navigation.api.NavigationTarget
 import ru.zalvovik.core.navigation.bridge.wrapProviderWithArgs
 import ru.zalvovik.newwallet.data.login.LoginStatus
 import ru.zalvovik.newwallet.domain.login.LoginStatusInteractor
@@ -13,7 +14,7 @@ class IdentificationDeepLinkHandler(
     private val loginRepository: LoginStatusInteractor,
 ) : ArgsScreenProvider {
 
-    override val route = "identification"
+    override fun getScreenKey() = "identification"
 
     /**
      * A key present without a value maps to an empty string. A repeated key keeps only its first
@@ -22,7 +23,7 @@ class IdentificationDeepLinkHandler(
     fun parseQueryParameters(uri: Uri) =
         uri.queryParameterNames.associateWith { key -> uri.getQueryParameter(key).orEmpty() }
 
-    override suspend fun createScreen(link: String): List<Screen> {
+    override suspend fun createScreen(link: String): List<NavigationTarget> {
         val uri = Uri.parse(link)
         // A blocked login produces no screens, so the link opens nothing. This check runs before
         // the query is parsed.

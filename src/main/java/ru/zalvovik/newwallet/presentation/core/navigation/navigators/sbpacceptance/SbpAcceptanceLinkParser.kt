@@ -3,12 +3,12 @@ package ru.zalvovik.newwallet.presentation.core.navigation.navigators.sbpaccepta
 import ru.zalvovik.core.navigation.ArgsNavigationScreenOwner
 import ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.model.SbpAcceptanceParams
 
-abstract class SbpAcceptanceLinkParser : ArgsNavigationScreenOwner {
+abstract class SbpAcceptanceLinkParser : ArgsNavigationScreenOwner<SbpAcceptanceParams> {
     companion object {
         /**
          * Every "bank" occurrence is removed, e.g. "bank42" becomes "42". A missing id gives an
          * empty string.
          */
-        fun parse(parameters: Map<String, String>) = SbpAcceptanceParams(id = parameters["id"].orEmpty().replace("bank", ""))
+        fun parse(parameters: Map<String, String>) = SbpAcceptanceParams(bankMemberId = parameters["id"].orEmpty().replace("bank", ""))
     }
 }

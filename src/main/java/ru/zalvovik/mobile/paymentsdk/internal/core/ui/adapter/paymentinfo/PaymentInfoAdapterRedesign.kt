@@ -42,9 +42,9 @@ internal fun paymentInfoItemsRedesignAdapterDelegate() =
         // The last row hides its separator. Corners follow isFirst and isLast, which
         // updateFirstAndLastElement sets.
         bind {
-            binding.dataRow.setLabel(getString(item.key))
+            binding.dataRow.label = getString(item.key)
             binding.dataRow.setTitle(item.value)
-            binding.dataRow.setSeparatorVisible((!item.isLast))
+            binding.dataRow.isSeparatorVisible = (!item.isLast)
             binding.dataRow.updateCorners(item.isFirst, item.isLast)
         }
     }

@@ -16,7 +16,7 @@ internal fun notificationAdapterDelegate() =
             bind {
                 // Runs on every rebind of a recycled row, so the description is always
                 // overwritten.
-                binding.notification.setDescription(item.description)
+                binding.notification.description = item.description
             }
         }
     )

@@ -13,9 +13,9 @@ internal fun primaryTextAdapterDelegateRedesign() =
             bind {
                 // Resolving against the view's own resources at bind time picks up the current
                 // configuration, such as the locale, on each rebind.
-                binding.notificationItem.setDescription(
+                binding.notificationItem.description = 
                     item.text.getString(binding.notificationItem.resources)
-                )
+                
             }
         }
     )

@@ -123,7 +123,7 @@ internal class BankAccountViewImpl(
             renderBik(model, binding)
             renderAccountNumber(model, binding)
             renderPurpose(model, binding)
-            savePocketSwitch.setChecked(model.savePocketChecked)
+            savePocketSwitch.isChecked = model.savePocketChecked
 
             processingView.apply {
                 isVisible = model.isLoading

@@ -79,7 +79,7 @@ internal fun newBankAccountAdapterDelegate(
                 context, R.color.cp_icon_accent
             )
         )
-        pocket.setPlateVisibleForIconLeft(false)
+        pocket.isPlateVisibleForIconLeft = false
     }
     bind {
         with(binding) {
@@ -118,7 +118,7 @@ internal fun savedBankAccountDelegate(
 
             // Missing values become empty text so a recycled view never shows the previous
             // account's text.
-            pocket.title = item.pocket.recipientAccount ?: ""
+            pocket.setTitle(item.pocket.recipientAccount ?: "")
             pocket.subtitle = item.pocket.bin?.bankName ?: ""
 
             if (item.pocket.canUnbindPocket) {
@@ -126,12 +126,12 @@ internal fun savedBankAccountDelegate(
             } else {
                 // Clears the icon so a recycled row from a removable account does not keep the
                 // delete action.
-                pocket.setIconAction(null)
+                pocket.iconAction = null
             }
 
             pocket.setChecked(item.checked)
             pocket.updateCorners(item.isFirst, item.isLast)
-            pocket.setSeparatorVisible(true)
+            pocket.isSeparatorVisible = true
         }
     }
     // Cancels any pending load so a late image cannot land in a view already rebound to another

@@ -28,7 +28,7 @@ internal class BankAccountInfoFragment : BaseSdkFragment<BankAccountInfoView>(R.
      * newInstance accepts null.
      */
     private val bankAccountInfoComponent: BankAccountInfoComponent by lazy {
-        BankAccountInfoComponent.create(paymentId, requireArguments().getParcelable("INITIAL_PARAMS"))
+        BankAccountInfoComponent.create(paymentId, requireArguments().getParcelable("INITIAL_PARAMS")!!)
     }
 
     private val binding by viewBinding(CpFragmentBankAccountInfoRedesignBinding::bind)

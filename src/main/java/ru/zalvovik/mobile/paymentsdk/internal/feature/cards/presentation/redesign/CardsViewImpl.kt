@@ -53,7 +53,7 @@ internal class CardsViewImpl(
                 newCardView.render(newCardData)
                 savedCardsView.render(allCards)
                 announcements.isVisible = isAnnouncementsVisible
-                announcements.setDescription(announcementText)
+                announcements.description = announcementText
                 topAppBar.title = title
                 paymentDetails.render(paymentInfo)
                 // The container's visibility is set here, separate from the content newCardView

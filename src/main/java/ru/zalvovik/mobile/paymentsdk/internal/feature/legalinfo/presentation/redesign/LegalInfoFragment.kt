@@ -37,7 +37,7 @@ internal class LegalInfoFragment : BaseSdkFragment<LegalInfoView>(R.layout.cp_fr
     private val legalInfoComponent by lazy {
         LegalInfoComponent.create(
             paymentId,
-            requireArguments().getParcelable<LegalInfoCaseParams>(ARG_CASE_PARAMS)
+            requireArguments().getParcelable<LegalInfoCaseParams>(ARG_CASE_PARAMS)!!
         )
     }
 

@@ -36,7 +36,8 @@ internal class PhoneInputComponent private constructor(
      * Builds a new view model on every call and caches nothing, so the caller should keep the
      * returned instance. The error handler and the phone validator both come from coreUtilsApi.
      */
-    fun getPhoneInputViewModel(): PhoneInputViewModel = PhoneInputViewModel(
+    val phoneInputViewModel: PhoneInputViewModel 
+        get() = PhoneInputViewModel(
         paymentId = paymentId,
         selectedPurchaseChannel = selectedPurchaseChannel,
         paymentSummary = paymentSummary,

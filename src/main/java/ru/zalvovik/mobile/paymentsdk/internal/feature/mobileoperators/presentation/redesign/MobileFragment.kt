@@ -23,7 +23,7 @@ internal class MobileFragment : BaseSdkFragment<MobileView>(R.layout.cp_fragment
     private val mobileOperatorsComponent by lazy {
         MobileOperatorsComponent.create(
             paymentId = paymentId,
-            mobileParams = requireArguments().getParcelable("INITIAL_PARAMS"),
+            mobileParams = requireArguments().getParcelable("INITIAL_PARAMS")!!,
         )
     }
 

@@ -56,7 +56,7 @@ internal class MobileWithdrawalSelectOperatorViewModel(
         logger.i { "onCloseAnnouncementsClick" }
 
         setState {
-            it.copy(showAnnouncements = false)
+            copy(showAnnouncements = false)
         }
     }
 

@@ -9,7 +9,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentinfo.presentation.P
 internal fun paymentInfoAdapterDelegateRedesign(
     onPaymentDetailsClick: () -> Unit,
     viewLifecycleOwner: LifecycleOwner? = null,
-) = adapterDelegateViewBinding<PaymentInfoViewState, PaymentInfoViewState, CpItemPaymentDetailsBinding>(
+) = adapterDelegateViewBinding<PaymentInfoViewState, Any, CpItemPaymentDetailsBinding>(
     { inflater, container -> CpItemPaymentDetailsBinding.inflate(inflater, container, false) },
     { item, _, _ -> item is PaymentInfoViewState },
 ) {

@@ -30,7 +30,7 @@ internal class StatusFragment : BaseSdkFragment<StatusView>(R.layout.cp_fragment
      */
     private val paymentStatusComponent by lazy {
         PaymentStatusComponent.create(
-            requireArguments().getParcelable<StatusParams>("INITIAL_PARAMS"),
+            requireArguments().getParcelable<StatusParams>("INITIAL_PARAMS")!!,
             paymentId,
             config
         )

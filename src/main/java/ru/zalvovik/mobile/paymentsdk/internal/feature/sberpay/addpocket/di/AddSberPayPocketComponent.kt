@@ -59,7 +59,7 @@ internal class AddSberPayPocketComponent private constructor(
             sberBankAppDetector = sberAppDetectorComponent.sberBankAppDetector,
             sberPayRepository = sberPayRepository,
             errorHandler = coreUtilsApi.errorHandler,
-            offerUrl = paymentScenarioInfo.offerUrl,
+            offerUrl = paymentScenarioInfo.offerUrl.orEmpty(),
             loggerFactory = loggerApi.loggerFactory
         )
 

@@ -44,7 +44,7 @@ internal class AddSberPayPocketFragment : BaseViewModelFragment<CpFragmentSberpa
         paymentDetails.render(viewState.paymentInfoViewState)
 
         announcements.isVisible = viewState.showAnnouncements
-        announcements.setDescription(viewState.announcements)
+        announcements.description = viewState.announcements
 
         saveBindingSwitch.isVisible = viewState.isSaveBindingBlockVisible
         saveBindingSwitch.isChecked = viewState.isSaveBindingChecked

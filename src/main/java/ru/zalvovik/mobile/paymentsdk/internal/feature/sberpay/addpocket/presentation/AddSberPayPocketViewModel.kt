@@ -53,9 +53,9 @@ internal class AddSberPayPocketViewModel(
 
             setState {
                 this.copy(
-                    loaderState = LoaderViewState.NoLoading,
-                    isNoAppToStartPaymentProcessErrorDialogVisible = !sberBankAppDetector.isSbolInstalled() && !isSberSdkReady,
-                    isSberPaySdkUnavailable = !optionsResponse.sberPay.isSberPaySdkEnabled || !isSberSdkReady
+                    loaderViewState = LoaderViewState.NoLoading,
+                    showPushToAppNotification = !sberBankAppDetector.isSbolInstalled() && !isSberSdkReady,
+                    showOldSberPayButton = !optionsResponse.sberPay.isSberPaySdkEnabled || !isSberSdkReady
                 )
             }
         }
@@ -92,8 +92,8 @@ internal class AddSberPayPocketViewModel(
         return AddSberPayPocketViewState(
             loaderViewState = loaderState,
             hasAnnouncements = hasAnnouncements,
-            announcements = isAnnouncementsVisible,
-            showAnnouncements = announcementsText,
+            showAnnouncements = isAnnouncementsVisible,
+            announcements = announcementsText,
             paymentInfoViewState = paymentInfoViewState,
             phoneNumber = phoneNumber,
             isPhoneBeingEdited = false,
@@ -132,7 +132,7 @@ internal class AddSberPayPocketViewModel(
         logger.i { "onCloseAnnouncementsClick" }
 
         setState {
-            this.copy(isAnnouncementsVisible = false)
+            this.copy(showAnnouncements = false)
         }
     }
 
@@ -171,14 +171,14 @@ internal class AddSberPayPocketViewModel(
                 logger.d {
                     "using push2app scenario"
                 }
-                val phone = addPlusSevenPrefix(currentViewState.phoneNumber)
+                val phone = currentViewState.phoneNumber.addPlusSevenPrefix()
 
                 sberPayRepository.sendInvoiceViaPush(
                     phoneNumber = phone,
                     paymentId = paymentId,
-                    paymentSummary = currentViewState.isSaveBindingBlockVisible &&
+                    rememberPocket = currentViewState.isSaveBindingBlockVisible &&
                         currentViewState.isSaveBindingChecked,
-                    paymentSummary
+                    paymentSummary = paymentSummary
                 )
             } else {
                 logger.d {
@@ -186,7 +186,7 @@ internal class AddSberPayPocketViewModel(
                 }
                 sberPayRepository.sendInvoiceViaSbolDeeplink(
                     paymentId = paymentId,
-                    paymentSummary,
+                    paymentSummary = paymentSummary,
                     rememberPocket = currentViewState.isSaveBindingBlockVisible &&
                         currentViewState.isSaveBindingChecked
                 )
@@ -226,8 +226,8 @@ internal class AddSberPayPocketViewModel(
             // the new value.
             setState {
                 this.copy(
-                    isNoAppToStartPaymentProcessErrorDialogVisible = !canUseAppToAppFlow(),
-                    isButtonEnabled = phoneWasEdited().not() || validationResult.isValid(),
+                    showPushToAppNotification = !canUseAppToAppFlow(),
+                    isSberPayButtonEnabled = phoneWasEdited().not() || validationResult.isValid,
                     isSaveBindingBlockVisible = phoneWasEdited()
                         .not() && optionsResponse.sberPay.isOneClickEnabled
                 )
@@ -244,7 +244,7 @@ internal class AddSberPayPocketViewModel(
                 this.copy(
                     phoneNumber = "",
                     isSaveBindingBlockVisible = false,
-                    isButtonEnabled = false
+                    isSberPayButtonEnabled = false
                 )
             }
         } else {

@@ -74,7 +74,8 @@ internal class SberPayPocketsComponent private constructor(
      * Returns a new view model on every call. Only the repository and whatever the other
      * components hand out are shared between them.
      */
-    fun getSberPayPocketsViewModel(): SberPayPocketsViewModel {
+    val sberPayPocketsViewModel: SberPayPocketsViewModel 
+        get() {
         return SberPayPocketsViewModel(
             paymentId = paymentId,
             paymentScenarioInfo = paymentScenarioInfo,

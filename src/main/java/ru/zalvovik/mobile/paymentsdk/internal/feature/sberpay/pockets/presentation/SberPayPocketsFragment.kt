@@ -40,7 +40,7 @@ internal class SberPayPocketsFragment : BaseViewModelFragment<CpFragmentSberpayP
     private val sberPayPocketsComponent by lazy {
         SberPayPocketsComponent.create(
             paymentId = paymentId,
-            paymentScenarioInfo = requireArguments().getParcelable<PaymentScenarioInfo>(ARG_PAYMENT_SCENARIO_INFO),
+            paymentScenarioInfo = requireArguments().getParcelable<PaymentScenarioInfo>(ARG_PAYMENT_SCENARIO_INFO)!!,
             pockets = requireArguments().getParcelableArrayList<Pocket>(ARG_POCKETS) ?: emptyList()
         )
     }
@@ -65,7 +65,7 @@ internal class SberPayPocketsFragment : BaseViewModelFragment<CpFragmentSberpayP
         binding.paymentDetails.render(viewState.paymentInfoViewState)
 
         binding.announcements.isVisible = viewState.showAnnouncements
-        binding.announcements.setDescription(viewState.announcements)
+        binding.announcements.description = viewState.announcements
 
         adapter.setItems(viewState.pockets)
 
@@ -120,7 +120,7 @@ internal class SberPayPocketsFragment : BaseViewModelFragment<CpFragmentSberpayP
         applyBottomInsetForView(binding.offerAgreement)
 
         // Observed last so listeners and the adapter are in place before the first state arrives.
-        viewModel.observeViewState(::render)
+        observeViewState(viewModel, ::render)
     }
 
 }

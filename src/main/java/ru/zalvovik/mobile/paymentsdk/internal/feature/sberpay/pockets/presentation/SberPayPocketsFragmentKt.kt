@@ -45,11 +45,11 @@ internal fun sberPayPocketItemAdapterDelegate(
         // Every bind sets all view fields, so a recycled row keeps nothing from its previous item.
         binding.pocket.setLeftIconTintColor(null)
         binding.pocket.setLeftIcon(R.drawable.cp_ic_sberpay)
-        binding.pocket.setPlateVisibleForIconLeft(true)
+        binding.pocket.isPlateVisibleForIconLeft = true
         binding.pocket.setTitle(item.pocket.pocketName)
         binding.pocket.setSubtitle(R.string.cp_sber_pay)
         binding.pocket.setChecked(item.isChecked)
-        binding.pocket.setSeparatorVisible(!item.isLast)
+        binding.pocket.isSeparatorVisible = !item.isLast
         binding.pocket.updateCorners(item.isFirst, item.isLast)
     }
 }

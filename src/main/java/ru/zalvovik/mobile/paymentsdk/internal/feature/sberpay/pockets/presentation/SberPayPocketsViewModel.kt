@@ -78,7 +78,7 @@ internal class SberPayPocketsViewModel(
         logger.i { "onCloseAnnouncementsClick" }
         setState {
             copy(
-                isAnnouncementsVisible = false
+                showAnnouncements = false
             )
         }
     }
@@ -91,7 +91,7 @@ internal class SberPayPocketsViewModel(
             logger.e(throwable) { "error while processing click on SberPay button" }
             setState {
                 copy(
-                    loading = LoaderViewState.NoLoading
+                    loaderViewState = LoaderViewState.NoLoading
                 )
             }
             appRouter.openDialog(ErrorDialogScreen(errorHandler.getBehaviorError(throwable)))
@@ -106,13 +106,13 @@ internal class SberPayPocketsViewModel(
             logger.d { "using existing pocket $pocket" }
             setState {
                 copy(
-                    loading = LoaderViewState.Loading(
+                    loaderViewState = LoaderViewState.Loading(
                         ResourceString.Res(R.string.cp_please_wait),
                         ResourceString.Res(R.string.cp_empty)
                     )
                 )
             }
-            val pocketToPayId = pocket.pocket.sberPocketId
+            val pocketToPayId = pocket.pocket.sberPocketId.orEmpty()
             with(
                 sberPayRepository.payWithExistingPocket(
                     pocketToPayId,
@@ -139,7 +139,7 @@ internal class SberPayPocketsViewModel(
 
     fun onOfferLinkClick() {
         logger.i { "onOfferLinkClick" }
-        appRouter.navigateTo(WebClientScreen(paymentScenarioInfo.offerUrl))
+        appRouter.navigateTo(WebClientScreen(paymentScenarioInfo.offerUrl.orEmpty()))
     }
 
     fun onPocketClick(selectedPocketViewState: SberPayPocketViewState) {
@@ -175,9 +175,9 @@ internal class SberPayPocketsViewModel(
                 .getValidationResult(paymentSummary.customerPhone.removePrefix("7"))
             setState {
                 copy(
-                    loading = LoaderViewState.NoLoading,
-                    isPayEnabled = !isNothingDisplayedToUser || phoneValidationResult.isValid,
-                    isSberPayUnavailable = isSberPayUnavailable
+                    loaderViewState = LoaderViewState.NoLoading,
+                    isSberPayButtonEnabled = !isNothingDisplayedToUser || phoneValidationResult.isValid,
+                    showOldSberPayButton = isSberPayUnavailable
                 )
             }
         }

@@ -35,8 +35,8 @@ internal class SberPayFragment : BaseViewModelFragment<CpFragmentSberpayRedesign
     private val sberPayComponent by lazy {
         SberPayComponent.create(
             paymentId = paymentId,
-            paymentScenarioInfo = requireArguments().getParcelable(ARG_PAYMENT_SCENARIO_INFO),
-            pocket = requireArguments().getParcelable(ARG_POCKET)
+            paymentScenarioInfo = requireArguments().getParcelable(ARG_PAYMENT_SCENARIO_INFO)!!,
+            pocket = requireArguments().getParcelable(ARG_POCKET)!!
         )
     }
 
@@ -103,7 +103,7 @@ internal class SberPayFragment : BaseViewModelFragment<CpFragmentSberpayRedesign
         paymentDetails.render(state.paymentInfoViewState)
 
         announcements.isVisible = state.showAnnouncements
-        announcements.setDescription(state.announcements)
+        announcements.description = state.announcements
 
         // The switch and its description share one visibility flag, so they always appear or hide
         // together.
@@ -111,7 +111,7 @@ internal class SberPayFragment : BaseViewModelFragment<CpFragmentSberpayRedesign
         saveBindingSwitch.isChecked = state.isSaveBindingChecked
 
         saveBindingDescription.isVisible = state.isSaveBindingBlockVisible
-        saveBindingDescription.setText(getString(state.saveBindingToggleDescription))
+        saveBindingDescription.text = getString(state.saveBindingToggleDescription)
 
         phoneNumber.isVisible = state.isPhoneNumberBlockVisible
         phoneNumber.setText(state.phoneNumber)
@@ -120,7 +120,7 @@ internal class SberPayFragment : BaseViewModelFragment<CpFragmentSberpayRedesign
         sberpayPushMessage.isVisible = state.isPhoneNumberBlockVisible
 
         cardNumberMessage.isVisible = state.isPayingCardMessageBlockVisible
-        cardNumberMessage.setText(state.payingCardMessage)
+        cardNumberMessage.text = state.payingCardMessage
         // The card message and its description share one visibility flag.
         cardNumberMessageDescription.isVisible = state.isPayingCardMessageBlockVisible
 

@@ -73,7 +73,7 @@ internal class SbpC2bConfirmationFragment :
         adapter.items = viewState.paymentDetails
         // Announcement text is set even while hidden, so showing it later needs no extra update.
         binding.announcements.isVisible = viewState.showAnnouncements
-        binding.announcements.setDescription(viewState.announcements)
+        binding.announcements.description = viewState.announcements
         binding.paymentInformation.apply {
             // Null information becomes empty text, and the block is hidden when the text is null,
             // empty or only whitespace.

@@ -91,20 +91,15 @@ internal class SbpPullInSelectBankCase(
         // Auto-refill takes priority over hasDsl. The pocket is started at once with the selected
         // bank, and no confirmation screen is shown.
         if (paymentSummary.isAutoRefillEnabling) {
-            // The summary is fetched again here because sessionId comes from its channel. If this
+            // The summary is fetched again here because the channel comes from it. If this
             // call or startPocket throws, the error leaves this method before any navigation.
             val summary = paymentRepository.getSummary()
             paymentRepository.startPocket(
-                sessionId = summary.channel,
-                rememberPocket = pocket.pocketCode,
-                pocketType = pocket.pocketName,
-                paymentMethod = selectedBank.bankId,
-                mdOrder = null,
-                initSbp2ParamsMode = null,
-                requestType = null,
-                phone = null,
-                fmsTag = null,
-                merchantId = null,
+                channel = summary.channel,
+                rememberPocket = null,
+                pocketCode = pocket.pocketCode,
+                pocketName = pocket.pocketName,
+                senderBankId = selectedBank.bankId,
             )
             // PaymentActionsScreen becomes the new root rather than being pushed onto the current
             // stack.
@@ -126,7 +121,7 @@ internal class SbpPullInSelectBankCase(
         } else {
             appRouter.navigateTo(
                 LegalInfoScreen(
-                    params = LegalInfoCaseParams.SbpPullInConfirmation(
+                    caseParams = LegalInfoCaseParams.SbpPullInConfirmation(
                         pocket = pocket,
                         selectedBankId = selectedBank.bankId,
                         selectedBankName = selectedBank.name,
@@ -146,7 +141,7 @@ internal class SbpPullInSelectBankCase(
             R.string.cp_default_transfer_message
 
     override suspend fun onRetryMainButtonClick(
-        bundle: Bundle,
+        bundle: Bundle?,
         selectedBank: SbpBankViewState,
         message: String
     ) {

@@ -34,7 +34,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.smscode.di.SmsCodeDataComp
 internal class SelectBankForSbpComponent private constructor(
     private val paymentId: String,
     private val sbpSelectBankCaseParams: SbpSelectBankCaseParams,
-    private val announcementsResponse: AnnouncementsResponse,
+    private val announcementsResponse: AnnouncementsResponse?,
     private val paymentSummary: PaymentSummary,
     private val coreUiApi: CoreUiApi,
     private val loggerApi: LoggerApi,
@@ -199,7 +199,7 @@ internal class SelectBankForSbpComponent private constructor(
             paymentId: String,
             sbpSelectBankCaseParams: SbpSelectBankCaseParams,
             paymentSummary: PaymentSummary,
-            announcementsResponse: AnnouncementsResponse,
+            announcementsResponse: AnnouncementsResponse?,
             hasBindings: Boolean? = null
         ): SelectBankForSbpComponent {
             // Dependencies keyed by paymentId are shared by components created for the same

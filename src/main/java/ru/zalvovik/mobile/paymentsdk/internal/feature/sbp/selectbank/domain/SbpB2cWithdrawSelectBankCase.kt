@@ -93,7 +93,7 @@ internal class SbpB2cWithdrawSelectBankCase(
      * This flow has no retry path. A call only logs an error, and the screen stays where it is.
      */
     override suspend fun onRetryMainButtonClick(
-        bundle: Bundle,
+        bundle: Bundle?,
         selectedBank: SbpBankViewState,
         message: String,
     ) {

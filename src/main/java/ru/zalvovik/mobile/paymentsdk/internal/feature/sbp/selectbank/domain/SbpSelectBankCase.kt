@@ -54,7 +54,7 @@ internal interface SbpSelectBankCase {
     )
 
     suspend fun onRetryMainButtonClick(
-        bundle: Bundle,
+        bundle: Bundle?,
         selectedBank: SbpBankViewState,
         message: String,
     )

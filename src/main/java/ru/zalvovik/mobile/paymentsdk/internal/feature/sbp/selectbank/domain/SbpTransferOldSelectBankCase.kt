@@ -58,19 +58,19 @@ internal class SbpTransferOldSelectBankCase(
         return recipientMessage ?: ""
     }
 
-    override fun getLegalInfoParams(): LegalInfoCaseParams {
-        return LegalInfoCaseParams.SbpC2cOld(rejectButtonClickAtCardsSingleSelection = false, text = message)
-    }
+    override val legalInfoParams: LegalInfoCaseParams
+        get() = LegalInfoCaseParams.SbpC2cOld(transferMessage = message, isOpenedFromFinalStatusScreen = false)
 
     override suspend fun onMainButtonClick(selectedBank: SbpBankViewState, message: String) {
         // The amount is null here. The phone number is sent as digits only, while the screens
         // below get recipientPhoneNumber unchanged.
         paymentRepository.startPocket(
             channel = paymentSummary.channel,
+            rememberPocket = null,
             amount = null,
-            bankId = selectedBank.bankId,
-            recipientPhoneNumber = recipientPhoneNumber.onlyDigits(),
-            message = message,
+            recipientBankId = selectedBank.bankId,
+            pocketName = recipientPhoneNumber.onlyDigits(),
+            senderMessage = message,
         )
         // Suspends for as long as the action flow emits. Actions are handled one at a time, in
         // order.
@@ -100,8 +100,8 @@ internal class SbpTransferOldSelectBankCase(
                                 recipientName = action.recipientName ?: "",
                                 message = recipientMessage,
                                 paymentSummary = paymentSummary,
-                                null,
-                                false
+                                paymentFees = null,
+                                hideSbpLogo = false
                             )
                         )
                     )

@@ -40,9 +40,8 @@ internal class SbpWalletWithdrawalC2cSelectBankCase(
         return ""
     }
 
-    override fun getLegalInfoParams(): LegalInfoCaseParams {
-        return LegalInfoCaseParams.SbpC2c(isOpenedFromFinalStatusScreen = false)
-    }
+    override val legalInfoParams: LegalInfoCaseParams
+        get() = LegalInfoCaseParams.SbpC2c(isOpenedFromFinalStatusScreen = false)
 
     override suspend fun onMainButtonClick(selectedBank: SbpBankViewState, message: String) {
         // The message parameter is not used. Only the bank's id, name and isMcplatBank flag go on

@@ -64,7 +64,7 @@ internal class SbpWhiteLabelWithdrawalC2cSelectBankCase(
     /**
      * The getter builds a new params object on every access from the current default message.
      */
-    override val legalInfoParams: LegalInfoCaseParams?
+    override val legalInfoParams: LegalInfoCaseParams
         get() = LegalInfoCaseParams.SbpC2cOld(message, false)
 
     override suspend fun onMainButtonClick(selectedBank: SbpBankViewState, message: String) {
@@ -77,11 +77,11 @@ internal class SbpWhiteLabelWithdrawalC2cSelectBankCase(
         val transferMessage = if (message.isBlank()) null else message.trim()
         paymentRepository.startPocket(
             channel,
-            source = null,
-            merchantBankId = bankId,
-            depositInfo = depositInfo,
-            depositInfoName = depositInfoName,
-            transferMessage =transferMessage,
+            rememberPocket = null,
+            recipientBankId = bankId,
+            pocketCode = depositInfo,
+            pocketName = depositInfoName,
+            senderMessage = transferMessage,
         )
         // Runs only after startPocket returns, so actions are observed for the pocket just
         // started. The call suspends for as long as the actions flow keeps emitting, so
@@ -113,15 +113,15 @@ internal class SbpWhiteLabelWithdrawalC2cSelectBankCase(
                     appRouter.newRootScreen(
                         SbpTransferInfoScreen(
                             SbpTransferInfo.WalletC2c(
-                                actionId = action.operationId,
+                                operationId = action.operationId,
                                 userPhoneNumber = recipientPhoneNumber,
                                 recipientBankName = selectedBank.name,
                                 recipientPhoneNumber = recipientPhoneNumber,
                                 recipientName = action.recipientName.orEmpty(),
                                 message = recipientMessage,
-                                model = paymentSummary,
-                                null,
-                                isTransferring = false,
+                                paymentSummary = paymentSummary,
+                                paymentFees = null,
+                                hideSbpLogo = false,
                             ),
                         ),
                     )
@@ -136,10 +136,10 @@ internal class SbpWhiteLabelWithdrawalC2cSelectBankCase(
                     appRouter.newRootScreen(
                         StatusScreen(
                             StatusParamsMapper.toStatusParams(
-                                paymentActionData = actionsDataResponse.action,
+                                action = actionsDataResponse.action,
                                 paymentSummary = paymentSummary,
-                                sbpPaymentsDetailsInfo = actionsDataResponse.sbpDetails,
-                                message = message,
+                                sbpPaymentDetails = actionsDataResponse.sbpDetails,
+                                transferMessage = message,
                             ),
                         ),
                     )

@@ -17,18 +17,18 @@ internal class SbpBankAdapterFactory(
     fun create(
         onBankClickListener: (SbpBankViewState) -> Unit
     ) = AsyncListDifferDelegationAdapter(
-        object : DiffUtil.ItemCallback<SbpBankViewState>() {
+        object : DiffUtil.ItemCallback<Any>() {
 
             // Identity is bankId, so a bank whose checked state or position changes is updated in
             // place rather than removed and re-added.
             override fun areItemsTheSame(
-                oldItem: SbpBankViewState,
-                newItem: SbpBankViewState
-            ): Boolean = oldItem.bankId == newItem.bankId
+                oldItem: Any,
+                newItem: Any
+            ): Boolean = (oldItem as SbpBankViewState).bankId == (newItem as SbpBankViewState).bankId
 
             override fun areContentsTheSame(
-                oldItem: SbpBankViewState,
-                newItem: SbpBankViewState
+                oldItem: Any,
+                newItem: Any
             ): Boolean = oldItem == newItem
         },
         createDelegationAdapter(onBankClickListener)
@@ -36,8 +36,8 @@ internal class SbpBankAdapterFactory(
 
     fun createDelegationAdapter(
         onBankClickListener: (SbpBankViewState) -> Unit
-    ): AdapterDelegate<List<SbpBankViewState>> {
-        return adapterDelegateViewBinding<SbpBankViewState, SbpBankViewState, CpItemPocketRedesignBinding>(
+    ): AdapterDelegate<List<Any>> {
+        return adapterDelegateViewBinding<SbpBankViewState, Any, CpItemPocketRedesignBinding>(
             { inflater, container -> CpItemPocketRedesignBinding.inflate(inflater, container, false) }
         ) {
             // Set once per row but reads item at click time, so it reports whichever bank is
@@ -55,7 +55,7 @@ internal class SbpBankAdapterFactory(
                         true,
                         iconLeftImageView
                     )
-                    title = item.name
+                    setTitle(item.name)
                     setChecked(item.isChecked)
                     if (item.isDefaultBank) {
                         setSubtitle(R.string.cp_sbp_priority_bank_description)

@@ -78,11 +78,11 @@ internal class SelectBankForSbpViewModel(
                     bank.toViewState(isChecked)
                 }.updateFirstAndLast()
             setState {
-                it.copy(
+                copy(
                     loaderViewState = LoaderViewState.NoLoading,
-                    allBanks = popularBanks,
+                    popularBanks = popularBanks,
                     installedBanks = installedBanks,
-                    showSearch = (installedBanks.isNotEmpty() || popularBanks.isNotEmpty()) &&
+                    isSearchAvailable = (installedBanks.isNotEmpty() || popularBanks.isNotEmpty()) &&
                         sbpSelectBankCase.showSearchForBanks
                 )
             }
@@ -100,7 +100,7 @@ internal class SelectBankForSbpViewModel(
                 message = ResourceString.Raw(senderMessageError)
             )
             setState {
-                it.copy(
+                copy(
                     loaderViewState = LoaderViewState.NoLoading,
                 )
             }
@@ -125,7 +125,7 @@ internal class SelectBankForSbpViewModel(
             paymentInfo = PaymentInfoViewState.fromPaymentSummary(
                 paymentSummary,
                 currencyChar = optionsRepository.currencyChar,
-                customPhoneNumber = if (sbpSelectBankCase.showRecipientPhoneNumberInPaymentInfo) CpPhoneFormatter.format(sbpSelectBankCase.recipientPhoneNumber) else null
+                recipient = if (sbpSelectBankCase.showRecipientPhoneNumberInPaymentInfo) CpPhoneFormatter.format(sbpSelectBankCase.recipientPhoneNumber) else null
             ),
             popularBanks = emptyList(),
             installedBanks = emptyList(),
@@ -133,8 +133,8 @@ internal class SelectBankForSbpViewModel(
             screenType = SbpWithdrawScreenType.ALL_BANKS,
             isSearchAvailable = false,
             showAnnouncements = announcements.isNotBlank(),
-            showEditMessage = announcements.isNotBlank(),
-            hasAnnouncements = announcements,
+            hasAnnouncements = announcements.isNotBlank(),
+            announcementsText = announcements,
             message = sbpSelectBankCase.message,
             showMessage = sbpSelectBankCase.showMessage,
             mainButtonTitle = sbpSelectBankCase.mainButtonTitle,
@@ -149,7 +149,7 @@ internal class SelectBankForSbpViewModel(
 
     fun onMessageEdited(message: String) {
         setState {
-            it.copy(message = message)
+            copy(message = message)
         }
     }
 
@@ -163,7 +163,7 @@ internal class SelectBankForSbpViewModel(
     }
 
     fun onCloseAnnouncementsClick() = setState {
-        it.copy(
+        copy(
             showAnnouncements = false
         )
     }
@@ -171,13 +171,13 @@ internal class SelectBankForSbpViewModel(
     fun onRetryMainButtonClick(bundle: Bundle?) {
         logger.i { "onRetryMainButtonClick" }
         // Without a selected bank, nothing is sent and the loader is left unchanged.
-        val selectedBank = currentViewState.selectedBank ?: run {
+        val selectedBank = currentViewState.getSelectedBank() ?: run {
             logger.e { "onRetryMainButtonClick: no bank selection" }
             return
         }
         viewModelScope.launch(createMainButtonClickErrorHandler()) {
             setState {
-                it.copy(
+                copy(
                     loaderViewState = LoaderViewState.Loading(
                         title = ResourceString.Res(R.string.cp_please_wait),
                         description = ResourceString.Res(R.string.cp_empty)
@@ -189,7 +189,7 @@ internal class SelectBankForSbpViewModel(
             val message = currentViewState.message
             sbpSelectBankCase.onMainButtonClick(selectedBank, message)
             setState {
-                it.copy(
+                copy(
                     loaderViewState = LoaderViewState.NoLoading,
                 )
             }
@@ -197,14 +197,14 @@ internal class SelectBankForSbpViewModel(
     }
 
     fun onWithdrawButtonClick() {
-        val selectedBank = currentViewState.selectedBank ?: run {
+        val selectedBank = currentViewState.getSelectedBank() ?: run {
             logger.e { "onWithdrawButtonClick: no bank selection" }
             return
         }
 
         viewModelScope.launch(createMainButtonClickErrorHandler()) {
             setState {
-                it.copy(
+                copy(
                     loaderViewState = LoaderViewState.Loading(
                         title = ResourceString.Res(R.string.cp_please_wait),
                         description = ResourceString.Res(R.string.cp_empty)
@@ -214,7 +214,7 @@ internal class SelectBankForSbpViewModel(
             val message = currentViewState.message
             sbpSelectBankCase.onMainButtonClick(selectedBank, message)
             setState {
-                it.copy(
+                copy(
                     loaderViewState = LoaderViewState.NoLoading
                 )
             }
@@ -236,7 +236,7 @@ internal class SelectBankForSbpViewModel(
                 .updateFirstAndLast()
         }
         setState {
-            it.copy(
+            copy(
                 foundBanks = newBanks,
                 screenType = when {
                     searchText.isBlank() -> SbpWithdrawScreenType.ALL_BANKS
@@ -264,13 +264,13 @@ internal class SelectBankForSbpViewModel(
                 if (foundBank != null) {
                     logger.i { "onInstalledBankClick ${bank.bankId} ${bank.name}" }
                     setState {
-                        it.copyWithSelectedInstalledBank(bank)
+                        copyWithSelectedInstalledBank(bank)
                             .copyWithSelectedPopularBank(null)
                     }
                 } else {
                     logger.i { "onPopularBankClick ${bank.bankId} ${bank.name}" }
                     setState {
-                        it.copyWithSelectedPopularBank(bank)
+                        copyWithSelectedPopularBank(bank)
                             .copyWithSelectedInstalledBank(null)
                     }
                 }
@@ -278,7 +278,7 @@ internal class SelectBankForSbpViewModel(
             SbpWithdrawScreenType.SEARCH -> {
                 logger.i { "onFoundBankClick ${bank.bankId} ${bank.name}" }
                 setState {
-                    it.copyWithSelectedFoundBank(bank)
+                    copyWithSelectedFoundBank(bank)
                         .copyWithSelectedPopularBank(null)
                         .copyWithSelectedInstalledBank(null)
                 }
@@ -314,8 +314,8 @@ internal class SelectBankForSbpViewModel(
         isDefaultBank = isDefaultBank,
         isMcplatBank = isMcplatBank,
         originalSbpBank = this,
-        topDivider = false,
-        bottomDivider = false
+        isFirst = false,
+        isLast = false
     )
 
     companion object {

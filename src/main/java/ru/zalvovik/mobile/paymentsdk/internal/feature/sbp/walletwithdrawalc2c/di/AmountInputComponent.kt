@@ -98,7 +98,8 @@ internal class AmountInputComponent private constructor(
      *
      * @return AmountInputViewModel instance with all configured dependencies
      */
-    fun getAmountInputViewModel(): AmountInputViewModel {
+    val amountInputViewModel: AmountInputViewModel 
+        get() {
         // Each call builds a new view model. Only feesRepository, held by the lazy property, is
         // shared between them. The recipient phone falls back to an empty string when the config
         // has none, so the view model never receives null. Resources are read from the utils

@@ -25,8 +25,8 @@ internal class AmountInputFragment :
     private val component by lazy {
         AmountInputComponent.create(
             paymentId = paymentId,
-            selectedBankId = requireArguments().getString(ARG_BANK_ID),
-            selectedBankName = requireArguments().getString(ARG_BANK_NAME),
+            selectedBankId = requireArguments().getString(ARG_BANK_ID)!!,
+            selectedBankName = requireArguments().getString(ARG_BANK_NAME)!!,
             isMcplatBank = requireArguments().getBoolean(ARG_IS_MCPLAT_BANK),
         )
     }

@@ -19,7 +19,7 @@ private fun quickSumAdapterDelegate(
             onQuickSumClick.invoke(item)
         }
         bind {
-            binding.cheap.setTitle(item.text)
+            binding.cheap.title = item.text
             binding.cheap.isEnabled = item.isEnabled
         }
     }

@@ -71,7 +71,7 @@ internal class SbpWhiteLabelRefillSelectBankCase(
         } else {
             appRouter.navigateTo(
                 LegalInfoScreen(
-                    params = LegalInfoCaseParams.SbpWhiteLabelRefillConfirmation(
+                    caseParams = LegalInfoCaseParams.SbpWhiteLabelRefillConfirmation(
                         pocket = pocket,
                         selectedBankId = selectedBank.bankId,
                         selectedBankName = selectedBank.name,

@@ -9,7 +9,7 @@ internal class AidaAccessTokenInterceptor : Interceptor {
         // The stored token is replaced only when the response carries this header. Otherwise it is
         // kept.
         response.header("X-CUP-AccessToken")?.let { newToken ->
-            AidaTokenHolder.setAccessToken(newToken)
+            AidaTokenHolder.accessToken = newToken
         }
         return response
     }

@@ -9,34 +9,33 @@ internal object AidaTokenHolder : AidaTokenStorage {
      * Volatile, so a token written during a network call is visible to readers on other threads.
      */
     @Volatile
-    private var accessToken: String? = null
+    private var storedAccessToken: String? = null
 
     @Volatile
-    private var grantToken: String? = null
+    private var storedGrantToken: String? = null
 
-    override fun setAccessToken(accessToken: String?) {
-        this.accessToken = accessToken
-    }
+    /**
+     * An empty string means no token.
+     */
+    override var accessToken: String
+        get() = storedAccessToken.orEmpty()
+        set(value) {
+            storedAccessToken = value
+        }
 
-    override fun setGrantToken(grantToken: String?) {
-        this.grantToken = grantToken
-    }
-
-    override fun getAccessToken(): String? {
-        return accessToken
-    }
-
-    override fun getGrantToken(): String? {
-        return grantToken
-    }
+    override var grantToken: String
+        get() = storedGrantToken.orEmpty()
+        set(value) {
+            storedGrantToken = value
+        }
 
     /**
      * Clearing the WebView storage wipes JavaScript storage for every origin, not only this
      * sign-in page.
      */
     fun resetTokens(clearWebViewLocalStorage: Boolean) {
-        setGrantToken(null)
-        setAccessToken(null)
+        storedGrantToken = null
+        storedAccessToken = null
         if (clearWebViewLocalStorage) {
             WebStorage.getInstance().deleteAllData()
         }

@@ -115,7 +115,7 @@ internal class AidaAuthViewModel(
             // keeps the WebView from loading the redirect.
             returnUrl.equalWithoutParams(url) -> {
                 val grantToken = url?.getQueryParameter("grantToken")
-                AidaTokenHolder.setGrantToken(grantToken)
+                AidaTokenHolder.grantToken = grantToken.orEmpty()
                 appRouter.newRootScreen(SplashScreen(SplashParams(SplashCase.FromAidaSignIn(grantToken))))
                 true
             }

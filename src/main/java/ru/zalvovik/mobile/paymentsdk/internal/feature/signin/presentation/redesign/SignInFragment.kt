@@ -27,7 +27,7 @@ internal class SignInFragment : BaseSdkFragment<SignInView>(R.layout.cp_fragment
      * created via newInstance, which stores the params under PARAMS.
      */
     private val signInComponent by lazy {
-        SignInComponent.create(requireArguments().getParcelable(PARAMS))
+        SignInComponent.create(requireArguments().getParcelable(PARAMS)!!)
     }
 
     private val binding by viewBinding(CpFragmentSigninRedesignBinding::bind)

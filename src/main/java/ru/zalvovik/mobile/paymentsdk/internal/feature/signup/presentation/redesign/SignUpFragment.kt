@@ -29,7 +29,7 @@ internal class SignUpFragment : BaseSdkFragment<SignUpView>(R.layout.cp_fragment
      */
     private val signUpComponent by lazy {
         SignUpComponent.create(
-            requireArguments().getParcelable("INITIAL_PARAMS")
+            requireArguments().getParcelable("INITIAL_PARAMS")!!
         )
     }
 

@@ -28,7 +28,7 @@ internal class SmsCodeFragment :
         SmsCodeComponent.create(
             paymentId = paymentId,
             config = config,
-            smsCodeParams = requireArguments().getParcelable(INITIAL_PARAMS_KEY),
+            smsCodeParams = requireArguments().getParcelable(INITIAL_PARAMS_KEY)!!,
         )
     }
 

@@ -27,7 +27,7 @@ internal class TinkoffPayFragment : BaseViewModelFragment<CpFragmentTinkoffPayRe
     private val tinkoffPayComponent by lazy {
         TinkoffPayComponent.create(
             paymentId = paymentId,
-            tinkoffPayParams = requireArguments().getParcelable(ARG_TINKOFF_PAY_PARAMS)
+            tinkoffPayParams = requireArguments().getParcelable(ARG_TINKOFF_PAY_PARAMS)!!
         )
     }
 

@@ -25,7 +25,7 @@ internal class WalletFragment : BaseSdkFragment<WalletView>(R.layout.cp_fragment
     private val walletComponent by lazy {
         WalletComponent.create(
             this.paymentId,
-            requireArguments().getParcelable(INITIAL_PARAMS)
+            requireArguments().getParcelable(INITIAL_PARAMS)!!
         )
     }
 

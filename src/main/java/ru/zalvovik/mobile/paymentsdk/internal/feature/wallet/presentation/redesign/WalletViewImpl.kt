@@ -56,7 +56,7 @@ internal class WalletViewImpl(
             paymentDetails.render(model.paymentInfo)
             announcements.isVisible = model.showAnnouncements
             announcements.description = model.announcements
-            pocket.title = model.pocketTitle
+            pocket.setTitle(model.pocketTitle)
             // A null `autorefillIcon` clears any status icon left from an earlier state.
             pocket.statusIcon =
                 model.autorefillIcon?.let { AppCompatResources.getDrawable(pocket.context, it) }

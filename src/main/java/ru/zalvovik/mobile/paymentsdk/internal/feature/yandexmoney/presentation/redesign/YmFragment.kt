@@ -35,7 +35,7 @@ internal class YmFragment : BaseSdkFragment<YmView>(R.layout.cp_fragment_ym_rede
     private val yandexMoneyComponent by lazy {
         YandexMoneyComponent.create(
             paymentId = paymentId,
-            ymParams = requireArguments().getParcelable("INITIAL_PARAMS"),
+            ymParams = requireArguments().getParcelable("INITIAL_PARAMS")!!,
         )
     }
 

@@ -55,14 +55,14 @@ internal class YmViewImpl(
             }
 
             announcements.isVisible = model.showAnnouncements
-            announcements.setDescription(model.announcementsText)
+            announcements.description = model.announcementsText
 
             paymentDetails.render(model.paymentInfo)
             // Any view's resources would do; paymentDetails is simply the one at hand.
             val resources = binding.paymentDetails.resources
             val amount = model.amount.format()
             if (model.isSaveWalletVisible) {
-                notification.setDescription(resources.getString(R.string.cp_ym_refill_description_new))
+                notification.description = resources.getString(R.string.cp_ym_refill_description_new)
             } else {
                 val commission = model.commission?.format()
                 // A null commission gives blank text, which hides the notification. A positive one
@@ -75,12 +75,12 @@ internal class YmViewImpl(
                     model.commission.isPositiveNumber() -> resources.getString(R.string.cp_description_withdraw_with_commission, amount, commission)
                     else -> resources.getString(R.string.cp_description_withdraw_without_commission, amount)
                 }
-                notification.setDescription(descriptionText)
+                notification.description = descriptionText
                 notification.isVisible = descriptionText.isNotBlank()
             }
 
             switchGroup.isVisible = model.isSaveWalletVisible
-            savePocketSwitch.setChecked(model.isSaveWalletChecked)
+            savePocketSwitch.isChecked = model.isSaveWalletChecked
             ymAdapter.setItems(model.ymItems)
 
             processingView.isVisible = model.isLoading

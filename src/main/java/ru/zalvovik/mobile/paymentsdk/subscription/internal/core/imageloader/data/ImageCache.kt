@@ -24,8 +24,8 @@ internal class ImageCache(
     private val cacheMaxSize = 5L * 1024L * 1024L
 
     val logger = LogFacade(
-        tag = "Cache",
-        logWriter = loggerWrapper.stub,
+        "Cache",
+        loggerWrapper.dispatcher,
     )
 
     /**
@@ -38,7 +38,7 @@ internal class ImageCache(
 
     suspend fun put(url: String, payload: ByteArray) {
         try {
-            logger.error {
+            LogFacade.error(logger) {
                 "put: url: $url, payloadSize: ${payload.size}"
             }
 
@@ -48,7 +48,7 @@ internal class ImageCache(
             // Size is checked before writing and only one file is evicted per put, so the cache
             // can still exceed the limit.
             if (cacheSize > cacheMaxSize) {
-                logger.error {
+                LogFacade.error(logger) {
                     "put: cacheSize($cacheSize) > cacheMaxSize($cacheMaxSize). Deleting old record"
                 }
                 withContext(AppDispatchers.unconfinedDispatcher) {

@@ -1,5 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.core.imageloader.data
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade
+
 import android.net.Uri
 import java.io.File
 import kotlin.math.min
@@ -17,13 +19,13 @@ internal class ReadCacheFile(
         val prefix = filename.substring(0, min(3, filename.length))
         val file = File(cache.cacheDir, prefix + url.hashCode())
         if (file.exists()) {
-            cache.logger.verbose { "getOrNull: cached file exists, using cache" }
+            LogFacade.verbose(cache.logger) { "getOrNull: cached file exists, using cache" }
             // Touching the timestamp on each read makes EvictOldestFile remove the least recently
             // used file.
             file.setLastModified(System.currentTimeMillis())
             file.readBytes()
         } else {
-            cache.logger.verbose { "getOrNull: couldn't find cache" }
+            LogFacade.verbose(cache.logger) { "getOrNull: couldn't find cache" }
             null
         }
     }.getOrElse { throwable ->

@@ -1,7 +1,10 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.core.imageloader.di;
 
-import kotlin.m;
-import kotlin.n;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.imageloader.data.ImageCache;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.imageloader.domain.ImageLoader2;
+
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.NetworkModule;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.CoreModule;
@@ -17,8 +20,8 @@ public final class ImageLoaderModule
     public final LoggerModule loggerModule;
     public final LifecycleModule lifecycleModule;
     public final NetworkModule networkModule;
-    public final m imageLoader;
-    public final m imageRequestFactory;
+    public final Lazy<ImageLoader2> imageLoader;
+    public final Lazy<ImageCache> imageRequestFactory;
 
     public ImageLoaderModule(CoreModule coreModule, LoggerModule loggerModule, LifecycleModule lifecycleModule, NetworkModule networkModule) {
         this.utilModule = coreModule;
@@ -27,7 +30,7 @@ public final class ImageLoaderModule
         this.networkModule = networkModule;
         // The providers are handed this module, so the four dependency fields are assigned before
         // the providers are created.
-        this.imageLoader = n.b(new ImageLoaderProvider(this));
-        this.imageRequestFactory = n.b(new ImageCacheProvider(this));
+        this.imageLoader = LazyKt.lazy(new ImageLoaderProvider(this));
+        this.imageRequestFactory = LazyKt.lazy(new ImageCacheProvider(this));
     }
 }

@@ -1,5 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.core.imageloader.domain
 
+import com.dravotra.mvi.subscription.common.AppDispatchers
+
 import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.ImageView
@@ -20,7 +22,7 @@ internal class BindImageContinuation(
         val data = loader.loadBytes(url) ?: return
         // Decoding runs on the IO dispatcher; the view updates below run back on the caller's
         // context.
-        val bmp = withContext(loader.dispatchers.dispatcherIo) {
+        val bmp = withContext(AppDispatchers.ioDispatcher) {
             BitmapFactory.decodeByteArray(data, 0, data.size)
         }
         with(view) {

@@ -1,5 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.core.imageloader.domain
 
+import com.dravotra.mvi.subscription.common.AppDispatchers
+
 import com.dravotra.mvi.subscription.common.SubscriptionComponent
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -18,7 +20,7 @@ import java.util.WeakHashMap
  */
 internal class ImageLoader2(
     internal val dispatchers: SubscriptionComponent,
-    private val lifecycle: LifecycleScope,
+    internal val scope: LifecycleScope,
     // API
     private val httpClient: OkHttpClient,
     // DATA
@@ -26,15 +28,18 @@ internal class ImageLoader2(
 ) {
     private val memoryCache: MutableMap<Any, Any> = WeakHashMap()
 
+    /** Loads in progress, by the identity hash of the target view. */
+    internal val tasks: MutableMap<Int, ImageLoadTask> = HashMap()
+
     internal suspend fun loadBytes(url: String): ByteArray? {
         // Секция ввода-вывода
         // File processing
-        val cachedImage = ReadCacheFile(cache, url)
+        val cachedImage = ReadCacheFile(cache, url).invoke()
         // A cache hit returns without any network request.
         if (cachedImage != null)
             return cachedImage
 
-        return withContext(dispatchers.unconfinedDispatcher) {
+        return withContext(AppDispatchers.unconfinedDispatcher) {
             // API processing
             val httpCall = httpClient.newCall(Request.Builder().get().url(url).build())
             // The request is enqueued, not executed, so no thread is blocked while waiting for the

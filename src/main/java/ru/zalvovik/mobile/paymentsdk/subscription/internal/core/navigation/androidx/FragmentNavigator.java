@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
-import kotlin.collections.e0;
+import kotlin.collections.CollectionsKt;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.NavigationCommand;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.NavigationTarget;
@@ -35,7 +35,7 @@ public abstract class FragmentNavigator
      * Targets that are neither ActivityScreen2 nor FragmentScreen2 are ignored. Fragment targets
      * are shown with addToBackStack set to true.
      */
-    public void applyUiCommand(NavigateCommand navigateCommand) {
+    public void navigate(NavigateCommand navigateCommand) {
         NavigationTarget navigationTarget = navigateCommand.navigation;
         if (navigationTarget instanceof ActivityScreen2) {
             startActivityScreen((ActivityScreen2) navigationTarget);
@@ -52,7 +52,7 @@ public abstract class FragmentNavigator
         DialogFragment dialogFragment = null;
 
         if (isNavigateCommand) {
-            applyUiCommand((NavigateCommand) navigationCommand);
+            navigate((NavigateCommand) navigationCommand);
         } else if (navigationCommand instanceof ShowSplashCommand) {
             SplashFragmentFactory splashFragmentFactory = ((ShowSplashCommand) navigationCommand).splashScreen;
             // A splash that is also an activity screen replaces this activity, which is finished
@@ -61,8 +61,8 @@ public abstract class FragmentNavigator
                 startActivityScreen((ActivityScreen2) (Object) splashFragmentFactory);
                 this.activity.finish();
             } else {
-                if (this.activity.getSupportFragmentManager().x0() > 0) {
-                    this.activity.getSupportFragmentManager().g1();
+                if (this.activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    this.activity.getSupportFragmentManager().popBackStack();
                 }
                 showFragmentScreen(splashFragmentFactory, true);
             }
@@ -72,8 +72,8 @@ public abstract class FragmentNavigator
             // cast throws ClassCastException.
             RootNavigator rootNavigator = (RootNavigator) this;
             Object requestedTarget = openScreenCommand.target;
-            List fragments = rootNavigator.activity.getSupportFragmentManager().D0();
-            Fragment fragment = (Fragment) e0.F0(fragments);
+            List<Fragment> fragments = rootNavigator.activity.getSupportFragmentManager().getFragments();
+            Fragment fragment = CollectionsKt.lastOrNull(fragments);
             if (fragment instanceof DialogFragment) {
                 dialogFragment = (DialogFragment) fragment;
             }
@@ -91,14 +91,14 @@ public abstract class FragmentNavigator
                 rootNavigator.activity.finish();
             } else {
                 // Clear the whole back stack before showing the new root screen
-                rootNavigator.activity.getSupportFragmentManager().i1(null, 1);
+                rootNavigator.activity.getSupportFragmentManager().popBackStack(null, 1);
                 // Passed false so the new screen is shown as the root.
                 rootNavigator.showFragmentScreen(target, false);
             }
         } else if (navigationCommand instanceof DismissCommand) {
-            this.activity.getSupportFragmentManager().g1();
+            this.activity.getSupportFragmentManager().popBackStack();
             // The activity is finished once the count read here is zero or below.
-            if (this.activity.getSupportFragmentManager().x0() <= 0) {
+            if (this.activity.getSupportFragmentManager().getBackStackEntryCount() <= 0) {
                 this.activity.finish();
             }
         }
@@ -130,15 +130,15 @@ public abstract class FragmentNavigator
      */
     public final void showFragmentScreen(FragmentScreen2 fragmentScreen2, boolean addToBackStack) {
         Fragment fragment = fragmentScreen2.createFragment();
-        FragmentTransaction transaction = this.activity.getSupportFragmentManager().s();
-        transaction.w(true);
-        this.activity.getSupportFragmentManager().o0(this.containerId);
-        transaction.x(8194);
-        transaction.r(this.containerId, fragment);
+        FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
+        transaction.setReorderingAllowed(true);
+        this.activity.getSupportFragmentManager().findFragmentById(this.containerId);
+        transaction.setTransition(8194);
+        transaction.replace(this.containerId, fragment);
         if (addToBackStack) {
-            transaction.h(null);
+            transaction.addToBackStack(null);
         }
-        transaction.j();
+        transaction.commit();
     }
 
     /**

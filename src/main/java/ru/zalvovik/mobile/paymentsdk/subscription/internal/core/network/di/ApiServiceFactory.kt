@@ -7,9 +7,9 @@ internal class ApiServiceFactory(
     private val module: NetworkModule,
 ) : () -> Retrofit {
     override operator fun invoke(): Retrofit {
-        return module.retrofitBuilder.run {
+        return module.retrofitBuilder.value.run {
             // The base URL is read from PaymentSdk.endpoints each time this builds.
-            baseUrl(PaymentSdk.endpoints.url)
+            baseUrl(PaymentSdk.endpoints.baseUrl)
             build()
         }
     }

@@ -1,9 +1,13 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di;
 
-import kotlin.m;
-import kotlin.n;
-
-import retrofit2.u;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.serialization.json.Json;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.ScapiUrlInterceptor;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.SdkVersionInterceptor;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.deviceidentity.di.DeviceIdentityModule;
 
@@ -14,12 +18,13 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.deviceidentit
 public final class NetworkModule
 {
     public final DeviceIdentityModule deviceIdentityModule;
-    public final m converterFactory;
-    public final m okHttpClient;
-    public final m loggingInterceptor;
-    public final m authInterceptor;
-    public final m retrofitBuilder;
-    public final m retrofit;
+    public final Lazy<Json> json;
+    public final Lazy<OkHttpClient> okHttpClient;
+    public final Lazy<SdkVersionInterceptor> sdkVersionInterceptor;
+    public final Lazy<HttpLoggingInterceptor> loggingInterceptor;
+    public final Lazy<ScapiUrlInterceptor> scapiUrlInterceptor;
+    public final Lazy<Retrofit.Builder> retrofitBuilder;
+    public final Lazy<Retrofit> retrofitLazy;
 
     /**
      * deviceIdentityModule is assigned first because several providers below are handed this
@@ -27,23 +32,19 @@ public final class NetworkModule
      */
     public NetworkModule(DeviceIdentityModule deviceIdentityModule) {
         this.deviceIdentityModule = deviceIdentityModule;
-        ConverterFactoryProvider converterFactoryProvider = ConverterFactoryProvider.converterFactory;
-        this.converterFactory = n.b(converterFactoryProvider);
-        this.okHttpClient = n.b(new OkHttpClientProvider(this));
-        NetworkDefaults networkDefaults = NetworkDefaults.interceptorFactory;
-        n.b(networkDefaults);
-        LoggingInterceptorProvider loggingInterceptorProvider = LoggingInterceptorProvider.interceptor;
-        this.loggingInterceptor = n.b(loggingInterceptorProvider);
-        AuthInterceptorProvider authInterceptorProvider = AuthInterceptorProvider.interceptor;
-        this.authInterceptor = n.b(authInterceptorProvider);
-        this.retrofitBuilder = n.b(new RetrofitBuilderProvider(this));
-        this.retrofit = n.b(new RetrofitProvider(this));
+        this.json = LazyKt.lazy(JsonFactory.INSTANCE);
+        this.okHttpClient = LazyKt.lazy(new OkHttpClientFactory(this));
+        this.sdkVersionInterceptor = LazyKt.lazy(SdkVersionInterceptorFactory.INSTANCE);
+        this.loggingInterceptor = LazyKt.lazy(LoggingInterceptorFactory.INSTANCE);
+        this.scapiUrlInterceptor = LazyKt.lazy(ScapiUrlInterceptorFactory.INSTANCE);
+        this.retrofitBuilder = LazyKt.lazy(new RetrofitBuilderFactory(this));
+        this.retrofitLazy = LazyKt.lazy(new ApiServiceFactory(this));
     }
 
     /**
-     * Casts the held value to u. A value of any other type throws ClassCastException.
+     * The Retrofit built on first use.
      */
-    public final u getRetrofit() {
-        return (u) this.retrofit.getValue();
+    public final Retrofit getRetrofit() {
+        return this.retrofitLazy.getValue();
     }
 }

@@ -12,9 +12,9 @@ internal class OkHttpClientFactory(
     override operator fun invoke(): OkHttpClient = OkHttpClient.Builder()
         .apply {
             // Interceptors run in the order they are added.
-            addInterceptor(module.deviceIdentityModule.interceptor)
-            addInterceptor(module.sdkVersionInterceptor)
-            addInterceptor(module.scapiUrlInterceptor)
+            addInterceptor(module.deviceIdentityModule.interceptorLazy.value)
+            addInterceptor(module.sdkVersionInterceptor.value)
+            addInterceptor(module.scapiUrlInterceptor.value)
             // Reads wait up to 60 seconds; connect and write timeouts keep OkHttp defaults.
             readTimeout(60L, TimeUnit.SECONDS)
 
@@ -25,8 +25,9 @@ internal class OkHttpClientFactory(
                     .build(),
             )
 
-            // Plain HTTP is accepted alongside TLS only when verbose logging is on.
-            val connectionSpecs = if (PaymentSdk.verboseLogging) {
+            // Plain HTTP is accepted alongside TLS when verbose logging is on or the server setting
+            // is a plain-http URL (a local server).
+            val connectionSpecs = if (PaymentSdk.verboseLogging || PaymentSdk.endpoints.baseUrl.startsWith("http://")) {
                 listOf(*tls12SpecCompatibilityList.toTypedArray(), ConnectionSpec.CLEARTEXT)
             } else {
                 tls12SpecCompatibilityList

@@ -13,7 +13,7 @@ internal class RetrofitBuilderFactory(
      * application/json.
      */
     override fun invoke(): Retrofit.Builder = Retrofit.Builder()
-        .addConverterFactory(module.json.asConverterFactory("application/json".toMediaType()))
+        .addConverterFactory(module.json.value.asConverterFactory("application/json".toMediaType()))
         .addCallAdapterFactory(ResponseCallAdapterFactory())
-        .client(module.okHttpClient)
+        .client(module.okHttpClient.value)
 }

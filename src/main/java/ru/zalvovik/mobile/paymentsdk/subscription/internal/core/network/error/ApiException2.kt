@@ -1,5 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.error
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.dto.ConstraintViolation
+
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.dto.ErrorCodeResponse
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.dto.ErrorResponseData
 
@@ -7,11 +9,11 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.dto.Erro
  * Carries an error reported in the body of a successful HTTP response. needCaptcha comes from a
  * response header, not the body.
  */
-data class ApiException2(
+internal data class ApiException2(
     override val message: String,
     val errorCode: ErrorCodeResponse,
     val errorData: ErrorResponseData?,
-    val constraintViolations: List<String?>,
+    val constraintViolations: List<ConstraintViolation>,
     val needCaptcha: Boolean
 ) : Exception(message) {
     override fun toString(): String =

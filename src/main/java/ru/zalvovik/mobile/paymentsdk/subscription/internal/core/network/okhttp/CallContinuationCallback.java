@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.p;
+import kotlinx.coroutines.CancellableContinuation;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -16,9 +16,9 @@ import okhttp3.Response;
 // Resumes the continuation with the outcome of the call; when invoked on cancellation it cancels the call
 public final class CallContinuationCallback implements Callback, Function1 {
     public final Call call;
-    public final p continuation;
+    public final CancellableContinuation continuation;
 
-    public CallContinuationCallback(Call call, p continuation) {
+    public CallContinuationCallback(Call call, CancellableContinuation continuation) {
         this.call = call;
         this.continuation = continuation;
     }
@@ -40,14 +40,14 @@ public final class CallContinuationCallback implements Callback, Function1 {
         if (failedCall.isCanceled()) {
             return;
         }
-        p pending = this.continuation;
+        CancellableContinuation pending = this.continuation;
         Result.Companion companion = Result.Companion;
-        pending.resumeWith(Result.b(ResultKt.createFailure(exception)));
+        pending.resumeWith(ResultKt.createFailure(exception));
     }
 
     @Override
     public final void onResponse(Call respondedCall, Response response) {
         // Every response resumes normally, HTTP error statuses included; callers check the status.
-        this.continuation.resumeWith(Result.b(response));
+        this.continuation.resumeWith(response);
     }
 }

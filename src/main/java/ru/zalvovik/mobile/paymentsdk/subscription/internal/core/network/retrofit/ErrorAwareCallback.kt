@@ -1,5 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.retrofit
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.dto.ErrorResponse
+
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -11,7 +13,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.error.Ap
  * Turns a successful response whose body is a BaseResponse of type "error" into onFailure with
  * ApiException2. Every other response passes through unchanged.
  */
-class ErrorAwareCallback<T>(
+internal class ErrorAwareCallback<T>(
     private val delegate: Callback<T>
 ) : Callback<T> {
     override fun onFailure(call: Call<T>, t: Throwable) {
@@ -25,17 +27,17 @@ class ErrorAwareCallback<T>(
             return
         }
         when (val responseBody = response.body()) {
-            is BaseResponse -> {
-                when (responseBody.type) {
+            is BaseResponse<*> -> {
+                when (responseBody.status) {
                     "error" -> {
-                        responseBody.errorResponse.run {
+                        (responseBody.error ?: ErrorResponse(description = responseBody.status)).run {
                             // needCaptcha is true only when the header equals "true" exactly. A
                             // missing header gives false.
                             delegate.onFailure(
                                 call, ApiException2(
-                                    message = message,
+                                    message = description,
                                     errorCode = errorCode,
-                                    errorData = errorData,
+                                    errorData = errorResponseData,
                                     constraintViolations = constraintViolations,
                                     needCaptcha = response.headers()["x-is-captcha-required"] == "true"
                                 )

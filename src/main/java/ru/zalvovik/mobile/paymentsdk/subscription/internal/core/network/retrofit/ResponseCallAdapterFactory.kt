@@ -14,6 +14,6 @@ class ResponseCallAdapterFactory : CallAdapter.Factory() {
         if (type !is ParameterizedType) error(Unit)
         // For Call<Foo>, responseType is Foo.
         val responseType = getParameterUpperBound(0, type)
-        return DelegatingCallAdapter<Any>(responseType)
+        return DelegatingCallAdapter(responseType)
     }
 }

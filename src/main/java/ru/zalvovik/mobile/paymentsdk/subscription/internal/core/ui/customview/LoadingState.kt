@@ -26,7 +26,7 @@ internal data class LoadingState(
      * Both fields are written as Parcelable, so every UiText subclass must implement Parcelable to
      * be restored.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) = with(dest!!) {
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
         writeParcelable(title, flags)
         writeParcelable(description, flags)
     }

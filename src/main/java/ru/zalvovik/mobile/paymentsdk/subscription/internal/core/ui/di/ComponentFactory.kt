@@ -1,8 +1,8 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.di
 
-internal object ComponentFactory : () -> Component {
+internal object ComponentFactory : () -> UiDependencies {
     /**
      * Each call builds a new Component; nothing is cached or shared here.
      */
-    override fun invoke(): Component = Component()
+    override fun invoke(): UiDependencies = UiDependencies()
 }

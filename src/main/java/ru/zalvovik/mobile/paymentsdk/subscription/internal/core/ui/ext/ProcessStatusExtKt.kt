@@ -7,7 +7,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.customview.Cu
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.customview.IdleStatus
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.customview.LoadingState
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.customview.WaitForClientConfirmation
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.resolve
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.UiTextResolver
 
 /** Установка состояний `idle`, `loading` и `waitForClientConfirmation` в компонент процесса обработки событий. */
 internal fun CpProcessStatusComponent.bindProcessStatus(state: CustomViewState?) {
@@ -19,18 +19,18 @@ internal fun CpProcessStatusComponent.bindProcessStatus(state: CustomViewState?)
         is LoadingState -> {
             isVisible = true
             setIcon(CpProcessStatusComponent.Status.Processing)
-            setTitle(resolve(state.title, resources))
-            setSubtitle(resolve(state.description, resources))
+            title = UiTextResolver.resolve(state.title, resources)
+            subtitle = UiTextResolver.resolve(state.description, resources)
             // Only the loading branch drops focus and hides the keyboard.
-            clearFocusAndHideKeyboard()
+            ComponentExtensions.clearFocusAndHideKeyboard(this)
         }
         is WaitForClientConfirmation -> {
             isVisible = true
             setIcon(CpProcessStatusComponent.Status.Icon(R.drawable.cpsb_ic_wait, R.color.cp_icon_warning))
             // Title and description are used directly here, unlike LoadingState, which resolves
             // them against resources.
-            setTitle(state.title)
-            setSubtitle(state.description)
+            title = state.title
+            subtitle = state.description
         }
         else -> Unit
     }

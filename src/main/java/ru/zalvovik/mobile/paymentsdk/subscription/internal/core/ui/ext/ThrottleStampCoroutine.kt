@@ -2,4 +2,4 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ext
 
 /** Установка отметки времени последнего обращения. */
 internal fun throttleStamp() =
-    idGenerator.set(System.currentTimeMillis())
+    IdGenerator.counter.set(System.currentTimeMillis())

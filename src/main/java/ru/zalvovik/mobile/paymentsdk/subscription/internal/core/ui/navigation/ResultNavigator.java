@@ -11,6 +11,6 @@ public final class ResultNavigator extends NavigationHolder {
      */
     public final void finishWithResult(SubscriptionZalvovikPaymentSdkContract.Result result) {
         ResultCommand command = new ResultCommand(result);
-        router.applyUiCommand(command);
+        router.navigate(command);
     }
 }

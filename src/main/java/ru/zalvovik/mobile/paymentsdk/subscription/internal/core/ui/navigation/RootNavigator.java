@@ -1,14 +1,14 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l;
+import androidx.fragment.app.DialogFragment;
 
-import kotlin.collections.e0;
+import kotlin.collections.CollectionsKt;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.SubscriptionZalvovikPaymentSdkContract;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.NavigationCommand;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentNavigator;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentScreen;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentScreen2;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ext.ActivityExtensions;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.command.NavigateCommand;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.command.ShowDialogCommand;
@@ -24,12 +24,12 @@ public final class RootNavigator extends FragmentNavigator {
     @Override
     public final void navigate(NavigateCommand command) {
         // A fragment screen replaces any dialog shown on top
-        if (command.navigation instanceof FragmentScreen) {
+        if (command.navigation instanceof FragmentScreen2) {
             // Only this fragment is checked for a dialog to dismiss.
-            Fragment fragment = (Fragment) e0.F0(activity.getSupportFragmentManager().D0());
-            l dialogFragment = null;
-            if (fragment instanceof l) {
-                dialogFragment = (l) fragment;
+            Fragment fragment = CollectionsKt.lastOrNull(activity.getSupportFragmentManager().getFragments());
+            DialogFragment dialogFragment = null;
+            if (fragment instanceof DialogFragment) {
+                dialogFragment = (DialogFragment) fragment;
             }
             // The dialog is dismissed before the parent navigates, so the new screen is not left
             // under it.
@@ -42,7 +42,7 @@ public final class RootNavigator extends FragmentNavigator {
     }
 
     @Override
-    public final void applyUiCommand(NavigationCommand command) {
+    public final void applyCommand(NavigationCommand command) {
 
         // The keyboard is hidden before any command, including ones passed to the parent.
         ActivityExtensions.hideKeyboard(activity);
@@ -54,12 +54,12 @@ public final class RootNavigator extends FragmentNavigator {
         } else if (command instanceof ResultCommand) {
             // The result code and intent are set before finish, so the caller receives them.
             SubscriptionZalvovikPaymentSdkContract.Result result = ((ResultCommand) command).result;
-            activity.setResult(result.getResultCode$mobile_sdk_android_v0_125_2_release(),
-                    result.createResultIntent$mobile_sdk_android_v0_125_2_release());
+            activity.setResult(result.getResultCode(),
+                    result.createResultIntent());
             activity.finish();
         } else {
             // Commands not handled here go to FragmentNavigator.
-            super.applyUiCommand(command);
+            super.applyCommand(command);
         }
     }
 }

@@ -5,4 +5,4 @@ import com.dravotra.mvi.subscription.common.AppDispatchers
 /**
  * Hands back the shared AppDispatchers object, never a new instance.
  */
-internal val CommonSingletonFactory: () -> AppDispatchers = { AppDispatchers }
+internal val CommonSingletonFactory: () -> AppDispatchers = { AppDispatchers.INSTANCE }

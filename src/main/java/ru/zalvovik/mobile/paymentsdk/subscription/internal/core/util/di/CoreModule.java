@@ -3,29 +3,35 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di;
 import android.app.Application;
 import android.content.Context;
 
-import kotlin.m;
-import kotlin.n;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import com.dravotra.mvi.subscription.common.AppDispatchers;
+import com.dravotra.mvi.subscription.store.StoreFactoryImpl;
+
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.errorhandler.ErrorMapper;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain.SplashInteractor;
 
 public final class CoreModule {
 
     public final Context context;
-    public final m errorHandlerLazy;
-    public final m commonSingletonLazy;
-    public final m storeLazy;
-    public final m splashInteractorLazy;
+    public final Lazy<ErrorMapper> firstLazy;
+    public final Lazy<AppDispatchers> secondLazy;
+    public final Lazy<StoreFactoryImpl> thirdLazy;
+    public final Lazy<SplashInteractor> splashInteractorLazy;
 
     /**
      * The Application is kept only as a plain Context.
      */
     public CoreModule(Application context) {
         this.context = context;
-        errorHandlerLazy = n.b(ErrorHandlerFactory.INSTANCE);
-        commonSingletonLazy = n.b(CommonSingletonFactory.INSTANCE);
-        storeLazy = n.b(StoreFactory.INSTANCE);
+        firstLazy = LazyKt.lazy(ErrorHandlerFactoryKt.getErrorHandlerFactory());
+        secondLazy = LazyKt.lazy(CommonSingletonFactoryKt.getCommonSingletonFactory());
+        thirdLazy = LazyKt.lazy(StoreFactoryKt.getStoreFactory());
         // The lazy value is created but not kept
-        n.b(CoreUtilsFactory.INSTANCE);
-        splashInteractorLazy = n.b(SplashInteractorFactory.INSTANCE);
+        LazyKt.lazy(CoreUtilsFactoryKt.getCoreUtilsFactory());
+        splashInteractorLazy = LazyKt.lazy(SplashInteractorFactoryKt.getSplashInteractorFactory());
         // The lazy value is created but not kept
-        n.b(new EncryptorFactory(this));
+        LazyKt.lazy(new EncryptorFactory(this));
     }
 }

@@ -5,4 +5,4 @@ import com.dravotra.mvi.subscription.store.StoreFactoryImpl
 /**
  * StoreFactoryImpl is an object, so every call yields the same instance.
  */
-internal val StoreFactory: () -> StoreFactoryImpl = { StoreFactoryImpl }
+internal val StoreFactory: () -> StoreFactoryImpl = { StoreFactoryImpl.INSTANCE }

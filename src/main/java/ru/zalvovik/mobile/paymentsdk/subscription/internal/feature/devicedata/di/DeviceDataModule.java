@@ -7,7 +7,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.CoreModule;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.devicedata.data.DeviceDataRepositoryImpl;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.devicedata.data.DeviceDataRepository;
 
 /**
  * Holds the Application as the context, so the repository never keeps an Activity alive.
@@ -15,13 +15,13 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.devicedata.da
 public final class DeviceDataModule {
     public final Context context;
     public final CoreModule coreDependencies;
-    public final Lazy deviceDataLazy;
+    public final Lazy<DeviceDataRepository> deviceDataLazy;
 
     public DeviceDataModule(Application application, CoreModule coreDependencies) {
         this.context = application;
         this.coreDependencies = coreDependencies;
         // The repository is built on first access and then cached; getAccessToken() is read only
         // at that moment.
-        deviceDataLazy = LazyKt.lazy(() -> new DeviceDataRepositoryImpl(this.coreDependencies.getAccessToken(), this.context));
+        deviceDataLazy = LazyKt.lazy(new DeviceDataRepositoryFactory(this));
     }
 }

@@ -10,6 +10,6 @@ internal class DeviceDataRepositoryFactory(
 ) : () -> DeviceDataRepository {
     override fun invoke(): DeviceDataRepository = DeviceDataRepository(
         component.context,
-        component.coreDependencies.json
+        component.coreDependencies.secondLazy.value
     )
 }

@@ -27,7 +27,7 @@ public final class DeviceIdentityInterceptor implements Interceptor {
             return chain.proceed(
                     chain.request()
                             .newBuilder()
-                            .a("X-CUP-Device-Identity", identity)
+                            .addHeader("X-CUP-Device-Identity", identity)
                             .build()
             );
         }

@@ -7,13 +7,11 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.deviceidentit
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.deviceidentity.data.DeviceIdentityStorage;
 
 public final class DeviceIdentityModule {
-    public final Lazy storageLazy = LazyKt.lazy(DeviceIdentityStorage::new);
+    public final Lazy<DeviceIdentityStorage> storageLazy = LazyKt.lazy(DeviceIdentityStoreFactory.INSTANCE);
 
     /**
      * Takes the storage from storageLazy, so the interceptor and every other reader share one
      * storage instance.
      */
-    public final Lazy interceptorLazy = LazyKt.lazy(
-            () -> new DeviceIdentityInterceptor((DeviceIdentityStorage) storageLazy.getValue())
-    );
+    public final Lazy<DeviceIdentityInterceptor> interceptorLazy = LazyKt.lazy(new DeviceIdentityRepositoryFactory(this));
 }

@@ -9,5 +9,5 @@ internal class DeviceIdentityRepositoryFactory(
     private val component: DeviceIdentityModule
 ) : () -> DeviceIdentityInterceptor {
     override fun invoke(): DeviceIdentityInterceptor =
-        DeviceIdentityInterceptor(component.storage)
+        DeviceIdentityInterceptor(component.storageLazy.value)
 }

@@ -12,7 +12,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.Log
  */
 internal val DradadexComponentFactory: () -> DradadexModule = {
     DradadexModule(
-        loggerModule = SingletonRegistry.getOrCreate(LoggerModule::class.java, LoggerComponentFactory),
-        coreModule = SingletonRegistry.getOrCreate(CoreModule::class.java, UtilsHolderFactory),
+        SingletonRegistry.getOrCreate(LoggerModule::class.java, LoggerComponentFactory),
+        SingletonRegistry.getOrCreate(CoreModule::class.java, UtilsHolderFactory),
     )
 }

@@ -10,8 +10,8 @@ internal class DradadexDomainFactory(
             // Both lazies are forced here, so dispatchers and logger exist once the wrapper is
             // built.
             DradadexWrapper2(
-                coreModule.dispatchersLazy.value,
-                loggerModule.loggerLazy.value,
+                coreModule.secondLazy.value,
+                loggerModule.storageLazy.value,
             )
         }
     }

@@ -1,7 +1,9 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.di;
 
-import kotlin.m;
-import kotlin.n;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.domain.DradadexWrapper2;
+
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.CoreModule;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule;
@@ -10,12 +12,12 @@ public final class DradadexModule {
 
     public final LoggerModule loggerModule;
     public final CoreModule coreModule;
-    public final m wrapperLazy;
+    public final Lazy<DradadexWrapper2> wrapperLazy;
 
     public DradadexModule(LoggerModule loggerModule, CoreModule coreModule) {
         this.loggerModule = loggerModule;
         this.coreModule = coreModule;
         // The factory gets this module after both dependencies are assigned, so it can read them.
-        this.wrapperLazy = n.b(new DradadexDomainFactory(this));
+        this.wrapperLazy = LazyKt.lazy(new DradadexDomainFactory(this));
     }
 }

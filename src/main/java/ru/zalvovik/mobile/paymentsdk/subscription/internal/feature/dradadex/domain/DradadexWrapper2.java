@@ -1,9 +1,11 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.domain;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.dradadex.sdk.Dradadex;
+
 import com.dravotra.mvi.subscription.common.SubscriptionComponent;
 
-import kotlin.m;
-import kotlin.n;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LoggerWrapper;
@@ -12,13 +14,13 @@ public final class DradadexWrapper2 {
 
     public final SubscriptionComponent host;
     public final LogFacade logger;
-    public final m scriptLazy;
+    public final Lazy<Dradadex> scriptLazy;
 
     public DradadexWrapper2(SubscriptionComponent castSubscriptionDomain, LoggerWrapper loggerWrapper) {
         this.host = castSubscriptionDomain;
         // Log lines are tagged "DradadexWrapperImpl", not with this class's name.
-        this.logger = new LogFacade("DradadexWrapperImpl", loggerWrapper.logger);
+        this.logger = new LogFacade("DradadexWrapperImpl", loggerWrapper.dispatcher);
         // Built without reference to host or logger.
-        this.scriptLazy = n.b(DradadexInstanceFactory.INSTANCE);
+        this.scriptLazy = LazyKt.lazy(DradadexInstanceFactoryKt.getDradadexInstanceFactory());
     }
 }

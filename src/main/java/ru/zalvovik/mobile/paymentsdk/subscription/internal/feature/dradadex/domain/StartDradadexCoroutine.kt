@@ -17,7 +17,7 @@ internal fun StartDradadexCoroutine(
     LogFacade.error(dradadexState.logger, StartingMessage)
     val server = PaymentSdk.appKey
     // Dradadex is only started against the production server
-    val isProd = PaymentSdk.endpoints.widgetUrl == "https://widget.example/scapi/"
+    val isProd = PaymentSdk.endpoints.baseUrl == "https://widget.example/scapi/"
     if (!isProd) {
         LogFacade.warning(dradadexState.logger, ProdOnlyMessage)
         return
@@ -35,7 +35,7 @@ internal fun StartDradadexCoroutine(
         // Parse or start failures are logged and swallowed, so callers never see them.
         try {
             val scapiHost = with(PaymentSdk.endpoints) {
-                val uri = Uri.parse(widgetUrl)
+                val uri = Uri.parse(baseUrl)
                 "https://${uri.authority}$dradadexScapiPath"
             }
             dradadexState.scriptLazy.value

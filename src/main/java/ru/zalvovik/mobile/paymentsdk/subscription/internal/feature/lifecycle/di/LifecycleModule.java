@@ -9,14 +9,14 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.Log
 
 public final class LifecycleModule {
     public final LoggerModule loggerComponent;
-    public final Lazy stateHolderLazy;
-    public final Lazy scopeLazy;
+    public final Lazy<LifecycleStateHolder> stateHolderLazy;
+    public final Lazy<LifecycleScope> scopeLazy;
 
     public LifecycleModule(LoggerModule loggerComponent) {
         this.loggerComponent = loggerComponent;
         // Both values are created on first access and then cached for the module's life.
         stateHolderLazy = LazyKt.lazy(LifecycleStateHolder::new);
         // The logger is looked up only when the scope is first needed.
-        scopeLazy = LazyKt.lazy(() -> new LifecycleScope(this.loggerComponent.getLogWriter()));
+        scopeLazy = LazyKt.lazy(new LifecycleProvider(this));
     }
 }

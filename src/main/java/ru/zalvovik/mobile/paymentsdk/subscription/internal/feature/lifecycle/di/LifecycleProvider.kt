@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.lifecycle.di
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.lifecycle.LifecycleScope
 
 internal class LifecycleProvider(
-    private val component: LifecycleComponent
+    private val component: LifecycleModule
 ) : Function0<LifecycleScope> {
 
     override fun invoke(): LifecycleScope {

@@ -15,7 +15,7 @@ public abstract class AbstractLogger implements Logger2 {
     }
 
     @Override
-    public final void error(String tag, Throwable throwable, kotlin.jvm.functions.a msg) {
+    public final void error(String tag, Throwable throwable, kotlin.jvm.functions.Function0 msg) {
         // The provider still runs, so its side effects happen, and a non-String result throws
         // ClassCastException here.
         String message = (String) msg.invoke();
@@ -27,22 +27,22 @@ public abstract class AbstractLogger implements Logger2 {
     }
 
     @Override
-    public final void warn(String tag, kotlin.jvm.functions.a msg) {
+    public final void warn(String tag, kotlin.jvm.functions.Function0 msg) {
         String message = (String) msg.invoke();
     }
 
     @Override
-    public final void info(String tag, kotlin.jvm.functions.a msg) {
+    public final void info(String tag, kotlin.jvm.functions.Function0 msg) {
         String message = (String) msg.invoke();
     }
 
     @Override
-    public final void verbose(String tag, kotlin.jvm.functions.a msg) {
+    public final void verbose(String tag, kotlin.jvm.functions.Function0 msg) {
         String message = (String) msg.invoke();
     }
 
     @Override
-    public final void debug(String tag, kotlin.jvm.functions.a msg) {
+    public final void debug(String tag, kotlin.jvm.functions.Function0 msg) {
         String message = (String) msg.invoke();
     }
 }

@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.CompositeLogger
 
 internal class CompositeLoggerFactory(
-    private val component: LoggerComponent
+    private val component: LoggerModule
 ) : Function0<CompositeLogger> {
 
     override fun invoke(): CompositeLogger {

@@ -3,12 +3,12 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LoggerWrapper
 
 internal class LoggerFactory2(
-    private val component: LoggerComponent
+    private val component: LoggerModule
 ) : Function0<LoggerWrapper> {
 
     override fun invoke(): LoggerWrapper {
         // Reading merchantLazy.value initializes the wrapped logger on this call.
-        return LoggerWrapper(logger = component.merchantLazy.value)
+        return LoggerWrapper(component.merchantLazy.value)
     }
 
 }

@@ -5,25 +5,30 @@ import android.content.Context;
 
 import java.util.List;
 
-import kotlin.m;
-import kotlin.n;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.CompositeLogger;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.Logger2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LoggerWrapper;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.network.data.LogSettingsStorage;
 
 public final class LoggerModule {
-    public final List observers;
+    public final List<Logger2> loggers;
     public final Context context;
-    public final m storage$delegate;
-    public final m logger$delegate;
-    public final m merchantInfo$delegate;
+    public final Lazy<LogSettingsStorage> deviceLazy;
+    public final Lazy<CompositeLogger> merchantLazy;
+    public final Lazy<LoggerWrapper> storageLazy;
 
     /**
      * observers and context are assigned before the initializers are built; each initializer
      * receives this module to reach them.
      */
-    public LoggerModule(List observers, Application context) {
-        this.observers = observers;
+    public LoggerModule(List<Logger2> observers, Application context) {
+        this.loggers = observers;
         this.context = context;
-        this.storage$delegate = n.b(new StorageInitializer(this));
-        this.logger$delegate = n.b(new LoggerInitializer(this));
-        this.merchantInfo$delegate = n.b(new MerchantInfoInitializer(this));
+        this.deviceLazy = LazyKt.lazy(new NetworkDataFactory(this));
+        this.merchantLazy = LazyKt.lazy(new CompositeLoggerFactory(this));
+        this.storageLazy = LazyKt.lazy(new LoggerFactory2(this));
     }
 }

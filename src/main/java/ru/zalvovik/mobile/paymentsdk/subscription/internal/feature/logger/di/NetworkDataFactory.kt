@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.network.data.LogSettingsStorage
 
 internal class NetworkDataFactory(
-    private val component: LoggerComponent
+    private val component: LoggerModule
 ) : Function0<LogSettingsStorage> {
 
     override fun invoke(): LogSettingsStorage {

@@ -1,7 +1,9 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.merchant.di;
 
-import kotlin.m;
-import kotlin.n;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.merchant.data.MerchantInfoStorage;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.CoreModule;
 
@@ -11,12 +13,12 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.CoreModu
 public final class MerchantComponent {
     public final CoreModule utilDependencies;
     // Lazily created holder of the merchant dependencies.
-    public final m lazyHolder;
+    public final Lazy<MerchantInfoStorage> lazyHolder;
 
     public MerchantComponent(CoreModule utilDependencies) {
         this.utilDependencies = utilDependencies;
         // this is passed only after utilDependencies is assigned, so the initializer never sees
         // that field unset.
-        lazyHolder = n.b(new MerchantComponentInitializer(this));
+        lazyHolder = LazyKt.lazy(new MerchantDataProvider(this));
     }
 }

@@ -9,7 +9,7 @@ internal object MerchantDiFactory : () -> MerchantComponent {
     override operator fun invoke(): MerchantComponent {
         // CoreModule is obtained through SingletonRegistry.getOrCreate rather than constructed
         // here; each invocation wraps what the registry returns in a new MerchantComponent.
-        val utilityComponent: CoreModule = SingletonRegistry.getOrCreate(UtilsHolderFactory)
+        val utilityComponent: CoreModule = SingletonRegistry.getOrCreate(CoreModule::class.java, UtilsHolderFactory)
         return MerchantComponent(utilityComponent)
     }
 }

@@ -1,6 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.data
 
-class OptionsRepository2(
+internal class OptionsRepository2(
     private val api: OptionsApi2,
 ) {
 

@@ -1,5 +1,8 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di;
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.data.OptionsApi2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.data.OptionsRepository2;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -8,14 +11,14 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.Netwo
 public final class OptionsComponent2 {
 
     public final NetworkModule networkComponent;
-    public final Lazy optionsApiLazy;
-    public final Lazy optionsStoreLazy;
+    public final Lazy<OptionsApi2> optionsApiLazy;
+    public final Lazy<OptionsRepository2> optionsStoreLazy;
 
     public OptionsComponent2(NetworkModule networkComponent) {
         this.networkComponent = networkComponent;
         // Both providers are handed this component, so networkComponent must be set before them.
         // Nothing is built until a Lazy is first read.
-        optionsApiLazy = LazyKt.lazy(new OptionsApiProvider2(this));
-        optionsStoreLazy = LazyKt.lazy(new OptionsRepositoryProvider2(this));
+        optionsApiLazy = LazyKt.lazy(new OptionsApiProvider(this));
+        optionsStoreLazy = LazyKt.lazy(new OptionsRepositoryProvider(this));
     }
 }

@@ -1,21 +1,21 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.di.SingletonRegistry
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.NetworkComponent
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.NetworkComponentFactory
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.NetworkApiFactory
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.NetworkModule
 
-/** Фабрика [OptionsComponent]. */
-internal class OptionsFeatureFactory : (String) -> OptionsComponent {
+/** Фабрика [OptionsComponent2]. */
+internal class OptionsFeatureFactory : (String) -> OptionsComponent2 {
     /**
-     * Every call returns a new OptionsComponent, but the NetworkComponent is shared through
+     * Every call returns a new OptionsComponent2, but the NetworkModule is shared through
      * SingletonRegistry. It is created on the first call only.
      */
-    override fun invoke(baseUrl: String): OptionsComponent {
+    override fun invoke(baseUrl: String): OptionsComponent2 {
         val networkComponent = SingletonRegistry.getOrCreate(
-            type = NetworkComponent::class.java,
-            supplier = NetworkComponentFactory.instance
+            NetworkModule::class.java,
+            NetworkApiFactory
         )
-        return OptionsComponent(networkComponent)
+        return OptionsComponent2(networkComponent)
     }
 
     companion object {

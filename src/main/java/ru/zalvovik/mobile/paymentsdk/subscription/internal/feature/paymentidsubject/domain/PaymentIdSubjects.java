@@ -1,7 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentidsubject.domain;
 
-import kotlinx.coroutines.flow.b0;
-import kotlinx.coroutines.flow.r0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Static holder. The subject is created with null, so readers must accept null until a value is
@@ -12,5 +12,5 @@ public abstract class PaymentIdSubjects {
     /**
      * Subject, содержащий идентификатор транзакции.
      */
-    public static final b0 subject = r0.a(null);
+    public static final MutableStateFlow<String> subject = StateFlowKt.MutableStateFlow(null);
 }

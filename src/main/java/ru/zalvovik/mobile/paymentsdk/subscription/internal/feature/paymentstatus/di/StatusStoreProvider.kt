@@ -10,8 +10,8 @@ internal class StatusStoreProvider(private val component: PaymentStatusComponent
     override fun invoke(): StatusStoreFactory2 =
         StatusStoreFactory2(
             paymentId = component.paymentId,
-            storeFactory = component.utilComponent.storeFactory.value,
-            useCasesProvider = component.utilComponent.subscriptionComponent.value,
+            storeFactory = component.utilComponent.thirdLazy.value,
+            useCasesProvider = component.utilComponent.secondLazy.value,
             logger = component.loggerComponent.logger.value,
             initialState = component.status,
             subscriptionQrApi = component.webPaymentComponent.subscriptionQrApi.value,

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class FooterLayoutCreator
-        implements Parcelable.Creator
+        implements Parcelable.Creator<FooterLayout>
 {
     @Override
     public final FooterLayout createFromParcel( Parcel parcel )

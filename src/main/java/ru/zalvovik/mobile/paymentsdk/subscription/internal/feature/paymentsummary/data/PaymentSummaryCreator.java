@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class PaymentSummaryCreator
-        implements Parcelable.Creator
+        implements Parcelable.Creator<PaymentSummary>
 {
     @Override
     public final PaymentSummary createFromParcel( Parcel parcel )

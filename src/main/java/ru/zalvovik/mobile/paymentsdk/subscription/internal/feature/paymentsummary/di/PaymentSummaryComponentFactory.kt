@@ -25,17 +25,17 @@ internal class PaymentSummaryComponentFactory(private val scopeId: String) :
         // Unlike the other factories, this one is taken from an instance property.
         val cyber = SingletonRegistry.getOrCreate(
             DradadexModule::class.java,
-            DradadexComponentFactory.instance
+            DradadexComponentFactory
         ) as DradadexModule
 
         val webpy = SingletonRegistry.getOrCreate(WebPaymentComponent2::class.java, QrApiFactory) as WebPaymentComponent2
 
         return PaymentSummaryDi(
-            sessionId = scopeId,
-            networkDependencies = netws,
-            merchantDependencies = merch,
-            webPaymentDependencies = webpy,
-            dradadexDependencies = cyber,
+            scopeId,
+            netws,
+            merch,
+            webpy,
+            cyber,
         )
     }
 }

@@ -1,5 +1,8 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.di;
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummaryApi;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummaryRepository2;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -18,8 +21,8 @@ public final class PaymentSummaryDi {
     public final WebPaymentComponent2 webPaymentDependencies;
     public final DradadexModule dradadexDependencies;
     public final String sessionId;
-    public final Lazy viewModelLazy;
-    public final Lazy storeLazy;
+    public final Lazy<PaymentSummaryApi> viewModelLazy;
+    public final Lazy<PaymentSummaryRepository2> storeLazy;
 
     public PaymentSummaryDi(String sessionId, NetworkModule networkDependencies, MerchantComponent merchantDependencies, WebPaymentComponent2 webPaymentDependencies, DradadexModule dradadexDependencies) {
         this.sessionId = sessionId;

@@ -11,11 +11,11 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.SubscriptionZalvovikP
 public final class RootParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new PaymentSdkParams2(parcel.readString(), parcel.readString(), SubscriptionZalvovikPaymentSdkContract.Payment.Config.CREATOR.createFromParcel(parcel));
+        return new ZalvovikPaymentSdkParams(parcel.readString(), parcel.readString(), SubscriptionZalvovikPaymentSdkContract.Payment.Config.CREATOR.createFromParcel(parcel));
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new PaymentSdkParams2[size];
+        return new ZalvovikPaymentSdkParams[size];
     }
 }

@@ -12,9 +12,9 @@ internal object QrApiFactory : () -> WebPaymentComponent2 {
 
     override fun invoke(): WebPaymentComponent2 =
             WebPaymentComponent2(
-                networkComponent = SingletonRegistry.getOrCreate(
-                    key = NetworkModule::class.java,
-                    factory = NetworkApiFactory
+                SingletonRegistry.getOrCreate(
+                    NetworkModule::class.java,
+                    NetworkApiFactory
                 )
             )
 

@@ -1,5 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.di;
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.data.SubscriptionQrApi;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -10,7 +12,7 @@ public final class WebPaymentComponent2 {
     /**
      * Built only on first access, after the constructor has set networkComponent.
      */
-    public final Lazy lazyValue = LazyKt.lazy(new WebPaymentLazyProvider(this));
+    public final Lazy<SubscriptionQrApi> lazyValue = LazyKt.lazy(new QrApiLazy(this));
 
     public WebPaymentComponent2(NetworkModule networkModule) {
         this.networkComponent = networkModule;

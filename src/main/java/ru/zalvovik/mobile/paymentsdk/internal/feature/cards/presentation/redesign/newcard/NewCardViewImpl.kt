@@ -44,7 +44,7 @@ internal class NewCardViewImpl(
     }
 
     override fun render(binding: CpNewCardRedesignBinding, model: NewCardView.Model) {
-        binding.saveCardSwitch.setChecked(model.cardSaveCardChecked)
+        binding.saveCardSwitch.isChecked = model.cardSaveCardChecked
 
         binding.cardNumber.setText(model.cardNumber)
         binding.cardNumber.setError(model.cardNumberError)

@@ -144,21 +144,21 @@ internal fun cardAdapterDelegate(
                 pocket.setBalance(item.balance?.amount)
                 // A missing balance counts as enough, so no insufficient-funds state is shown.
                 pocket.setBalanceEnoughToPay(item.balance?.isEnoughToPay ?: true)
-                pocket.setStatusIcon(
+                pocket.statusIcon = 
                     item.pocket.autoRefillState?.let { AppCompatResources.getDrawable(context, it.getIcon()) }
-                )
+                
 
                 pocket.setSubtitle(item.pocket.bin?.bankName.orEmpty())
 
                 if (item.pocket.canUnbindPocket) {
                     pocket.setActionIcon(R.drawable.cp_ic_baseline_delete_outline_24)
                 } else {
-                    pocket.setIconAction(null)
+                    pocket.iconAction = null
                 }
 
                 pocket.setChecked(item.checked)
                 // The last pocket has no separator below it.
-                pocket.setSeparatorVisible(!item.isLastPocket)
+                pocket.isSeparatorVisible = !item.isLastPocket
             }
         }
         onViewRecycled {

@@ -18,7 +18,7 @@ internal object CardPaymentDetailsScreenFactory {
         // Only BOOKMAKER_REFILL_PUSH_CARD gets its own case and every other style falls back to
         // Simple. Both pass isLegalInfoScreenNeeded = false.
         return LegalInfoScreen(
-            params = when (cardsParams.summary.viewStyle == ViewStyle.BOOKMAKER_REFILL_PUSH_CARD) {
+            caseParams = when (cardsParams.summary.viewStyle == ViewStyle.BOOKMAKER_REFILL_PUSH_CARD) {
                 true -> LegalInfoCaseParams.BookmakerRefillPushCard(isOpenedFromFinalStatusScreen = false)
                 false -> LegalInfoCaseParams.Simple(isOpenedFromFinalStatusScreen = false)
             }

@@ -91,21 +91,21 @@ internal fun cardAdapterDelegate(
         }
 
         binding.pocket.setTitle(item.title)
-        binding.pocket.setStatusIcon(
+        binding.pocket.statusIcon = 
             item.pocket.autoRefillState?.getIcon()?.let {
                 AppCompatResources.getDrawable(context, it)
             }
-        )
+        
         binding.pocket.setSubtitle(item.pocket.bin?.bankName.orEmpty())
         // Both branches set the action icon, so a reused row never shows delete for a card that
         // can't be unbound.
         if (item.pocket.canUnbindPocket) {
             binding.pocket.setActionIcon(R.drawable.cp_ic_baseline_delete_outline_24)
         } else {
-            binding.pocket.setIconAction(null)
+            binding.pocket.iconAction = null
         }
         binding.pocket.setChecked(item.checked)
-        binding.pocket.setSeparatorVisible(!item.isLastPocket)
+        binding.pocket.isSeparatorVisible = !item.isLastPocket
     }
     onViewRecycled {
         // Stops a pending logo load from landing after the view is rebound to another card.

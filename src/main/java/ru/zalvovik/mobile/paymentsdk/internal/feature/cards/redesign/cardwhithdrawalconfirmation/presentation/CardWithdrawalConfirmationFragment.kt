@@ -24,8 +24,8 @@ internal class CardWithdrawalConfirmationFragment : BaseViewModelFragment<CpFrag
     private val component by lazy {
         CardWithdrawalConfirmationComponent.create(
             paymentId,
-            requireArguments().getParcelable<CardsParams>(ARG_CARD_PARAMS),
-            requireArguments().getParcelable<Pocket>(ARG_SELECTED_POCKET),
+            requireArguments().getParcelable<CardsParams>(ARG_CARD_PARAMS)!!,
+            requireArguments().getParcelable<Pocket>(ARG_SELECTED_POCKET)!!,
         )
     }
 

@@ -29,8 +29,8 @@ internal class CardCvvInputFragment : BaseViewModelFragment<CpFragmentCardCvvInp
     private val component: CardCvvInputComponent by lazy {
         CardCvvInputComponent.create(
             paymentId = paymentId,
-            cardsParams = requireArguments().getParcelable(ARG_CARD_PARAMS),
-            selectedPocket = requireArguments().getParcelable(ARG_SELECTED_POCKET),
+            cardsParams = requireArguments().getParcelable(ARG_CARD_PARAMS)!!,
+            selectedPocket = requireArguments().getParcelable(ARG_SELECTED_POCKET)!!,
         )
     }
 
@@ -99,9 +99,9 @@ internal class CardCvvInputFragment : BaseViewModelFragment<CpFragmentCardCvvInp
                         )
                         // The state keeps the icon as a number that is turned into a drawable
                         // resource id. Null clears the icon.
-                        dcCard.setStatusIcon(statusIcon?.let {
+                        dcCard.statusIcon = statusIcon?.let {
                             AppCompatResources.getDrawable(requireContext(), it.toInt())
-                        })
+                        }
                         dcCard.setTitle(title)
                         dcCard.setSubtitle(bankName)
                     }
@@ -138,21 +138,21 @@ internal class CardCvvInputFragment : BaseViewModelFragment<CpFragmentCardCvvInp
                 when (this) {
                     is NotEnoughMoneyMessage.Error -> {
                         notEnoughBalanceError.isVisible = true
-                        notEnoughBalanceError.setIcon(
+                        notEnoughBalanceError.icon = 
                             AppCompatResources.getDrawable(
                                 requireContext(),
                                 R.drawable.cp_ic_error
                             )
-                        )
-                        notEnoughBalanceError.setType(CpNotificationInlineComponent.Type.ERROR)
-                        notEnoughBalanceError.setDescription((viewState.notEnoughMoneyMessage as NotEnoughMoneyMessage.Error).text)
+                        
+                        notEnoughBalanceError.type = CpNotificationInlineComponent.Type.ERROR
+                        notEnoughBalanceError.description = (viewState.notEnoughMoneyMessage as NotEnoughMoneyMessage.Error).text
                     }
 
                     is NotEnoughMoneyMessage.Info -> {
                         notEnoughBalanceError.isVisible = true
-                        notEnoughBalanceError.setIcon(null)
-                        notEnoughBalanceError.setType(CpNotificationInlineComponent.Type.NEUTRAL)
-                        notEnoughBalanceError.setDescription((viewState.notEnoughMoneyMessage as NotEnoughMoneyMessage.Info).text)
+                        notEnoughBalanceError.icon = null
+                        notEnoughBalanceError.type = CpNotificationInlineComponent.Type.NEUTRAL
+                        notEnoughBalanceError.description = (viewState.notEnoughMoneyMessage as NotEnoughMoneyMessage.Info).text
                     }
 
                     null -> {
@@ -162,7 +162,7 @@ internal class CardCvvInputFragment : BaseViewModelFragment<CpFragmentCardCvvInp
             }
 
             // A null text sets an empty description and hides the view.
-            autorefillInfo.setDescription(viewState.autorefillInfo ?: "")
+            autorefillInfo.description = viewState.autorefillInfo ?: ""
             autorefillInfo.isVisible = viewState.autorefillInfo != null
 
             // The progress state and the enabled state come from separate fields, so they are set

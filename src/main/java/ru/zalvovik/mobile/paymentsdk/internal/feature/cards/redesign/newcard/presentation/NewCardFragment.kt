@@ -29,7 +29,7 @@ internal class NewCardFragment : BaseViewModelFragment<CpFragmentNewCardBinding>
     private val component: NewCardComponent by lazy {
         NewCardComponent.create(
             paymentId,
-            requireArguments().getParcelable(ARG_CARD_PARAMS),
+            requireArguments().getParcelable(ARG_CARD_PARAMS)!!,
         )
     }
 

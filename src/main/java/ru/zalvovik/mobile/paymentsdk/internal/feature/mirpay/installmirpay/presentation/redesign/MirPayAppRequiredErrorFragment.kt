@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.jaldaro.mirpaysdk.client.e
+import com.jaldaro.mirpaysdk.client.MirApp
 import ru.zalvovik.mobile.paymentsdk.R
 import ru.zalvovik.mobile.paymentsdk.databinding.CpFragmentStatusRedesignBinding
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract
@@ -70,7 +70,7 @@ internal class MirPayAppRequiredErrorFragment :
                 onLinkClick = {
                     // Opens the store page where Mir Pay can be installed
                     try {
-                        startActivity(e.c(requireContext()))
+                        startActivity(MirApp.getInstallIntent(requireContext()))
                     } catch (e: Throwable) {
                         logger.e(e) { "failed to open market link" }
                     }

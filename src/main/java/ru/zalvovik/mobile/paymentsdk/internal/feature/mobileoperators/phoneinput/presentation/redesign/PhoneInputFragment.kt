@@ -34,9 +34,9 @@ internal class PhoneInputFragment : BaseViewModelFragment<CpFragmentPhoneInputRe
     private val phoneInputComponent by lazy {
         PhoneInputComponent.create(
             paymentId = paymentId,
-            selectedPurchaseChannel = requireArguments().getParcelable<PurchaseChannel>(ARG_PURCHASE_CHANNEL),
-            paymentSummary = requireArguments().getParcelable<PaymentSummary>(ARG_SUMMARY),
-            announcements = requireArguments().getParcelable<AnnouncementsResponse>(ARG_ANNOUNCEMENTS),
+            selectedPurchaseChannel = requireArguments().getParcelable<PurchaseChannel>(ARG_PURCHASE_CHANNEL)!!,
+            paymentSummary = requireArguments().getParcelable<PaymentSummary>(ARG_SUMMARY)!!,
+            announcements = requireArguments().getParcelable<AnnouncementsResponse>(ARG_ANNOUNCEMENTS)!!,
         )
     }
 
@@ -52,7 +52,7 @@ internal class PhoneInputFragment : BaseViewModelFragment<CpFragmentPhoneInputRe
     internal fun render(viewState: PhoneInputViewState) = with(binding) {
         paymentDetails.render(viewState.paymentInfoViewState)
         announcements.isVisible = viewState.showAnnouncements
-        announcements.setDescription(viewState.announcements)
+        announcements.description = viewState.announcements
         imageLoader.loadImage(
             viewState.operatorIconUrl,
             R.drawable.cp_ic_default_mobile_operator,

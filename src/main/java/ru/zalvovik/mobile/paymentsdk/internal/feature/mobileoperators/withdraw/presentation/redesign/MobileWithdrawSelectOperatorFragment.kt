@@ -61,8 +61,8 @@ internal class MobileWithdrawSelectOperatorFragment : BaseViewModelFragment<CpFr
         MobileWithdrawalUiComponent.create(
             paymentId = paymentId,
             purchaseChannels = requireArguments().getParcelableArrayList(ARG_PURCHASE_CHANNELS),
-            announcementsResponse = requireArguments().getParcelable(ARG_ANNOUNCEMENTS),
-            paymentSummary = requireArguments().getParcelable(ARG_SUMMARY)
+            announcementsResponse = requireArguments().getParcelable(ARG_ANNOUNCEMENTS)!!,
+            paymentSummary = requireArguments().getParcelable(ARG_SUMMARY)!!
         )
     }
 

@@ -37,7 +37,7 @@ internal class PaymentActionRepository(
             val response = paymentActionsApiService.actionPayment(
                 paymentId = paymentId,
                 authToken = authToken,
-                grantToken = AidaTokenHolder.grantToken,
+                grantToken = AidaTokenHolder.grantToken.ifEmpty { null },
                 emailChangeGrantToken = emailConfirmationTokenStorage.emailChangeGrantToken,
             )
             return response.responseData.toDomain()
@@ -61,7 +61,7 @@ internal fun KmpPaymentAction.toDomain(): PaymentAction = when (actionType) {
     ActionType.FAIL -> PaymentAction.Fail(
         title = title ?: "",
         message = message ?: "",
-        repeatableForPaymentId = isRepeatableForPaymentId ?: false,
+        isRepeatableForPaymentId = isRepeatableForPaymentId ?: false,
         failType = FailType.fromKmp(failType),
         url = url,
         identificationUrl = getParam<String>("identificationUrl"),
@@ -78,8 +78,8 @@ internal fun KmpPaymentAction.toDomain(): PaymentAction = when (actionType) {
     ActionType.REDIRECT_POST -> PaymentAction.RedirectPost(
         title = title ?: "",
         message = message ?: "",
-        url = url,
-        params = params.filterValues { it is List<*> },
+        url = url.orEmpty(),
+        params = getParams().filterValues { it is List<*> } as Map<String, List<String>>,
     )
     ActionType.REDIRECT_GET -> {
         // The invoice id comes as a list and only its first element is used. A missing param or an
@@ -88,13 +88,13 @@ internal fun KmpPaymentAction.toDomain(): PaymentAction = when (actionType) {
         PaymentAction.RedirectGet(
             title = title ?: "",
             message = message ?: "",
-            url = url,
+            url = url.orEmpty(),
             sberPayAppInvoiceId = invoiceIds?.firstOrNull(),
-            params = params.filterValues { it is List<*> },
+            params = getParams().filterValues { it is List<*> } as Map<String, List<String>>,
         )
     }
     ActionType.HTML -> PaymentAction.Html(
-        innerHtml = innerHtml,
+        innerHtml = innerHtml.orEmpty(),
         baseUrl = baseUrl,
     )
     ActionType.SBP -> PaymentAction.Sbp(
@@ -137,13 +137,13 @@ internal fun KmpPaymentAction.toDomain(): PaymentAction = when (actionType) {
         phone = getParam<String>("phone") ?: "",
     )
     ActionType.OTP -> PaymentAction.Otp(
-        operationId = operationId,
+        operationId = operationId!!,
         phone = getParam<String>("phone") ?: "",
         pocketName = getParam<String>("pocketName"),
         pocketCode = getParam<String>("pocketCode"),
     )
     ActionType.WITHDRAWAL_CONFIRMATION -> PaymentAction.WithdrawalConfirmation(
-        operationId = operationId,
+        operationId = operationId!!,
         recipientPam = getParam<String>("recipientPam") ?: "",
         recipientBankId = getParam<String>("recipientBankId") ?: "",
         senderMessage = getParam<String>("senderMessage") ?: "",

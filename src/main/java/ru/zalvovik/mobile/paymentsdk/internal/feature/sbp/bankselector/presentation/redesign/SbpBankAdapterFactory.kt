@@ -54,7 +54,7 @@ internal class SbpBankAdapterFactory(private val imageLoader: ImageLoader) {
                     isNeedCircleTransform = true,
                     imageView = pocket.iconLeftImageView
                 )
-                pocket.title = item.name
+                pocket.setTitle(item.name)
                 pocket.setChecked(item.isChecked)
 
                 if (item.isDefaultBank) {

@@ -31,9 +31,9 @@ internal class EditMessageBookmakerWithdrawalC2cFragment :
     private val component by lazy {
         EditMessageBookmakerWithdrawalC2cComponent.create(
             paymentId = paymentId,
-            action = requireArguments().getParcelable(ARG_ACTION),
-            selectedBank = requireArguments().getParcelable(ARG_SELECTED_BANK),
-            paymentSummary = requireArguments().getParcelable(ARG_PAYMENT_SUMMARY),
+            action = requireArguments().getParcelable(ARG_ACTION)!!,
+            selectedBank = requireArguments().getParcelable(ARG_SELECTED_BANK)!!,
+            paymentSummary = requireArguments().getParcelable(ARG_PAYMENT_SUMMARY)!!,
         )
     }
 

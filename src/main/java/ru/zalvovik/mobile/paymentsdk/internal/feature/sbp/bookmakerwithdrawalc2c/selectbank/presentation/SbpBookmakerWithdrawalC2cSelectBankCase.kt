@@ -53,7 +53,7 @@ internal class SbpBookmakerWithdrawalC2cSelectBankCase(
     override suspend fun onMainButtonClick(selectedBank: SbpBankViewState, message: String) {
         val result = runCatching {
             pamRepository.getPam(
-                pocketCode = selectedPocket.pocketCode,
+                pocketCode = selectedPocket.pocketCode.orEmpty(),
                 recipientBankId = selectedBank.bankId
             )
         }
@@ -112,13 +112,13 @@ internal class SbpBookmakerWithdrawalC2cSelectBankCase(
     }
 
     override suspend fun onRetryMainButtonClick(
-        bundle: Bundle,
+        bundle: Bundle?,
         selectedBank: SbpBankViewState,
         message: String
     ) {
         // Only RESULT_OK repeats the click. A missing key reads as 0, which equals
         // RESULT_CANCELED, so nothing happens.
-        val code = bundle.getInt("result_code")
+        val code = bundle?.getInt("result_code")
         when (code) {
             Activity.RESULT_OK -> {
                 onMainButtonClick(selectedBank, message)

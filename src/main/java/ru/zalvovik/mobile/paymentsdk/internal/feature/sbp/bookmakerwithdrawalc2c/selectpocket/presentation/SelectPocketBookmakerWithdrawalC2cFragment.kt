@@ -59,7 +59,7 @@ internal class SelectPocketBookmakerWithdrawalC2cFragment :
     private fun render(viewState: SelectPocketBookmakerWithdrawalC2cViewState) = binding.run {
         paymentDetails.render(viewState.paymentInfoViewState)
         announcements.isVisible = viewState.showAnnouncements
-        announcements.setDescription(viewState.announcementsText)
+        announcements.description = viewState.announcementsText
         adapter.setItems(viewState.pockets)
     }
 

@@ -60,10 +60,10 @@ internal class SbpPullOutFragment :
     private val component by lazy {
         SbpPullOutComponent.create(
             paymentId,
-            requireArguments().getParcelable(ARG_ANNOUNCEMENTS),
-            requireArguments().getParcelable(ARG_PAYMENT_SUMMARY),
-            requireArguments().getParcelable(ARG_SBP_PAYMENT_DETAILS),
-            requireArguments().getParcelable(ARG_POCKET)
+            requireArguments().getParcelable(ARG_ANNOUNCEMENTS)!!,
+            requireArguments().getParcelable(ARG_PAYMENT_SUMMARY)!!,
+            requireArguments().getParcelable(ARG_SBP_PAYMENT_DETAILS)!!,
+            requireArguments().getParcelable(ARG_POCKET)!!
         )
     }
 
@@ -136,7 +136,7 @@ internal class SbpPullOutFragment :
         )
         binding.announcements.isVisible = viewState.showAnnouncements
         // The text is updated even while hidden, so it is current when shown again.
-        binding.announcements.setDescription(viewState.announcements)
+        binding.announcements.description = viewState.announcements
 
         // With a blank balance the wallet name becomes the title. The subtitle is explicitly
         // emptied so text from an earlier render does not remain.

@@ -116,7 +116,7 @@ internal class SbpRefillFragment : BaseViewModelFragment<CpFragmentSbpRefillRede
             topAppBar.toolbar.setTitle(state.screenTitle)
             paymentDetails.render(state.paymentInfoViewState)
             announcements.isVisible = state.showAnnouncements
-            announcements.setDescription(state.announcementsText)
+            announcements.description = state.announcementsText
             banksAdapter.b(state.banks)
 
             // With no banks there is nothing to pay with, so the main button is hidden along with

@@ -69,7 +69,7 @@ internal class SelectBankForSbpFragment : BaseViewModelFragment<CpFragmentSelect
         fun newInstance(
             caseParams: SbpSelectBankCaseParams,
             paymentSummary: PaymentSummary,
-            announcementsResponse: AnnouncementsResponse
+            announcementsResponse: AnnouncementsResponse?
         ) = SelectBankForSbpFragment().withArgs(
             ARG_CASE_PARAMS to caseParams,
             ARG_PAYMENT_SUMMARY to paymentSummary,
@@ -85,8 +85,8 @@ internal class SelectBankForSbpFragment : BaseViewModelFragment<CpFragmentSelect
     private val selectBankForSbpComponent by lazy {
         SelectBankForSbpComponent.create(
             paymentId = paymentId,
-            sbpSelectBankCaseParams = requireArguments().getParcelable(ARG_CASE_PARAMS),
-            paymentSummary = requireArguments().getParcelable(ARG_PAYMENT_SUMMARY),
+            sbpSelectBankCaseParams = requireArguments().getParcelable(ARG_CASE_PARAMS)!!,
+            paymentSummary = requireArguments().getParcelable(ARG_PAYMENT_SUMMARY)!!,
             announcementsResponse = requireArguments().getParcelable(ARG_ANNOUNCEMENTS_RESPONSE)
         )
     }
@@ -130,7 +130,7 @@ internal class SelectBankForSbpFragment : BaseViewModelFragment<CpFragmentSelect
 
         // An open search collapses first; only a second back press reaches the view model.
         addOnBackPressedListener {
-            if (searchToolbarController.isExpanded) {
+            if (searchToolbarController.isExpanded()) {
                 searchToolbarController.collapse()
             } else {
                 viewModel.onBackClick()
@@ -309,6 +309,6 @@ internal class SelectBankForSbpFragment : BaseViewModelFragment<CpFragmentSelect
             }
         }
         binding.mainButton.setTitle(viewState.mainButtonTitle)
-        binding.mainButton.isEnabled = viewState.isMainButtonEnabled
+        binding.mainButton.isEnabled = viewState.isMainButtonEnabled()
     }
 }

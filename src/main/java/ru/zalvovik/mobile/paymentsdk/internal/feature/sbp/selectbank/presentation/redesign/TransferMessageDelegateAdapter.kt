@@ -21,7 +21,7 @@ internal fun transferMessageAdapterDelegateRedesign(editMessageClickListener: ()
             binding.message
                 .setTitle(item.message)
             // Forced visible on every bind, so recycled rows always show the message title.
-            binding.message.setTitleVisible(true)
+            binding.message.isTitleVisible = true
         }
     }
 }

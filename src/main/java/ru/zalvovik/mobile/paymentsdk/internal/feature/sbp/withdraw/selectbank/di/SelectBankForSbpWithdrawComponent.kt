@@ -141,7 +141,8 @@ internal class SelectBankForSbpWithdrawComponent private constructor(
       * Returns a new view model on each call, but all of them wrap the same cached
       * sbpSelectBankCase.
       */
-     fun getSelectBankForSbpWithdrawViewModel(): SelectBankForSbpWithdrawViewModel =
+     val selectBankForSbpWithdrawViewModel: SelectBankForSbpWithdrawViewModel 
+         get() =
         SelectBankForSbpWithdrawViewModel(
             sbpSelectBankCase = sbpSelectBankCase,
             paymentSummary = paymentSummary,

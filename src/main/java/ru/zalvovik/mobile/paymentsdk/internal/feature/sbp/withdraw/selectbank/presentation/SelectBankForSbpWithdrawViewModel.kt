@@ -82,7 +82,7 @@ internal class SelectBankForSbpWithdrawViewModel(
                     .updateFirstAndLast()
 
             setState {
-                it.copy(
+                copy(
                     loaderViewState = LoaderViewState.NoLoading,
                     installedBanks = installedBankViewStates,
                     popularBanks = popularBankViewStates,
@@ -196,13 +196,13 @@ internal class SelectBankForSbpWithdrawViewModel(
                     logger.i { "onInstalledBankClick ${bankViewState.bankId} ${bankViewState.name}" }
 
                     setState {
-                        it.copyWithSelectedInstalledBank(bankViewState).copyWithSelectedPopularBank(null)
+                        copyWithSelectedInstalledBank(bankViewState).copyWithSelectedPopularBank(null)
                     }
                 } else {
                     logger.i { "onPopularBankClick ${bankViewState.bankId} ${bankViewState.name}" }
 
                     setState {
-                        it.copyWithSelectedPopularBank(bankViewState).copyWithSelectedInstalledBank(null)
+                        copyWithSelectedPopularBank(bankViewState).copyWithSelectedInstalledBank(null)
                     }
                 }
             }
@@ -252,7 +252,7 @@ internal class SelectBankForSbpWithdrawViewModel(
         }
 
         setState {
-            it.copy(
+            copy(
                 foundBanks = foundBanks,
                 screenType = screenType,
             )
@@ -273,7 +273,7 @@ internal class SelectBankForSbpWithdrawViewModel(
 
         viewModelScope.launch(createMainButtonClickErrorHandler()) {
             setState {
-                it.copy(
+                copy(
                     loaderViewState = LoaderViewState.Loading(
                         title = ResourceString.Res(R.string.cp_please_wait),
                         description = ResourceString.Res(R.string.cp_empty)
@@ -288,7 +288,7 @@ internal class SelectBankForSbpWithdrawViewModel(
             )
             // Reached only on success; failures go to the exception handler instead.
             setState {
-                it.copy(loaderViewState = LoaderViewState.NoLoading)
+                copy(loaderViewState = LoaderViewState.NoLoading)
             }
         }
     }
@@ -329,7 +329,7 @@ internal class SelectBankForSbpWithdrawViewModel(
 
         viewModelScope.launch(createMainButtonClickErrorHandler()) {
             setState {
-                it.copy(
+                copy(
                     loaderViewState = LoaderViewState.Loading(
                         title = ResourceString.Res(R.string.cp_please_wait),
                         description = ResourceString.Res(R.string.cp_empty)
@@ -341,7 +341,7 @@ internal class SelectBankForSbpWithdrawViewModel(
                 message = currentViewState.message,
             )
             setState {
-                it.copy(loaderViewState = LoaderViewState.NoLoading)
+                copy(loaderViewState = LoaderViewState.NoLoading)
             }
         }
     }

@@ -6,7 +6,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.networ
  * Провайдер для локального источника данных.
  * Использует контекст приложения.
  */
-private class LocalDataSourceProvider(
+internal class LocalDataSourceProvider(
     private val component: NetworkLoggerModule
 ) : () -> LogDatabaseHelper {
     /**

@@ -5,7 +5,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.networ
 /**
  * Провайдер локального хранилища логов.
  */
-private class LocalLogStoreProvider(
+internal class LocalLogStoreProvider(
     private val component: NetworkLoggerModule
 ) : () -> NetworkLogLocalStore {
     /**
@@ -13,8 +13,8 @@ private class LocalLogStoreProvider(
      * three come from the module, so the store shares them.
      */
     override operator fun invoke() = NetworkLogLocalStore(
-        db = component.databaseLazy.value,
+        databaseHelper = component.databaseLazy.value,
         json = component.jsonLazy.value,
-        coroutineDispatcher = component.dispatcherLazy.value
+        scope = component.dispatcherLazy.value
     )
 }

@@ -10,8 +10,8 @@ internal class LoggerProvider(
      * initialize, so all three components must be ready.
      */
     override operator fun invoke(): NetworkLogger = NetworkLogger(
-        contract = component.repositoryLazy.value,
-        merchantInfoStorage = component.merchantComponent.lazyHolder.value,
-        deviceComponent = component.deviceDataComponent.deviceDataLazy.value,
+        component.repositoryLazy.value,
+        component.merchantComponent.lazyHolder.value,
+        component.deviceDataComponent.deviceDataLazy.value,
     )
 }

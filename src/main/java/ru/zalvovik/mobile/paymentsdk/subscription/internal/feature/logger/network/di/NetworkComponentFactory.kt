@@ -12,18 +12,18 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.merchant.di.M
  * SingletonRegistry under their class keys rather than constructed here, so this module shares
  * whatever is registered under those keys.
  */
-private object NetworkComponentFactory : () -> NetworkLoggerModule {
+internal object NetworkComponentFactory : () -> NetworkLoggerModule {
     override operator fun invoke(): NetworkLoggerModule {
-        val application = PaymentSdk.getOrSetApplication()
+        val application = PaymentSdk.getApplication()
         return NetworkLoggerModule(
-            application = application,
-            merchantComponent = SingletonRegistry.getOrCreate(
-                key = MerchantComponent::class.java,
-                factory = MerchantDiFactory
+            application,
+            SingletonRegistry.getOrCreate(
+                MerchantComponent::class.java,
+                MerchantDiFactory
             ),
-            deviceDataComponent = SingletonRegistry.getOrCreate(
-                key = DeviceDataModule::class.java,
-                factory = DeviceDataComponentFactory,
+            SingletonRegistry.getOrCreate(
+                DeviceDataModule::class.java,
+                DeviceDataComponentFactory,
             )
         )
     }

@@ -3,8 +3,14 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.netwo
 import android.app.Application;
 import android.content.Context;
 
-import kotlin.m;
-import kotlin.n;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.json.Json;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.network.data.NetworkLogRepository;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.network.data.local.LogDatabaseHelper;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.network.data.local.NetworkLogLocalStore;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.network.domain.NetworkLogger;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.devicedata.di.DeviceDataModule;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.merchant.di.MerchantComponent;
@@ -13,12 +19,12 @@ public final class NetworkLoggerModule {
     public final Context application;
     public final MerchantComponent merchantComponent;
     public final DeviceDataModule deviceDataComponent;
-    public final m dispatcherProvider$delegate;
-    public final m settings$delegate;
-    public final m exceptionHandler$delegate;
-    public final m networkLogsStorage$delegate;
-    public final m logsRepository$delegate;
-    public final m logger$delegate;
+    public final Lazy<CoroutineDispatcher> dispatcherLazy;
+    public final Lazy<Json> jsonLazy;
+    public final Lazy<LogDatabaseHelper> databaseLazy;
+    public final Lazy<NetworkLogLocalStore> storageLazy;
+    public final Lazy<NetworkLogRepository> repositoryLazy;
+    public final Lazy<NetworkLogger> networkLazy;
 
     /**
      * Component references are assigned first. Factories built with this module can reach them;
@@ -29,11 +35,11 @@ public final class NetworkLoggerModule {
         this.application = context;
         this.merchantComponent = merchantComponent;
         this.deviceDataComponent = deviceDataComponent;
-        this.dispatcherProvider$delegate = n.b(DispatcherProviderFactory.INSTANCE);
-        this.settings$delegate = n.b(new SettingsFactory(this));
-        this.exceptionHandler$delegate = n.b(ExceptionHandlerFactory.INSTANCE);
-        this.networkLogsStorage$delegate = n.b(new NetworkLogsStorageFactory(this));
-        this.logsRepository$delegate = n.b(new LogsRepositoryFactory(this));
-        this.logger$delegate = n.b(new LoggerFactory(this));
+        this.dispatcherLazy = LazyKt.lazy(SingleThreadDispatcherProvider.INSTANCE);
+        this.jsonLazy = LazyKt.lazy(JsonProvider.INSTANCE);
+        this.databaseLazy = LazyKt.lazy(new LocalDataSourceProvider(this));
+        this.storageLazy = LazyKt.lazy(new LocalLogStoreProvider(this));
+        this.repositoryLazy = LazyKt.lazy(new RepositoryProvider(this));
+        this.networkLazy = LazyKt.lazy(new LoggerProvider(this));
     }
 }

@@ -6,10 +6,10 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.networ
  * The repository works only through the store held in the module's storageLazy, created on first
  * access.
  */
-private class RepositoryProvider(
+internal class RepositoryProvider(
     private val component: NetworkLoggerModule
 ) : () -> NetworkLogRepository {
     override fun invoke(): NetworkLogRepository = NetworkLogRepository(
-        contract = component.storageLazy.value
+        localStore = component.storageLazy.value
     )
 }

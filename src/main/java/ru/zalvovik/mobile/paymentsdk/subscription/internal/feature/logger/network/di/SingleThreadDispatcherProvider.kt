@@ -8,7 +8,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 /**
  * Предоставляет однопоточный диспетчер корутин.
  */
-private object SingleThreadDispatcherProvider : () -> CoroutineDispatcher {
+internal object SingleThreadDispatcherProvider : () -> CoroutineDispatcher {
     /**
      * One thread means work on this dispatcher runs one task at a time, in submission order. Each
      * call creates a new executor.

@@ -11,10 +11,10 @@ internal class DebugLogCoroutine(
      */
     suspend fun invoke() {
         val networkLog = logger.buildNetworkLog(
-            level = LogLevel.DEBUG,
-            tag = tag,
-            message = messageProvider(),
-            throwable = null
+            LogLevel.DEBUG,
+            tag,
+            messageProvider(),
+            null
         )
         logger.logLevelRepository.saveLog(networkLog)
     }

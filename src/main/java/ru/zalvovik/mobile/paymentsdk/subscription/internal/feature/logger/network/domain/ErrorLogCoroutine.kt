@@ -4,7 +4,7 @@ internal class ErrorLogCoroutine(
     private val logger: NetworkLogger,
     private val tag: String,
     private val messageProvider: () -> String,
-    private val throwable: Throwable
+    private val throwable: Throwable?
 ) {
     /**
      * Same flow as the DEBUG variant, but at ERROR level, with the throwable passed to
@@ -12,10 +12,10 @@ internal class ErrorLogCoroutine(
      */
     suspend fun invoke() {
         val networkLog = logger.buildNetworkLog(
-            level = LogLevel.ERROR,
-            tag = tag,
-            message = messageProvider(),
-            throwable = throwable
+            LogLevel.ERROR,
+            tag,
+            messageProvider(),
+            throwable
         )
         logger.logLevelRepository.saveLog(networkLog)
     }

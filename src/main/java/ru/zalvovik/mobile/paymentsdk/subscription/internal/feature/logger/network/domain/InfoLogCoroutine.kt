@@ -11,10 +11,10 @@ internal class InfoLogCoroutine(
      */
     suspend fun invoke() {
         val networkLog = logger.buildNetworkLog(
-            level = LogLevel.INFO,
-            tag = tag,
-            message = messageProvider(),
-            throwable = null
+            LogLevel.INFO,
+            tag,
+            messageProvider(),
+            null
         )
         logger.logLevelRepository.saveLog(networkLog)
     }

@@ -1,17 +1,19 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.network.domain;
 
-import kotlinx.coroutines.m0;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 // Swallows exceptions thrown by logging coroutines.
-public final class LoggerExceptionHandler extends kotlin.coroutines.a implements m0 {
+public final class LoggerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
-     * NetworkLogger builds this with m0.F1 as the key.
+     * NetworkLogger builds this with CoroutineExceptionHandler.Key as the key.
      */
-    public LoggerExceptionHandler(m0.b key) {
+    public LoggerExceptionHandler(CoroutineExceptionHandler.Key key) {
         super(key);
     }
 
-    @Override // kotlinx.coroutines.m0
-    public final void handleException(kotlin.coroutines.j context, Throwable exception) {
+    @Override
+    public final void handleException(CoroutineContext context, Throwable exception) {
     }
 }

@@ -5,12 +5,15 @@ import android.os.Build;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-import kotlinx.coroutines.d1;
-import kotlinx.coroutines.m0;
-import kotlinx.coroutines.o0;
-import kotlinx.coroutines.p0;
-import kotlinx.coroutines.q0;
-import kotlinx.coroutines.w2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.PaymentSdk;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.devicedata.data.DeviceDataRepository;
@@ -29,57 +32,57 @@ public final class NetworkLogger implements Logger2 {
     public final NetworkLogRepository logLevelRepository;
     public final MerchantInfoStorage merchantInfo;
     public final DeviceDataSource deviceDataProvider;
-    public final p0 scope;
+    public final CoroutineScope scope;
 
     public NetworkLogger(NetworkLogRepository logLevelRepository, MerchantInfoStorage merchantInfo, DeviceDataSource deviceDataProvider) {
         this.logLevelRepository = logLevelRepository;
         this.merchantInfo = merchantInfo;
         this.deviceDataProvider = deviceDataProvider;
-        // The context combines the "NetworkLogger" argument, w2.b and d1.b(); the
+        // The context combines the "NetworkLogger" name, a supervisor job and the IO dispatcher; the
         // LoggerExceptionHandler added below discards any exception handed to it.
-        kotlin.coroutines.j context = new o0("NetworkLogger").plus(w2.b(null, 1, null)).plus(d1.b());
-        m0.b key = m0.F1;
-        this.scope = q0.a(context.plus(new LoggerExceptionHandler(key)));
+        kotlin.coroutines.CoroutineContext context = new CoroutineName("NetworkLogger").plus(SupervisorKt.SupervisorJob(null)).plus(Dispatchers.getIO());
+        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
+        this.scope = CoroutineScopeKt.CoroutineScope(context.plus(new LoggerExceptionHandler(key)));
     }
 
     @Override
     public final void wtf(String tag, UniversalLinkMessage messageProvider) {
-        kotlinx.coroutines.i.d(this.scope, null, null, new WtfLogCall(this, tag, messageProvider, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new WtfLogCall(this, tag, messageProvider).invoke(c));
     }
 
     @Override
-    public final void warn(String tag, kotlin.jvm.functions.a messageProvider) {
-        kotlinx.coroutines.i.d(this.scope, null, null, new WarnLogCoroutine(this, tag, messageProvider, null), 3, null);
+    public final void warn(String tag, kotlin.jvm.functions.Function0 messageProvider) {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new WarningLogCall(this, tag, messageProvider).invoke(c));
     }
 
     @Override
-    public final void info(String tag, kotlin.jvm.functions.a messageProvider) {
-        kotlinx.coroutines.i.d(this.scope, null, null, new InfoLogCoroutine(this, tag, messageProvider, null), 3, null);
+    public final void info(String tag, kotlin.jvm.functions.Function0 messageProvider) {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new InfoLogCoroutine(this, tag, messageProvider).invoke(c));
     }
 
     @Override
-    public final void verbose(String tag, kotlin.jvm.functions.a messageProvider) {
-        kotlinx.coroutines.i.d(this.scope, null, null, new VerboseLogCall(this, tag, messageProvider, null), 3, null);
+    public final void verbose(String tag, kotlin.jvm.functions.Function0 messageProvider) {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new VerboseLogCall(this, tag, messageProvider).invoke(c));
     }
 
     @Override
-    public final void debug(String tag, kotlin.jvm.functions.a messageProvider) {
-        kotlinx.coroutines.i.d(this.scope, null, null, new DebugLogCoroutine(this, tag, messageProvider, null), 3, null);
+    public final void debug(String tag, kotlin.jvm.functions.Function0 messageProvider) {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new DebugLogCoroutine(this, tag, messageProvider).invoke(c));
     }
 
     @Override
-    public final void error(String tag, Throwable throwable, kotlin.jvm.functions.a messageProvider) {
-        kotlinx.coroutines.i.d(this.scope, null, null, new ErrorLogCoroutine(this, tag, messageProvider, throwable, null), 3, null);
+    public final void error(String tag, Throwable throwable, kotlin.jvm.functions.Function0 messageProvider) {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new ErrorLogCoroutine(this, tag, messageProvider, throwable).invoke(c));
     }
 
     @Override
     public final void setLevel(LogLevel level) {
         int priority = level.priority;
-        kotlinx.coroutines.i.d(this.scope, null, null, new LevelLogCoroutine(this, level, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new LevelLogCoroutine(this, level).invoke(c));
     }
 
     @Override
-    public final void log(String tag, kotlin.jvm.functions.a messageProvider) {
+    public final void log(String tag, kotlin.jvm.functions.Function0 messageProvider) {
     }
 
     /**
@@ -87,7 +90,7 @@ public final class NetworkLogger implements Logger2 {
      * becomes the text "null" and OS release becomes "Unknown"; paymentId and stacktrace stay
      * null.
      */
-    public static final NetworkLog buildNetworkLog(NetworkLogger networkLogger, LogLevel logLevel, String tag, String message, Throwable throwable) {
+    public final NetworkLog buildNetworkLog(LogLevel logLevel, String tag, String message, Throwable throwable) {
         String stacktrace;
         if (throwable != null) {
             StringWriter stringWriter = new StringWriter();
@@ -101,7 +104,7 @@ public final class NetworkLogger implements Logger2 {
         String paymentId = (String) PaymentIdSubjects.subject.getValue();
         // Same file and key that MerchantInfoStorage.saveMerchantName writes; until a name is
         // saved, the string "null" is sent.
-        String merchantName = networkLogger.merchantInfo.preferences.getString("merchantName", null);
+        String merchantName = this.merchantInfo.preferences.getString("merchantName", null);
         if (merchantName == null) {
             merchantName = "null";
         }
@@ -109,10 +112,9 @@ public final class NetworkLogger implements Logger2 {
         if (androidOsVersion == null) {
             androidOsVersion = "Unknown";
         }
-        String sdkName = PaymentSdk.sdkName;
         String sdkVersion = PaymentSdk.sdkVersion;
         // Any DeviceDataSource other than DeviceDataRepository throws ClassCastException here.
-        String deviceModel = ((DeviceDataRepository) networkLogger.deviceDataProvider).getDeviceModel();
+        String deviceModel = ((DeviceDataRepository) this.deviceDataProvider).getDeviceModel();
         return new NetworkLog(sdkVersion, paymentId, merchantName, logLevel, tag, message, stacktrace, deviceModel, androidOsVersion);
     }
 }

@@ -12,9 +12,9 @@ internal class VerboseLogCall(
     suspend operator fun invoke() {
         logger.logLevelRepository.saveLog(
             logger.buildNetworkLog(
-                logLevel = LogLevel.VERBOSE,
-                tag = tag,
-                logMessage = messageProvider(),
+                LogLevel.VERBOSE,
+                tag,
+                messageProvider(),
                 null,
             )
         )

@@ -13,9 +13,9 @@ internal class WarningLogCall(
     suspend operator fun invoke() {
         logger.logLevelRepository.saveLog(
             logger.buildNetworkLog(
-                logLevel = LogLevel.WARNING,
-                tag = tag,
-                logMessage = messageProvider(),
+                LogLevel.WARNING,
+                tag,
+                messageProvider(),
                 null,
             )
         )

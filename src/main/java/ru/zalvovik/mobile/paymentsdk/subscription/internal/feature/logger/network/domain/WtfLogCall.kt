@@ -15,9 +15,9 @@ internal class WtfLogCall(
     suspend operator fun invoke() {
         logger.logLevelRepository.saveLog(
             logger.buildNetworkLog(
-                logLevel = LogLevel.WTF,
-                tag = tag,
-                logMessage = messageProvider.invoke(),
+                LogLevel.WTF,
+                tag,
+                messageProvider.invoke().toString(),
                 null,
             )
         )

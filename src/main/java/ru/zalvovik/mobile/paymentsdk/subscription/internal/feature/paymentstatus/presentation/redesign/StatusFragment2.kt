@@ -40,7 +40,7 @@ internal class StatusFragment2 : BaseSubscriptionFragment(R.layout.cpsb_fragment
     private val binder: StatusBinder by ViewModelDelegate {
         StatusBinder(
             store = PaymentStatusStore(diComponent.component.value),
-            dispatchers = diComponent.utilComponent.lazyComponent.value,
+            dispatchers = diComponent.utilComponent.secondLazy.value,
             navigator = diComponent.uiComponent.splashLazy.value,
         )
     }

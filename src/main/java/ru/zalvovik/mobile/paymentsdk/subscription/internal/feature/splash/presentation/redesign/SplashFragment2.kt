@@ -102,7 +102,7 @@ internal class SplashFragment2 : BaseSubscriptionFragment(R.layout.cpsb_fragment
      */
     private val binder: SplashBinder by ViewModelDelegate {
         val module = component
-        val dispatchers = module.coreModule.dispatchers
+        val dispatchers = module.coreModule.secondLazy.value
         val navigationRouter = module.uiModule.router
         val storeFactory = module.splashStoreFactory
         SplashBinder(SplashStore(storeFactory), dispatchers, navigationRouter)

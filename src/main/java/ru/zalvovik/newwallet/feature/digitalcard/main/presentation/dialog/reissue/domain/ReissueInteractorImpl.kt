@@ -32,7 +32,7 @@ class ReissueInteractorImpl(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            Timber.f(e)
+            Timber.e(e)
             Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
         }
         // Only a success is mapped. A failure keeps its ApiException2 unchanged.

@@ -98,7 +98,7 @@ internal fun sbpRefillItemAdapterDelegate(
         binding.pocket.setChecked(item.isChecked)
         // The last pocket has no separator, and its corners are shaped by its position in the
         // group.
-        binding.pocket.setSeparatorVisible(!item.isLast)
+        binding.pocket.isSeparatorVisible = !item.isLast
         binding.pocket.updateCorners(item.isFirst, item.isLast)
     }
     onViewRecycled {
@@ -116,7 +116,7 @@ internal fun selectBankItemAdapterDelegate(
 ) {
     binding.root.setOnClickListener { onSelectBankClick() }
     // Set once at creation because this row's plate setting never depends on the bound item.
-    binding.pocket.setPlateVisibleForIconLeft(false)
+    binding.pocket.isPlateVisibleForIconLeft = false
     bind {
         binding.pocket.setBackgroundResource(R.drawable.cp_background_container_low)
         binding.pocket.setLeftIcon(R.drawable.cp_ic_plus_add_outlined)

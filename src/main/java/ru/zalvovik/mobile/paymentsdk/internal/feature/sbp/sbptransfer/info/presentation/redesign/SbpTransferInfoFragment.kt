@@ -39,7 +39,7 @@ internal class SbpTransferInfoFragment : BaseViewModelFragment<CpFragmentSbpTran
     private val component: SbpTransferInfoComponent by lazy {
         SbpTransferInfoComponent.create(
             paymentId,
-            requireArguments().getParcelable(ARG_SBP_TRANSFER_INFO)
+            requireArguments().getParcelable(ARG_SBP_TRANSFER_INFO)!!
         )
     }
     private val viewModel: SbpTransferViewModel by viewModelsFactory { component.viewModel }

@@ -73,8 +73,8 @@ internal class SelectBankForSbpWithdrawFragment :
         SelectBankForSbpWithdrawComponent.create(
             paymentId,
             requireArguments().getParcelable(ARG_CASE_PARAMS),
-            requireArguments().getParcelable(ARG_PAYMENT_SUMMARY),
-            requireArguments().getParcelable(ARG_ANNOUNCEMENTS_RESPONSE),
+            requireArguments().getParcelable(ARG_PAYMENT_SUMMARY)!!,
+            requireArguments().getParcelable(ARG_ANNOUNCEMENTS_RESPONSE)!!,
         )
     }
 

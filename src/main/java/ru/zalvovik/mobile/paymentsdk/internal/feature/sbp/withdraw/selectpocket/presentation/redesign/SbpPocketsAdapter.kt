@@ -26,7 +26,7 @@ private fun sbpPocketDelegateAdapter(onPocketClickListener: (SbpPocketViewState)
             binding.pocket.setSubtitle(context.getString(R.string.cp_sbp))
             binding.pocket.setChecked(item.isChecked)
             binding.pocket.updateCorners(item.isFirst, item.isLast)
-            binding.pocket.setSeparatorVisible(!item.isLast)
+            binding.pocket.isSeparatorVisible = !item.isLast
         }
     }
 

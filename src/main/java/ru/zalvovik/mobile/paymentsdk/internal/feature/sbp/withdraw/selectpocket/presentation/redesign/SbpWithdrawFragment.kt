@@ -40,7 +40,7 @@ internal class SbpWithdrawFragment : BaseViewModelFragment<CpFragmentSbpWithdraw
     private fun render(viewState: SbpWithdrawViewState) {
         binding.paymentDetails.render(viewState.paymentInfoViewState)
         binding.announcements.isVisible = viewState.showAnnouncements
-        binding.announcements.setDescription(viewState.announcements)
+        binding.announcements.description = viewState.announcements
         // setItems diffs off the main thread, so the list may update after this call returns.
         pocketsAdapter.setItems(viewState.pockets)
     }

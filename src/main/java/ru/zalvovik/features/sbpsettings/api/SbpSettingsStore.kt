@@ -1,0 +1,9 @@
+package ru.zalvovik.features.sbpsettings.api
+
+import kotlinx.coroutines.flow.Flow
+
+interface SbpSettingsStore {
+    fun observeSettings(): Flow<Unit>
+
+    fun reset()
+}

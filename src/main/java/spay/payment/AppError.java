@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Base type of the errors shown to the user by the payment sheet.
+ */
+public abstract class AppError {
+}

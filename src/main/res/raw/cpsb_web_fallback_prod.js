@@ -1,0 +1,2 @@
+// Web fallback loader of the subscription SDK (prod server).
+window.subscriptionSdkFallback = { widget: document.location.origin };

@@ -1,0 +1,103 @@
+package ru.zalvovik.wallet.start
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
+import ru.zalvovik.wallet.core.App
+import stubs.server.StubServer
+
+/**
+ * Starts the program: App and the launcher activity under Robolectric, against the stub server on
+ * port 18080 (the api_endpoint_* settings name it). Prints the texts on screen and writes a
+ * screenshot (`start-screen.png` in the working directory, or the path in `-Dstart.screenshot`).
+ * Selected by the README's start command; `-Dstart.seconds` sets how long the start may run.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, sdk = [34])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartProgram {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(18080)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    @Test
+    fun start() {
+        val controller = Robolectric.buildActivity(ZalvovikMainActivity::class.java).setup()
+        val activity = controller.get()
+        // The start runs coroutines on background dispatchers and posts back to the main looper:
+        // let both run until the screen stops changing or the time is up.
+        val deadline = System.currentTimeMillis() + (System.getProperty("start.seconds") ?: "15").toLong() * 1000
+        var last = ""
+        var stableRounds = 0
+        while (System.currentTimeMillis() < deadline && stableRounds < 10) {
+            Thread.sleep(200)
+            shadowOf(Looper.getMainLooper()).idle()
+            val now = screenTexts(activity.window.decorView).joinToString("\n")
+            stableRounds = if (now == last && now.isNotEmpty()) stableRounds + 1 else 0
+            last = now
+        }
+        val root = activity.window.decorView
+        println("=== Screen of ${activity.javaClass.simpleName} ===")
+        screenTexts(root).forEach { println(it) }
+        val file = File(System.getProperty("start.screenshot") ?: "start-screen.png")
+        writeScreenshot(root, file)
+        println("=== Screenshot: ${file.absolutePath} ===")
+    }
+
+    /** Visible texts: TextViews of the view tree and the Text / EditableText of Compose nodes. */
+    private fun screenTexts(view: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is ViewRootForTest) {
+                collect(v.semanticsOwner.unmergedRootSemanticsNode, out)
+            }
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    private fun collect(node: SemanticsNode, out: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.isNotBlank()) out += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.isNotBlank()) out += it.text }
+        node.children.forEach { collect(it, out) }
+    }
+
+    private fun writeScreenshot(view: View, file: File) {
+        val width = view.width.takeIf { it > 0 } ?: 1080
+        val height = view.height.takeIf { it > 0 } ?: 2340
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
