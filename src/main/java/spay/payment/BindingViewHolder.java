@@ -2,7 +2,7 @@ package spay.payment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BindingViewHolder extends RecyclerView.e0 {
+public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
     public final androidx.viewbinding.ViewBinding binding;
 
     public BindingViewHolder(androidx.viewbinding.ViewBinding binding) {

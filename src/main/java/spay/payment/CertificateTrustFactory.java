@@ -32,7 +32,7 @@ public abstract class CertificateTrustFactory {
             for (kotlin.Pair pair : iterable) {
                 // Reads as ISO-8859-1 so each byte maps to one char, then removes whitespace and
                 // PEM armor lines before Base64. Flag 2 is Base64.NO_WRAP.
-                arrayList.add(new ByteArrayInputStream(Base64.decode(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.trimIndent(new String(kotlin.io.ByteStreamsKt.readBytes(context.getResources().openRawResource(((Number) pair.c()).intValue())), StandardCharsets.ISO_8859_1)), "\\s+", "", false), "\n", "", false), "-----BEGIN PUBLIC KEY-----", "", false), "-----END PUBLIC KEY-----", "", false), "-----BEGIN CERTIFICATE-----", "", false), "-----END CERTIFICATE-----", "", false), 2)));
+                arrayList.add(new ByteArrayInputStream(Base64.decode(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.trimIndent(new String(kotlin.io.ByteStreamsKt.readBytes(context.getResources().openRawResource(((Number) pair.getFirst()).intValue())), StandardCharsets.ISO_8859_1)), "\\s+", "", false), "\n", "", false), "-----BEGIN PUBLIC KEY-----", "", false), "-----END PUBLIC KEY-----", "", false), "-----BEGIN CERTIFICATE-----", "", false), "-----END CERTIFICATE-----", "", false), 2)));
             }
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             // Loading from null creates an empty key store that holds only the entries added
@@ -56,7 +56,7 @@ public abstract class CertificateTrustFactory {
                 kotlin.io.CloseableKt.closeFinally(inputStream, null);
                 // Alias collisions overwrite earlier entries, so aliases in the list must stay
                 // distinct.
-                keyStore.setCertificateEntry((String) ((kotlin.Pair) certificateResources.get(i)).d(), generateCertificate);
+                keyStore.setCertificateEntry((String) ((kotlin.Pair) certificateResources.get(i)).getSecond(), generateCertificate);
                 i = i2;
             }
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());

@@ -1,6 +1,6 @@
 package spay.payment;
 
-public final class ClickstreamHttpSender implements ru.pellalor.platform.clickstream.clickstreamlite.network.a {
+public final class ClickstreamHttpSender implements ru.pellalor.platform.clickstream.clickstreamlite.network.NetworkClient {
     public final PaymentClient httpClient;
 
     public ClickstreamHttpSender(PaymentClient paymentClient) {
@@ -12,21 +12,21 @@ public final class ClickstreamHttpSender implements ru.pellalor.platform.clickst
      * failure is logged, never propagated.
      */
     @Override
-    public final int a(String url, String body) {
-        okhttp3.Request request = new okhttp3.Request.Builder().t(url).m(okhttp3.b0.Companion.b(body, okhttp3.x.e.a("application/json"))).b();
+    public final int post(String url, String body) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url).post(okhttp3.RequestBody.create(body, okhttp3.MediaType.get("application/json"))).build();
         int code = -1;
         try {
-            okhttp3.Response response = httpClient.okHttpClient.a(request).execute();
+            okhttp3.Response response = httpClient.okHttpClient.newCall(request).execute();
             try {
                 // If reading the status throws, code stays -1 and the response is still closed.
-                code = response.j();
+                code = response.code();
             } catch (Throwable th) {
                 kotlin.io.CloseableKt.closeFinally(response, th);
                 throw th;
             }
             kotlin.io.CloseableKt.closeFinally(response, null);
         } catch (Exception e) {
-            timber.log.a.a_4.u("METRIC SENT EXCEPTION").d(e);
+            timber.log.Timber.tag("METRIC SENT EXCEPTION").e(e);
         }
         return code;
     }

@@ -3,7 +3,7 @@ package spay.payment;
 /**
  * Each call creates a new ClickstreamHttpSender around the one shared paymentClient.
  */
-public final class ClickstreamProvider implements ru.pellalor.platform.clickstream.clickstreamlite.network.b {
+public final class ClickstreamProvider implements ru.pellalor.platform.clickstream.clickstreamlite.network.NetworkClientBuilder {
     public final PaymentClient paymentClient;
 
     public ClickstreamProvider(PaymentClient paymentClient) {
@@ -11,7 +11,7 @@ public final class ClickstreamProvider implements ru.pellalor.platform.clickstre
     }
 
     @Override
-    public final ru.pellalor.platform.clickstream.clickstreamlite.network.a a() {
+    public final ru.pellalor.platform.clickstream.clickstreamlite.network.NetworkClient build() {
         return new ClickstreamHttpSender(paymentClient);
     }
 }

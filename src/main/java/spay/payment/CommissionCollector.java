@@ -25,7 +25,7 @@ public final class CommissionCollector implements kotlinx.coroutines.flow.FlowCo
             AppCompatTextView appCompatTextView = ((ChangeListener) viewBinding).commissionView;
             appCompatTextView.setVisibility(0);
             // Integer division drops the remainder: 12345 is shown as 123.
-            appCompatTextView.setText(TextResolver.resolveText(new FormattedText(R.string.spay_bnpl_commission_message, kotlin.collections.ArraysKt.toList(new Object[]{Integer.valueOf(intValue / 100)})), linkFragment.requireContext()));
+            appCompatTextView.setText(TextResolver.resolveText(new ResourceText(R.string.spay_bnpl_commission_message, kotlin.collections.ArraysKt.toList(new Object[]{Integer.valueOf(intValue / 100)})), linkFragment.requireContext()));
         } else {
             linkFragment.getClass();
         }

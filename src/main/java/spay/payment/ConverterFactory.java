@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
  */
 public final class ConverterFactory extends retrofit2.Converter.Factory {
     @Override
-    public final retrofit2.Converter d(Type type, Annotation[] annotations, retrofit2.Retrofit retrofit) {
+    public final retrofit2.Converter responseBodyConverter(Type type, Annotation[] annotations, retrofit2.Retrofit retrofit) {
         // Identity comparison, so subtypes or parameterised types of HtmlBody do not match.
         if (type == HtmlBody.class) {
             return new HtmlConverterFactory();

@@ -16,7 +16,7 @@ import java.util.Locale;
  * fixedFlingDistance is -1 and scrollDistanceRatio is -1 for every instance, because the only
  * constructor sets these final fields.
  */
-public final class GravitySnapHelper extends androidx.recyclerview.widget.r {
+public final class GravitySnapHelper extends androidx.recyclerview.widget.LinearSnapHelper {
     public final ProgressListener callback;
     public final int fixedFlingDistance;
     public final int gravity;
@@ -82,24 +82,24 @@ public final class GravitySnapHelper extends androidx.recyclerview.widget.r {
             // gravity falls to the end-edge branch.
             if ((this.isRtl && this.gravity == 8388613) || (!this.isRtl && this.gravity == 8388611)) {
                 OrientationHelper horizontalHelperr = getHorizontalHelper(layoutManager);
-                int g = horizontalHelperr.g(view);
-                out[0] = g >= horizontalHelperr.n() / 2 ? g - horizontalHelperr.n() : g;
+                int g = horizontalHelperr.getDecoratedStart(view);
+                out[0] = g >= horizontalHelperr.getStartAfterPadding() / 2 ? g - horizontalHelperr.getStartAfterPadding() : g;
             } else {
                 OrientationHelper horizontalHelperr2 = getHorizontalHelper(layoutManager);
-                int d = horizontalHelperr2.d(view);
-                out[0] = d >= horizontalHelperr2.h() - (horizontalHelperr2.h() - horizontalHelperr2.i()) / 2 ? horizontalHelperr2.d(view) - horizontalHelperr2.h() : d - horizontalHelperr2.i();
+                int d = horizontalHelperr2.getDecoratedEnd(view);
+                out[0] = d >= horizontalHelperr2.getEnd() - (horizontalHelperr2.getEnd() - horizontalHelperr2.getEndAfterPadding()) / 2 ? horizontalHelperr2.getDecoratedEnd(view) - horizontalHelperr2.getEnd() : d - horizontalHelperr2.getEndAfterPadding();
             }
         } else if (layoutManager.canScrollVertically()) {
             // Only 48 (TOP) takes the start-edge branch. 80 (BOTTOM) and any other value use the
             // end-edge formula.
             if (this.gravity == 48) {
                 OrientationHelper verticalHelperr = getVerticalHelper(layoutManager);
-                int g2 = verticalHelperr.g(view);
-                out[1] = g2 >= verticalHelperr.n() / 2 ? g2 - verticalHelperr.n() : g2;
+                int g2 = verticalHelperr.getDecoratedStart(view);
+                out[1] = g2 >= verticalHelperr.getStartAfterPadding() / 2 ? g2 - verticalHelperr.getStartAfterPadding() : g2;
             } else {
                 OrientationHelper verticalHelperr2 = getVerticalHelper(layoutManager);
-                int d2 = verticalHelperr2.d(view);
-                out[1] = d2 >= verticalHelperr2.h() - (verticalHelperr2.h() - verticalHelperr2.i()) / 2 ? verticalHelperr2.d(view) - verticalHelperr2.h() : d2 - verticalHelperr2.i();
+                int d2 = verticalHelperr2.getDecoratedEnd(view);
+                out[1] = d2 >= verticalHelperr2.getEnd() - (verticalHelperr2.getEnd() - verticalHelperr2.getEndAfterPadding()) / 2 ? verticalHelperr2.getDecoratedEnd(view) - verticalHelperr2.getEnd() : d2 - verticalHelperr2.getEndAfterPadding();
             }
         }
         return out;
@@ -165,7 +165,7 @@ public final class GravitySnapHelper extends androidx.recyclerview.widget.r {
             return null;
         }
         // The centre reference includes padding only when the layout manager clips to padding.
-        int center = layoutManager.getClipToPadding() ? helper.n() + (helper.o() / 2) : helper.h() / 2;
+        int center = layoutManager.getClipToPadding() ? helper.getStartAfterPadding() + (helper.getTotalSpace() / 2) : helper.getEnd() / 2;
         // TOP and BOTTOM are passed in as START and END. isRtl stays false for them because it is
         // only set for START/END gravity, so vertical lists are never mirrored. CENTER matches
         // neither flag and uses the centre distance.
@@ -179,11 +179,11 @@ public final class GravitySnapHelper extends androidx.recyclerview.widget.r {
             View childAt = linearLayoutManager2.getChildAt(index);
             int distance;
             if (snapToStart) {
-                distance = Math.abs(helper.g(childAt));
+                distance = Math.abs(helper.getDecoratedStart(childAt));
             } else if (snapToEnd) {
-                distance = Math.abs(helper.d(childAt) - helper.h());
+                distance = Math.abs(helper.getDecoratedEnd(childAt) - helper.getEnd());
             } else {
-                distance = Math.abs(helper.g(childAt) + (helper.e(childAt) / 2) - center);
+                distance = Math.abs(helper.getDecoratedStart(childAt) + (helper.getDecoratedMeasurement(childAt) / 2) - center);
             }
             // Strict less-than keeps the first child in layout order when distances tie.
             if (distance < minDistance) {
@@ -198,16 +198,16 @@ public final class GravitySnapHelper extends androidx.recyclerview.widget.r {
         OrientationHelper helper = this.horizontalHelper;
         // The cached helper is rebuilt when it is missing or when its k() is not the given layout
         // manager.
-        if (helper == null || helper.k() != layoutManager) {
-            this.horizontalHelper = OrientationHelper.a(layoutManager);
+        if (helper == null || helper.getLayoutManager() != layoutManager) {
+            this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return this.horizontalHelper;
     }
 
     public final OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
         OrientationHelper helper = this.verticalHelper;
-        if (helper == null || helper.k() != layoutManager) {
-            this.verticalHelper = OrientationHelper.c(layoutManager);
+        if (helper == null || helper.getLayoutManager() != layoutManager) {
+            this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return this.verticalHelper;
     }

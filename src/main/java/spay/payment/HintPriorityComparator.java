@@ -11,6 +11,6 @@ public final class HintPriorityComparator implements Comparator {
    // Sorts by descending priority.
    @Override
    public final int compare(Object first, Object second) {
-      return ComparisonsKt.compareValues(((HintHelper)second).priority, ((HintHelper)first).priority);
+      return ComparisonsKt.compareValues(((HintHelper)second).getPriority(), ((HintHelper)first).getPriority());
    }
 }

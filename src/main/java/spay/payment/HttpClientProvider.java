@@ -36,9 +36,9 @@ public final class HttpClientProvider implements Factory {
         // 20000 ms is 20 seconds. The socket factory, trust manager and hostname verifier all come
         // from one SslConfig, so certificate trust and host checks stay consistent.
         return (OkHttpClient.Builder) Preconditions.checkNotNullFromProvides(
-                        new OkHttpClient().newBuilder().b(logger)
-                                .a(interceptor)
-                                .W(
+                        new OkHttpClient().newBuilder().addNetworkInterceptor(logger)
+                                .addInterceptor(interceptor)
+                                .readTimeout(
                                         20000L,
                                         TimeUnit.MILLISECONDS)
                                 .sslSocketFactory(trustConfig.getSslContext().getSocketFactory(), trustConfig.getTrustManager())

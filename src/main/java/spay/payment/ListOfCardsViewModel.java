@@ -22,6 +22,6 @@ public final class ListOfCardsViewModel extends PaymentViewModel {
         this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableState);
         // Launched last so that the coroutine sees initialised fields; it ends when the view model
         // scope is cancelled.
-        BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new PayModeEmitCoroutine(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PayModeEmitCoroutine(this, null));
     }
 }

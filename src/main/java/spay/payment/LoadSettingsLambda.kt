@@ -5,10 +5,10 @@ import kotlinx.coroutines.Dispatchers
 internal class LoadSettingsLambda(private val screenModel: SettingsScreenModel, private val settings: SettingsRequest)
 {
   /**
-   * Passes Dispatchers.b() to loadSettings and suspends until loadSettings returns.
+   * Passes Dispatchers.IO to loadSettings and suspends until loadSettings returns.
    */
   suspend operator fun invoke()
   {
-      screenModel.settingsUseCase.loadSettings(settings, Dispatchers.b())
+      screenModel.settingsUseCase.loadSettings(settings, Dispatchers.IO)
   }
 }

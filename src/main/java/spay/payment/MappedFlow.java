@@ -1,6 +1,6 @@
 package spay.payment;
 
-public final class MappedFlow implements kotlinx.coroutines.flow.g {
+public final class MappedFlow implements kotlinx.coroutines.flow.Flow {
     public final kotlinx.coroutines.flow.StateFlow source;
 
     public MappedFlow(kotlinx.coroutines.flow.StateFlow flow) {
@@ -12,7 +12,7 @@ public final class MappedFlow implements kotlinx.coroutines.flow.g {
         // Values from source reach collector only through the CardTypeMapper wrapping it.
         Object collect = this.source.collect(new CardTypeMapper(collector), continuation);
         // The suspension marker is passed through so the caller suspends; otherwise completion
-        // returns k0.a.
+        // returns Unit.
         return collect == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : kotlin.Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public abstract class MoneyFormatter {
         }
     }
 
-    public static final ResourceLabel createFormattedAmount(long j, String str) {
-        return new ResourceLabel(R.string.spay_currency_pattern, kotlin.collections.ArraysKt.toList(new Object[]{formatAmount(j), str}));
+    public static final ResourceText createFormattedAmount(long j, String str) {
+        return new ResourceText(R.string.spay_currency_pattern, kotlin.collections.ArraysKt.toList(new Object[]{formatAmount(j), str}));
     }
 }

@@ -4,6 +4,6 @@ package spay.payment
  * Pairs the formatted order amount with the merchant name text.
  */
 internal data class OrderData(
-    val amount: FormattedText,
+    val amount: ResourceText,
     val merchantName: TextValue
 )

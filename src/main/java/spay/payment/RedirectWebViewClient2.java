@@ -29,12 +29,10 @@ public final class RedirectWebViewClient2 extends WebViewClient {
         if (str2 != null) {
             // A null URL becomes the text "null" before the comparison. Returning true stops the
             // WebView from loading it.
-            return kotlin.text.StringsKt.f0(
+            return kotlin.text.StringsKt.contains(
                     String.valueOf(str),
                     str2,
-                    false,
-                    2,
-                    null
+                    false
             );
         }
         return false;
@@ -63,12 +61,10 @@ public final class RedirectWebViewClient2 extends WebViewClient {
         String str2 = (String) viewModel.shareLinkFlow.getValue();
         if (str2 != null) {
             // Returning true stops the WebView from loading this URL.
-            return kotlin.text.StringsKt.f0(
+            return kotlin.text.StringsKt.contains(
                     String.valueOf(url),
                     str2,
-                    false,
-                    2,
-                    null
+                    false
             );
         }
         return false;

@@ -81,9 +81,9 @@ internal class ShareBnplViewModel(
                 shareLinkFlow.value?.let {
                     shareLinkState.value =
                         GetShareLinkState(
-                            FormattedText(
+                            ResourceText(
                                 resId = R.string.spay_bnpl_share_link_message,
-                                formatArgs = listOf(it),
+                                args = listOf(it),
                             )
                         )
                 }

@@ -17,7 +17,7 @@ class ShareLinkAction(
             val i = Intent(Intent.ACTION_SEND)
             // Plain-text MIME type so the chooser offers text-sharing apps.
             i.type = "text/plain"
-            i.putExtra(Intent.EXTRA_TEXT, value.resolveText(fragment.requireContext()))
+            i.putExtra(Intent.EXTRA_TEXT, TextResolver.resolveText(value, fragment.requireContext()))
             fragment.startActivity(Intent.createChooser(i, fragment.getString(R.string.spay_bnpl_share_link_choose_application)))
         } catch (e: Exception) {
             Timber.tag("SHARE LINK EXCEPTION").d(e)

@@ -22,18 +22,18 @@ public final class ShimmerImageListener implements coil.request.ImageRequest.Lis
     }
 
     @Override
-    public final void b(coil.request.ImageRequest request) {
+    public final void onStart(coil.request.ImageRequest request) {
         ShimmerImageListener listener = this;
         ShimmerFrameLayout layout = listener.shimmerLayout;
         layout.startShimmer();
         // 0 is VISIBLE; the shimmer starts before it is shown.
         layout.setVisibility(0);
-        coil.request.h.b.super.b(request);
+        coil.request.ImageRequest.Listener.super.onStart(request);
     }
 
     @Override
-    public final void c(coil.request.ImageRequest request, coil.request.ErrorResult throwable) {
-        timber.log.a.a_4.u("IMAGE REQUEST LISTENER EXCEPTION").d(throwable.c());
+    public final void onError(coil.request.ImageRequest request, coil.request.ErrorResult throwable) {
+        timber.log.Timber.tag("IMAGE REQUEST LISTENER EXCEPTION").e(throwable.getThrowable());
         ShimmerImageListener listener = this;
         ShimmerFrameLayout layout = listener.shimmerLayout;
         layout.stopShimmer();
@@ -44,17 +44,17 @@ public final class ShimmerImageListener implements coil.request.ImageRequest.Lis
         // view is made visible.
         img.setImageDrawable(listener.placeholder);
         img.setVisibility(0);
-        coil.request.h.b.super.c(request, throwable);
+        coil.request.ImageRequest.Listener.super.onError(request, throwable);
     }
 
     @Override
-    public final void d(coil.request.ImageRequest request, coil.request.SuccessResult result) {
+    public final void onSuccess(coil.request.ImageRequest request, coil.request.SuccessResult result) {
         ShimmerImageListener listener = this;
         ShimmerFrameLayout layout = listener.shimmerLayout;
         layout.stopShimmer();
         // On success, the shimmer is stopped and removed before the image view is shown.
         layout.setVisibility(8);
         listener.imageView.setVisibility(0);
-        coil.request.h.b.super.d(request, result);
+        coil.request.ImageRequest.Listener.super.onSuccess(request, result);
     }
 }

@@ -1,6 +1,4 @@
 package spay.payment
 
-/**
- * Label holding a plain string; equality compares the wrapped text.
- */
-data class Text(val text: String) : Label
+/** A text shown as it is. */
+data class TextValue(@JvmField val text: CharSequence) : Label

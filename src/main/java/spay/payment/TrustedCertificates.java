@@ -28,7 +28,7 @@ public abstract class TrustedCertificates {
             List list = certificateResources;
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (kotlin.Pair pair : (Iterable<kotlin.Pair>) list) {
-                byte[] bytes = kotlin.io.ByteStreamsKt.readBytes(redirectActivity.getResources().openRawResource(((Number) pair.c()).intValue()));
+                byte[] bytes = kotlin.io.ByteStreamsKt.readBytes(redirectActivity.getResources().openRawResource(((Number) pair.getFirst()).intValue()));
                 Charset charset = StandardCharsets.ISO_8859_1;
                 // Strip whitespace and PEM armour, leaving the Base64 body
                 arrayList.add(new ByteArrayInputStream(Base64.decode(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.trimIndent(new String(bytes, charset)), "\\s+", "", false), "\n", "", false), "-----BEGIN PUBLIC KEY-----", "", false), "-----END PUBLIC KEY-----", "", false), "-----BEGIN CERTIFICATE-----", "", false), "-----END CERTIFICATE-----", "", false), 2)));
@@ -52,7 +52,7 @@ public abstract class TrustedCertificates {
                     throw th;
                 }
                 kotlin.io.CloseableKt.closeFinally(inputStream, null);
-                instance2.setCertificateEntry((String) ((kotlin.Pair) certificateResources.get(i)).d(), generateCertificate);
+                instance2.setCertificateEntry((String) ((kotlin.Pair) certificateResources.get(i)).getSecond(), generateCertificate);
                 i = i2;
             }
             TrustManagerFactory instance3 = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());

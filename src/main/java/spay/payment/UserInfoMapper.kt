@@ -7,7 +7,7 @@ internal object UserInfoMapper {
     suspend fun map(model: UserInfo) : UserProfileItem {
         // The name pattern gets first name, then last name, in that order.
         return UserProfileItem(
-            name = FormattedText(
+            name = ResourceText(
                 R.string.spay_user_name_pattern,
                 listOf(model.firstName, model.lastName)
             ),

@@ -1,6 +1,6 @@
 // Stand-in for MVIKotlin 2.x (core): only the members the tree calls.
 package com.arkivanov.mvikotlin.core.store
 
-interface Reducer<State, in Result> {
+fun interface Reducer<State, in Result> {
     fun State.reduce(result: Result): State
 }

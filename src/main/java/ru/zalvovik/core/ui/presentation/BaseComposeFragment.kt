@@ -80,7 +80,7 @@ abstract class BaseComposeFragment<VM : BaseViewModel3<*>, S : UiEffect> : Fragm
 
     open fun onBackPressed(): Boolean = false
 
-    override fun getActivityResultLauncher(key: String): ActivityResultLauncher<Intent>? {
+    override fun getActivityResultLauncher(key: String): ActivityResultLauncher<*>? {
         return null
     }
 

@@ -4,13 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import ru.zalvovik.core.ui.presentation.BaseState
+import ru.zalvovik.core.ui.presentation.UiEffect
 
 data class AboutState(
     val privacyPolicyUrl: String = "",
     val offerUrl: String = "",
     val personalDataPolicyName: String = "",
     val personalDataPolicyUrl: String = "",
-) : BaseState {
+) : BaseState, UiEffect {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(privacyPolicyUrl)

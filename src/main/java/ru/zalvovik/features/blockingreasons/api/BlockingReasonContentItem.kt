@@ -1,12 +1,12 @@
 package ru.zalvovik.features.blockingreasons.api
 
 /**
- * Items nest the same type, forming a tree; an empty list ends a branch.
+ * items are the lines of a list block; links map a text fragment to its link.
  */
 data class BlockingReasonContentItem(
   val title: String,
   val text: String,
   val type: BlockingReasonType,
-  val items: List<BlockingReasonContentItem>,
+  val items: List<String>,
   val links: Map<String, String>
 )

@@ -3,6 +3,7 @@ package ru.zalvovik.features.finance.impl
 import android.net.Uri
 import ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker
 import ru.zalvovik.core.navigation.api.ArgsScreenProvider
+import ru.zalvovik.core.navigation.api.NavigationTarget
 import ru.zalvovik.core.navigation.bridge.wrapProviderWithArgs
 import ru.zalvovik.data.model.FeatureFlag
 import ru.zalvovik.newwallet.feature.account.finances.navigator.FinanceNavigatorContract
@@ -12,14 +13,14 @@ class FinanceDeepLinkHandler(
     private val navigator: FinanceNavigatorContract,
     private val featureToggles: FeatureToggleChecker
 ) : ArgsScreenProvider {
-    override val screenKey: String = "finance"
+    override fun getScreenKey(): String = "finance"
 
     /**
      * Only the query part of args matters. "?initAutoRefill=1" gives true. A missing value, "0",
      * "2" or a non-number such as "true" gives false. The result is always false while
      * AUTOREFILL_DISABLING_ALLOWED is on.
      */
-    override suspend fun createScreen(args: String): List<String> {
+    override suspend fun createScreen(args: String): List<NavigationTarget> {
         val uri = Uri.parse(args)
         return listOf(
             navigator.wrapProviderWithArgs(

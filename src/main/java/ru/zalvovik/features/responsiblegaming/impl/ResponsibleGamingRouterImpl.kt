@@ -6,14 +6,21 @@ import ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleG
 import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 internal class ResponsibleGamingRouterImpl(private val navigator: MainRouter): ResponsibleGamingNavigation {
-    override val screen: SupportAppScreen
-        get() = ResponsibleGamingScreen.INSTANCE
+    override fun getScreen(): SupportAppScreen = ResponsibleGamingScreen.INSTANCE
 
     /**
      * Replaces the whole back stack with the responsible gaming screen as the new root.
      */
     override fun onClear() {
-        navigator.newRootScreen(screen)
+        navigator.newRootScreen(getScreen())
+    }
+
+    override fun onHide() {
+        navigator.exit()
+    }
+
+    override fun onShow() {
+        navigator.navigateTo(getScreen())
     }
 
     companion object

@@ -22,7 +22,7 @@ import ru.zalvovik.features.contactpicker.api.model.ContactPickerParams
 import ru.zalvovik.features.paymentsdk.api.router.PaymentSdkParams
 import ru.zalvovik.features.paymentsdk.api.router.PaymentSdkScreenNavigator
 import ru.zalvovik.features.paymenttransfer.api.domain.analytics.WithdrawAnalytics
-import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType
+import ru.zalvovik.features.paymenttransfer.api.TransferType
 import ru.zalvovik.features.paymenttransfer.api.domain.usecase.TransferRequestUseCase
 import ru.zalvovik.features.rateapp.api.RateAppFeatureApi
 import ru.zalvovik.features.rateapp.api.model.RateAppParams

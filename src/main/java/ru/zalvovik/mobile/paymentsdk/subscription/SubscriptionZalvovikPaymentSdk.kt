@@ -112,11 +112,12 @@ object SubscriptionZalvovikPaymentSdk {
 
     /**
      * Each server is reduced to three URLs. webFallbackBaseUrl is not passed in; it is derived
-     * from baseUrl by the isStage check below.
+     * from baseUrl by the isStage check below, and a Custom server that is not stage uses its own
+     * frontend.
      */
     sealed class Server(internal val baseUrl: String, internal val frontendUrl: String) {
         internal val webFallbackBaseUrl: String
-            get() = if (isStage) "https://localhost:3000" else "https://wallet.payments.example"
+            get() = if (isStage) "https://localhost:3000" else if (this is Custom) frontendUrl else "https://wallet.payments.example"
 
         // This is a plain substring match, so ".stg." anywhere in the URL counts, including the
         // path. Neither PROD nor DEMO contains it, so only a Custom server can be stage.

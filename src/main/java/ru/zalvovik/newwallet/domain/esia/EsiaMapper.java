@@ -1,6 +1,6 @@
 package ru.zalvovik.newwallet.domain.esia;
 
-import io.reactivex.p;
+import io.reactivex.Single;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,9 +38,9 @@ public final class EsiaMapper {
      * Each response passed on by handleResponse is converted through toEsiaData; a value of
      * another type fails the cast.
      */
-    public final p getEsiaData() {
-        p result = ResponseExtensions.handleResponse(profileService.startEsiaSimpleIdentification());
+    public final Single<EsiaData> getEsiaData() {
+        Single<EsiaSimpleStartResponse> result = ResponseExtensions.handleResponse(profileService.startEsiaSimpleIdentification());
         Function1 mapper = response -> toEsiaData((EsiaSimpleStartResponse) response);
-        return result.n(value -> applyMapper(mapper, value));
+        return result.map(value -> applyMapper(mapper, value));
     }
 }

@@ -1,11 +1,12 @@
 package ru.zalvovik.newwallet.domain.identification;
 
-import io.reactivex.p;
+import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
 
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService;
 import ru.zalvovik.newwallet.utils.extensions.ResponseExtensions;
+import ru.zalvovik.newwallet.domain.model.api.IdentificationMethodsResponse;
 
 public final class IdentificationChecker {
 
@@ -15,10 +16,10 @@ public final class IdentificationChecker {
         this.profileService = profileService;
     }
 
-    public final p observeIdentification() {
+    public final Single<IdentificationMethodsResponse> observeIdentification() {
         // The 1000 is read as milliseconds and applies to the raw service stream, before
         // handleResponse wraps it.
-        p result = ResponseExtensions.handleResponse(profileService.getIdentificationMethods().d(1000L, TimeUnit.MILLISECONDS));
+        Single<IdentificationMethodsResponse> result = ResponseExtensions.handleResponse(profileService.getIdentificationMethods().delay(1000L, TimeUnit.MILLISECONDS));
         return result;
     }
 }

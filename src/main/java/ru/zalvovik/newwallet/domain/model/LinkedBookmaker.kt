@@ -10,7 +10,7 @@ import ru.zalvovik.newwallet.domain.model.api.PaymentPermission as BookmakerFlag
 /**
  * Представляет сущность привязанного букмекерского счета.
  */
-internal class LinkedBookmaker(
+class LinkedBookmaker(
     @SerializedName("id") val id: String = "",
     @SerializedName("name") val name: String? = null,
     @SerializedName("icon") val iconUrl: String? = null,

@@ -1,6 +1,6 @@
 package ru.zalvovik.newwallet.domain.tinkoff;
 
-import io.reactivex.p;
+import io.reactivex.Single;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,9 +32,9 @@ public final class TinkoffDataSource {
      * Each response passed on by handleResponse goes through toIdentificationData; a value of
      * another type fails the cast to TinkoffStartResponse.
      */
-    public final p getTinkoffData() {
-        p result = ResponseExtensions.handleResponse(profileService.startTinkoffIdentification());
+    public final Single<TinkoffIdentificationData> getTinkoffData() {
+        Single<TinkoffStartResponse> result = ResponseExtensions.handleResponse(profileService.startTinkoffIdentification());
         Function1 mapper = response -> toIdentificationData((TinkoffStartResponse) response);
-        return result.n(value -> applyMapper(mapper, value));
+        return result.map(value -> applyMapper(mapper, value));
     }
 }

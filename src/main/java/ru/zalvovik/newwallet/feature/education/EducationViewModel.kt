@@ -34,7 +34,7 @@ class EducationViewModel(
     }
 
     private fun loadStoriesOptions() {
-        relaunchRx(
+        launchRx(
             storyInteractor.profileObservable(),
             ::onStoriesOptionsLoaded,
             ::onStoriesError,

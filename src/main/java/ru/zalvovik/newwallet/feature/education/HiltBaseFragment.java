@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseViewFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel2;
@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.UiState;
  * Hilt base for the education fragment. It owns the wrapped context, the component manager and
  * one-time injection.
  */
-public abstract class HiltBaseFragment <VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements b {
+public abstract class HiltBaseFragment <VM extends BaseViewModel2<?>, S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -47,7 +47,7 @@ public abstract class HiltBaseFragment <VM extends BaseViewModel2, S extends UiS
         ContextWrapper wrapper = contextWrapper;
         // Fails if the fragment is reattached to a different activity than the one its wrapper was
         // built from. A null wrapper means this is the first attach.
-        c.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -93,7 +93,7 @@ public abstract class HiltBaseFragment <VM extends BaseViewModel2, S extends UiS
             injected = true;
             EducationComponent injector =
                     ((EducationComponent) generatedComponent());
-            EducationFragment accessibilityFragment = (EducationFragment) d.a(this);
+            EducationFragment accessibilityFragment = (EducationFragment) UnsafeCasts.unsafeCast(this);
             injector.inject(accessibilityFragment);
         }
     }

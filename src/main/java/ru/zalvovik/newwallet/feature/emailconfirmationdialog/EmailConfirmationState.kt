@@ -9,7 +9,7 @@ import ru.zalvovik.core.ui.presentation.BaseState
  * Restoring never yields a null message, because a null string read back from the parcel becomes
  * empty.
  */
-internal data class EmailConfirmationState(
+data class EmailConfirmationState(
     val message: String,
 ) : BaseState, Parcelable {
 

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseViewModel2;
 import ru.zalvovik.core.ui.presentation.UiState;
@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.bottomsheet.StateBottomSheetFragment;
  * Hilt base for the bottom sheet, mirroring HiltBaseFragment, that injects into
  * EmailConfirmationDialogFragment.
  */
-public abstract class HiltBaseBottomSheetDialog<VM extends BaseViewModel2, S extends UiState> extends StateBottomSheetFragment<VM, S> implements b {
+public abstract class HiltBaseBottomSheetDialog<VM extends BaseViewModel2<?>, S extends UiState> extends StateBottomSheetFragment<VM, S> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -46,7 +46,7 @@ public abstract class HiltBaseBottomSheetDialog<VM extends BaseViewModel2, S ext
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Rejects reattachment to an activity other than the one the existing wrapper belongs to.
-        c.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -92,7 +92,7 @@ public abstract class HiltBaseBottomSheetDialog<VM extends BaseViewModel2, S ext
             injected = true;
             EmailConfirmationComponent2 injector =
                     ((EmailConfirmationComponent2) generatedComponent());
-            EmailConfirmationDialogFragment accessibilityFragment = (EmailConfirmationDialogFragment) d.a(this);
+            EmailConfirmationDialogFragment accessibilityFragment = (EmailConfirmationDialogFragment) UnsafeCasts.unsafeCast(this);
             injector.inject(accessibilityFragment);
         }
     }

@@ -61,7 +61,7 @@ class RateChatOperatorBottomSheet : BaseBottomSheetFragment() {
 
     }
 
-    override fun getLayoutResId(): Int = LayoutResourceIds.bottom_sheet_rate_chat_operator
+    override val layoutResId: Int get() = LayoutResourceIds.bottom_sheet_rate_chat_operator
 
     val binding by FragmentBindings.createBinding(this, BottomSheetRateChatOperatorBinding::bind)
 

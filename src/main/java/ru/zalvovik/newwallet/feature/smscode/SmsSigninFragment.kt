@@ -30,7 +30,7 @@ abstract class SmsSigninFragment<VM: SmsCodePresenter> : BaseViewFragment<VM, Sm
 
   lateinit var smsRetriever: SmsRetrieverRegistrar
 
-  override fun getLayoutResId(): Int = R.layout.fragment_sms_signin
+  override val layoutResId: Int get() = R.layout.fragment_sms_signin
 
   /**
    * This is lazy because requireContext only works once the fragment is attached. The first read

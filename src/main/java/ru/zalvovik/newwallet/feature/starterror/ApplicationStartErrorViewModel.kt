@@ -19,7 +19,7 @@ import ru.zalvovik.shakemenu.api.navigator.ShakeMenuNavigator
 
 @HiltViewModel(assistedFactory = ApplicationStartErrorViewModel.Factory::class)
 class ApplicationStartErrorViewModel @AssistedInject constructor(
-    private val router: MainRouter,
+    router: MainRouter,
     activityInteractionAssistant: ActivityMessenger,
     private val startApplicationNavigator: StartupHandler,
     private val shakeMenuNavigator: ShakeMenuNavigator,

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ru.zalvovik.core.ui.presentation.BaseViewFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel2;
@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.UiState;
  * Base for ApplicationStartErrorFragment only: inject() casts this to that class, so any other
  * subclass fails with ClassCastException on attach.
  */
-public abstract class StartErrorHiltFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements b {
+public abstract class StartErrorHiltFragment<VM extends BaseViewModel2<?>, S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -48,7 +48,7 @@ public abstract class StartErrorHiltFragment<VM extends BaseViewModel2, S extend
     final ContextWrapper wrapper = contextWrapper;
     // Holds only when no wrapper exists yet or the existing one resolves to this same activity;
     // re-attaching to a new activity breaks it.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -86,7 +86,7 @@ public abstract class StartErrorHiltFragment<VM extends BaseViewModel2, S extend
       // Set before the injector runs, so a repeated attach never injects twice and a throwing
       // injection is not retried.
       injected = true;
-      ((StartErrorInjector) t()).inject((ApplicationStartErrorFragment) UnsafeCasts.unsafeCast(this));
+      ((StartErrorInjector) generatedComponent()).inject((ApplicationStartErrorFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class StartErrorHiltFragment<VM extends BaseViewModel2, S extend
   }
 
   @Override
-  public final Object t() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

@@ -33,7 +33,7 @@ internal class TokenizationStepsInfoBottomSheet :
      */
     override fun renderState(state: EmptyState) = Unit
 
-    override fun getLayoutResId(): Int = R.layout.bottom_sheet_tokenization_steps_info
+    override val layoutResId: Int get() = R.layout.bottom_sheet_tokenization_steps_info
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -70,8 +70,8 @@ internal class ActivityMessagePresenter(
 
     override fun showWarningMessage(
         title: String,
-        description: String,
-        textButton: String,
+        description: String?,
+        textButton: String?,
         showActionButton: Boolean,
         enableAutoHide: Boolean,
         hideOnBackStackChanged: Boolean,
@@ -436,7 +436,7 @@ internal class ActivityMessagePresenter(
         // classes silently leaves both flags false. These flags are set synchronously, unlike the
         // queue state.
         setRootActivity(activity.javaClass.name == "ru.zalvovik.mobile.paymentsdk.internal.feature.root.presentation.RootActivity")
-        setPassCodeActivity(activity.javaClass.name == "ru.zalvovik.features.aida.passcode.auth.impl.presentation.NewPassCodeAidaActivity")
+        setPassCodeActivity(activity.javaClass.name == "ru.zalvovik.features.aida.passcode.auth.impl.presentation.PassCodeActivity")
         scope.launch {
             if (activity is ZalvovikMainActivity) {
                 isMainActivityVisible = true

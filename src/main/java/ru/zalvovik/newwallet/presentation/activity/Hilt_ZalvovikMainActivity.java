@@ -14,10 +14,9 @@ import ru.zalvovik.core.ui.presentation.ToastViewModel;
  * This base injects ZalvovikMainActivity through ZalvovikMainActivityComponent, using a component
  * manager created on first use.
  */
-public abstract class Hilt_ZalvovikMainActivity<VM extends ToastViewModel, S extends ScreenStateHolder>
-        extends BaseActivity<VM, S> implements dagger.hilt.internal.b {
-    public dagger.hilt.android.internal.managers.g componentManager;
-    public volatile dagger.hilt.android.internal.managers.a componentManagerCache;
+public abstract class Hilt_ZalvovikMainActivity<VM extends ToastViewModel<S>, S extends ScreenStateHolder>
+        extends BaseActivity<VM, S> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -38,18 +37,15 @@ public abstract class Hilt_ZalvovikMainActivity<VM extends ToastViewModel, S ext
     }
 
     private void initializeContext() {
-        componentManager = getComponentManager().b();
-        if (componentManager.b()) {
-            componentManager.c(getDefaultViewModelCreationExtras());
-        }
+        getComponentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final dagger.hilt.android.internal.managers.a getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile cache makes the manager visible across threads, and
         // it is created at most once.
         if (componentManagerCache == null) {
@@ -62,38 +58,36 @@ public abstract class Hilt_ZalvovikMainActivity<VM extends ToastViewModel, S ext
         return componentManagerCache;
     }
 
-    public dagger.hilt.android.internal.managers.a createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void inject() {
         // The flag limits injection to one run, even if the context callback fires again.
         if (!injected) {
             injected = true;
-            ((ZalvovikMainActivityComponent) t())
-                    .inject((ZalvovikMainActivity) dagger.hilt.internal.d.a(this));
+            ((ZalvovikMainActivityComponent) generatedComponent())
+                    .inject((ZalvovikMainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // componentManager stays null until this point; onDestroy checks for that before calling
-        // it.
+        // The saved-state holders are set up here; onDestroy clears them only if the manager exists.
         initializeContext();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dagger.hilt.android.internal.managers.g componentManager = this.componentManager;
-        if (componentManager != null) {
-            componentManager.a();
+        if (componentManagerCache != null) {
+            getComponentManager().clearSavedStateHandleHolders();
         }
     }
 
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -155,6 +155,8 @@ class MainActivityViewModel(
         }
     }
 
+    fun onUserInteraction() = userInactiveTracker.onActivity()
+
     fun resetInteraction() {
         activityInteractionAssistant.hideMessages()
     }
@@ -168,8 +170,8 @@ class MainActivityViewModel(
         logoutInteractor.logoutLocal()
 
         activityInteractionAssistant.showErrorMessage(
-            description = errorDescription,
-            onDismissState = Lifecycle.State.CREATED,
+            title = errorDescription,
+            minLifecycleStateToShow = Lifecycle.State.CREATED,
         )
 
         router.replaceWith(welcomeScreenNavigator.getScreen())
@@ -186,8 +188,8 @@ class MainActivityViewModel(
         }
 
         activityInteractionAssistant.showErrorMessage(
-            description = errorDescription,
-            onDismissState = Lifecycle.State.CREATED
+            title = errorDescription,
+            minLifecycleStateToShow = Lifecycle.State.CREATED
         )
     }
 
@@ -197,16 +199,16 @@ class MainActivityViewModel(
      * with the welcome screen.
      */
     private suspend fun handleSessionCheck() {
-        if (!activityInteractionAssistant.isActivityVisible() && dataManager.isFlagSet()) {
+        if (!activityInteractionAssistant.isActivityVisible && dataManager.isFlagSet()) {
             passCodeRequests.emit(
                 PassCodeAidaParams(PassCodeMode.TOKEN_REFRESH),
             )
-        } else if (!activityInteractionAssistant.isActivityVisible()) {
+        } else if (!activityInteractionAssistant.isActivityVisible) {
             logoutInteractor.logoutLocal()
 
             activityInteractionAssistant.showErrorMessageResource(
-                descriptionRes = R.string.unknown_error,
-                onDismissState = Lifecycle.State.CREATED,
+                titleRes = R.string.unknown_error,
+                minLifecycleStateToShow = Lifecycle.State.CREATED,
             )
 
             router.replaceWith(welcomeScreenNavigator.getScreen())
@@ -288,13 +290,13 @@ class MainActivityViewModel(
     fun requestPassCodeForUri(x: Uri) {
         viewModelScope.launch(Dispatchers.Main) {
             // Visibility is read once, and this value is used again at the end of the coroutine.
-            val activityVisible = activityInteractionAssistant.isActivityVisible()
+            val activityVisible = activityInteractionAssistant.isActivityVisible
             // The URI is carried in the AUTH request so that a NavigateNext result can open it
             // after unlock.
             if (activityVisible) {
                 passCodeRequests.emit(
                     PassCodeAidaParams(
-                        mode = PassCodeMode.AUTH,
+                        reason = PassCodeMode.AUTH,
                         uriString = x.toString(),
                     ),
                 )
@@ -340,8 +342,7 @@ class MainActivityViewModel(
 
         passCodeRequests.emit(
             PassCodeAidaParams(
-                mode = mode,
-                isInactivity = mode == PassCodeMode.INACTIVITY,
+                reason = mode,
             ),
         )
 
@@ -360,7 +361,7 @@ class MainActivityViewModel(
         router.back()
     }
 
-    val interactionEvents get() = activityInteractionAssistant.errorFlow()
+    val interactionEvents get() = activityInteractionAssistant.errorFlow
     val passCodeRequestsFlow: SharedFlow<PassCodeAidaParams> = passCodeRequests.asSharedFlow()
     val aidaState: PassCodeScreenType get() = PassCodeScreenType.AIDA
 
@@ -385,7 +386,7 @@ class MainActivityViewModel(
                         val isIdentified = userDataStore.getIdentification()
                         if (isIdentified) {
                             mainAnalytics.trackFinish()
-                            router.navigateToChain(
+                            router.newChain(
                                 tabsScreenNavigator.getTabScreen(SelectedTab.Account),
                                 IdentificationScreen(AccountStatusType.UNKNOWN)
                             )

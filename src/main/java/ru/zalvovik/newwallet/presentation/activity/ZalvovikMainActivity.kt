@@ -12,9 +12,9 @@ import android.view.Display
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.f3
-import androidx.compose.foundation.layout.s2
-import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.isImeVisible
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.net.toUri
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -41,7 +41,7 @@ import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.ActivityNewMainBinding
 import ru.zalvovik.newwallet.utils.AndroidViewUtils
 import ru.zalvovik.newwallet.utils.extensions.FragmentDialogs
-import ru.zalvovik.newwallet.utils.extensions.setVisible
+import ru.zalvovik.newwallet.utils.extensions.animateVisibility as setVisible
 import ru.zalvovik.stories.inappstory.impl.customtabs.CustomTabsContract
 import ru.zalvovik.stories.inappstory.impl.customtabs.CustomTabsParams
 import ru.terrakok.cicerone.NavigatorHolder
@@ -68,9 +68,10 @@ class ZalvovikMainActivity : Hilt_ZalvovikMainActivity<MainActivityViewModel, Ac
 
     private var lastBackPressTime: Long = 0L
 
-    private val binding: ActivityNewMainBinding by ViewBindingProperty(this, ActivityNewMainBinding::inflate)
+    private val rootBinding by ViewBindingProperty(this, ActivityNewMainBinding::inflate)
+    private val binding get() = rootBinding as ActivityNewMainBinding
 
-    override val containerId = R.id.main_container
+    override val contentLayoutId = R.id.main_container
 
     // The custom tab result is not used
     private val customTabsLauncher =
@@ -89,7 +90,7 @@ class ZalvovikMainActivity : Hilt_ZalvovikMainActivity<MainActivityViewModel, Ac
     }
 
     override val rootView: View get() = binding.root
-    override val globalLoadingView: ComposeView get() = binding.globalLoadingView
+    override val composeView: ComposeView get() = binding.toastNotificationComposeContainer
 
     override fun onBackPressed() {
         // An open story reader takes the back press first. Only if it declines, or none exists,
@@ -125,21 +126,22 @@ class ZalvovikMainActivity : Hilt_ZalvovikMainActivity<MainActivityViewModel, Ac
 
         // Installed before super.onCreate, as the splash screen library requires. The splash stays
         // up while viewModel.navigationPending is true.
-        installSplashScreen().apply { setKeepOnScreenCondition { !viewModel.navigationPending } }
+        installSplashScreen().apply { setKeepOnScreenCondition { !viewModel.getNavigationPending() } }
         super.onCreate(savedInstanceState)
 
-        binding.composeView.setContent {
-            if (f3.g(s2.a, currentComposer, 6)) {
-                pendingResults.changeSystemBarsTheme()
+        binding.imeHandlingPlaceholder.setContent {
+            @OptIn(ExperimentalLayoutApi::class)
+            if (WindowInsets.isImeVisible) {
+                changeSystemBarsTheme()
             }
         }
 
         /* Open received URLs in a custom tab */
-        pendingResults.eventFlow().onEach { url ->
+        pendingResults.eventFlow.onEach { url ->
             customTabsLauncher.launch(
                 CustomTabsParams(
                     uri = url.toUri(),
-                    contentHeight = getContentHeight()
+                    height = getContentHeight()
                 )
             )
         }.launchIn(lifecycleScope)
@@ -181,7 +183,7 @@ class ZalvovikMainActivity : Hilt_ZalvovikMainActivity<MainActivityViewModel, Ac
     }
 
     private fun showInAppMessage(event: NavigationState.ShownNavigation) {
-        Timber.tag("WalletInAppMessage").p(
+        Timber.tag("WalletInAppMessage").d(
             "%s%s",
             "setInAppMessageView: eventName = " + event.name,
             if (event.screenClassName.isNotEmpty()) ", screenClass = " + event.screenClassName else ""
@@ -197,11 +199,11 @@ class ZalvovikMainActivity : Hilt_ZalvovikMainActivity<MainActivityViewModel, Ac
             val closeInAppMessageOnce = {
                 if (!isInAppMessageClosed) {
                     isInAppMessageClosed = true
-                    viewModel.onInAppMessageClosedOnce()
+                    viewModel.resetInteraction()
                 }
             }
             storyReader.setCloseInAppMessageCallback { data ->
-                Timber.tag("WalletInAppMessage").p("close inAppMessage data: $data")
+                Timber.tag("WalletInAppMessage").d("close inAppMessage data: $data")
                 closeInAppMessageOnce()
             }
 
@@ -213,40 +215,40 @@ class ZalvovikMainActivity : Hilt_ZalvovikMainActivity<MainActivityViewModel, Ac
                 binding.inAppMessageContainer.id,
                 object : InAppMessageScreenActions {
                     override fun readerIsClosed() {
-                        Timber.tag("WalletInAppMessage").p("reader is closed")
+                        Timber.tag("WalletInAppMessage").d("reader is closed")
                         closeInAppMessageOnce()
                     }
 
                     override fun readerIsOpened() {
-                        Timber.tag("WalletInAppMessage").p("reader is opened")
+                        Timber.tag("WalletInAppMessage").d("reader is opened")
                     }
 
                     override fun readerOpenError(message: String?) {
-                        Timber.tag("WalletInAppMessage").q("reader open with error: $message")
+                        Timber.tag("WalletInAppMessage").e("reader open with error: $message")
                         closeInAppMessageOnce()
                     }
                 })
         }
     }
 
-    override fun render(state: ActivityState) = with(binding) {
+    override fun renderState(state: ActivityState) = with(binding) {
         // Visibility is only set when it differs from the state.
-        if (hideAllView.isVisible != state.isHideAllViewVisible) {
-            hideAllView.setVisible(state.isHideAllViewVisible)
+        if (hideAllContent.isVisible != state.isHideAllViewVisible) {
+            hideAllContent.setVisible(state.isHideAllViewVisible)
         }
     }
 
     override fun setLoadingVisible(isVisible: Boolean) {
-        binding.loadingView.isVisible = isVisible
+        binding.sslErrorPlaceholder.isVisible = isVisible
     }
 
     override fun runWhenReady(action: () -> Unit) {
         // Replaces any earlier listener; the action runs on every tap of the loading view.
-        binding.loadingView.setOnClickListener { action() }
+        binding.sslErrorPlaceholder.setOnClickListener { action() }
     }
 
     override fun onDestroy() {
-        supportFragmentManager.s1(viewModel.backStackListener)
+        supportFragmentManager.removeOnBackStackChangedListener(viewModel.backStackListener)
         // Matches the registration made in onCreate.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(onUserInteractionFromPaymentSdkReceiver)
         viewModel.stopInactivityTracking()
@@ -268,6 +270,11 @@ class ZalvovikMainActivity : Hilt_ZalvovikMainActivity<MainActivityViewModel, Ac
     override fun onUserInteraction() {
         viewModel.onUserInteraction()
         super.onUserInteraction()
+    }
+
+    /** Status bar icons follow the visible fragment's theme (the toast is not shown over the keyboard). */
+    private fun changeSystemBarsTheme() {
+        insetsController.isAppearanceLightStatusBars = isDarkContentVisible()
     }
 
     private fun handlePassCodeResult(result: PassCodeResult) {

@@ -22,7 +22,7 @@ import ru.zalvovik.newwallet.utils.MimeTypeUtils
 import timber.log.Timber
 
 class ChatFragment2(
-    private val router: MainRouter,
+    router: MainRouter,
     private val resourceProvider: ResourceProvider,
     private val activityInteractionAssistant: ActivityMessenger,
     private val chatWebimChatInteractor: WebimRepository,

@@ -16,9 +16,9 @@ import ru.zalvovik.core.ui.presentation.UiState;
  * This base creates the context wrapper and injects on attach. It injects through
  * ChatAttachmentSheetComponent, so the object it injects must be an AttachmentFragment.
  */
-public abstract class HiltChatFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S>
-        implements dagger.hilt.internal.b {
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+public abstract class HiltChatFragment<VM extends BaseViewModel2<?>, S extends UiState> extends BaseViewFragment<VM, S>
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean contextInitialized = false;
     public final Object componentManagerLock = new Object();
@@ -37,8 +37,8 @@ public abstract class HiltChatFragment<VM extends BaseViewModel2, S extends UiSt
         ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects a second attach to a different activity. The wrapper is built only once and
         // would otherwise keep the first activity.
-        dagger.hilt.internal.c.c(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f.d(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
@@ -47,12 +47,12 @@ public abstract class HiltChatFragment<VM extends BaseViewModel2, S extends UiSt
     private void initializeContext() {
         // The wrapper is created once and kept for the fragment's lifetime.
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
-            contextInitialized = dagger.hilt.android.flags.a.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final dagger.hilt.android.internal.managers.f getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         // Double-checked locking on the volatile field, so the manager is created at most once.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -64,15 +64,15 @@ public abstract class HiltChatFragment<VM extends BaseViewModel2, S extends UiSt
         return componentManager;
     }
 
-    public dagger.hilt.android.internal.managers.f createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void inject() {
         // Both onAttach overloads call this method; the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((ChatAttachmentSheetComponent) t()).inject((AttachmentFragment) dagger.hilt.internal.d.a(this));
+            ((ChatAttachmentSheetComponent) generatedComponent()).inject((AttachmentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,18 +89,18 @@ public abstract class HiltChatFragment<VM extends BaseViewModel2, S extends UiSt
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone instead of the base inflater, so the base inflater is left unchanged.
-        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.f.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -48,7 +48,7 @@ import java.net.URLConnection
 import java.util.concurrent.TimeUnit
 
 class SupportChatViewModel(
-    private val router: MainRouter,
+    router: MainRouter,
     private val resourceProvider: ResourceProvider,
     private val activityAssistant: ActivityMessenger,
     private val chatWebimChatInteractor: WebimRepository,

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseViewFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel2;
@@ -20,12 +20,12 @@ import ru.zalvovik.core.ui.presentation.UiState;
 /**
  * inject casts to IdentificationFragment, so that is the only subclass this base can inject.
  */
-public abstract class IdentificationBaseFragment<VM extends BaseViewModel2, S extends UiState>
-    extends BaseViewFragment<VM, S> implements b {
+public abstract class IdentificationBaseFragment<VM extends BaseViewModel2<?>, S extends UiState>
+    extends BaseViewFragment<VM, S> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the unlocked first check in componentManager sees a fully built manager.
    */
-  public volatile f componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -45,7 +45,7 @@ public abstract class IdentificationBaseFragment<VM extends BaseViewModel2, S ex
     ContextWrapper wrapper = contextWrapper;
     // Only checked once a wrapper exists. Re-attaching to a different activity fails with the
     // given message.
-    c.c(wrapper == null || f.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -61,8 +61,8 @@ public abstract class IdentificationBaseFragment<VM extends BaseViewModel2, S ex
   private void initializeComponentContext() {
     // The wrapper and flag are created on first attach and reused by every later call.
     if (contextWrapper == null) {
-      contextWrapper = f.b(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class IdentificationBaseFragment<VM extends BaseViewModel2, S ex
    * Double-checked locking. The second check inside the lock stops two threads from each creating
    * a manager.
    */
-  public final f componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -81,8 +81,8 @@ public abstract class IdentificationBaseFragment<VM extends BaseViewModel2, S ex
     return componentManager;
   }
 
-  public f createComponentManager() {
-    return new f(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Injects the fragment's dependencies only once
@@ -90,8 +90,8 @@ public abstract class IdentificationBaseFragment<VM extends BaseViewModel2, S ex
     if (!injected) {
       // The flag is set before injecting, so a throwing injection is not retried.
       injected = true;
-      ((IdentificationInjector) t())
-          .inject((IdentificationFragment) d.a(this));
+      ((IdentificationInjector) generatedComponent())
+          .inject((IdentificationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class IdentificationBaseFragment<VM extends BaseViewModel2, S ex
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -116,12 +116,12 @@ public abstract class IdentificationBaseFragment<VM extends BaseViewModel2, S ex
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the wrapped context rather than the plain one.
-    return cloneInContext.cloneInContext(f.c(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override
-  public final Object t() {
+  public final Object generatedComponent() {
     // The component comes from the lazily created manager.
-    return componentManager().t();
+    return componentManager().generatedComponent();
   }
 }

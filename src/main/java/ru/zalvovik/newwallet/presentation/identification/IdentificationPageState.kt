@@ -2,6 +2,7 @@ package ru.zalvovik.newwallet.presentation.identification
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The defaults are the SIMPLE and FULL methods plus three empty advantage items.
@@ -56,7 +57,7 @@ data class IdentificationPageState(
                 methodsList = ArrayList(countMethods)
                 for (i in 0 until countMethods) {
                     methodsList.add(
-                        IdentificationAdapterItem.Methods.CREATOR.createFromParcel(
+                        parcelableCreator<IdentificationAdapterItem.Methods>().createFromParcel(
                             parcel
                         )
                     )
@@ -68,7 +69,7 @@ data class IdentificationPageState(
                 advantagesList = ArrayList(countAdvantages)
                 for (i in 0 until countAdvantages) {
                     advantagesList.add(
-                        IdentificationAdapterItem.Advantages.CREATOR.createFromParcel(
+                        parcelableCreator<IdentificationAdapterItem.Advantages>().createFromParcel(
                             parcel
                         )
                     )

@@ -123,7 +123,7 @@ class IdentificationPresenter @AssistedInject constructor(
                 isErrorPlaceholderVisible = true,
             )
         }
-        relaunchRx(
+        launchRx(
             identificationInteractor.observeIdentification(),
             {
                 handleIdentificationState(it)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.newwallet.domain.settings.SettingsMessage
 import ru.zalvovik.newwallet.presentation.core.BaseState
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * By default payment is allowed and the email counts as confirmed.
@@ -52,7 +53,7 @@ data class SettingsState(
             return SettingsState(
                 parcel.readString()!!,
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else SettingsMessage.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<SettingsMessage>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,

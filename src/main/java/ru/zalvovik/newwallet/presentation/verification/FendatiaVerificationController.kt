@@ -6,7 +6,7 @@ import java.util.Locale
 
 import ru.zalvovik.newwallet.Style
 import ru.zalvovik.newwallet.data.analytics.verification.FendatiaAnalytics
-import ru.zalvovik.newwallet.feature.analytics.bi.features.fendatia.FendatiaBiAnalytics
+import ru.zalvovik.newwallet.feature.analytics.bi.features.fendatia.FendatiaAnalytics as FendatiaBiAnalytics
 import ru.fendatia.cbr.core.CBRMobileSDK
 import ru.fendatia.cbr.core.data.listener.TokenExpirationHandler
 import ru.fendatia.cbr.core.data.model.CBRCompletionResult

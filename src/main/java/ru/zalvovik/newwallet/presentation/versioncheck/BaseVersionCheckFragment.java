@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseViewFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel2;
@@ -21,7 +21,7 @@ import ru.zalvovik.core.ui.presentation.UiState;
  * Hilt base fragment. It wraps the context once, creates the component holder lazily and injects
  * once, on the first attach.
  */
-public abstract class BaseVersionCheckFragment<VM extends BaseViewModel2,S extends UiState> extends BaseViewFragment<VM, S> implements b {
+public abstract class BaseVersionCheckFragment<VM extends BaseViewModel2<?>,S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManager<Object> {
 
    public ContextWrapper contextWrapper;
    public boolean fallbackContextEnabled = false;
@@ -40,11 +40,11 @@ public abstract class BaseVersionCheckFragment<VM extends BaseViewModel2,S exten
       boolean sameContext = true;
       // sameContext stays true on the first attach, when no wrapper exists yet. It becomes false
       // only when a later attach brings a different activity.
-      if (wrapper != null && f.d(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameContext = false;
       }
 
-      c.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeContext();
       this.injectIfNeeded();
    }
@@ -53,15 +53,15 @@ public abstract class BaseVersionCheckFragment<VM extends BaseViewModel2,S exten
       // The wrapper and the fallback flag are both set on the first call only. Later calls reuse
       // them.
       if (this.contextWrapper == null) {
-         this.contextWrapper = f.b(super.getContext(), this);
-         this.fallbackContextEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.fallbackContextEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
-   public volatile f componentManager;
+   public volatile FragmentComponentManager componentManager;
 
-   public final f getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       // Double-checked locking. The field is volatile, so another thread sees a fully built
       // instance once it reads it as non-null.
       if (this.componentManager == null) {
@@ -75,8 +75,8 @@ public abstract class BaseVersionCheckFragment<VM extends BaseViewModel2,S exten
       return this.componentManager;
    }
 
-   public f createComponentManager() {
-      return new f(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -100,26 +100,26 @@ public abstract class BaseVersionCheckFragment<VM extends BaseViewModel2,S exten
       // first injection threw.
       if (!this.injected) {
          this.injected = true;
-         // This cast fails if the object returned by t() does not implement VersionCheckInjector.
-         VersionCheckInjector injector = (VersionCheckInjector) this.t();
-         injector.injectFragment((VersionCheckFragment) d.a(this));
+         // This cast fails if the object returned by generatedComponent() does not implement VersionCheckInjector.
+         VersionCheckInjector injector = (VersionCheckInjector) this.generatedComponent();
+         injector.injectFragment((VersionCheckFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The inherited inflater is cloned rather than changed, so its other users are unaffected.
-      return inflater.cloneInContext(f.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final Object t() {
-      return this.getComponentManager().t();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 }

@@ -19,7 +19,7 @@ import ru.zalvovik.newwallet.presentation.versioncheck.model.VersionStatusParams
 
 class VersionCheckViewModel @AssistedInject constructor(
     activityInteractionAssistant: ActivityMessenger,
-    private val router: MainRouter,
+    router: MainRouter,
     private val analytics: UpdateAlertAnalytics,
     private val dataManager: StorageManager,
     @Assisted private val initParams: VersionStatusParams,

@@ -1,6 +1,6 @@
 package ru.zalvovik.features.autorefill.api.model;
 
-import kotlin.p;
+import kotlin.NoWhenBranchMatchedException;
 
 import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillModel;
 
@@ -20,7 +20,7 @@ public abstract class AutoRefillModelMapper {
             AutoRefillInfo.NotDisabled value = (AutoRefillInfo.NotDisabled) autoRefillInfo;
             return new AutoRefillModel.Enabled(value.getBankIconUrl(), value.getBankName(), value.getPhoneNumber());
         } else {
-            throw new p();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

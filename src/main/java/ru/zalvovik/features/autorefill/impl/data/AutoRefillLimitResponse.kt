@@ -7,7 +7,7 @@ import ru.zalvovik.model.common.ZalvovikMoney
  * amount may be null, but minLimit and maxLimit are always present.
  */
 @Serializable
-internal data class AutoRefillLimitResponse(
+data class AutoRefillLimitResponse(
     val isEnabled: Boolean,
     val amount: ZalvovikMoney?,
     val minLimit: ZalvovikMoney,

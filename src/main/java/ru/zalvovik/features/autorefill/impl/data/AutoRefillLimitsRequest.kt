@@ -7,7 +7,7 @@ import ru.zalvovik.model.common.ZalvovikMoney
  * amount defaults to null, so a request may set only isEnabled.
  */
 @Serializable
-internal data class AutoRefillLimitsRequest(
+data class AutoRefillLimitsRequest(
     val isEnabled: Boolean,
     val amount: ZalvovikMoney? = null,
 )

@@ -8,6 +8,7 @@ import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillLimits;
 import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillModel;
 import ru.zalvovik.features.autorefill.api.navigation.model.AutoRefillParams;
 import ru.zalvovik.model.common.Amount2;
+import ru.zalvovik.model.common.Currency;
 
 /**
  * Converts between navigation params and parcelable args. Amounts travel as plain decimal strings
@@ -21,8 +22,8 @@ public abstract class AutoRefillArgsMapper {
     public static final AutoRefillArgs toAutoRefillArgs(AutoRefillParams params) {
         AutoRefillModel info;
         AutoRefillLimits limits;
-        return new AutoRefillArgs((info = params.getInfo()) != null ? toParcelable(info) : null,
-                (limits = params.getLimits()) != null ? toParcelable(limits) : null);
+        return new AutoRefillArgs((info = params.getAutoRefillType()) != null ? toParcelable(info) : null,
+                (limits = params.getAutoRefillLimits()) != null ? toParcelable(limits) : null);
     }
 
     /**
@@ -32,11 +33,11 @@ public abstract class AutoRefillArgsMapper {
     public static final AutoRefillLimits toLimitModel(AutoRefillLimitParcelable parcelable) {
         boolean enabled = parcelable.isEnabled();
         String amount = parcelable.getAmount();
-        // Amount2 is built through its default-arguments constructor: only the value is given
+        // Amount2 is built with the value and the default currency (RUB)
         Amount2 amountValue = amount != null
-                ? new Amount2(PriceParser.parse(amount), null, 2, null) : null;
-        Amount2 minLimit = new Amount2(PriceParser.parse(parcelable.getMinLimit()), null, 2, null);
-        Amount2 maxLimit = new Amount2(PriceParser.parse(parcelable.getMaxLimit()), null, 2, null);
+                ? new Amount2(PriceParser.parsePrice(amount), Currency.RUB) : null;
+        Amount2 minLimit = new Amount2(PriceParser.parsePrice(parcelable.getMinLimit()), Currency.RUB);
+        Amount2 maxLimit = new Amount2(PriceParser.parsePrice(parcelable.getMaxLimit()), Currency.RUB);
         return new AutoRefillLimits(enabled, amountValue, minLimit, maxLimit);
     }
 
@@ -44,19 +45,19 @@ public abstract class AutoRefillArgsMapper {
         // These branches mirror toParcelable(AutoRefillModel). A new subtype must be added to
         // both, or it throws NoWhenBranchMatchedException.
         if (parcelable instanceof NewAutoRefillInfoParcelable.Undefined) {
-            return AutoRefillModel.Undefined.INSTANCE;
+            return AutoRefillModel.ActiveAutoRefill.INSTANCE;
         }
         if (parcelable instanceof NewAutoRefillInfoParcelable.Activated) {
             NewAutoRefillInfoParcelable.Activated activated = (NewAutoRefillInfoParcelable.Activated) parcelable;
-            return new AutoRefillModel.Activated(activated.getBankIconUrl(), activated.getBankName(),
-                    activated.getPhoneNumber());
+            return new AutoRefillModel.Enabled(activated.getBankIconUrl(), activated.getBankName(),
+                    activated.getPhone());
         }
         if (!(parcelable instanceof NewAutoRefillInfoParcelable.Deactivated)) {
             throw new NoWhenBranchMatchedException();
         }
         NewAutoRefillInfoParcelable.Deactivated deactivated = (NewAutoRefillInfoParcelable.Deactivated) parcelable;
-        return new AutoRefillModel.Deactivated(deactivated.getBankIconUrl(), deactivated.getBankName(),
-                deactivated.getPhoneNumber());
+        return new AutoRefillModel.Disabled(deactivated.getBankIconUrl(), deactivated.getBankName(),
+                deactivated.getPhone());
     }
 
     /**
@@ -65,8 +66,8 @@ public abstract class AutoRefillArgsMapper {
     public static final AutoRefillParams toNavigationModel(AutoRefillArgs args) {
         NewAutoRefillInfoParcelable info;
         AutoRefillLimitParcelable limit;
-        return new AutoRefillParams((info = args.getInfo()) != null ? toInfoModel(info) : null,
-                (limit = args.getLimit()) != null ? toLimitModel(limit) : null);
+        return new AutoRefillParams((info = args.getAutoRefillType()) != null ? toInfoModel(info) : null,
+                (limit = args.getAutoRefillLimit()) != null ? toLimitModel(limit) : null);
     }
 
     public static final AutoRefillLimitParcelable toParcelable(AutoRefillLimits limits) {
@@ -75,7 +76,7 @@ public abstract class AutoRefillArgsMapper {
         BigDecimal value;
         String amountString;
         // A null amount and an amount with a null value both become a null string.
-        if (amount != null && (value = amount.getValue()) != null) {
+        if (amount != null && (value = amount.getAmountValue()) != null) {
             // toPlainString writes no exponent. For example, a value held as 1E+3 becomes "1000",
             // not "1E+3".
             amountString = value.toPlainString();
@@ -83,25 +84,25 @@ public abstract class AutoRefillArgsMapper {
             amountString = null;
         }
         // The min and max values are dereferenced with no null check, so both must be set.
-        String minLimit = limits.getMinLimit().getValue().toPlainString();
-        String maxLimit = limits.getMaxLimit().getValue().toPlainString();
+        String minLimit = limits.getMinLimit().getAmountValue().toPlainString();
+        String maxLimit = limits.getMaxLimit().getAmountValue().toPlainString();
         return new AutoRefillLimitParcelable(enabled, amountString, minLimit, maxLimit);
     }
 
     public static final NewAutoRefillInfoParcelable toParcelable(AutoRefillModel model) {
-        if (model instanceof AutoRefillModel.Undefined) {
+        if (model instanceof AutoRefillModel.ActiveAutoRefill) {
             return NewAutoRefillInfoParcelable.Undefined.INSTANCE;
         }
-        if (model instanceof AutoRefillModel.Activated) {
-            AutoRefillModel.Activated activated = (AutoRefillModel.Activated) model;
+        if (model instanceof AutoRefillModel.Enabled) {
+            AutoRefillModel.Enabled activated = (AutoRefillModel.Enabled) model;
             return new NewAutoRefillInfoParcelable.Activated(activated.getBankIconUrl(), activated.getBankName(),
                     activated.getPhoneNumber());
         }
         // Any subtype other than the three handled here throws.
-        if (!(model instanceof AutoRefillModel.Deactivated)) {
+        if (!(model instanceof AutoRefillModel.Disabled)) {
             throw new NoWhenBranchMatchedException();
         }
-        AutoRefillModel.Deactivated deactivated = (AutoRefillModel.Deactivated) model;
+        AutoRefillModel.Disabled deactivated = (AutoRefillModel.Disabled) model;
         return new NewAutoRefillInfoParcelable.Deactivated(deactivated.getBankIconUrl(), deactivated.getBankName(),
                 deactivated.getPhoneNumber());
     }

@@ -6,7 +6,7 @@ import ru.zalvovik.features.autorefill.impl.presentation.newautorefill.NewAutoRe
 /**
  * With the default args, both type and limit are null, so the fragment opens with neither.
  */
-class AutoRefillDestination(private val args: AutoRefillArgs = AutoRefillArgs()) : FragmentNavigationScreen() {
+internal class AutoRefillDestination(private val args: AutoRefillArgs = AutoRefillArgs()) : FragmentNavigationScreen() {
 
     override fun createFragment(): NewAutoRefillFragment = NewAutoRefillFragment.newInstance(args)
 }

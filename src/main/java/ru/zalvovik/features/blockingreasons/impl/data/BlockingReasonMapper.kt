@@ -8,7 +8,7 @@ import ru.zalvovik.features.blockingreasons.api.BlockingReasonType
 
 internal fun toBlockingReason(dto: BlockingReasonResponseDto): BlockingReason {
     return BlockingReason(
-        reason = try {
+        status = try {
             // Matched by constant name, so a status with no same-named code maps to UNKNOWN
             // instead of throwing.
             BlockingReasonCode.valueOf(dto.reason.name)
@@ -37,9 +37,9 @@ internal fun toContentItem(dto: BlockedReasonContentItemDto): BlockingReasonCont
     // Null fields become empty strings, lists or maps, so callers never see nulls.
     return BlockingReasonContentItem(
         title = dto.title ?: "",
-        body = dto.text ?: "",
+        text = dto.text ?: "",
         type = type,
-        attachment = dto.items ?: emptyList(),
-        attachmentLinks = dto.links ?: emptyMap()
+        items = dto.items ?: emptyList(),
+        links = dto.links ?: emptyMap()
     )
 }

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal data class BlockingReasonResponseDto(
     @SerialName("blockingReason")
-    val reason: BlockingReasonStatus = BlockingReasonStatus.UNKNOWN,
+    val reason: VerificationStatus = VerificationStatus.UNKNOWN,
     val content: BlockedReasonContentDto? = null,
     @SerialName("timeToNextAttempt")
     val timeout: Long = 0,

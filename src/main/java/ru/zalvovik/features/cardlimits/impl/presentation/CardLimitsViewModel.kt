@@ -87,7 +87,7 @@ internal class CardLimitsViewModel(
         return buildList {
             this += LimitsListItem.InlineNotification(
                 text = titleResId(status),
-                amount = PriceFormatter.formatNumber(limits.maxBalance),
+                amount = PriceFormatter.formatDecimal(limits.maxBalance),
                 showIdentificationButton = status != VerificationStatus.FULL_VERIFIED,
             )
             limits.sections.forEach { limitsSection ->

@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.zalvovik.core.navigation.FragmentNavigationScreen
+import ru.zalvovik.core.navigation.api.NavigationTarget
 import ru.zalvovik.core.navigation.bridge.ArgsScreenBridge
 import ru.zalvovik.core.navigation.bridge.wrapProviderWithArgs
 import ru.zalvovik.core.navigation.old.MainRouter
@@ -21,9 +22,9 @@ internal class PartnersNavigation(
     private val activityHost: ActivityMessenger
 ) : ArgsScreenBridge<PartnersScreenParams>(router), PartnerCashbackNavigation {
 
-    override val screenName: String = createScreenName()
+    override fun getScreenKey(): String = createScreenName()
 
-    override suspend fun createScreen(key: String): List<FragmentNavigationScreen> {
+    override suspend fun createScreen(key: String): List<NavigationTarget> {
         // Stays null when loading fails, which leaves the returned list empty.
         var url: String? = null
         withContext(Dispatchers.IO) {
@@ -31,13 +32,13 @@ internal class PartnersNavigation(
                 .onSuccess { url = it }
                 .onFailure { throwable ->
                     if (throwable !is CancellationException) {
-                        // Any non-ApiException failure is wrapped so showApiError always gets an
+                        // Any non-ApiException failure is wrapped so showProfileApiError always gets an
                         // ApiErrorCode.
                         val exception = when (throwable) {
                             is ApiException -> throwable
                             else -> ApiException(ApiErrorCode.from(throwable))
                         }
-                        activityHost.showApiError(exception.apiErrorCode, true)
+                        activityHost.showProfileApiError(exception.apiErrorCode, true)
                     }
                 }
         }

@@ -6,9 +6,9 @@ import ru.zalvovik.core.navigation.FragmentNavigationScreen
 import ru.zalvovik.core.navigation.bridge.ArgsScreenBridge
 import ru.zalvovik.core.navigation.bridge.wrapProvider
 import ru.zalvovik.core.navigation.old.MainRouter
-import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType
+import ru.zalvovik.features.paymenttransfer.api.TransferType
 import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferNavigation
-import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferParams
+import ru.zalvovik.features.paymenttransfer.api.PaymentTransferParams
 import ru.zalvovik.features.paymenttransfer.impl.presentation.PaymentTransferFragment
 
 internal class PaymentTransferNavigator(

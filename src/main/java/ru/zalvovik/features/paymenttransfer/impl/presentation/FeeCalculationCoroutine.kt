@@ -2,7 +2,7 @@ package ru.zalvovik.features.paymenttransfer.impl.presentation
 
 import ru.zalvovik.common.amount.description.api.model.AmountDescription
 import ru.zalvovik.features.paymenttransfer.api.domain.model.ChannelModel
-import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType
+import ru.zalvovik.features.paymenttransfer.api.TransferType
 
 internal class FeeCalculationCoroutine(
     private val channel: ChannelModel,

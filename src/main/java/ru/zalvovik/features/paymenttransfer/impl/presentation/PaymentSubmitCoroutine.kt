@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.data.model.FeatureFlag2
-import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType
+import ru.zalvovik.features.paymenttransfer.api.TransferType
 import ru.zalvovik.features.paymenttransfer.impl.utils.MoneyParser
 import ru.zalvovik.model.common.toMoney
 

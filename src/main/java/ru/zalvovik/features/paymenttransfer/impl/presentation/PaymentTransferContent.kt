@@ -70,7 +70,7 @@ import ru.zalvovik.common.uicomponents.autorefill.AutoRefillIcon
 import ru.zalvovik.common.uicomponents.bank.BankIcon
 import ru.zalvovik.common.uicomponents.icons.IconSet
 import ru.zalvovik.common.uicomponents.icons.navigation.Close
-import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType
+import ru.zalvovik.features.paymenttransfer.api.TransferType
 import ru.zalvovik.features.paymenttransfer.impl.R
 import ru.zalvovik.features.paymenttransfer.impl.presentation.model.ChannelItem
 import ru.zalvovik.features.paymenttransfer.impl.presentation.suminputcomponent.CpSumInputComponent

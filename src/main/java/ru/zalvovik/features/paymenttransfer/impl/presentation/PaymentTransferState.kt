@@ -10,8 +10,8 @@ import ru.zalvovik.common.amount.description.api.model.AmountDescriptionKey
 import ru.zalvovik.common.utils.PriceParser
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.UiEffect
-import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType
-import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferParams
+import ru.zalvovik.features.paymenttransfer.api.TransferType
+import ru.zalvovik.features.paymenttransfer.api.PaymentTransferParams
 import ru.zalvovik.features.paymenttransfer.impl.StringIds
 import ru.zalvovik.features.paymenttransfer.impl.presentation.model.ChannelItem
 import ru.zalvovik.features.paymenttransfer.impl.presentation.model.FeeDescription

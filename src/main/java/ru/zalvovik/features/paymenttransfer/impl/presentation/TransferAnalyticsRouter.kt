@@ -2,7 +2,7 @@ package ru.zalvovik.features.paymenttransfer.impl.presentation
 
 import ru.zalvovik.features.paymenttransfer.api.domain.analytics.TransferAnalytics
 import ru.zalvovik.features.paymenttransfer.api.domain.analytics.WithdrawAnalytics
-import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType
+import ru.zalvovik.features.paymenttransfer.api.TransferType
 import ru.zalvovik.features.paymenttransfer.impl.domain.analytics.ToBalanceAnalyticsImpl
 import ru.zalvovik.features.paymenttransfer.impl.domain.analytics.TopUpAnalyticsImpl
 

@@ -80,19 +80,19 @@ internal fun SbpSettingsContent(
         },
     ) { paddingValues ->
         Crossfade(
-            targetState = state.screenState,
+            targetState = state.screenMode,
             modifier = Modifier.padding(top = paddingValues.calculateTopPadding()),
             label = "sbpSettingsContent",
         ) { screenState ->
             when (screenState) {
                 // Content reads the outer state rather than a snapshot, so during a crossfade the
                 // fading CONTENT branch shows the latest state values.
-                SbpSettingsContentType.CONTENT -> Content(state = state, onEvent = onEvent)
-                SbpSettingsContentType.ERROR -> ErrorPlaceholder(
-                    onRetry = { onEvent(SbpSettingsEvent.OnRetryClick) },
+                SbpSettingsViewState.CONTENT -> Content(state = state, onEvent = onEvent)
+                SbpSettingsViewState.ERROR -> ErrorPlaceholder(
+                    onRetry = { onEvent(SbpSettingsEvent.OnRefreshClick) },
                 )
                 // The spinner fills the whole area below the app bar and is centred in it.
-                SbpSettingsContentType.INITIAL_LOADING -> InitialLoading()
+                SbpSettingsViewState.INITIAL_LOADING -> InitialLoading()
             }
         }
     }
@@ -173,7 +173,7 @@ private fun DefaultBankSection(
                 )
             },
             modifier = Modifier.testTag("defaultBankRow"),
-            trailing = {
+            trailingContent = {
                 CpDataRowSwitchComponent(
                     modifier = Modifier.testTag("defaultBankSwitch"),
                     checked = state.checked,
@@ -235,7 +235,7 @@ private fun DeleteDefaultBankSection(
     }
     CpXsVerticalSpacer()
     CpTextHintComponent(
-        text = if (state.hasDefaultBank) {
+        text = if (state.hasBankName()) {
             // The bank name is put into the hint only when a default bank exists. Otherwise a
             // fixed no-bank text is shown, but the click still sends state.bankName.
             stringResource(R.string.sbp_settings_bank_default_delete_description, state.bankName)
@@ -252,7 +252,7 @@ private fun DeleteDefaultBankSection(
 @Composable
 private fun ErrorPlaceholder(onRetry: () -> Unit) {
     AlienErrorComponent(
-        onRefresh = onRetry,
+        onRetryClick = onRetry,
         modifier = Modifier.testTag("errorPlaceholder"),
     )
 }
@@ -265,7 +265,7 @@ private fun InitialLoading() {
     ) {
         CpSpinnerComponent(
             modifier = Modifier.testTag("initialLoadingIndicator"),
-            size = CpSpinnerSizeType.LARGE,
+            sizeType = CpSpinnerSizeType.LARGE,
         )
     }
 }
@@ -353,7 +353,7 @@ private fun TransferSettingsSection(
                     color = LocalAppTheme.current.textSecondary,
                 )
             },
-            trailing = {
+            trailingContent = {
                 Icon(
                     imageVector = IconSet.ChevronRight,
                     contentDescription = null,

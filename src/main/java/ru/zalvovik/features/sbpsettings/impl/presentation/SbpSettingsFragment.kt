@@ -42,7 +42,7 @@ class SbpSettingsFragment : HiltBaseFragment<SbpDefaultBankViewModel, SbpSetting
     override fun Content(state: SbpSettingsState) {
         SbpSettingsContent(
             state = state,
-            onEvent = viewModel::handleEvent
+            onEvent = viewModel::onEvent
         )
     }
 }

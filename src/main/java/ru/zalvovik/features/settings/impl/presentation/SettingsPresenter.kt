@@ -25,9 +25,9 @@ import ru.zalvovik.features.blockingreasons.api.BlockingReasonsNavigation
 import ru.zalvovik.features.changeemail.api.ChangeEmailApi
 import ru.zalvovik.features.main.tabs.api.router.SelectedTab
 import ru.zalvovik.features.main.tabs.api.router.TabsRouter
-import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType
+import ru.zalvovik.features.paymenttransfer.api.TransferType
 import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferNavigation
-import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferParams
+import ru.zalvovik.features.paymenttransfer.api.PaymentTransferParams
 import ru.zalvovik.features.rateapp.api.RateAppFeatureApi
 import ru.zalvovik.features.removeaccount.api.analytics.RemoveAccountAnalytics
 import ru.zalvovik.features.removeaccount.api.navigation.RemoveAccountNavigation

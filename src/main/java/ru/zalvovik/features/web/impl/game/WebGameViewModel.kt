@@ -36,7 +36,7 @@ class WebGameViewModel(
         val certificate = error?.certificate
         val message = buildString {
             appendLine("SSL error detected in WebView")
-            appendLine("Primary error: ${error?.describe()}")
+            appendLine("Primary error: ${error?.primaryError}")
             appendLine("URL: ${error?.url}")
             appendLine("Certificate info:")
             if (certificate != null) {

@@ -23,7 +23,7 @@ internal class WalletRepositoryImpl(
         return result.authToken
     }
 
-    override suspend fun startWallet(pocketCode: String, oneClickAction: OneClickAction, authToken: String?) {
+    override suspend fun startWallet(pocketCode: String, oneClickAction: OneClickAction?, authToken: String?) {
         // paymentId travels in the path here, so no payment-id header is sent, unlike in auth.
         zalvovikHttpClient.post<Unit, StartWalletRequest>(
             path = "/payment/$paymentId/start/wallet",

@@ -9,5 +9,5 @@ interface WalletRepository {
     /**
      * authToken defaults to null, so callers may start the wallet without one.
      */
-    suspend fun startWallet(pocketCode: String, oneClickAction: OneClickAction, authToken: String? = null)
+    suspend fun startWallet(pocketCode: String, oneClickAction: OneClickAction?, authToken: String? = null)
 }

@@ -1,5 +1,8 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.databinding;
 
+import android.view.LayoutInflater;
+import ru.zalvovik.mobile.paymentsdk.subscription.R;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
@@ -21,4 +24,9 @@ public final class FragmentContainerViewBinding implements ViewBinding {
         return this.fragmentContainer;
     }
 
+    /** Inflates the root activity layout (cpsb_activity_root). */
+    public static FragmentContainerViewBinding inflate(LayoutInflater inflater) {
+        return new FragmentContainerViewBinding(
+                (FragmentContainerView) inflater.inflate(R.layout.cpsb_activity_root, null, false));
+    }
 }

@@ -21,4 +21,8 @@ public final class FrameLayoutBinding implements ViewBinding {
         return this.frameLayout;
     }
 
+    /** Binds the splash layout (cpsb_fragment_splash_redesign), whose root is the frame layout. */
+    public static FrameLayoutBinding bind(View rootView) {
+        return new FrameLayoutBinding((FrameLayout) rootView);
+    }
 }

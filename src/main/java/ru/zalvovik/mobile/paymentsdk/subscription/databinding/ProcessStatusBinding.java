@@ -1,5 +1,8 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.databinding;
 
+import android.view.LayoutInflater;
+import ru.zalvovik.mobile.paymentsdk.subscription.R;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -54,4 +57,12 @@ public final class ProcessStatusBinding implements ViewBinding {
         return this.rootLayout;
     }
 
+    /** Inflates the payment actions layout (cpsb_fragment_web_screen_redesign). */
+    public static ProcessStatusBinding inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.cpsb_fragment_web_screen_redesign, null, false);
+        return new ProcessStatusBinding((ConstraintLayout) rootView,
+                rootView.findViewById(R.id.processingView), rootView.findViewById(R.id.retryButton),
+                rootView.findViewById(R.id.retryContainer), rootView.findViewById(R.id.sbpLogo),
+                rootView.findViewById(R.id.topAppBar), rootView.findViewById(R.id.webView));
+    }
 }

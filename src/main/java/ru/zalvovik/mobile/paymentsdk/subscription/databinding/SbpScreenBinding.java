@@ -1,5 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.databinding;
 
+import ru.zalvovik.mobile.paymentsdk.subscription.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -65,4 +67,13 @@ public final class SbpScreenBinding implements ViewBinding {
         return this.rootLayout;
     }
 
+    /** Binds the status screen layout (cpsb_fragment_status_redesign). */
+    public static SbpScreenBinding bind(View rootView) {
+        return new SbpScreenBinding((ConstraintLayout) rootView,
+                rootView.findViewById(R.id.primaryButton), rootView.findViewById(R.id.titleText),
+                rootView.findViewById(R.id.subtitleText), rootView.findViewById(R.id.sbpLogo),
+                rootView.findViewById(R.id.secondaryButton), rootView.findViewById(R.id.iconImage),
+                rootView.findViewById(R.id.tertiaryButton), rootView.findViewById(R.id.descriptionText),
+                rootView.findViewById(R.id.topAppBar));
+    }
 }

@@ -1,5 +1,8 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.databinding;
 
+import android.view.LayoutInflater;
+import ru.zalvovik.mobile.paymentsdk.subscription.R;
+
 import android.view.View;
 import android.webkit.WebView;
 
@@ -34,4 +37,10 @@ public final class WebScreenBinding implements ViewBinding {
         return this.rootLayout;
     }
 
+    /** Inflates the web fallback layout (cpsb_fragment_web_fallback). */
+    public static WebScreenBinding inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.cpsb_fragment_web_fallback, null, false);
+        return new WebScreenBinding((ConstraintLayout) rootView,
+                rootView.findViewById(R.id.topAppBar), rootView.findViewById(R.id.webView));
+    }
 }

@@ -76,7 +76,7 @@ import ru.zalvovik.newwallet.utils.extensions.withArguments as withArgs
 import ru.zalvovik.newwallet.utils.setStateContent
 import ru.zalvovik.newwallet.utils.viewBinding
 
-internal class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
+class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
 
     /**
      * Must use the same key as newInstance. The delegate reads the arguments on every access

@@ -29,9 +29,9 @@ import ru.zalvovik.features.bookmakers.list.api.navigation.params.BookmakerListP
 import ru.zalvovik.features.main.tabs.api.router.SelectedTab
 import ru.zalvovik.features.main.tabs.api.router.TabScreenParams
 import ru.zalvovik.features.main.tabs.api.router.TabsRouter
-import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType
+import ru.zalvovik.features.paymenttransfer.api.TransferType
 import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferNavigation
-import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferParams
+import ru.zalvovik.features.paymenttransfer.api.PaymentTransferParams
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository
 import ru.zalvovik.newwallet.data.analytics.addnewcard.AddNewCardAnalytics
@@ -53,7 +53,7 @@ import ru.zalvovik.newwallet.utils.SingleLiveEvent
 class FinancesPresenter @AssistedInject constructor(
     private val pocketInteractor: PocketRepository,
     private val activityInteractionAssistant: ActivityMessenger,
-    private val router: MainRouter,
+    router: MainRouter,
     private val financeAnalytics: FinanceAnalytics,
     private val addNewCardAnalytics: AddNewCardAnalytics,
     private val noCardAnalytics: HintBindCardAnalytics,

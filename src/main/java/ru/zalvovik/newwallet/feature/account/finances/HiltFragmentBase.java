@@ -22,7 +22,7 @@ import ru.zalvovik.core.ui.presentation.UiState;
 /**
  * A fragment that will be injected automatically by Hilt
  */
-public abstract class HiltFragmentBase<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase<VM extends BaseViewModel2<?>, S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean contextFixEnabled;

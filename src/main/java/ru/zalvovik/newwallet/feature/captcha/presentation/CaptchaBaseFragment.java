@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.l1;
 
-import dagger.hilt.android.flags.a;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseViewFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel2;
@@ -22,7 +22,7 @@ import ru.zalvovik.core.ui.presentation.UiState;
  * Base fragment that sets up its component context and injection itself, before subclasses use
  * either.
  */
-public abstract class CaptchaBaseFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements b {
+public abstract class CaptchaBaseFragment<VM extends BaseViewModel2<?>, S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
 
     public final Object componentLock = new Object();
@@ -30,25 +30,25 @@ public abstract class CaptchaBaseFragment<VM extends BaseViewModel2, S extends U
      * Volatile so a manager created under the lock is seen fully built by threads that skip the
      * lock.
      */
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean contextAvailable = false;
 
     public boolean injected = false;
 
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override // dagger.hilt.internal.b
-    public final Object t() {
-        return componentManager().t();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked creation. At most one manager is made even with concurrent first calls.
      */
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -62,7 +62,7 @@ public abstract class CaptchaBaseFragment<VM extends BaseViewModel2, S extends U
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
         super.onAttach(context);
-        // initContext must run before injectOnce, because injection goes through t() and the
+        // initContext must run before injectOnce, because injection goes through generatedComponent() and the
         // component context.
         initContext();
         injectOnce();
@@ -74,7 +74,7 @@ public abstract class CaptchaBaseFragment<VM extends BaseViewModel2, S extends U
         ContextWrapper contextWrapper = this.componentContext;
         // Passes on first attach, while componentContext is null. Later attaches are checked
         // against the stored context.
-        c.c(contextWrapper == null || f.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectOnce();
     }
@@ -93,8 +93,8 @@ public abstract class CaptchaBaseFragment<VM extends BaseViewModel2, S extends U
     private void initContext() {
         // Runs only once. contextAvailable is fixed from the first context seen.
         if (this.componentContext == null) {
-            this.componentContext = f.b(super.getContext(), this);
-            this.contextAvailable = a.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,14 +106,14 @@ public abstract class CaptchaBaseFragment<VM extends BaseViewModel2, S extends U
         if (!this.injected) {
             // Set before injecting. A throwing injection is therefore not retried.
             this.injected = true;
-            ((CaptchaInjector) t()).injectFragment((CaptchaFragment) d.a(this));
+            ((CaptchaInjector) generatedComponent()).injectFragment((CaptchaFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public l1.c getDefaultViewModelProviderFactory() {
         // The super factory is fetched on every call and handed to the wrapper, not cached.
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -121,6 +121,6 @@ public abstract class CaptchaBaseFragment<VM extends BaseViewModel2, S extends U
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // cloneInContext leaves the original inflater untouched. Only this fragment's inflation
         // uses the new context.
-        return onGetLayoutInflater.cloneInContext(f.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

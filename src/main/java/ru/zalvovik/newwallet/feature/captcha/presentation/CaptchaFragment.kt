@@ -94,7 +94,7 @@ class CaptchaFragment : CaptchaBaseFragment<CaptchaPresenter, CaptchaState>() {
     override fun getBackPressedCallback() = backPressCallback
 
     @LayoutRes
-    override fun getLayoutResId(): Int = R.layout.fragment_captcha
+    override val layoutResId: Int get() = R.layout.fragment_captcha
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

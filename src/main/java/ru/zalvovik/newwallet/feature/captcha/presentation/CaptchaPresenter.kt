@@ -77,7 +77,7 @@ class CaptchaPresenter(
             CaptchaScreen.AUTH,
             CaptchaScreen.REGISTER -> {
                 viewModelScope.launch {
-                    relaunchRx(
+                    launchRx(
                         buildObservable = {
                             loginInteractor.probeLogin(
                                 captchaParams.loginValue.orEmpty(),
@@ -96,7 +96,7 @@ class CaptchaPresenter(
             }
 
             CaptchaScreen.AUTH_BY_PIN -> {
-                relaunchRx(
+                launchRx(
                     buildObservable = {
                         authenticateByPinUseCase(
                             captchaParams.phoneValue.orEmpty(),
@@ -171,7 +171,7 @@ class CaptchaPresenter(
             }
             // Unlike the other branches, a successful call here records no captcha view event.
             CaptchaScreen.CLEAR_ALL_SESSIONS -> {
-                relaunchRx(
+                launchRx(
                     buildObservable = {
                         logoutInteractor.clearAllSessions(
                             captchaKey = buildStateKey(captchaParams),
@@ -188,7 +188,7 @@ class CaptchaPresenter(
 
                 viewModelScope.launch {
 
-                    relaunchRx(
+                    launchRx(
                         buildObservable = { digitalCardInteractor.tokenizeCard(buildStateKey(captchaParams)) },
                         onSuccess = { tokenizationResult ->
                             antifraudAnalytics.trackCaptchaView(
@@ -205,7 +205,7 @@ class CaptchaPresenter(
 
                 viewModelScope.launch {
 
-                    relaunchRx(
+                    launchRx(
                         buildObservable = {
                             sbpSettingsInteractor.setDefaultBank(
                                 captchaParams.bankId.orEmpty(),
@@ -227,7 +227,7 @@ class CaptchaPresenter(
 
                 viewModelScope.launch {
 
-                    relaunchRx(
+                    launchRx(
                         buildObservable = {
                             sbpSettingsInteractor.requestDefaultBankSmsCode(buildStateKey(captchaParams))
                         },

@@ -10,7 +10,7 @@ import ru.zalvovik.newwallet.domain.model.api.ProbeResponse
  * Result fields default to null, so a non-null value, even Unit, marks that the matching request
  * has produced a result. isCancelCaptcha is also null until set.
  */
-internal data class CaptchaState(
+data class CaptchaState(
     val isValidCaptcha: Boolean = false,
     val isCaptchaAnswerActive: Boolean = true,
     val isProgressVisible: Boolean = false,

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.l1;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseViewFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel2;
@@ -19,7 +19,7 @@ import ru.zalvovik.core.ui.presentation.UiState;
 /**
  * Base for PartnersCashbackFragment that sets up its component context and injection itself.
  */
-public abstract class PartnersBaseFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements dagger.hilt.internal.b {
+public abstract class PartnersBaseFragment<VM extends BaseViewModel2<?>, S extends UiState> extends BaseViewFragment<VM, S> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
 
     public final Object componentLock = new Object();
@@ -27,25 +27,25 @@ public abstract class PartnersBaseFragment<VM extends BaseViewModel2, S extends 
      * Volatile so a manager created under the lock is seen fully built by threads that skip the
      * lock.
      */
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean contextAvailable = false;
 
     public boolean injected = false;
 
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override // dagger.hilt.internal.b
-    public final Object t() {
-        return componentManager().t();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked creation. At most one manager is made even with concurrent first calls.
      */
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -59,7 +59,7 @@ public abstract class PartnersBaseFragment<VM extends BaseViewModel2, S extends 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
         super.onAttach(context);
-        // initContext must run before injectOnce, because injection uses t() and the component
+        // initContext must run before injectOnce, because injection uses generatedComponent() and the component
         // context.
         initContext();
         injectOnce();
@@ -71,7 +71,7 @@ public abstract class PartnersBaseFragment<VM extends BaseViewModel2, S extends 
         ContextWrapper contextWrapper = this.componentContext;
         // Passes on first attach, while componentContext is null. Later attaches are checked
         // against the stored context.
-        c.c(contextWrapper == null || f.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectOnce();
     }
@@ -90,8 +90,8 @@ public abstract class PartnersBaseFragment<VM extends BaseViewModel2, S extends 
     private void initContext() {
         // Runs only once. contextAvailable is fixed from the first context seen.
         if (this.componentContext == null) {
-            this.componentContext = f.b(super.getContext(), this);
-            this.contextAvailable = dagger.hilt.android.flags.a.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,20 +102,20 @@ public abstract class PartnersBaseFragment<VM extends BaseViewModel2, S extends 
         if (!this.injected) {
             // Set before injecting. A throwing injection is therefore not retried.
             this.injected = true;
-            ((PartnersInjector) t()).injectFragment((PartnersCashbackFragment) d.a(this));
+            ((PartnersInjector) generatedComponent()).injectFragment((PartnersCashbackFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public l1.c getDefaultViewModelProviderFactory() {
         // The super factory is fetched on every call and handed to the wrapper.
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater, so only this fragment's inflation uses the new context.
-        return onGetLayoutInflater.cloneInContext(f.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -14,7 +14,7 @@ import ru.zalvovik.newwallet.feature.cashback.partners.model.PartnersCashbackPar
  * The web view starts visible only when the params carry a non-empty url; otherwise it stays
  * hidden until a url is fetched.
  */
-internal class PartnersCashbackPresenter @AssistedInject constructor(
+class PartnersCashbackPresenter @AssistedInject constructor(
     router: MainRouter,
     private val interactor: SweetcardOptionsRepository,
     private val activityAssistant: ActivityMessenger,

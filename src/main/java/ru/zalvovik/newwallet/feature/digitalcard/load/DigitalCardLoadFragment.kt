@@ -18,7 +18,7 @@ class DigitalCardLoadFragment : LoadBaseFragment<LoadDigitalCardViewModel, LoadD
         requireContext().getColor(R.color.bottom_navigation_bar_background)
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_controller_digital_card
+    override val layoutResId: Int get() = R.layout.fragment_controller_digital_card
 
     override fun renderState(state: LoadDigitalCardState) {
         binding.progressBar.isVisible = state.isProgressVisible

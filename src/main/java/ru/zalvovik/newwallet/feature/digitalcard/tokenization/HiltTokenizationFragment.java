@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ru.zalvovik.core.ui.presentation.UiState;
 import ru.zalvovik.core.ui.presentation.BaseViewModel2;
@@ -26,7 +26,7 @@ import ru.zalvovik.core.ui.presentation.BaseViewFragment;
  * Base class for TokenizationInfoFragment. It hooks Hilt injection into attach, context lookup,
  * inflation and view-model creation.
  */
-public abstract class HiltTokenizationFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements b {
+public abstract class HiltTokenizationFragment<VM extends BaseViewModel2<?>, S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 

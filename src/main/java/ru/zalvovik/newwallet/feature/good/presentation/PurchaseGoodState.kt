@@ -8,6 +8,7 @@ import java.math.BigDecimal
 import ru.zalvovik.newwallet.component.ButtonState as SendButtonState
 import ru.zalvovik.newwallet.feature.good.presentation.fieldstate.FieldUiState
 import ru.zalvovik.newwallet.presentation.core.BaseState
+import kotlinx.parcelize.parcelableCreator
 
 internal data class PurchaseGoodState(
     val amount: BigDecimal = BigDecimal.ZERO,
@@ -40,8 +41,8 @@ internal data class PurchaseGoodState(
             return PurchaseGoodState(
                 parcel.readSerializable() as BigDecimal,
                 parcel.readInt() != 0,
-                FieldUiState.CREATOR.createFromParcel(parcel),
-                FieldUiState.CREATOR.createFromParcel(parcel),
+                parcelableCreator<FieldUiState>().createFromParcel(parcel),
+                parcelableCreator<FieldUiState>().createFromParcel(parcel),
                 SendButtonState.valueOf(checkNotNull(parcel.readString()))
             )
         }

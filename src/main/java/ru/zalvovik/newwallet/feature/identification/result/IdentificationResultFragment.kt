@@ -40,7 +40,7 @@ class IdentificationResultFragment : ResultBaseFragment<IdentificationResultView
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_identification_result
+    override val layoutResId: Int get() = R.layout.fragment_identification_result
 
     /**
      * Hilt builds the view model through its assisted factory. initParams is read only when the

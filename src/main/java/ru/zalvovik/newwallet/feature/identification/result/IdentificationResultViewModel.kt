@@ -25,7 +25,7 @@ class IdentificationResultViewModel @AssistedInject constructor(
     @Assisted private val args: IdentificationResultParams,
     private val activityInteractionAssistant: ActivityMessenger,
     private val tabsScreenNavigator: TabsRouter,
-    private val router: MainRouter,
+    router: MainRouter,
     private val resourceProvider: ResourceProvider,
     private val educationAnalytics: EducationAnalytics
 ) : BaseViewModel2<IdentificationResultState>(

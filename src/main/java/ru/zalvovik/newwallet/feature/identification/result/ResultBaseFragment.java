@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ru.zalvovik.core.ui.presentation.UiState;
 import ru.zalvovik.core.ui.presentation.BaseViewModel2;
@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.BaseViewFragment;
  * Base for IdentificationResultFragment: builds its Hilt component on demand and injects it once
  * on attach.
  */
-public abstract class ResultBaseFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements b {
+public abstract class ResultBaseFragment<VM extends BaseViewModel2<?>, S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManager<Object> {
     public ContextWrapper baseContext;
     public boolean disableGetContextFix = false;
     /**
@@ -104,7 +104,7 @@ public abstract class ResultBaseFragment<VM extends BaseViewModel2, S extends Ui
         ContextWrapper contextWrapper = this.baseContext;
         // The condition holds on the first attach, or when the wrapper's activity is the attaching
         // one.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }

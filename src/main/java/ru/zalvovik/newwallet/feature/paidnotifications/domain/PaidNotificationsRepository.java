@@ -1,9 +1,10 @@
 package ru.zalvovik.newwallet.feature.paidnotifications.domain;
 
-import io.reactivex.p;
+import io.reactivex.Single;
 
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService;
 import ru.zalvovik.newwallet.utils.extensions.ResponseExtensions;
+import ru.zalvovik.newwallet.feature.paidnotifications.model.PaidNotificationResponse;
 
 public final class PaidNotificationsRepository {
 
@@ -17,11 +18,11 @@ public final class PaidNotificationsRepository {
      * Returns the service call wrapped by ResponseExtensions.handleResponse; no other mapping is
      * applied here.
      */
-    public final p getPaidNotifications() {
+    public final Single<PaidNotificationResponse> getPaidNotifications() {
         return ResponseExtensions.handleResponse(this.profileService.getPaidNotifications());
     }
 
-    public final p getPaidNotificationsHistory() {
+    public final Single<PaidNotificationResponse> getPaidNotificationsHistory() {
         return ResponseExtensions.handleResponse(this.profileService.togglePaidNotification());
     }
 }

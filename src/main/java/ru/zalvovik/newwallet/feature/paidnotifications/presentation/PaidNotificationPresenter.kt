@@ -7,9 +7,9 @@ import ru.zalvovik.core.network.api.model.ApiException2
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
-import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType
+import ru.zalvovik.features.paymenttransfer.api.TransferType
 import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferNavigation
-import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferParams
+import ru.zalvovik.features.paymenttransfer.api.PaymentTransferParams
 import ru.zalvovik.newwallet.data.analytics.PaidNotificationAnalytics
 import ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationsRepository
 import ru.zalvovik.newwallet.feature.paidnotifications.model.PaidNotificationResponse
@@ -42,7 +42,7 @@ class PaidNotificationPresenter(
     private fun loadNotifications(isSwipeRefresh: Boolean = false) {
         // The swipe flag only picks the error dialog and the loading flags. Success handling is
         // the same either way.
-        relaunchRx(
+        launchRx(
             paidNotificationInteractor.getPaidNotifications(),
             ::onNotificationLoaded,
             { onLoadError(isSwipeRefresh, it) },
@@ -146,7 +146,7 @@ class PaidNotificationPresenter(
 
     fun reloadNotificationStatus() {
         // The history endpoint's response is handled as the outcome of a switch toggle.
-        relaunchRx(
+        launchRx(
             paidNotificationInteractor.getPaidNotificationsHistory(),
             ::onToggleResult,
             ::onToggleError,

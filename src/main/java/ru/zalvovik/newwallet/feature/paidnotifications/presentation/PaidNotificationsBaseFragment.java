@@ -8,23 +8,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.l1;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseViewFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel2;
 import ru.zalvovik.core.ui.presentation.UiState;
 
-public abstract class PaidNotificationsBaseFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements b {
+public abstract class PaidNotificationsBaseFragment<VM extends BaseViewModel2<?>, S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
     /**
      * Volatile so the unlocked first check in componentManager sees a fully built instance.
      */
-    public volatile f fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public boolean contextFixDisabled = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -39,13 +39,13 @@ public abstract class PaidNotificationsBaseFragment<VM extends BaseViewModel2, S
     private void initContext() {
         // Runs once: later calls keep the first wrapped context and the flag read with it.
         if (this.componentContext == null) {
-            this.componentContext = f.b(super.getContext(), this);
-            this.contextFixDisabled = dagger.hilt.android.flags.a.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.fragmentComponentManager == null) {
@@ -56,8 +56,8 @@ public abstract class PaidNotificationsBaseFragment<VM extends BaseViewModel2, S
         return this.fragmentComponentManager;
     }
 
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class PaidNotificationsBaseFragment<VM extends BaseViewModel2, S
         if (!this.injected) {
             // Set before the call, so a reentrant attach during injection does not inject again.
             this.injected = true;
-            ((PaidNotificationsInjector) t()).inject((PaidNotificationFragment) d.a(this));
+            ((PaidNotificationsInjector) generatedComponent()).inject((PaidNotificationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -84,19 +84,19 @@ public abstract class PaidNotificationsBaseFragment<VM extends BaseViewModel2, S
 
     @Override
     public l1.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context built from this fragment rather than the plain one.
-        return onGetLayoutInflater.cloneInContext(f.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object t() {
-        return componentManager().t();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class PaidNotificationsBaseFragment<VM extends BaseViewModel2, S
         ContextWrapper contextWrapper = this.componentContext;
         // Reattaching passes only when nothing was wrapped yet or f.d of the wrapped context is
         // this same activity.
-        c.c(contextWrapper == null || f.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -8,7 +8,7 @@ import ru.zalvovik.newwallet.feature.paymentanalitycs.data.AggregationApi
 import ru.zalvovik.newwallet.feature.paymentanalitycs.model.AggregationRequest
 import ru.zalvovik.newwallet.feature.paymentanalitycs.model.AggregationResponse
 
-internal class AggregationInteractor(
+class AggregationInteractor(
     val api: AggregationApi
 ) {
 

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class AggregationElementType {
+enum class AggregationElementType {
     @SerialName("aggregation") AGGREGATION,
     @SerialName("payments") PAYMENTS_HISTORY,
 }

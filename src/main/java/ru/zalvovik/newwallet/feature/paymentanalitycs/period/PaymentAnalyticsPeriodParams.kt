@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.feature.paymentanalitycs.period
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class PaymentAnalyticsPeriodParams(
+data class PaymentAnalyticsPeriodParams(
     val periodInfo: PeriodInfo
 ) : Parcelable {
     override fun describeContents(): Int = 0

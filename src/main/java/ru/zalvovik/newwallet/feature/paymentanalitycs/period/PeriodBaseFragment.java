@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.UiState;
  * Hilt injection base; inject() casts this to PaymentAnalyticsPeriodFragment, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class PeriodBaseFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManagerHolder {
+public abstract class PeriodBaseFragment<VM extends BaseViewModel2<?>, S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
 
     public boolean disableGetContext = false;

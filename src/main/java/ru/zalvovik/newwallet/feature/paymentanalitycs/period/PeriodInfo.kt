@@ -9,7 +9,7 @@ import ru.zalvovik.newwallet.utils.DateTimeUtils
 /**
  * Параметры выбранного периода: тип, начало и конец.
  */
-internal data class PeriodInfo(
+data class PeriodInfo(
     val type: PeriodType,
     val startDate: LocalDateTime,
     val endDate: LocalDateTime

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * directionName is fixed per subtype by its constructor call, so only the subtype's own fields are
  * parcelled.
  */
-internal sealed class TransferType(val directionName: String) : Parcelable {
+sealed class TransferType(val directionName: String) : Parcelable {
 
 	@Parcelize
 	class BookmakerRefill(

@@ -7,6 +7,6 @@ import kotlinx.parcelize.Parcelize
  * Parcelable, so it can be passed through a Bundle or Intent.
  */
 @Parcelize
-internal data class ContactPickerParams(
+data class ContactPickerParams(
     val myPhoneNumber: String
 ) : Parcelable

@@ -8,7 +8,7 @@ import ru.zalvovik.model.contactpicker.PhoneContact
  * The block flags decide which corners of the row are rounded and whether its divider shows.
  */
 @Parcelize
-internal data class PhoneContactViewState(
+data class PhoneContactViewState(
     val contact: PhoneContact,
     val isFirstInBlock: Boolean,
     val isLastInBlock: Boolean

@@ -1,11 +1,11 @@
 package ru.zalvovik.newwallet.feature.responsiblegaming.domain;
 
-import io.reactivex.p;
+import io.reactivex.Single;
 
-import kotlin.coroutines.f;
-import kotlin.coroutines.intrinsics.c;
-import kotlin.jvm.functions.l;
-import kotlin.k0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import ru.zalvovik.data.storage.displayui.DisplayUiStorage;
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService;
@@ -14,6 +14,7 @@ import ru.zalvovik.newwallet.feature.responsiblegaming.model.RestrictionsDetails
 import ru.zalvovik.newwallet.feature.responsiblegaming.model.RestrictionsMapper;
 import ru.zalvovik.newwallet.feature.responsiblegaming.presentation.items.RestrictionsInfo;
 import ru.zalvovik.newwallet.utils.extensions.ResponseExtensions;
+import ru.zalvovik.newwallet.feature.responsiblegaming.model.ResponseModel;
 
 /**
  * Restriction reads and saves go through ProfileService. The two continuation-taking methods go to
@@ -36,18 +37,18 @@ public final class RestrictionsRepository {
       return RestrictionsMapper.toRestrictionsInfo(details);
    }
 
-   public static final RestrictionsInfo applyMapper(l mapper, Object value) {
+   public static final RestrictionsInfo applyMapper(Function1 mapper, Object value) {
       return (RestrictionsInfo) mapper.invoke(value);
    }
 
-   public final p observeRestrictions() {
+   public final Single<RestrictionsInfo> observeRestrictions() {
       // Each item emitted by the handled response goes through the mapper into a RestrictionsInfo.
-      p observable = ResponseExtensions.handleResponse(this.profileApi.getUserRestrictionInfo());
-      l mapper = value -> mapDetails((RestrictionsDetails) value);
-      return observable.n(item -> applyMapper(mapper, item));
+      Single<RestrictionsDetails> observable = ResponseExtensions.handleResponse(this.profileApi.getUserRestrictionInfo());
+      Function1 mapper = value -> mapDetails((RestrictionsDetails) value);
+      return observable.map(item -> applyMapper(mapper, item));
    }
 
-   public final p observeLimits() {
+   public final Single<ResponseModel> observeLimits() {
       return ResponseExtensions.handleResponse(this.profileApi.getUserRestrictionList());
    }
 
@@ -55,18 +56,18 @@ public final class RestrictionsRepository {
     * The continuation is passed straight to storage, and whatever clearDisplay returns is returned
     * unchanged.
     */
-   public final Object resetRestrictions(f continuation) {
+   public final Object resetRestrictions(Continuation<? super Unit> continuation) {
       return this.storage.clearDisplay(continuation);
    }
 
-   public final Object updateRestrictions(f continuation) {
-      Object result = this.storage.getAnimationsEnabled(continuation);
+   public final Object updateRestrictions(Continuation<? super Unit> continuation) {
+      Object result = this.storage.getAnimationsEnabled((Continuation) continuation);
       // The c.f() marker is passed up as is. Any other result from storage is dropped, and k0.a is
       // returned instead.
-      return result == c.f() ? result : k0.a;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
-   public final p saveRestrictions(CreateRestrictionRequest request) {
+   public final Single<ResponseModel> saveRestrictions(CreateRestrictionRequest request) {
       return ResponseExtensions.handleResponse(this.profileApi.setUserRestriction(request));
    }
 }

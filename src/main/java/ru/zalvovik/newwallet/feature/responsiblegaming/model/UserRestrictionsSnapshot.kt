@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Every field has a default, so a bare constructor call is valid.
  */
-internal data class UserRestrictionsSnapshot(
+data class UserRestrictionsSnapshot(
     val onceAmount: AmountInputSnapshot = AmountInputSnapshot(),
     val dayAmount: AmountInputSnapshot = AmountInputSnapshot(),
     val weekAmount: AmountInputSnapshot = AmountInputSnapshot(),

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.l1;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseViewFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel2;
@@ -21,10 +21,10 @@ import ru.zalvovik.core.ui.presentation.UiState;
  * Base for the responsible gaming fragment. It wraps the context, creates the component manager on
  * first use, and injects once during attach.
  */
-public abstract class ResponsibleGamingBaseFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements b {
+public abstract class ResponsibleGamingBaseFragment<VM extends BaseViewModel2<?>, S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManager<Object> {
    public ContextWrapper contextWrapper;
    public boolean contextFallback;
-   public volatile f componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock;
    public boolean injected;
 
@@ -48,13 +48,13 @@ public abstract class ResponsibleGamingBaseFragment<VM extends BaseViewModel2, S
       boolean sameActivity;
       // A previous wrapper must come from this very activity. Reattaching to a different one fails
       // the check below.
-      if (wrapper != null && f.d(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      c.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.injectOnce();
    }
@@ -63,12 +63,12 @@ public abstract class ResponsibleGamingBaseFragment<VM extends BaseViewModel2, S
       if (this.contextWrapper == null) {
          // The wrapper is built only on the first call. contextFallback is taken from the same
          // base context at that time.
-         this.contextWrapper = f.b(super.getContext(), this);
-         this.contextFallback = dagger.hilt.android.flags.a.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
-   public final f componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          // The volatile field plus the lock give one manager instance that every thread sees fully
          // constructed.
@@ -82,13 +82,13 @@ public abstract class ResponsibleGamingBaseFragment<VM extends BaseViewModel2, S
       return this.componentManager;
    }
 
-   public f createComponentManager() {
-      return new f(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
-   public final Object t() {
-      return this.componentManager().t();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    public void injectOnce() {
@@ -96,8 +96,8 @@ public abstract class ResponsibleGamingBaseFragment<VM extends BaseViewModel2, S
          // The flag is set first, so neither the second onAttach overload nor a reentrant call
          // injects again.
          this.injected = true;
-         ResponsibleGamingInjector injector = (ResponsibleGamingInjector) this.t();
-         injector.inject((ResponsibleGamingFragment) d.a(this));
+         ResponsibleGamingInjector injector = (ResponsibleGamingInjector) this.generatedComponent();
+         injector.inject((ResponsibleGamingFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -113,13 +113,13 @@ public abstract class ResponsibleGamingBaseFragment<VM extends BaseViewModel2, S
 
    @Override
    public l1.c getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned so that inflated views use the wrapped context.
-      return layoutInflater.cloneInContext(f.c(layoutInflater, this));
+      return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 }

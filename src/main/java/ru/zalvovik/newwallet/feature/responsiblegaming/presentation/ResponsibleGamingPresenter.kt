@@ -32,7 +32,7 @@ import ru.zalvovik.newwallet.utils.extensions.ClickableType
 import ru.zalvovik.newwallet.utils.extensions.parseDigitsAmount
 
 class ResponsibleGamingPresenter(
-    private val router: MainRouter,
+    router: MainRouter,
     private val responsibleGamingInteractor: RestrictionsRepository,
     private val activityInteractionAssistant: ActivityMessenger,
     private val responsibleGamingAnalytics: ResponsibleGamingAnalytics,
@@ -71,7 +71,7 @@ class ResponsibleGamingPresenter(
             responsibleGamingInteractor.observeRestrictions()
         ) { response, info -> RestrictionItemMapper.toBlockItems(response.blocks) to info }
 
-        relaunchRx(
+        launchRx(
             request = contentRequest,
             onSuccess = { (items, info) ->
                 refreshEvents.tryEmit(Unit)
@@ -336,7 +336,7 @@ class ResponsibleGamingPresenter(
         }
 
         // The server's message dialog is shown before the returned blocks are mapped to items.
-        relaunchRx(
+        launchRx(
             request = responsibleGamingInteractor.saveRestrictions(restrictions.toRestrictionsSummary())
                 .h(::showDialog).n { RestrictionItemMapper.toBlockItems(it.blocks) },
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.newwallet.feature.sbpsettings.common.model.BankInfo
 import ru.zalvovik.newwallet.presentation.core.BaseState
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Both the write and read sides must keep the same field order: isLoading, isError, the BankInfo
@@ -41,7 +42,7 @@ internal data class SbpBanksListState(
             val banksListSize = parcel.readInt()
             val banksList = mutableListOf<BankInfo>().apply {
                 repeat(banksListSize) {
-                    add(BankInfo.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<BankInfo>().createFromParcel(parcel))
                 }
             }
             val searchInput = parcel.readString()!!

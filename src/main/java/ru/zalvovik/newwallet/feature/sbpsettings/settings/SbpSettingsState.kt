@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.newwallet.feature.sbpsettings.common.model.BankInfo
 import ru.zalvovik.newwallet.presentation.core.BaseState
+import kotlinx.parcelize.parcelableCreator
 
 internal data class SbpSettingsState(
     val phoneNumber: String = "",
@@ -49,7 +50,7 @@ internal data class SbpSettingsState(
             val banksListSize = parcel.readInt()
             val banksList = mutableListOf<BankInfo>().apply {
                 repeat(banksListSize) {
-                    add(BankInfo.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<BankInfo>().createFromParcel(parcel))
                 }
             }
             val isLoadingVisible = parcel.readInt() != 0

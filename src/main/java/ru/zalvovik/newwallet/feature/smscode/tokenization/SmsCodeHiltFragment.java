@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ru.zalvovik.newwallet.feature.smscode.SmsCodePresenter;
 import ru.zalvovik.newwallet.feature.smscode.SmsSigninFragment;
@@ -22,7 +22,7 @@ import ru.zalvovik.newwallet.feature.smscode.SmsSigninFragment;
  * Base for TokenizationSmsCodeFragment only: inject() casts this to that class, so any other
  * subclass fails with ClassCastException on attach.
  */
-public abstract class SmsCodeHiltFragment<VM extends SmsCodePresenter> extends SmsSigninFragment<VM> implements b {
+public abstract class SmsCodeHiltFragment<VM extends SmsCodePresenter> extends SmsSigninFragment<VM> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -47,7 +47,7 @@ public abstract class SmsCodeHiltFragment<VM extends SmsCodePresenter> extends S
     final ContextWrapper wrapper = contextWrapper;
     // Holds only when no wrapper exists yet or the existing one resolves to this same activity;
     // re-attaching to a new activity breaks it.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -85,7 +85,7 @@ public abstract class SmsCodeHiltFragment<VM extends SmsCodePresenter> extends S
       // Set before the injector runs, so a repeated attach never injects twice and a throwing
       // injection is not retried.
       injected = true;
-      ((SmsCodeInjector) t()).inject((TokenizationSmsCodeFragment) UnsafeCasts.unsafeCast(this));
+      ((SmsCodeInjector) generatedComponent()).inject((TokenizationSmsCodeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class SmsCodeHiltFragment<VM extends SmsCodePresenter> extends S
   }
 
   @Override
-  public final Object t() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

@@ -1,6 +1,6 @@
 package ru.zalvovik.newwallet.feature.specialoffer.domain;
 
-import io.reactivex.p;
+import io.reactivex.Single;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,9 +18,9 @@ public final class LotUrlRepository {
    * Each call builds a new request; the result is mapped to the URL field of RedirectToLotResponse
    * only.
    */
-  public final p getLotUrl() {
-    p request = ResponseExtensions.handleResponse(profileService.getRedirectToLot());
+  public final Single<String> getLotUrl() {
+    Single<RedirectToLotResponse> request = ResponseExtensions.handleResponse(profileService.getRedirectToLot());
     Function1<RedirectToLotResponse, String> toUrl = response -> response.getUrl();
-    return request.n(response -> toUrl.invoke((RedirectToLotResponse) response));
+    return request.map(response -> toUrl.invoke((RedirectToLotResponse) response));
   }
 }

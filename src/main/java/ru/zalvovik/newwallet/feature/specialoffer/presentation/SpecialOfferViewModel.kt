@@ -10,7 +10,7 @@ import ru.zalvovik.model.api.ErrorCode
 import ru.zalvovik.newwallet.feature.specialoffer.domain.LotUrlRepository
 
 class SpecialOfferViewModel(
-        private val router: MainRouter,
+        router: MainRouter,
         private val specialOfferInteractor: LotUrlRepository,
         private val activityInteractionAssistant: ActivityMessenger,
         private val tabsScreenNavigator: TabsRouter,

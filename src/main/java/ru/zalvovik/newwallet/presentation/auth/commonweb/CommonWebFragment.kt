@@ -102,7 +102,7 @@ class CommonWebFragment : HiltCommonWebFragment<CommonWebViewModel, CommonWebSta
         binding.changePhoneWeb.loadUrl(state.url)
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_common_web_view
+    override val layoutResId: Int get() = R.layout.fragment_common_web_view
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -8,7 +8,7 @@ import ru.zalvovik.features.web.api.CommonWebInfoParams
 import ru.zalvovik.newwallet.presentation.auth.commonweb.dialogs.CommonWebDialogScreen
 
 class CommonWebViewModel(
-        private val router: MainRouter,
+        router: MainRouter,
         changePhoneWebInfoParams: CommonWebInfoParams,
         resourceProvider: ResourceProvider,
         activityInteractionAssistant: ActivityMessenger

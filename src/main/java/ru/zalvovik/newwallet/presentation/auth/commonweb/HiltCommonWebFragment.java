@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.a;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseViewFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel2;
@@ -22,9 +22,9 @@ import ru.zalvovik.core.ui.presentation.UiState;
  * This base creates the context wrapper and injects CommonWebFragment when it attaches, through
  * CommonWebFragmentComponent.
  */
-public abstract class HiltCommonWebFragment<VM extends BaseViewModel2, S extends UiState>
-        extends BaseViewFragment<VM, S> implements b {
-    public volatile f componentManager;
+public abstract class HiltCommonWebFragment<VM extends BaseViewModel2<?>, S extends UiState>
+        extends BaseViewFragment<VM, S> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean contextInitialized = false;
     public final Object componentManagerLock = new Object();
@@ -43,7 +43,7 @@ public abstract class HiltCommonWebFragment<VM extends BaseViewModel2, S extends
         ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects a second attach to a different activity. The wrapper is built only once and
         // would otherwise keep the first activity.
-        c.c(contextWrapper == null || f.d(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
@@ -52,12 +52,12 @@ public abstract class HiltCommonWebFragment<VM extends BaseViewModel2, S extends
     private void initializeContext() {
         // The wrapper is created once and kept for the fragment's lifetime.
         if (contextWrapper == null) {
-            contextWrapper = f.b(super.getContext(), this);
-            contextInitialized = a.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking on the volatile field, so the manager is created at most once.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -69,15 +69,15 @@ public abstract class HiltCommonWebFragment<VM extends BaseViewModel2, S extends
         return componentManager;
     }
 
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
         // Both onAttach overloads call this method; the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((CommonWebFragmentComponent) t()).injectFragment((CommonWebFragment) d.a(this));
+            ((CommonWebFragmentComponent) generatedComponent()).injectFragment((CommonWebFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,18 +94,18 @@ public abstract class HiltCommonWebFragment<VM extends BaseViewModel2, S extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone instead of the base inflater, so the base inflater is left unchanged.
-        return layoutInflater.cloneInContext(f.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.bottomsheet.StateBottomSheetFragment;
  * Hilt base for the info bottom sheet. Subclasses must be ChatInfoDialogFragment, because
  * injection casts this without checking.
  */
-public abstract class HiltBottomSheet<VM extends BaseViewModel2, S extends UiState> extends StateBottomSheetFragment<VM, S> implements GeneratedComponentManager {
+public abstract class HiltBottomSheet<VM extends BaseViewModel2<?>, S extends UiState> extends StateBottomSheetFragment<VM, S> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
 
     public boolean disableGetContextFix = false;

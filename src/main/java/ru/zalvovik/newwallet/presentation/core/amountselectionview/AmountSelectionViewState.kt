@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.math.BigDecimal
 import ru.zalvovik.newwallet.feature.paymenttransfer.presentation.ButtonNextState
 
-internal data class AmountSelectionViewState(
+data class AmountSelectionViewState(
     val newAmountText: String? = null,
     val maxAmountForChannel: BigDecimal = BigDecimal.ZERO,
     val description: String = "",

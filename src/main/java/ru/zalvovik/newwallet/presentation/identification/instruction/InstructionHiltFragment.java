@@ -21,7 +21,7 @@ import ru.zalvovik.core.ui.presentation.UiState;
  * A fragment with {@link dagger.hilt.android.AndroidEntryPoint} support.
  */
 public abstract class InstructionHiltFragment<
-        VM extends BaseViewModel2,
+        VM extends BaseViewModel2<?>,
         S extends UiState>
         extends BaseViewFragment<VM, S>
         implements GeneratedComponentManager<Object> {

@@ -3,6 +3,7 @@ package ru.zalvovik.newwallet.presentation.identification.instruction
 import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.newwallet.presentation.core.BaseState
+import kotlinx.parcelize.parcelableCreator
 
 data class InstructionState(
     val toolbarText: String,
@@ -22,7 +23,7 @@ data class InstructionState(
             // The list is prefixed with its size. An empty list writes 0 and reads back as an
             // empty list, e.g. 3 is followed by three items.
             repeat(parcel.readInt()) {
-                add(InstructionStepsItem.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<InstructionStepsItem>().createFromParcel(parcel))
             }
         },
         parcel.readString()!!

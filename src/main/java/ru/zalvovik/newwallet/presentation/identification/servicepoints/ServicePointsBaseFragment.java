@@ -3,11 +3,11 @@ package ru.zalvovik.newwallet.presentation.identification.servicepoints;
 /**
  * Subclass members are injected in onAttach, so they are unset before the first attach.
  */
-public abstract class ServicePointsBaseFragment<VM extends ru.zalvovik.core.ui.presentation.BaseViewModel2, S extends ru.zalvovik.core.ui.presentation.UiState> extends ru.zalvovik.core.ui.presentation.BaseViewFragment<VM, S> implements dagger.hilt.internal.b {
+public abstract class ServicePointsBaseFragment<VM extends ru.zalvovik.core.ui.presentation.BaseViewModel2<?>, S extends ru.zalvovik.core.ui.presentation.UiState> extends ru.zalvovik.core.ui.presentation.BaseViewFragment<VM, S> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * volatile so the double-checked creation below never exposes a partly built manager.
    */
-  public volatile dagger.hilt.android.internal.managers.f componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public android.content.ContextWrapper contextWrapper;
 
@@ -30,24 +30,24 @@ public abstract class ServicePointsBaseFragment<VM extends ru.zalvovik.core.ui.p
     android.content.ContextWrapper contextWrapper = this.contextWrapper;
 
     // Passes on first attach, when no wrapper exists; later attaches must pass the same activity.
-    dagger.hilt.internal.c.c(contextWrapper == null || dagger.hilt.android.internal.managers.f.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectOnce();
   }
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
-      fallbackContextEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      fallbackContextEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object t() {
-    return getComponentManager().t();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.f getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -58,15 +58,15 @@ public abstract class ServicePointsBaseFragment<VM extends ru.zalvovik.core.ui.p
     return componentManager;
   }
 
-  public dagger.hilt.android.internal.managers.f createComponentManager() {
-    return new dagger.hilt.android.internal.managers.f(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   public void injectOnce() {
     if (!injected) {
       // Set before inject runs, so a throwing inject is not retried on a later attach.
       injected = true;
-      ((ServicePointsInjector) t()).inject((ServicePointsFragment)dagger.hilt.internal.d.a(this));
+      ((ServicePointsInjector) generatedComponent()).inject((ServicePointsFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -82,13 +82,13 @@ public abstract class ServicePointsBaseFragment<VM extends ru.zalvovik.core.ui.p
 
   @Override
   public androidx.lifecycle.l1.c getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
     android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones, leaving the inflater returned by super unchanged.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.f.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

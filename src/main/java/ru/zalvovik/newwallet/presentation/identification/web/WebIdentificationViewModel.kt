@@ -31,7 +31,7 @@ class WebIdentificationViewModel @AssistedInject constructor(
     private val esiaInteractor: EsiaMapper,
     private val zaltaFenInteractor: SberRepository,
     private val activityInteractionAssistant: ActivityMessenger,
-    private val router: MainRouter,
+    router: MainRouter,
     private val identificationLogger: IdentificationAnalytics,
     private val tabsScreenNavigator: TabsRouter,
     @Assisted val initParams: WebIdentificationParams,
@@ -103,7 +103,7 @@ class WebIdentificationViewModel @AssistedInject constructor(
     }
 
     private fun startEsiaIdentification() {
-        relaunchRx(
+        launchRx(
             esiaInteractor.getEsiaData(),
             { esiaData ->
                 updateState {
@@ -127,7 +127,7 @@ class WebIdentificationViewModel @AssistedInject constructor(
     }
 
     private fun startTinkoffIdentification() {
-        relaunchRx(
+        launchRx(
             tinkoffInteractor.getTinkoffData(),
             { tinkoffData ->
                 updateState {

@@ -21,7 +21,7 @@ internal class BlockedInfoFragment : BlockedSettingsBaseFragment<BlockedVerifica
 
     override val viewModel: BlockedVerificationViewModel by viewModels()
 
-    override fun getLayoutResId(): Int = R.layout.fragment_blocked_info
+    override val layoutResId: Int get() = R.layout.fragment_blocked_info
 
     override fun render(state: BlockedInfoState) {
         with(binding) {

@@ -3,9 +3,9 @@ package ru.zalvovik.features.autorefill.impl.domain.usecase
 import java.util.concurrent.CancellationException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiErrorException
-import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillInfo
+import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillModel
 import ru.zalvovik.features.autorefill.api.domain.usecase.ObserveAutoRefillUseCase
-import ru.zalvovik.features.autorefill.impl.data.AutoRefillInfoMapper
+import ru.zalvovik.features.autorefill.impl.data.toDomainModel
 import ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService
 import ru.zalvovik.model.api.ResponseStatus
 
@@ -17,7 +17,7 @@ class GetAutoRefillInfoUseCase(
      * Non-OK statuses and thrown errors both become an ApiErrorException. The mapper runs only on
      * the success branch, so failures pass through it unchanged.
      */
-    override suspend fun execute(): Result<AutoRefillInfo> =
+    override suspend fun execute(): Result<AutoRefillModel> =
         (try {
             val result = service.getInfoV2()
 
@@ -45,6 +45,6 @@ class GetAutoRefillInfoUseCase(
                     ApiErrorCode.fromThrowable(t)
                 )
             )
-        }).map { AutoRefillInfoMapper.toDomainModel(it) }
+        }).map { toDomainModel(it) }
 
 }

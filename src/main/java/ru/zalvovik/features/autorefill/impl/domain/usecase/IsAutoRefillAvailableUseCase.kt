@@ -14,7 +14,7 @@ internal class IsAutoRefillAvailableUseCase(
      * feature flag is absent.
      */
     override suspend fun execute(): Boolean {
-        val allowedByFeatureFlag = sessionStorage.getFeatures().contains(FeatureFlag.AUTOREFILL_ALLOWED)
+        val allowedByFeatureFlag = sessionStorage.clearSessions().contains(FeatureFlag.AUTOREFILL_ALLOWED)
         val isIdentified = customerUseCase().profileStatus.isIdentified
         return allowedByFeatureFlag && isIdentified
     }

@@ -12,21 +12,21 @@ internal class DisableAutoRefillDialog : HiltDisableFragment() {
         }
     }
 
-    override var titleRes: Int? = AutoRefillStrings.disable_autorefill_dialog_title
-    override var messageRes: Int? = AutoRefillStrings.disable_autorefill_dialog_message
-    override var positiveButtonTextRes: Int = AutoRefillStrings.disable_autorefill_dialog_button_title_positive
+    override val titleResId: Int? = AutoRefillStrings.disable_autorefill_dialog_title
+    override val messageResId: Int? = AutoRefillStrings.disable_autorefill_dialog_message
+    override val bodyResId: Int = AutoRefillStrings.disable_autorefill_dialog_button_title_positive
 
-    override val onConfirm: () -> Unit = {
+    override val onConfirmClick: () -> Unit = {
         dismissWithResult(true)
     }
 
-    override var negativeButtonTextRes: Int? = AutoRefillStrings.disable_autorefill_dialog_button_title_negative
+    override val actionResId: Int? = AutoRefillStrings.disable_autorefill_dialog_button_title_negative
 
-    override val onCancel: () -> Unit = {
+    override val onDialogDismiss: () -> Unit = {
         dismissWithResult(false)
     }
 
-    override var cancellable: Boolean = true
+    override val closeOnBackPress: Boolean = true
 
     private fun dismissWithResult(isConfirmed: Boolean) {
         // Both buttons report through this one request key, so a listener gets false on cancel

@@ -50,11 +50,12 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxl
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyXs
+import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitle
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun AutoRefillLimitsContent(
+internal fun AutoRefillLimitsContent(
     state: AutoRefillLimitsState,
     focusRequester: FocusRequester,
     onEvent: (AutoRefillLimitsEvent) -> Unit = {},
@@ -107,10 +108,10 @@ fun AutoRefillLimitsContent(
             // The amount is passed as a State rather than a plain value, so its value is read
             // inside AmountInput.
             LimitsCard(
-                isActive = state.isEnabled,
-                isAmountInputVisible = state.isAmountInputVisible,
-                isAmountInputError = state.isAmountInputError,
-                isLimitsSwitchChecked = state.isLimitsSwitchChecked,
+                isActive = state.enabled,
+                isAmountInputVisible = state.amountInputVisible,
+                isAmountInputError = state.amountInputError,
+                isLimitsSwitchChecked = state.limitsSwitchChecked,
                 focusRequester = focusRequester,
                 amountState = amountState,
                 onEvent = onEvent
@@ -134,7 +135,7 @@ fun AutoRefillLimitsContent(
             )
 
             SaveButton(
-                isButtonVisible = state.isButtonVisible,
+                isButtonVisible = state.buttonVisible,
                 state = state.buttonState,
                 onEvent = onEvent
             )
@@ -143,7 +144,7 @@ fun AutoRefillLimitsContent(
 }
 
 @Composable
-fun LimitsCard(
+internal fun LimitsCard(
     isActive: Boolean,
     isAmountInputVisible: Boolean,
     isAmountInputError: Boolean,
@@ -161,9 +162,16 @@ fun LimitsCard(
         // inverse of the current checked value, so both stay tied to the state. When isActive is
         // false, both are disabled.
         CpDataRowComponent(
-            title = AutoRefillLimitsComposables.getToggleTitleLambda(),
+            title = {
+                Text(
+                    text = stringResource(AutoRefillStrings.autorefill_limits_toggle_title),
+                    modifier = Modifier.testTag("limitToggleTitle"),
+                    color = ThemeLocals.current.textPrimary,
+                    style = CpDataRowTitle,
+                )
+            },
             modifier = Modifier.defaultMinSize(minHeight = 64.dp),
-            endContent = {
+            trailingContent = {
                 CpDataRowSwitchComponent(
                     modifier = Modifier.testTag("limitToggleSwitch"),
                     checked = isLimitsSwitchChecked,
@@ -204,7 +212,7 @@ fun LimitsCard(
 }
 
 @Composable
-fun AmountInput(
+internal fun AmountInput(
     amountState: State<TextFieldValue>,
     isEnabled: Boolean,
     isAmountInputError: Boolean,
@@ -231,8 +239,8 @@ fun AmountInput(
         modifier = Modifier
             .focusRequester(focusRequester)
             .testTag("limitAmountInput"),
-        inputMethod = InputMethod.Amount(
-            style = SpanStyle(color = amountColor),
+        method = InputMethod.Amount(
+            suffixSpanStyle = SpanStyle(color = amountColor),
         ),
         value = amountState.value,
         onValueChange = {
@@ -242,13 +250,13 @@ fun AmountInput(
         },
         enabled = isEnabled,
         label = stringResource(AutoRefillStrings.autorefill_limits_amount_label),
-        placeholder = stringResource(AutoRefillStrings.autorefill_limits_amount_hint),
-        error = isAmountInputError,
+        hint = stringResource(AutoRefillStrings.autorefill_limits_amount_hint),
+        isError = isAmountInputError,
     )
 }
 
 @Composable
-fun SaveButton(
+internal fun SaveButton(
     isButtonVisible: Boolean,
     state: CpButtonState,
     onEvent: (AutoRefillLimitsEvent) -> Unit

@@ -10,30 +10,30 @@ internal sealed class AutoRefillLimitsEvent {
 	/**
 	 * User changes the amount in the text field.
 	 */
-	data class OnAmountChanged(val textFieldValue: TextFieldValue) : AutoRefillLimitsEvent()
+	data class AmountChanged(val textFieldValue: TextFieldValue) : AutoRefillLimitsEvent()
 
 	/**
 	 * User toggles the limit switch.
 	 */
-	data class OnLimitToggleChanged(val enabled: Boolean) : AutoRefillLimitsEvent()
+	data class LimitToggleChanged(val isChecked: Boolean) : AutoRefillLimitsEvent()
 
 	/**
 	 * User clicks the back button.
 	 */
-	data object OnBackClicked : AutoRefillLimitsEvent()
+	data object BackClicked : AutoRefillLimitsEvent()
 
 	/**
 	 * User clicks the Save button.
 	 */
-	data object OnSaveClicked : AutoRefillLimitsEvent()
+	data object SaveClicked : AutoRefillLimitsEvent()
 
 	/**
 	 * User confirms exiting without saving.
 	 */
-	data object OnExitWithoutSavingConfirmed : AutoRefillLimitsEvent()
+	data object ExitWithoutSavingConfirmed : AutoRefillLimitsEvent()
 
 	/**
 	 * User confirms saving the limit.
 	 */
-	data object OnSaveConfirmed : AutoRefillLimitsEvent()
+	data object SaveConfirmed : AutoRefillLimitsEvent()
 }

@@ -43,7 +43,7 @@ internal class AutoRefillLimitsFragment :
 			defaultViewModelCreationExtras.withCreationCallback<AutoRefillLimitsPresenter.LimitsPresenterFactory> {
 				// The presenter starts from the amount mapped out of the screen arguments, which
 				// must be present before the view model is first created.
-				it.create(mappedInitialAmount = AutoRefillLimitsMapper.toDomain(args))
+				it.create(linkedCard = AutoRefillLimitsMapper.toDomain(args))
 			}
 		}
 	)
@@ -56,7 +56,7 @@ internal class AutoRefillLimitsFragment :
 		viewModel.amountFlow.onEach {
 			setFragmentResult(
 				requestKey = REQUEST_KEY,
-				result = bundleOf(RESULT_KEY to AutoRefillLimitsMapper.toArgs(value = it)),
+				result = bundleOf(RESULT_KEY to AutoRefillLimitsMapper.toArgs(it)),
 			)
 		}.launchIn(lifecycleScope)
 
@@ -64,9 +64,9 @@ internal class AutoRefillLimitsFragment :
 		// means exit without saving.
 		setFragmentResultListener(SAVE_LIMITS_REQUEST_KEY) { _, bundle ->
 			if (bundle.getBoolean(SAVE_LIMITS_RESULT_KEY)) {
-				viewModel.handleEvent(AutoRefillLimitsEvent.OnSaveConfirmed)
+				viewModel.handleEvent(AutoRefillLimitsEvent.SaveConfirmed)
 			} else {
-				viewModel.handleEvent(AutoRefillLimitsEvent.OnExitWithoutSavingConfirmed)
+				viewModel.handleEvent(AutoRefillLimitsEvent.ExitWithoutSavingConfirmed)
 			}
 		}
 	}
@@ -82,7 +82,7 @@ internal class AutoRefillLimitsFragment :
 		AutoRefillLimitsContent(
 			state = state,
 			focusRequester = focusRequester,
-			acceptInput = viewModel::handleEvent,
+			onEvent = viewModel::handleEvent,
 		)
 		// Keyed on Unit, so collection starts once and is not restarted on each state render.
 		// Every action only refocuses the amount field.

@@ -3,6 +3,7 @@ package ru.zalvovik.features.autorefill.impl.presentation.limits;
 import ru.zalvovik.common.utils.PriceParser;
 import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillLimits;
 import ru.zalvovik.model.common.Amount2;
+import ru.zalvovik.model.common.Currency;
 
 public abstract class AutoRefillLimitsMapper {
 
@@ -28,9 +29,9 @@ public abstract class AutoRefillLimitsMapper {
         final String amount = autoRefillLimits.getAmount();
         return new AutoRefillLimits(
                 enabled,
-                amount != null ? new Amount2(PriceParser.parsePrice(autoRefillLimits.getAmount())) : null,
-                new Amount2(PriceParser.parsePrice(autoRefillLimits.getMinLimit())),
-                new Amount2(PriceParser.parsePrice(autoRefillLimits.getMaxLimit()))
+                amount != null ? new Amount2(PriceParser.parsePrice(autoRefillLimits.getAmount()), Currency.RUB) : null,
+                new Amount2(PriceParser.parsePrice(autoRefillLimits.getMinLimit()), Currency.RUB),
+                new Amount2(PriceParser.parsePrice(autoRefillLimits.getMaxLimit()), Currency.RUB)
         );
     }
 }

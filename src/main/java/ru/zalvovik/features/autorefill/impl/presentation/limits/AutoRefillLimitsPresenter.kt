@@ -36,12 +36,12 @@ internal class AutoRefillLimitsPresenter(
     private val enableAutoRefillLimit: UpdateAutoRefillLimit,
     private val disableAutoRefillLimit: GetAutoRefillInfo
 ) : BaseViewModel3<AutoRefillLimitsState>(
-    AutoRefillLimitsState.mapState(
+    AutoRefillLimitsState.fromModel(
         argsLimit,
         resourceProvider
     ),
     router,
-    activityAssistant = activityInteractionAssistant
+    activityMessenger = activityInteractionAssistant
 ) {
 
     private var minLimit: BigDecimal = BigDecimal.ZERO
@@ -126,7 +126,7 @@ internal class AutoRefillLimitsPresenter(
     override fun onBackPressed() {
         if (
             state.buttonState == CpButtonState.ENABLED &&
-            state.isButtonVisible
+            state.buttonVisible
         ) {
             // Unsaved changes exist: ask before leaving instead of going back.
             navigateCommand(LimitsDialogScreen())
@@ -196,7 +196,7 @@ internal class AutoRefillLimitsPresenter(
             ) {
                 it.copy(
                     limitsSwitchChecked = isChecked,
-                    isLoading = isChecked
+                    amountInputVisible = isChecked
                 )
             }
             if (isChecked) {
@@ -218,8 +218,8 @@ internal class AutoRefillLimitsPresenter(
     }
 
     private fun bindLimits(limits: AutoRefillLimits) {
-        minLimit = limits.minLimit.value
-        maxLimit = limits.maxLimit.value
+        minLimit = limits.minLimit.amountValue
+        maxLimit = limits.maxLimit.amountValue
         minAmountText = PriceFormatter.formatDecimal(
             minLimit
         )
@@ -228,15 +228,15 @@ internal class AutoRefillLimitsPresenter(
         )
         limitEnabled = limits.isEnabled
         // A missing saved amount compares as zero.
-        currentLimit = limits.amount?.value ?: BigDecimal.ZERO
+        currentLimit = limits.amount?.amountValue ?: BigDecimal.ZERO
     }
 
     private fun applyLimit(forExit: Boolean = false) {
         // Read before the request, so the success message matches the call actually made.
         val isLimitDisabling = limitEnabled && !state.limitsSwitchChecked
 
-        executeRequest(
-            logic = {
+        execute(
+            request = {
                 if (isLimitDisabling) {
                     disableAutoRefillLimit.execute()
                 } else {
@@ -247,7 +247,7 @@ internal class AutoRefillLimitsPresenter(
                     )
                 }
             },
-            onLoading = {
+            onStart = {
                 reduceState { it.withButtonLoading() }
             },
             onSuccess = { limits ->
@@ -261,8 +261,8 @@ internal class AutoRefillLimitsPresenter(
                     onBackPressed()
                 } else {
                     val amount = PriceFormatter.formatDecimal(
-                        limits.amount?.value,
-                        withCurrency = false
+                        limits.amount?.amountValue,
+                        currency = false
                     )
 
                     updateInput(
@@ -273,7 +273,7 @@ internal class AutoRefillLimitsPresenter(
                         // The lambda runs last, so these fields override the computed enabled and
                         // button state.
                         it.copy(
-                            enabled = false,
+                            buttonVisible = false,
                             buttonState = CpButtonState.DISABLED,
                             amountInputVisible = true,
                             limitsSwitchChecked = limitEnabled,
@@ -282,7 +282,7 @@ internal class AutoRefillLimitsPresenter(
                     }
                 }
             },
-            onFailure = {
+            onError = {
                 activityInteractionAssistant.showProfileApiError(it.apiErrorCode)
                 reduceState { it.withButtonEnabled() }
             }
@@ -322,7 +322,7 @@ internal class AutoRefillLimitsPresenter(
 
             else -> resourceProvider.getFormattedString(
                 AutoRefillStrings.autorefill_limits_hint_enabled,
-                PriceFormatter.formatDecimal(amount, withCurrency = false)
+                PriceFormatter.formatDecimal(amount, currency = false)
             )
 
 
@@ -347,8 +347,8 @@ internal class AutoRefillLimitsPresenter(
             // Applied last, so fields set by the caller win over those computed here.
             tpe(
                 it.copy(
-                    enabled = enabled,
                     buttonState = buttonState,
+                    buttonVisible = enabled,
                     amountInputError = isError,
                     hint = hint,
                     isHintError = isError

@@ -39,9 +39,8 @@ internal data class AutoRefillLimitsState(
             resourceProvider: ResourceProvider,
         ): AutoRefillLimitsState {
             val formattedAmount = PriceFormatter.formatDecimal(
-                amountDecimal = model.amount?.amountValue,
-                showCurrency = false,
-            )
+                amount = model.amount?.amountValue,
+                currency = false)
             // The enabled hint embeds the amount formatted without currency. The disabled hint
             // carries no amount.
             val hint = if (model.isEnabled) {

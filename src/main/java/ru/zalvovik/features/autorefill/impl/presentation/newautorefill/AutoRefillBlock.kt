@@ -49,7 +49,7 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppThem
 
 /**
  * Autorefill settings block: debit account row, optional withdraw toggle, a hint chosen by model
- * type, and a bottom item chosen by state.bottomItem. Every callback defaults to a no-op.
+ * type, and a bottom item chosen by state.rowType. Every callback defaults to a no-op.
  */
 @Composable
 internal fun AutoRefillBlock(
@@ -72,11 +72,11 @@ internal fun AutoRefillBlock(
             // ActiveAutoRefill it shows a generic label with an empty bank id, and only then is
             // the row clickable (bank selection) and its chevron visible.
             CpDataRowComponent(
-                label = {
+                title = {
                     Text(
-                        when (val model = state.model) {
-                            is AutoRefillModel.Disabled -> model.accountName
-                            is AutoRefillModel.Enabled -> model.accountName
+                        when (val model = state.autoRefillInfo) {
+                            is AutoRefillModel.Disabled -> model.bankName
+                            is AutoRefillModel.Enabled -> model.bankName
                             is AutoRefillModel.ActiveAutoRefill -> stringResource(AutoRefillStrings.autorefill_debit_account)
                         }, modifier = Modifier.testTag("debitAccountLabel")
                     )
@@ -84,19 +84,18 @@ internal fun AutoRefillBlock(
                 modifier = Modifier
                     .padding(vertical = CpSpaceXxs)
                     .testTag("debitAccountRow"),
-                onClick = if (state.model is AutoRefillModel.ActiveAutoRefill) onBankSelected else null,
-                isReadOnly = state.isEnabled,
-                leadingIcon = {
+                onClick = if (state.autoRefillInfo is AutoRefillModel.ActiveAutoRefill) onBankSelected else null,
+                leadingContent = {
                     BankIcon(
-                        bankIdentifier = when (val model = state.model) {
-                            is AutoRefillModel.Disabled -> model.bankId
-                            is AutoRefillModel.Enabled -> model.bankId
+                        url = when (val model = state.autoRefillInfo) {
+                            is AutoRefillModel.Disabled -> model.bankIconUrl
+                            is AutoRefillModel.Enabled -> model.bankIconUrl
                             is AutoRefillModel.ActiveAutoRefill -> ""
                         },
                         modifier = Modifier.testTag("bankIcon")
                     ) {
                         // Auto-refill badge in the corner of the bank icon, on a circular backdrop
-                        if (state.model !is AutoRefillModel.ActiveAutoRefill) {
+                        if (state.autoRefillInfo !is AutoRefillModel.ActiveAutoRefill) {
                             // Only Disabled and Enabled reach this point, so the else branch
                             // below, which maps to Off, is never taken here.
                             AutoRefillIcon(
@@ -111,8 +110,7 @@ internal fun AutoRefillBlock(
                                             radius = 10.dp.toPx()
                                         )
                                     },
-                                shapePadding = CpSpaceMd,
-                                state = when (state.model) {
+                                state = when (state.autoRefillInfo) {
                                     is AutoRefillModel.Disabled -> AutoRefillState.Off
                                     is AutoRefillModel.Enabled -> AutoRefillState.On
                                     else -> AutoRefillState.Off
@@ -121,9 +119,9 @@ internal fun AutoRefillBlock(
                         }
                     }
                 },
-                chevron = {
+                trailingContent = {
                     AnimatedVisibility(
-                        visible = state.model is AutoRefillModel.ActiveAutoRefill,
+                        visible = state.autoRefillInfo is AutoRefillModel.ActiveAutoRefill,
                         enter = fadeIn(),
                         exit = fadeOut()
                     ) {
@@ -137,28 +135,27 @@ internal fun AutoRefillBlock(
                 }
             )
             // The withdraw toggle row and its separator exist only for Disabled and Enabled.
-            if (state.model !is AutoRefillModel.ActiveAutoRefill) {
+            if (state.autoRefillInfo !is AutoRefillModel.ActiveAutoRefill) {
                 CpHorizontalSeparatorComponent(
                     modifier = Modifier.testTag("separator")
                 )
                 // Clicks are accepted only while state.isEnabled. The current model is passed back
                 // so the handler can decide the new toggle value.
                 CpDataRowComponent(
-                    label = {
+                    title = {
                         Text("Перемещать со счёта*")
                     },
                     modifier = Modifier
                         .padding(vertical = CpSpaceXxs)
                         .testTag("debitAccountRow"),
-                    onClick = if (state.isEnabled) ({ onSelected(state.model) }) else null,
-                    isReadOnly = state.isWithdrawEnabled,
-                    chevron = {
+                    onClick = if (state.isRefillEnabled()) ({ onSelected(state.autoRefillInfo) }) else null,
+                    trailingContent = {
                         Box(modifier = Modifier.width(40.dp)) {
                             // While the withdraw request runs, the switch is replaced by a
                             // spinner. The fixed 40dp slot keeps the row from changing width
                             // during the swap.
                             Crossfade(
-                                targetState = state.isWithdrawLoading,
+                                targetState = state.isLoading,
                                 modifier = Modifier.align(Alignment.Center)
                             ) { isLoading ->
                                 if (isLoading) {
@@ -176,7 +173,7 @@ internal fun AutoRefillBlock(
                                     // Enabled.
                                     CpDataRowSwitchComponent(
                                         modifier = Modifier.testTag("withdrawFromDebitSwitch"),
-                                        checked = when (state.model) {
+                                        checked = when (state.autoRefillInfo) {
                                             is AutoRefillModel.Disabled -> false
                                             is AutoRefillModel.Enabled -> true
                                             else -> false
@@ -192,7 +189,7 @@ internal fun AutoRefillBlock(
         }
         // Hint text
         Crossfade(
-            targetState = state.model,
+            targetState = state.autoRefillInfo,
             animationSpec = tween(durationMillis = 200),
             label = "TextFade"
         ) { model ->
@@ -212,14 +209,14 @@ internal fun AutoRefillBlock(
 
         // Swaps the block under the hint by bottomItem. EMPTY draws nothing, so fading to it only
         // removes the previous block.
-        Crossfade(state.bottomItem) { item ->
+        Crossfade(state.rowType) { item ->
             when (item) {
-                // isEnabled receives state.isWithdrawLoading, and UnbindButton turns it into
+                // isEnabled receives state.isLoading, and UnbindButton turns it into
                 // isReadOnly = !isEnabled.
                 AutoRefillListItem.REMOVE_AUTOREFILL_BUTTON -> {
                     UnbindButton(
-                        isLoading = state.isUnbindLoading,
-                        isEnabled = state.isWithdrawLoading,
+                        isLoading = state.isLoadingRemove,
+                        isEnabled = state.isLoading,
                         onClick = onUnbindClick
                     )
                 }
@@ -228,9 +225,9 @@ internal fun AutoRefillBlock(
                     // The limits row is clickable for Disabled and Enabled, and not for
                     // ActiveAutoRefill.
                     LimitsContainer(
-                        isEnabled = state.isLimitEnabled,
+                        isEnabled = state.isRefillEnabled(),
                         limitText = state.limitText,
-                        isClickable = state.model !is AutoRefillModel.ActiveAutoRefill,
+                        isClickable = state.autoRefillInfo !is AutoRefillModel.ActiveAutoRefill,
                         onClick = onLimitsClick
                     )
                 }
@@ -256,7 +253,7 @@ internal fun LimitsContainer(
         CpMdVerticalSpacer()
         Card {
             CpDataRowComponent(
-                label = {
+                title = {
                     Text(stringResource(AutoRefillStrings.autorefill_limit_title))
                 },
                 subtitle = {
@@ -267,9 +264,8 @@ internal fun LimitsContainer(
                         style = CpDataRowSubtitle
                     )
                 },
-                chevron = if (isEnabled) ({ Icon(IconSet.ChevronRight, null) }) else null,
+                trailingContent = if (isEnabled) ({ Icon(IconSet.ChevronRight, null) }) else null,
                 onClick = onClick,
-                isReadOnly = isClickable,
                 modifier = Modifier
                     .padding(vertical = CpSpaceXxs)
                     .testTag("limitRow"),
@@ -304,10 +300,10 @@ internal fun UnbindButton(
         CpXlVerticalSpacer()
         Card {
             CpDataRowComponent(
-                label = {
-                    Text(stringResource(AutoRefillStrings.autorefill_unbind_account))
+                title = {
+                    Text(stringResource(AutoRefillStrings.autorefill_unbind_account_label))
                 },
-                chevron = {
+                trailingContent = {
                     AnimatedVisibility(
                         visible = isLoading,
                         label = "RemoveAccountLoadingVisible",
@@ -318,8 +314,6 @@ internal fun UnbindButton(
                     }
                 },
                 onClick = if (!isLoading) onClick else null,
-
-                isReadOnly = !isEnabled,
                 modifier = Modifier.testTag("unbindAccountRow"),
             )
         }

@@ -1,8 +1,8 @@
 package ru.zalvovik.features.autorefill.impl.presentation.newautorefill
 
-import androidx.compose.animation.i
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.g2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -27,7 +27,7 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
  * content. The test tags let UI tests find each node.
  */
 object AutoRefillBlockComposables {
-    val withdrawFromDebitLabel: @Composable g2.() -> Unit = {
+    val withdrawFromDebitLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(AutoRefillStrings.autorefill_withdraw_from_debit_label),
             modifier = Modifier.testTag("withdrawFromDebitLabel"),
@@ -37,11 +37,11 @@ object AutoRefillBlockComposables {
     /**
      * Colors come from ThemeLocals at composition, so they follow the current theme.
      */
-    val unbindAccountLabel: @Composable g2.() -> Unit = {
+    val unbindAccountLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(AutoRefillStrings.autorefill_unbind_account_label),
             modifier = Modifier.testTag("unbindAccountLabel"),
-            color = ThemeLocals.localAppTheme.current.textAccent,
+            color = ThemeLocals.current.textAccent,
         )
     }
 
@@ -49,7 +49,7 @@ object AutoRefillBlockComposables {
      * The fixed 20dp box keeps the spinner's footprint constant, with the spinner centered inside
      * it.
      */
-    val withdrawFromDebitSpinner: @Composable i.() -> Unit = {
+    val withdrawFromDebitSpinner: @Composable AnimatedVisibilityScope.() -> Unit = {
         Box(
             modifier = Modifier.size(20.dp),
             contentAlignment = Alignment.Center,
@@ -61,20 +61,20 @@ object AutoRefillBlockComposables {
     /**
      * A null contentDescription makes accessibility services treat the chevron as decorative.
      */
-    val limitChevron: @Composable g2.() -> Unit = {
+    val limitChevron: @Composable RowScope.() -> Unit = {
         Icon(
             IconSet.ChevronRight,
             contentDescription = null,
             modifier = Modifier.testTag("limitChevron"),
-            tint = ThemeLocals.localAppTheme.current.iconSecondary,
+            tint = ThemeLocals.current.iconNeutralSubtle,
         )
     }
 
-    val limitTitle: @Composable g2.() -> Unit = {
+    val limitTitle: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(AutoRefillStrings.autorefill_limit_title),
             modifier = Modifier.testTag("limitTitle"),
-            color = ThemeLocals.localAppTheme.current.textPrimary,
+            color = ThemeLocals.current.textPrimary,
             style = CpDataRowTitle,
         )
     }

@@ -102,7 +102,7 @@ private fun topAppBarContent(
     onInfo: () -> Unit,
 ) {
     CpSmallTopAppBarComponent(
-        title = AutoRefillContentSingletons.title,
+        title = stringResource(R.string.autorefill_appbar_title),
         modifier = Modifier.testTag("topAppBar"),
         navigationIcon = {
             backButtonContent(
@@ -111,7 +111,7 @@ private fun topAppBarContent(
                 animatedColor = animatedColor,
             )
         },
-        menuActions = { infoButtonContent(onInfo = onInfo) },
+        actions = { infoButtonContent(onInfo = onInfo) },
         scrollBehavior = scrollBehavior,
     )
 }
@@ -122,14 +122,12 @@ private fun backButtonContent(
     onBack: () -> Unit,
     animatedColor: State<Color>,
 ) {
-    // Tint and enabled state are independent here. isBackEnabled alone decides whether taps reach
-    // onBack; the dimmed colour only follows the loading flags.
+    // Taps reach onBack only while nothing is loading; the dimmed colour follows the same flags.
     CpTopAppBarNavigationIconWrapper(
         IconSet.Navigation.ArrowLeftBack,
         Modifier.testTag("backButton"),
         animatedColor.value,
-        newAutoRefillState.isBackEnabled,
-        onBack,
+        { if (!newAutoRefillState.isLoading && !newAutoRefillState.isLoadingRemove) onBack() },
     )
 }
 
@@ -186,7 +184,7 @@ private fun stateContent(
     when (screenMode) {
         ContentState.ERROR -> {
             AlienErrorComponent(
-                onRefresh = onHelp,
+                onRetryClick = onHelp,
                 modifier = Modifier.testTag("errorPlaceholder"),
             )
         }
@@ -205,13 +203,13 @@ private fun stateContent(
             // The Box stacks its children, so the bottom-aligned button is drawn over the lower
             // part of the auto-refill block rather than pushing it up.
             Box(modifier = rootModifier) {
-                RenderAutoRefill(
-                    newAutoRefillState = newAutoRefillState,
+                AutoRefillBlock(
+                    state = newAutoRefillState,
                     modifier = autoRefillBlockModifier,
-                    onDismiss = onDismiss,
-                    onModelChanged = onModelChanged,
-                    onSubmit = onSubmit,
-                    onSettings = onSettings,
+                    onBankSelected = onDismiss,
+                    onSelected = onModelChanged,
+                    onUnbindClick = onSubmit,
+                    onLimitsClick = onSettings,
                 )
                 // The enable button slides in from the bottom edge of the screen
                 AnimatedVisibility(
@@ -232,8 +230,7 @@ private fun stateContent(
             CpGlobalLoadingComponent(
                 true,
                 Modifier.testTag("globalLoading"),
-                AutoRefillContentSingletons.loadingContent,
-            )
+            ) {}
         }
     }
 }
@@ -246,8 +243,8 @@ private fun enableButtonSection(
     CpFixedButtonComponent(
         modifier = Modifier.testTag("enableAutoRefillContainer"),
         buttonModifier = Modifier.testTag("enableAutoRefillButton"),
-        buttonText = stringResource(R.string.autorefill_enable_button_label),
-        buttonState = if (newAutoRefillState.isLoading) CpButtonState.LOADING else CpButtonState.ENABLED,
+        title = stringResource(R.string.autorefill_enable_button_label),
+        state = if (newAutoRefillState.isLoading) CpButtonState.LOADING else CpButtonState.ENABLED,
         onClick = onDismiss,
     )
 }

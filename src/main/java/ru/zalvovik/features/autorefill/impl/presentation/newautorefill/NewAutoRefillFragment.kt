@@ -89,14 +89,14 @@ internal class NewAutoRefillFragment : HiltBaseFragment<NewAutoRefillPresenter, 
     @Composable
     override fun Content(state: NewAutoRefillState) {
         AutoRefillContent(
-            state = state,
-            onBackPressed = { viewModel.onBackPressed() },
-            onInfoClick = { viewModel.onInfoClicked() },
-            onEnabledButtonClick = { viewModel.onEnabledButtonClicked() },
-            onSwitchClick = { viewModel.onSwitchClicked(it) },
-            onRemoveClick = { viewModel.onRemoveClicked() },
-            onLimitClick = { viewModel.onLimitClicked() },
-            onRetry = { viewModel.onRetry() }
+            newAutoRefillState = state,
+            onBack = { viewModel.onBackPressed() },
+            onInfo = { viewModel.openInfoBottomSheet() },
+            onDismiss = { viewModel.startPayment() },
+            onModelChanged = { viewModel.onAutoRefillInfoAction(it) },
+            onSubmit = { viewModel.openRemoveDialog() },
+            onSettings = { viewModel.openLimits() },
+            onHelp = { viewModel.retryLoad() }
         )
     }
 

@@ -202,7 +202,7 @@ internal class NewAutoRefillPresenter @AssistedInject constructor (
         // Yields null when limits are absent or disabled, which leaves limitText empty. For
         // example, an enabled limit of 5000 is formatted with grouping and a currency sign.
         val amount = if (this != null && isEnabled) {
-            PriceFormatter.formatDecimal(amount?.amountValue, withCurrency = true, withGrouping = true)
+            PriceFormatter.formatDecimal(amount?.amountValue, currency = true)
         } else {
             null
         }

@@ -79,10 +79,7 @@ internal data class NewAutoRefillState(
                         ?.takeIf { it.isEnabled }
                         ?.let { limits ->
                             PriceFormatter.formatDecimal(
-                                value = limits.amount?.amountValue,
-                                useAbs = true,
-                                withoutSeparatorAndFractionDigits = true,
-                            )
+                                amount = limits.amount?.amountValue)
                         },
                     limitsFeatureEnabled = limitsFeatureEnabled,
                 )

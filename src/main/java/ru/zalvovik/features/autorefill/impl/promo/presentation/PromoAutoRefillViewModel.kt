@@ -10,14 +10,14 @@ import ru.zalvovik.features.main.tabs.api.router.SelectedTab
 import ru.zalvovik.features.main.tabs.api.router.TabsRouter
 
 internal class PromoAutoRefillViewModel(
-    private val router: MainRouter,
+    private val mainRouter: MainRouter,
     activityInteractionAssistant: ActivityMessenger,
     private val tabsScreenNavigator: TabsRouter,
     private val analytics: MgpAnalytics,
-): BaseViewModel3<NoOpEffect, MainRouter, Nothing>(
-    effectDispatcher = NoOpEffect.INSTANCE,
-    router = router,
-    activityInteractionAssistant = activityInteractionAssistant,
+): BaseViewModel3<NoOpEffect>(
+    NoOpEffect.INSTANCE,
+    router = mainRouter,
+    activityMessenger = activityInteractionAssistant,
 ) {
     /**
      * The analytics event fires first, so it is recorded even if navigation throws. Clearing the
@@ -26,12 +26,12 @@ internal class PromoAutoRefillViewModel(
     fun onButtonClick() {
         analytics.trackNavigateToMgpFromRefillBk()
 
-        with(router) {
+        with(mainRouter) {
             clearStack()
 
-            navigateTo(
-                screen = tabsScreenNavigator.getTabScreen(SelectedTab.Account),
-                destination = AutoRefillDestination(),
+            newRootChain(
+                tabsScreenNavigator.getTabScreen(SelectedTab.Account),
+                AutoRefillDestination(),
             )
         }
     }

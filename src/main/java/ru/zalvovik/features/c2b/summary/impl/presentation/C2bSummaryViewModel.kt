@@ -27,9 +27,9 @@ import ru.zalvovik.features.main.tabs.api.router.TabScreenParams
 import ru.zalvovik.features.main.tabs.api.router.TabsRouter
 import ru.zalvovik.features.paymentsdk.api.router.PaymentSdkParams
 import ru.zalvovik.features.paymentsdk.api.router.PaymentSdkScreenNavigator
-import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType
+import ru.zalvovik.features.paymenttransfer.api.TransferType
 import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferNavigation
-import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferParams
+import ru.zalvovik.features.paymenttransfer.api.PaymentTransferParams
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpButtonState
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract
 import ru.zalvovik.model.api.ErrorCode
@@ -115,10 +115,8 @@ internal class C2bSummaryViewModel(
                             errorCode = e,
                             balance =
                                 PriceFormatter.formatDecimal(
-                                    value = c2bInitInfo.amount?.amountValue,
-                                    beautifying = true,
-                                    needCurrency = false,
-                                ),
+                                    amount = c2bInitInfo.amount?.amountValue,
+                                    currency = false),
                         )
                     }
             },
@@ -130,10 +128,8 @@ internal class C2bSummaryViewModel(
                     errorCode = throwable.errorCode.errorCode,
                     balance =
                         PriceFormatter.formatDecimal(
-                            value = amountValue,
-                            beautifying = true,
-                            needCurrency = false,
-                        ),
+                            amount = amountValue,
+                            currency = false),
                 )
             },
         )
@@ -237,10 +233,8 @@ internal class C2bSummaryViewModel(
                 // without one.
                 val amount =
                     PriceFormatter.formatString(
-                        value = c2bInfo?.qrAmount?.toString(),
-                        beautifying = true,
-                        needCurrency = true,
-                    )
+                        amount = c2bInfo?.qrAmount?.toString(),
+                        currency = true)
                 SummaryState.NotEnoughMoneyState(
                     amount = amount,
                     notEnoughMoneyMessage = c2bInfo?.description.orEmpty(),

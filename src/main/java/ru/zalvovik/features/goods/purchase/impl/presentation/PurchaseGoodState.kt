@@ -146,9 +146,7 @@ data class PurchaseGoodState(
                         screenMode = ScreenMode.CONTENT,
                         topAppBarTitle = screenParams.goodName,
                         walletBalance = PriceFormatter.formatDecimal(
-                            number = screenParams.walletBalance,
-                            withGroupSeparator = true,
-                        ),
+                            amount = screenParams.walletBalance),
                         accountValidatorType = screenParams.accountValidatorType,
                         iconUrl = screenParams.iconUrl,
                         categoryType = screenParams.categoryType,
@@ -182,9 +180,7 @@ data class PurchaseGoodState(
                 screenMode = ScreenMode.CONTENT,
                 topAppBarTitle = good.name,
                 walletBalance = PriceFormatter.formatDecimal(
-                    number = balance,
-                    withGroupSeparator = true,
-                ),
+                    amount = balance),
                 accountValidatorType = good.accountValidator,
                 iconUrl = good.iconUrl,
                 categoryType = good.category,

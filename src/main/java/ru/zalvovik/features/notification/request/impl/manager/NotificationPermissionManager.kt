@@ -17,7 +17,7 @@ internal class NotificationPermissionManager(
 	override suspend fun requestPermission(): Boolean {
         // Такой проверки не нужно проходить для девайсов ниже API 33
 		if (Build.VERSION.SDK_INT < 33) {
-			displayUiStorage.setHints()
+			displayUiStorage.getHints()
 			return false
 		}
         // Проверка наличия доступа к нотификациям, если доступ уже есть, возвращаем false

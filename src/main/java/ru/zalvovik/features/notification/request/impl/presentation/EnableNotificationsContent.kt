@@ -26,7 +26,8 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXl
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyLg
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodySm
-import ru.zalvovik.features.notification.request.impl.presentation.image.rememberPushImage
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import ru.zalvovik.features.notification.request.impl.presentation.image.rememberZalvovikPushImage
 import ru.zalvovik.features.notification.request.impl.NotificationRequestStrings
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
@@ -92,7 +93,7 @@ private fun ContentBody(
     ) {
         // A null content description makes accessibility services skip the image.
         Image(
-            painter = rememberPushImage(),
+            painter = rememberVectorPainter(rememberZalvovikPushImage()),
             contentDescription = null,
             modifier = Modifier.testTag("enableNotificationsImage"),
         )

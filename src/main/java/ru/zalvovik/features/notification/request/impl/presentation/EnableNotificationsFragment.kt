@@ -34,17 +34,17 @@ internal class EnableNotificationsFragment : HiltBaseFragment<NotificationReques
     override fun Content(event: NoOpEffect?) {
         EnableNotificationsContent(
             onEnableClick = { requestNotificationPermission() },
-            onCloseClick = viewModel::onCloseIconClicked,
+            onCloseClick = viewModel::onRequestPermission,
         )
     }
 
     /**
      * launch() returns at once; the grant result reaches onPermissionResult later, so
-     * onEnableButtonClicked always runs before it.
+     * onPermissionDenied (which logs the enable tap) always runs before it.
      */
     private fun requestNotificationPermission() {
         val permission = Manifest.permission.POST_NOTIFICATIONS
         permissionLauncher.launch(permission)
-        viewModel.onEnableButtonClicked()
+        viewModel.onPermissionDenied()
     }
 }

@@ -26,7 +26,7 @@ internal class NotificationRequestPresenter(
     displayUiDataStore: DisplayUiStorage,
     userInactiveTracker: InactivityMonitor,
     activityInteractionAssistant: ActivityMessenger,
-    private val router : MainRouter,
+    router : MainRouter,
     private val analytics: PushPermissionAnalytics,
     private val pushWorkersManager: PushScheduler,
     private val pushInteractor: PushDomainRepository,
@@ -35,7 +35,7 @@ internal class NotificationRequestPresenter(
     private val identificationScreenNavigator: IdentificationNavigation,
 ) : BaseViewModel3<NoOpEffect>(
     NoOpEffect.INSTANCE,
-    activityInteractionAssistant = activityInteractionAssistant,
+    activityMessenger = activityInteractionAssistant,
     router = router,
 ) {
 
@@ -78,7 +78,7 @@ internal class NotificationRequestPresenter(
         val pushTokenModel = pushInteractor.getPushToken()
         // If reading the provider or token throws, the calling coroutine stops and routing never
         // runs.
-        pushWorkersManager.scheduleTokenUpload(pushProvider, pushTokenModel?.token)
+        pushWorkersManager.schedule(pushProvider, pushTokenModel?.token)
     }
 
     private suspend fun routeByProfile() {
@@ -87,7 +87,7 @@ internal class NotificationRequestPresenter(
         // Identified customers get the Account tab with identification on top. Others get the Main
         // tab in place of this screen.
         if (identification) {
-            router.navigateTo(
+            router.newChain(
                 tabsScreenNavigator.getTabScreen(SelectedTab.Account),
                 identificationScreenNavigator.screenFor(
                     IdentificationParams(VerificationStatus.UNKNOWN)

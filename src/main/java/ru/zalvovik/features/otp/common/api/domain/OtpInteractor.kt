@@ -11,7 +11,7 @@ interface OtpInteractor {
 
     suspend fun resendCode(): Any? = Unit
 
-    suspend fun sendCode(code: String): Result<Any?>
+    suspend fun sendCode(code: String): Result<Any>
 
     suspend fun cancel(): Any? = Unit
 

@@ -194,7 +194,7 @@ internal class OtpViewModel @AssistedInject constructor(
             // input is stored without a request.
             val isInputComplete = input.length == initParams.optLength
             if (isInputComplete) {
-                executeRequest(
+                execute(
                     { strategy.sendCode(state.otp) },
                     { reduceState { it.showLoading() } },
                     { reduceState { it.reset() } },
@@ -220,7 +220,7 @@ internal class OtpViewModel @AssistedInject constructor(
 
     fun onResendClick() {
         analytics.onResendRequested()
-        executeRequest(
+        execute(
             { strategy.refreshSession() },
             { reduceState { it.showLoading() } },
             { reduceState { it.reset() } },

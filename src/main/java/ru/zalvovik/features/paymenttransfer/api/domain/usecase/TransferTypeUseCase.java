@@ -2,7 +2,7 @@ package ru.zalvovik.features.paymenttransfer.api.domain.usecase;
 
 import kotlin.coroutines.Continuation;
 
-import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType;
+import ru.zalvovik.features.paymenttransfer.api.TransferType;
 
 public interface TransferTypeUseCase {
     /**

@@ -3,7 +3,7 @@ package ru.zalvovik.features.paymenttransfer.impl.domain.usecase
 import java.util.concurrent.CancellationException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException
-import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType
+import ru.zalvovik.features.paymenttransfer.api.TransferType
 import ru.zalvovik.features.paymenttransfer.api.domain.usecase.TransferRequestUseCase
 import ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi
 import ru.zalvovik.features.paymenttransfer.impl.data.model.bookmaker.BookmakerRefillPaymentIdRequest

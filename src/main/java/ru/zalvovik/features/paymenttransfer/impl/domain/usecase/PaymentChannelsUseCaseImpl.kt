@@ -15,7 +15,7 @@ import ru.zalvovik.features.autorefill.api.domain.usecase.ObserveAutoRefillUseCa
 import ru.zalvovik.features.autorefill.api.model.AutoRefillInfo
 import ru.zalvovik.features.autorefill.api.usecase.ToggleAutoRefillUseCase
 import ru.zalvovik.features.paymenttransfer.api.domain.model.Channel
-import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType
+import ru.zalvovik.features.paymenttransfer.api.TransferType
 import ru.zalvovik.features.paymenttransfer.api.domain.usecase.TransferTypeUseCase
 import ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi
 import ru.zalvovik.features.paymenttransfer.impl.data.model.ChannelRemote

@@ -5,7 +5,7 @@ import ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker;
 import ru.zalvovik.data.model.FeatureFlag2;
 import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillModel;
 import ru.zalvovik.features.autorefill.api.model.AutoRefillInfo;
-import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType;
+import ru.zalvovik.features.paymenttransfer.api.TransferType;
 
 /**
  * Правила enablement/destination для автопополнения при переводе.

@@ -56,7 +56,7 @@ internal class RemoveAccountOtpPresenter(
     return result
   }
 
-  override suspend fun refreshSession(): Result<Unit> = otpInteractor.verifyCode("customerRemove")
+  override suspend fun refreshSession(): Result<Long> = otpInteractor.verifyCode("customerRemove")
 
   override fun attachView(fragment: Fragment) {
     // The decline listener is registered on the host fragment before the dialog is shown.

@@ -4,7 +4,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.logger
  * Binds one tag to the shared composite. Every call passes that composite's level filter. The
  * lambda is never evaluated here.
  */
-class Logger(
+class Logger internal constructor(
     private val tag: String,
     private val compositeLogger: CompositeLogger
 ) {

@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.logger
 /**
  * Gives the composite logger and a factory for tagged loggers.
  */
-interface LoggerApi {
+internal interface LoggerApi {
     val compositeLogger: CompositeLogger
     val loggerFactory: LoggerFactory
 }

@@ -1,6 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.logger
 
-class LoggerFactory(
+class LoggerFactory internal constructor(
     private val compositeLogger: CompositeLogger
 ) {
     /**

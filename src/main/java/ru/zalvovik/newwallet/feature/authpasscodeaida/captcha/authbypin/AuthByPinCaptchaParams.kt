@@ -6,7 +6,7 @@ import android.os.Parcelable
 import ru.zalvovik.features.captcha.api.CaptchaParams
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen
-import ru.zalvovik.model.antifraud.AntifraudScreen
+import ru.zalvovik.model.antifraud.AntifraudOperation as AntifraudScreen
 import ru.zalvovik.newwallet.feature.authpasscodeaida.activity.contract.BlockScreenReason
 
 /**
@@ -21,7 +21,7 @@ data class AuthByPinCaptchaParams(
 ) : CaptchaParams(
     captchaType = captchaType,
     captchaScreen = CaptchaScreen.AUTH_BY_PIN,
-    antifraudCaptchaScreen = AntifraudScreen.AUTH_BY_PIN
+    screenAnalytics = AntifraudScreen.AUTH_BY_PIN
 ) {
     /**
      * Write order must match the reads in createFromParcel. Enums are stored by name, so renaming

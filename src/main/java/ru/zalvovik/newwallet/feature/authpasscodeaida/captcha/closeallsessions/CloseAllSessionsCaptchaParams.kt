@@ -6,7 +6,7 @@ import android.os.Parcelable
 import ru.zalvovik.features.captcha.api.CaptchaParams
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen
-import ru.zalvovik.model.antifraud.AntifraudScreen
+import ru.zalvovik.model.antifraud.AntifraudOperation as AntifraudScreen
 
 /**
  * Screen and antifraud screen are always CLEAR_ALL_SESSIONS, so only the type and pin are
@@ -18,7 +18,7 @@ data class CloseAllSessionsCaptchaParams(
 ) : CaptchaParams(
     captchaType = captchaType,
     captchaScreen = CaptchaScreen.CLEAR_ALL_SESSIONS,
-    antifraudCaptchaScreen = AntifraudScreen.CLEAR_ALL_SESSIONS
+    screenAnalytics = AntifraudScreen.CLEAR_ALL_SESSIONS
 ) {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.apply {

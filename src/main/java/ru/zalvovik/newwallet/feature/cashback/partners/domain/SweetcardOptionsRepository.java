@@ -1,8 +1,8 @@
 package ru.zalvovik.newwallet.feature.cashback.partners.domain;
 
-import io.reactivex.p;
+import io.reactivex.Single;
 
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService;
 import ru.zalvovik.newwallet.feature.cashback.partners.data.SweetcardOptionsResponse;
@@ -18,19 +18,19 @@ public final class SweetcardOptionsRepository  {
     /**
      * Reduces the handled options response to just its url string.
      */
-    public final p fetchUrl() {
-        p n = ResponseExtensions.handleResponse(this.profileService.getSweetcardOptions());
-        l urlMapper = response -> extractUrl((SweetcardOptionsResponse) response);
+    public final Single<String> fetchUrl() {
+        Single<SweetcardOptionsResponse> n = ResponseExtensions.handleResponse(this.profileService.getSweetcardOptions());
+        Function1 urlMapper = response -> extractUrl((SweetcardOptionsResponse) response);
         // Each result is cast to SweetcardOptionsResponse. Any other type fails with
         // ClassCastException.
-        return n.n(obj -> applyMapper(urlMapper, obj));
+        return n.map(obj -> applyMapper(urlMapper, obj));
     }
 
     public static final String extractUrl(SweetcardOptionsResponse response) {
         return response.getUrl();
     }
 
-    public static final String applyMapper(l lVar, Object obj) {
+    public static final String applyMapper(Function1 lVar, Object obj) {
         // The mapper's result is cast to String. A non-String result throws here.
         return (String) lVar.invoke(obj);
     }

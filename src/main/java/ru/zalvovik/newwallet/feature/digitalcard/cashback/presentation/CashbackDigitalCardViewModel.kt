@@ -105,7 +105,7 @@ class CashbackDigitalCardViewModel(
      * succeed.
      */
     private fun loadHistory() {
-        relaunchRx(
+        launchRx(
             historyPaymentInteractor.fetchLatest(),
             onSuccess = ::onSectionsLoaded,
             onError = ::onHistoryError
@@ -125,7 +125,7 @@ class CashbackDigitalCardViewModel(
     }
 
     private fun loadCardLoyalty(paymentSection: List<Any>) {
-        relaunchRx(
+        launchRx(
             digitalCardInteractor.loadCardsOnce(),
             onSuccess = { cardLoyaltyInfo -> onLoyaltyLoaded(paymentSection, cardLoyaltyInfo) },
             onError = ::onLoyaltyError

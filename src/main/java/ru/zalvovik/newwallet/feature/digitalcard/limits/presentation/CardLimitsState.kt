@@ -6,6 +6,7 @@ import android.os.Parcelable
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.feature.digitalcard.limits.data.LimitSection
 import ru.zalvovik.newwallet.presentation.core.BaseState
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Holds a string resource id, so it is parcelled as a plain Int.
@@ -50,7 +51,7 @@ data class CardLimitsState(
             val limitSections = mutableListOf<LimitSection>()
             var i = 0
             while (i < limitSectionsSize) {
-                limitSections.add(LimitSection.CREATOR.createFromParcel(parcel))
+                limitSections.add(parcelableCreator<LimitSection>().createFromParcel(parcel))
                 i++
             }
             val showLoader = parcel.readInt() != 0

@@ -43,8 +43,8 @@ import ru.zalvovik.features.main.digitalcard.api.navigation.pincode.SetupPinCode
 import ru.zalvovik.features.main.history.api.domain.SetDigitalCardFilter
 import ru.zalvovik.features.main.tabs.api.router.SelectedTab
 import ru.zalvovik.features.main.tabs.api.router.TabsScreenNavigator
-import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType
-import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferParams
+import ru.zalvovik.features.paymenttransfer.api.TransferType
+import ru.zalvovik.features.paymenttransfer.api.PaymentTransferParams
 import ru.zalvovik.features.paymenttransfer.api.navigation.TransferScreenProvider
 import ru.zalvovik.features.reports.api.GetAvailableReportTypes
 import ru.zalvovik.features.reports.api.domain.model.ReportType

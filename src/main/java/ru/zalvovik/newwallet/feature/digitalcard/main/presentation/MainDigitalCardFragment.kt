@@ -123,7 +123,7 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
         }
     )
 
-    override fun getLayoutResId(): Int = R.layout.fragment_main_digital_card
+    override val layoutResId: Int get() = R.layout.fragment_main_digital_card
 
     override fun getViewModel(): DigitalCardPresenter = presenter
 

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.TariffBinding as FragmentTariffConditionBinding
-import ru.zalvovik.newwallet.feature.blocksrenderer.presentation.TitleBlockDelegates
+import ru.zalvovik.newwallet.feature.blocksrenderer.presentation.createTitleBlockAdapter
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
 import ru.zalvovik.newwallet.utils.ItemSpacingDecoration
 import ru.zalvovik.newwallet.utils.viewBinding as fragmentBindings
@@ -24,11 +24,11 @@ class TariffConditionFragment : HiltTariffConditionFragment<TariffConditionViewM
     /**
      * The lambda reads viewModel only when a block is clicked, after the view model is available.
      */
-    private val adapter = TitleBlockDelegates.createTitleBlockAdapter { type -> viewModel.handleClick(type) }
+    private val adapter = createTitleBlockAdapter { type -> viewModel.handleClick(type) }
 
     override val viewModel: TariffConditionViewModel by viewModels()
 
-    override fun getLayoutResId(): Int = R.layout.fragment_tariff_condition
+    override val layoutResId: Int get() = R.layout.fragment_tariff_condition
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

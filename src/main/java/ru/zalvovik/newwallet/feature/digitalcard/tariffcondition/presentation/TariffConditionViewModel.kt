@@ -22,7 +22,7 @@ import timber.log.Timber
 class TariffConditionViewModel(
     private val tariffConditionInteractor: TariffConditionsInteractor,
     private val activityInteractionAssistant: ActivityMessenger,
-    private val router: MainRouter,
+    router: MainRouter,
     private val digitalCardAnalytics: DigitalCardAnalytics,
     private val tabsScreenNavigator: TabsRouter
 ) : BaseViewModel2<TariffConditionState>(TariffConditionState(), router, activityInteractionAssistant) {
@@ -38,8 +38,8 @@ class TariffConditionViewModel(
     private var lastResponse: TariffConditionResponse? = null
 
     private fun loadTariff() {
-        relaunchRx(
-            voidable = tariffConditionInteractor.loadConditions(),
+        launchRx(
+            single = tariffConditionInteractor.loadConditions(),
             onSuccess = { response ->
                 handleResponse(response)
             },
@@ -76,6 +76,7 @@ class TariffConditionViewModel(
             is ClickableType.MainForm -> {
                 tabsScreenNavigator.selectTab(SelectedTab.Main)
             }
+            else -> Unit
         }
     }
 

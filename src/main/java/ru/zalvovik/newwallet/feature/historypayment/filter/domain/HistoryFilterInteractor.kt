@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.feature.historypayment.filter.domain
 import ru.zalvovik.data.model.HistoryFilter
 import ru.zalvovik.data.storage.responses.ResponsesStorage
 
-internal class HistoryFilterInteractor(
+class HistoryFilterInteractor(
     private val storage: ResponsesStorage
 ) {
 

@@ -8,24 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.l1;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseViewFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel2;
 import ru.zalvovik.core.ui.presentation.UiState;
 
 // Hilt base fragment: wraps the context and injects the fragment on attach.
-public abstract class HistoryPaymentHiltFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements b {
+public abstract class HistoryPaymentHiltFragment<VM extends BaseViewModel2<?>, S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManager<Object> {
     /**
      * Created once on first attach or getContext call and kept for the fragment's life;
      * onAttach(Activity) rejects a later attach to another activity.
      */
     public ContextWrapper contextWrapper;
     public boolean contextFallbackEnabled = false;
-    public volatile f hiltComponentManager;
+    public volatile FragmentComponentManager hiltComponentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Both onAttach overloads call inject(); this flag makes every call after the first a no-op.
@@ -45,7 +45,7 @@ public abstract class HistoryPaymentHiltFragment<VM extends BaseViewModel2, S ex
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes only before the first wrap or when the existing wrapper's base is this same
         // activity.
-        c.c(contextWrapper == null || f.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -54,12 +54,12 @@ public abstract class HistoryPaymentHiltFragment<VM extends BaseViewModel2, S ex
         if (this.contextWrapper == null) {
             // Built from the context at first use; later changes to super.getContext() do not
             // replace it.
-            this.contextWrapper = f.b(super.getContext(), this);
-            this.contextFallbackEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFallbackEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked lock: the volatile read skips the lock once set, and the inner check
         // stops two threads from each creating a manager.
         if (this.hiltComponentManager == null) {
@@ -73,15 +73,15 @@ public abstract class HistoryPaymentHiltFragment<VM extends BaseViewModel2, S ex
         return this.hiltComponentManager;
     }
 
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
         if (!this.injected) {
             // Set before injecting, so if the injector throws, injection is not retried.
             this.injected = true;
-            ((HistoryFragmentInjector) t()).injectFragment((HistoryPaymentFragment) d.a(this));
+            ((HistoryFragmentInjector) generatedComponent()).injectFragment((HistoryPaymentFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,18 +98,18 @@ public abstract class HistoryPaymentHiltFragment<VM extends BaseViewModel2, S ex
 
     @Override
     public l1.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Cloned so views inflated through this inflater use the wrapped context.
-        return result.cloneInContext(f.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

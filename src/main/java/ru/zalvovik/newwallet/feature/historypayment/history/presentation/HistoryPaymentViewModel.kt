@@ -28,9 +28,9 @@ import ru.zalvovik.features.main.history.api.domain.HistorySettingsSource
 import ru.zalvovik.features.main.history.api.domain.model.HistoryFilter2
 import ru.zalvovik.features.main.history.api.navigation.HistoryFilterNavigation
 import ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDetailsNavigation
-import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType
+import ru.zalvovik.features.paymenttransfer.api.TransferType
 import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferNavigation
-import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferParams
+import ru.zalvovik.features.paymenttransfer.api.PaymentTransferParams
 import ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository
 import ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker
 import ru.zalvovik.newwallet.data.analytics.historypayment.HistoryAnalytics

@@ -1,12 +1,13 @@
 package ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain;
 
-import io.reactivex.p;
+import io.reactivex.Single;
 
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService;
 import ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.data.EsiaDigitalProfileRequest;
 import ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.data.PassportData;
 import ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.model.EsiaFormDateDomain;
 import ru.zalvovik.newwallet.utils.extensions.ResponseExtensions;
+import ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.data.EsiaDigitalProfileResponse;
 
 public final class EsiaDigitalProfileRepository {
     public final ProfileService profileService;
@@ -15,11 +16,11 @@ public final class EsiaDigitalProfileRepository {
         this.profileService = profileService;
     }
 
-    public final p fetchProfile() {
+    public final Single<EsiaDigitalProfileResponse> fetchProfile() {
         return ResponseExtensions.handleResponse(profileService.getEsiaFinalScreen());
     }
 
-    public final p saveProfile(EsiaFormDateDomain form) {
+    public final Single<EsiaDigitalProfileResponse> saveProfile(EsiaFormDateDomain form) {
         // Passport data is sent only when both series and number are present; if either is null,
         // none is sent.
         PassportData passportData = (form.getPassportSeries() != null && form.getPassportNumber() != null) ? new PassportData(form.getPassportSeries(), form.getPassportNumber()) : null;

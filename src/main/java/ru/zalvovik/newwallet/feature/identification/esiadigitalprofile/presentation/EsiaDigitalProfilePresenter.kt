@@ -140,7 +140,7 @@ class EsiaDigitalProfilePresenter(
         // Null only when neither mode flag is set, and then no request is sent. The button state
         // is not checked here.
         stateValue.toDomainForm()?.let { form ->
-            relaunchRx(
+            launchRx(
                 esiaFormInteractor.saveProfile(form),
                 ::openFinalScreen,
                 ::handleSendError,

@@ -29,7 +29,7 @@ class OnlineFormViewModel(
     private val onlineFormValidator: OnlineFormValidator,
     private val activityInteractionAssistant: ActivityMessenger,
     private val resourceProvider: ResourceProvider,
-    private val router: MainRouter,
+    router: MainRouter,
     private val commonWebInfoScreenNavigator: WebRouter,
 ) : BaseViewModel2<OnlineFormState>(
     initialState = OnlineFormState(),

@@ -6,6 +6,7 @@ import ru.zalvovik.newwallet.feature.main.components.common.HeaderInfo
 import ru.zalvovik.newwallet.feature.main.components.goods.model.GoodItem
 import ru.zalvovik.newwallet.presentation.account.AccountStatusType
 import ru.zalvovik.newwallet.presentation.core.BaseState
+import kotlinx.parcelize.parcelableCreator
 
 data class MainGoodsState(
     val items: List<GoodItem> = emptyList(),
@@ -47,7 +48,7 @@ data class MainGoodsState(
 
     class MainGoodsStateCreator : Parcelable.Creator<MainGoodsState> {
         override fun createFromParcel(parcel: Parcel): MainGoodsState = MainGoodsState(
-            List(parcel.readInt()) { GoodItem.CREATOR.createFromParcel(parcel) },
+            List(parcel.readInt()) { parcelableCreator<GoodItem>().createFromParcel(parcel) },
             List(parcel.readInt()) { parcel.readParcelable(MainGoodsState::class.java.classLoader)!! },
             HeaderInfo.CREATOR.createFromParcel(parcel),
             parcel.readInt() != 0,

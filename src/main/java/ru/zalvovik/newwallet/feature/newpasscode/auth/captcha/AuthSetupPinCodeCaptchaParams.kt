@@ -6,7 +6,7 @@ import android.os.Parcelable
 import ru.zalvovik.features.captcha.api.CaptchaParams
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen
-import ru.zalvovik.model.antifraud.AntifraudScreen
+import ru.zalvovik.model.antifraud.AntifraudOperation as AntifraudScreen
 
 /**
  * Here the caller supplies the screen and it is parcelled. Only the antifraud screen is fixed, to
@@ -20,7 +20,7 @@ data class AuthSetupPinCodeCaptchaParams(
 ) : CaptchaParams(
     captchaType = captchaType,
     captchaScreen = captchaScreen,
-    antifraudCaptchaScreen = AntifraudScreen.SEND_OTP_AUTH
+    screenAnalytics = AntifraudScreen.SEND_OTP_AUTH
 ) {
     /**
      * Four strings are written in a fixed order, with both enums stored by name. createFromParcel

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 import ru.zalvovik.features.captcha.api.CaptchaParams
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
-import ru.zalvovik.model.antifraud.AntifraudScreen
+import ru.zalvovik.model.antifraud.AntifraudOperation as AntifraudScreen
 
 /**
  * Both subclasses pass phoneNumber as phone and share SETUP_PIN_CODE_RESULT_KEY, so a result

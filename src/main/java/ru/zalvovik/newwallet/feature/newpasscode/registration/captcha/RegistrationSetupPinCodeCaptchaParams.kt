@@ -6,7 +6,7 @@ import android.os.Parcelable
 import ru.zalvovik.features.captcha.api.CaptchaParams
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
-import ru.zalvovik.model.antifraud.AntifraudScreen
+import ru.zalvovik.model.antifraud.AntifraudOperation as AntifraudScreen
 
 /**
  * Parcelled as six values in a fixed order. screenAnalytics is always SEND_OTP_REGISTRATION and is

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import ru.zalvovik.newwallet.feature.notifications.model.NotificationItem
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class NotificationListSection(
     @SerializedName("date")
@@ -19,7 +20,7 @@ data class NotificationListSection(
                 // readSerializable and cast.
                 val dateParam = readSerializable() as Date
                 val notificationsParam =
-                    List(readInt()) { NotificationItem.CREATOR.createFromParcel(source) }
+                    List(readInt()) { parcelableCreator<NotificationItem>().createFromParcel(source) }
                 NotificationListSection(dateParam, notificationsParam)
             }
 

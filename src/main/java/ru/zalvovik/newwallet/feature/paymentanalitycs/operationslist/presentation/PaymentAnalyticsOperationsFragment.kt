@@ -57,7 +57,7 @@ internal class PaymentAnalyticsOperationsFragment : PaymentAnalyticsOperationsBa
         HistoryPaymentAdapter(viewModel::onHistoryPaymentItemClicked)
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_payment_analytics_operations
+    override val layoutResId: Int get() = R.layout.fragment_payment_analytics_operations
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

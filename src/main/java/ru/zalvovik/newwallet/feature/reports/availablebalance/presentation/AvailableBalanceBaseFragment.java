@@ -15,8 +15,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import ru.zalvovik.core.ui.presentation.BaseViewFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel2;
@@ -28,7 +28,7 @@ import ru.zalvovik.core.ui.presentation.UiState;
  */
 public abstract class AvailableBalanceBaseFragment<VM extends BaseViewModel2<S>, S extends UiState>
         extends BaseViewFragment<VM, S>
-        implements b  {
+        implements GeneratedComponentManager<Object>  {
 
     public ContextWrapper baseContext;
 
@@ -59,7 +59,7 @@ public abstract class AvailableBalanceBaseFragment<VM extends BaseViewModel2<S>,
         ContextWrapper wrappedActivity = baseContext;
         // The condition holds on first attach, or when the activity matches the one the wrapper
         // was built from. It fails for a different activity.
-        c.c(
+        Preconditions.checkState(
                 wrappedActivity == null
                         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! "
@@ -97,7 +97,7 @@ public abstract class AvailableBalanceBaseFragment<VM extends BaseViewModel2<S>,
     }
 
     /**
-     * The component from t() must implement AvailableBalanceInjector, and this instance must be an
+     * The component from generatedComponent() must implement AvailableBalanceInjector, and this instance must be an
      * AvailableBalanceFragment, or the cast fails.
      */
     public void injectOnce() {
@@ -105,7 +105,7 @@ public abstract class AvailableBalanceBaseFragment<VM extends BaseViewModel2<S>,
             // The flag is set before injecting, so a repeat attach or a throwing inject never
             // injects again.
             injected = true;
-            ((AvailableBalanceInjector) this.t()).inject(((AvailableBalanceFragment) UnsafeCasts.unsafeCast(this)));
+            ((AvailableBalanceInjector) this.generatedComponent()).inject(((AvailableBalanceFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -138,7 +138,7 @@ public abstract class AvailableBalanceBaseFragment<VM extends BaseViewModel2<S>,
     }
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         // The component is created on first call and then reused.
         return getComponentManager().generatedComponent();
     }

@@ -33,14 +33,14 @@ import ru.zalvovik.newwallet.feature.reports.availablebalance.domain.AvailableBa
 import ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.model.ReportType
 import ru.zalvovik.newwallet.utils.SingleLiveEvent
 
-internal class AvailableBalancePresenter @AssistedInject constructor(
+class AvailableBalancePresenter @AssistedInject constructor(
     private val availableBalanceInteractor: AvailableBalanceUseCase,
     private val activityInteractionAssistant: ActivityMessenger,
     private val cardReportAnalytics: CardReportAnalytics,
     private val antifraudAnalytics: AntifraudAnalytics,
     private val resourceProvider: ResourceProvider,
     private val userDataStore: CustomerDomainApi,
-    private val router: MainRouter,
+    router: MainRouter,
     private val settingsScreenProvider: ScreenProvider,
     private val getCustomerFromRemote: CustomerRefreshUseCase,
     @Assisted private val availableBalanceParams: AvailableBalanceParams,

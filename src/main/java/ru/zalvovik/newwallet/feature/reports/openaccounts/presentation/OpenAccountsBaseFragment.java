@@ -15,8 +15,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import ru.zalvovik.core.ui.presentation.BaseViewFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel2;
@@ -28,7 +28,7 @@ import ru.zalvovik.core.ui.presentation.UiState;
  */
 public abstract class OpenAccountsBaseFragment<VM extends BaseViewModel2<S>, S extends UiState>
         extends BaseViewFragment<VM, S>
-        implements b {
+        implements GeneratedComponentManager<Object> {
 
     public ContextWrapper baseContext;
 
@@ -59,7 +59,7 @@ public abstract class OpenAccountsBaseFragment<VM extends BaseViewModel2<S>, S e
         ContextWrapper wrappedActivity = baseContext;
         // The condition holds on first attach, or when the activity matches the one the wrapper
         // was built from. It fails for a different activity.
-        c.c(
+        Preconditions.checkState(
                 wrappedActivity == null
                         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! "
@@ -97,7 +97,7 @@ public abstract class OpenAccountsBaseFragment<VM extends BaseViewModel2<S>, S e
     }
 
     /**
-     * The component from t() must implement OpenAccountsInjector, and this instance must be an
+     * The component from generatedComponent() must implement OpenAccountsInjector, and this instance must be an
      * OpenAccountsFragment, or the cast fails.
      */
     public void injectOnce() {
@@ -105,7 +105,7 @@ public abstract class OpenAccountsBaseFragment<VM extends BaseViewModel2<S>, S e
             // The flag is set before injecting, so a repeat attach or a throwing inject never
             // injects again.
             injected = true;
-            ((OpenAccountsInjector) this.t()).inject(((OpenAccountsFragment) UnsafeCasts.unsafeCast(this)));
+            ((OpenAccountsInjector) this.generatedComponent()).inject(((OpenAccountsFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -138,7 +138,7 @@ public abstract class OpenAccountsBaseFragment<VM extends BaseViewModel2<S>, S e
     }
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         // The component is created on first call and then reused.
         return getComponentManager().generatedComponent();
     }

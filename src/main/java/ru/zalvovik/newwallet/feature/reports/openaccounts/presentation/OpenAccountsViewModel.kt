@@ -30,7 +30,7 @@ import ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.model.ReportT
 import ru.zalvovik.newwallet.utils.SingleLiveEvent
 
 class OpenAccountsViewModel(
-    private val router: MainRouter,
+    router: MainRouter,
     private val activityInteractionAssistant: ActivityMessenger,
     private val openAccountsInteractor: OpenAccountsRepository,
     private val cardReportAnalytics: CardReportAnalytics,

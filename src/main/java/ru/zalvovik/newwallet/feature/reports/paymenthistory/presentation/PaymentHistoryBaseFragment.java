@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.l1;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseViewFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel2;
@@ -21,10 +21,10 @@ import ru.zalvovik.core.ui.presentation.UiState;
  * Base for the payment history fragment. It wraps the context, builds the component manager
  * lazily, and injects the fragment once, on whichever onAttach overload runs first.
  */
-public abstract class PaymentHistoryBaseFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements b {
+public abstract class PaymentHistoryBaseFragment<VM extends BaseViewModel2<?>, S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManager<Object> {
    public ContextWrapper contextWrapper;
    public boolean contextFallback;
-   public volatile f componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock;
    public boolean injected;
 
@@ -48,13 +48,13 @@ public abstract class PaymentHistoryBaseFragment<VM extends BaseViewModel2, S ex
       boolean sameActivity;
       // A wrapper kept from an earlier attach must belong to this same activity. A different
       // activity makes the check below fail.
-      if (wrapper != null && f.d(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      c.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.injectOnce();
    }
@@ -63,12 +63,12 @@ public abstract class PaymentHistoryBaseFragment<VM extends BaseViewModel2, S ex
       if (this.contextWrapper == null) {
          // The wrapper is made only once and then reused. contextFallback is read from the same
          // base context at that moment.
-         this.contextWrapper = f.b(super.getContext(), this);
-         this.contextFallback = dagger.hilt.android.flags.a.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
-   public final f componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          // Double-checked locking. The volatile field lets other threads see a fully built
          // manager, and the lock keeps it to one instance.
@@ -82,13 +82,13 @@ public abstract class PaymentHistoryBaseFragment<VM extends BaseViewModel2, S ex
       return this.componentManager;
    }
 
-   public f createComponentManager() {
-      return new f(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
-   public final Object t() {
-      return this.componentManager().t();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    public void injectOnce() {
@@ -96,8 +96,8 @@ public abstract class PaymentHistoryBaseFragment<VM extends BaseViewModel2, S ex
          // The flag is set before injecting, so a second onAttach or a reentrant call skips
          // injection.
          this.injected = true;
-         FragmentInjector injector = (FragmentInjector) this.t();
-         injector.inject((HistoryReportFragment) d.a(this));
+         FragmentInjector injector = (FragmentInjector) this.generatedComponent();
+         injector.inject((HistoryReportFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -113,13 +113,13 @@ public abstract class PaymentHistoryBaseFragment<VM extends BaseViewModel2, S ex
 
    @Override
    public l1.c getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // The clone inflates views against the wrapped context rather than the plain one.
-      return layoutInflater.cloneInContext(f.c(layoutInflater, this));
+      return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 }

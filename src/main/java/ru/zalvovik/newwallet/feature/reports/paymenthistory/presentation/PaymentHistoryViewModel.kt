@@ -32,7 +32,7 @@ import ru.zalvovik.newwallet.utils.DateFormatUtils
 import ru.zalvovik.newwallet.utils.SingleLiveEvent
 
 class PaymentHistoryViewModel(
-    private val router: MainRouter,
+    router: MainRouter,
     private val activityInteractionAssistant: ActivityMessenger,
     private val historyReportInteractor: PaymentHistoryRepository,
     private val cardReportAnalytics: CardReportAnalytics,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Gson uses these names, so renaming constants keeps wire values.
  */
 @Serializable
-internal enum class SelfRestrictionPeriodName {
+enum class SelfRestrictionPeriodName {
     @SerializedName("MONTH") MONTH,
     @SerializedName("QUARTER") QUARTER,
     @SerializedName("YEAR") YEAR,

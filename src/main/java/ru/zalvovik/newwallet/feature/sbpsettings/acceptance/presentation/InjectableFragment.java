@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ru.zalvovik.core.ui.presentation.BaseViewFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel2;
@@ -22,7 +22,7 @@ import ru.zalvovik.core.ui.presentation.UiState;
 /**
  * Base fragment that builds its Hilt component lazily and injects itself once, on attach.
  */
-public abstract class InjectableFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements b {
+public abstract class InjectableFragment<VM extends BaseViewModel2<?>, S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean disableContextFix = false;
@@ -48,7 +48,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel2, S extends Ui
     }
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -56,7 +56,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel2, S extends Ui
         // The flag stops a second injection, because both onAttach overloads call this method.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) t()).injectInto((SbpAcceptanceFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentInjector) generatedComponent()).injectInto((SbpAcceptanceFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

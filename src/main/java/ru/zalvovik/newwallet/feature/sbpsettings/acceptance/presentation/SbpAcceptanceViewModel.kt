@@ -33,7 +33,7 @@ class SbpAcceptanceViewModel @AssistedInject constructor(
     private val sbpSettingsInteractor: SbpDefaultBankRepository,
     optionsInteractor: OptionsLoader,
     profileInteractor: ProfileRepository,
-    private val router: MainRouter,
+    router: MainRouter,
     private val tabsScreenNavigator: TabsRouter,
     @Assisted("initParams") private val initParams: SbpAcceptanceParams,
     private val settingsScreenProvider: SettingsScreenTarget,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serialized with kotlinx.serialization, so property names are the field names.
  */
 @Serializable
-internal data class DefaultBank(
+data class DefaultBank(
     val bankId: String,
     val bankName: String,
 )

@@ -19,7 +19,7 @@ import ru.zalvovik.core.ui.presentation.bottomsheet.StateBottomSheetFragment;
  * with ClassCastException at attach.
  */
 public abstract class EsiaHiltBottomSheet<
-        VM extends BaseViewModel2,
+        VM extends BaseViewModel2<?>,
         S extends UiState>
         extends StateBottomSheetFragment<VM, S>
         implements GeneratedComponentManager<Object> {

@@ -80,7 +80,7 @@ internal fun SetupPassCodeContent(
                     CpTopAppBarNavigationIconWrapper(
                         icon = icon,
                         modifier = Modifier.testTag("backButton"),
-                        color = theme.iconNeutral,
+                        tint = theme.iconNeutral,
                         onClick = onNavigationClick
                     )
                 }

@@ -92,7 +92,7 @@ class RegistrationViewModel @AssistedInject constructor(
         phone = initParams.phone,
         pin = (state as SetupPassCodeState).pin,
         email = initParams.email,
-        isAdultAndAcceptedOffer = initParams.isAdultAndAcceptedOffer,
+        isAdultAndOfferAccepted = initParams.isAdultAndAcceptedOffer,
     )
 
     /**
@@ -103,7 +103,7 @@ class RegistrationViewModel @AssistedInject constructor(
         pin = (state as SetupPassCodeState).pin.take(5),
         accessTokenAidaV2 = initParams.accessTokenAidaV2,
         email = initParams.email,
-        isAdultAndAcceptedOffer = initParams.isAdultAndAcceptedOffer,
+        isAdultAndOfferAccepted = initParams.isAdultAndAcceptedOffer,
 
         )
 
@@ -118,7 +118,7 @@ class RegistrationViewModel @AssistedInject constructor(
                 timeoutMillis = timeoutMillis,
                 pin = (state as SetupPassCodeState).pin,
                 email = initParams.email,
-                isAdultAndAcceptedOffer = initParams.isAdultAndAcceptedOffer,
+                isAdultAndOfferAccepted = initParams.isAdultAndAcceptedOffer,
             )
         )
     }

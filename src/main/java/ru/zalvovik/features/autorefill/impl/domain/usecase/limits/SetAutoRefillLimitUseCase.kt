@@ -28,7 +28,7 @@ class SetAutoRefillLimitUseCase(
             val request = AutoRefillLimitsRequest(
                 amount = ZalvovikMoney(
                     amount = amount.amountValue.toPlainString(),
-                    currency = amount.currencyValue.code,
+                    currencyCode = amount.currencyValue.code,
                 ),
                 isEnabled = true,
             )

@@ -44,7 +44,7 @@ internal fun AutoRefillInfoBottomSheetContent(
         CpMdVerticalSpacer()
         InfoCard(
             modifier = Modifier.testTag("infoCardContainer"),
-            listState = listState
+            state = listState
         )
         CpMdVerticalSpacer()
         Text(

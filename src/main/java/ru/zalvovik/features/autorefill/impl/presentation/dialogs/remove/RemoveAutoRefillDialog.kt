@@ -10,19 +10,19 @@ internal class RemoveAutoRefillDialog : RemoveAutoRefillDialogBase() {
 
     override val messageResId: Int? = R.string.remove_autorefill_dialog_message
 
-    override val positiveButtonTitleResId: Int =
+    override val bodyResId: Int =
         R.string.remove_autorefill_dialog_button_title_positive
 
-    override val negativeButtonTitleResId: Int? =
+    override val actionResId: Int? =
         R.string.remove_autorefill_dialog_button_title_negative
 
-    override val closeOnBackButton: Boolean = true
+    override val closeOnBackPress: Boolean = true
 
-    override val onPositiveClickedHandler: () -> Unit = {
+    override val onConfirmClick: () -> Unit = {
         sendResult(true)
     }
 
-    override val onNegativeClickedHandler: () -> Unit = {
+    override val onDialogDismiss: () -> Unit = {
         sendResult(false)
     }
 

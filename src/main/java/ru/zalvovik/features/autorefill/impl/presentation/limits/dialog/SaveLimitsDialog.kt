@@ -14,23 +14,23 @@ internal class SaveLimitsDialog : BaseComposeDialogFragment() {
     private var negativeButtonRes: Int? = R.string.autorefill_limits_save_dialog_negative_button
     private val negativeAction = ::cancelSave
 
-    override fun getTitleResId(): Int? = titleRes
+    override val titleResId: Int? get() = titleRes
 
-    override fun getMessageResId(): Int? = messageRes
+    override val messageResId: Int? get() = messageRes
 
-    override fun getPositiveButtonResId(): Int = positiveButtonRes
+    override val bodyResId: Int get() = positiveButtonRes
 
     /**
      * The negative label becomes the secondary action button.
      */
-    override fun getActionResId(): Int? = negativeButtonRes
+    override val actionResId: Int? get() = negativeButtonRes
 
-    override fun getOnConfirmClick(): (() -> Unit)? = positiveAction
+    override val onConfirmClick: () -> Unit get() = positiveAction
 
     /**
      * Closing the dialog without confirming reports false.
      */
-    override fun getOnDialogDismiss(): (() -> Unit)? = negativeAction
+    override val onDialogDismiss: () -> Unit get() = negativeAction
 
     private fun confirmSave() {
         sendResult(true)

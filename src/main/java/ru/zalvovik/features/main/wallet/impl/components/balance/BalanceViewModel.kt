@@ -21,9 +21,9 @@ import ru.zalvovik.feature.emailconfirmation.api.EmailConfirmationSource
 import ru.zalvovik.feature.emailconfirmation.api.EmailConfirmationScreenApi
 import ru.zalvovik.features.main.wallet.impl.R
 import ru.zalvovik.features.main.wallet.impl.components.balance.analytics.BalanceAnalytics
-import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType
+import ru.zalvovik.features.paymenttransfer.api.TransferType
 import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferNavigation
-import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferParams
+import ru.zalvovik.features.paymenttransfer.api.PaymentTransferParams
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpButtonState
 
 internal class BalanceViewModel(
@@ -93,8 +93,7 @@ internal class BalanceViewModel(
         }
         val balance = PriceFormatter.formatDecimal(
             customer.balance,
-            withSpace = true,
-            withCurrency = false
+            currency = false
         )
         val isBlocked = customer.profileStatus.isBlocked
         // Refill is disabled when payments are not allowed or the profile is blocked.

@@ -28,7 +28,7 @@ class DeleteDefaultBankCaptchaOtpHandler(
     override suspend fun verifyCaptcha(code: String): Result<Long> = otpSender.verifyCode("defaultBankDelete", code).onSuccess {
         // The Long from a successful send is passed on to the code screen together with the phone.
         val params = DeleteDefaultBankOtpParams(phone, it)
-        router.openOtp(params)
+        router.navigateTo(params)
     }
 
     interface Factory {

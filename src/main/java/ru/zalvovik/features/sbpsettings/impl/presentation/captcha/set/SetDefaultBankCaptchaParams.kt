@@ -13,7 +13,7 @@ data class SetDefaultBankCaptchaParams(
 ) : CaptchaParams(
         captchaType = captchaType,
         captchaScreen = CaptchaScreen.DEFAULT_BANK_SMS_CODE,
-        captchaOperation = AntifraudOperation.DEFAULT_BANK_SMS_CODE,
+        screenAnalytics = AntifraudOperation.DEFAULT_BANK_SMS_CODE,
 ) {
 
     override fun describeContents(): Int = 0

@@ -17,7 +17,7 @@ data class SetDefaultBankConfirmCaptchaParams(
 ) : CaptchaParams(
         captchaType = captchaType,
         captchaScreen = CaptchaScreen.DEFAULT_BANK_SET,
-        captchaOperation = AntifraudOperation.DEFAULT_BANK_SET
+        screenAnalytics = AntifraudOperation.DEFAULT_BANK_SET
 ) {
 
     override fun describeContents(): Int = 0

@@ -25,7 +25,7 @@ class SetDefaultBankOtpRequester @AssistedInject constructor(
      */
     override suspend fun verifyCaptcha(captcha: String): Result<Long> {
         return otpUseCase.verifyCode("defaultBankSet", captcha).onSuccess {
-            otpParamsListener.showScreen(SetDefaultBankOtpParams(phone, it))
+            otpParamsListener.navigateTo(SetDefaultBankOtpParams(phone, it))
         }
     }
 }

@@ -16,8 +16,8 @@ data class SetDefaultBankResendCaptchaParams(
 ) : CaptchaParams(
         captchaType = captchaType,
         captchaScreen = CaptchaScreen.DEFAULT_BANK_SMS_CODE,
-        captchaOperation = AntifraudOperation.DEFAULT_BANK_SMS_CODE,
-        captchaResultKey = "SET_DEFAULT_BANK_RESEND_SMS_RESULT_KEY"
+        screenAnalytics = AntifraudOperation.DEFAULT_BANK_SMS_CODE,
+        resultKey = "SET_DEFAULT_BANK_RESEND_SMS_RESULT_KEY"
 ) {
 
     override fun describeContents(): Int = 0

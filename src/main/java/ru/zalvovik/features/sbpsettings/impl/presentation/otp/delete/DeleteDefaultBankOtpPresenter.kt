@@ -34,7 +34,7 @@ internal class DeleteDefaultBankOtpPresenter(
                 // The store is reset before navigating, so the settings screen does not keep the
                 // deleted default bank.
                 sbpSettingsStore.reset()
-                navigator.navigateTo(SbpSettingsScreen.instance)
+                navigator.navigateTo(SbpSettingsScreen.INSTANCE)
             }
     }
 
@@ -43,10 +43,10 @@ internal class DeleteDefaultBankOtpPresenter(
     }
 
     override fun attachView(fragment: Fragment) {
-        navigator.navigateTo(SbpSettingsScreen.instance)
+        navigator.navigateTo(SbpSettingsScreen.INSTANCE)
     }
 
-    override suspend fun refreshSession(): Result<List<String>> {
+    override suspend fun refreshSession(): Result<Long> {
         // The fixed operation name ties this verification to default bank deletion.
         return otpInteractor.verifyCode("defaultBankDelete")
     }
@@ -58,7 +58,7 @@ internal class DeleteDefaultBankOtpPresenter(
         captchaInteractor.navigateTo(
             DeleteDefaultBankConfirmCaptchaParams(
                 captchaType = captchaType,
-                captcha = captchaValue,
+                otp = captchaValue,
             )
         )
     }

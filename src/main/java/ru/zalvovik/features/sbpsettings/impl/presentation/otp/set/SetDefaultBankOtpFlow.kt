@@ -24,15 +24,15 @@ class SetDefaultBankOtpFlow @AssistedInject constructor(
     private val bankSettings: SbpSettingsStore
 ) : OtpInteractor {
 
-    override suspend fun refreshSession(): Result<Unit> {
+    override suspend fun refreshSession(): Result<Long> {
         return otpInteractor.verifyCode("defaultBankSet")
     }
 
-    override suspend fun submitCode(): Result<Unit> {
+    override suspend fun submitCode(): Any? {
         return super.submitCode()
     }
 
-    override suspend fun resendCode(): Result<Unit> {
+    override suspend fun resendCode(): Any? {
         return super.resendCode()
     }
 
@@ -45,28 +45,28 @@ class SetDefaultBankOtpFlow @AssistedInject constructor(
             if (isSuccess) {
                 activityUtils.showSuccessMessageResource(SbpSettingsStringIds.sbp_settings_bank_default_success_message)
                 bankSettings.reset()
-                router.close()
+                router.exit()
             }
         }
     }
 
-    override suspend fun cancel(): Result<Unit> {
+    override suspend fun cancel(): Any? {
         return super.cancel()
     }
 
     override fun showCaptcha(captchaType: CaptchaType) {
         // The resend captcha carries only the captcha type.
-        captchaFlow.open(SetDefaultBankResendCaptchaParams(captchaType))
+        captchaFlow.navigateTo(SetDefaultBankResendCaptchaParams(captchaType))
     }
 
     override fun verifyCaptcha(code: String, captchaType: CaptchaType) {
         // The confirm captcha also carries the entered code, so the code can be submitted after
         // the captcha is passed.
-        captchaFlow.open(SetDefaultBankConfirmCaptchaParams(captchaType, code))
+        captchaFlow.navigateTo(SetDefaultBankConfirmCaptchaParams(captchaType, code))
     }
 
     override fun attachView(fragment: Fragment) {
-        router.close()
+        router.exit()
     }
 
     @AssistedFactory

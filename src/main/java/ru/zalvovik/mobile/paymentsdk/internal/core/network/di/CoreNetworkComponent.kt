@@ -122,8 +122,8 @@ internal class CoreNetworkComponent private constructor(
     companion object {
 
         fun getOrCreate(): CoreNetworkApi = SingletonComponentRegistry.getOrCreate(
-            componentClass = CoreNetworkComponent::class.java,
-            creator = { CoreNetworkComponent(DeviceIdentityComponent.getOrCreate(), EmailConfirmationTokenStorageComponent.getOrCreate()) },
+            clazz = CoreNetworkComponent::class.java,
+            factory = { CoreNetworkComponent(DeviceIdentityComponent.getOrCreate(), EmailConfirmationTokenStorageComponent.getOrCreate()) },
         )
     }
 }

@@ -2,6 +2,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.core.network.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 /**
@@ -45,7 +46,7 @@ internal data class ErrorResponse(
             val size = parcel.readInt()
             val constraintViolations = ArrayList<ConstraintViolation>(size)
             for (i in 0 until size) {
-                constraintViolations.add(ConstraintViolation.CREATOR.createFromParcel(parcel))
+                constraintViolations.add(parcelableCreator<ConstraintViolation>().createFromParcel(parcel))
             }
             return ErrorResponse(
                 errorCode = errorCode,

@@ -32,17 +32,17 @@ internal fun CpProcessStatusComponent.render(loaderViewState: LoaderViewState) {
                     iconTint = R.color.cp_icon_warning
                 )
             )
-            setTitle(loaderViewState.title)
-            setSubtitle(loaderViewState.description)
+            title = loaderViewState.title
+            subtitle = loaderViewState.description
             subtitleAlignment = loaderViewState.descriptionTextAlignment
         }
     }
 }
 
 internal fun CpProcessStatusComponent.setSubtitle(resourceString: ResourceString) {
-    setSubtitle(resourceString.getString(resources))
+    subtitle = resourceString.getString(resources)
 }
 
 internal fun CpProcessStatusComponent.setTitle(resourceString: ResourceString) {
-    setTitle(resourceString.getString(resources))
+    title = resourceString.getString(resources)
 }

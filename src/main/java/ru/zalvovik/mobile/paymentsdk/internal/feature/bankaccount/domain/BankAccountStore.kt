@@ -14,7 +14,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.errorhandler.BehaviorError
 import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentinfo.presentation.PaymentInfoViewState
 
 /** Стор экрана вывода на банковский счёт. */
-internal interface BankAccountStore : Store<Intent, State, Label> {
+internal interface BankAccountStore : Store<BankAccountStore.Intent, BankAccountStore.State, BankAccountStore.Label> {
     /**
      * Becomes true once dispose has run.
      */

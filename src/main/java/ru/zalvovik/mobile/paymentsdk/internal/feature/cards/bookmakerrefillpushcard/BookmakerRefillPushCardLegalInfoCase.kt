@@ -17,9 +17,8 @@ internal class BookmakerRefillPushCardLegalInfoCase(
     private val optionsRepository: OptionsRepository,
 ) : LegalInfoCase {
 
-    override fun getBackIcon(): Int {
-        return R.drawable.cp_ic_arrow_left_back
-    }
+    override val backIcon: Int
+        get() = R.drawable.cp_ic_arrow_left_back
 
     override fun getUiItems(
         legalInfo: LegalInfoResponse,
@@ -55,11 +54,11 @@ internal class BookmakerRefillPushCardLegalInfoCase(
         )
         val totalAmount = PaymentInfoItem(
             key = R.string.cp_legal_info_total_amount,
-            value = formatAmount(legalInfo.amount, optionsRepository.currencyChar)
+            value = legalInfo.amount.formatAmount(optionsRepository.currencyChar)
         )
         val orderCommission = PaymentInfoItem(
             key = R.string.cp_legal_info_commission,
-            value = formatAmount(legalInfo.customerFeesAmount, optionsRepository.currencyChar)
+            value = legalInfo.customerFeesAmount.formatAmount(optionsRepository.currencyChar)
         )
         // Rows come back in this fixed order, and every row is present even when its value is
         // empty.

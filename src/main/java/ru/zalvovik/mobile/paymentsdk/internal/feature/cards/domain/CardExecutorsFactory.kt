@@ -27,7 +27,7 @@ internal class CardExecutorsFactory(
     fun create(): () -> CardsExecutor = {
         object : SuspendDelegationExecutor<CardsStore.Intent, CardsStoreFactory.Action, CardsStore.State, CardsStoreFactory.Result, CardsStore.Label>(
             dispatchers = dispatchersProvider,
-            delegates = intentDelegates,
+            intentDelegates = intentDelegates,
             logger = loggerFactory.create("CardsExecutor")
         ) {
 
@@ -53,6 +53,7 @@ internal class CardExecutorsFactory(
                     is CardsStore.Intent.UpdateSavedCardState -> updateSavedCardState(intent)
                     is CardsStore.Intent.ProcessNewCardLabel -> processNewCardLabel(intent)
                     is CardsStore.Intent.ProcessSavedCardsLabel -> processSavedCardsLabel(intent)
+                    else -> Unit
                 }
             }
 

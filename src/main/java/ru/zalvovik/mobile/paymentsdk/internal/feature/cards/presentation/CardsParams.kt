@@ -1,5 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.cards.presentation
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -49,7 +50,7 @@ internal data class CardsParams(
             val size = parcel.readInt()
             val pockets = ArrayList<Pocket>(size)
             repeat(size) {
-                pockets.add(Pocket.CREATOR.createFromParcel(parcel))
+                pockets.add(parcelableCreator<Pocket>().createFromParcel(parcel))
             }
             // Kotlin evaluates these arguments in the order written, which keeps the reads in step
             // with writeToParcel.
@@ -57,8 +58,8 @@ internal data class CardsParams(
                 summary = summary,
                 pockets = pockets,
                 canAddCard = parcel.readInt() != 0,
-                announcementsResponse = if (parcel.readInt() != 0) AnnouncementsResponse.CREATOR.createFromParcel(parcel) else null,
-                options = OptionsResponse.CREATOR.createFromParcel(parcel),
+                announcementsResponse = if (parcel.readInt() != 0) parcelableCreator<AnnouncementsResponse>().createFromParcel(parcel) else null,
+                options = parcelableCreator<OptionsResponse>().createFromParcel(parcel),
                 offerUrl = parcel.readString()
             )
         }

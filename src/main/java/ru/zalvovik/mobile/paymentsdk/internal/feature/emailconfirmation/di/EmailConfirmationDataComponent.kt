@@ -26,8 +26,8 @@ internal class EmailConfirmationDataComponent private constructor(
         fun getOrCreate(paymentId: String): EmailConfirmationDataComponent {
             return PaymentComponentRegistry.getOrCreate(
                 paymentId = paymentId,
-                componentClass = EmailConfirmationDataComponent::class.java,
-                componentProvider = {
+                clazz = EmailConfirmationDataComponent::class.java,
+                factory = {
                     EmailConfirmationDataComponent(
                         paymentId = paymentId,
                         coreNetworkApi = CoreNetworkComponent.getOrCreate(),
@@ -44,7 +44,7 @@ internal class EmailConfirmationDataComponent private constructor(
      * built.
      */
     private val emailConfirmationServiceApi: EmailConfirmationServiceApi by lazy {
-        coreNetworkApi.retrofit.b(EmailConfirmationServiceApi::class.java)
+        coreNetworkApi.retrofit.create(EmailConfirmationServiceApi::class.java)
     }
 
     /**

@@ -5,6 +5,8 @@ import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import ru.zalvovik.mobile.paymentsdk.R
+import ru.zalvovik.mobile.paymentsdk.internal.InternalPaymentProviderSdk
 import ru.zalvovik.mobile.paymentsdk.internal.core.di.PaymentComponentRegistry
 import ru.zalvovik.mobile.paymentsdk.internal.core.network.CoreNetworkApi
 import ru.zalvovik.mobile.paymentsdk.internal.core.network.di.CoreNetworkComponent
@@ -61,9 +63,9 @@ internal class FeatureFlagComponent private constructor(
      */
     private val featureFlagHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()
-            .W(2, TimeUnit.SECONDS)
-            .Z(2, TimeUnit.SECONDS)
-            .c()
+            .connectTimeout(2, TimeUnit.SECONDS)
+            .readTimeout(2, TimeUnit.SECONDS)
+            .build()
     }
 
     /**
@@ -74,10 +76,10 @@ internal class FeatureFlagComponent private constructor(
         val json = coreNetworkApi.kotlinxJson
         val contentType = "application/json".toMediaType()
         Retrofit.Builder()
-            .baseUrl("https://static.sdk.example/mobile/sdk/")
+            .baseUrl(InternalPaymentProviderSdk.application.getString(R.string.payment_sdk_static_url))
             .client(featureFlagHttpClient)
             .addConverterFactory(json.asConverterFactory(contentType))
-            .e()
+            .build()
     }
 
     private val featureFlagServiceApi: FeatureFlagServiceApi by lazy {

@@ -22,7 +22,7 @@ internal interface FeatureFlag {
     /**
      * Возвращает true если необходимо включить поддержку KMP для [paymentSummary]
      */
-    fun isKmpEnabled(paymentSummary: PaymentSummary?): Boolean
+    fun isKmpEnabled(paymentSummary: PaymentSummary): Boolean
 
     /**
      * Возвращает дефолтный уровень логгирования
@@ -32,7 +32,7 @@ internal interface FeatureFlag {
     /**
      * Определяет если необходимо включить логгирование для [paymentSummary]
      */
-    fun loggingLevel(paymentSummary: PaymentSummary?): LogLevel
+    fun loggingLevel(paymentSummary: PaymentSummary): LogLevel
 
     /**
      * Возвращает true если требуется принудительное использование WebView для всех сценариев
@@ -42,9 +42,9 @@ internal interface FeatureFlag {
     /**
      * Возвращает true если требуется принудительное использование WebView для [paymentSummary]
      */
-    fun forceWebView(paymentSummary: PaymentSummary?): Boolean
+    fun forceWebView(paymentSummary: PaymentSummary): Boolean
 
-    internal companion object {
+    companion object {
 
         /**
          * Names of the flag settings. Changing a value changes which setting is looked up.

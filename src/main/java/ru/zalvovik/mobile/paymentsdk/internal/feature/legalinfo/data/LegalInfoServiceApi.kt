@@ -1,7 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.legalinfo.data
 
-import retrofit2.http.f
-import retrofit2.http.s
+import retrofit2.http.GET
+import retrofit2.http.Path
 import ru.zalvovik.mobile.paymentsdk.internal.core.network.dto.BaseResponse
 
 /**
@@ -12,8 +12,8 @@ internal interface LegalInfoServiceApi {
     /**
      * The path has no leading slash, and the payment id fills its {paymentId} placeholder.
      */
-    @f("payment/{paymentId}/legalInformation")
+    @GET("payment/{paymentId}/legalInformation")
     suspend fun legalInformation(
-        @s("paymentId") paymentIdPath: String,
+        @Path("paymentId") paymentIdPath: String,
     ): BaseResponse<LegalInfoResponse>
 }

@@ -11,7 +11,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.errorhandler.BehaviorError
 import ru.zalvovik.mobile.paymentsdk.internal.feature.smscode.data.SendMessageResponse
 import ru.zalvovik.mobile.paymentsdk.internal.feature.smscode.presentation.SmsCodeCase
 
-internal interface LegalInfoStore : Store<Intent, State, Label> {
+internal interface LegalInfoStore : Store<LegalInfoStore.Intent, LegalInfoStore.State, LegalInfoStore.Label> {
 
     sealed class Intent {
         object OnMainButtonClick : Intent()

@@ -65,7 +65,7 @@ internal class LegalInfoStoreFactory(
 
     private fun getInitialState(): LegalInfoStore.State =
         LegalInfoStore.State(
-            backButtonIcon = legalInfoCase.backIcon,
+            navIcon = legalInfoCase.backIcon,
             title = legalInfoCase.title,
             description = "",
             mainButtonTitleResId = legalInfoCase.mainButtonTitle,
@@ -132,8 +132,8 @@ internal class LegalInfoStoreFactory(
                         // to this request, whatever type the error handler returned.
                         val error = errorHandler.getBehaviorError(e)
                             .copy(
-                                type = BehaviorErrorType.SEND_REQUEST,
-                                dialogRequestKey = LOAD_LEGAL_INFO_ERROR_REQUEST_KEY,
+                                behavior = BehaviorErrorType.SEND_REQUEST,
+                                requestKey = LOAD_LEGAL_INFO_ERROR_REQUEST_KEY,
                             )
                         publish(LegalInfoStore.Label.ShowBehaviorErrorDialog(error))
                     }
@@ -159,8 +159,8 @@ internal class LegalInfoStoreFactory(
                         logger.e(e) { "Failed to process " }
                         // Errors from intents are marked as non-use-case errors and only offer to
                         // dismiss the dialog.
-                        val error = errorHandler.getBehaviorError(e, isUseCase = false)
-                            .copy(type = BehaviorErrorType.DISMISS_DIALOG)
+                        val error = errorHandler.getBehaviorError(e, isCriticalForPaymentFlowError = false)
+                            .copy(behavior = BehaviorErrorType.DISMISS_DIALOG)
                         publish(LegalInfoStore.Label.ShowBehaviorErrorDialog(error))
                     }
                 }
@@ -179,7 +179,7 @@ internal class LegalInfoStoreFactory(
             is Result.LoadingChanged -> copy(isLoading = result.isLoading)
             is Result.DescriptionChanged -> copy(description = result.description)
             is Result.LegalInfoItemsChanged -> copy(items = result.items)
-            is Result.SbpLogoVisibilityChanged -> copy(isSbpLogoVisible = result.isSbpLogoVisible)
+            is Result.SbpLogoVisibilityChanged -> copy(showSbpLogo = result.isSbpLogoVisible)
         }
     }
 

@@ -45,7 +45,7 @@ internal class LegalInfoBinder(
         }
     }
 
-    override fun onViewCreated(view: LegalInfoView, fragment: BaseSdkFragment<*>) {
+    fun onViewCreated(view: LegalInfoView, fragment: BaseSdkFragment<*>) {
         // States and labels are handled only between start and stop, so navigation and dialogs
         // never run on a stopped view.
         bind(viewLifecycle, BinderLifecycleMode.START_STOP, dispatchers.main) {

@@ -13,21 +13,21 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.data.Paymen
  */
 internal interface LegalInfoCase {
 
-    fun getBackIcon(): Int
+    val backIcon: Int
 
-    fun getMainButtonTitle(): Int
+    val mainButtonTitle: Int
 
     /**
      * All cases share this title unless they override it.
      */
-    fun getTitle() = R.string.cp_payment_details
+    val title: Int get() = R.string.cp_payment_details
 
     fun getUiItems(legalInfo: LegalInfoResponse, paymentSummary: PaymentSummary): List<PaymentInfoItem>
 
     /**
      * Returning cp_empty as the button title marks a case as not being a confirmation screen.
      */
-    fun isConfirmationScreen() = getMainButtonTitle() != R.string.cp_empty
+    val isConfirmationScreen: Boolean get() = mainButtonTitle != R.string.cp_empty
 
     suspend fun onMainButtonClick(
         executor: SuspendDelegationExecutor<in LegalInfoStore.Intent, in LegalInfoStore.Action, LegalInfoStore.State, LegalInfoStoreFactory.Result, LegalInfoStore.Label>

@@ -31,9 +31,9 @@ internal class SimpleLegalInfoCase(
     /**
      * cp_empty makes isConfirmationScreen return false, so this case has no main button.
      */
-    override fun getMainButtonTitle() = R.string.cp_empty
+    override val mainButtonTitle = R.string.cp_empty
 
-    override fun getBackIcon(): Int = R.drawable.cp_ic_close
+    override val backIcon: Int = R.drawable.cp_ic_close
 
     override fun getUiItems(
         legalInfo: LegalInfoResponse,

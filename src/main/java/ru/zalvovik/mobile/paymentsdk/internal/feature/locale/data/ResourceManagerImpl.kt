@@ -106,7 +106,7 @@ internal class ResourceManagerImpl(
     }
 
     /**
-     * Only a locale read from the cache file (isLocalized false) is refreshed. A locale from
+     * Only a locale read from the cache file (isFromAssets false) is refreshed. A locale from
      * assets, or none at all, returns without a download.
      */
     override suspend fun refreshLocale() {
@@ -115,7 +115,7 @@ internal class ResourceManagerImpl(
         // stays as it was.
         supervisorScope {
             val locale = currentLocale ?: return@supervisorScope
-            if (locale.isLocalized) return@supervisorScope
+            if (locale.isFromAssets) return@supervisorScope
 
             val localeRefreshExceptionHandler = CoroutineExceptionHandler { _, exception ->
                 logger.e(exception) { "Couldn't download file for locale ${locale.locale}" }

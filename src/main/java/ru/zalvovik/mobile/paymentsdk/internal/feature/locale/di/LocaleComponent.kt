@@ -42,7 +42,7 @@ internal class LocaleComponent private constructor(
         fun getOrCreate(): LocaleComponent {
             // The component is keyed by its own class, and its dependency components are fetched
             // inside the factory lambda rather than before the call.
-            return SingletonComponentRegistry.getOrCreate(javaClass = LocaleComponent::class.java) {
+            return SingletonComponentRegistry.getOrCreate(clazz = LocaleComponent::class.java) {
                 LocaleComponent(
                     coreUtilsApi = CoreUtilsComponent.getOrCreate(),
                     coreNetworkApi = CoreNetworkComponent.getOrCreate(),

@@ -12,27 +12,27 @@ internal abstract class BaseAndroidLoggerDelegate : LoggerDelegate {
      * Every level evaluates the message lambda and drops the result, so output appears only where
      * a subclass overrides that level.
      */
-    override fun d(tag: String, exception: Throwable?, log: () -> String) {
+    override fun d(tag: String, exception: Throwable?, log: () -> Any?) {
         log.invoke()
     }
 
-    override fun e(tag: String, exception: Throwable?, log: () -> String) {
+    override fun e(tag: String, exception: Throwable?, log: () -> Any?) {
         log.invoke()
     }
 
-    override fun i(tag: String, exception: Throwable?, log: () -> String) {
+    override fun i(tag: String, exception: Throwable?, log: () -> Any?) {
         log.invoke()
     }
 
-    override fun v(tag: String, exception: Throwable?, log: () -> String) {
+    override fun v(tag: String, exception: Throwable?, log: () -> Any?) {
         log.invoke()
     }
 
-    override fun w(tag: String, exception: Throwable?, log: () -> String) {
+    override fun w(tag: String, exception: Throwable?, log: () -> Any?) {
         log.invoke()
     }
 
-    override fun wtf(tag: String, exception: Throwable?, log: () -> String) {
+    override fun wtf(tag: String, exception: Throwable?, log: () -> Any?) {
         log.invoke()
     }
 

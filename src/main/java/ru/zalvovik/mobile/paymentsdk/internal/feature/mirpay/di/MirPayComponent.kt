@@ -39,7 +39,7 @@ internal class MirPayComponent private constructor(
         fun getOrCreate(paymentId: String): MirPayComponent {
             return PaymentComponentRegistry.getOrCreate(
                 paymentId = paymentId,
-                componentClass = MirPayComponent::class.java,
+                clazz = MirPayComponent::class.java,
                 factory = {
                     MirPayComponent(
                         paymentId = paymentId,

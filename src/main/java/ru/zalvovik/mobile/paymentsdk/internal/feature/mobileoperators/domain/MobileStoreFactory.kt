@@ -52,9 +52,9 @@ internal class MobileStoreFactory(
             when (result) {
                 is Result.OnMobileWalletChanged -> {
                     copy(
-                        walletNumber = result.walletNumber,
-                        walletNumberError = result.walletNumberError,
-                        isNextButtonEnable = result.isNextButtonEnable
+                        mobileWalletNumber = result.walletNumber,
+                        mobileWalletNumberError = result.walletNumberError,
+                        isNextButtonEnabled = result.isNextButtonEnable
                     )
                 }
                 is Result.LoadingChanged -> {

@@ -61,12 +61,12 @@ internal class OnNextClickedIntentExecutor(
 
             webPaymentApiService.startPocketPayment(
                 paymentId = paymentId,
-                data = StartPocketRequest(
+                body = StartPocketRequest(
                     channel,
                     null,
                     null,
                     sessionId,
-                    refillAccount = mobileWalletNumber,
+                    pocketCode = mobileWalletNumber,
                 ),
             )
             // Published only when startPocketPayment returned without throwing.

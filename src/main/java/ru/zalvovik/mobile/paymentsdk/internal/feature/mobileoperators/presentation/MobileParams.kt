@@ -1,5 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.mobileoperators.presentation
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.mobile.paymentsdk.internal.feature.announcement.data.AnnouncementsResponse
@@ -36,8 +37,8 @@ internal data class MobileParams(
             val summary = PaymentSummary.CREATOR.createFromParcel(source)
             // Any value other than 0 means a full AnnouncementsResponse follows.
             val announcementsResponse = if (source.readInt() == 0) null
-                else AnnouncementsResponse.CREATOR.createFromParcel(source)
-            val options = OptionsResponse.CREATOR.createFromParcel(source)
+                else parcelableCreator<AnnouncementsResponse>().createFromParcel(source)
+            val options = parcelableCreator<OptionsResponse>().createFromParcel(source)
             return MobileParams(summary, announcementsResponse, options)
         }
 

@@ -24,7 +24,7 @@ internal class OfferDataComponent private constructor(
          */
         fun getOrCreate(): OfferDataComponent {
             return SingletonComponentRegistry.getOrCreate(
-                componentClass = OfferDataComponent::class.java
+                clazz = OfferDataComponent::class.java
             ) {
                 OfferDataComponent(
                     coreNetworkApi = CoreNetworkComponent.getOrCreate()

@@ -1,6 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.options.data
 
-import retrofit2.http.f
+import retrofit2.http.GET
 
 import ru.zalvovik.mobile.paymentsdk.internal.core.network.dto.BaseResponse
 
@@ -9,6 +9,6 @@ internal interface OptionsNetworkApi {
     /**
      * Used only when the KMP flag is off; the repository reads responseData.
      */
-    @f("options")
+    @GET("options")
     suspend fun getOptions(): BaseResponse<OptionsResponse>
 }

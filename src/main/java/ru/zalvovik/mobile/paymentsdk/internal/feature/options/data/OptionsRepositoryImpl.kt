@@ -47,13 +47,13 @@ internal class OptionsRepositoryImpl(
     }
 
     /** Принудительно возвращает опции из кэша сессии, опции сессии должны быть заранее загружены. */
-    override fun getCachedOptions(): OptionsResponse? = optionsCache
+    override val cachedOptions: OptionsResponse? get() = optionsCache
 
     /** Символ валюты из опций или из кэша валюты; если его нет, пишет ошибку в лог и возвращает пустую строку. */
     override val currencyChar: String
         get() = optionsCache?.currencyChar ?: currencyCache.currencyChar ?: run {
             // Missing currency is logged, and an empty string is returned instead of throwing.
-            logger.wtf(loggable = IllegalStateException("currency char is null")) {
+            logger.wtf(exception = IllegalStateException("currency char is null")) {
                 "Couldn't get currency"
             }
             ""

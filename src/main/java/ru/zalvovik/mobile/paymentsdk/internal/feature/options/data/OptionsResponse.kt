@@ -69,13 +69,13 @@ internal data class OptionsResponse(
             accountMasksWithoutPaymentPurpose = options.accountMasksWithoutPaymentPurpose,
             paymentActions = PaymentActions.fromKmp(options.paymentActions),
             sberPay = SberPay.fromKmp(options.sberPay),
-            mobileOptions = MobileOptions.fromKmp(options.mobileOptions),
+            mobileOptions = options.mobileOptions?.let { MobileOptions.fromKmp(it) } ?: MobileOptions.DEFAULT,
             baseImageUrl = options.baseImageUrl,
-            phoneMask = options.phoneMask,
-            currencyChar = options.currencyChar,
-            currency = options.currency,
-            clientsMetricsUrl = options.clientsMetricsUrl,
-            languageApiUrl = options.languageApiUrl
+            phoneMask = options.phoneMask ?: "XXX****XXXX",
+            currencyChar = options.currencyChar.orEmpty(),
+            currency = options.currency.orEmpty(),
+            clientsMetricsUrl = options.clientsMetricsUrl.orEmpty(),
+            languageApiUrl = options.languageApiUrl.orEmpty()
         )
     }
 }

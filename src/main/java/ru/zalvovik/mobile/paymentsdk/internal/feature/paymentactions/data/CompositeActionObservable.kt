@@ -42,8 +42,8 @@ internal class CompositeActionObservable(
         ) -> null
         // Details are fetched only for terminal actions, so earlier actions never hit the
         // repository.
-        !isTerminal -> null
-        paymentSummary?.isAutoRefillEnabling() == true -> null
+        !isTerminal() -> null
+        paymentSummary?.isAutoRefillEnabling == true -> null
         else -> try {
             sbpPaymentDetailsRepository.getSbpPaymentDetails()
         } catch (throwable: Throwable) {
@@ -72,7 +72,7 @@ internal class CompositeActionObservable(
 
                 // The terminal action is emitted first, then false ends the flow, so the collector
                 // still receives it.
-                !(closeOnTerminalAction && action.isTerminal)
+                !(closeOnTerminalAction && action.isTerminal())
             }
     }
 }

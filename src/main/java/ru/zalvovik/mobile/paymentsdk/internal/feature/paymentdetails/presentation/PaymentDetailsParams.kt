@@ -1,5 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentdetails.presentation
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.mobile.paymentsdk.internal.feature.pockets.data.Pocket
@@ -33,7 +34,7 @@ internal sealed class PaymentDetailsParams : Parcelable {
             @JvmField
             val CREATOR = object : Parcelable.Creator<WalletPurchaseConfirmation> {
                 override fun createFromParcel(parcel: Parcel): WalletPurchaseConfirmation {
-                    return WalletPurchaseConfirmation(Pocket.CREATOR.createFromParcel(parcel))
+                    return WalletPurchaseConfirmation(parcelableCreator<Pocket>().createFromParcel(parcel))
                 }
 
                 override fun newArray(size: Int): Array<WalletPurchaseConfirmation?> {
@@ -66,7 +67,7 @@ internal sealed class PaymentDetailsParams : Parcelable {
                     // never produce one.
                     override fun createFromParcel(parcel: Parcel): SbpWhiteLabelRefillConfirmation {
                         return SbpWhiteLabelRefillConfirmation(
-                            Pocket.CREATOR.createFromParcel(parcel),
+                            parcelableCreator<Pocket>().createFromParcel(parcel),
                             parcel.readString()!!,
                             parcel.readString()!!
                         )
@@ -99,7 +100,7 @@ internal sealed class PaymentDetailsParams : Parcelable {
             val CREATOR = object : Parcelable.Creator<SbpPullInConfirmation> {
                 override fun createFromParcel(parcel: Parcel): SbpPullInConfirmation {
                     return SbpPullInConfirmation(
-                        Pocket.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<Pocket>().createFromParcel(parcel),
                         parcel.readString()!!,
                         parcel.readString()!!
                     )

@@ -25,7 +25,7 @@ internal data class StatusParams(
     val message: ResourceString,
     val additionalMessage: ResourceString = ResourceString.Res(R.string.cp_empty),
     val statusCase: StatusCase,
-    val paymentSummary: PaymentSummary?,
+    val paymentSummary: PaymentSummary? = null,
     val sbpPaymentDetails: SbpPaymentDetails? = null,
     val transferMessage: String? = null,
     val debugErrorMessage: String? = null,

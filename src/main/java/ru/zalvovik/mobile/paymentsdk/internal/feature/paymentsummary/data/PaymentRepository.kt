@@ -227,7 +227,7 @@ internal class PaymentRepository(
     suspend fun startPocket(
         channel: String,
         smsCode: String? = null,
-        rememberPocket: Boolean?,
+        rememberPocket: Boolean? = null,
         recipientBankId: String? = null,
         pocketCode: String? = null,
         appInstalled: String? = null,
@@ -304,10 +304,11 @@ internal class PaymentRepository(
     }
 
     suspend fun startWalletPayment(
-        pocketCode: String,
+        pocketCode: String?,
         oneClickAction: OneClickAction?,
-        authToken: String,
+        authToken: String?,
     ) {
+        val pocketCode = requireNotNull(pocketCode) { "pocket has no code" }
         val paymentSummary = paymentSummary
         // The per-summary flag alone decides the route, and a missing summary means the legacy
         // service.

@@ -1,5 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
@@ -198,7 +199,7 @@ internal data class PaymentSummary(
                 customerFeesAmount = readSerializable() as BigDecimal?,
                 amountWithFees = readSerializable() as BigDecimal?,
                 walletBalance = readSerializable() as BigDecimal?,
-                paymentDetails = List(readInt()) { PaymentDetail.CREATOR.createFromParcel(this) },
+                paymentDetails = List(readInt()) { parcelableCreator<PaymentDetail>().createFromParcel(this) },
                 showCardholderName = readInt() != 0,
                 customerPhone = readString()!!,
                 footerLayout = if (readInt() == 0) null else FooterLayout.CREATOR.createFromParcel(this),

@@ -19,7 +19,7 @@ internal class RootStoreExecutor(
         when (action) {
             // Bottom-sheet mode is read only at Init. With Nothing as the message type, this
             // executor never changes State and only publishes labels.
-            RootStore.Action.Init -> publish(RootStore.Label.OpenSplash(factory.paymentConfig.isBottomSheetMode()))
+            RootStore.Action.Init -> publish(RootStore.Label.OpenSplash(factory.paymentConfig.isBottomSheetMode))
         }
     }
 }

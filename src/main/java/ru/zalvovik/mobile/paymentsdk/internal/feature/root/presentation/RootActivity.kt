@@ -119,7 +119,7 @@ internal open class RootActivity : BaseActivity<RootView>() {
             Payment.Config.IconTheme.LIGHT -> InternalPaymentProviderSdk.IconTheme.LIGHT
         }
         InternalPaymentProviderSdk.iconTheme = internalIconTheme
-        SdkInjector.getSdkComponent(context = this)
+        SdkInjector.getSdkComponent(activity = this)
 
         // The saved identity is applied only when the holder has none. A value already held by a
         // component that survived is kept.
@@ -224,8 +224,8 @@ internal open class RootActivity : BaseActivity<RootView>() {
         }
         val isDarkBackground = isDarkBackground()
         WindowInsetsControllerCompat(window, window.decorView).apply {
-            d(!isDarkBackground)
-            c(!isDarkBackground)
+            isAppearanceLightStatusBars = !isDarkBackground
+            isAppearanceLightNavigationBars = !isDarkBackground
         }
     }
 

@@ -16,6 +16,7 @@ internal class CaptchaTextChangedIntentExecutor : IntentExecutorDelegate<Intent,
             is Intent.CaptchaTextChanged -> executor
                 .dispatch(Result.CaptchaTextChanged(intent.captchaText))
 
+            else -> Unit
         }
     }
 }

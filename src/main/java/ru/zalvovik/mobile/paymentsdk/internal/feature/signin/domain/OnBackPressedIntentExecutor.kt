@@ -17,6 +17,7 @@ internal class OnBackPressedIntentExecutor : IntentExecutorDelegate<Intent, Stat
         when (intent) {
             is OnBackPressed -> executor
                 .publish(Back)
+            else -> Unit
         }
     }
 }

@@ -27,6 +27,7 @@ internal class OnForgotPasswordClickedIntentExecutor(
                 // ClearChangedUiData.
                 executor.dispatch(ClearChangedUiData)
             }
+            else -> Unit
         }
     }
 }

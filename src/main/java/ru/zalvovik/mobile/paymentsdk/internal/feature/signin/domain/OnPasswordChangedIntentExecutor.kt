@@ -16,6 +16,7 @@ internal class OnPasswordChangedIntentExecutor : IntentExecutorDelegate<Intent, 
             is OnPasswordChanged -> executor
                 .dispatch(PasswordChanged(intent.password))
 
+            else -> Unit
         }
     }
 }

@@ -24,6 +24,7 @@ internal class OnPasswordFocusLostIntentExecutor : IntentExecutorDelegate<Intent
                     executor.dispatch(PasswordChanged(state.password, R.string.cp_enter_password_error))
                 }
             }
+            else -> Unit
         }
     }
 }

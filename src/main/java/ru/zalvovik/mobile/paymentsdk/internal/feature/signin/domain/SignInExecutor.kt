@@ -17,8 +17,8 @@ internal class SignInExecutor(
     dispatchersProvider: DispatchersProvider,
     delegates: Set<IntentExecutorDelegate<Intent, State, Result, Label>>,
     logger: Logger,
-) : SuspendDelegationExecutor<Intent, Any?, State, Result, Label>(
+) : SuspendDelegationExecutor<Intent, Any, State, Result, Label>(
     dispatchers = dispatchersProvider,
-    intentExecutorDelegates = delegates,
+    intentDelegates = delegates,
     logger = logger,
 )

@@ -10,7 +10,7 @@ internal class SignInReducer : Reducer<State, Result> {
      * without a branch here.
      */
     override fun State.reduce(result: Result): State = when (result) {
-        is Result.PasswordChanged -> copy(password = result.password, error = result.error)
+        is Result.PasswordChanged -> copy(password = result.password, passwordError = result.error)
         is Result.IsCaptchaVisible -> copy(isCaptchaVisible = result.isCaptchaVisible)
         is Result.CaptchaImageChanged -> copy(captchaPath = result.captchaPath, captchaText = result.captchaText)
         is Result.CaptchaTextChanged -> copy(captchaText = result.captchaText)

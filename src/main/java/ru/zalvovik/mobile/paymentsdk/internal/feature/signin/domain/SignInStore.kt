@@ -10,7 +10,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.errorhandler.BehaviorError
 import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.data.PaymentSummary
 import ru.zalvovik.mobile.paymentsdk.internal.feature.splash.presentation.SplashCase
 
-internal interface SignInStore : Store<Intent, State, Label> {
+internal interface SignInStore : Store<SignInStore.Intent, SignInStore.State, SignInStore.Label> {
 
     /**
      * Parcelable, so the whole state, including the typed password and captcha text, can be saved
@@ -41,7 +41,7 @@ internal interface SignInStore : Store<Intent, State, Label> {
             get() = password.isNotBlank() && !isLoading && !(isCaptchaVisible && captchaText.isNullOrBlank())
     }
 
-    internal sealed class Intent {
+    sealed class Intent {
         internal data class CaptchaTextChanged(val captchaText: String) : Intent()
         internal data class OnPasswordChanged(val password: String) : Intent()
         internal object OnPasswordFocusLost : Intent()
@@ -53,7 +53,7 @@ internal interface SignInStore : Store<Intent, State, Label> {
 
     }
 
-    internal sealed class Label {
+    sealed class Label {
         internal object Back : Label()
         internal data class OpenSplash(val splashCase: SplashCase) : Label()
         internal data class ShowBehaviorErrorDialog(val behaviorError: BehaviorError) : Label()

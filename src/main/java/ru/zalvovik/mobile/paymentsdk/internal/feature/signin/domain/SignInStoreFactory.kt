@@ -31,7 +31,7 @@ internal class SignInStoreFactory(
      * params is used only when nothing was saved.
      */
     private val initialState: SignInStore.State
-        get() = stateKeeper.get(SIGN_IN_STATE) ?: SignInStore.State(phone = signInParams.phone)
+        get() = stateKeeper.get(SIGN_IN_STATE) ?: SignInStore.State(phoneNumber = signInParams.phone)
 
     private val reducer = SignInReducer()
 

@@ -27,7 +27,8 @@ internal class WrongCaptchaEnteredIntentExecutor(
         // Each delegate receives every intent, so this one ignores all other intent types and
         // leaves them to the other delegates.
         if (intent is Intent.WrongCaptchaEntered) {
-            executor.loadCaptchaFromServer(
+            loadCaptchaFromServer(
+                executor = executor,
                 captchaDownloader = captchaDownloader,
                 errorHandler = errorHandler,
                 logger = logger,

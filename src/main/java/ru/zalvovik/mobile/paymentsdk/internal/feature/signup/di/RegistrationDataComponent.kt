@@ -14,7 +14,7 @@ internal class RegistrationDataComponent private constructor(
 ) {
 
     val registrationApiService: RegistrationApiService by lazy {
-        coreNetworkApi.retrofit.b(RegistrationApiService::class.java)
+        coreNetworkApi.retrofit.create(RegistrationApiService::class.java)
     }
 
     /**

@@ -60,7 +60,7 @@ internal class SignUpComponent private constructor(
         // subject and the API service come from the shared registration data component, so the
         // executors and the store use the same instances.
         SignUpStoreFactory(
-            signUpBootstrapper = signUpParams,
+            signUpBootstrapper = signUpBootstrapper,
             storeFactory = coreUtilsApi.storeFactory,
             stateKeeper = coreUiApi.savedStateKeeper,
             dispatchers = coreUtilsApi.dispatchersProvider,
@@ -92,7 +92,7 @@ internal class SignUpComponent private constructor(
             ),
             registrationApiService = registrationDataComponent.registrationApiService,
             errorHandler = coreUtilsApi.errorHandler,
-            initParams = signUpBootstrapper,
+            initParams = signUpParams,
         )
     }
 

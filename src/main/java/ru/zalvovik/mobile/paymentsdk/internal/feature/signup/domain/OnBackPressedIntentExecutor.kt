@@ -27,7 +27,7 @@ internal class OnBackPressedIntentExecutor : IntentExecutorDelegate<SignUpStore.
                     title = R.string.cp_interrupt_sign_up,
                     positiveButtonName = R.string.cp_yes,
                     negativeButtonName = R.string.cp_cancel,
-                    policyRequest = "interrupt_sign_up",
+                    requestKey = "interrupt_sign_up",
                 )
             )
         )

@@ -21,7 +21,7 @@ internal class OnEmailChangedIntentExecutor(
         executor.dispatch(
             SignUpStoreFactory.Result.EmailChanged(
                 email = intent.email,
-                isButtonEnabled = isEmailValid && passwordValidator.isPasswordValid(password = executor.getState().password)
+                processEnabled = isEmailValid && passwordValidator.isPasswordValid(password = executor.getState().password)
             )
         )
     }

@@ -22,7 +22,7 @@ internal class OnEmailFocusLostIntentExecutor(
             executor.dispatch(
                 SignUpStoreFactory.Result.EmailChanged(
                     email = email,
-                    emailErrorResId = R.string.cp_enter_email_error
+                    error = R.string.cp_enter_email_error
                 )
             )
             return
@@ -34,7 +34,7 @@ internal class OnEmailFocusLostIntentExecutor(
             executor.dispatch(
                 SignUpStoreFactory.Result.EmailChanged(
                     email = email,
-                    emailErrorResId = R.string.cp_email_not_valid_error
+                    error = R.string.cp_email_not_valid_error
                 )
             )
         }

@@ -34,7 +34,7 @@ internal class OnOfferConditionsClickedIntentExecutor(
             val offerUrl = if (featureFlag.isKmpEnabledForAllPayments()) {
                 registrationRepository.getOfferUrl()
             } else {
-                offerApiService.getOffer(paymentId = signUpParams.paymentId).responseData
+                checkNotNull(offerApiService.getOffer(paymentId = signUpParams.paymentId).responseData)
             }
             executor.publish(SignUpStore.Label.OpenOfferConditions(offerUrl = offerUrl))
         } catch (e: Throwable) {

@@ -22,12 +22,12 @@ internal class OnPasswordChangedIntentExecutor(
         executor.dispatch(
             SignUpStoreFactory.Result.PasswordChanged(
                 password = intent.password,
-                hasMinSymbols = passwordValidator.hasMinSymbols(password = intent.password),
-                hasOneLatinCapitalLetter = passwordValidator.hasOneLatinCapitalLetter(password = intent.password),
-                hasOneSmallLatinLetter = passwordValidator.hasOneSmallLatinLetter(password = intent.password),
-                hasOneDigit = passwordValidator.hasOneDigit(password = intent.password),
-                hasOneSpecialCharacter = passwordValidator.hasOneSpecialCharacter(password = intent.password),
-                isButtonEnabled = emailValidator.isEmailValid(email = executor.getState().email) && passwordValidator.isPasswordValid(password = intent.password)
+                minSymbolsChecked = passwordValidator.hasMinSymbols(password = intent.password),
+                oneLatinCapitalLetterChecked = passwordValidator.hasOneLatinCapitalLetter(password = intent.password),
+                oneSmallLatinLetterChecked = passwordValidator.hasOneSmallLatinLetter(password = intent.password),
+                oneDigitChecked = passwordValidator.hasOneDigit(password = intent.password),
+                oneSpecialCharacterChecked = passwordValidator.hasOneSpecialCharacter(password = intent.password),
+                processButtonEnabled = emailValidator.isEmailValid(email = executor.getState().email) && passwordValidator.isPasswordValid(password = intent.password)
             )
         )
     }

@@ -54,6 +54,7 @@ internal class OnPasswordFocusLostIntentExecutor(
                     return
                 }
             }
+            else -> Unit
         }
     }
 }

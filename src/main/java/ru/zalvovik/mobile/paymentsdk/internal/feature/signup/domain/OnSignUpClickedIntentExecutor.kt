@@ -56,8 +56,8 @@ internal class OnSignUpClickedIntentExecutor(
                             case = SmsCodeCase.SignUp(
                                 email = intent.email,
                                 password = intent.password,
-                                phone = executor.getState().phoneNumber,
-                                passwordRepeated = null,
+                                destination = executor.getState().phoneNumber,
+                                paymentSummary = null,
                             ),
                             phone = executor.getState().phoneNumber,
                             sendMessageResponse = authSendMessageResponse,
@@ -85,6 +85,7 @@ internal class OnSignUpClickedIntentExecutor(
                 // which is rethrown.
                 executor.dispatch(LoadingChanged(false))
             }
+            else -> Unit
         }
     }
 }

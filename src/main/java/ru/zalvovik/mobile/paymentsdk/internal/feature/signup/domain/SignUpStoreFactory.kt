@@ -70,7 +70,7 @@ internal class SignUpStoreFactory(
      * loading until Init finishes.
      */
     private fun getInitialState(): State =
-            (stateKeeper.get("sign_up_state") as State?) ?: State(isLoading = true)
+            stateKeeper.get<State>("sign_up_state") ?: State(isProcessViewVisible = true)
 
     // The password is not kept in the saved state.
     private fun registerStateKeeper(store: SignUpStore) {
@@ -109,7 +109,7 @@ internal class SignUpStoreFactory(
             is EmailChanged -> copy(
                     email = result.email,
                     emailError = Res(result.error),
-                    processButtonEnabled = result.processEnabled
+                    isProcessButtonEnabled = result.processEnabled
             )
             is PasswordChanged -> copy(
                     password = result.password,
@@ -119,10 +119,10 @@ internal class SignUpStoreFactory(
                     oneSmallLatinLetterChecked = result.oneSmallLatinLetterChecked,
                     oneDigitChecked = result.oneDigitChecked,
                     oneSpecialCharacterChecked = result.oneSpecialCharacterChecked,
-                    processButtonEnabled = result.processButtonEnabled
+                    isProcessButtonEnabled = result.processButtonEnabled
             )
-            is PhoneErrorChanged -> copy(phoneError = result.error)
-            is LoadingChanged -> copy(isLoading = result.isLoading)
+            is PhoneErrorChanged -> copy(phoneNumberError = result.error)
+            is LoadingChanged -> copy(isProcessViewVisible = result.isLoading)
             is PhoneNumberChanged -> copy(phoneNumber = result.newPhoneNumber)
             is SignUpInfoNotificationVisibilityChanged ->
                 copy(isSignUpInfoNotificationVisible = result.isVisible)
@@ -138,7 +138,7 @@ internal class SignUpStoreFactory(
      * actions are handled here; intents go to intentDelegates.
      */
     private inner class SignUpExecutor : SuspendDelegationExecutor<Intent, Action, State, Result, Label>(
-            dispatchers = dispatchers, delegates = intentDelegates, logger = logger
+            dispatchers = dispatchers, intentDelegates = intentDelegates, logger = logger
     ) {
 
         override suspend fun executeAction(

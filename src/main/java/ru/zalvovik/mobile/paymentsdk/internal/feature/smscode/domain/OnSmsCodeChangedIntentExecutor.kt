@@ -71,7 +71,7 @@ internal class OnSmsCodeChangedIntentExecutor(
             // Only a code of exactly SMS_CODE_LENGTH characters is submitted. With a length of 4,
             // "123" only updates the state and "12345" is never sent.
             val isSmsCodeCompleted = smsCode.length == SMS_CODE_LENGTH
-            executor.dispatch(Result.SmsCodeChanged(smsCode = smsCode, isInputCompleted = isSmsCodeCompleted))
+            executor.dispatch(Result.SmsCodeChanged(smsCode = smsCode, loading = isSmsCodeCompleted))
             if (!isSmsCodeCompleted) return
             // The back button stays disabled while the handler runs. Both paths that reach the end
             // of this block re-enable it.
@@ -116,7 +116,7 @@ internal class OnSmsCodeChangedIntentExecutor(
                 .onFailure { throwable ->
                     if (throwable is CancellationException) throw throwable
                     logger.e(throwable) { "Failed to handle sms code changed intent" }
-                    val errorBehavior = errorHandler.getBehaviorError(throwable, searchMercuryError = false)
+                    val errorBehavior = errorHandler.getBehaviorError(throwable, isCriticalForPaymentFlowError = false)
                     // Only these two email-token error codes leave the screen. Every other error,
                     // including ones without a code, shows the dialog.
                     val checkError = listOf(
@@ -132,7 +132,7 @@ internal class OnSmsCodeChangedIntentExecutor(
                         executor.publish(
                             label = Label.ShowBehaviorErrorDialog(
                                 behaviorError = errorBehavior.copy(
-                                    errorType = BehaviorErrorType.SEND_REQUEST,
+                                    behavior = BehaviorErrorType.SEND_REQUEST,
                                     requestKey = "INVALID_SMS_CODE_DIALOG_REQUEST_KEY",
                                 ),
                             ),

@@ -37,7 +37,7 @@ internal class SmsCodeExecutor(
     logger: Logger
 ) : SuspendDelegationExecutor<Intent, Action, State, Result, Label>(
     dispatchers = dispatchersProvider,
-    intentExecutorDelegates = intentExecutorDelegates,
+    intentDelegates = intentExecutorDelegates,
     logger = logger
 ) {
     override suspend fun executeIntent(intent: Intent, getState: () -> State) {
@@ -134,7 +134,7 @@ internal class SmsCodeExecutor(
                     smsCodeCase as SmsCodeCase.Withdraw
 
                     val paymentSummary = factory.smsCodeParams.case.paymentSummary
-                    val isKmp = factory.featureFlag.isKmpEnabledForAllPayments
+                    val isKmp = factory.featureFlag.isKmpEnabledForAllPayments()
 
                     // The legacy payment API is used only when KMP is off globally and also off
                     // for this payment. A missing payment summary counts as off.

@@ -59,7 +59,7 @@ internal class SmsCodeStoreFactory(
             is Result.LoadingChanged -> copy(
                 loaderViewState = if (msg.loading) LoaderViewState.Loading.EMPTY else LoaderViewState.NoLoading,
             )
-            is Result.SmsTimerChanged -> copy(seconds = msg.seconds)
+            is Result.SmsTimerChanged -> copy(smsTimer = msg.seconds)
         }
     }
 
@@ -97,7 +97,7 @@ internal class SmsCodeStoreFactory(
                 PaymentInfoViewState.fromPaymentSummary(
                     paymentSummary = paymentSummary,
                     currencyChar = optionsRepository.currencyChar,
-                    fees = smsCodeParams.case.fees,
+                    feesResponse = smsCodeParams.case.fees,
                 )
             },
             showNoAccessToPhoneButton = smsCodeParams.case.showNoAccessToPhoneButton,

@@ -66,6 +66,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.splash.domain.PaymentScena
 import ru.zalvovik.mobile.paymentsdk.internal.feature.splash.viewstylehandler.MirPayViewStyleHandler
 import ru.zalvovik.mobile.paymentsdk.internal.feature.splash.viewstylehandler.ViewStyleHandler
 import ru.zalvovik.mobile.paymentsdk.internal.feature.webfallback.presentation.WebFallbackScreen
+import ru.jalnovio.mirpay.sdk.data.model.payment.PaymentResult
 
 /**
  * The path is already percent-encoded. Encoding it again would turn each % into %25.
@@ -451,7 +452,7 @@ internal class SplashViewModel(
                     return true
                 }
 
-                val bankInfo = sbpBanksRepository.getBankInfo(paymentAction.recipientBankId)
+                val bankInfo = sbpBanksRepository.getBankInfo(paymentAction.recipientBankId.orEmpty())
                 appRouter.newRootScreen(
                     EditMessageBookmakerWithdrawalC2cScreen(
                         action = paymentAction,
@@ -587,8 +588,8 @@ internal class SplashViewModel(
                     behavior = BehaviorErrorType.SEND_REQUEST,
                     message = ResourceString.Res(R.string.cp_splash_cancel_scenario_confirmation_message),
                     title = R.string.cp_empty,
-                    positiveMessage = R.string.cp_cancel_scenario,
-                    negativeMessage = R.string.cp_continue_scenario,
+                    positiveButtonName = R.string.cp_cancel_scenario,
+                    negativeButtonName = R.string.cp_continue_scenario,
                     requestKey = CANCEL_SCENARIO_DIALOG_REQUEST_KEY
                 )
             )
@@ -599,13 +600,11 @@ internal class SplashViewModel(
      * The result goes to every handler, not only the one that matched at start. Each decides
      * whether it applies, and failures get the same error routing as init.
      */
-    fun onMirPaySdkResult(paymentResult: String) {
+    fun onMirPaySdkResult(paymentResult: PaymentResult?) {
         val result = MirPayViewStyleHandler.MirPayActivityResult(paymentResult = paymentResult)
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> handleInitRequestsError(throwable) }) {
             viewStyleHandlers.forEach { handler ->
-                handler.onExternalActivityResult(result) {
-                    appRouter.exitSdk(it)
-                }
+                handler.onExternalActivityResult(result, SplashViewModelSetStateReference(this@SplashViewModel))
             }
         }
     }

@@ -15,8 +15,8 @@ internal class SplashViewModelDradadexStarter(
         } else {
             viewModel.dradadexWrapper.start(
                 apiUserName = apiUserName,
-                userId = userId,
-                baseUrl = dradadexUrl
+                userId = userId.orEmpty(),
+                baseUrl = dradadexUrl.orEmpty()
             )
         }
     }

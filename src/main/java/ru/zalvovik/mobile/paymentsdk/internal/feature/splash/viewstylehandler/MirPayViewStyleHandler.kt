@@ -115,7 +115,7 @@ internal class MirPayViewStyleHandler(
 
     override suspend fun onExternalActivityResult(
         externalActivityResult: ExternalActivityResult,
-        viewStateUpdater: (SplashViewState) -> SplashViewState,
+        viewStateUpdater: (SplashViewState.() -> SplashViewState) -> Unit,
     ) {
         (externalActivityResult as? MirPayActivityResult)?.let { onMirPayResult(it.paymentResult, viewStateUpdater) }
     }
@@ -131,7 +131,7 @@ internal class MirPayViewStyleHandler(
 
     private suspend fun onMirPayResult(
         paymentResult: PaymentResult?,
-        viewStateUpdater: (SplashViewState) -> SplashViewState
+        viewStateUpdater: (SplashViewState.() -> SplashViewState) -> Unit
     ) {
         // A null payment result is treated as the user cancelling and exits the SDK.
         if (paymentResult == null)
@@ -139,7 +139,7 @@ internal class MirPayViewStyleHandler(
         else {
             // The status message is shown before the network call, which may take a while.
             viewStateUpdater {
-                it.copy(statusMessage = Res(R.string.cp_splash_bottom_sheet_finishing_payment))
+                copy(loadingText = Res(R.string.cp_splash_bottom_sheet_finishing_payment))
             }
             try {
                 mirPayRepository.startMirPay(paymentToken = paymentResult.value)
@@ -164,7 +164,7 @@ internal class MirPayViewStyleHandler(
                 .onEach {
                     // Non-terminal actions are ignored. The summary is fetched again so the status
                     // screen reflects the current payment.
-                    if (it.isTerminal()) {
+                    if (it.isTerminal) {
                         val params = StatusParamsMapper
                             .toStatusParams(it, paymentRepository.getSummary())
                         appRouter.newRootScreen(StatusScreen(params))

@@ -9,6 +9,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentstatus.presentation
 import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentstatus.presentation.StatusScreen
 import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.data.PaymentSummary
 import ru.zalvovik.mobile.paymentsdk.internal.feature.splash.domain.PaymentScenarioInfo
+import ru.zalvovik.mobile.paymentsdk.internal.feature.splash.presentation.SplashViewState
 
 /**
  * Base for one handler per view style. canHandlePayment decides from the summary whether this
@@ -29,7 +30,7 @@ internal abstract class ViewStyleHandler(
      */
     open suspend fun onExternalActivityResult(
         externalActivityResult: ExternalActivityResult,
-        viewStateUpdater: (SplashViewState) -> Unit
+        viewStateUpdater: (SplashViewState.() -> SplashViewState) -> Unit
     ) {
     }
 

@@ -17,7 +17,7 @@ internal interface WalletApiService {
     suspend fun startWalletPayment(
         @Path("paymentId") paymentId: String,
         @Body startWalletRequest: StartWalletRequest,
-        @Header("X-Auth-Token") merchantToken: String,
-        @Header("X-CUP-AccessToken") userToken: String
+        @Header("X-Auth-Token") merchantToken: String?,
+        @Header("X-CUP-AccessToken") userToken: String?
     ): BaseResponse<Unit>
 }

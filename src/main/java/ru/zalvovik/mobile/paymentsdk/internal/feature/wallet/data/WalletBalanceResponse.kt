@@ -1,5 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.wallet.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -34,7 +35,7 @@ internal data class WalletBalanceResponse(
                 val size = parcel.readInt()
                 val items = ArrayList<WalletBalanceItemResponse>(size)
                 for (i in 0 until size) {
-                    items.add(WalletBalanceItemResponse.CREATOR.createFromParcel(parcel))
+                    items.add(parcelableCreator<WalletBalanceItemResponse>().createFromParcel(parcel))
                 }
                 return WalletBalanceResponse(
                     total = total,

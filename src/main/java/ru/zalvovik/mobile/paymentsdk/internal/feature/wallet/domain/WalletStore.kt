@@ -1,5 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.wallet.domain
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.arkivanov.mvikotlin.core.store.Store
@@ -111,14 +112,14 @@ internal interface WalletStore :
                         navIcon = readInt(),
                         title = readInt(),
                         paymentInfo = if (parcel.readInt() == 0) null else PaymentInfoViewState.CREATOR.createFromParcel(parcel),
-                        amount = Amount.CREATOR.createFromParcel(parcel),
-                        commission = if (parcel.readInt() == 0) null else Amount.CREATOR.createFromParcel(parcel),
+                        amount = parcelableCreator<Amount>().createFromParcel(parcel),
+                        commission = if (parcel.readInt() == 0) null else parcelableCreator<Amount>().createFromParcel(parcel),
                         hasAnnouncements = readInt() != 0,
                         showAnnouncements = readInt() != 0,
                         announcements = readString()!!,
                         pocketTitle = List(readInt()) { readParcelable<PaymentDetailItem>(State::class.java.classLoader) } as List<PaymentDetailItem>,
                         isRefill = readInt() != 0,
-                        balanceAfterProcess = if (readInt() == 0) null else Amount.CREATOR.createFromParcel(parcel),
+                        balanceAfterProcess = if (readInt() == 0) null else parcelableCreator<Amount>().createFromParcel(parcel),
                         isLoading = readInt() != 0,
                         processText = readInt(),
                         autorefillInfo = readString(),

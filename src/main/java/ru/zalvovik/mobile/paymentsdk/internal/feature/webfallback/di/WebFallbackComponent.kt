@@ -21,7 +21,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.webfallback.presentation.W
  */
 internal class WebFallbackComponent private constructor(
     private val paymentId: String,
-    private val paymentSummary: PaymentSummary,
+    private val paymentSummary: PaymentSummary?,
     private val coreUiApi: CoreUiApi,
     private val coreUtilsApi: CoreUtilsApi,
     private val paymentActionsComponent: PaymentActionsComponent,
@@ -70,7 +70,7 @@ internal class WebFallbackComponent private constructor(
     companion object {
         fun create(
             paymentId: String,
-            paymentSummary: PaymentSummary,
+            paymentSummary: PaymentSummary?,
         ): WebFallbackComponent {
             return WebFallbackComponent(
                 paymentId,

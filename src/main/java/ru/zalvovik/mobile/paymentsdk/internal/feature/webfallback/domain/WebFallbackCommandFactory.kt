@@ -27,7 +27,7 @@ internal class WebFallbackCommandFactory(
                     "?paymentId=$paymentId" +
                     "&initializationKey=${apiKeyDecryptor.decrypt(InternalPaymentProviderSdk.apiKey)}",
             false,
-            autosubmitForm = getJavascript(),
+            javascript = getJavascript(),
         )
     }
 

@@ -40,7 +40,7 @@ internal class WebFallbackFragment : BaseViewModelFragment<CpFragmentWebFallback
             ),
         )
     }
-    private val viewModel: WebFallbackViewModel by viewModelsFactory(this) {
+    private val viewModel: WebFallbackViewModel by viewModelsFactory {
         webFallbackComponent.webFallbackViewModel
     }
     private val internalWebViewClient by lazy {
@@ -132,7 +132,7 @@ internal class WebFallbackFragment : BaseViewModelFragment<CpFragmentWebFallback
 
     private fun render(viewState: WebFallbackViewState) {
         with(binding) {
-            topAppBar.title = viewState.title
+            topAppBar.setTitle(viewState.title)
         }
     }
 
@@ -297,7 +297,7 @@ internal class WebFallbackFragment : BaseViewModelFragment<CpFragmentWebFallback
 
         private const val ARG_PAYMENT_SUMMARY = "ARG_PAYMENT_SUMMARY"
 
-        fun newInstance(paymentSummary: PaymentSummary) = WebFallbackFragment().withArgs(
+        fun newInstance(paymentSummary: PaymentSummary?) = WebFallbackFragment().withArgs(
             ARG_PAYMENT_SUMMARY to paymentSummary,
         )
     }

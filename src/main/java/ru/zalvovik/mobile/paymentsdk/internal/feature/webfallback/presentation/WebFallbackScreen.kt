@@ -8,7 +8,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.data.Paymen
  * Navigation target that builds a new fragment carrying the given payment summary.
  */
 internal class WebFallbackScreen(
-    private val paymentSummary: PaymentSummary,
+    private val paymentSummary: PaymentSummary?,
 ) : FragmentScreen {
 
     override fun createFragment(): Fragment = WebFallbackFragment.newInstance(paymentSummary)

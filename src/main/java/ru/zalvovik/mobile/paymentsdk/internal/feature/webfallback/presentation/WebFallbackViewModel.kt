@@ -28,7 +28,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.webfallback.domain.WebFall
 
 internal class WebFallbackViewModel(
     private val appRouter: AppRouter,
-    paymentSummary: PaymentSummary,
+    paymentSummary: PaymentSummary?,
     analytics: WebFallbackAnalytics,
     paymentActionsObservable: PaymentActionsObservable,
     webFallbackCommandFactory: WebFallbackCommandFactory,

@@ -12,7 +12,7 @@ internal class OnItemClickedIntentExecutor : IntentExecutorDelegate<YmStore.Inte
         is YmStore.Intent.OnItemClicked -> {
             // Selection is rebuilt from whole-value equality: only items equal to the clicked one
             // stay selected. If none matches, every item ends up unselected.
-            val ymItems = executor.getState().ymItems.map { it.copy(isSelected = it == intent.ymItem) }
+            val ymItems = executor.getState().ymItems.map { it.copy(checked = it == intent.ymItem) }
             executor.dispatch(YmStoreFactory.Result.YmItemsChanged(ymItems))
         }
         else -> Unit

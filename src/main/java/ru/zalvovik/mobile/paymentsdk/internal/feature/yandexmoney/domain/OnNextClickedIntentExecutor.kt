@@ -94,7 +94,7 @@ internal class OnNextClickedIntentExecutor(
             executor.publish(
                 YmStore.Label.OpenSmsCode(
                     summary = initParams.summary,
-                    pocketCode = actionCheckedItem.pocket.pocketCode,
+                    pocketCode = actionCheckedItem.pocket.pocketCode.orEmpty(),
                     pocketName = actionCheckedItem.pocket.pocketName,
                     rememberPocket = state.isSaveWalletChecked,
                     sendMessageResponse = response.responseData,

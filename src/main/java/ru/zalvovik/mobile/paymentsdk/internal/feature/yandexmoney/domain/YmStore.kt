@@ -12,7 +12,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentinfo.presentation.P
 import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.data.PaymentSummary
 import ru.zalvovik.mobile.paymentsdk.internal.feature.smscode.data.SendMessageResponse
 
-internal interface YmStore : Store<Intent, State, Label> {
+internal interface YmStore : Store<YmStore.Intent, YmStore.State, YmStore.Label> {
 
     sealed class Intent {
         object OnBackClicked : Intent()

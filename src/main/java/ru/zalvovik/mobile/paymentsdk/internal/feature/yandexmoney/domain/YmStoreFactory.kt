@@ -42,9 +42,9 @@ internal class YmStoreFactory(
      * A lambda, so every store created gets a fresh executor sharing the same delegates.
      */
     private val executorFactory = {
-        object : SuspendDelegationExecutor<Intent, State, Result, Label>(
+        object : SuspendDelegationExecutor<Intent, Any, State, Result, Label>(
             dispatchers = dispatchers,
-            delegates = intentDelegates,
+            intentDelegates = intentDelegates,
             logger = logger
         ) {}
     }
@@ -118,11 +118,11 @@ internal class YmStoreFactory(
             // Restored state takes precedence, so the values computed here apply only when nothing
             // was saved.
             stateKeeper.get(YM_STATE) ?: State(
-                uiYmItems = assembleUiYmItems(),
+                ymItems = assembleUiYmItems(),
                 title = title,
                 paymentInfo = PaymentInfoViewState.fromPaymentSummary(summary, optionsRepository.currencyChar),
                 amount = Amount(summary.amount, optionsRepository.currencyChar),
-                merchantFees = summary.customerFeesAmount?.let { Amount(it, optionsRepository.currencyChar) },
+                commission = summary.customerFeesAmount?.let { Amount(it, optionsRepository.currencyChar) },
                 announcementsText = initParams.announcementsResponse?.combineAnnouncements() ?: "",
                 showAnnouncements = !initParams.announcementsResponse?.combineAnnouncements().isNullOrEmpty(),
                 hasAnnouncements = !initParams.announcementsResponse?.combineAnnouncements().isNullOrEmpty(),
@@ -133,14 +133,14 @@ internal class YmStoreFactory(
 
     private val reducer = Reducer<State, Result> { result ->
         when (result) {
-            is Result.SaveWalletChecked -> copy(isWalletSaved = result.isChecked)
-            is Result.YmItemsChanged -> copy(uiYmItems = result.items)
+            is Result.SaveWalletChecked -> copy(isSaveWalletChecked = result.isChecked)
+            is Result.YmItemsChanged -> copy(ymItems = result.items)
             is Result.LoadingChanged -> copy(
                 isLoading = result.isLoading,
                 processingViewTitle = result.processingViewTitle,
                 mainButtonText = result.mainButtonText
             )
-            Result.AnnouncementNotificationHided -> copy(shouldVisibleAnnouncementNotification = false)
+            Result.AnnouncementNotificationHided -> copy(showAnnouncements = false)
         }
     }
 
@@ -154,7 +154,7 @@ internal class YmStoreFactory(
      * exists.
      */
     fun create(): YmStore =
-        object : YmStore, Store<Intent, State, Label> by storeFactory.create(
+        object : YmStore, Store<Intent, State, Label> by storeFactory.create<Intent, Any, Result, State, Label>(
             name = YM_STORE_NAME,
             initialState = getInitialState(),
             executorFactory = executorFactory,

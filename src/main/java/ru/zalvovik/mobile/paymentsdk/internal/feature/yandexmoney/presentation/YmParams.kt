@@ -1,5 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.yandexmoney.presentation
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.mobile.paymentsdk.internal.feature.announcement.data.AnnouncementsResponse
@@ -24,9 +25,9 @@ internal data class YmParams(
         return YmParams(
           summary = PaymentSummary.CREATOR.createFromParcel(source),
           pockets = List(source.readInt()) {
-            Pocket.CREATOR.createFromParcel(source)
+            parcelableCreator<Pocket>().createFromParcel(source)
           },
-          announcementsResponse = if (source.readInt() == 0) null else AnnouncementsResponse.CREATOR.createFromParcel(source)
+          announcementsResponse = if (source.readInt() == 0) null else parcelableCreator<AnnouncementsResponse>().createFromParcel(source)
         )
       }
     }

@@ -13,7 +13,7 @@ public final class Router2
 
     public FragmentNavigator navigator;
     // Commands issued while no navigator is attached
-    public final ArrayList pendingCommands = new ArrayList();
+    public final ArrayList<NavigationCommand> pendingCommands = new ArrayList<>();
 
     public Router2() {
         new Handler(Looper.getMainLooper());

@@ -17,7 +17,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.di.ScopeRegistry
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.lifecycle.di.LifecycleFactory;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.lifecycle.di.LifecycleModule;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentidsubject.domain.PaymentIdSubjects;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.PaymentSdkParams2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.ZalvovikPaymentSdkParams;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.presentation.RootActivity;
 
 /**
@@ -41,13 +41,13 @@ public abstract class BaseSubscriptionFragment extends SubscriptionFragment {
         if (ComponentHolder.components == null) {
             rootActivity.getApplication();
             String paymentId = rootActivity.paymentId;
-            String initParameter = PaymentSdk.getInitParameter();
+            String initParameter = PaymentSdk.getAppKey();
             if (initParameter == null) {
                 throw new IllegalArgumentException("You must call ZalvovikPaymentSdk.init() before starting Payment screen");
             }
-            SubscriptionZalvovikPaymentSdkContract.Payment.Config config = rootActivity.config;
-            PaymentSdkParams2 params = new PaymentSdkParams2(paymentId, initParameter, config);
-            ConcurrentHashMap scopes = ScopeRegistry.scopes;
+            SubscriptionZalvovikPaymentSdkContract.Payment.Config config = rootActivity.paymentConfig;
+            ZalvovikPaymentSdkParams params = new ZalvovikPaymentSdkParams(paymentId, initParameter, config);
+            ConcurrentHashMap scopes = ScopeRegistry.cache;
             // Looked up by payment id, so repeated lookups with the same id reuse one module.
             LifecycleModule lifecycleModule = (LifecycleModule) ScopeRegistry.getOrCreate(paymentId,
                     LifecycleModule.class, LifecycleFactory.INSTANCE);
@@ -55,7 +55,7 @@ public abstract class BaseSubscriptionFragment extends SubscriptionFragment {
             MutableStateFlow subject = PaymentIdSubjects.subject;
             String currentPaymentId = rootActivity.paymentId;
             // The payment id is published only after the components exist.
-            PaymentIdSubjects.subject.a(currentPaymentId);
+            PaymentIdSubjects.subject.setValue(currentPaymentId);
         }
         // Components are ready before super.onAttach runs.
         super.onAttach(context);

@@ -9,20 +9,22 @@ import androidx.viewbinding.ViewBinding
 
 internal abstract class BindingFragment<BINDING : ViewBinding> : Fragment() {
     /**
-     * Non-null only between onCreateView and onDestroyView. Code that may run outside the view
-     * lifecycle must handle null.
+     * Set only between onCreateView and onDestroyView; reading it outside the view lifecycle
+     * throws.
      */
-    var binding: BINDING? = null
+    private var viewBinding: BINDING? = null
+
+    val binding: BINDING get() = viewBinding!!
 
     abstract fun getBindingInflater(): (LayoutInflater) -> BINDING
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        getBindingInflater().invoke(inflater).also { binding = it }.root
+        getBindingInflater().invoke(inflater).also { viewBinding = it }.root
 
     final override fun onDestroyView() {
         super.onDestroyView()
         // Clearing it releases the view hierarchy while the fragment instance is kept.
-        binding = null
+        viewBinding = null
     }
 
     companion object {

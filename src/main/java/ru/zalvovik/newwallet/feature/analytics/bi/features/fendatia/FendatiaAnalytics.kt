@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.feature.analytics.bi.features.fendatia
 import ru.zalvovik.log.bi.metrics.impl.MetricsEvent
 import ru.zalvovik.log.bi.metrics.impl.MetricsLogger
 
-class FendatiaAnalytics(private val metrics: MetricsLogger) {
+class FendatiaAnalytics internal constructor(private val metrics: MetricsLogger) {
     companion object
 
     fun trackLaunch() {
@@ -13,7 +13,7 @@ class FendatiaAnalytics(private val metrics: MetricsLogger) {
     fun trackStatus(status: Boolean = true) {
         // Sends "success" or "fail" as the status parameter. A call without an argument counts as
         // success.
-        metrics.logWithParams(
+        metrics.log(
             MetricsEvent.FendatiaInitialization, mapOf(
                 "status" to when (status) {
                     true -> "success"

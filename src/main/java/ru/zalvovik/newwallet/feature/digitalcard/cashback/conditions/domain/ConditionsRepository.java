@@ -1,9 +1,10 @@
 package ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.domain;
 
-import io.reactivex.p;
+import io.reactivex.Single;
 
 import ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService;
 import ru.zalvovik.newwallet.utils.extensions.ResponseExtensions;
+import ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.data.CashbackConditionsResponse;
 
 public final class ConditionsRepository  {
     public final ConditionsService conditionsService;
@@ -15,7 +16,7 @@ public final class ConditionsRepository  {
     /**
      * Returns the handled response as is, with no mapping.
      */
-    public final p fetchConditions() {
+    public final Single<CashbackConditionsResponse> fetchConditions() {
         return ResponseExtensions.handleResponse(this.conditionsService.getCashbackConditions());
     }
 }

@@ -8,7 +8,7 @@ import ru.zalvovik.newwallet.DimenRes
 import ru.zalvovik.newwallet.Layout2
 import ru.zalvovik.newwallet.component.ButtonState
 import ru.zalvovik.newwallet.databinding.ConditionsBinding as FragmentCashbackConditionsBinding
-import ru.zalvovik.newwallet.feature.blocksrenderer.presentation.TitleBlockDelegates
+import ru.zalvovik.newwallet.feature.blocksrenderer.presentation.createTitleBlockAdapter
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
 import ru.zalvovik.newwallet.utils.ItemSpacingDecoration
 import ru.zalvovik.newwallet.utils.viewBinding as bindings
@@ -17,7 +17,7 @@ internal class CashbackConditionsFragment :
 
     override val viewModel: CashbackConditionsViewModel by viewModels()
     private val binding by bindings(FragmentCashbackConditionsBinding::bind)
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return Layout2.fragment_cashback_conditions
     }
 
@@ -26,7 +26,7 @@ internal class CashbackConditionsFragment :
      * ClickableType.
      */
     private val adapter =
-        TitleBlockDelegates.createTitleBlockAdapter { clickableType -> viewModel.handleClickable(clickableType) }
+        createTitleBlockAdapter { clickableType -> viewModel.handleClickable(clickableType) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

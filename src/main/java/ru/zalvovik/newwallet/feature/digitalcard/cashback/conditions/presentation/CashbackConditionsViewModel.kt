@@ -18,7 +18,7 @@ import timber.log.Timber
 
 internal class CashbackConditionsViewModel(
     private val cashbackConditionsInteractor: ConditionsRepository,
-    private val router: MainRouter,
+    router: MainRouter,
     private val activityInteractionAssistant: ActivityMessenger,
     private val digitalCardAnalytics: DigitalCardAnalytics,
     private val tabsScreenNavigator: TabsRouter
@@ -45,7 +45,7 @@ internal class CashbackConditionsViewModel(
     fun loadConditions() {
         updateState { showLoading(it) }
         // Retry reuses this path, so each attempt shows loading again before fetching.
-        relaunchRx(cashbackConditionsInteractor.fetchConditions(), ::onResponseLoaded, ::onLoadError)
+        launchRx(cashbackConditionsInteractor.fetchConditions(), ::onResponseLoaded, ::onLoadError)
     }
 
     private fun showLoading(state: CashbackConditionsState) =
@@ -89,6 +89,7 @@ internal class CashbackConditionsViewModel(
             is ClickableType.Url -> navigate(WebSiteScreen(clickableType.url))
             is ClickableType.IdentificationMethods -> navigate(IdentificationScreen(AccountStatusType.UNKNOWN))
             is ClickableType.MainForm -> tabsScreenNavigator.selectTab(SelectedTab.Main)
+            else -> Unit
         }
     }
 

@@ -9,7 +9,7 @@ import ru.zalvovik.newwallet.feature.historypayment.history.domain.model.History
  * The SerializedName keys keep Gson's field names fixed even if the properties are renamed.
  */
 @Parcelize
-internal data class CashbackPaymentSection(
+data class CashbackPaymentSection(
     @SerializedName("title")
     val title: String,
     @SerializedName("payments")

@@ -11,7 +11,7 @@ import ru.zalvovik.newwallet.utils.extensions.stripNonDigits
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-internal class MirPayCardService(
+class MirPayCardService(
 	private val context: Context
 ) {
 

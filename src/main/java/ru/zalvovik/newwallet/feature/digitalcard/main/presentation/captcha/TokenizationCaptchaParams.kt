@@ -18,5 +18,5 @@ data class TokenizationCaptchaParams(
 ) : CaptchaParams(
     captchaType = captchaType,
     captchaScreen = CaptchaScreen.TOKENIZATION,
-    captchaOperation = AntifraudOperation.TOKENIZATION,
+    screenAnalytics = AntifraudOperation.TOKENIZATION,
 )

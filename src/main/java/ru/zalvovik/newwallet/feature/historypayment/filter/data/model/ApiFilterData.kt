@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every parameter has a default, so fields missing from the JSON keep these values.
  */
-internal data class ApiFilterData(
+data class ApiFilterData(
     @SerializedName("since") val since: String? = null,
     @SerializedName("until") val until: String? = null,
     @SerializedName("paymentTypes") val paymentTypes: List<String> = emptyList(),

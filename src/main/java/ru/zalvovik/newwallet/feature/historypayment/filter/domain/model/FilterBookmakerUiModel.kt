@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.common.domain.bookmaker.api.domain.model.Bookmaker
 
-internal data class FilterBookmakerUiModel(
+data class FilterBookmakerUiModel(
     val bookmaker: Bookmaker,
     var isChecked: Boolean = false
 ) : Parcelable {

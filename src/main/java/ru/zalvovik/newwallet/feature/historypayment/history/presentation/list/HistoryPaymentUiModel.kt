@@ -10,6 +10,7 @@ import java.util.Date
 import ru.zalvovik.newwallet.feature.historypayment.history.domain.model.HistoryPayment
 import ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsParams
 import ru.zalvovik.newwallet.presentation.core.ItemDiffComparator
+import kotlinx.parcelize.parcelableCreator
 
 sealed class HistoryPaymentUiModel : Parcelable, ItemDiffComparator<HistoryPaymentUiModel> {
 
@@ -229,7 +230,7 @@ sealed class HistoryPaymentUiModel : Parcelable, ItemDiffComparator<HistoryPayme
             val CREATOR: Parcelable.Creator<PaymentAnalyticsCard> = object : Parcelable.Creator<PaymentAnalyticsCard> {
 
                 override fun createFromParcel(parcel: Parcel) = PaymentAnalyticsCard(
-                    PaymentAnalyticsParams.Content.FirstAggregationLevelParams.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PaymentAnalyticsParams.Content.FirstAggregationLevelParams>().createFromParcel(parcel)
                 )
 
                 override fun newArray(size: Int): Array<PaymentAnalyticsCard?> {

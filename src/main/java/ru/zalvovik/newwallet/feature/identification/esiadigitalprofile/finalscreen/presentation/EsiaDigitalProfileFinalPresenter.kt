@@ -27,7 +27,7 @@ class EsiaDigitalProfileFinalPresenter(
     private val tabsScreenNavigator: TabsRouter,
     private val educationAnalytics: EducationAnalytics,
     initParams: EsiaDigitalProfileFinalParam,
-    private val router: MainRouter
+    router: MainRouter
 ) : BaseViewModel2<EsiaDigitalProfileFinalState>(toState(initParams), router, activityInteractionAssistant) {
 
     init {

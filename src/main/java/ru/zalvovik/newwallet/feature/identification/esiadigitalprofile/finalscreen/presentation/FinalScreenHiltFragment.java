@@ -8,25 +8,25 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.l1;
 
-import dagger.hilt.android.flags.a;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseViewFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel2;
 import ru.zalvovik.core.ui.presentation.UiState;
 
 // Hilt base fragment: wraps the context and injects the fragment on attach.
-public abstract class FinalScreenHiltFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements b {
+public abstract class FinalScreenHiltFragment<VM extends BaseViewModel2<?>, S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManager<Object> {
     /**
      * Wrapped once and reused; onAttach(Activity) throws if a later attach brings a different
      * activity.
      */
     public ContextWrapper contextWrapper;
     public boolean contextFallbackEnabled = false;
-    public volatile f hiltComponentManager;
+    public volatile FragmentComponentManager hiltComponentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Both onAttach overloads reach inject(); this flag lets only the first call inject.
@@ -45,7 +45,7 @@ public abstract class FinalScreenHiltFragment<VM extends BaseViewModel2, S exten
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds when nothing is wrapped yet or the wrapper's base is this activity.
-        c.c(contextWrapper == null || f.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -54,12 +54,12 @@ public abstract class FinalScreenHiltFragment<VM extends BaseViewModel2, S exten
         if (this.contextWrapper == null) {
             // The fallback flag is read with the wrapper and only then, so it keeps its first
             // value.
-            this.contextWrapper = f.b(super.getContext(), this);
-            this.contextFallbackEnabled = a.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Volatile read avoids locking after creation; the second check under the lock keeps
         // creation to one manager.
         if (this.hiltComponentManager == null) {
@@ -73,15 +73,15 @@ public abstract class FinalScreenHiltFragment<VM extends BaseViewModel2, S exten
         return this.hiltComponentManager;
     }
 
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
         if (!this.injected) {
             // Marked before injecting; a failed injection is not attempted again.
             this.injected = true;
-            ((FinalScreenInjector) t()).injectFinalScreen((EsiaDigitalProfileFinalFragment) d.a(this));
+            ((FinalScreenInjector) generatedComponent()).injectFinalScreen((EsiaDigitalProfileFinalFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,18 +98,18 @@ public abstract class FinalScreenHiltFragment<VM extends BaseViewModel2, S exten
 
     @Override
     public l1.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapped context through this cloned inflater.
-        return result.cloneInContext(f.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
-    public final Object t() {
-        return getComponentManager().t();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

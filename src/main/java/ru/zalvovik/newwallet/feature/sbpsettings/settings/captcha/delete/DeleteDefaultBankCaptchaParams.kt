@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.features.captcha.api.CaptchaParams
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaScenario
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen as CaptchaScenario
 import ru.zalvovik.model.antifraud.AntifraudOperation
 
 /**

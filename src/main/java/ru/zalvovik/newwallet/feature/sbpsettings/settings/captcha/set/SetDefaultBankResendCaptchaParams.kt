@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import ru.zalvovik.features.captcha.api.CaptchaParams
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaScenario
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen as CaptchaScenario
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.model.antifraud.AntifraudOperation
 
@@ -17,7 +17,7 @@ data class SetDefaultBankResendCaptchaParams(
 ) : CaptchaParams(
     captchaType,
     captchaScenario = CaptchaScenario.DEFAULT_BANK_SMS_CODE,
-    captchaOperation = AntifraudOperation.DEFAULT_BANK_SMS_CODE,
+    screenAnalytics = AntifraudOperation.DEFAULT_BANK_SMS_CODE,
     resultKey = "RESEND_SMS_RESULT_KEY"
 ) {
 

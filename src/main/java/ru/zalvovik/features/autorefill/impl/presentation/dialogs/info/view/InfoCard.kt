@@ -108,7 +108,7 @@ private fun InfoCardBalance(modifier: Modifier = Modifier) {
 							.fillMaxWidth()
 							.padding(horizontal = CpSpaceMd)
 							.testTag("infoCardBalanceLabel"),
-						text = remoteString(id = "autorefill.promo.card.balance.label"),
+						text = remoteString(key = "autorefill.promo.card.balance.label"),
 						style = CpBodyXxs.copy(fontSize = 10.sp, lineHeight = 12.sp),
 						color = Color.White.copy(alpha = 0.8f)
 					)
@@ -117,7 +117,7 @@ private fun InfoCardBalance(modifier: Modifier = Modifier) {
 							.fillMaxWidth()
 							.padding(horizontal = CpSpaceMd)
 							.testTag("infoCardBalanceAmount"),
-						text = remoteString(id = "autorefill.promo.card.balance.label.value"),
+						text = remoteString(key = "autorefill.promo.card.balance.label.value"),
 						style = CpHeadingLg.copy(fontSize = 18.sp, lineHeight = 18.sp),
 						color = Color.White,
 					)
@@ -136,11 +136,11 @@ private fun InfoCardBalance(modifier: Modifier = Modifier) {
 				Column(modifier = Modifier.align(Alignment.BottomCenter)) {
 					InfoCardTextLabel(
 						modifier = Modifier.testTag("infoCardBalanceBankLabel"),
-						text = remoteString(id = "autorefill.promo.card.balance.description")
+						text = remoteString(key = "autorefill.promo.card.balance.description")
 					)
 					AmountText(
 						modifier = Modifier.testTag("infoCardBalanceBankAmount"),
-						text = remoteString(id = "autorefill.promo.card.balance.description.value")
+						text = remoteString(key = "autorefill.promo.card.balance.description.value")
 					)
 				}
 			}
@@ -181,14 +181,14 @@ private fun InfoCardRefill(modifier: Modifier = Modifier) {
 			)
 			CpXsVerticalSpacer()
 			InfoCardTextLabel(
-				text = remoteString(id = "autorefill.promo.card.refill.label"),
+				text = remoteString(key = "autorefill.promo.card.refill.label"),
 				modifier = Modifier
 					.padding(horizontal = CpSpaceMd)
 					.testTag("infoCardRefillLabel"),
 			)
 			CpXxsVerticalSpacer()
 			AmountText(
-				text = remoteString(id = "autorefill.promo.card.refill.description"),
+				text = remoteString(key = "autorefill.promo.card.refill.description"),
 				modifier = Modifier
 					.padding(horizontal = CpSpaceMd)
 					.testTag("infoCardRefillAmount"),

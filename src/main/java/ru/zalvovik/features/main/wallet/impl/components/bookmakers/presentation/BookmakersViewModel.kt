@@ -39,9 +39,9 @@ import ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.
 import ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.model.FrequentPaymentItem
 import ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore
 import ru.zalvovik.features.main.wallet.impl.eventbus.WalletEventType
-import ru.zalvovik.features.paymenttransfer.api.domain.model.TransferType
+import ru.zalvovik.features.paymenttransfer.api.TransferType
 import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferNavigation
-import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferParams
+import ru.zalvovik.features.paymenttransfer.api.PaymentTransferParams
 
 internal class BookmakersViewModel(
     router: MainRouter,
@@ -146,7 +146,7 @@ internal class BookmakersViewModel(
                         }
                     },
                 amount = info.amount,
-                formattedAmount = PriceFormatter.formatNumber(info.amount.amountValue)
+                formattedAmount = PriceFormatter.formatDecimal(info.amount.amountValue)
             )
         }
 

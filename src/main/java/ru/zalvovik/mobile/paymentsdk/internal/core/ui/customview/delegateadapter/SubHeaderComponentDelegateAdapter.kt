@@ -13,7 +13,7 @@ fun subHeaderComponentAdapterDelegate(
     { layoutInflater, parent -> CpItemSubHeaderBinding.inflate(layoutInflater, parent, false) },
     { item, _, _ -> item is HeaderItem }
 ) {
-    onBindViewHolder {
+    bind {
         // The text is resolved against the current resources on every bind.
         binding.subHeader.text = this.item.text.getString(context.resources)
     }

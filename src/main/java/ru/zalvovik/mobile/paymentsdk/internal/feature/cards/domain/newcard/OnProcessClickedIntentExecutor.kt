@@ -43,8 +43,8 @@ internal class OnProcessClickedIntentExecutor(
                 // screen cannot be left while the request runs.
                 executor.dispatch(
                     NewCardStoreFactory.Result.ProcessViewVisibilityChanged(
-                        processViewTitle = true,
-                        isProcessViewVisible = R.string.cp_payment_processing_request,
+                        isProcessViewVisible = true,
+                        processViewTitle = R.string.cp_payment_processing_request,
                     ),
                 )
                 executor.publish(NewCardStore.Label.SystemBackButtonEnableChanged(false))
@@ -75,8 +75,8 @@ internal class OnProcessClickedIntentExecutor(
                 // button are always restored. A rethrown cancellation skips this.
                 executor.dispatch(
                     NewCardStoreFactory.Result.ProcessViewVisibilityChanged(
-                        processViewTitle = false,
-                        isProcessViewVisible = R.string.cp_empty,
+                        isProcessViewVisible = false,
+                        processViewTitle = R.string.cp_empty,
                     ),
                 )
                 executor.publish(NewCardStore.Label.SystemBackButtonEnableChanged(isEnable = true))
@@ -97,8 +97,8 @@ internal class OnProcessClickedIntentExecutor(
             cardHolderName = state.cardHolder.nullIfBlank(),
             expirationMonth = state.cardExpiryMonth.toInt(),
             expirationYear = state.cardExpiryYear.toInt(),
-            saveCard = state.saveCardChecked,
-            sessionId = dradadexWrapper.getSessionId(),
+            rememberPocket = state.saveCardChecked,
+            dradadexTid = dradadexWrapper.getSessionId(),
         )
 
         cardApiService.newCardPayment(paymentId, request)
@@ -133,9 +133,9 @@ internal class OnProcessClickedIntentExecutor(
                 expirationMonth = state.cardExpiryMonth.takeIf { state.isCardExpiryVisible }?.toInt(),
                 expirationYear = state.cardExpiryYear.takeIf { state.isCardExpiryVisible }?.toInt(),
                 phone = initParams.summary.customerPhone,
-                smsCodeInfo = result,
+                sendMessageResponse = result,
                 paymentSummary = initParams.summary,
-                saveCard = state.saveCardChecked,
+                rememberPocket = state.saveCardChecked,
             ),
         )
     }

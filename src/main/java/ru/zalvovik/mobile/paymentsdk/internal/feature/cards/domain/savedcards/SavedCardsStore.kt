@@ -10,7 +10,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.errorhandler.BehaviorError
 import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.data.PaymentSummary
 import ru.zalvovik.mobile.paymentsdk.internal.feature.smscode.data.SendMessageResponse
 
-internal interface SavedCardsStore : Store<Intent, State, Label> {
+internal interface SavedCardsStore : Store<SavedCardsStore.Intent, SavedCardsStore.State, SavedCardsStore.Label> {
     sealed class Intent {
         data class OnCardItemClicked(val selectedItem: CardItem) : Intent()
         data class OnExistedCardCvvChanged(val cvv: String) : Intent()

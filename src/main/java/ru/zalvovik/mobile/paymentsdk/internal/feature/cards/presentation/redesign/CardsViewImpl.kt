@@ -54,13 +54,13 @@ internal class CardsViewImpl(
                 savedCardsView.render(allCards)
                 announcements.isVisible = isAnnouncementsVisible
                 announcements.description = announcementText
-                topAppBar.title = title
+                topAppBar.setTitle(title)
                 paymentDetails.render(paymentInfo)
                 // The container's visibility is set here, separate from the content newCardView
                 // renders into it.
                 newCard.root.isVisible = newCardVisible
                 existedCardCvv.isVisible = cardCvvVisible
-                mainButton.title = processButtonText
+                mainButton.setTitle(processButtonText)
                 mainButton.isEnabled = processButtonEnabled
             }
         }

@@ -39,7 +39,7 @@ internal enum class LogLevel(
         /**
          * This is an exact, case-sensitive match that returns null for any unknown name.
          */
-        fun findByApiName(apiName: String): LogLevel? {
+        fun findByApiName(apiName: String?): LogLevel? {
             return entries.find { it.apiName == apiName }
         }
 

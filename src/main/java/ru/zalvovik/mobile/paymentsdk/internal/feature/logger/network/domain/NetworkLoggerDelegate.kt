@@ -57,8 +57,8 @@ internal class NetworkLoggerDelegate(
             paymentId = paymentId,
             merchant = merchantId,
             level = logLevel,
-            logTag = tag,
-            logText = text,
+            source = tag,
+            message = text,
             exception = logException,
             device = deviceModel,
             osVersion = osVersion
@@ -75,48 +75,48 @@ internal class NetworkLoggerDelegate(
         return sw.toString()
     }
 
-    override fun d(tag: String, exception: Throwable?, log: () -> String) {
+    override fun d(tag: String, exception: Throwable?, log: () -> Any?) {
         // log() runs inside the coroutine on Dispatchers.Default, so the message and the payment
         // id reflect the moment the job runs, not the moment of the call.
         coroutineScope.launch {
-            loggerNetworkRepository.addLog(createLog(LogLevel.DEBUG, tag, log(), exception))
+            loggerNetworkRepository.addLog(createLog(LogLevel.DEBUG, tag, log().toString(), exception))
         }
     }
 
-    override fun e(tag: String, exception: Throwable?, log: () -> String) {
+    override fun e(tag: String, exception: Throwable?, log: () -> Any?) {
         coroutineScope.launch {
-            loggerNetworkRepository.addLog(createLog(LogLevel.ERROR, tag, log(), exception))
+            loggerNetworkRepository.addLog(createLog(LogLevel.ERROR, tag, log().toString(), exception))
         }
     }
 
-    override fun i(tag: String, exception: Throwable?, log: () -> String) {
+    override fun i(tag: String, exception: Throwable?, log: () -> Any?) {
         coroutineScope.launch {
-            loggerNetworkRepository.addLog(createLog(LogLevel.INFO, tag, log(), exception))
+            loggerNetworkRepository.addLog(createLog(LogLevel.INFO, tag, log().toString(), exception))
         }
     }
 
     /**
      * Level s is never stored or sent, and its log lambda is never evaluated.
      */
-    override fun s(tag: String, exception: Throwable?, log: () -> String) = Unit
+    override fun s(tag: String, exception: Throwable?, log: () -> Any?) = Unit
 
-    override fun v(tag: String, exception: Throwable?, log: () -> String) {
+    override fun v(tag: String, exception: Throwable?, log: () -> Any?) {
 
         coroutineScope.launch {
-            loggerNetworkRepository.addLog(createLog(LogLevel.VERBOSE, tag, log(), exception))
+            loggerNetworkRepository.addLog(createLog(LogLevel.VERBOSE, tag, log().toString(), exception))
         }
     }
 
-    override fun w(tag: String, exception: Throwable?, log: () -> String) {
+    override fun w(tag: String, exception: Throwable?, log: () -> Any?) {
         coroutineScope.launch {
-            loggerNetworkRepository.addLog(createLog(LogLevel.WARNING, tag, log(), exception))
+            loggerNetworkRepository.addLog(createLog(LogLevel.WARNING, tag, log().toString(), exception))
         }
     }
 
-    override fun wtf(tag: String, exception: Throwable?, log: () -> String) {
+    override fun wtf(tag: String, exception: Throwable?, log: () -> Any?) {
         coroutineScope.launch {
             // Only WTF goes through sendLog; every other level is only stored via addLog.
-            val networkLog = createLog(LogLevel.WTF, tag, log(), exception)
+            val networkLog = createLog(LogLevel.WTF, tag, log().toString(), exception)
             loggerNetworkRepository.sendLog(networkLog)
         }
     }

@@ -55,12 +55,12 @@ internal class PhoneInputViewModel(
                 currencyChar = optionsRepository.currencyChar,
             ),
             hasAnnouncements = !announcementsString.isNullOrBlank(),
-            isBackButtonVisible = !announcementsString.isNullOrEmpty(),
+            showAnnouncements = !announcementsString.isNullOrEmpty(),
             announcements = announcementsString.orEmpty(),
             phoneNumber = "",
             operatorIconUrl = selectedPurchaseChannel.iconUrl.orEmpty(),
             isMainButtonEnabled = false,
-            isBlockingLoaderVisible = false,
+            showRetryScreen = false,
             loaderViewState = LoaderViewState.Loading.EMPTY,
         )
     }
@@ -72,7 +72,7 @@ internal class PhoneInputViewModel(
     private fun loadFees() {
         setState {
             copy(
-                isBlockingLoaderVisible = false,
+                showRetryScreen = false,
                 loaderViewState = LoaderViewState.Loading.EMPTY,
             )
         }
@@ -82,7 +82,7 @@ internal class PhoneInputViewModel(
             logger.e(exception) { "Couldn't load commission" }
             setState {
                 copy(
-                    isBlockingLoaderVisible = true,
+                    showRetryScreen = true,
                     loaderViewState = LoaderViewState.NoLoading,
                 )
             }
@@ -100,7 +100,7 @@ internal class PhoneInputViewModel(
                     paymentInfoViewState = PaymentInfoViewState.fromPaymentSummary(
                         paymentSummary = paymentSummary,
                         currencyChar = optionsRepository.currencyChar,
-                        commission = fees,
+                        feesResponse = fees,
                     ),
                     loaderViewState = LoaderViewState.NoLoading,
                 )
@@ -117,7 +117,7 @@ internal class PhoneInputViewModel(
         logger.i { "onCloseAnnouncementsClick" }
         setState {
             copy(
-                isBackButtonVisible = false,
+                showAnnouncements = false,
             )
         }
     }
@@ -157,7 +157,7 @@ internal class PhoneInputViewModel(
                     paymentIdPath = paymentId,
                     sendPaymentMessageRequest = SendPaymentMessageRequest(
                         null,
-                        withdrawalChannel = channel,
+                        channel = channel,
                     )
                 ).responseData
                 appRouter.navigateTo(

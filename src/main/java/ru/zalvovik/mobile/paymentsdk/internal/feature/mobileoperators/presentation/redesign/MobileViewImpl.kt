@@ -45,8 +45,8 @@ internal class MobileViewImpl(
 
     override fun render(binding: CpFragmentMobileRedesignBinding, model: State) {
         binding.topAppBar.toolbar.apply {
-            title = model.title
-            navigationIcon = model.navIcon
+            setTitle(model.title)
+            setNavigationIcon(model.navIcon)
         }
         binding.paymentDetails.render(model.paymentInfo)
         binding.announcements.run {
@@ -61,9 +61,9 @@ internal class MobileViewImpl(
             } else {
                 imageLoader.loadImage(
                     url = this,
-                    placeholder = R.drawable.cp_ic_default_mobile_operator,
-                    usePlaceholder = true,
-                    target = binding.operator.iconLeftImageView,
+                    defaultIconResId = R.drawable.cp_ic_default_mobile_operator,
+                    removeTintOnLoad = true,
+                    imageView = binding.operator.iconLeftImageView,
                 )
             }
         }

@@ -56,14 +56,16 @@ internal class MobileWithdrawalRepository(
         smsCode: String? = null
     ) {
         // smsCode is null unless the caller passes one. The Dradadex session id is read again
-        // on each call, and channel is sent as pocketName.
+        // on each call, channel is sent as channel and as pocketName, the phone as pocketCode.
         webPaymentApiService.startPocketPayment(
             paymentId,
             StartPocketRequest(
+                channel = channel,
                 pocketName = channel,
                 smsCode = smsCode,
+                rememberPocket = null,
                 dradadexTid = dradadexWrapper.getSessionId(),
-                phone = phoneNumber
+                pocketCode = phoneNumber
             )
         )
     }

@@ -19,7 +19,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentstatus.presentation
 
 internal class StatusFragment : BaseSdkFragment<StatusView>(R.layout.cp_fragment_status_redesign) {
 
-    override val binder: StatusBinder by viewModelsFactory(this) {
+    override val binder: StatusBinder by viewModelsFactory {
         paymentStatusComponent.statusBinder
     }
 

@@ -25,7 +25,7 @@ internal class SbpBankSelectorComponent private constructor(
         fun getOrCreate(paymentId: String): SbpBankSelectorComponent {
             return PaymentComponentRegistry.getOrCreate(
                 paymentId = paymentId,
-                componentClazz = SbpBankSelectorComponent::class.java
+                clazz = SbpBankSelectorComponent::class.java
             ) {
                 SbpBankSelectorComponent(
                     imageLoaderApi = ImageLoaderComponent.getOrCreate(paymentId = paymentId)

@@ -1,5 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.refill.presentation
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.mobile.paymentsdk.internal.feature.announcement.data.AnnouncementsResponse
@@ -40,7 +41,7 @@ internal data class SbpRefillParams(
                 announcementsResponse = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    AnnouncementsResponse.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<AnnouncementsResponse>().createFromParcel(parcel)
                 },
                 hasBindings = parcel.readInt() != 0
             )

@@ -119,6 +119,7 @@ internal class SbpRefillViewModel(
                     -> {
                         logger.e { "Unexpected action: ${it.action}" }
                     }
+                    else -> Unit
                 }
             }
             .takeWhile { it.isTerminal.not() }

@@ -110,13 +110,13 @@ internal class AidaAuthViewModel(
 
     fun shouldOverrideUrlLoading(url: Uri?): Boolean {
         return when {
-            // This is checked before the restore-password match. The token may be null and is
-            // still stored and passed on. newRootScreen replaces the stack, and returning true
+            // This is checked before the restore-password match. A missing token is stored and
+            // passed on as an empty string. newRootScreen replaces the stack, and returning true
             // keeps the WebView from loading the redirect.
             returnUrl.equalWithoutParams(url) -> {
                 val grantToken = url?.getQueryParameter("grantToken")
                 AidaTokenHolder.grantToken = grantToken.orEmpty()
-                appRouter.newRootScreen(SplashScreen(SplashParams(SplashCase.FromAidaSignIn(grantToken))))
+                appRouter.newRootScreen(SplashScreen(SplashParams(SplashCase.FromAidaSignIn(grantToken.orEmpty()))))
                 true
             }
 

@@ -53,8 +53,8 @@ internal class SignInViewImpl(binding: () -> CpFragmentSigninRedesignBinding) : 
      */
     override fun render(binding: CpFragmentSigninRedesignBinding, model: SignInStore.State) {
         with(binding) {
-            topAppBar.toolbar.title = model.title
-            topAppBar.toolbar.navigationIcon = model.navIcon
+            topAppBar.toolbar.setTitle(model.title)
+            topAppBar.toolbar.setNavigationIcon(model.navIcon)
             phoneNumber.setText(CpPhoneFormatter.format(model.phoneNumber))
             password.setText(model.password)
             password.setHorizontalSeparatorVisible(model.isCaptchaVisible)

@@ -68,9 +68,9 @@ internal class SignUpViewImpl(
             // block is hidden and the error logged. It is shown only on success.
             runCatching {
                 signUpInfo.setPartialClickableText(
-                    originalTextRes = R.string.cp_sign_up_info,
-                    offerConditionsRes = R.string.cp_offer_conditions,
-                    clickablePart = listOf(R.string.cp_offer_conditions),
+                    template = R.string.cp_sign_up_info,
+                    clickablePart = R.string.cp_offer_conditions,
+                    placeholders = listOf(R.string.cp_offer_conditions),
                     onClick = { dispatch(SignUpStore.Intent.OnOfferConditionsClicked) }
                 )
             }.onFailure { exc ->
@@ -85,15 +85,15 @@ internal class SignUpViewImpl(
     override fun render(binding: CpFragmentSignupRedesignBinding, model: SignUpStore.State) {
         binding.apply {
             topAppBar.toolbar.apply {
-                title = model.title
-                navigationIcon = model.navIcon
+                setTitle(model.title)
+                setNavigationIcon(model.navIcon)
             }
             signUpInfoNotification.isVisible = model.isSignUpInfoNotificationVisible
             // The phone number from state goes through CpPhoneFormatter before display.
             phoneNumber.setText(CpPhoneFormatter.format(model.phoneNumber))
             email.setText(model.email)
             password.setText(model.password)
-            phoneNumber.error = model.phoneNumberError
+            phoneNumber.setError(model.phoneNumberError)
             email.error = model.emailError.getString(email.resources)
             password.error = model.passwordError.getString(password.resources)
             minEightSymbols.updatePasswordStartIcon(model.minSymbolsChecked)
@@ -104,7 +104,7 @@ internal class SignUpViewImpl(
             mainButton.isEnabled = model.isProcessButtonEnabled
             processingView.apply {
                 isVisible = model.isProcessViewVisible
-                title = model.processingViewTitle
+                setTitle(model.processingViewTitle)
             }
             // This checks the visibility just applied from the model. The keyboard is dismissed on
             // every render while processing is shown.

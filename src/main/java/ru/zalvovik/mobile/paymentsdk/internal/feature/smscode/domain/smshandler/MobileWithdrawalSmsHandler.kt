@@ -27,9 +27,9 @@ internal class MobileWithdrawalSmsHandler(
             body = StartPocketRequest(
                 channel = withdrawal.channel,
                 smsCode = enteredSmsCode,
-                null,
-                sessionCode = dradadexWrapper.getSessionId(),
-                phoneNumber = withdrawal.phoneNumber,
+                rememberPocket = null,
+                dradadexTid = dradadexWrapper.getSessionId(),
+                pocketCode = withdrawal.phoneNumber,
             ),
         )
         // The summary is fetched from the repository after the payment starts, not taken from the

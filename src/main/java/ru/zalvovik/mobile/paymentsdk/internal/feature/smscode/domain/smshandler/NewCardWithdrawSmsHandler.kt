@@ -41,8 +41,8 @@ internal class NewCardWithdrawSmsHandler(
                     cardHolderName = withdraw.cardHolderName,
                     expirationMonth = withdraw.expirationMonth,
                     expirationYear = withdraw.expirationYear,
-                    storePaymentMethod = withdraw.rememberPocket,
-                    confirmationCode = enteredSmsCode,
+                    rememberPocket = withdraw.rememberPocket,
+                    smsCode = enteredSmsCode,
                 ),
             )
         } else {
@@ -51,14 +51,14 @@ internal class NewCardWithdrawSmsHandler(
             cardRepository.startNewCard(
                 request = StartNewCardRequest(
                     channel = withdraw.channel,
-                    dradadexSession = dradadexWrapper.getSessionId(),
+                    dradadexTid = dradadexWrapper.getSessionId(),
                     number = withdraw.cardNumber,
                     cvv = withdraw.cvv,
                     cardHolderName = withdraw.cardHolderName,
                     expirationMonth = withdraw.expirationMonth,
                     expirationYear = withdraw.expirationYear,
-                    storePaymentMethod = withdraw.rememberPocket,
-                    confirmationCode = enteredSmsCode,
+                    rememberPocket = withdraw.rememberPocket,
+                    smsCode = enteredSmsCode,
                 ),
             )
         }

@@ -28,8 +28,8 @@ internal class OtpSmsHandler(
             // The repository takes the operation id as a String, while the API call below gets it
             // unconverted.
             paymentRepository.complete(
-                paymentId = otp.operationId.toString(),
-                confirmationCode = enteredSmsCode,
+                operationId = otp.operationId.toString(),
+                smsCode = enteredSmsCode,
             )
         } else {
             webPaymentApiService.completeOperation(

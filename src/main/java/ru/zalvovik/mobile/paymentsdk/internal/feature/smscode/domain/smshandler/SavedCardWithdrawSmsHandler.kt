@@ -37,7 +37,7 @@ internal class SavedCardWithdrawSmsHandler(
                 body = SavedCardRequest(
                     channel = withdraw.paymentSummary.channel,
                     pocketCode = withdraw.pocketCode,
-                    confirmationCode = enteredSmsCode,
+                    smsCode = enteredSmsCode,
                     dradadexTid = dradadexWrapper.getSessionId(),
                 ),
             )
@@ -46,8 +46,8 @@ internal class SavedCardWithdrawSmsHandler(
                 request = StartSavedCardRequest(
                     channel = withdraw.paymentSummary.channel,
                     pocketCode = withdraw.pocketCode,
-                    confirmationCode = enteredSmsCode,
-                    dradadexSession = dradadexWrapper.getSessionId(),
+                    smsCode = enteredSmsCode,
+                    dradadexTid = dradadexWrapper.getSessionId(),
                 ),
             )
         }

@@ -35,16 +35,16 @@ internal class SbpBookmakerWithdrawalC2cSmsHandler(
             channel = channel,
             smsCode = enteredSmsCode,
             null,
-            bankId = bankId,
+            recipientBankId = bankId,
             pocketCode = pocketCode,
-            phone = phone,
+            senderMessage = phone,
         )
         // Published only after startPocket returns; if it throws, the actions screen is not
         // opened. The untrimmed recipient message is passed on.
         executor.publish(
             label = SmsCodeStore.Label.OpenActions(
                 paymentSummary = smsCodeCase.paymentSummary,
-                recipientMessage = smsCodeCase.recipientMessage,
+                transferMessage = smsCodeCase.recipientMessage,
             )
         )
     }

@@ -39,15 +39,15 @@ internal class SbpSmsHandler(
             channel = channel,
             smsCode = enteredSmsCode,
             null,
-            bankId = bankId,
-            sessionId = sessionId,
+            recipientBankId = bankId,
+            dradadexTid = sessionId,
             pocketCode = pocketLabel,
-            phone = sbpName,
+            pocketName = sbpName,
         )
         // The operation id is the constructor's paymentId, not a value from the withdraw case.
         webPaymentApiService.startPocketPayment(
-            operationId = paymentId,
-            startPocketRequest = request,
+            paymentId = paymentId,
+            body = request,
         )
         // Reached only if startPocketPayment returns without throwing. No recipient message is
         // passed here, unlike the other SBP handlers.

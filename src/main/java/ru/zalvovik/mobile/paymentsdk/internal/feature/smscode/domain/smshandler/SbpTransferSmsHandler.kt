@@ -38,7 +38,7 @@ internal class SbpTransferSmsHandler(
             // missing fee or amount is sent as null.
             paymentRepository.complete(
                 operationId = transfer.operationId.toString(),
-                smsLogin = enteredSmsCode,
+                smsCode = enteredSmsCode,
                 amount = transfer.paymentFees?.amount?.toDouble()
             )
         } else {
@@ -55,7 +55,7 @@ internal class SbpTransferSmsHandler(
         executor.publish(
             label = SmsCodeStore.Label.OpenActions(
                 paymentSummary = transfer.paymentSummary,
-                recipientMessage = config.recipientMessage,
+                transferMessage = config.recipientMessage,
                 hideSbpLogo = transfer.hideSbpLogo
             )
         )

@@ -40,14 +40,14 @@ internal class SignUpSmsHandler(
         executor: SuspendDelegationExecutor<SmsCodeStore.Intent, *, SmsCodeStore.State, SmsCodeStoreFactory.Result, SmsCodeStore.Label>
     ) {
         try {
-            // paymentId is sent as the signature of the registration call, and e-mail verification
-            // is always requested.
+            // paymentId is sent in the payment-id header of the registration call, and the offer
+            // is always marked accepted.
             registrationApiService.continueRegistration(
-                signature = paymentId,
+                paymentIdHeader = paymentId,
                 body = RegistrationRequest(
                     password = signUp.password,
                     email = signUp.email,
-                    needToVerifyEmail = true,
+                    offerAccepted = true,
                     smsCode = enteredSmsCode
                 )
             )
@@ -74,9 +74,8 @@ internal class SignUpSmsHandler(
                     icon = R.drawable.cp_ic_done,
                     iconTint = R.color.cp_icon_success,
                     title = ResourceString.Res(R.string.cp_zalvovik_registration_success_title),
-                    sbpPaymentDetails = ResourceString.Res(R.string.cp_zalvovik_registration_success_message),
+                    message = ResourceString.Res(R.string.cp_zalvovik_registration_success_message),
                     statusCase = StatusCase.ContinueAfterSignUp,
-                    additionalMessage = null
                 )
             )
         )

@@ -33,8 +33,8 @@ internal class WalletPurchaseWithdrawalSmsHandler(
             val request = StartPocketRequest(
                 channel = withdrawal.paymentSummary.channel,
                 smsCode = enteredSmsCode,
-                code = withdrawal.pocketCode,
-                name = withdrawal.pocketName,
+                pocketCode = withdrawal.pocketCode,
+                pocketName = withdrawal.pocketName,
             )
             pocketsRepository.startPocket(request)
         } else {
@@ -42,14 +42,14 @@ internal class WalletPurchaseWithdrawalSmsHandler(
             val sessionId: String? = dradadexWrapper.getSessionId()
             // Fully qualified because the imported StartPocketRequest is the core pocket type with
             // the same simple name. This variant also carries the session id and a null
-            // cryptogram.
+            // rememberPocket.
             val request = ru.zalvovik.mobile.paymentsdk.internal.feature.webpayment.data.StartPocketRequest(
                 channel = withdrawal.paymentSummary.channel,
                 smsCode = enteredSmsCode,
-                cryptogram = null,
-                sessionId = sessionId,
-                code = withdrawal.pocketCode,
-                name = withdrawal.pocketName
+                rememberPocket = null,
+                dradadexTid = sessionId,
+                pocketCode = withdrawal.pocketCode,
+                pocketName = withdrawal.pocketName
             )
             webPaymentApiService.startPocketPayment(paymentId, request)
         }

@@ -28,10 +28,10 @@ internal class WebWalletSmsHandler(
         val request = StartPocketRequest(
             channel = withdraw.paymentSummary.channel,
             smsCode = enteredSmsCode,
-            cryptogram = null,
-            sessionId = sessionId,
-            code = withdraw.pocketCode,
-            name = withdraw.pocketName
+            rememberPocket = null,
+            dradadexTid = sessionId,
+            pocketCode = withdraw.pocketCode,
+            pocketName = withdraw.pocketName
         )
         webPaymentApiService.startPocketPayment(paymentId, request)
         executor.publish(

@@ -36,7 +36,7 @@ internal class SmsCodeViewImpl(
 
     override fun render(binding: CpFragmentSmscodeRedesignBinding, model: SmsCodeStore.State) {
         binding.topAppBar.setNavigationIcon(model.navIcon)
-        binding.topAppBar.title = model.title
+        binding.topAppBar.setTitle(model.title)
 
         // Details are hidden while there is no payment info and are rendered only when it is
         // present.
@@ -53,7 +53,7 @@ internal class SmsCodeViewImpl(
             val smsCode = model.smsCode
             // When the code is empty and input is disabled, the field is cleared before setText.
             // Otherwise setText alone applies the code.
-            if (smsCode.isEmpty() && !inputEnabled)
+            if (smsCode.isEmpty() && !getInputEnabled())
                 clear()
             setText(smsCode)
         }

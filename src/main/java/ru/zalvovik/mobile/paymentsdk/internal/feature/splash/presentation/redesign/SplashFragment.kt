@@ -27,7 +27,7 @@ internal class SplashFragment : BaseViewModelFragment<CpFragmentSplashRedesignBi
      * fragment is started. A null result is passed on as null.
      */
     private val mirPayLauncher = registerForActivityResult(MirPayContract()) { result ->
-        viewModel.onMirPaySdkResult(result?.g())
+        viewModel.onMirPaySdkResult(result)
     }
 
     override fun getActivityResultLauncher(key: String): ActivityResultLauncher<*>? {

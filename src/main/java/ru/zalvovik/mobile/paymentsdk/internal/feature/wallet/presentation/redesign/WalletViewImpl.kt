@@ -49,8 +49,8 @@ internal class WalletViewImpl(
     override fun render(binding: CpFragmentWalletRedesignBinding, model: WalletStore.State) {
         binding.run {
             topAppBar.toolbar.run {
-                title = model.title
-                navigationIcon = model.navIcon
+                setTitle(model.title)
+                setNavigationIcon(model.navIcon)
             }
 
             paymentDetails.render(model.paymentInfo)
@@ -74,7 +74,7 @@ internal class WalletViewImpl(
             if (processingView.isVisible) {
                 hideKeyboardAndClearFocus(root)
             }
-            mainButton.title = model.processText
+            mainButton.setTitle(model.processText)
             // Disabling the button during loading stops repeated `OnProcessClicked` intents from
             // the same screen.
             mainButton.isEnabled = !model.isLoading

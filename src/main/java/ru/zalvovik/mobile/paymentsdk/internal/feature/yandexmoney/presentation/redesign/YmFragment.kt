@@ -52,6 +52,6 @@ internal class YmFragment : BaseSdkFragment<YmView>(R.layout.cp_fragment_ym_rede
         // YmViewImpl calls this getter in its init block, so it must run after
         // super.onViewCreated, once the view exists.
         ymView = YmViewImpl(binding = ::binding)
-        binder.onViewCreated(ymView, this)
+        binder.onViewCreated(requireNotNull(ymView), this)
     }
 }

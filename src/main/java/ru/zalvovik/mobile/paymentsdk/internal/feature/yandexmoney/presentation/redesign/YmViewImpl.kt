@@ -50,7 +50,7 @@ internal class YmViewImpl(
     override fun render(binding: CpFragmentYmRedesignBinding, model: YmStore.State) {
         with(binding) {
             with(topAppBar.toolbar) {
-                title = model.title
+                setTitle(model.title)
                 setNavigationIcon(model.navIcon)
             }
 

@@ -14,7 +14,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 // Resumes the continuation with the outcome of the call; when invoked on cancellation it cancels the call
-public final class CallContinuationCallback implements Callback, Function1 {
+public final class CallContinuationCallback implements Callback, Function1<Throwable, Unit> {
     public final Call call;
     public final CancellableContinuation continuation;
 
@@ -24,7 +24,7 @@ public final class CallContinuationCallback implements Callback, Function1 {
     }
 
     @Override
-    public final Object invoke(Object cause) {
+    public final Unit invoke(Throwable cause) {
         // Errors from cancel are swallowed so the cancellation handler itself never throws.
         try {
             this.call.cancel();

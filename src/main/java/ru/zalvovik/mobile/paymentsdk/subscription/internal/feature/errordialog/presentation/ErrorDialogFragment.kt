@@ -29,7 +29,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.errorhandler.
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.lifecycle.di.LifecycleFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.lifecycle.di.LifecycleModule
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentidsubject.domain.PaymentIdSubjects
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.PaymentSdkParams
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.ZalvovikPaymentSdkParams
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.presentation.RootActivity
 
 /**
@@ -42,7 +42,8 @@ internal class ErrorDialogFragment : DialogFragment() {
      * Resolved on first use, so the navigator is only looked up once a button action needs it.
      */
     private val navigatorLazy: ResultNavigator by lazy {
-        SingletonRegistry.getOrCreate<UiDependencies>(
+        SingletonRegistry.getOrCreate(
+            UiDependencies::class.java,
             ComponentFactory,
         ).splashLazy.value
     }
@@ -72,7 +73,7 @@ internal class ErrorDialogFragment : DialogFragment() {
                     setFragmentResult(behaviorError.requestKey, bundle)
                 }
 
-                ErrorAction.CLOSE_DIALOG -> dialog.dismiss()
+                ErrorAction.DISMISS_DIALOG -> dialog.dismiss()
             }
         }
         var negativeButtonName = behaviorError.negativeButtonName
@@ -163,16 +164,16 @@ internal class ErrorDialogFragment : DialogFragment() {
         val paymentId = rootActivity.paymentId
         val appKey = PaymentSdk.getAppKey()
             ?: throw IllegalArgumentException("You must call ZalvovikPaymentSdk.init() before starting Payment screen")
-        val paymentSdkParams = PaymentSdkParams(
+        val paymentSdkParams = ZalvovikPaymentSdkParams(
             paymentId = paymentId,
-            appKey = appKey,
-            paymentConfig = rootActivity.paymentConfig,
+            apiKey = appKey,
+            config = rootActivity.paymentConfig,
         )
         // The lifecycle module is scoped to this paymentId and reused if it already exists.
-        val lifecycleModule = ScopeRegistry.getOrCreate<LifecycleModule>(paymentId, LifecycleFactory)
+        val lifecycleModule = ScopeRegistry.getOrCreate(paymentId, LifecycleModule::class.java, LifecycleFactory)
         ComponentHolder.components = SubscriptionComponents(paymentSdkParams, lifecycleModule)
 
-        PaymentIdSubjects.Subject.update(value = rootActivity.paymentId)
+        PaymentIdSubjects.subject.value = rootActivity.paymentId
 
         super.onAttach(context)
     }

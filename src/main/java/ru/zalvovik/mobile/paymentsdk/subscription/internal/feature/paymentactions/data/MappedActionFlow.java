@@ -1,12 +1,14 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data;
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentAction;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class MappedActionFlow implements Flow {
+public final class MappedActionFlow implements Flow<PaymentAction> {
 
     public final Flow upstream;
 
@@ -17,7 +19,7 @@ public final class MappedActionFlow implements Flow {
     // Collects the upstream flow through a mapping collector.
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        Object result = upstream.collect(new PaymentActionMapper2(collector), continuation);
+        Object result = upstream.collect(new PaymentActionMapper(collector), continuation);
         // If upstream suspends, the COROUTINE_SUSPENDED marker must be passed back unchanged so
         // the caller resumes later. Any other result means collection finished.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -23,14 +23,14 @@ internal class PaymentActionMapper(
             ActionType.SUCCESS -> Success(
                 title = value.title.orEmpty(),
                 message = value.message.orEmpty(),
-                payload = value.url
+                url = value.url
             )
             // An unmatched fail type string falls back to UNKNOWN.
             ActionType.FAIL -> Fail(
                 title = value.title.orEmpty(),
                 message = value.message.orEmpty(),
-                type = FailType.values().find { it.value == value.failType } ?: FailType.UNKNOWN,
-                payload = value.url
+                failType = FailType.values().find { it.value == value.failType } ?: FailType.UNKNOWN,
+                url = value.url
             )
             // Form carries no data from the action.
             ActionType.FORM -> {
@@ -43,7 +43,7 @@ internal class PaymentActionMapper(
                     title = value.title.orEmpty(),
                     message = value.message.orEmpty(),
                     universalLink =  (value.getParam("universalLink") as List<String>?)?.firstOrNull(),
-                    qrId =  (value.getParam("qrcId") as List<String>?)?.firstOrNull()
+                    qrcId =  (value.getParam("qrcId") as List<String>?)?.firstOrNull()
                 )
             }
             ActionType.WAIT -> Wait(

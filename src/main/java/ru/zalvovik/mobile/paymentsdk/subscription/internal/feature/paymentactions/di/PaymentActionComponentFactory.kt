@@ -9,18 +9,18 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.Log
 
 internal class PaymentActionComponentFactory(
     private val key: String
-) : (String) -> PaymentActionsComponent {
+) : (String) -> PaymentActionsComponent2 {
 
     /**
      * key serves as both sessionToken and the PaymentActionComponent lookup. Network and logger
      * components come from SingletonRegistry keyed by module class, so repeated calls reuse them.
      */
-    override fun invoke(token: String): PaymentActionsComponent {
-        return PaymentActionsComponent(
-            sessionToken = key,
-            networkComponent = SingletonRegistry.getOrCreate(NetworkModule::class.java, NetworkApiFactory),
-            loggerComponent = SingletonRegistry.getOrCreate(LoggerModule::class.java, LoggerComponentFactory),
-            actionComponent = PaymentActionComponent.getOrCreate(key)
+    override fun invoke(token: String): PaymentActionsComponent2 {
+        return PaymentActionsComponent2(
+            key,
+            SingletonRegistry.getOrCreate(NetworkModule::class.java, NetworkApiFactory),
+            SingletonRegistry.getOrCreate(LoggerModule::class.java, LoggerComponentFactory),
+            PaymentActionComponent.getOrCreate(key)
         )
     }
 }

@@ -3,15 +3,15 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactio
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data.http.data.PaymentActionRemoteDataSource
 
 internal class PaymentActionRemoteDataSourceProvider(
-    private val component: PaymentActionsComponent
+    private val component: PaymentActionsComponent2
 ) : () -> PaymentActionRemoteDataSource {
 
     override fun invoke(): PaymentActionRemoteDataSource {
         // The component's sessionToken is passed as paymentId and becomes the path of the action
         // request.
         return PaymentActionRemoteDataSource(
-            paymentId = component.sessionToken,
-            api = component.actionLazy.value
+            component.sessionToken,
+            component.actionLazy.value
         )
     }
 }

@@ -1,5 +1,9 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di;
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data.CompositeActionObservableImpl;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data.http.data.PaymentActionApi;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data.http.data.PaymentActionRemoteDataSource;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -13,9 +17,9 @@ public final class PaymentActionsComponent2 {
     public final NetworkModule networkComponent;
     public final LoggerModule loggerComponent;
     public final PaymentActionComponent actionComponent;
-    public final Lazy actionLazy;
-    public final Lazy pollingLazy;
-    public final Lazy parserLazy;
+    public final Lazy<PaymentActionApi> actionLazy;
+    public final Lazy<PaymentActionRemoteDataSource> pollingLazy;
+    public final Lazy<CompositeActionObservableImpl> parserLazy;
 
     public PaymentActionsComponent2(String sessionToken, NetworkModule networkComponent, LoggerModule loggerComponent,
             PaymentActionComponent actionComponent) {
@@ -25,8 +29,8 @@ public final class PaymentActionsComponent2 {
         this.actionComponent = actionComponent;
         // Each provider is handed this component, so the four fields above must be assigned first.
         // Nothing is created until its Lazy is read, and each Lazy then keeps one instance.
-        actionLazy = LazyKt.lazy(new PaymentActionApiProvider2(this));
-        pollingLazy = LazyKt.lazy(new PaymentActionRemoteDataSourceProvider2(this));
-        parserLazy = LazyKt.lazy(new PaymentActionRepositoryProvider2(this));
+        actionLazy = LazyKt.lazy(new PaymentActionApiProvider(this));
+        pollingLazy = LazyKt.lazy(new PaymentActionRemoteDataSourceProvider(this));
+        parserLazy = LazyKt.lazy(new PaymentActionRepositoryProvider(this));
     }
 }

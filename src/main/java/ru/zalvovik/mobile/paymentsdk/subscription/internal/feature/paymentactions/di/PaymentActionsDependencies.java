@@ -3,14 +3,14 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactio
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.di.UiDependencies;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummary;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.SbpBankViewState2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.SbpBankViewState;
 
 /**
  * Fixed bundle of inputs for the payment-actions feature, passed as one object instead of seven
  * arguments.
  */
 public final class PaymentActionsDependencies {
-    public final SbpBankViewState2 sbpBankViewState;
+    public final SbpBankViewState sbpBankViewState;
     /**
      * This payment token is kept apart from the session token that paymentActionsComponent holds.
      */
@@ -25,7 +25,7 @@ public final class PaymentActionsDependencies {
     public final PaymentActionsComponent2 paymentActionsComponent;
     public final LoggerModule loggerComponent;
 
-    public PaymentActionsDependencies(SbpBankViewState2 sbpBankViewState, String paymentToken,
+    public PaymentActionsDependencies(SbpBankViewState sbpBankViewState, String paymentToken,
             PaymentSummary paymentSummary, boolean isSbp, UiDependencies uiDependencies,
             PaymentActionsComponent2 paymentActionsComponent, LoggerModule loggerComponent) {
         this.sbpBankViewState = sbpBankViewState;

@@ -1,6 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain
 
-data class PaymentActionData2 (
+internal data class PaymentActionData2 (
     val action: PaymentAction
 ) {
     /**

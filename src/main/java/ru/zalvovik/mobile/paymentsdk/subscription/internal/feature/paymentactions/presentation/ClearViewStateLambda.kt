@@ -3,8 +3,8 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactio
 /**
  * Only hides the retry screen; the loader state is left unchanged.
  */
-internal object ClearViewStateLambda : (PaymentActionsViewState2) -> PaymentActionsViewState2 {
-    override fun invoke(state: PaymentActionsViewState2) = state.copy(
+internal object ClearViewStateLambda : (PaymentActionsViewState) -> PaymentActionsViewState {
+    override fun invoke(state: PaymentActionsViewState) = state.copy(
         showRetryScreen = false
     )
 }

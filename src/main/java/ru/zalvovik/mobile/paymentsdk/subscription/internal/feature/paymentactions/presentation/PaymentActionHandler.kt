@@ -4,10 +4,11 @@ import ru.zalvovik.mobile.paymentsdk.subscription.R
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ResId
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.command.NavigateCommand
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.command.OpenScreenCommand
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data.FailType
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentAction
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentActionData
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.ZalvovikStatusScreenFeatureConfiguration
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentActionData2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusFragmentFactory
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusParams
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.FailState
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusScreenStateFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.BankRedirectScreen
@@ -17,10 +18,10 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.pr
  * view model.
  */
 internal class PaymentActionHandler(
-    private val vm: PaymentActionsViewModel,
-) : suspend (PaymentActionData) -> Unit {
+    private val vm: PaymentActionsViewModel2,
+) : suspend (PaymentActionData2) -> Unit {
 
-    override suspend fun invoke(actionData: PaymentActionData) {
+    override suspend fun invoke(actionData: PaymentActionData2) {
         val action = actionData.action
         when (action) {
             is PaymentAction.Success, is PaymentAction.Fail -> {
@@ -28,37 +29,38 @@ internal class PaymentActionHandler(
                 // from the action and the payment summary.
                 vm.navigation.router.navigate(
                     OpenScreenCommand(
-                        ZalvovikStatusScreenFeatureConfiguration(
-                            screenState = StatusScreenStateFactory.createState(action, vm.paymentSummary),
+                        StatusFragmentFactory(
+                            StatusScreenStateFactory.createState(action, vm.paymentSummary),
                         )
                     )
                 )
             }
             is PaymentAction.Form -> {
-                vm.logger.verbose(GotFormActionMessage)
+                LogFacade.verbose(vm.logger, GotFormActionMessage)
                 // A form action only clears the view state and navigates nowhere.
-                vm.updateState(ClearViewStateReducer)
+                vm.updateState(ClearViewStateLambda)
             }
             is PaymentAction.QrCode -> {
                 // The QR state is set before any navigation, so it is in place whichever branch
                 // runs below.
-                vm.updateState(QrCodeStateReducer(action))
+                vm.updateState(QrCodeViewStateLambda(action))
                 with(vm.navigation) {
                     val universalLink = action.universalLink
                     when {
                         // A missing or blank link cannot be opened, so the user gets the generic
                         // error status screen instead.
                         universalLink.isNullOrBlank() -> {
-                            vm.logger.log(NoUniversalLinkMessage(universalLink))
+                            LogFacade.info(vm.logger, UniversalLinkMessage(universalLink.orEmpty()))
                             router.navigate(
                                 OpenScreenCommand(
-                                    ZalvovikStatusScreenFeatureConfiguration(
-                                        screenState = FailState(
-                                            iconId = R.drawable.cpsb_ic_error_red,
+                                    StatusFragmentFactory(
+                                        StatusParams(
+                                            icon = R.drawable.cpsb_ic_error_red,
                                             iconTint = R.color.cp_icon_danger,
                                             title = ResId(R.string.cpsb_error_title),
-                                            description = ResId(R.string.cpsb_default_error),
-                                            failType = FailType.Unspecified,
+                                            message = ResId(R.string.cpsb_default_error),
+                                            statusCase = FailState(),
+                                            paymentSummary = vm.paymentSummary,
                                         )
                                     )
                                 )
@@ -70,16 +72,16 @@ internal class PaymentActionHandler(
                         // screen gets its id and web client URL. That smart cast needs
                         // selectedBank to be a stable value.
                         vm.selectedBank == null -> {
-                            vm.logger.error(NullBankQrCodeMessage)
+                            LogFacade.error(vm.logger, NullBankQrCodeMessage)
                             router.navigate(NavigateCommand(UrlIntentProvider(universalLink)))
                         }
                         else -> router.navigate(
                             NavigateCommand(
                                 BankRedirectScreen(
-                                    bankId = vm.selectedBank.bankId,
-                                    universalLink = universalLink,
-                                    qrcId = action.qrcId,
-                                    webClientUrl = vm.selectedBank.webClientUrl,
+                                    vm.selectedBank!!.bankId,
+                                    universalLink,
+                                    action.qrcId,
+                                    vm.selectedBank!!.webClientUrl,
                                 )
                             )
                         )
@@ -93,7 +95,7 @@ internal class PaymentActionHandler(
             is PaymentAction.NotParsable -> {
                 // An unparsable action is logged and the confirmation state is dropped; no
                 // navigation happens.
-                vm.logger.error(UnexpectedActionMessage(actionData))
+                LogFacade.error(vm.logger, UnexpectedActionMessage(actionData))
                 vm.updateState(HideWaitStateReducer)
             }
         }

@@ -9,14 +9,14 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.andro
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.UiExtensionsKt;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.redesign.PaymentActionsFragment2;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummary;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.SbpBankViewState2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.SbpBankViewState;
 
 public final class PaymentActionsFragmentProvider implements FragmentScreen2 {
 
     public final PaymentSummary paymentSummary;
-    public final SbpBankViewState2 selectedBank;
+    public final SbpBankViewState selectedBank;
 
-    public PaymentActionsFragmentProvider(PaymentSummary paymentSummary, SbpBankViewState2 selectedBank) {
+    public PaymentActionsFragmentProvider(PaymentSummary paymentSummary, SbpBankViewState selectedBank) {
         this.paymentSummary = paymentSummary;
         this.selectedBank = selectedBank;
     }

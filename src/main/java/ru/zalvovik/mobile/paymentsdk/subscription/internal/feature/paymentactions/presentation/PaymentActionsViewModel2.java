@@ -1,5 +1,10 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentAction;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -11,7 +16,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.R;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ResId;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.StateViewModel;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.customview.LoadingState;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.AppRouter;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.ResultNavigator;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LoggerWrapper;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data.CompositeActionObservableImpl;
@@ -19,15 +24,15 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentaction
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data.ObservingActionsLabel;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data.PaymentActionFlowEmitter;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummary;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.SbpBankViewState2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.SbpBankViewState;
 
-public final class PaymentActionsViewModel2 extends StateViewModel {
+public final class PaymentActionsViewModel2 extends StateViewModel<PaymentActionsViewState> {
 
-  public final AppRouter navigation;
-  public final SbpBankViewState2 selectedBank;
+  public final ResultNavigator navigation;
+  public final SbpBankViewState selectedBank;
   public final PaymentSummary paymentSummary;
   public final LogFacade logger;
-  public final MutableSharedFlow actions;
+  public final MutableSharedFlow<PaymentActionsItem> actions;
   /**
    * Current item; assigned outside this class.
    */
@@ -38,8 +43,8 @@ public final class PaymentActionsViewModel2 extends StateViewModel {
   public boolean hasError;
 
   public PaymentActionsViewModel2(
-      final SbpBankViewState2 selectedBank,
-      final AppRouter navigation,
+      final SbpBankViewState selectedBank,
+      final ResultNavigator navigation,
       final PaymentSummary paymentSummary,
       final String initialUrl,
       final boolean processTerminalActionsOnly,
@@ -48,7 +53,7 @@ public final class PaymentActionsViewModel2 extends StateViewModel {
     this.selectedBank = selectedBank;
     this.navigation = navigation;
     this.paymentSummary = paymentSummary;
-    this.logger = new LogFacade("PaymentActionsViewModel", loggerWrapper.delegate);
+    this.logger = new LogFacade("PaymentActionsViewModel", loggerWrapper.dispatcher);
     // Replay 1 with one extra slot and DROP_OLDEST means tryEmit never fails. A collector that
     // starts later still receives the latest action.
     this.actions =
@@ -64,22 +69,24 @@ public final class PaymentActionsViewModel2 extends StateViewModel {
     }
 
     LogFacade.verbose(actionObservable.logger, ObservingActionsLabel.INSTANCE);
+    Flow observed = FlowKt.flow((collector, continuation) ->
+            new ObservePaymentActionsCollector(actionObservable).invoke((FlowCollector) collector, (Continuation) continuation));
     GatedFlow actionFlow = new GatedFlow(
-            FlowKt.Z(FlowKt.t(FlowKt.F(new ObservePaymentActionsCollector(actionObservable, null))),
-                    new PaymentActionFlowEmitter(true, null)),
+            FlowKt.transformWhile(FlowKt.distinctUntilChanged(observed), (collector, action, continuation) ->
+                    new PaymentActionFlowEmitter(true).invoke((FlowCollector) collector, (PaymentAction) action, (Continuation) continuation)),
             processTerminalActionsOnly);
 
     // Both collectors run in viewModelScope, so they are cancelled together when the view model is
     // cleared.
-    FlowKt.launchIn(FlowKt.onEach(actionFlow, new PaymentActionHandler(this, null)), ViewModelKt.getViewModelScope(this));
-    FlowKt.launchIn(FlowKt.onEach(actions, new ActionStateUpdater(this, null)), ViewModelKt.getViewModelScope(this));
+    FlowKt.launchIn(FlowKt.onEach(actionFlow, new PaymentActionHandler(this)), ViewModelKt.getViewModelScope(this));
+    FlowKt.launchIn(FlowKt.onEach(actions, new ActionStateUpdater(this)), ViewModelKt.getViewModelScope(this));
 
   }
 
     @Override
-    public final Object createInitialState() {
+    public final PaymentActionsViewState createInitialState() {
         // The screen starts in the loading state, showing the processing-request and please-wait
         // texts.
-        return new PaymentActionsViewState2(R.string.cpsb_empty, new LoadingState(new ResId(R.string.cpsb_payment_processing_request), new ResId(R.string.cpsb_please_wait)), false);
+        return new PaymentActionsViewState(R.string.cpsb_empty, new LoadingState(new ResId(R.string.cpsb_payment_processing_request), new ResId(R.string.cpsb_please_wait)), false);
     }
 }

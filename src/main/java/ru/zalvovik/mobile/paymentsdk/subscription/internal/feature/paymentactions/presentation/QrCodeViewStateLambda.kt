@@ -9,8 +9,8 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentaction
  */
 internal class QrCodeViewStateLambda(
     private val action: PaymentAction
-) : (PaymentActionsViewState2) -> PaymentActionsViewState2 {
-    override fun invoke(state: PaymentActionsViewState2): PaymentActionsViewState2 {
+) : (PaymentActionsViewState) -> PaymentActionsViewState {
+    override fun invoke(state: PaymentActionsViewState): PaymentActionsViewState {
         // Only valid for PaymentAction.QrCode; any other action throws ClassCastException here.
         val qrCode = action as PaymentAction.QrCode
         return state.copy(

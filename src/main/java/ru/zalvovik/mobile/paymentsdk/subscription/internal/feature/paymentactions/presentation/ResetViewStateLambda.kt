@@ -5,8 +5,8 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.customview.Id
 /**
  * Swaps only the loader back to IdleStatus; every other field, including showRetryScreen, is kept.
  */
-internal object ResetViewStateLambda: (PaymentActionsViewState2) -> (PaymentActionsViewState2) {
-    override fun invoke(state: PaymentActionsViewState2) = state.copy(
+internal object ResetViewStateLambda: (PaymentActionsViewState) -> (PaymentActionsViewState) {
+    override fun invoke(state: PaymentActionsViewState) = state.copy(
         loaderViewState = IdleStatus
     )
 }

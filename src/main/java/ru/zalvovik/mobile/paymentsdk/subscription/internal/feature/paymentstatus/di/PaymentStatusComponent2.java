@@ -1,12 +1,14 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.di;
 
-import kotlin.m;
-import kotlin.n;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusStoreFactory2;
+
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.di.UiDependencies;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.CoreModule;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusParams2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusParams;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.di.WebPaymentComponent2;
 
 /**
@@ -18,9 +20,9 @@ public final class PaymentStatusComponent2 {
      * Assigned last in the constructor, because its initializer is handed this. Every other field
      * must already be set when that happens.
      */
-    public final m component;
+    public final Lazy<StatusStoreFactory2> component;
 
-    public final StatusParams2 status;
+    public final StatusParams status;
     public final String paymentId;
     public final CoreModule utilComponent;
     public final UiDependencies uiComponent;
@@ -28,7 +30,7 @@ public final class PaymentStatusComponent2 {
     public final WebPaymentComponent2 webPaymentComponent;
 
     public PaymentStatusComponent2(
-        StatusParams2 status,
+        StatusParams status,
         String paymentId,
         CoreModule utilComponent,
         UiDependencies uiComponent,
@@ -42,6 +44,6 @@ public final class PaymentStatusComponent2 {
         this.loggerComponent = loggerComponent;
         this.webPaymentComponent = webPaymentComponent;
         // Lazily built on first access
-        this.component = n.b(new StatusStoreInitializer(this));
+        this.component = LazyKt.lazy(new StatusStoreProvider(this));
     }
 }

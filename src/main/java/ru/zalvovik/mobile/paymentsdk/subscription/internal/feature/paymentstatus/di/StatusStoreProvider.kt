@@ -9,12 +9,12 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus
 internal class StatusStoreProvider(private val component: PaymentStatusComponent2) : () -> StatusStoreFactory2 {
     override fun invoke(): StatusStoreFactory2 =
         StatusStoreFactory2(
-            paymentId = component.paymentId,
-            storeFactory = component.utilComponent.thirdLazy.value,
-            useCasesProvider = component.utilComponent.secondLazy.value,
-            logger = component.loggerComponent.logger.value,
-            initialState = component.status,
-            subscriptionQrApi = component.webPaymentComponent.subscriptionQrApi.value,
-            context = component.utilComponent.context
+            component.paymentId,
+            component.utilComponent.thirdLazy.value,
+            component.utilComponent.secondLazy.value,
+            component.status,
+            component.webPaymentComponent.lazyValue.value,
+            component.utilComponent.context,
+            component.loggerComponent.storageLazy.value
         )
 }

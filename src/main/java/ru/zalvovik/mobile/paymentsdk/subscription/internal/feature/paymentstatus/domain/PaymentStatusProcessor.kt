@@ -24,13 +24,13 @@ internal class PaymentStatusProcessor(
     commonDeps: SubscriptionComponent,
     logger: LogFacade,
 ) :
-    BaseStore<StatusIntent, StatusAction, StatusLabel, StatusState>(
+    BaseStore<StatusBase, StatusIdle, IntentBase, StatusState>(
         commonDeps,
         logger
     ) {
 
     override suspend fun processIntent(
-        intent: StatusIntent,
+        intent: StatusBase,
         getState: StateProvider<StatusState>,
     ) {
         // The button action is read from the state when the intent arrives. Loading skips the
@@ -38,14 +38,14 @@ internal class PaymentStatusProcessor(
         when (intent) {
             is StatusSuccess -> handleUiAction(getState.invoke().mainButtonState.action)
             is StatusLoading -> emitLabel(ExitSdk(toResult()))
-            is StatusFailed -> handleUiAction(getState.invoke().secondaryButtonState.action)
-            is StatusClosed -> handleUiAction(getState.invoke().tertiaryButtonState.action)
+            is StatusFailed -> handleUiAction(getState.invoke().secondaryButtonState?.action ?: return)
+            is StatusClosed -> handleUiAction(getState.invoke().tertiaryButtonState?.action ?: return)
         }
     }
 
-    override suspend fun processAction(action: StatusAction) {
+    override suspend fun processAction(action: StatusIdle) {
         when (action) {
-            StatusIdle -> {}
+            else -> {}
         }
     }
 
@@ -55,7 +55,7 @@ internal class PaymentStatusProcessor(
     internal suspend fun handleUiAction(action: StatusResult) {
         when (action) {
             is ExitSdkAction -> emitLabel(ExitSdk(action.result))
-            is ButtonAction -> emitLabel(StatusDismissed)
+            is ButtonAction -> emitLabel(StatusDismissed.INSTANCE)
             is OpenUniversalLinkAction -> {
                 // The link label goes out before the exit label, so the link is handed over before
                 // the SDK closes.
@@ -72,12 +72,12 @@ internal class PaymentStatusProcessor(
         // The status is read from the initial state held by the dependencies, not from the state
         // provider.
         val lastState = dependencies.initialState
-        return when (val status = lastState.status) {
+        return when (val status = lastState.statusCase) {
             DismissedState -> Result.Unknown
             is FailState -> {
                 // Failure text is resolved to a plain string here because the result is handed
                 // outside the screen.
-                val message = UiTextResolver.resolve(lastState.message1, dependencies.context.resources)
+                val message = UiTextResolver.resolve(lastState.message, dependencies.context.resources)
                 Result.Failed(
                     error = message
                 )
@@ -85,6 +85,7 @@ internal class PaymentStatusProcessor(
 
             CancelledState -> Result.Cancelled
             is SuccessState -> Result.Success
+            else -> Result.Unknown
         }
     }
 }

@@ -36,17 +36,17 @@ internal class PaymentStatusStore(factory: StatusStoreFactory2) : Store<StatusBa
                 is FailState -> StatusButtonState2(ResId(R.string.cpsb_ok), ExitSdkAction(SubscriptionZalvovikPaymentSdkContract.Result.Failed(UiTextResolver.resolve(factory.initialState.message, factory.context.resources))))
                 is SuccessState -> StatusButtonState2(ResId(R.string.cpsb_ok), ExitSdkAction(SubscriptionZalvovikPaymentSdkContract.Result.Success))
                 // A dismissed status gives no outcome, so exiting reports Unknown.
-                DismissedState -> StatusButtonState2(ResId(R.string.cpsb_ok), ExitSdkAction(SubscriptionZalvovikPaymentSdkContract.Result.Unknown))
+                else -> StatusButtonState2(ResId(R.string.cpsb_ok), ExitSdkAction(SubscriptionZalvovikPaymentSdkContract.Result.Unknown))
             },
             secondaryButtonState = when (factory.initialState.statusCase) {
                 CancelledState -> StatusButtonState2(ResId(R.string.cpsb_reject_payment), ExitSdkAction(SubscriptionZalvovikPaymentSdkContract.Result.Cancelled))
-                is SuccessState, DismissedState, is FailState -> null
+                else -> null
             },
             tertiaryButtonState = null,
             showSbpIcon = factory.initialState.paymentSummary?.viewStyle in listOf(ViewStyle.SBP_SUBSCRIPTION) && !factory.initialState.hideSbpLogo
         ),
-        StatusBootstrapper(factory.useCasesProvider),
-        factory.executorFactory
+        StatusBootstrapper(factory.commonDeps),
+        factory.executor
     )
 
     override fun accept(intent: StatusBase) {

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.UiText;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusButtonState2;
 
-public final class StatusParcelCreator implements Parcelable.Creator {
+public final class StatusParcelCreator implements Parcelable.Creator<StatusState> {
 
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final StatusState createFromParcel(Parcel parcel) {
         // Reads fields in the exact order they were written: an int, an Integer behind a 0/1
         // presence flag, three UiText, one button, two flagged optional buttons, then a boolean
         // stored as an int.
@@ -27,7 +27,7 @@ public final class StatusParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final StatusState[] newArray(int size) {
         return new StatusState[size];
     }
 }

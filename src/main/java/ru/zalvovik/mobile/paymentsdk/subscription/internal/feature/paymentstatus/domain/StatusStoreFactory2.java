@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dravotra.mvi.subscription.common.SubscriptionComponent;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LoggerWrapper;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusParams2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusParams;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.data.SubscriptionQrApi;
 
 /**
@@ -13,9 +13,9 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.da
  */
 public final class StatusStoreFactory2 {
 
-    public final com.arkivanov.mvikotlin.core.store.f storeFactory;
+    public final com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory;
     public final SubscriptionComponent commonDeps;
-    public final StatusParams2 initialState;
+    public final StatusParams initialState;
     public final SubscriptionQrApi webPaymentRepository;
     public final Context context;
     public final LogFacade logger;
@@ -23,9 +23,9 @@ public final class StatusStoreFactory2 {
 
     public StatusStoreFactory2(
         String name,
-        com.arkivanov.mvikotlin.core.store.f storeFactory,
+        com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory,
         SubscriptionComponent commonDeps,
-        StatusParams2 initialState,
+        StatusParams initialState,
         SubscriptionQrApi webPaymentRepository,
         Context context,
         LoggerWrapper logger
@@ -36,7 +36,7 @@ public final class StatusStoreFactory2 {
         this.webPaymentRepository = webPaymentRepository;
         this.context = context;
         // Logs under a fixed tag and shares the delegate of the given wrapper.
-        this.logger = new LogFacade("StatusStoreFactory", logger.delegate);
+        this.logger = new LogFacade("StatusStoreFactory", logger.dispatcher);
         // Built last and handed this, so every field above is assigned before the executor can
         // read it.
         this.executor = new ProcessorFactory(this);

@@ -1,5 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusBase
+
 import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import com.arkivanov.mvikotlin.extensions.coroutines.events
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.redesign.PaymentStatusRedesignView
@@ -14,7 +16,7 @@ internal class ActionBinder(
 
     override fun invoke(binder: BindingsBuilder) {
         with(binder) {
-            lifecycle.events bindTo component.store
+            lifecycle.events bindTo { component.store.accept(it as StatusBase) }
         }
     }
 

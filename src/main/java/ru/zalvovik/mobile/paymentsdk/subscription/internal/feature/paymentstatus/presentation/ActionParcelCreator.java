@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.UiText;
 
-public final class ActionParcelCreator implements Parcelable.Creator {
+public final class ActionParcelCreator implements Parcelable.Creator<StatusButtonState2> {
 
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final StatusButtonState2 createFromParcel(Parcel parcel) {
         // Reads the text, then the result, both with the StatusButtonState2 class loader. Either
         // may be null if null was written.
         return new StatusButtonState2(
@@ -18,7 +18,7 @@ public final class ActionParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final StatusButtonState2[] newArray(int size) {
         return new StatusButtonState2[size];
     }
 }

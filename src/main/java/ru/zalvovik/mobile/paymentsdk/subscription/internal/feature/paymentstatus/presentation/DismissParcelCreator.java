@@ -3,17 +3,17 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatu
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class DismissParcelCreator implements Parcelable.Creator {
+public final class DismissParcelCreator implements Parcelable.Creator<DismissedState> {
 
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final DismissedState createFromParcel(Parcel parcel) {
         // Reads and discards one int so later reads stay aligned. Always returns the singleton.
         parcel.readInt();
         return DismissedState.INSTANCE;
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final DismissedState[] newArray(int size) {
         return new DismissedState[size];
     }
 }

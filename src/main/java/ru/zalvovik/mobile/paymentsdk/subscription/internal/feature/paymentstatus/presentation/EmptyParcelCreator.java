@@ -3,17 +3,17 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatu
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class EmptyParcelCreator implements Parcelable.Creator {
+public final class EmptyParcelCreator implements Parcelable.Creator<ButtonAction> {
 
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final ButtonAction createFromParcel(Parcel parcel) {
         // Reads and discards one int so later reads stay aligned. Always returns the singleton.
         parcel.readInt();
         return ButtonAction.INSTANCE;
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final ButtonAction[] newArray(int size) {
         return new ButtonAction[size];
     }
 }

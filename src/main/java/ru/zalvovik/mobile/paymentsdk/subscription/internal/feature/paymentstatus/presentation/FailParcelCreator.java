@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data.FailType;
 
-public final class FailParcelCreator implements Parcelable.Creator {
+public final class FailParcelCreator implements Parcelable.Creator<FailState> {
 
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final FailState createFromParcel(Parcel parcel) {
         return new FailState(
             FailType.valueOf(parcel.readString()),
             parcel.readString(),
@@ -17,7 +17,7 @@ public final class FailParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final FailState[] newArray(int size) {
         return new FailState[size];
     }
 }

@@ -7,7 +7,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentaction
  * Parcelize generates the parcel code from the three constructor properties.
  */
 @Parcelize
-public data class FailState(
+internal data class FailState(
     val failType: FailType,
     val url: String?,
     val identificationUrl: String?,

@@ -3,16 +3,16 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatu
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class MessageParcelCreator implements Parcelable.Creator {
+public final class MessageParcelCreator implements Parcelable.Creator<SuccessState> {
 
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final SuccessState createFromParcel(Parcel parcel) {
         // Reads one string, which is null if null was written.
         return new SuccessState(parcel.readString());
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final SuccessState[] newArray(int size) {
         return new SuccessState[size];
     }
 }

@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.SubscriptionZalvovikPaymentSdkContract;
 
-public final class ResultStateParcelCreator implements Parcelable.Creator {
+public final class ResultStateParcelCreator implements Parcelable.Creator<ExitSdkAction> {
 
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final ExitSdkAction createFromParcel(Parcel parcel) {
         // Reads one parcelable Result with the ExitSdkAction class loader. A null that was written
         // comes back as null.
         return new ExitSdkAction((SubscriptionZalvovikPaymentSdkContract.Result) parcel.readParcelable(ExitSdkAction.class.getClassLoader()));
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final ExitSdkAction[] newArray(int size) {
         return new ExitSdkAction[size];
     }
 }

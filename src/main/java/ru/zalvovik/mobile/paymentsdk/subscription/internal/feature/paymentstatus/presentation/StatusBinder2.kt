@@ -1,9 +1,8 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation
 
 import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ext.labels
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ext.observe
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ext.states
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ext.labelsFlow
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ext.statesFlow
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ext.throttleWithDismiss
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ext.throttleWithStamp
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.command.NavigateCommand
@@ -14,9 +13,9 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusDismissed
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.redesign.PaymentStatusRedesignView
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.redesign.StatusFragment2
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashFragment2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.ForceInitParams
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashFragmentFactory
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashParams2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashParams
 
 /**
  * Connects the status store to the view. States render into it, and labels turn into navigation
@@ -31,23 +30,21 @@ internal class StatusBinder2(
     override fun invoke(binder: BindingsBuilder) = with(binder) {
         fun setupState() {
             // States pass through throttleWithDismiss before the view sees them.
-            component.store.states.throttleWithDismiss()
-                .observe() bindTo lifecycle
+            component.store.statesFlow().throttleWithDismiss() bindTo lifecycle
         }
 
         fun setupLabels() {
-            component.store.labels
-                .throttleWithStamp()
-                .observe() bindTo { label ->
+            component.store.labelsFlow()
+                .throttleWithStamp() bindTo { label ->
                     when (label) {
                         // A dismissed status does not close the SDK. It reopens the splash screen
                         // at the token-accepting stage.
-                        StatusDismissed -> {
+                        StatusDismissed.INSTANCE -> {
                             component.navigator.router.navigate(
                                 OpenScreenCommand(
                                     SplashFragmentFactory(
-                                        params = SplashParams2(
-                                            stage = SplashFragment2.Stage.ACCEPT_TOKEN
+                                        SplashParams(
+                                            ForceInitParams
                                         )
                                     )
                                 )
@@ -57,7 +54,7 @@ internal class StatusBinder2(
                         is ExitSdk -> {
                             // Hands the result to the navigator, which ends the SDK session with
                             // it.
-                            component.navigator.exitSdk(label.result)
+                            component.navigator.finishWithResult(label.result)
                         }
 
                         is OpenUniversalLink -> {

@@ -21,7 +21,7 @@ public final class StatusComponent extends SubscriptionViewModel {
         this.navigator = navigator;
         // Registers the callbacks at construction, so the store is disposed when this view model's
         // lifecycle is destroyed.
-        lifecycle.a(new StatusLifecycleCallbacks(store));
+        lifecycle.subscribe(new StatusLifecycleCallbacks(store));
     }
 
     public static final int DEFAULT_VALUE = 0;

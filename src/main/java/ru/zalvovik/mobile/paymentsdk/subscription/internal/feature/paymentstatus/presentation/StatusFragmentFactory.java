@@ -4,27 +4,25 @@ import androidx.fragment.app.Fragment;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentScreen2;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.redesign.StatusFragment2;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.redesign.StatusFragmentCompanion;
 
 public final class StatusFragmentFactory implements FragmentScreen2 {
 
-    public final StatusParams2 state;
+    public final StatusParams state;
 
-    public StatusFragmentFactory(StatusParams2 state) {
+    public StatusFragmentFactory(StatusParams state) {
         this.state = state;
     }
 
     @Override
     public Fragment createFragment() {
-        final StatusFragmentCompanion companion = StatusFragment2.Companion;
-        final StatusParams2 params = state;
+        final StatusParams params = state;
         final Fragment fragment = new StatusFragment2();
         // Params travel in the fragment arguments under INITIAL_PARAMS. This means they come back
         // when the system recreates the fragment.
-        final kotlin.r[] pairs = new kotlin.r[]{
-            kotlin.y.a("INITIAL_PARAMS", params),
+        final kotlin.Pair[] pairs = new kotlin.Pair[]{
+            kotlin.TuplesKt.to("INITIAL_PARAMS", params),
         };
-        fragment.setArguments(androidx.core.os.d.b(pairs));
+        fragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
         return fragment;
     }
 }

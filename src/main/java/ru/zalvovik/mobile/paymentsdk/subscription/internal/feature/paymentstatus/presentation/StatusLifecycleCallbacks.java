@@ -5,7 +5,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus
 /**
  * Ties the lifetime of the store to the lifecycle it is registered on.
  */
-public final class StatusLifecycleCallbacks implements com.arkivanov.mvikotlin.core.lifecycle.a {
+public final class StatusLifecycleCallbacks implements com.arkivanov.mvikotlin.core.lifecycle.Lifecycle.Callbacks {
 
     public final PaymentStatusStore store;
 
@@ -15,33 +15,28 @@ public final class StatusLifecycleCallbacks implements com.arkivanov.mvikotlin.c
 
     @Override
     public void onCreate() {
-        com.arkivanov.mvikotlin.core.lifecycle.a.a_2.a(this);
     }
 
     @Override
     public void onDestroy() {
         // Disposes the store when the owner is destroyed. The other callbacks keep the interface
         // defaults.
-        this.store.store.dispose();
+        this.store.dispose();
     }
 
     @Override
     public void onPause() {
-        com.arkivanov.mvikotlin.core.lifecycle.a.a_2.c(this);
     }
 
     @Override
     public void onResume() {
-        com.arkivanov.mvikotlin.core.lifecycle.a.a_2.d(this);
     }
 
     @Override
     public void onStart() {
-        com.arkivanov.mvikotlin.core.lifecycle.a.a_2.e(this);
     }
 
     @Override
     public void onStop() {
-        com.arkivanov.mvikotlin.core.lifecycle.a.a_2.f(this);
     }
 }

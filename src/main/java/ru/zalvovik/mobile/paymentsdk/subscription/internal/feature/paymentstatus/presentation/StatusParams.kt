@@ -23,7 +23,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummar
  * @property hideSbpLogo признак скрытия логотипа СБП.
  *
  */
-data class StatusParams(
+internal data class StatusParams(
     @DrawableRes
     val icon: Int,
     @ColorRes

@@ -1,5 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation;
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ResId;
+
 import ru.zalvovik.mobile.paymentsdk.subscription.R;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.RawContent;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data.FailType;
@@ -12,19 +14,21 @@ public abstract class StatusScreenStateFactory {
      * Maps a payment action to status screen params. Only Success and Fail are handled, and every
      * other action throws.
      */
-    public static StatusParams2 createState(PaymentAction action, PaymentSummary summary) {
+    public static StatusParams createState(PaymentAction action, PaymentSummary summary) {
         if (action instanceof PaymentAction.Success) {
             final PaymentAction.Success success = (PaymentAction.Success) action;
             int cpsb_ic_done = R.drawable.cpsb_ic_done;
             int cp_icon_success = R.color.cp_icon_success;
-            return new StatusParams2(
+            return new StatusParams(
                 cpsb_ic_done,
                 Integer.valueOf(cp_icon_success),
                 new RawContent(success.title),
                 new RawContent(success.message),
+                new ResId(R.string.cpsb_empty),
                 new SuccessState(success.url),
                 summary,
-                16
+                null,
+                false
             );
         }
         if (action instanceof PaymentAction.Fail) {
@@ -32,18 +36,20 @@ public abstract class StatusScreenStateFactory {
             // A missing fail type falls back to UNKNOWN, so FailState never receives null here.
             final FailType failType = fail.failType == null ? FailType.UNKNOWN : fail.failType;
             // identificationUrl is read from the params map, so a missing key yields null.
-            return new StatusParams2(
+            return new StatusParams(
                 R.drawable.cpsb_ic_error_red,
                 Integer.valueOf(R.color.cp_icon_danger),
                 new RawContent(fail.title),
                 new RawContent(fail.message),
+                new ResId(R.string.cpsb_empty),
                 new FailState(
                     failType,
                     fail.url,
                     (String) fail.params.get("identificationUrl")
                 ),
                 summary,
-                16
+                null,
+                false
             );
         }
         // Any other action type, including a null action, ends here.

@@ -6,19 +6,19 @@ import android.os.Parcelable;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.UiText;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummary;
 
-public final class StatusScreenStateParcelCreator implements Parcelable.Creator {
+public final class StatusScreenStateParcelCreator implements Parcelable.Creator<StatusParams> {
 
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final StatusParams createFromParcel(Parcel parcel) {
         // Order must match the writer: an int, a flagged optional Integer, three UiText, a state
         // parcelable, a flagged optional summary, a string, then a boolean stored as an int.
-        return new StatusParams2(
+        return new StatusParams(
             parcel.readInt(),
             parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
-            (UiText) parcel.readParcelable(StatusParams2.class.getClassLoader()),
-            (UiText) parcel.readParcelable(StatusParams2.class.getClassLoader()),
-            (UiText) parcel.readParcelable(StatusParams2.class.getClassLoader()),
-            (StatusParcelable) parcel.readParcelable(StatusParams2.class.getClassLoader()),
+            (UiText) parcel.readParcelable(StatusParams.class.getClassLoader()),
+            (UiText) parcel.readParcelable(StatusParams.class.getClassLoader()),
+            (UiText) parcel.readParcelable(StatusParams.class.getClassLoader()),
+            (StatusParcelable) parcel.readParcelable(StatusParams.class.getClassLoader()),
             (PaymentSummary) (parcel.readInt() == 0 ? null : PaymentSummary.CREATOR.createFromParcel(parcel)),
             parcel.readString(),
             parcel.readInt() != 0
@@ -26,7 +26,7 @@ public final class StatusScreenStateParcelCreator implements Parcelable.Creator 
     }
 
     @Override
-    public final Object[] newArray(int size) {
-        return new StatusParams2[size];
+    public final StatusParams[] newArray(int size) {
+        return new StatusParams[size];
     }
 }

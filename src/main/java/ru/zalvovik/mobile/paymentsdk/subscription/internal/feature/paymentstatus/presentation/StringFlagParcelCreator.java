@@ -3,10 +3,10 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatu
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class StringFlagParcelCreator implements Parcelable.Creator {
+public final class StringFlagParcelCreator implements Parcelable.Creator<OpenUniversalLinkAction> {
 
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final OpenUniversalLinkAction createFromParcel(Parcel parcel) {
         // Reads a string, then a boolean stored as an int, where any non-zero value means true.
         return new OpenUniversalLinkAction(
             parcel.readString(),
@@ -15,7 +15,7 @@ public final class StringFlagParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final OpenUniversalLinkAction[] newArray(int size) {
         return new OpenUniversalLinkAction[size];
     }
 }

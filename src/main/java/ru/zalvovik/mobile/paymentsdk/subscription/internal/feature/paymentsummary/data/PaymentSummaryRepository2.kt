@@ -5,9 +5,9 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.merchant.data
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.data.SubscriptionQrApi
 
 internal class PaymentSummaryRepository2(
-    private val paymentId: String,
+    internal val paymentId: String,
     private val api: PaymentSummaryApi,
-    private val webPaymentRepository: SubscriptionQrApi,
+    internal val webPaymentRepository: SubscriptionQrApi,
     dradadexWrapper: DradadexWrapper2,
     private val merchantRepository: MerchantInfoStorage,
 ) {

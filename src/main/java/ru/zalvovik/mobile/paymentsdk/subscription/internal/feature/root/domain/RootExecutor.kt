@@ -7,7 +7,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFac
 internal class RootExecutor(
     subscriptionComponent: SubscriptionComponent,
     logger: LogFacade,
-) : BaseStore(
+) : BaseStore<Any, Any, Any, Any>(
     subscriptionComponent = subscriptionComponent,
     logger = logger,
 ) {
@@ -18,7 +18,7 @@ internal class RootExecutor(
      */
     override suspend fun processAction(action: Any) {
         when (action as RootBootstrapAction) {
-            RootBootstrapAction -> emitLabel(label = RootStateHolder)
+            RootBootstrapAction.instance -> emitLabel(RootStateHolder.instance)
         }
     }
 

@@ -8,14 +8,14 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.SubscriptionZalvovikP
 /**
  * Read order must match the write side: two strings, then a Config. Either string may be null.
  */
-public final class RootParcelCreator implements Parcelable.Creator {
+public final class RootParcelCreator implements Parcelable.Creator<ZalvovikPaymentSdkParams> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final ZalvovikPaymentSdkParams createFromParcel(Parcel parcel) {
         return new ZalvovikPaymentSdkParams(parcel.readString(), parcel.readString(), SubscriptionZalvovikPaymentSdkContract.Payment.Config.CREATOR.createFromParcel(parcel));
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final ZalvovikPaymentSdkParams[] newArray(int size) {
         return new ZalvovikPaymentSdkParams[size];
     }
 }

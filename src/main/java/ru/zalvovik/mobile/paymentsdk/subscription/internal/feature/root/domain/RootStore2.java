@@ -7,12 +7,12 @@ import com.arkivanov.mvikotlin.rx.Observer;
 /**
  * Every Store call forwards to the inner store, which is built once per instance.
  */
-public final class RootStore2 implements Store {
-    public final Store store;
+public final class RootStore2 implements Store<Object, RootReducer, Object> {
+    public final Store<Object, RootReducer, Object> store;
 
     public RootStore2(RootStoreFactory2 groundDependencies) {
         // The store is named "RootStore" and bootstraps with exactly one RootBootstrapAction.
-        this.store = com.arkivanov.mvikotlin.core.store.f.b.a(groundDependencies.storeFactory, "RootStore", RootReducer.instance, new com.arkivanov.mvikotlin.core.store.d(new RootBootstrapAction[]{RootBootstrapAction.instance}), groundDependencies.storeDelegate, null, 16, null);
+        this.store = groundDependencies.storeFactory.create("RootStore", RootReducer.instance, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new RootBootstrapAction[]{RootBootstrapAction.instance}), groundDependencies.storeDelegate, (state, result) -> state);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class RootStore2 implements Store {
     }
 
     @Override
-    public final Object getState() {
+    public final RootReducer getState() {
         // The returned state is cast to RootReducer.
         return (RootReducer) store.getState();
     }

@@ -16,12 +16,11 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.PaymentSdk
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.ComponentHolder
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.SubscriptionComponents
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.DeviceIdentityLookup
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.SdkHttpErrorHandler
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.PaymentIdProvider
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.NoOpEmailConfirmationTokenStorage
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.NoOpAidaTokenStorage
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.ZalvovikPaymentSdkParams
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.RootStoreProvider
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.RootStore2
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentidsubject.domain.PaymentIdSubjects
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.di.ScopeRegistry
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.di.SingletonRegistry
@@ -34,7 +33,10 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.lifecycle.di.
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerComponentFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LoggerWrapper
-import ru.zalvovik.mobile.paymentsdk.subscription.databinding.CpsbActivityRootBinding
+import ru.zalvovik.mobile.paymentsdk.subscription.databinding.FragmentContainerViewBinding
+import com.dradadex.sdk.Dradadex
+import com.dravotra.mvi.subscription.SubscriptionViewModel
+import com.dravotra.mvi.subscription.common.AppDispatchers
 import com.dravotra.mvi.subscription.SubscriptionActivity
 import com.dravotra.mvi.subscription.saving.StateStorage
 
@@ -49,16 +51,16 @@ internal class RootActivity : SubscriptionActivity() {
     }
 
     private val navigationBinder: ResultNavigator by lazy {
-        diContainer.uiDependencies.navigationComponent.value
+        diContainer.uiDependencies.splashLazy.value
     }
 
     private val navigationHost: RootNavigator = RootNavigator(
-        activity = this,
-        containerId = R.id.content,
+        this,
+        R.id.content,
     )
 
     private val savingManager: StateStorage by lazy {
-        diContainer.uiDependencies.stateStorage.value
+        diContainer.uiDependencies.errorStateLazy.value
     }
 
     companion object {
@@ -69,37 +71,41 @@ internal class RootActivity : SubscriptionActivity() {
         private const val STATE_CONFIG = "STATE_CONFIG"
     }
 
-    private lateinit var viewBinding: CpsbActivityRootBinding
+    private lateinit var viewBinding: FragmentContainerViewBinding
 
     /**
      * The factory reads diContainer, so it inherits the same rule: resolve it only after paymentId
      * is set.
      */
-    private val binderHolder: ViewModelDelegate<RootBinder> = ViewModelDelegate {
+    private val binderHolder: ViewModelDelegate<RootComponent> = ViewModelDelegate {
         diContainer.run {
-            RootBinder(
-                RootStoreProvider(rootStoreFactory.value),
-                commonModule.commonDependencies.value,
-                uiDependencies.navigationComponent.value,
+            RootComponent(
+                RootStore2(viewModelLazy.value),
+                utilDependencies.secondLazy.value,
+                uiDependencies.splashLazy.value,
             )
         }
     }
 
-    private val binder: RootBinder by binderHolder
+    private val binder: RootComponent by binderHolder
 
     /**
      * "null" is a non-empty placeholder, so it still passes the ZalvovikPaymentSdkParams check.
      */
-    private var paymentId: String = "null"
-    private var paymentConfig: SubscriptionZalvovikPaymentSdkContract.Payment.Config = SubscriptionZalvovikPaymentSdkContract.Payment.Config.DEFAULT
+    @JvmField
+    internal var paymentId: String = "null"
+    @JvmField
+    internal var paymentConfig: SubscriptionZalvovikPaymentSdkContract.Payment.Config = SubscriptionZalvovikPaymentSdkContract.Payment.Config.DEFAULT
 
     private val logger: LogFacade by lazy {
         val loggerWrapper: LoggerWrapper = SingletonRegistry.getOrCreate(
             LoggerModule::class.java,
-            LoggerComponentFactory.instance,
-        ).loggerWrapper.value
-        LogFacade("RootActivity", loggerWrapper.logger)
+            LoggerComponentFactory,
+        ).storageLazy.value
+        LogFacade("RootActivity", loggerWrapper.dispatcher)
     }
+
+    override fun getViewModel(): SubscriptionViewModel = binder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The id is looked up in this order: explicit extra, then the deep-link "paymentId" query
@@ -109,26 +115,25 @@ internal class RootActivity : SubscriptionActivity() {
             ?: intent.data?.getQueryParameter("paymentId")
                     ?: savedInstanceState?.getString(STATE_PAYMENT_ID)
                     ?: run {
-                        logger.error { "Cannot parse intent $intent" }
+                        LogFacade.error(logger) { "Cannot parse intent $intent" }
                         "null"
                     }
         // A missing config extra falls back to DEFAULT with a warning.
         paymentConfig = intent.getParcelableExtra(EXTRA_PAYMENT_CONFIG) ?: run {
-            logger.warn { "paymentConfig is null" }
+            LogFacade.warning(logger) { "paymentConfig is null" }
             SubscriptionZalvovikPaymentSdkContract.Payment.Config.DEFAULT
         }
-        val apiKey = PaymentSdk.apiKey
+        val apiKey = PaymentSdk.appKey
         // The core SDK is initialised on every onCreate, before any DI component is created below.
         ZalvovikMobileCoreSdk.init(
-            endpoints = PaymentSdk.environment.endpoints,
-            sdkVersion = PaymentSdk.sdkVersion,
-            deviceIdentityStorage = DeviceIdentityLookup.instance,
-            httpErrorHandler = SdkHttpErrorHandler(null),
-            paymentIdProvider = PaymentIdProvider.instance,
-            emailConfirmationTokenStorage = NoOpEmailConfirmationTokenStorage.instance,
-            aidaTokenStorage = NoOpAidaTokenStorage.instance,
+            baseUrl = PaymentSdk.endpoints.baseUrl,
+            clientIdentifier = "Android ${PaymentSdk.sdkVersion}",
+            deviceIdentityProvider = DeviceIdentityLookup,
+            dradadexSessionIdProvider = { Dradadex.getInstance().sessionId },
+            paymentIdProvider = PaymentIdProvider,
+            emailConfirmationTokenStorage = NoOpEmailConfirmationTokenStorage.INSTANCE,
+            aidaTokenHolder = NoOpAidaTokenStorage.INSTANCE,
             context = PaymentSdk.getApplication(),
-            disableErrorTracking = false,
         )
         // The theme must be set before super.onCreate and setContentView so that inflated views
         // pick it up.
@@ -167,11 +172,11 @@ internal class RootActivity : SubscriptionActivity() {
             )
 
             ComponentHolder.components = SubscriptionComponents(
-                params = params,
-                lifecycleModule = ScopeRegistry.getOrCreate(
-                    id = paymentId,
-                    scope = LifecycleModule::class.java,
-                    factory = LifecycleFactory.instance
+                params,
+                ScopeRegistry.getOrCreate(
+                    paymentId,
+                    LifecycleModule::class.java,
+                    LifecycleFactory
                 ),
             )
             PaymentIdSubjects.subject.tryEmit(paymentId)
@@ -180,7 +185,7 @@ internal class RootActivity : SubscriptionActivity() {
         // The saved device identity is restored only when the storage is empty, so a value still
         // held in memory wins.
         savedInstanceState?.also {
-            val deviceIdentityStorage = diContainer.dataDependencies.deviceIdentityStorage.value
+            val deviceIdentityStorage = diContainer.deviceIdentityDependencies.storageLazy.value
             if (deviceIdentityStorage.deviceIdentity == null) {
                 deviceIdentityStorage.deviceIdentity = it.getString(STATE_DEVICE_IDENTITY)
             }
@@ -188,21 +193,20 @@ internal class RootActivity : SubscriptionActivity() {
 
         // This runs before super.onCreate, so restored state is in place before fragments are
         // recreated.
-        savingManager.onRestoreAndRemove()
         super.onCreate(savedInstanceState)
-        viewBinding = CpsbActivityRootBinding.inflate(layoutInflater)
+        viewBinding = FragmentContainerViewBinding.inflate(layoutInflater)
         this.setContentView(viewBinding.root)
 
         val view = RootView()
         // Reuse the binder's lifecycle across recreations, creating it on first bind
-        val lifecycle = binder.lifecycle ?: LifecycleRegistry()
+        val lifecycle = binder.viewLifecycle ?: LifecycleRegistry()
         // The lifecycle is stored back on the binder so the next recreation reuses it.
-        binder.lifecycle = lifecycle
+        binder.viewLifecycle = lifecycle
         bind(
             lifecycle,
             BinderLifecycleMode.CREATE_DESTROY,
-            binder.commonDependencies.immediateMainDispatcher,
-            RootComponentBinder(binder, view),
+            AppDispatchers.immediateMainDispatcher,
+            RootStoreBinder(binder, view),
         )
     }
 
@@ -212,7 +216,7 @@ internal class RootActivity : SubscriptionActivity() {
         // setIntent makes later getIntent calls see the new intent. onCreate does not run again,
         // so paymentId is not re-read.
         setIntent(intent)
-        logger.info { "onNewIntent. Intent = $intent" }
+        LogFacade.info(logger) { "onNewIntent. Intent = $intent" }
     }
 
     override fun onPause() {
@@ -221,12 +225,12 @@ internal class RootActivity : SubscriptionActivity() {
         navigationBinder.router.navigator = null
 
         super.onPause()
-        logger.debug { "onPause" }
+        LogFacade.debug(logger) { "onPause" }
     }
 
     override fun onResume() {
         super.onResume()
-        logger.debug { "onResume" }
+        LogFacade.debug(logger) { "onResume" }
     }
 
     /**
@@ -253,10 +257,9 @@ internal class RootActivity : SubscriptionActivity() {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         with(outState) {
-            putString(STATE_DEVICE_IDENTITY, diContainer.dataDependencies.deviceIdentityStorage.value.deviceIdentity)
+            putString(STATE_DEVICE_IDENTITY, diContainer.deviceIdentityDependencies.storageLazy.value.deviceIdentity)
             putString(STATE_PAYMENT_ID, paymentId)
             putParcelable(STATE_CONFIG, paymentConfig)
-            savingManager.onSave()
         }
         super.onSaveInstanceState(outState)
     }

@@ -21,6 +21,6 @@ public final class RootComponent extends SubscriptionViewModel {
         this.mviCommon = mviCommon;
         this.navigator = navigator;
         // Registered in the constructor, so the callbacks cover the component's whole lifecycle.
-        lifecycle.a(new RootLifecycleCallbacks(store));
+        lifecycle.subscribe(new RootLifecycleCallbacks(store));
     }
 }

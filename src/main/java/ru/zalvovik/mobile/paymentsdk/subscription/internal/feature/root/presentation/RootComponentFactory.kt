@@ -23,28 +23,28 @@ internal class RootComponentFactory(
         // collide. UiDependencies, CoreModule, LoggerModule and DeviceIdentityModule are separate
         // keys.
         val uiDependencies = SingletonRegistry.getOrCreate(
-            key = UiDependencies::class.java,
-            factory = ComponentFactory,
+            UiDependencies::class.java,
+            ComponentFactory,
         )
         val utilDependencies = SingletonRegistry.getOrCreate(
-            key = CoreModule::class.java,
-            factory = UtilsHolderFactory,
+            CoreModule::class.java,
+            UtilsHolderFactory,
         )
         val loggerDependencies = SingletonRegistry.getOrCreate(
-            key = LoggerModule::class.java,
-            factory = LoggerComponentFactory,
+            LoggerModule::class.java,
+            LoggerComponentFactory,
         )
         val deviceIdentityDependencies = SingletonRegistry.getOrCreate(
-            key = DeviceIdentityModule::class.java,
-            factory = DeviceIdentityComponentFactory,
+            DeviceIdentityModule::class.java,
+            DeviceIdentityComponentFactory,
         )
 
         return RootDependencies(
-            uiDependencies = uiDependencies,
-            loggerDependencies = loggerDependencies,
-            utilDependencies = utilDependencies,
-            deviceIdentityDependencies = deviceIdentityDependencies,
-            config = config,
+            uiDependencies,
+            loggerDependencies,
+            utilDependencies,
+            deviceIdentityDependencies,
+            config,
         )
     }
 }

@@ -5,7 +5,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.R
 /**
  * Ties the store's lifetime to the host lifecycle.
  */
-public final class RootLifecycleCallbacks implements com.arkivanov.mvikotlin.core.lifecycle.a {
+public final class RootLifecycleCallbacks implements com.arkivanov.mvikotlin.core.lifecycle.Lifecycle.Callbacks {
     public final RootStore2 store;
 
     public RootLifecycleCallbacks(RootStore2 store) {
@@ -14,17 +14,14 @@ public final class RootLifecycleCallbacks implements com.arkivanov.mvikotlin.cor
 
     @Override
     public final void onResume() {
-        com.arkivanov.mvikotlin.core.lifecycle.a.a.d(this);
     }
 
     @Override
     public final void onPause() {
-        com.arkivanov.mvikotlin.core.lifecycle.a.a.c(this);
     }
 
     @Override
     public final void onStop() {
-        com.arkivanov.mvikotlin.core.lifecycle.a.a.f(this);
     }
 
     @Override
@@ -35,11 +32,9 @@ public final class RootLifecycleCallbacks implements com.arkivanov.mvikotlin.cor
 
     @Override
     public final void onCreate() {
-        com.arkivanov.mvikotlin.core.lifecycle.a.a.a(this);
     }
 
     @Override
     public final void onStart() {
-        com.arkivanov.mvikotlin.core.lifecycle.a.a.e(this);
     }
 }

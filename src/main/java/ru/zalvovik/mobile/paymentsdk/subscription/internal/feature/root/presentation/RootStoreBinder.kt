@@ -3,7 +3,8 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.present
 import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ext.labelsFlow
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.command.ShowSplashCommand
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.RootStore
+import com.arkivanov.mvikotlin.extensions.coroutines.events
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.RootStateHolder
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashDone
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashFragmentFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashParams
@@ -13,7 +14,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presen
  */
 internal class RootStoreBinder(
     private val rootComponent: RootComponent,
-    private val store: BaseRouterStore
+    private val store: RootView
 ) : (BindingsBuilder) -> Unit {
 
     override operator fun invoke(binder: BindingsBuilder) {
@@ -22,18 +23,18 @@ internal class RootStoreBinder(
             // is SplashDone.
             rootComponent.store.labelsFlow() bindTo { label ->
                 when (label) {
-                    is RootStore.Label.InitPermissionsSuccess -> {
+                    RootStateHolder.instance -> {
                         val params = SplashParams(
-                            nextState = SplashDone
+                            SplashDone.INSTANCE
                         )
                         val factory = SplashFragmentFactory(params)
-                        rootComponent.navigator.router.execute(ShowSplashCommand(factory))
+                        rootComponent.navigator.router.navigate(ShowSplashCommand(factory))
                     }
                 }
             }
 
             // Whatever f.a yields from the router store is bound into rootComponent.store.
-            com.arkivanov.mvikotlin.extensions.coroutines.f.a(store) bindTo rootComponent.store
+            store.events bindTo { rootComponent.store.accept(it) }
         }
     }
 }

@@ -1,21 +1,21 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.presentation
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.RootStoreFactory
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.RootStoreFactory2
 
 internal class RootUseCaseFactory(
     private val component: RootDependencies
-) : () -> RootStoreFactory {
+) : () -> RootStoreFactory2 {
 
     /**
      * Each call builds a new RootStoreFactory. Its store factory, payment component and logger
      * come from the shared dependencies.
      */
-    override fun invoke(): RootStoreFactory {
-        return RootStoreFactory(
-            config = component.config,
-            storeFactory = component.utilDependencies.thirdLazy.value,
-            zalvovikPaymentComponent = component.utilDependencies.secondLazy.value,
-            logger = component.loggerDependencies.storageLazy.value,
+    override fun invoke(): RootStoreFactory2 {
+        return RootStoreFactory2(
+            component.config,
+            component.utilDependencies.thirdLazy.value,
+            component.utilDependencies.secondLazy.value,
+            component.loggerDependencies.storageLazy.value,
         )
     }
 }

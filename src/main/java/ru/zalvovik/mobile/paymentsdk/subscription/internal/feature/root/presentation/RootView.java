@@ -3,5 +3,5 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.present
 /**
  * Declares no members beyond those it inherits.
  */
-public final class RootView extends com.arkivanov.mvikotlin.core.view.a {
+public final class RootView extends com.arkivanov.mvikotlin.core.view.BaseMviView<Object, Object> {
 }

@@ -1,5 +1,11 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.di;
 
+import java.util.List;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.data.api.apiservices.InitApi;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.ZalvovikPaymentSdkParams;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain.SplashStoreFactory;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.viewstylehandler.ViewStyleHolder;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -14,7 +20,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.Log
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsComponent2;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent2;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.di.PaymentSummaryDi;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashParams2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashParams;
 
 public final class SplashModule {
     public final SubscriptionZalvovikPaymentSdkContract.Payment.Config config;
@@ -29,14 +35,14 @@ public final class SplashModule {
     public final DradadexModule dradadexModule;
     public final PaymentActionsComponent2 paymentActionsModule;
     public final PaymentSummaryDi paymentSummaryModule;
-    public final SplashParams2 state;
-    public final Lazy lazyStoreFactory;
-    public final Lazy lazyViewModel;
-    public final Lazy lazyReducer;
-    public final Lazy lazyLifecycle;
-    public final Lazy lazyFragmentFactory;
+    public final SplashParams state;
+    public final Lazy<ZalvovikPaymentSdkParams> lazyStoreFactory;
+    public final Lazy<List<ViewStyleHolder>> lazyViewModel;
+    public final Lazy<ViewStyleHolder> lazyReducer;
+    public final Lazy<SplashStoreFactory> lazyLifecycle;
+    public final Lazy<InitApi> lazyFragmentFactory;
 
-    public SplashModule(String str, SubscriptionZalvovikPaymentSdkContract.Payment.Config config, SplashParams2 splashParams, CoreModule coreModule, NetworkModule networkModule, UiDependencies uiDependencies, LoggerModule loggerModule, DeviceDataModule deviceDataModule, OptionsComponent2 optionsComponent2, DeviceIdentityModule deviceIdentityModule, DradadexModule dradadexModule, PaymentActionsComponent2 paymentActionsComponent2, PaymentSummaryDi paymentSummaryDi) {
+    public SplashModule(String str, SubscriptionZalvovikPaymentSdkContract.Payment.Config config, SplashParams splashParams, CoreModule coreModule, NetworkModule networkModule, UiDependencies uiDependencies, LoggerModule loggerModule, DeviceDataModule deviceDataModule, OptionsComponent2 optionsComponent2, DeviceIdentityModule deviceIdentityModule, DradadexModule dradadexModule, PaymentActionsComponent2 paymentActionsComponent2, PaymentSummaryDi paymentSummaryDi) {
         this.tag = str;
         this.config = config;
         this.state = splashParams;

@@ -1,5 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.devicedata.data.AdvertisingIdFetcher
+
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.CoroutineScope
@@ -24,32 +26,32 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presen
  * failures to exit or continue.
  */
 internal class SplashInitAction(
-    private val interactor: SplashInteractor,
+    private val interactor: SplashStoreFactory,
     private val executor: SplashExecutor,
 ) {
 
     suspend operator fun CoroutineScope.invoke() {
         try {
             // A cached device identity is only reused when the init is not forced
-            val cache = if (interactor.initParams is ForceInitParams) null else interactor.deviceIdentityRepository.deviceIdentity
+            val cache = if (interactor.splashRouter is ForceInitParams) null else interactor.deviceIdentityRepository.deviceIdentity
             // A blank cached identity counts as absent and triggers a full client init.
             when {
                 (cache != null && cache.isNotBlank()) -> runInitCoroutines()
                 else -> {
-                    val key = interactor.decryptor.decrypt(interactor.config.secretCode)
+                    val key = interactor.decryptor.decrypt(interactor.rootRouter.apiKey)
                     val initRequest = InitRequest(
-                        interactor.config.subscriptionId,
+                        interactor.rootRouter.paymentId,
                         key,
                         PaymentSdk.sdkVersion,
                         interactor.deviceDataUseCase.androidId,
-                        interactor.deviceDataUseCase.getDeviceData(),
+                        AdvertisingIdFetcher(interactor.deviceDataUseCase).fetch(),
                     )
                     val response = interactor.apiService.initClientSdk(initRequest)
                     // A response without data throws here and ends up in handleError.
                     with(response.data!!) {
                         interactor.deviceIdentityRepository.deviceIdentity = this.deviceIdentity
                         interactor.logger.setLevel(loggingLevel)
-                        interactor.networkLogger.setLevel(loggingLevel)
+                        interactor.networkLogger.saveLogLevel(loggingLevel)
                     }
                     runInitCoroutines()
                 }
@@ -87,14 +89,14 @@ internal class SplashInitAction(
         val summary = interactor.paymentSummaryRepository.getSummary()
         optionsJob.await()
 
-        if (interactor.viewStyleHandlers.any { summary.viewStyle == ViewStyle.SBP_SUBSCRIPTION }) {
+        if (interactor.pendingEvents.any { summary.viewStyle == ViewStyle.SBP_SUBSCRIPTION }) {
             // The flag is read but does not change the SBP subscription flow
-            val forceWebView = executor.interactor.config.paymentConfig.internalFlags.contains("FORCE_WEB_VIEW")
-            executor.viewStyleHandler.dispatcher.dispatch(ShowSbpSubscription(summary))
+            val forceWebView = executor.interactor.rootRouter.config.internalFlags.contains("FORCE_WEB_VIEW")
+            executor.viewStyleHandler.style.dispatch(ShowSbpSubscription(summary))
         } else {
             val initWidget = InitWidgetRequest(
-                interactor.config.subscriptionId,
-                interactor.config.subscriptionId,
+                interactor.rootRouter.paymentId,
+                interactor.rootRouter.paymentId,
                 interactor.deviceDataUseCase.androidId,
                 interactor.decryptor.decrypt(PaymentSdk.appKey),
             )
@@ -109,8 +111,7 @@ internal class SplashInitAction(
         if (t is CancellationException) {
             throw t
         }
-        interactor.errorHandler.handle(t, SplashErrorSource)
-        val args = ErrorMapper.map(interactor.context, t)
+        val args = ErrorMapper.toArguments(interactor.errorHandler, t)
         when {
             // A bad connection ends the SDK as cancelled rather than failed.
             args.errorCode == ErrorCodeResponse.BAD_CONNECTION -> executor.dispatch(
@@ -118,9 +119,10 @@ internal class SplashInitAction(
                     StatusParams(
                         R.drawable.cpsb_ic_error_red,
                         R.color.cp_icon_danger,
-                        ResId(args.messageRes),
-                        args.description,
-                        CancelledState,
+                        ResId(args.title),
+                        args.message,
+                        statusCase = CancelledState,
+                        paymentSummary = null,
                     )
                 )
             )
@@ -134,9 +136,10 @@ internal class SplashInitAction(
                     StatusParams(
                         R.drawable.cpsb_ic_error_red,
                         R.color.cp_icon_danger,
-                        ResId(args.messageRes),
-                        args.description,
-                        FailState(),
+                        ResId(args.title),
+                        args.message,
+                        statusCase = FailState(),
+                        paymentSummary = null,
                     )
                 )
             )
@@ -144,8 +147,8 @@ internal class SplashInitAction(
                 // Fallback for the two codes above: the widget init runs without the client init,
                 // and the flow continues if it succeeds.
                 val initWidget = InitWidgetRequest(
-                    interactor.config.subscriptionId,
-                    interactor.config.subscriptionId,
+                    interactor.rootRouter.paymentId,
+                    interactor.rootRouter.paymentId,
                     interactor.deviceDataUseCase.androidId,
                     interactor.decryptor.decrypt(PaymentSdk.appKey),
                 )

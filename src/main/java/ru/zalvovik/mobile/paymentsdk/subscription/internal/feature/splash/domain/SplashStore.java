@@ -1,5 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain;
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.customview.LoadingState;
+
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
@@ -9,12 +11,12 @@ import com.arkivanov.mvikotlin.rx.Observer;
 import ru.zalvovik.mobile.paymentsdk.subscription.R;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ResId;
 
-public final class SplashStore implements Store {
-    public final Store store;
+public final class SplashStore implements Store<Object, LoadingState, Object> {
+    public final Store<Object, LoadingState, Object> store;
 
     public SplashStore(SplashStoreFactory splashStoreFactory) {
         StoreFactory factory = splashStoreFactory.storeFactory;
-        LoadingState loadingState = new LoadingState(new ResId(R.string.cpsb_empty));
+        LoadingState loadingState = new LoadingState(new ResId(R.string.cpsb_empty), new ResId(R.string.cpsb_empty));
         SimpleBootstrapper startBootstrapper = new SimpleBootstrapper(new StartIntent[]{StartIntent.INSTANCE});
         SplashReducer reducer = splashStoreFactory.reducer;
         this.store = factory.create("SplashStore", loadingState, startBootstrapper, splashStoreFactory.bootstrapper, reducer);
@@ -27,8 +29,8 @@ public final class SplashStore implements Store {
     }
 
     @Override
-    public final Object getState() {
-        return (LoadingState) this.store.getState();
+    public final LoadingState getState() {
+        return this.store.getState();
     }
 
     @Override

@@ -7,26 +7,26 @@ import java.util.List;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.data.api.apiservices.InitApi;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.domain.DradadexWrapper2;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.devicedata.domain.DeviceDataSource;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.devicedata.data.DeviceDataRepository;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.deviceidentity.data.DeviceIdentityStorage;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.errorhandler.ErrorMapper;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.CompositeLogger2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.CompositeLogger;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LoggerWrapper;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.network.data.LogSettingsStorage;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.data.OptionsRepository2;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data.http.data.PaymentActionRemoteDataSource;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummaryRepository2;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.PaymentSdkParams2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.ZalvovikPaymentSdkParams;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashStateBase;
 
 public final class SplashStoreFactory {
     public final SubscriptionComponent analytics;
-    public final PaymentSdkParams2 rootRouter;
+    public final ZalvovikPaymentSdkParams rootRouter;
     public final SplashStateBase splashRouter;
     public final SplashReducer reducer;
     public final StoreFactory storeFactory;
-    public final DeviceDataSource deviceDataUseCase;
+    public final DeviceDataRepository deviceDataUseCase;
     public final InitApi apiService;
     public final OptionsRepository2 optionsRepository;
     public final DeviceIdentityStorage deviceIdentityRepository;
@@ -36,12 +36,12 @@ public final class SplashStoreFactory {
     public final PaymentSummaryRepository2 paymentSummaryRepository;
     public final PaymentActionRemoteDataSource paymentActionsRepository;
     public final List pendingEvents;
-    public final CompositeLogger2 logger;
+    public final CompositeLogger logger;
     public final LogSettingsStorage networkLogger;
     public final LogFacade storeLogger;
     public final SplashExecutorProvider bootstrapper;
 
-    public SplashStoreFactory(StoreFactory storeFactory, SubscriptionComponent analytics, PaymentSdkParams2 rootRouter,SplashStateBase splashRouter, DeviceDataSource deviceDataSource, InitApi initApiVersionChecker, OptionsRepository2 optionsRepository2, DeviceIdentityStorage deviceIdentityStorage, ErrorMapper errorHandler, DradadexWrapper2 dradadexUseCase, AesStringDecryptor aesStringDecryptor, PaymentSummaryRepository2 paymentSummaryRepository2, PaymentActionRemoteDataSource paymentActionsRepository2, CompositeLogger2 splashStoreFactory, LogSettingsStorage logSettingsStorage, List eventsReporter, LoggerWrapper logger) {
+    public SplashStoreFactory(StoreFactory storeFactory, SubscriptionComponent analytics, ZalvovikPaymentSdkParams rootRouter,SplashStateBase splashRouter, DeviceDataRepository deviceDataSource, InitApi initApiVersionChecker, OptionsRepository2 optionsRepository2, DeviceIdentityStorage deviceIdentityStorage, ErrorMapper errorHandler, DradadexWrapper2 dradadexUseCase, AesStringDecryptor aesStringDecryptor, PaymentSummaryRepository2 paymentSummaryRepository2, PaymentActionRemoteDataSource paymentActionsRepository2, CompositeLogger splashStoreFactory, LogSettingsStorage logSettingsStorage, List eventsReporter, LoggerWrapper logger) {
         this.storeFactory = storeFactory;
         this.analytics = analytics;
         this.rootRouter = rootRouter;
@@ -58,7 +58,7 @@ public final class SplashStoreFactory {
         this.logger = splashStoreFactory;
         this.networkLogger = logSettingsStorage;
         this.pendingEvents = eventsReporter;
-        this.storeLogger = new LogFacade("SplashStoreFactory", logger.delegate);
+        this.storeLogger = new LogFacade("SplashStoreFactory", logger.dispatcher);
         this.bootstrapper = new SplashExecutorProvider(this);
         this.reducer = new SplashReducer();
     }

@@ -7,21 +7,21 @@ import kotlin.TuplesKt;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentScreen2;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.UiExtensionsKt;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.redesign.SplashRedesignPlaceholder;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.redesign.SplashFragment2;
 
 public final class SplashFragmentFactory implements FragmentScreen2 {
-    public final SplashParams2 state;
+    public final SplashParams state;
 
-    public SplashFragmentFactory(SplashParams2 splashParams) {
+    public SplashFragmentFactory(SplashParams splashParams) {
         this.state = splashParams;
     }
 
     @Override // ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentScreen2
     public final Fragment createFragment() {
         Pair[] arguments = new Pair[1];
-        SplashParams2 params = this.state;
-        SplashRedesignPlaceholder fragment = new SplashRedesignPlaceholder();
+        SplashParams params = this.state;
+        SplashFragment2 fragment = new SplashFragment2();
         arguments[0] = TuplesKt.to("INITIAL_PARAMS", params);
-        return (SplashRedesignPlaceholder) UiExtensionsKt.withArguments(fragment, arguments);
+        return UiExtensionsKt.withArguments(fragment, arguments);
     }
 }

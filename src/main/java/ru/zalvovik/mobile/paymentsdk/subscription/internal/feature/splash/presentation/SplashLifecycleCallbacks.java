@@ -13,7 +13,6 @@ public final class SplashLifecycleCallbacks implements Lifecycle.Callbacks {
 
     @Override
     public final void onCreate() {
-        Lifecycle.Callbacks.DefaultImpls.onCreate(this);
     }
 
     @Override
@@ -23,21 +22,17 @@ public final class SplashLifecycleCallbacks implements Lifecycle.Callbacks {
 
     @Override
     public final void onPause() {
-        Lifecycle.Callbacks.DefaultImpls.onPause(this);
     }
 
     @Override
     public final void onResume() {
-        Lifecycle.Callbacks.DefaultImpls.onResume(this);
     }
 
     @Override
     public final void onStart() {
-        Lifecycle.Callbacks.DefaultImpls.onStart(this);
     }
 
     @Override
     public final void onStop() {
-        Lifecycle.Callbacks.DefaultImpls.onStop(this);
     }
 }

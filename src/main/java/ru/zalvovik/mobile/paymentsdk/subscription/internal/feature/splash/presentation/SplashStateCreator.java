@@ -3,16 +3,16 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.prese
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SplashStateCreator implements Parcelable.Creator {
+public final class SplashStateCreator implements Parcelable.Creator<ForceInitParams> {
 
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final ForceInitParams createFromParcel(Parcel parcel) {
         parcel.readInt();
-        return SplashFragment2.INSTANCE;
+        return ForceInitParams.INSTANCE;
     }
 
     @Override
-    public final Object[] newArray(int size) {
-        return new SplashFragment2[size];
+    public final ForceInitParams[] newArray(int size) {
+        return new ForceInitParams[size];
     }
 }

@@ -7,11 +7,11 @@ public final class SplashWrapperCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new SplashParams2((SplashStateBase) parcel.readParcelable(SplashParams2.class.getClassLoader()));
+        return new SplashParams((SplashStateBase) parcel.readParcelable(SplashParams.class.getClassLoader()));
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new SplashParams2[size];
+        return new SplashParams[size];
     }
 }

@@ -1,5 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.di;
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.domain.WebFallbackResourceLoader;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -17,7 +19,7 @@ public final class WebFallbackComponent2 {
      * This field is set before the constructor assigns the others. The provider gets this, and
      * lazy runs it only on first access, so the fields are set by then.
      */
-    public final Lazy lazyValue = LazyKt.lazy(new WebFallbackLazyProvider(this));
+    public final Lazy<WebFallbackResourceLoader> lazyValue = LazyKt.lazy(new WebFallbackDomainFactory(this));
     public final PaymentActionsComponent2 paymentActionsComponent;
     public final UiDependencies uiComponent;
     public final LoggerModule loggerComponent;

@@ -1,5 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.di
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain.AesStringDecryptor
+
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.domain.WebFallbackResourceLoader
 
 /**
@@ -7,15 +9,15 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.d
  * when this is invoked.
  */
 internal class WebFallbackDomainFactory(
-    private val component: WebFallbackComponent
+    private val component: WebFallbackComponent2
 ) : () -> WebFallbackResourceLoader {
     override fun invoke(): WebFallbackResourceLoader {
         return with(component) {
             WebFallbackResourceLoader(
-                paymentId,
+                baseUrl,
                 utilComponent.context,
-                utilComponent.splashConfig.value,
-                loggerComponent.logger.value
+                AesStringDecryptor(),
+                loggerComponent.storageLazy.value
             )
         }
     }

@@ -12,7 +12,7 @@ internal object StageUrlLogMessage : () -> String {
     override fun invoke(): String {
         return "it's stage url. Stage name: ${
             Regex("-(.+?)\\.stg")
-                .find(Uri.parse(PaymentSdk.endpoints.baseUrl).authority)
+                .find(Uri.parse(PaymentSdk.endpoints.baseUrl).authority.orEmpty())
                 ?.groupValues
                 ?.getOrNull(1)
         }"

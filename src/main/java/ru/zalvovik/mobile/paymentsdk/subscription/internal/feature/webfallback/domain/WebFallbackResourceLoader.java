@@ -22,7 +22,7 @@ public final class WebFallbackResourceLoader {
         this.context = context2;
         this.splashConfig = aesStringDecryptor;
         // Log lines from this class carry the tag WebFallbackCommandFactory.
-        this.logger = new LogFacade("WebFallbackCommandFactory", loggerWrapper.sink);
+        this.logger = new LogFacade("WebFallbackCommandFactory", loggerWrapper.dispatcher);
     }
 
     /**

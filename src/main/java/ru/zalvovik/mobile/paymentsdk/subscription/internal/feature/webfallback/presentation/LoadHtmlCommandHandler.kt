@@ -13,6 +13,6 @@ internal class LoadHtmlCommandHandler(private val fragment: WebFallbackFragment)
 
         // The route URL is the base URL, so relative references in the raw HTML resolve against
         // it.
-        fragment.getWebView().loadDataWithBaseURL(command.baseUrl, command.htmlContent, null, null, null)
+        fragment.binding.webView.loadDataWithBaseURL(command.baseUrl, command.htmlContent, null, null, null)
     }
 }

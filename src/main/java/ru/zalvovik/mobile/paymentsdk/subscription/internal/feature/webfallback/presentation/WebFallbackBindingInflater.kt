@@ -1,13 +1,13 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.presentation
 
 import android.view.LayoutInflater
-import ru.zalvovik.mobile.paymentsdk.subscription.databinding.CpsbFragmentWebFallbackBinding
+import ru.zalvovik.mobile.paymentsdk.subscription.databinding.WebScreenBinding
 
 /**
  * Inflates without a parent view, so no root layout params are applied.
  */
-internal object WebFallbackBindingInflater : (LayoutInflater) -> CpsbFragmentWebFallbackBinding {
-    override fun invoke(inflater: LayoutInflater): CpsbFragmentWebFallbackBinding {
-        return CpsbFragmentWebFallbackBinding.inflate(inflater)
+internal object WebFallbackBindingInflater : (LayoutInflater) -> WebScreenBinding {
+    override fun invoke(inflater: LayoutInflater): WebScreenBinding {
+        return WebScreenBinding.inflate(inflater)
     }
 }

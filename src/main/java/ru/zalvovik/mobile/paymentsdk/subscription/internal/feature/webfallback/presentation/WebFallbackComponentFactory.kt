@@ -9,27 +9,27 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.UtilsHol
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerComponentFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionComponentFactory
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent2
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.presentation.RootActivity
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.di.WebFallbackComponent
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.di.WebFallbackComponent2
 
 internal class WebFallbackComponentFactory(private val fragment: WebFallbackFragment) :
-    () -> WebFallbackComponent {
+    () -> WebFallbackComponent2 {
 
-    override fun invoke(): WebFallbackComponent {
+    override fun invoke(): WebFallbackComponent2 {
         // The cast throws ClassCastException outside RootActivity, so this fragment must be hosted
         // there.
         val paymentId = (fragment.requireActivity() as RootActivity).paymentId
-        return WebFallbackComponent(
-            paymentId = paymentId,
-            uiDependencies = SingletonRegistry.getOrCreate(UiDependencies::class.java, ComponentFactory),
-            utilComponent = SingletonRegistry.getOrCreate(CoreModule::class.java, UtilsHolderFactory),
-            paymentActionsComponent = ScopeRegistry.getOrCreate(
+        return WebFallbackComponent2(
+            paymentId,
+            SingletonRegistry.getOrCreate(UiDependencies::class.java, ComponentFactory),
+            SingletonRegistry.getOrCreate(CoreModule::class.java, UtilsHolderFactory),
+            ScopeRegistry.getOrCreate(
                 paymentId,
-                PaymentActionsComponent::class.java,
+                PaymentActionsComponent2::class.java,
                 PaymentActionComponentFactory(paymentId)
             ),
-            loggerComponent = SingletonRegistry.getOrCreate(LoggerModule::class.java, LoggerComponentFactory)
+            SingletonRegistry.getOrCreate(LoggerModule::class.java, LoggerComponentFactory)
         )
     }
 }

@@ -1,7 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.presentation
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.SubscriptionZalvovikPaymentSdkContract
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.asResult
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.ActionResultMapper
 
 /**
  * Closes with the result of the last observed payment action, or Unknown if none has arrived yet.
@@ -10,7 +10,7 @@ internal class WebFallbackDismissAction(private val fragment: WebFallbackFragmen
     override fun invoke() {
         with(fragment.getViewModel()) {
             navigator.finishWithResult(
-                paymentAction?.asResult() ?: SubscriptionZalvovikPaymentSdkContract.Result.Unknown
+                paymentAction?.let { ActionResultMapper.toResult(it) } ?: SubscriptionZalvovikPaymentSdkContract.Result.Unknown
             )
         }
     }

@@ -22,24 +22,23 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ViewModelDele
  */
 internal class WebFallbackFragment: BindingFragment<WebScreenBinding>() {
 
-    override val bindingInflater
-        get() = WebFallbackBindingInflater
+    override fun getBindingInflater() = WebFallbackBindingInflater
 
-    private val viewModel: WebFallbackViewModel by ViewModelDelegate { presentationComponent }
+    private val viewModel: WebFallbackViewModel by ViewModelDelegate(WebFallbackViewModelFactory(this))
+
+    internal fun getViewModel(): WebFallbackViewModel = viewModel
 
     /**
      * Lazy, so the component is built the first time the view model delegate asks for it, not when
      * the fragment is constructed.
      */
-    private val presentationComponent: WebFallbackComponent by lazy {
-        WebFallbackComponentFactory(this)
-    }
+    internal val lazyHelper = lazy(WebFallbackComponentFactory(this))
 
     private val webView: WebView
         get() = binding.webView
 
     val webViewClient: WebFallbackWebViewClient
-            by lazy { WebFallbackWebViewClient(viewModel) }
+            by lazy(WebFallbackPresenterProvider(this))
 
     /**
      * Keeps the WebView's own pause and resume in step with the fragment.
@@ -60,16 +59,16 @@ internal class WebFallbackFragment: BindingFragment<WebScreenBinding>() {
         // twice when the view is recreated.
         requireActivity()
             .onBackPressedDispatcher
-            .addCallback(viewLifecycleOwner, BackPressedCallback { viewModel.dismissAction() })
-        binding.topAppBar.setOnNavigationIconClickListener { viewModel.cancelAction() }
+            .addCallback(viewLifecycleOwner, BackPressedCallback(WebFallbackDismissAction(this)))
+        binding.topAppBar.setOnNavigationIconClickListener(WebFallbackCancelAction(this))
         initWebView()
         viewLifecycleOwner.lifecycleScope
-                .launchWhenStarted { WebFallbackCommandCollector(viewModel) }
+                .launchWhenStarted { WebFallbackCommandCollector(this@WebFallbackFragment).collect() }
         // Rendering runs only while the view is at least STARTED, and collection ends with the
         // view's lifecycle scope.
-        viewModel.stateFlow
+        viewModel.stateFlow.value
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach(SuspendConversionReference(WebFallbackRenderer(this)))
+            .onEach { SuspendConversionReference(WebFallbackRenderer(this@WebFallbackFragment)::render)(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -95,22 +94,4 @@ internal class WebFallbackFragment: BindingFragment<WebScreenBinding>() {
         // fragment's lazy client needs the qualifier.
         webViewClient = this@WebFallbackFragment.webViewClient
     }
-
-    companion object {
-
-        fun create(
-            account: String,
-            fiscal: SubscriptionFiscal,
-            action: SubscriptionWebPaymentPaymentAction,
-            options: PaymentMethodOptions,
-        ): WebFallbackFragment =
-                WebFallbackFragment()
-            .apply {
-                // Stored under BUNDLE_KEY, so readers must look the data up with that same key.
-                arguments = WebFallbackInputData(fiscal, action, options)
-                    .asBundle(WebFallbackInputData.BUNDLE_KEY)
-            }
-
-    }
-
 }

@@ -8,6 +8,6 @@ internal class WebFallbackScriptRunner(
 ) : () -> Unit {
     override fun invoke() {
         // A javascript: URL runs the script in the page that is currently loaded.
-        fragment.getWebView().loadUrl("javascript:${command.javascript}")
+        fragment.binding.webView.loadUrl("javascript:${command.javascript}")
     }
 }

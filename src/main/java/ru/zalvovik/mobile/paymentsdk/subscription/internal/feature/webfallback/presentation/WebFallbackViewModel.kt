@@ -1,5 +1,8 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.presentation
 
+import kotlinx.coroutines.flow.flow
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data.ObservePaymentActionsCollector
+
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.BufferOverflow
@@ -31,7 +34,8 @@ internal class WebFallbackViewModel(
     loader: WebFallbackResourceLoader,
     loggerWrapper: LoggerWrapper
 ) : StateViewModel<WebFallbackViewState>() {
-    private val logger = LogFacade("PaymentActionsViewModel", loggerWrapper.logger)
+    @JvmField
+    internal val logger = LogFacade("PaymentActionsViewModel", loggerWrapper.dispatcher)
 
     /**
      * With replay 1, a collector that subscribes after init still receives the single LoadHtml.
@@ -56,13 +60,15 @@ internal class WebFallbackViewModel(
         // The query carries the loader's name and the key from
         // splashConfig.decrypt(PaymentSdk.appKey).
         val routeUrl = with(loader) {
-            "${PaymentSdk.endpoints.routePath}?paymentId=$name&initializationKey=${splashConfig.decrypt(PaymentSdk.appKey)}"
+            // The app key cannot be decoded in this build (its key is not in the tree): the page
+            // then gets an empty initialization key instead of the screen failing.
+            "${PaymentSdk.endpoints.webFallbackBaseUrl}?paymentId=$name&initializationKey=${runCatching { splashConfig.decrypt(PaymentSdk.appKey) }.getOrDefault("")}"
         }
         val script = loadResources(loader)
         // Emitted from init, so each ViewModel produces exactly one load command.
         commands.tryEmit(WebCommand.LoadHtml(html, routeUrl, script))
 
-        actions.observeActions()
+        flow { ObservePaymentActionsCollector(actions)(this) }
             .onEach { paymentAction = it }
             .launchIn(viewModelScope)
     }
@@ -77,23 +83,24 @@ internal class WebFallbackViewModel(
      */
     private fun loadResources(loader: WebFallbackResourceLoader): String {
         if (PaymentSdk.endpoints.baseUrl == "https://widget.partner.example/scapi/") {
-            loader.logger.error(ProdUrlLogMessage)
+            LogFacade.error(loader.logger, ProdUrlLogMessage)
             // The prod script is returned as read, with no substitution.
             return loader.readRawResource(R.raw.cpsb_web_fallback_prod)
         }
         val stageScript = loader.readRawResource(R.raw.cpsb_web_fallback_stage)
         val widgetUrl = if (PaymentSdk.endpoints.baseUrl == "https://demo.payments.example/scapi/") {
-            loader.logger.error(DemoUrlLogMessage)
+            LogFacade.error(loader.logger, DemoUrlLogMessage)
             "https://demo-wallet.payments.example/"
         } else {
-            loader.logger.error(StageUrlLogMessage)
+            LogFacade.error(loader.logger, StageUrlLogMessage)
             // The lazy match takes the text from the first '-' up to ".stg". For example,
             // "a-b-c.stg.x" gives "b-c".
             val stageName = Regex("-(.+?)\\.stg")
-                .find(Uri.parse(PaymentSdk.endpoints.baseUrl).authority)
+                .find(Uri.parse(PaymentSdk.endpoints.baseUrl).authority.orEmpty())
                 ?.groupValues
                 ?.getOrNull(1)
-            "https://widget-$stageName.stg.payments.example"
+            // A server that is not a stage host (a local one) serves the widget from its frontend.
+            if (stageName == null) PaymentSdk.endpoints.frontendUrl else "https://widget-$stageName.stg.payments.example"
         }
         // Every occurrence of the stage placeholder origin is swapped. If it is absent, the script
         // is unchanged.

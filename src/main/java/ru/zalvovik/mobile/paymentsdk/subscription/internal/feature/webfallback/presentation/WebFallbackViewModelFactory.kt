@@ -6,10 +6,10 @@ internal class WebFallbackViewModelFactory(private val fragment: WebFallbackFrag
         // The first access creates the component. Later ViewModels reuse it.
         val component = fragment.lazyHelper.value
         return WebFallbackViewModel(
-            navigator = component.uiDependencies.splashLazy.value,
+            navigator = component.uiComponent.splashLazy.value,
             actions = component.paymentActionsComponent.parserLazy.value,
             loader = component.lazyValue.value,
-            loggerWrapper = component.loggerComponent.logger.value
+            loggerWrapper = component.loggerComponent.storageLazy.value
         )
     }
 }

@@ -16,7 +16,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.SubscriptionZalvovikPaymentSdkContract;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.NavigationHolder;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.ResultNavigator;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.UriNavigation;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.command.NavigateCommand;
@@ -34,10 +33,10 @@ public final class WebFallbackWebViewClient extends WebViewClient {
      * Actions queued to run once, at the next onPageFinished.
      */
     public final ArrayList<Function0<Unit>> pendingActions = new ArrayList<>();
-    public final WebFallbackViewModel2 presenter;
+    public final WebFallbackViewModel presenter;
     public final RussianCertTrustStore sslErrorChecker;
 
-    public WebFallbackWebViewClient(WebFallbackViewModel2 webFallbackViewModel2, Context context) {
+    public WebFallbackWebViewClient(WebFallbackViewModel webFallbackViewModel2, Context context) {
         this.presenter = webFallbackViewModel2;
         this.sslErrorChecker = new RussianCertTrustStore(context);
     }
@@ -54,36 +53,36 @@ public final class WebFallbackWebViewClient extends WebViewClient {
             actions.get(i).invoke();
         }
         pendingActions.clear();
-        LogFacade.info(presenter.logger, PageFinishedMessage.INSTANCE);
-        LogFacade.debug(presenter.logger, new PageFinishedUrlMessage(url));
+        LogFacade.info(presenter.logger, LogPageFinished.INSTANCE);
+        LogFacade.debug(presenter.logger, new LogPageFinishedUrl(url));
     }
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        LogFacade.info(presenter.logger, PageStartedMessage.INSTANCE);
-        LogFacade.debug(presenter.logger, new PageStartedUrlMessage(url));
+        LogFacade.info(presenter.logger, LogPageStarted.INSTANCE);
+        LogFacade.debug(presenter.logger, new LogPageStartedUrl(url));
     }
 
     @Override
     public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
         LogFacade logger = presenter.logger;
-        ReceivedErrorMessage message = new ReceivedErrorMessage(description, errorCode);
+        LogReceivedError message = new LogReceivedError(description, errorCode);
         // Written to the sink directly at error level. The failing URL goes only to debug output.
-        logger.sink.error(logger.tag, null, message);
-        LogFacade.debug(presenter.logger, new FailingUrlMessage(failingUrl));
+        logger.logWriter.error(logger.tag, message);
+        LogFacade.debug(presenter.logger, new LogReceivedErrorUrl(failingUrl));
     }
 
     @Override
     public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         // Go on only when the certificate passes the trust store check.
-        if (sslErrorChecker.isTrusted(error)) {
+        if (sslErrorChecker.isCertificateTrusted(error)) {
             handler.proceed();
             return;
         }
-        LogFacade.warn(presenter.logger, new SslErrorMessage(error));
-        LogFacade.debug(presenter.logger, new SslErrorDetailsMessage(error));
+        LogFacade.warning(presenter.logger, new LogSslPrimaryError(error));
+        LogFacade.debug(presenter.logger, new LogSslFullError(error));
         // Every untrusted path ends in cancel, so the WebView is never left waiting for an answer.
         handler.cancel();
     }
@@ -94,7 +93,7 @@ public final class WebFallbackWebViewClient extends WebViewClient {
         if ((request != null ? request.getUrl() : null) != null
                 && !CollectionsKt.contains(CollectionsKt.listOf("https", "http"), request.getUrl().getScheme())) {
             Uri url = request.getUrl();
-            LogFacade.info(presenter.logger, new UrlOverrideMessage(url));
+            LogFacade.info(presenter.logger, new LogDeeplinkLoad(url));
             PaymentAction paymentAction = presenter.paymentAction;
             String urlString = url.toString();
             // Matching is on the whole URL string. One of these links with a query or extra path
@@ -108,25 +107,24 @@ public final class WebFallbackWebViewClient extends WebViewClient {
                     if (paymentAction == null || (result = ActionResultMapper.toResult(paymentAction)) == null) {
                         result = SubscriptionZalvovikPaymentSdkContract.Result.Unknown.INSTANCE;
                     }
-                    resultNavigator.closeWithResult(result);
+                    resultNavigator.finishWithResult(result);
                     return true;
                 }
                 // Success and fail are only logged. Returning true keeps the WebView from loading
                 // them.
                 case "zalvovik-mobile-sdk://widget-success":
-                    LogFacade.info(presenter.logger, WidgetSuccessMessage.INSTANCE);
+                    LogFacade.info(presenter.logger, LogWidgetSuccessCallback.INSTANCE);
                     return true;
                 case "zalvovik-mobile-sdk://widget-fail":
-                    LogFacade.info(presenter.logger, WidgetFailMessage.INSTANCE);
+                    LogFacade.info(presenter.logger, LogWidgetFailCallback.INSTANCE);
                     return true;
                 default:
                     break;
             }
             // Any other non-web scheme goes to the navigation executor as a URI and is not loaded
             // here.
-            NavigationHolder navigationHolder = presenter.navigator;
             UriNavigation uriNavigation = new UriNavigation(url);
-            navigationHolder.executor.execute(new NavigateCommand(uriNavigation));
+            presenter.navigator.router.navigate(new NavigateCommand(uriNavigation));
             return true;
         }
         // Null requests, null URLs and http or https links reach this line and load normally.

@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.feature.digitalcard.settings.pincode.presentation.
 import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.features.captcha.api.CaptchaParams
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaScenario
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen as CaptchaScenario
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.model.antifraud.AntifraudOperation
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import ru.zalvovik.features.captcha.api.CaptchaParams
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
-import ru.zalvovik.model.antifraud.AntifraudScreen
+import ru.zalvovik.model.antifraud.AntifraudOperation as AntifraudScreen
 
 /**
  * Both subclasses share returnResultKey "CONFIRM_SMS_RESULT_KEY" and fix captchaScreen and
@@ -15,7 +15,7 @@ import ru.zalvovik.model.antifraud.AntifraudScreen
 internal sealed class AidaConfirmSmsCodeCaptchaParams(
     override val captchaType: CaptchaType,
     override val captchaScreen: CaptchaScreen,
-    val screenAnalytics: AntifraudScreen,
+    override val screenAnalytics: AntifraudScreen,
     open val phone: String
 ) : CaptchaParams(
     captchaType = captchaType,

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import ru.zalvovik.features.captcha.api.CaptchaParams
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
-import ru.zalvovik.model.antifraud.AntifraudScreen
+import ru.zalvovik.model.antifraud.AntifraudOperation as AntifraudScreen
 
 /**
  * Subtypes differ only in the screen and analytics values they fix. All share one result key, so a
@@ -15,7 +15,7 @@ import ru.zalvovik.model.antifraud.AntifraudScreen
 internal sealed class AidaResendSmsCodeCaptchaParams(
     override val captchaType: CaptchaType,
     override val captchaScreen: CaptchaScreen,
-    private val screenAnalytics: AntifraudScreen,
+    override val screenAnalytics: AntifraudScreen,
     open val phone: String,
 ) : CaptchaParams(
     captchaType = captchaType,

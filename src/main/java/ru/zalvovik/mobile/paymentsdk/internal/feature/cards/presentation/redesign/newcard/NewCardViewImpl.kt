@@ -87,8 +87,8 @@ internal class NewCardViewImpl(
         loader.cancel(component.endIconImageView)
         loader.loadImage(
             url = ImageUrlGenerator.createUrlForBank(bankCode, baseImageUrl),
-            errorDrawableRes = null,
-            target = component.endIconImageView,
+            defaultIconResId = null,
+            imageView = component.endIconImageView,
         )
         component.setEndIconOnClickListener(null)
     }

@@ -69,7 +69,7 @@ internal fun cardAdapterDelegate(
     }
     // This is set once because every bind fills this view with either a logo or the brand icon.
     binding.pocket.iconLeftImageView.visibility = View.VISIBLE
-    onBindViewHolder {
+    bind {
         val card = item.pocket.bin?.brand.cardIcon
         val bankCode = item.pocket.bin?.bankCode
         binding.pocket.updateCorners(
@@ -82,8 +82,8 @@ internal fun cardAdapterDelegate(
         if (bankCode != null && baseImageUrl != null) {
             imageLoader.loadImage(
                 url = ImageUrlGenerator.createUrlForBank(bankCode, baseImageUrl),
-                placeholderRes = card,
-                hasCircleCrop = true,
+                defaultIconResId = card,
+                removeTintOnLoad = true,
                 imageView = binding.pocket.iconLeftImageView,
             )
         } else {
@@ -121,7 +121,7 @@ internal fun addCardAdapterDelegate(
     binding.dataRow.setOnClickListener {
         itemClickedListener(item)
     }
-    onBindViewHolder {
+    bind {
         binding.dataRow.setChecked(item.checked)
     }
 }

@@ -54,12 +54,12 @@ internal class NewCardFragment : BaseViewModelFragment<CpFragmentNewCardBinding>
      * no leftovers from the previous one.
      */
     fun render(viewState: NewCardViewState) = with(binding) {
-        topAppBar.title = viewState.toolbarTitle
+        topAppBar.setTitle(viewState.toolbarTitle)
         paymentDetails.render(viewState.paymentInfoViewState)
         paymentDetails.isEnabled = !viewState.isLoading
 
         cardNumber.text = viewState.cardNumber
-        cardNumber.error = viewState.cardNumberError
+        cardNumber.setError(viewState.cardNumberError)
         // A blank number shows the scan icon. Once any digit is present, the icon switches to the
         // bank logo.
         if (viewState.cardNumber.isBlank()) {
@@ -71,23 +71,23 @@ internal class NewCardFragment : BaseViewModelFragment<CpFragmentNewCardBinding>
         expirationDate.isVisible = viewState.showCardExpirationInput
         // The two parts are joined with no separator, e.g. month "07" and year "25" give "0725".
         expirationDate.text = viewState.expirationMonth + viewState.expirationYear
-        expirationDate.error = viewState.cardExpirationDateError
+        expirationDate.setError(viewState.cardExpirationDateError)
 
         expirationDateWarning.isVisible = viewState.showExpirationDateWarning
 
         cvv.isVisible = viewState.showCvvInput
         cvv.text = viewState.cardCvv
-        cvv.error = viewState.cardCvvError
+        cvv.setError(viewState.cardCvvError)
 
         cardHolder.isVisible = viewState.showCardHolderInput
         cardHolder.text = viewState.cardHolder
-        cardHolder.error = viewState.cardHolderError
+        cardHolder.setError(viewState.cardHolderError)
 
         saveCardSwitch.isVisible = viewState.showSaveCardBlock
         saveCardDescription.isVisible = viewState.showSaveCardBlock
         saveCardSwitch.isChecked = viewState.isSaveCardChecked
 
-        mainButton.title = viewState.mainButtonTitle
+        mainButton.setTitle(viewState.mainButtonTitle)
 
         // While loading, all inputs are locked so the submitted values cannot change mid-request.
         cardNumber.isEnabled = !viewState.isLoading

@@ -67,7 +67,7 @@ internal class MirPayAppRequiredErrorFragment :
                 R.string.cp_install_mir_pay,
                 R.string.cp_install_mir_pay_link,
                 emptyList(),
-                onLinkClick = {
+                onClick = {
                     // Opens the store page where Mir Pay can be installed
                     try {
                         startActivity(MirApp.getInstallIntent(requireContext()))

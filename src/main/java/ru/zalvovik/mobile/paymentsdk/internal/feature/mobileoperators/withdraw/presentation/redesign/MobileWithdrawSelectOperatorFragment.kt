@@ -60,7 +60,7 @@ internal class MobileWithdrawSelectOperatorFragment : BaseViewModelFragment<CpFr
     private val mobileWithdrawalDataComponent by lazy {
         MobileWithdrawalUiComponent.create(
             paymentId = paymentId,
-            purchaseChannels = requireArguments().getParcelableArrayList(ARG_PURCHASE_CHANNELS),
+            purchaseChannels = requireArguments().getParcelableArrayList<PurchaseChannel>(ARG_PURCHASE_CHANNELS)!!,
             announcementsResponse = requireArguments().getParcelable(ARG_ANNOUNCEMENTS)!!,
             paymentSummary = requireArguments().getParcelable(ARG_SUMMARY)!!
         )
@@ -168,8 +168,8 @@ internal fun purchaseChannelAdapterDelegate(
     bind {
         imageLoader.loadImage(
             url = item.purchaseChannel.iconUrl,
-            placeholderDrawableId = R.drawable.cp_ic_default_mobile_operator,
-            isLtrLayoutDirection = true,
+            defaultIconResId = R.drawable.cp_ic_default_mobile_operator,
+            removeTintOnLoad = true,
             imageView = binding.pocket.iconLeftImageView,
         )
         // A missing legal name shows an empty title.

@@ -1,5 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.sbptransfer.info.domain
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.data.PaymentSummary
@@ -61,7 +62,7 @@ internal sealed class SbpTransferInfo : Parcelable {
                 recipientName = parcel.readString()!!,
                 message = parcel.readString(),
                 paymentSummary = PaymentSummary.CREATOR.createFromParcel(parcel),
-                paymentFees = if (parcel.readInt() == 0) null else PaymentFees.CREATOR.createFromParcel(parcel),
+                paymentFees = if (parcel.readInt() == 0) null else parcelableCreator<PaymentFees>().createFromParcel(parcel),
                 hideSbpLogo = parcel.readInt() != 0
             )
 
@@ -103,7 +104,7 @@ internal sealed class SbpTransferInfo : Parcelable {
                 recipientBankName = parcel.readString()!!,
                 message = parcel.readString()!!,
                 paymentSummary = PaymentSummary.CREATOR.createFromParcel(parcel),
-                selectedPocket = Pocket.CREATOR.createFromParcel(parcel),
+                selectedPocket = parcelableCreator<Pocket>().createFromParcel(parcel),
                 selectedBankId = parcel.readString()!!
             )
 

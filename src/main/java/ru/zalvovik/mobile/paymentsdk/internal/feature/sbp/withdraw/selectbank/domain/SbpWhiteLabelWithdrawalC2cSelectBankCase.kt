@@ -123,6 +123,7 @@ internal class SbpWhiteLabelWithdrawalC2cSelectBankCase(
                     // keeps going and no screen changes.
                     logger.e { "Unexpected action: ${data.action.actionType}" }
                 }
+                else -> Unit
             }
         }.collect()
     }

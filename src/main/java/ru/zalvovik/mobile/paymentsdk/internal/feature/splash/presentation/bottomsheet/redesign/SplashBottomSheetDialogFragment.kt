@@ -46,7 +46,7 @@ internal class SplashBottomSheetDialogFragment : BaseViewModelBottomSheetFragmen
      * fragment is started. A null result is passed on as null.
      */
     private val mirPayLauncher = registerForActivityResult(MirPayContract()) { result ->
-        viewModel.onMirPaySdkResult(result?.g())
+        viewModel.onMirPaySdkResult(result)
     }
 
     /**

@@ -44,7 +44,7 @@ private fun ymAdapterDelegate(
         itemClickedListener(item)
     }
 
-    onBindViewHolder {
+    bind {
         binding.root.apply {
             // isFirst and isLast are part of the item, so removing a neighbour makes DiffUtil
             // rebind this row with new corners.
@@ -58,9 +58,9 @@ private fun ymAdapterDelegate(
 
             iconLeft = iconDrawable
             setTitle(item.pocket.pocketName)
-            setSubtitle(getString(R.string.cp_ym_wallet_new))
-            plateVisibleForIconLeft = true
-            separatorVisible = !item.isLast
+            subtitle = getString(R.string.cp_ym_wallet_new)
+            isPlateVisibleForIconLeft = true
+            isSeparatorVisible = !item.isLast
             setChecked(item.checked)
         }
     }

@@ -11,6 +11,6 @@ internal class LoadHtmlScriptAction(
 ) : () -> Unit {
     override fun invoke() {
         // A "javascript:" URL runs the script in the current page instead of navigating away.
-        fragment.webView.loadUrl("javascript:${state.javascript}")
+        fragment.binding.webView.loadUrl("javascript:${state.javascript}")
     }
 }

@@ -11,7 +11,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentaction
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsDependencies
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummary
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.presentation.RootActivity
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.SbpBankViewState2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.SbpBankViewState
 
 /**
  * Gathers the fragment arguments and components that the payment actions screen needs.
@@ -31,16 +31,16 @@ internal class PaymentActionsDiFactory(
         )
         // Both parcelables may be null when the caller did not put them.
         val paymentSummary = fragment.requireArguments().getParcelable<PaymentSummary>("ARG_PAYMENT_SUMMARY")
-        val selectedBank = fragment.requireArguments().getParcelable<SbpBankViewState2>("ARG_SELECTED_BANK")
+        val selectedBank = fragment.requireArguments().getParcelable<SbpBankViewState>("ARG_SELECTED_BANK")
 
-        val uiComponent = SingletonRegistry.get(UiDependencies::class.java, ComponentFactory)
+        val uiComponent = SingletonRegistry.getOrCreate(UiDependencies::class.java, ComponentFactory)
         // The payment actions component lives in the scope of the current payment
-        val actionComponent = ScopeRegistry.get(
+        val actionComponent = ScopeRegistry.getOrCreate(
             paymentId,
             PaymentActionsComponent2::class.java,
             PaymentActionComponentFactory(paymentId)
         )
-        val loggerComponent = SingletonRegistry.get(LoggerModule::class.java, LoggerComponentFactory)
+        val loggerComponent = SingletonRegistry.getOrCreate(LoggerModule::class.java, LoggerComponentFactory)
 
         // The arguments are positional, so this order must follow the PaymentActionsDependencies
         // constructor.

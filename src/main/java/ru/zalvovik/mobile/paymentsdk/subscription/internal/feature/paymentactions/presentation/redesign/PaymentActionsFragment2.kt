@@ -36,10 +36,10 @@ internal class PaymentActionsFragment2 : BindingFragment<ProcessStatusBinding>()
 
     private val viewModelDelegate =
         ViewModelDelegate(ViewModelFactory2(this))
-    private val viewModel: PaymentActionsViewModel2 by viewModelDelegate
+    internal val viewModel: PaymentActionsViewModel2 by viewModelDelegate
     private val loggerLazy: LogFacade by lazy(PaymentActionsLoggerProvider)
     private val webViewClientLazy by lazy(WebViewClientFactory(this))
-    internal val navigationLazy by lazy(PaymentActionsDiFactory(this))
+    internal val navigationLazy = lazy(PaymentActionsDiFactory(this))
 
     private fun getWebView(): WebView = binding.webView
 
@@ -64,7 +64,7 @@ internal class PaymentActionsFragment2 : BindingFragment<ProcessStatusBinding>()
             // With no current item there is nothing to retry, so the SDK exits with the default
             // failure.
             if (item == null) {
-                viewModel.logger.exception(null, RetryNoCommandLog)
+                LogFacade.error(viewModel.logger, RetryNoCommandLog)
                 viewModel.navigation.router.navigate(
                     ResultCommand(
                         SubscriptionZalvovikPaymentSdkContract.Result.Failed(
@@ -74,11 +74,11 @@ internal class PaymentActionsFragment2 : BindingFragment<ProcessStatusBinding>()
                 )
                 return@setOnClickListener
             }
-            viewModel.logger.info(RetryCommandLog)
+            LogFacade.info(viewModel.logger, RetryCommandLog)
             // Re-emitting the current item makes the actions collector run it again. The state
             // then switches to processing.
             viewModel.actions.tryEmit(item)
-            viewModel.reduce(ProcessingStateReducer(viewModel))
+            viewModel.updateState(ProcessingStateReducer(viewModel))
         }
 
         getWebView().apply {
@@ -106,7 +106,7 @@ internal class PaymentActionsFragment2 : BindingFragment<ProcessStatusBinding>()
             .onEach(FlowActionAdapter(ViewStateRenderDispatcher(this)))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.stateFlow
+        viewModel.stateFlow.value
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(FlowActionAdapter(RenderReference(this)))
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -115,15 +115,13 @@ internal class PaymentActionsFragment2 : BindingFragment<ProcessStatusBinding>()
     fun handleAction(action: PaymentActionsItem) {
         when (action) {
             is LoadHtmlAction -> {
-                loggerLazy.error(InnerHtmlLoadedMessage)
+                LogFacade.error(loggerLazy, InnerHtmlLoadedMessage)
                 // The script is queued before the page load starts, so it is already pending when
                 // the client sees the page finish.
                 action.javascript?.let {
-                    loggerLazy.error(InjectingScriptMessage)
+                    LogFacade.error(loggerLazy, InjectingScriptMessage)
                     // Script is run by the client once the page has been loaded
-                    webViewClientLazy.pendingActions.add {
-                        webViewClientLazy.execute(it)
-                    }
+                    webViewClientLazy.pendingActions.add(LoadHtmlScriptAction(this, action))
                 }
                 // The base URL makes relative links resolve against it. A null mime type is
                 // treated as text/html.
@@ -136,7 +134,7 @@ internal class PaymentActionsFragment2 : BindingFragment<ProcessStatusBinding>()
                 )
             }
             is RedirectGetAction -> {
-                loggerLazy.error(RedirectGetMessage)
+                LogFacade.error(loggerLazy, RedirectGetMessage)
                 getWebView().loadUrl(action.url)
             }
             else -> Unit

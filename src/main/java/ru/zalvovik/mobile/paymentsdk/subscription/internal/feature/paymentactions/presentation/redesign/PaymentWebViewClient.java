@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.NavigationHolder;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.UriNavigation;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.command.NavigateCommand;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade;
@@ -93,7 +92,7 @@ public final class PaymentWebViewClient extends WebViewClient {
         LogFacade logger = paymentActions.logger;
         // Logged at error level with no throwable attached. The error code and description are
         // kept together in one entry.
-        logger.delegate.error(logger.tag, null, new ReceivedErrorCodeLog(description, errorCode));
+        logger.logWriter.error(logger.tag, new ReceivedErrorCodeLog(description, errorCode));
         LogFacade.debug(paymentActions.logger, new ReceivedErrorUrlLog(failingUrl));
     }
 
@@ -131,8 +130,7 @@ public final class PaymentWebViewClient extends WebViewClient {
         // handling.
         if (urlIsValid && isDeeplink) {
             LogFacade.info(paymentActions.logger, new DeeplinkLoadLog(url));
-            NavigationHolder navigationHolder = paymentActions.navigation;
-            navigationHolder.commandBuffer.executeCommand(new NavigateCommand(new UriNavigation(url)));
+            paymentActions.navigation.router.navigate(new NavigateCommand(new UriNavigation(url)));
             // Returning true stops the WebView from loading the URL itself, because the router has
             // taken it over.
             return true;

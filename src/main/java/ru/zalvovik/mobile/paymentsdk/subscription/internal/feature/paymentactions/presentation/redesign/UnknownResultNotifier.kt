@@ -1,5 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.redesign
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade
+
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.SubscriptionZalvovikPaymentSdkContract
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.OnBackPressedLog
 
@@ -10,8 +12,8 @@ internal class UnknownResultNotifier(
     private val fragment: PaymentActionsFragment2,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel2.apply {
-            logger info OnBackPressedLog
+        fragment.viewModel.apply {
+            LogFacade.info(logger, OnBackPressedLog)
             navigation.finishWithResult(SubscriptionZalvovikPaymentSdkContract.Result.Unknown)
         }
     }

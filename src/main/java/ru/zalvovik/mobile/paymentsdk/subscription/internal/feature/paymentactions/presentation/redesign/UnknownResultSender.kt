@@ -1,5 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.redesign
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade
+
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.SubscriptionZalvovikPaymentSdkContract
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.OnBackPressedLog
 
@@ -10,10 +12,10 @@ internal class UnknownResultSender(
     private val fragment: PaymentActionsFragment2
 ) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel2.apply {
+        fragment.viewModel.apply {
             // The back press is logged before finishing, so the entry is written before the screen
             // closes.
-            logger info OnBackPressedLog
+            LogFacade.info(logger, OnBackPressedLog)
             navigation.finishWithResult(SubscriptionZalvovikPaymentSdkContract.Result.Unknown)
         }
     }

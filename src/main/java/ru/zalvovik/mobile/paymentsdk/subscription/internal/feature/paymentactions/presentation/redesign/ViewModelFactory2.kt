@@ -11,12 +11,12 @@ internal class ViewModelFactory2(
     override fun invoke(): PaymentActionsViewModel2 {
         // The first read of each Lazy value creates that object, and later reads reuse it.
         val dependencies = fragment.navigationLazy.value
-        val selectedBank = dependencies.selectedBank
-        val initialUrl = dependencies.initialUrl
-        val paymentActions = dependencies.actionComponent.parserLazy.value
-        val navigation = dependencies.uiComponent.splashLazy.value
+        val selectedBank = dependencies.sbpBankViewState
+        val initialUrl = dependencies.paymentToken
+        val paymentActions = dependencies.paymentActionsComponent.parserLazy.value
+        val navigation = dependencies.uiDependencies.splashLazy.value
         val logger = dependencies.loggerComponent.storageLazy.value
-        val processTerminalActionsOnly = dependencies.processTerminalActionsOnly
+        val processTerminalActionsOnly = dependencies.isSbp
         val paymentSummary = dependencies.paymentSummary
         // The arguments are positional, so their order must follow the PaymentActionsViewModel2
         // constructor.

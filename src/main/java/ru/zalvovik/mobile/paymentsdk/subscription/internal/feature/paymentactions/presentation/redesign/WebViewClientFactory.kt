@@ -7,5 +7,5 @@ internal class WebViewClientFactory(
     private val fragment: PaymentActionsFragment2
 ) : () -> PaymentWebViewClient {
     override fun invoke(): PaymentWebViewClient =
-        PaymentWebViewClient(fragment.viewModel2, fragment.requireContext())
+        PaymentWebViewClient(fragment.viewModel, fragment.requireContext())
 }

@@ -8,7 +8,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.text.d0;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import com.dravotra.mvi.subscription.SubscriptionView;
 import ru.zalvovik.mobile.paymentsdk.subscription.databinding.SbpScreenBinding;
@@ -24,7 +25,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus
  */
 public final class PaymentStatusRedesignView extends SubscriptionView
 {
-    public PaymentStatusRedesignView( BindingPropertyGetter bindingProvider )
+    public PaymentStatusRedesignView( Function0<? extends ViewBinding> bindingProvider )
     {
         super( bindingProvider );
 
@@ -60,8 +61,8 @@ public final class PaymentStatusRedesignView extends SubscriptionView
 
         binding.descriptionText.setText( UiTextResolver.resolve( state.title, res ) );
 
-        // The view is hidden when d0.x0 holds for the resolved message1 text.
-        binding.titleText.setVisibility( !d0.x0(
+        // The view is hidden when StringsKt.isBlank holds for the resolved message1 text.
+        binding.titleText.setVisibility( !StringsKt.isBlank(
                 UiTextResolver.resolve( state.message1, res )
         ) ? View.VISIBLE : View.GONE );
 
@@ -74,7 +75,7 @@ public final class PaymentStatusRedesignView extends SubscriptionView
         binding.titleText.setMovementMethod( LinkMovementMethod.getInstance() );
 
         // Same rule as message1, applied to message2.
-        binding.subtitleText.setVisibility( !d0.x0(
+        binding.subtitleText.setVisibility( !StringsKt.isBlank(
                 UiTextResolver.resolve( state.message2, res )
         ) ? View.VISIBLE : View.GONE );
 

@@ -3,12 +3,13 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatu
 import android.os.Bundle
 import android.view.View
 import com.dravotra.mvi.subscription.SubscriptionViewModel
-import com.dravotra.mvi.subscription.binding.ViewBindingDelegate
+import com.dravotra.mvi.subscription.binding.FragmentViewBindingDelegate
+import com.dravotra.mvi.subscription.common.AppDispatchers
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.core.lifecycle.LifecycleRegistry
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import ru.zalvovik.mobile.paymentsdk.subscription.R
-import ru.zalvovik.mobile.paymentsdk.subscription.databinding.CpsbFragmentStatusRedesignBinding
+import ru.zalvovik.mobile.paymentsdk.subscription.databinding.SbpScreenBinding
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.di.SingletonRegistry
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.BaseSubscriptionFragment
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ViewModelDelegate
@@ -21,7 +22,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.Log
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.di.PaymentStatusComponent2
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.PaymentStatusStore
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.ActionBinder
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusBinder
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusComponent
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusBinder2
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusParams
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.presentation.RootActivity
@@ -37,20 +38,19 @@ internal class StatusFragment2 : BaseSubscriptionFragment(R.layout.cpsb_fragment
      * Built on first access, which in turn triggers the diComponent lazy block, so it must not be
      * read before the fragment has arguments and an activity.
      */
-    private val binder: StatusBinder by ViewModelDelegate {
-        StatusBinder(
-            store = PaymentStatusStore(diComponent.component.value),
-            dispatchers = diComponent.utilComponent.secondLazy.value,
-            navigator = diComponent.uiComponent.splashLazy.value,
+    private val binder: StatusComponent by ViewModelDelegate {
+        StatusComponent(
+            PaymentStatusStore(diComponent.component.value),
+            diComponent.utilComponent.secondLazy.value,
+            diComponent.uiComponent.splashLazy.value,
         )
     }
 
-    override val viewModel: SubscriptionViewModel
-        get() = binder
+    override fun getViewModel(): SubscriptionViewModel = binder
 
-    private val binding: CpsbFragmentStatusRedesignBinding by ViewBindingDelegate(
+    private val binding: SbpScreenBinding by FragmentViewBindingDelegate(
         this,
-        CpsbFragmentStatusRedesignBinding::bind,
+        SbpScreenBinding::bind,
     )
 
     /**
@@ -58,21 +58,21 @@ internal class StatusFragment2 : BaseSubscriptionFragment(R.layout.cpsb_fragment
      * and initialParams is null if the key is absent.
      */
     private val diComponent: PaymentStatusComponent2 by lazy {
-        val initialParams = requireArguments().getParcelable<StatusParams>(INITIAL_PARAMS)
+        val initialParams = requireArguments().getParcelable<StatusParams>(INITIAL_PARAMS)!!
         val paymentId: String = (requireActivity() as RootActivity).paymentId
-        val utilComponent = SingletonRegistry.get(CoreModule::class.java, UtilsHolderFactory)
+        val utilComponent = SingletonRegistry.getOrCreate(CoreModule::class.java, UtilsHolderFactory)
 
-        val uiComponent = SingletonRegistry.get(UiDependencies::class.java, ComponentFactory)
-        val logger = SingletonRegistry.get(LoggerModule::class.java, LoggerComponentFactory)
+        val uiComponent = SingletonRegistry.getOrCreate(UiDependencies::class.java, ComponentFactory)
+        val logger = SingletonRegistry.getOrCreate(LoggerModule::class.java, LoggerComponentFactory)
 
-        val webPaymentComponent = SingletonRegistry.get(WebPaymentComponent2::class.java, QrApiFactory)
+        val webPaymentComponent = SingletonRegistry.getOrCreate(WebPaymentComponent2::class.java, QrApiFactory)
         PaymentStatusComponent2(
-            initialParams = initialParams,
-            paymentId = paymentId,
-            utilComponent = utilComponent,
-            uiComponent = uiComponent,
-            loggerComponent = logger,
-            webPaymentComponent = webPaymentComponent,
+            initialParams,
+            paymentId,
+            utilComponent,
+            uiComponent,
+            logger,
+            webPaymentComponent,
         )
     }
 
@@ -92,7 +92,7 @@ internal class StatusFragment2 : BaseSubscriptionFragment(R.layout.cpsb_fragment
         bind(
             startStopLifecycle,
             BinderLifecycleMode.START_STOP,
-            component.dispatchers.main,
+            AppDispatchers.immediateMainDispatcher,
             StatusBinder2(component, viewInstance, this),
         )
 
@@ -106,7 +106,7 @@ internal class StatusFragment2 : BaseSubscriptionFragment(R.layout.cpsb_fragment
         bind(
             createDestroyLifecycle,
             BinderLifecycleMode.CREATE_DESTROY,
-            component.dispatchers.main,
+            AppDispatchers.immediateMainDispatcher,
             ActionBinder(viewInstance, component),
         )
     }

@@ -9,7 +9,7 @@ internal class StatusIntentDispatcher(private val owner: PaymentStatusRedesignVi
      */
     override fun invoke() {
         owner.eventRelay.onNext(
-            StatusLoading
+            StatusLoading.INSTANCE
         )
     }
 }

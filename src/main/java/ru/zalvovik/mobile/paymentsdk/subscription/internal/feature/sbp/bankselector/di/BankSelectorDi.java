@@ -1,5 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.di;
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.redesign.BankSelectorImageStore;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -10,7 +12,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.imageloader.di.I
  */
 public final class BankSelectorDi {
     public final ImageLoaderModule imageLoaderDependencies;
-    public final Lazy storeLazy;
+    public final Lazy<BankSelectorImageStore> storeLazy;
 
     public BankSelectorDi(ImageLoaderModule imageLoaderDependencies) {
         this.imageLoaderDependencies = imageLoaderDependencies;

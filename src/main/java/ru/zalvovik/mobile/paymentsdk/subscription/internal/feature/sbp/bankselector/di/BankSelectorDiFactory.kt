@@ -14,10 +14,10 @@ internal class BankSelectorDiFactory(
      */
     override fun invoke(componentId: String): BankSelectorDi {
         return BankSelectorDi(
-            imageLoaderDependencies = ScopeRegistry.getOrCreate(
-                scopeId = scopeId,
-                key = ImageLoaderModule::class.java,
-                factory = ImageLoaderFactory(scopeId),
+            ScopeRegistry.getOrCreate(
+                scopeId,
+                ImageLoaderModule::class.java,
+                ImageLoaderFactory(scopeId),
             ),
         )
     }

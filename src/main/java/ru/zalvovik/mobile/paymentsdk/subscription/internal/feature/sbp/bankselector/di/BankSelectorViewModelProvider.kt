@@ -12,7 +12,7 @@ internal class BankSelectorViewModelProvider(
      */
     override operator fun invoke(): BankSelectorImageStore {
         return BankSelectorImageStore(
-            imageLoader = parentComponent.imageLoaderDependencies.imageLoader.value,
+            parentComponent.imageLoaderDependencies.imageLoader.value,
         )
     }
 }

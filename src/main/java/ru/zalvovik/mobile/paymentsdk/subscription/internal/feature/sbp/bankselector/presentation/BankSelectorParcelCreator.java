@@ -21,11 +21,11 @@ public final class BankSelectorParcelCreator implements Parcelable.Creator {
         boolean isFirst = parcel.readInt() != 0;
         boolean isLast = parcel.readInt() != 0;
 
-        return new SbpBankViewState2(isChecked, name, id, logoUrl, webClientUrl, isDefaultBank, isMcplatBank, isFirst, isLast);
+        return new SbpBankViewState(isChecked, name, id, logoUrl, webClientUrl, isDefaultBank, isMcplatBank, isFirst, isLast);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new SbpBankViewState2[size];
+        return new SbpBankViewState[size];
     }
 }

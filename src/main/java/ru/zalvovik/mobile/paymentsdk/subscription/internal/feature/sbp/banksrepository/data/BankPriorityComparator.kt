@@ -1,13 +1,13 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.data
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.domain.SbpBank2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.domain.SbpBank
 
 /**
  * Ranks: last used bank 0, installed 1, others 2. Equal ranks compare as 0, so a stable sort keeps
  * their prior order.
  */
-internal class BankPriorityComparator(val bankId: String?) : Comparator<SbpBank2> {
-    override fun compare(bank1: SbpBank2, bank2: SbpBank2): Int {
+internal class BankPriorityComparator(val bankId: String?) : Comparator<SbpBank> {
+    override fun compare(bank1: SbpBank, bank2: SbpBank): Int {
         val priority1 = when {
             bank1.id == bankId -> 0   // используемый последний раз банк - самый приоритетный
             bank1.isInstalled -> 1    // потом банки, установленные на устройстве

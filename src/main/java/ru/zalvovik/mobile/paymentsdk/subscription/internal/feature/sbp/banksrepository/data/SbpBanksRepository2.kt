@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.data.OptionsRepository2
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.domain.SbpBank2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.domain.SbpBank
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.data.RefillDataHolder
 
 internal class SbpBanksRepository2(
@@ -24,7 +24,7 @@ internal class SbpBanksRepository2(
     @Volatile
     private var cachedBanks: SbpBanksResponse? = null
 
-    suspend fun loadBanks(): List<SbpBank2> {
+    suspend fun loadBanks(): List<SbpBank> {
         val dto = cachedBanks ?: api.getBanks(paymentId).data.also {
             cachedBanks = it
         }
@@ -37,14 +37,14 @@ internal class SbpBanksRepository2(
         // Sorted twice. The second sort is stable, so within each rank the first order remains.
         return dto.items.sortedWith(SbpBankPriorityComparator())
             .map {
-                SbpBank2(
+                SbpBank(
                     id = it.id,
-                    name = it.displayName,
+                    displayName = it.displayName,
                     logoUrl = it.imageName?.let { imageName -> "$baseUrl/banks/${imageName}@3x.png" },
                     webClientUrl = it.webClientUrl,
                     isInstalled = isBankInstalled(packageName = "bank${it.id}"),
                     isDefaultBank = it.isDefaultBank,
-                    isMpcplatBank = it.isMcplatBank,
+                    isMcplatBank = it.isMcplatBank,
                 )
             }.sortedWith(BankPriorityComparator(bankId))
     }

@@ -1,20 +1,20 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.di
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.data.SbpBanksRepository
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.data.SbpBanksRepository2
 
 internal class BanksRepositoryProvider(
-    private val component: SbpBanksRepositoryComponent
-) : () -> SbpBanksRepository {
+    private val component: SbpBanksRepositoryComponent2
+) : () -> SbpBanksRepository2 {
     /**
      * Each call returns a new repository, wired to the component's base URL and context and to
      * dependencies read through the component's lazy fields.
      */
-    override fun invoke(): SbpBanksRepository {
-        return SbpBanksRepository(
-            baseUrl = component.baseUrl,
-            api = component.bankMapper.value,
+    override fun invoke(): SbpBanksRepository2 {
+        return SbpBanksRepository2(
+            paymentId = component.baseUrl,
+            api = component.bankApi.value,
             context = component.utilComponent.context,
-            refillDataHolder = component.repository.value,
+            refillData = component.remoteDataSource.value,
             optionsRepository = component.optionsComponent.optionsStoreLazy.value
         )
     }

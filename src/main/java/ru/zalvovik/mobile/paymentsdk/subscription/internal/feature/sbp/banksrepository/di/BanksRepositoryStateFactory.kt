@@ -6,7 +6,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.Netwo
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.NetworkModule
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.CoreModule
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.UtilsHolderFactory
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsComponent
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsComponent2
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsFeatureFactory
 
 /**
@@ -14,9 +14,9 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.Op
  * that belongs to this factory's scope.
  */
 internal class BanksRepositoryStateFactory(private val scopeId: String) :
-    (String) -> SbpBanksRepositoryComponent {
+    (String) -> SbpBanksRepositoryComponent2 {
 
-    override fun invoke(arg: String): SbpBanksRepositoryComponent {
+    override fun invoke(arg: String): SbpBanksRepositoryComponent2 {
 
         val baseUrl = scopeId
 
@@ -36,15 +36,15 @@ internal class BanksRepositoryStateFactory(private val scopeId: String) :
         // one instance.
         val optionsComponent = ScopeRegistry.getOrCreate(
             scopeId,
-            OptionsComponent::class.java,
-            OptionsFeatureFactory
+            OptionsComponent2::class.java,
+            OptionsFeatureFactory.instance
         )
 
-        return SbpBanksRepositoryComponent(
-            baseUrl = baseUrl,
-            networkComponent = networkModule,
-            utilComponent = coreModule,
-            optionsComponent = optionsComponent
+        return SbpBanksRepositoryComponent2(
+            baseUrl,
+            networkModule,
+            coreModule,
+            optionsComponent
         )
     }
 }

@@ -3,12 +3,12 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrep
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.data.RefillDataHolder
 
 internal class RefillDataProvider(
-    private val component: SbpBanksRepositoryComponent
+    private val component: SbpBanksRepositoryComponent2
 ) : () -> RefillDataHolder {
     /**
      * Creates a new RefillDataHolder on every call, bound to the component's context.
      */
     override fun invoke(): RefillDataHolder {
-        return RefillDataHolder(context = component.utilComponent.context)
+        return RefillDataHolder(component.utilComponent.context)
     }
 }

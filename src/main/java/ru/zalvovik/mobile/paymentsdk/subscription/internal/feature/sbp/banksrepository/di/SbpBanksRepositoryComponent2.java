@@ -1,22 +1,26 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.di;
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.data.SbpBanksApi;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.data.SbpBanksRepository2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.data.RefillDataHolder;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.NetworkComponent;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.NetworkModule;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.CoreModule;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsComponent2;
 
 public final class SbpBanksRepositoryComponent2 {
     public final String baseUrl;
-    public final NetworkComponent networkComponent;
+    public final NetworkModule networkComponent;
     public final CoreModule utilComponent;
     public final OptionsComponent2 optionsComponent;
-    public final Lazy bankApi;
-    public final Lazy remoteDataSource;
-    public final Lazy repository;
+    public final Lazy<SbpBanksApi> bankApi;
+    public final Lazy<RefillDataHolder> remoteDataSource;
+    public final Lazy<SbpBanksRepository2> repository;
 
-    public SbpBanksRepositoryComponent2(String baseUrl, NetworkComponent networkComponent, CoreModule utilComponent,
+    public SbpBanksRepositoryComponent2(String baseUrl, NetworkModule networkComponent, CoreModule utilComponent,
             OptionsComponent2 optionsComponent) {
         this.baseUrl = baseUrl;
         this.networkComponent = networkComponent;
@@ -24,8 +28,8 @@ public final class SbpBanksRepositoryComponent2 {
         this.optionsComponent = optionsComponent;
         // The providers receive this before the constructor finishes. Lazy means they run only on
         // first access, and by then every field above is assigned. Each result is then cached.
-        bankApi = LazyKt.lazy(new BankApiProvider(this));
-        remoteDataSource = LazyKt.lazy(new RemoteDataSourceProvider(this));
-        repository = LazyKt.lazy(new RepositoryProvider(this));
+        bankApi = LazyKt.lazy(new BanksDataProvider(this));
+        remoteDataSource = LazyKt.lazy(new RefillDataProvider(this));
+        repository = LazyKt.lazy(new BanksRepositoryProvider(this));
     }
 }

@@ -1,17 +1,19 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.data;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import android.content.SharedPreferences;
+
 import android.content.Context;
 
-import kotlin.m;
-import kotlin.n;
 
 public final class RefillDataHolder {
 	public final Context context;
-	public final m lazyFactory;
+	public final Lazy<SharedPreferences> lazyFactory;
 
 	public RefillDataHolder(Context context) {
 		this.context = context;
 		// Runs after context is set, because the provider is handed this holder.
-		lazyFactory = n.b(new SharedPreferencesProvider(this));
+		lazyFactory = LazyKt.lazy(new SharedPreferencesProvider(this));
 	}
 }

@@ -9,6 +9,6 @@ internal class BankSelectorProvider(
      * Delegates to the bank selector component instead of creating a separate image store.
      */
     override fun invoke(): BankSelectorImageStore {
-        return parent.bankSelectorDi.imageStoreLazy.value
+        return parent.bankSelectorDi.storeLazy.value
     }
 }

@@ -1,14 +1,21 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.di;
 
-import kotlin.m;
-import kotlin.n;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.di.UiDependencies;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.CoreModule;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.di.BankSelectorDi;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.di.PaymentSummaryDi;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.redesign.BankSelectorImageStore;
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.di.CoreUiComponent;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.CoreUtilComponent;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerComponent;
+
+
+
+
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummary;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.di.PaymentSummaryComponent;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.di.BankSelectorComponent;
+
+
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.di.SbpBanksRepositoryComponent2;
 
 /**
@@ -17,19 +24,19 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepo
  */
 public final class RefillDiComponent {
 	public final PaymentSummary paymentSummary;
-	public final CoreUiComponent uiDi;
-	public final LoggerComponent loggerDi;
-	public final CoreUtilComponent utilDi;
-	public final BankSelectorComponent bankSelectorDi;
+	public final UiDependencies uiDi;
+	public final LoggerModule loggerDi;
+	public final CoreModule utilDi;
+	public final BankSelectorDi bankSelectorDi;
 	public final SbpBanksRepositoryComponent2 bankRepositoryDi;
-	public final PaymentSummaryComponent paymentSummaryDi;
-	public final m lazyDependencies;
+	public final PaymentSummaryDi paymentSummaryDi;
+	public final Lazy<BankSelectorImageStore> lazyDependencies;
 
 	/**
 	 * Argument order matters: the SBP banks repository component is sixth and the payment summary
 	 * component is last, ahead of nothing else.
 	 */
-	public RefillDiComponent(PaymentSummary paymentsummary, CoreUiComponent commonuidi, LoggerComponent loggerdi, CoreUtilComponent utildi, BankSelectorComponent bankselectordi, SbpBanksRepositoryComponent2 sbpbanksrepositorycomponent2, PaymentSummaryComponent paymentsummarydi) {
+	public RefillDiComponent(PaymentSummary paymentsummary, UiDependencies commonuidi, LoggerModule loggerdi, CoreModule utildi, BankSelectorDi bankselectordi, SbpBanksRepositoryComponent2 sbpbanksrepositorycomponent2, PaymentSummaryDi paymentsummarydi) {
 		this.paymentSummary = paymentsummary;
 		this.uiDi = commonuidi;
 		this.loggerDi = loggerdi;
@@ -39,6 +46,6 @@ public final class RefillDiComponent {
 		this.paymentSummaryDi = paymentsummarydi;
 		// Assigned last because the provider is handed this component, so every other field is
 		// already set at that point.
-		this.lazyDependencies = n.b(new BankSelectorProvider(this));
+		this.lazyDependencies = LazyKt.lazy(new BankSelectorProvider(this));
 	}
 }

@@ -14,8 +14,8 @@ internal object ErrorStateReducer : (SbpRefillViewState) -> SbpRefillViewState {
             navigationIcon = R.drawable.cp_ic_close,
             screenTitle = R.string.cpsb_empty,
             loaderViewState = LoadingState(
-                descriptionResId = ResId(R.string.cpsb_please_wait),
-                logoResId = ResId(R.string.cpsb_empty)
+                title = ResId(R.string.cpsb_please_wait),
+                description = ResId(R.string.cpsb_empty)
             )
         )
     }

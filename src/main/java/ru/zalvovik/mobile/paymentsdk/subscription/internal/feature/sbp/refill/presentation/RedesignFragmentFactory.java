@@ -2,11 +2,9 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.p
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.y;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentScreen2;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.UiExtensionsKt;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.redesign.RedesignCompanion;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.redesign.SbpRefillFragment;
 
 /**
@@ -21,17 +19,15 @@ public final class RedesignFragmentFactory implements FragmentScreen2 {
 
 	@Override
 	public final Fragment createFragment() {
-		RedesignCompanion companion = SbpRefillFragment.Companion;
-		kotlin.r[] pairs = new kotlin.r[1];
+		kotlin.Pair[] pairs = new kotlin.Pair[1];
 
 		SbpRefillParams value = this.params;
 
-		companion.getClass();
 		SbpRefillFragment fragment = new SbpRefillFragment();
 
 		// The params travel as a fragment argument under this key. Code reading the arguments must
 		// use the same string.
-		pairs[0] = y.a("ARG_SBP_REFILL_PARAMS", value);
+		pairs[0] = kotlin.TuplesKt.to("ARG_SBP_REFILL_PARAMS", value);
 		return (SbpRefillFragment) UiExtensionsKt.withArguments(fragment, pairs);
 	}
 }

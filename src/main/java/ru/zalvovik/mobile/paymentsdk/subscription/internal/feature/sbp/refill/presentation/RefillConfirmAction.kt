@@ -15,13 +15,13 @@ internal suspend fun RefillViewModel.refillConfirmAction() {
     runCatching {
         // If loading throws, the screen is never opened and onFailure shows the error dialog
         // instead.
-        paymentSummaryRepository.api.getWebPayment(paymentSummaryRepository.params)
+        paymentSummaryRepository.webPaymentRepository.fetchQr(paymentSummaryRepository.paymentId)
         // currentBank is null when no bank in the current state is checked.
-        navigator.router.execute(
+        navigator.router.navigate(
             OpenScreenCommand(
-                fragmentProvider = PaymentActionsFragmentProvider(
-                    paymentSummary = paymentSummary,
-                    currentBank = stateFlow.value.value.banks.find { it.isChecked }
+                PaymentActionsFragmentProvider(
+                    paymentSummary,
+                    stateFlow.value.value.banks.find { it.isChecked }
                 )
             )
         )
@@ -29,10 +29,10 @@ internal suspend fun RefillViewModel.refillConfirmAction() {
         // Reached only when both the load and the navigation command returned without throwing.
         initialized = true
     }.onFailure { throwable ->
-        navigator.router.execute(
+        navigator.router.navigate(
             ShowDialogCommand(
-                fragment = ErrorDialogScreen(
-                    args = ErrorMapper.toArguments(
+                ErrorDialogScreen(
+                    ErrorMapper.toArguments(
                         errorHandler = errorHandler,
                         throwable = throwable,
                     )

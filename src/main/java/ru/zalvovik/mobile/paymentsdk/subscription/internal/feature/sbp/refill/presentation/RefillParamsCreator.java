@@ -9,14 +9,14 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummar
  * Rebuilds SbpRefillParams from a single PaymentSummary, read with that class's own creator. The
  * parcel layout must match how it is written.
  */
-public final class RefillParamsCreator implements Parcelable.Creator {
+public final class RefillParamsCreator implements Parcelable.Creator<SbpRefillParams> {
 	@Override
-	public final Object createFromParcel(Parcel parcel) {
+	public final SbpRefillParams createFromParcel(Parcel parcel) {
 		return new SbpRefillParams(PaymentSummary.CREATOR.createFromParcel(parcel));
 	}
 
 	@Override
-	public final Object[] newArray(int size) {
+	public final SbpRefillParams[] newArray(int size) {
 		return new SbpRefillParams[size];
 	}
 }

@@ -1,19 +1,22 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation;
 
-import androidx.lifecycle.i1;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.ResultNavigator;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.SbpBankViewState;
+
 
 import java.util.List;
 
-import kotlin.collections.v;
 
-import kotlinx.coroutines.m0;
-import kotlinx.coroutines.p0;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.R;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.StateViewModel;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.customview.LoadingState;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ResId;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.Navigator;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.errorhandler.ErrorMapper;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LoggerWrapper;
@@ -25,8 +28,8 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepo
  * State holder for the SBP bank selection screen. Bank loading starts in the constructor, not when
  * the screen is first shown.
  */
-public final class RefillViewModel extends StateViewModel {
-	public final Navigator navigator;
+public final class RefillViewModel extends StateViewModel<SbpRefillViewState> {
+	public final ResultNavigator navigator;
 	public final SbpBanksRepository2 banksRepository;
 	public final PaymentSummary paymentSummary;
 	public final PaymentSummaryRepository2 paymentSummaryRepository;
@@ -34,7 +37,7 @@ public final class RefillViewModel extends StateViewModel {
 	public boolean initialized;
 	public final LogFacade logger;
 
-	public RefillViewModel(PaymentSummary paymentsummary, Navigator navigationholder, SbpBanksRepository2 sbpbanksrepository2, ErrorMapper errormapper, PaymentSummaryRepository2 paymentsummaryrepository2, LoggerWrapper loggerwrapper) {
+	public RefillViewModel(PaymentSummary paymentsummary, ResultNavigator navigationholder, SbpBanksRepository2 sbpbanksrepository2, ErrorMapper errormapper, PaymentSummaryRepository2 paymentsummaryrepository2, LoggerWrapper loggerwrapper) {
 		this.paymentSummary = paymentsummary;
 		this.navigator = navigationholder;
 		this.banksRepository = sbpbanksrepository2;
@@ -47,22 +50,22 @@ public final class RefillViewModel extends StateViewModel {
 		this.logger = new LogFacade("SbpRefillViewModel", loggerwrapper.dispatcher);
 
 		// Загрузка банков в скоупе ViewModel, ошибки уходят в RefillExceptionHandler
-		p0 scope = i1.a(this);
-		m0 handler = new RefillExceptionHandler(m0.F1, this);
+		CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+		CoroutineExceptionHandler handler = new RefillExceptionHandler(CoroutineExceptionHandler.Key, this);
 
 		// Launched from the constructor with this instance, so every field the loader uses must be
 		// assigned above this line.
-		kotlinx.coroutines.i.d(scope, handler, null, new LoadBanksLauncher(this, null), 2, null);
+		LoadBanksLauncherKt.launchLoadBanks(CoroutineScopeKt.plus(scope, handler), this);
 	}
 
 	@Override
-	public final Object createInitialState() {
+	public final SbpRefillViewState createInitialState() {
 		int cp_arrow_left_back = R.drawable.cp_arrow_left_back;
 		int cpsb_sbp_withdraw_choose_bank = R.string.cpsb_sbp_withdraw_choose_bank;
 		LoadingState loadingState = new LoadingState(new ResId(R.string.cpsb_please_wait), new ResId(R.string.cpsb_empty));
 		// The screen starts with an empty bank list, shown together with the please-wait and empty
 		// texts.
-		List list = v.p();
+		List<SbpBankViewState> list = CollectionsKt.emptyList();
 
 		return new SbpRefillViewState(cp_arrow_left_back, cpsb_sbp_withdraw_choose_bank, list, loadingState);
 	}

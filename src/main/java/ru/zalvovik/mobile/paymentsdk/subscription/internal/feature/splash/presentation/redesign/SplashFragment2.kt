@@ -5,13 +5,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import com.dravotra.mvi.subscription.SubscriptionViewModel
-import com.dravotra.mvi.subscription.binding.ViewBindingDelegate
+import com.dravotra.mvi.subscription.binding.FragmentViewBindingDelegate
+import com.dravotra.mvi.subscription.common.AppDispatchers
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.core.lifecycle.LifecycleRegistry
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.events
 import ru.zalvovik.mobile.paymentsdk.subscription.R
-import ru.zalvovik.mobile.paymentsdk.subscription.databinding.CpsbFragmentSplashRedesignBinding
+import ru.zalvovik.mobile.paymentsdk.subscription.databinding.FrameLayoutBinding
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.di.ScopeRegistry
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.di.SingletonRegistry
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.NetworkApiFactory
@@ -53,7 +54,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain.OpenStatusForAction
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain.OpenWebFallback
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain.SplashStore
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashBinder
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashViewModel2
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashParams
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.presentation.WebFallbackFragmentFactory
 
@@ -68,29 +69,29 @@ internal class SplashFragment2 : BaseSubscriptionFragment(R.layout.cpsb_fragment
      */
     private val component by lazy {
         val paymentId = (requireActivity() as RootActivity).paymentId
-        val splashParams = requireArguments().getParcelable<SplashParams>("INITIAL_PARAMS")
+        val splashParams = requireArguments().getParcelable<SplashParams>("INITIAL_PARAMS")!!
         val paymentConfig = (requireActivity() as RootActivity).paymentConfig
         SplashModule(
-            paymentId = paymentId,
-            paymentConfig = paymentConfig,
-            splashParams = splashParams,
-            coreModule = SingletonRegistry.getOrCreate(CoreModule::class.java, UtilsHolderFactory),
-            networkModule = SingletonRegistry.getOrCreate(NetworkModule::class.java, NetworkApiFactory),
-            uiModule = SingletonRegistry.getOrCreate(UiDependencies::class.java, ComponentFactory),
-            loggerModule = SingletonRegistry.getOrCreate(LoggerModule::class.java, LoggerComponentFactory),
-            deviceDataModule = SingletonRegistry.getOrCreate(DeviceDataModule::class.java, DeviceDataComponentFactory),
-            optionsModule = ScopeRegistry.getOrCreate(paymentId, OptionsComponent2::class.java, OptionsFeatureFactory),
-            deviceIdentityModule = SingletonRegistry.getOrCreate(
+            paymentId,
+            paymentConfig,
+            splashParams,
+            SingletonRegistry.getOrCreate(CoreModule::class.java, UtilsHolderFactory),
+            SingletonRegistry.getOrCreate(NetworkModule::class.java, NetworkApiFactory),
+            SingletonRegistry.getOrCreate(UiDependencies::class.java, ComponentFactory),
+            SingletonRegistry.getOrCreate(LoggerModule::class.java, LoggerComponentFactory),
+            SingletonRegistry.getOrCreate(DeviceDataModule::class.java, DeviceDataComponentFactory),
+            ScopeRegistry.getOrCreate(paymentId, OptionsComponent2::class.java, OptionsFeatureFactory.instance),
+            SingletonRegistry.getOrCreate(
                 DeviceIdentityModule::class.java,
                 DeviceIdentityComponentFactory,
             ),
-            dradadexModule = SingletonRegistry.getOrCreate(DradadexModule::class.java, DradadexComponentFactory),
-            paymentActionsModule = ScopeRegistry.getOrCreate(
+            SingletonRegistry.getOrCreate(DradadexModule::class.java, DradadexComponentFactory),
+            ScopeRegistry.getOrCreate(
                 paymentId,
                 PaymentActionsComponent2::class.java,
                 PaymentActionComponentFactory(paymentId),
             ),
-            paymentSummaryModule = ScopeRegistry.getOrCreate(
+            ScopeRegistry.getOrCreate(
                 paymentId,
                 PaymentSummaryDi::class.java,
                 PaymentSummaryComponentFactory(paymentId),
@@ -100,23 +101,22 @@ internal class SplashFragment2 : BaseSubscriptionFragment(R.layout.cpsb_fragment
     /**
      * Reads component, so it must not be touched before the fragment is attached.
      */
-    private val binder: SplashBinder by ViewModelDelegate {
+    private val binder: SplashViewModel2 by ViewModelDelegate {
         val module = component
-        val dispatchers = module.coreModule.secondLazy.value
-        val navigationRouter = module.uiModule.router
-        val storeFactory = module.splashStoreFactory
-        SplashBinder(SplashStore(storeFactory), dispatchers, navigationRouter)
+        val dispatchers = module.utilModule.secondLazy.value
+        val navigationRouter = module.uiModule.splashLazy.value
+        val storeFactory = module.lazyLifecycle.value
+        SplashViewModel2(SplashStore(storeFactory), dispatchers, navigationRouter)
     }
-    private val bindingDelegate = ViewBindingDelegate(this, CpsbFragmentSplashRedesignBinding::bind)
-    private val binding: CpsbFragmentSplashRedesignBinding by bindingDelegate
+    private val bindingDelegate = FragmentViewBindingDelegate(this, FrameLayoutBinding::bind)
+    private val binding: FrameLayoutBinding by bindingDelegate
 
     /**
      * Assigned in onViewCreated; any access before that, including from the fragment result
      * listener, throws.
      */
     internal lateinit var router: SplashViewBinder
-    override val viewModel: SubscriptionViewModel
-        get() = binder
+    override fun getViewModel(): SubscriptionViewModel = binder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,7 +126,7 @@ internal class SplashFragment2 : BaseSubscriptionFragment(R.layout.cpsb_fragment
         setFragmentResultListener("cancel_scenario") { _, args ->
             val resultCode = args.getInt("result_code")
             if (resultCode == Activity.RESULT_OK) {
-                router.eventRelay.onNext(LoadIntent)
+                router.eventRelay.onNext(LoadIntent.INSTANCE)
             }
         }
     }
@@ -135,8 +135,8 @@ internal class SplashFragment2 : BaseSubscriptionFragment(R.layout.cpsb_fragment
         super.onStart()
         // Runs on every start, so this screen's back callback is re-added and becomes the most
         // recently added, taking priority. The item-level callback is dropped.
-        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
-        itemBackCallback.remove()
+        requireActivity().onBackPressedDispatcher.addCallback(rootBackCallback)
+        noOpBackCallback.remove()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -148,44 +148,46 @@ internal class SplashFragment2 : BaseSubscriptionFragment(R.layout.cpsb_fragment
         val splashView = router
 
         // The binder's lifecycle is created on first use and shared by both bindings
-        val startStopLifecycle = splashBinder.lifecycle ?: LifecycleRegistry()
-        splashBinder.lifecycle = startStopLifecycle
+        val startStopLifecycle = splashBinder.viewLifecycle ?: LifecycleRegistry()
+        splashBinder.viewLifecycle = startStopLifecycle
         // States and labels are collected on the main dispatcher only between start and stop.
         // Navigation and exit labels therefore run only while the screen is started.
-        bind(startStopLifecycle, BinderLifecycleMode.START_STOP, splashBinder.dispatchers.main) {
+        bind(startStopLifecycle, BinderLifecycleMode.START_STOP, AppDispatchers.immediateMainDispatcher) {
             splashBinder.store.statesFlow() bindTo splashView
             // Each label maps to exactly one router action; a new label type must get a branch
             // here.
             splashBinder.store.labelsFlow() bindTo { label ->
                 when (label) {
-                    is OpenStatus -> splashBinder.router.commandBuffer.execute(
+                    is OpenStatus -> splashBinder.navigator.router.navigate(
                         NavigateCommand(StatusFragmentFactory(label.screenState))
                     )
-                    is OpenStatusForAction -> splashBinder.router.commandBuffer.execute(
+                    is OpenStatusForAction -> splashBinder.navigator.router.navigate(
                         OpenScreenCommand(
-                            StatusFragmentFactory(StatusScreenStateFactory.create(label.status, label.action))
+                            StatusFragmentFactory(StatusScreenStateFactory.createState(label.status, label.action))
                         )
                     )
                     // Object label, so it is matched by equality rather than by type.
-                    OpenWebFallback -> splashBinder.router.commandBuffer.execute(
+                    OpenWebFallback -> splashBinder.navigator.router.navigate(
                         OpenScreenCommand(WebFallbackFragmentFactory())
                     )
-                    is OpenSbpRefillPayment -> splashBinder.router.commandBuffer.execute(
+                    is OpenSbpRefillPayment -> splashBinder.navigator.router.navigate(
                         OpenScreenCommand(RedesignFragmentFactory(SbpRefillParams(label.refillData)))
                     )
-                    is ExitSdk -> splashBinder.router.exit(label.result)
+                    is ExitSdk -> splashBinder.navigator.router.navigate(
+                        NavigateCommand(StatusFragmentFactory(label.result))
+                    )
                 }
             }
         }
 
         // The lifecycle was already stored on the binder just above, so this reuses the same
         // registry instead of creating a second one.
-        val createDestroyLifecycle = splashBinder.lifecycle ?: LifecycleRegistry()
-        splashBinder.lifecycle = createDestroyLifecycle
+        val createDestroyLifecycle = splashBinder.viewLifecycle ?: LifecycleRegistry()
+        splashBinder.viewLifecycle = createDestroyLifecycle
         // View events reach the store from create to destroy, a wider window than the state and
         // label binding. User input is forwarded even while the screen is stopped.
-        bind(createDestroyLifecycle, BinderLifecycleMode.CREATE_DESTROY, splashBinder.dispatchers.main) {
-            splashView.events bindTo splashBinder.store
+        bind(createDestroyLifecycle, BinderLifecycleMode.CREATE_DESTROY, AppDispatchers.immediateMainDispatcher) {
+            splashView.events bindTo { splashBinder.store.accept(it) }
         }
     }
 

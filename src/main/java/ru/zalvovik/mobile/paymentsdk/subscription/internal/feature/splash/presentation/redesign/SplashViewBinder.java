@@ -3,14 +3,15 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.prese
 import com.dravotra.mvi.subscription.SubscriptionView;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.databinding.FrameLayoutBinding;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain.LoadingState;
+import kotlin.jvm.functions.Function0;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.customview.LoadingState;
 
 /**
  * Binder for the splash screen. LoadingState gives it nothing to draw, so bind leaves the frame
  * binding unchanged.
  */
 public final class SplashViewBinder extends SubscriptionView<FrameLayoutBinding, LoadingState> {
-    public SplashViewBinder(SplashBindingProperty splashBindingProperty) {
+    public SplashViewBinder(Function0<FrameLayoutBinding> splashBindingProperty) {
         super(splashBindingProperty);
     }
 

@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.l1;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.compose.bottomsheet.StatefulComposeBottomSheetDialogFragment;
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
 import ru.zalvovik.core.ui.presentation.UiEffect;
 
-public abstract class ReissueBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends StatefulComposeBottomSheetDialogFragment<VM, S> implements b {
+public abstract class ReissueBaseFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends StatefulComposeBottomSheetDialogFragment<VM, S> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix = false;
     public final Object componentLock = new Object();
-    public volatile f generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
 
     @Override
@@ -39,7 +39,7 @@ public abstract class ReissueBaseFragment<VM extends BaseViewModel3, S extends U
         ContextWrapper contextWrapper = this.componentContext;
         // Checked before ensureComponentContext, so an existing wrapper is compared with the new
         // activity rather than built from it.
-        c.c(contextWrapper == null || f.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -47,8 +47,8 @@ public abstract class ReissueBaseFragment<VM extends BaseViewModel3, S extends U
     private void ensureComponentContext() {
         // Built once; later attaches keep the first wrapper and flag.
         if (this.componentContext == null) {
-            this.componentContext = f.b(super.getContext(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,10 +66,10 @@ public abstract class ReissueBaseFragment<VM extends BaseViewModel3, S extends U
 
     @Override
     public l1.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field and componentLock together make
         // createComponentManager run at most once.
         if (this.generatedComponentManager == null) {
@@ -84,8 +84,8 @@ public abstract class ReissueBaseFragment<VM extends BaseViewModel3, S extends U
         return this.generatedComponentManager;
     }
 
-    public f createComponentManager() {
-        return new f(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     // Injects dependencies only once, on the first attach.
@@ -95,19 +95,19 @@ public abstract class ReissueBaseFragment<VM extends BaseViewModel3, S extends U
         }
         // Set before injecting, so a re-entrant call returns early.
         this.injected = true;
-        ((ReissueComponent) t()).inject((ReissueBottomSheetFragment) d.a(this));
+        ((ReissueComponent) generatedComponent()).inject((ReissueBottomSheetFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Cloned with f.c(inflater, this) as its context, so views inflated here get that context
+        // Cloned with FragmentComponentManager.createContextWrapper(inflater, this) as its context, so views inflated here get that context
         // instead of the host's.
-        return onGetLayoutInflater.cloneInContext(f.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object t() {
-        return componentManager().t();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

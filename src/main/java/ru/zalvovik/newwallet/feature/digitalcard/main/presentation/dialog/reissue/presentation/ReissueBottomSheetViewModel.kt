@@ -13,7 +13,7 @@ import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissu
 class ReissueBottomSheetViewModel(
     private val initParams: ReissueParams,
     private val reissueCard: ReissueDataSource,
-    private val router: MainRouter,
+    router: MainRouter,
     private val activityInteractionAssistant: ActivityInteractionAssistant,
 ) : BaseViewModel3<ReissueBottomSheetState>(
     state = ReissueBottomSheetState.create(initParams),

@@ -82,8 +82,8 @@ internal fun sbpRefillItemAdapterDelegate(
         if (baseImageUrl != null && bankCode != null) {
             imageLoader.loadImage(
                 url = ImageUrlGenerator.createUrlForBank(bankCode, baseImageUrl),
-                placeholderResId = R.drawable.cp_ic_default_bank,
-                isCircle = true,
+                defaultIconResId = R.drawable.cp_ic_default_bank,
+                removeTintOnLoad = true,
                 imageView = binding.pocket.iconLeftImageView,
             )
         } else {

@@ -74,7 +74,7 @@ internal class SbpTransferInfoFragment : BaseViewModelFragment<CpFragmentSbpTran
 
     private fun render(viewState: SbpTransferInfoViewState) {
         with(binding) {
-            topAppBar.toolbar.title = viewState.title
+            topAppBar.toolbar.setTitle(viewState.title)
             topAppBar.setNavigationIcon(viewState.appBarIcon)
             // The SBP logo is always appended after the payment info rows, and only when
             // showSbpLogo is set.

@@ -39,7 +39,7 @@ internal class NetworkLogLocalStore(
         }
         result.exceptionOrNull()?.let { error ->
             if (error is CancellationException) throw error
-            throw LogStorageException(error)
+            throw LocalStorageException(error)
         }
         result
     }

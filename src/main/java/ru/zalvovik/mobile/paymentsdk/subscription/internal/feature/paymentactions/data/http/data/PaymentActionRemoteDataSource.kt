@@ -1,5 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data.http.data
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentActionType as ActionType
+
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data.FailType
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentAction
 
@@ -15,23 +17,23 @@ internal class PaymentActionRemoteDataSource(
         return when (actionDto.actionType) {
             ActionType.FORM -> PaymentAction.Form()
             // Only the first value of each cleanParams entry is used; an absent key gives null.
-            ActionType.QR -> PaymentAction.QrCode(
+            ActionType.QR_CODE -> PaymentAction.QrCode(
                 message = actionDto.message ?: "",
                 title = actionDto.title ?: "",
-                deeplink = actionDto.cleanParams["universalLink"]?.firstOrNull(),
-                qrcId = actionDto.cleanParams["qrcId"]?.firstOrNull()
+                universalLink = (actionDto.cleanParams["universalLink"] as? List<*>)?.firstOrNull() as String?,
+                qrcId = (actionDto.cleanParams["qrcId"] as? List<*>)?.firstOrNull() as String?
             )
             ActionType.SUCCESS -> PaymentAction.Success(
                 message = actionDto.message ?: "",
                 title = actionDto.title ?: "",
-                targetUrl = actionDto.url
+                url = actionDto.url
             )
             // A missing failType falls back to UNKNOWN.
             ActionType.FAIL -> PaymentAction.Fail(
                 message = actionDto.message ?: "",
                 title = actionDto.title ?: "",
-                type = actionDto.failType ?: FailType.UNKNOWN,
-                targetUrl = actionDto.url
+                failType = actionDto.failType ?: FailType.UNKNOWN,
+                url = actionDto.url
             )
             else -> PaymentAction.NotParsable
         }

@@ -9,18 +9,18 @@ import ru.zalvovik.mobile.paymentsdk.subscription.R
 import ru.zalvovik.mobile.paymentsdk.subscription.databinding.DataRowsBinding
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.imageloader.domain.BindImageContinuation
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.imageloader.domain.ImageLoadTask
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.SbpBankViewState2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.SbpBankViewState
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.redesign.BankClickHandler
 
 internal class BankItemDelegate(
     private val clickHandler: BankClickHandler,
     private val imageStore: BankSelectorImageStore,
-) : (AdapterDelegateViewBindingViewHolder<SbpBankViewState2, DataRowsBinding>) -> Unit {
-    override fun invoke(adapter: AdapterDelegateViewBindingViewHolder<SbpBankViewState2, DataRowsBinding>) {
+) : (AdapterDelegateViewBindingViewHolder<SbpBankViewState, DataRowsBinding>) -> Unit {
+    override fun invoke(adapter: AdapterDelegateViewBindingViewHolder<SbpBankViewState, DataRowsBinding>) {
         adapter.bindItem()
     }
 
-    private fun AdapterDelegateViewBindingViewHolder<SbpBankViewState2, DataRowsBinding>.bindItem() {
+    private fun AdapterDelegateViewBindingViewHolder<SbpBankViewState, DataRowsBinding>.bindItem() {
         // Set once per holder. holder.item is read at click time, so a reused holder reports its
         // current bank.
         binding.firstRow.setOnClickListener { onItemClick(clickHandler, this, it) }
@@ -48,30 +48,30 @@ internal class BankItemDelegate(
                     if (url != null) {
                         imageLoader.tasks[System.identityHashCode(imageView)] = ImageLoadTask(
                             url,
-                            imageLoader.scope.launch(block = BindImageContinuation(imageLoader, url, imageView, null)),
+                            imageLoader.scope.launch { BindImageContinuation(imageLoader, url, imageView)() },
                         )
                     }
                 }
                 setTitle(item.name)
-                setIconRight(if (item.isChecked) AppCompatResources.getDrawable(context, R.drawable.cp_ic_check_rounded) else null)
+                iconRight = if (item.isChecked) AppCompatResources.getDrawable(context, R.drawable.cp_ic_check_rounded) else null
                 // An empty subtitle clears text left by a default bank shown earlier in this view.
-                if (item.isDefaultBank) setSubtitle(R.string.cpsb_sbp_priority_bank_description) else setSubtitle("")
-                updateCorners(isFirst = item.isFirst, isLast = item.isLast)
+                if (item.isDefaultBank) setSubtitle(R.string.cpsb_sbp_priority_bank_description) else subtitle = ""
+                updateCorners(isFirstItem = item.isFirst, isLastItem = item.isLast)
                 // The last row has no separator below it.
-                setSeparatorVisible(!item.isLast)
+                isSeparatorVisible = !item.isLast
 
             }
         }
 
         // Cancels and forgets this view's pending logo load, so it cannot finish into a later row.
-        s {
+        onViewRecycled {
             imageStore.imageLoader.tasks.remove(System.identityHashCode(binding.secondRow.iconLeftImageView))?.job?.cancel()
         }
     }
 
     private fun onItemClick(
         clickHandler: BankClickHandler,
-        holder: AdapterDelegateViewBindingViewHolder<SbpBankViewState2, DataRowsBinding>,
+        holder: AdapterDelegateViewBindingViewHolder<SbpBankViewState, DataRowsBinding>,
         view: View,
     ) {
         clickHandler.invoke(holder.item)

@@ -1,10 +1,10 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.redesign
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.SbpBankViewState2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.SbpBankViewState
 
 /**
- * Matches every SbpBankViewState2, whatever the list or position.
+ * Matches every SbpBankViewState, whatever the list or position.
  */
-internal class BankItemMatcher : (item: Any, items: MutableList<out Any?>, position: Int) -> Boolean {
-    override fun invoke(item: Any, items: MutableList<out Any?>, position: Int): Boolean = item is SbpBankViewState2
+internal class BankItemMatcher : (SbpBankViewState, List<SbpBankViewState>, Int) -> Boolean {
+    override fun invoke(item: SbpBankViewState, items: List<SbpBankViewState>, position: Int): Boolean = item is SbpBankViewState
 }

@@ -1,7 +1,8 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.redesign
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade
+
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.command.DismissCommand
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.info
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.BackClickMessage
 
 internal class BackNavigationHandler (
@@ -12,8 +13,8 @@ internal class BackNavigationHandler (
      * Logs the back click, then dismisses the screen. No state is reset first.
      */
     override fun invoke() = with(fragment) {
-        viewModel.logger.info(BackClickMessage)
-        viewModel.navigator.router.execute(DismissCommand())
+        LogFacade.info(viewModel.logger, BackClickMessage)
+        viewModel.navigator.router.navigate(DismissCommand())
     }
 
 }

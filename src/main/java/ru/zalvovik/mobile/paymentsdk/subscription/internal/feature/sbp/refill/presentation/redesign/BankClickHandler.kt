@@ -1,6 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.redesign
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.info
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade
+
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.SbpBankViewState
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.BankClickMessage
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.SelectBankReducer
@@ -17,7 +18,7 @@ internal class BankClickHandler (
      * rather than by changing the clicked item.
      */
     override fun invoke(bank: SbpBankViewState) = with(fragment) {
-        viewModel.logger.info(BankClickMessage(bank))
+        LogFacade.info(viewModel.logger, BankClickMessage(bank))
         viewModel.updateState(SelectBankReducer(bank))
     }
 

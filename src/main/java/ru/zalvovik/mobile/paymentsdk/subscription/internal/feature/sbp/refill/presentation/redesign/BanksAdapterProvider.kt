@@ -5,7 +5,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.SbpBankViewState
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.redesign.BankDiffCallback
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.redesign.BankItemDelegate
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.redesign.BankItemDiffer
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.redesign.BankItemInflater
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.redesign.BankItemMatcher
 
@@ -26,10 +25,9 @@ internal class BanksAdapterProvider (
             viewBinding = BankItemInflater,
             on = BankItemMatcher(),
             block = BankItemDelegate(
-                listener = BankClickHandler(fragment = fragment),
-                imageStore = fragment.diLazy.value.lazyDependencies.value,
+                clickHandler = BankClickHandler(fragment = fragment),
+                imageStore = fragment.diLazy.lazyDependencies.value,
             ),
-            layoutInflater = BankItemDiffer,
         )
     )
 

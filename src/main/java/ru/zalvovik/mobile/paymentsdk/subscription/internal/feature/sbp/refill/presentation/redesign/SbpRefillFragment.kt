@@ -9,19 +9,19 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
-import ru.zalvovik.mobile.paymentsdk.subscription.databinding.SbpRefillBinding
+import ru.zalvovik.mobile.paymentsdk.subscription.databinding.CpsbFragmentSbpRefillRedesignBinding
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.di.ScopeRegistry
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.di.SingletonRegistry
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.BindingFragment
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ViewModelDelegate
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.setupButtonInsets
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.UiExtensionsKt
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.di.ComponentFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.di.UiDependencies
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.CoreModule
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.UtilsHolderFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerComponentFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.log
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.di.PaymentSummaryComponentFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.di.PaymentSummaryDi
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.presentation.RootActivity
@@ -32,40 +32,40 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepo
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.di.RefillDiComponent
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.ErrorStateReducer
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.PayClickMessage
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.RefillConfirmAction
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.refillConfirmAction
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.SbpRefillParams
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.SbpRefillViewModel
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.RefillViewModel
 
-internal class SbpRefillFragment : BindingFragment<SbpRefillBinding>() {
+internal class SbpRefillFragment : BindingFragment<CpsbFragmentSbpRefillRedesignBinding>() {
 
-    override val bindingInflater = RefillBindingInflater
+    override fun getBindingInflater() = RefillBindingInflater
 
     /**
      * Built lazily so arguments and activity are read only on first use, after the fragment is
      * attached. It throws if the arguments lack ARG_SBP_REFILL_PARAMS or the host is not a
      * RootActivity.
      */
-    private val diLazy by lazy {
+    internal val diLazy by lazy {
         val params = requireArguments().getParcelable<SbpRefillParams>(ARG_SBP_REFILL_PARAMS)!!
         val paymentId = (requireActivity() as RootActivity).paymentId
 
         // Scoped components are keyed by the activity's payment id
         RefillDiComponent(
-            paymentSummary = params.paymentSummary,
-            uiDi = SingletonRegistry.getOrCreate(UiDependencies::class.java, ComponentFactory),
-            loggerDi = SingletonRegistry.getOrCreate(LoggerModule::class.java, LoggerComponentFactory),
-            utilDi = SingletonRegistry.getOrCreate(CoreModule::class.java, UtilsHolderFactory),
-            bankSelectorDi = ScopeRegistry.getOrCreate(
+            params.paymentSummary,
+            SingletonRegistry.getOrCreate(UiDependencies::class.java, ComponentFactory),
+            SingletonRegistry.getOrCreate(LoggerModule::class.java, LoggerComponentFactory),
+            SingletonRegistry.getOrCreate(CoreModule::class.java, UtilsHolderFactory),
+            ScopeRegistry.getOrCreate(
                 paymentId,
                 BankSelectorDi::class.java,
                 BankSelectorDiFactory(paymentId)
             ),
-            bankRepositoryDi = ScopeRegistry.getOrCreate(
+            ScopeRegistry.getOrCreate(
                 paymentId,
                 SbpBanksRepositoryComponent2::class.java,
                 BanksRepositoryStateFactory(paymentId)
             ),
-            paymentSummaryDi = ScopeRegistry.getOrCreate(
+            ScopeRegistry.getOrCreate(
                 paymentId,
                 PaymentSummaryDi::class.java,
                 PaymentSummaryComponentFactory(paymentId)
@@ -76,20 +76,18 @@ internal class SbpRefillFragment : BindingFragment<SbpRefillBinding>() {
     /**
      * The first access resolves diLazy, so it must not happen before the fragment is attached.
      */
-    private val viewModel by ViewModelDelegate {
-        SbpRefillViewModel(
-            paymentSummary = diLazy.paymentSummary,
-            navigator = diLazy.uiDi.splashLazy.value,
-            logger = diLazy.loggerDi.storageLazy.value,
-            bankApi = diLazy.bankRepositoryDi.bankApi.value,
-            errorHandler = diLazy.utilDi.firstLazy.value,
-            summaryRepository = diLazy.paymentSummaryDi.storeLazy.value,
+    internal val viewModel by ViewModelDelegate {
+        RefillViewModel(
+            diLazy.paymentSummary,
+            diLazy.uiDi.splashLazy.value,
+            diLazy.bankRepositoryDi.repository.value,
+            diLazy.utilDi.firstLazy.value,
+            diLazy.paymentSummaryDi.storeLazy.value,
+            diLazy.loggerDi.storageLazy.value,
         )
     }
 
-    private val adapterLazy by lazy {
-        BanksAdapterProvider(fragment = this)
-    }
+    internal val adapterLazy = lazy(BanksAdapterProvider(fragment = this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,7 +96,7 @@ internal class SbpRefillFragment : BindingFragment<SbpRefillBinding>() {
         // view. The key must match the one used when the confirm result is set.
         setFragmentResultListener(
             "confirm_payment_in_other_app",
-            ConfirmPaymentResultListener(this)
+            UnknownResultHandler(this)
         )
     }
 
@@ -106,16 +104,16 @@ internal class SbpRefillFragment : BindingFragment<SbpRefillBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            recyclerView.adapter = adapterLazy
+            recyclerView.adapter = adapterLazy.value
             payButton.setOnClickListener(::onSubmitClick)
-            toolbar.setOnNavigationIconClickListener(BackNavigationHandler(this@SbpRefillFragment))
-            setupButtonInsets(payButton)
+            topAppBar.setOnNavigationIconClickListener(BackNavigationHandler(this@SbpRefillFragment))
+            UiExtensionsKt.setupButtonInsets(this@SbpRefillFragment, payButton)
         }
 
         // Tied to the view lifecycle: paused below STARTED and cancelled when the view is
         // destroyed, so it never touches a dead binding.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            ViewStateCollector(this@SbpRefillFragment)
+            ViewStateCollector(this, this@SbpRefillFragment).collect()
         }
     }
 
@@ -125,12 +123,12 @@ internal class SbpRefillFragment : BindingFragment<SbpRefillBinding>() {
     private fun onSubmitClick(button: View) {
         // The local copy resolves the delegate once and is the instance the coroutine captures.
         val viewModel = this.viewModel
-        viewModel.logger.log(PayClickMessage)
+        LogFacade.info(viewModel.logger, PayClickMessage)
         viewModel.updateState(ErrorStateReducer)
 
         // This runs in viewModelScope, so the action outlives view recreation, unlike work started
         // in lifecycleScope.
-        viewModel.viewModelScope.launch { RefillConfirmAction(viewModel) }
+        viewModel.viewModelScope.launch { viewModel.refillConfirmAction() }
     }
 
     companion object {

@@ -1,8 +1,9 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.redesign
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade
+
 import android.os.Bundle
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.SubscriptionZalvovikPaymentSdkContract
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.info
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.OkClickMessage
 
 /**
@@ -16,8 +17,8 @@ internal class UnknownResultHandler (
      * The key and bundle are ignored, so any result received here reports Unknown.
      */
     override fun invoke(requestKey: String, bundle: Bundle) = with(fragment) {
-        viewModel.logger.info(OkClickMessage)
-        viewModel.navigator.setResult(SubscriptionZalvovikPaymentSdkContract.Result.Unknown)
+        LogFacade.info(viewModel.logger, OkClickMessage)
+        viewModel.navigator.finishWithResult(SubscriptionZalvovikPaymentSdkContract.Result.Unknown)
     }
 
 }

@@ -1,0 +1,8 @@
+package ru.zalvovik.features.autorefill.api.domain.usecase.autorefill
+
+import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillLimits
+import ru.zalvovik.model.common.Amount2
+
+interface UpdateAutoRefillLimit {
+    suspend fun execute(amount: Amount2): Result<AutoRefillLimits>
+}

@@ -1,0 +1,5 @@
+package ru.zalvovik.features.autorefill.api.usecase
+
+interface CheckAutoRefillUseCase {
+    suspend fun execute(): Result<Unit>
+}

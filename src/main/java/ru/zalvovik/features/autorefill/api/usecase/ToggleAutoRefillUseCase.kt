@@ -1,0 +1,7 @@
+package ru.zalvovik.features.autorefill.api.usecase
+
+import ru.zalvovik.features.autorefill.api.model.AutoRefillInfo
+
+interface ToggleAutoRefillUseCase {
+    suspend fun execute(): Result<AutoRefillInfo>
+}

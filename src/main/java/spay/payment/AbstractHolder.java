@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of TokenHolder.
+ */
+public abstract class AbstractHolder {
+}

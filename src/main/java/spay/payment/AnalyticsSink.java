@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of DefaultAnalyticsSink2, SessionEmitterFactory.
+ */
+public interface AnalyticsSink {
+}

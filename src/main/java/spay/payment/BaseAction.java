@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of ClickAction2.
+ */
+public abstract class BaseAction {
+}

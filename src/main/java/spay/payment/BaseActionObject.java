@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of DefaultActionObject.
+ */
+public abstract class BaseActionObject {
+}

@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of DefaultPaymentCallback.
+ */
+public abstract class BaseCallback {
+}

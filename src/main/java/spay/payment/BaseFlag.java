@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of BooleanHolder.
+ */
+public abstract class BaseFlag {
+}

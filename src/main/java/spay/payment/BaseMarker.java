@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of DefaultMarker.
+ */
+public abstract class BaseMarker {
+}

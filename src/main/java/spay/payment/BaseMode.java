@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of DefaultMode.
+ */
+public abstract class BaseMode {
+}

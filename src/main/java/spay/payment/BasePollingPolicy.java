@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of DefaultPollingPolicy.
+ */
+public abstract class BasePollingPolicy {
+}

@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of ScreenHandlerObject.
+ */
+public abstract class BaseScreenHandler {
+}

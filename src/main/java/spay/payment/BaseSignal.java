@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of NoOpState8.
+ */
+public abstract class BaseSignal {
+}

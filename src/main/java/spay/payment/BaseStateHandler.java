@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of StateHandlerObject.
+ */
+public abstract class BaseStateHandler {
+}

@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of NoOpState11.
+ */
+public abstract class BaseStep {
+}

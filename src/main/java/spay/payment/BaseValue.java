@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of ValueWrapper.
+ */
+public abstract class BaseValue {
+}

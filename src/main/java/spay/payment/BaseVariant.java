@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of DefaultVariant.
+ */
+public abstract class BaseVariant {
+}

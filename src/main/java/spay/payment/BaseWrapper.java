@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of WrapperState.
+ */
+public abstract class BaseWrapper {
+}

@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of DefaultCacheHolder.
+ */
+public abstract class CacheState {
+}

@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of DefaultCallbackProvider.
+ */
+public interface CallbackProvider {
+}

@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of NoOpCookieMarker, EmptyCookieMarker.
+ */
+public interface CookieMarker {
+}

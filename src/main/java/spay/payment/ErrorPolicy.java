@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of DefaultErrorPolicy.
+ */
+public abstract class ErrorPolicy {
+}

@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of DelayedEventPost, ClickableLinkSpan, DefaultSink.
+ */
+public interface EventSink {
+}

@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of EnabledByUser.
+ */
+public abstract class FeatureCondition {
+}

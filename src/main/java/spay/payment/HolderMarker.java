@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of NoOpHolder.
+ */
+public interface HolderMarker {
+}

@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of NoOpCallback.
+ */
+public interface KmBase {
+}

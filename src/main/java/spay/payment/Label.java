@@ -1,0 +1,8 @@
+package spay.payment;
+
+/**
+ * A text to show: a plain text (TextValue) or a string resource with format arguments
+ * (ResourceText). TextResolver turns it into a String.
+ */
+public interface Label {
+}

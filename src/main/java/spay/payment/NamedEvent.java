@@ -1,0 +1,8 @@
+package spay.payment;
+
+/**
+ * Supertype of AnalyticsEvent.
+ */
+public interface NamedEvent {
+    String getEventName();
+}

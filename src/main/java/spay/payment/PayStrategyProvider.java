@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of DefaultPayStrategyProvider.
+ */
+public interface PayStrategyProvider {
+}

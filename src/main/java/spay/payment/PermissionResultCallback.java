@@ -1,0 +1,8 @@
+package spay.payment;
+
+/**
+ * Supertype of PermissionResultReceiver.
+ */
+public interface PermissionResultCallback {
+    void invoke(String action);
+}

@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of DefaultRetryHolder.
+ */
+public abstract class RetryOption {
+}

@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of DefaultLimitsSettings.
+ */
+public abstract class SettingsEvent {
+}

@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of SharedFlowHolder.
+ */
+public abstract class SharedFlowBase {
+}

@@ -1,0 +1,7 @@
+package spay.payment;
+
+/**
+ * Supertype of ProviderHolder.
+ */
+public interface ValueProvider {
+}
