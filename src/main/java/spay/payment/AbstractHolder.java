@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of TokenHolder.
+ * Written from its users (TokenHolder); declares only what they override or call.
  */
 public abstract class AbstractHolder {
 }

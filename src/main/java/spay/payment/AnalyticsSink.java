@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of DefaultAnalyticsSink2, SessionEmitterFactory.
+ * Written from its users (DefaultAnalyticsSink2, SessionEmitterFactory); declares only what they override or call.
  */
 public interface AnalyticsSink {
 }

@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of ClickAction2.
+ * Written from its users (ClickAction2); declares only what they override or call.
  */
 public abstract class BaseAction {
 }

@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of DefaultActionObject.
+ * Written from its users (DefaultActionObject); declares only what they override or call.
  */
 public abstract class BaseActionObject {
 }

@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of DefaultPaymentCallback.
+ * Written from its users (DefaultPaymentCallback); declares only what they override or call.
  */
 public abstract class BaseCallback {
 }

@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of MessageError, ErrorMessage.
+ * Written from its users (MessageError, ErrorMessage); declares only what they override or call.
  */
 public abstract class BaseError {
     protected BaseError() {

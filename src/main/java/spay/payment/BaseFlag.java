@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of BooleanHolder.
+ * Written from its users (BooleanHolder); declares only what they override or call.
  */
 public abstract class BaseFlag {
 }

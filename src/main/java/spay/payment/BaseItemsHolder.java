@@ -3,7 +3,7 @@ package spay.payment;
 import java.util.List;
 
 /**
- * Supertype of ItemsHolder.
+ * Written from its users (ItemsHolder); declares only what they override or call.
  */
 public abstract class BaseItemsHolder {
     protected BaseItemsHolder(List items) {

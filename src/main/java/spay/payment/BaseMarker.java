@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of DefaultMarker.
+ * Written from its users (DefaultMarker); declares only what they override or call.
  */
 public abstract class BaseMarker {
 }

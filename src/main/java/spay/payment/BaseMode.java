@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of DefaultMode.
+ * Written from its users (DefaultMode); declares only what they override or call.
  */
 public abstract class BaseMode {
 }

@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of DefaultPollingPolicy.
+ * Written from its users (DefaultPollingPolicy); declares only what they override or call.
  */
 public abstract class BasePollingPolicy {
 }

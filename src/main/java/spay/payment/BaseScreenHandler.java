@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of ScreenHandlerObject.
+ * Written from its users (ScreenHandlerObject); declares only what they override or call.
  */
 public abstract class BaseScreenHandler {
 }

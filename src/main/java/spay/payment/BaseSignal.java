@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of NoOpState8.
+ * Written from its users (NoOpState8); declares only what they override or call.
  */
 public abstract class BaseSignal {
 }

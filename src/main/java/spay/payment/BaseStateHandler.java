@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of StateHandlerObject.
+ * Written from its users (StateHandlerObject); declares only what they override or call.
  */
 public abstract class BaseStateHandler {
 }

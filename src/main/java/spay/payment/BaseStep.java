@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of NoOpState11.
+ * Written from its users (NoOpState11); declares only what they override or call.
  */
 public abstract class BaseStep {
 }

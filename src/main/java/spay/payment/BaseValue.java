@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of ValueWrapper.
+ * Written from its users (ValueWrapper); declares only what they override or call.
  */
 public abstract class BaseValue {
 }

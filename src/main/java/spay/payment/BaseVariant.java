@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of DefaultVariant.
+ * Written from its users (DefaultVariant); declares only what they override or call.
  */
 public abstract class BaseVariant {
 }

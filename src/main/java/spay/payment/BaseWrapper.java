@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of WrapperState.
+ * Written from its users (WrapperState); declares only what they override or call.
  */
 public abstract class BaseWrapper {
 }

@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of DefaultCacheHolder.
+ * Written from its users (DefaultCacheHolder); declares only what they override or call.
  */
 public abstract class CacheState {
 }

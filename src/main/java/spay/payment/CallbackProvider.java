@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of DefaultCallbackProvider.
+ * Written from its users (DefaultCallbackProvider); declares only what they override or call.
  */
 public interface CallbackProvider {
 }

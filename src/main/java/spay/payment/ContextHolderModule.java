@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of ContextHolderFactory.
+ * Written from its users (ContextHolderFactory); declares only what they override or call.
  */
 public interface ContextHolderModule {
 }

@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of NoOpCookieMarker, EmptyCookieMarker.
+ * Written from its users (NoOpCookieMarker, EmptyCookieMarker); declares only what they override or call.
  */
 public interface CookieMarker {
 }

@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of DefaultErrorPolicy.
+ * Written from its users (DefaultErrorPolicy); declares only what they override or call.
  */
 public abstract class ErrorPolicy {
 }

@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of DelayedEventPost, ClickableLinkSpan, DefaultSink.
+ * Written from its users (DelayedEventPost, ClickableLinkSpan, DefaultSink); declares only what they override or call.
  */
 public interface EventSink {
 }

@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of EnabledByUser.
+ * Written from its users (EnabledByUser); declares only what they override or call.
  */
 public abstract class FeatureCondition {
 }

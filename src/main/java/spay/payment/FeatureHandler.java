@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of BooleanStateHolder, AlwaysTrueHandler.
+ * Written from its users (BooleanStateHolder, AlwaysTrueHandler); declares only what they override or call.
  */
 public interface FeatureHandler {
     void apply(FeatureEvent event);

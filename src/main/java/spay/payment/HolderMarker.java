@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of NoOpHolder.
+ * Written from its users (NoOpHolder); declares only what they override or call.
  */
 public interface HolderMarker {
 }

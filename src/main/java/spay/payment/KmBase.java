@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of NoOpCallback.
+ * Written from its users (NoOpCallback); declares only what they override or call.
  */
 public interface KmBase {
 }

@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * A text to show: a plain text (TextValue) or a string resource with format arguments
+ * A text to show: a plain text (Text) or a string resource with format arguments
  * (ResourceText). TextResolver turns it into a String.
  */
 public interface Label {

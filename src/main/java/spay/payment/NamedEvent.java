@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of AnalyticsEvent.
+ * Written from its users (AnalyticsEvent); declares only what they override or call.
  */
 public interface NamedEvent {
     String getEventName();

@@ -5,5 +5,5 @@ package spay.payment
  */
 internal data class OrderData(
     val amount: ResourceText,
-    val merchantName: TextValue
+    val merchantName: Text
 )

@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of CoroutineScopeFactory.
+ * Written from its users (CoroutineScopeFactory); declares only what they override or call.
  */
 public interface OwnerHolder {
 }

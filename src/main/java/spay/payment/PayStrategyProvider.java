@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of DefaultPayStrategyProvider.
+ * Written from its users (DefaultPayStrategyProvider); declares only what they override or call.
  */
 public interface PayStrategyProvider {
 }

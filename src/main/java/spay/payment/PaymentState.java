@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of LifecycleCollectCoroutine2, PaymentStateHolder.
+ * Written from its users (LifecycleCollectCoroutine2, PaymentStateHolder); declares only what they override or call.
  */
 public abstract class PaymentState {
 }

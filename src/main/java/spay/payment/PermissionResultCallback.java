@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of PermissionResultReceiver.
+ * Written from its users (PermissionResultReceiver); declares only what they override or call.
  */
 public interface PermissionResultCallback {
     void invoke(String action);

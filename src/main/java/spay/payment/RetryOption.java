@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of DefaultRetryHolder.
+ * Written from its users (DefaultRetryHolder); declares only what they override or call.
  */
 public abstract class RetryOption {
 }

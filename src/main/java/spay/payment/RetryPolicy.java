@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of DefaultRetryPolicy3, PaymentTimeoutJob.
+ * Written from its users (DefaultRetryPolicy3, PaymentTimeoutJob); declares only what they override or call.
  */
 public abstract class RetryPolicy {
 }

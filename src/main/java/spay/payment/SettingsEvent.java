@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of DefaultLimitsSettings.
+ * Written from its users (DefaultLimitsSettings); declares only what they override or call.
  */
 public abstract class SettingsEvent {
 }

@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of SharedFlowHolder.
+ * Written from its users (SharedFlowHolder); declares only what they override or call.
  */
 public abstract class SharedFlowBase {
 }

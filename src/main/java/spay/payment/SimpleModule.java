@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of SimpleProviderFactory.
+ * Written from its users (SimpleProviderFactory); declares only what they override or call.
  */
 public interface SimpleModule {
 }

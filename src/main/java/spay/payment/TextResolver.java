@@ -8,14 +8,14 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Turns a Label into display text; any Label type other than TextValue or ResourceText throws
+ * Turns a Label into display text; any Label type other than Text or ResourceText throws
  * NoWhenBranchMatchedException.
  */
 public abstract class TextResolver {
    public static final String resolveText(Label label, Context context) {
       String text;
-      if (label instanceof TextValue) {
-         text = ((TextValue)label).text.toString();
+      if (label instanceof Text) {
+         text = ((Text)label).getText();
       } else {
          if (!(label instanceof ResourceText)) {
             throw new NoWhenBranchMatchedException();

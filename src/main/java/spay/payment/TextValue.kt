@@ -1,4 +1,6 @@
 package spay.payment
 
-/** A text shown as it is. */
-data class TextValue(@JvmField val text: CharSequence) : Label
+/**
+ * Label holding a plain string; equality compares the wrapped text.
+ */
+data class Text(val text: String) : Label

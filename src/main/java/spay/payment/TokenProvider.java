@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of DefaultTokenProvider.
+ * Written from its users (DefaultTokenProvider); declares only what they override or call.
  */
 public interface TokenProvider {
 }

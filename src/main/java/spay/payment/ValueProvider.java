@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Supertype of ProviderHolder.
+ * Written from its users (ProviderHolder); declares only what they override or call.
  */
 public interface ValueProvider {
 }

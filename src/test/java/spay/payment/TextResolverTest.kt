@@ -18,7 +18,7 @@ class TextResolverTest {
 
     @Test
     fun nestedLabelsAreResolvedBeforeFormatting() {
-        val name = ResourceText(R.string.spay_user_name_pattern, listOf(TextValue("Ivan"), "Petrov"))
+        val name = ResourceText(R.string.spay_user_name_pattern, listOf(Text("Ivan"), "Petrov"))
 
         assertEquals("Ivan Petrov", TextResolver.resolveText(name, context))
         assertEquals(context.getString(R.string.spay_pay_text), TextResolver.resolveText(TextResolver.resourceText(R.string.spay_pay_text), context))

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import ru.zalvovik.newwallet.R;
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView;
-import ru.zalvovik.shimmerlayout.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binds the education screen. Content, error and shimmer views all sit under one FrameLayout root,

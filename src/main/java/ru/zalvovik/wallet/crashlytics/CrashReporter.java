@@ -6,7 +6,7 @@ public final class CrashReporter {
 
     public static final CrashReporter INSTANCE = new CrashReporter();
     /**
-     * Fetched once at class load; null when no Firebase app is initialized by then, and the
+     * Fetched once at class load; null when no Firebase app (or no Crashlytics component) is there by then, and the
      * reports are dropped.
      */
     public static final FirebaseCrashlytics crashlytics = instanceOrNull();
@@ -14,7 +14,7 @@ public final class CrashReporter {
     private static FirebaseCrashlytics instanceOrNull() {
         try {
             return FirebaseCrashlytics.getInstance();
-        } catch (IllegalStateException noFirebaseApp) {
+        } catch (IllegalStateException | NullPointerException noFirebaseApp) {
             return null;
         }
     }

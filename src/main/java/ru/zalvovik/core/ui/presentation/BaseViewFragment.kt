@@ -60,7 +60,7 @@ abstract class BaseViewFragment<VM : BaseViewModel2<*>, in S : UiState> : Fragme
 
     open fun onBackPressed(): Boolean = false
 
-    override fun getActivityResultLauncher(key: String): ActivityResultLauncher<Intent>? {
+    override fun getActivityResultLauncher(key: String): ActivityResultLauncher<*>? {
         return null
     }
 

@@ -1,5 +1,6 @@
 package ru.zalvovik.features.aboutscreen.impl
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import ru.zalvovik.common.uicomponents.icons.IconSet
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -61,6 +62,7 @@ internal class AboutFragment : HiltInjectableFragment<AboutPresenter, AboutState
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun BoxScope.AppBar() {
         // The testTag strings on this screen are how UI tests find nodes; renaming one breaks any

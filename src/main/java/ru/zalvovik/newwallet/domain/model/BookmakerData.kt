@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import ru.zalvovik.newwallet.domain.model.api.PaymentPermission
 
 /** A bookmaker as the server sends it, from which a LinkedBookmaker is made. */
-internal data class BookmakerData(
+data class BookmakerData(
     @SerializedName("id") val id: String? = null,
     @SerializedName("name") val name: String? = null,
     @SerializedName("icon") val iconUrl: String? = null,

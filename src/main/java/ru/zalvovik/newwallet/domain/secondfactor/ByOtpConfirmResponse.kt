@@ -3,10 +3,10 @@ package ru.zalvovik.newwallet.domain.secondfactor
 import android.os.Parcelable
 
 /**
- * Implementations must be Parcelable. sessionId is non-null, while accessToken may be null.
+ * Implementations must be Parcelable. refreshToken is non-null, while accessToken may be null.
  */
 interface ByOtpConfirmResponse : Parcelable {
 
-    val sessionId: String
+    val refreshToken: String
     val accessToken: String?
 }

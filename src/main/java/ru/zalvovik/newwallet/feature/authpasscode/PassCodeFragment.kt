@@ -229,10 +229,10 @@ class PassCodeFragment : BaseFragment<PassCodeViewModel, PassCodeState>() {
         val fingerprintState = state.fingerprintState
 
         with(binding.numpad) {
-            setClickableNumPad(state.isInputAvailable)
+            isClickableNumPad = state.isInputAvailable
             // The fingerprint button is hidden only for DISABLED. FAIL and RETRY keep it
             // available.
-            setFingerPrintAvailable(fingerprintState != BiometryStatus.DISABLED)
+            isFingerPrintAvailable = fingerprintState != BiometryStatus.DISABLED
             if (fingerprintState == BiometryStatus.SUCCESS) showSuccess(requireContext())
             updateColorFingerprintIcon(
                     ContextCompat.getColor(

@@ -207,19 +207,18 @@ class PassCodeAidaFragment : BasePassCodeFragment<PassCodeAidaViewModel, PassCod
             isEnabled = !state.isLoading
             // The backspace shows only when some digits are entered, input is enabled and the
             // length is not exactly 5.
-            setShowBackspace(
+            isShowBackspace =
                 state.pinValue.isNotEmpty()
                         && state.pinState == PinState.ENABLED
                         && state.pinValue.length != 5
-            )
             setFingerprintState(state.fingerprintState)
         }
 
         binding.passCodeInputWidget.run {
-            setLoading(state.isLoading)
+            isLoad = state.isLoading
             // Any pin state other than ENABLED is drawn as an error.
-            setError(state.pinState != PinState.ENABLED)
-            setCodeLength(state.pinValue.length)
+            isError = state.pinState != PinState.ENABLED
+            codeLength = state.pinValue.length
         }
 
         binding.lockIcon.run {

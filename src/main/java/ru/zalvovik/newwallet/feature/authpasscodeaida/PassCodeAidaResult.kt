@@ -2,6 +2,7 @@ package ru.zalvovik.newwallet.feature.authpasscodeaida
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import ru.zalvovik.features.aida.passcode.auth.api.model.LogoutType
 
 sealed class PassCodeAidaResult: Parcelable {
     @Parcelize

@@ -5,6 +5,7 @@ import ru.zalvovik.newwallet.feature.authpasscode.FingerprintState
 import ru.zalvovik.newwallet.feature.authpasscodeaida.activity.contract.BlockScreenReason
 import ru.zalvovik.newwallet.presentation.core.BaseState
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
+import ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PinState
 
 /**
  * Defaults give the first screen: PIN entry enabled and empty, with no loader, placeholder or

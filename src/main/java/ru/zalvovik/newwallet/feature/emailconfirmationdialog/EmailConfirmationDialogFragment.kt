@@ -33,13 +33,11 @@ class EmailConfirmationDialogFragment : HiltBaseBottomSheetDialog<EmailConfirmat
      * The extras carry the assisted factory callback, so the view model is built with this
      * dialog's params.
      */
-    private val viewModel: EmailConfirmationViewModel2 by viewModels(
+    override val viewModel: EmailConfirmationViewModel2 by viewModels(
         extrasProducer = { buildCreationExtras() },
     )
 
-    override fun getLayoutResId() = R.layout.fragment_email_confirmation
-
-    override fun getViewModel() = viewModel
+    override val layoutResId get() = R.layout.fragment_email_confirmation
 
     private fun getParams(): EmailConfirmationDialogParams? = arguments?.let {
         // API 33 and newer use the typed overload; older releases fall back to the untyped one.
@@ -50,7 +48,7 @@ class EmailConfirmationDialogFragment : HiltBaseBottomSheetDialog<EmailConfirmat
         }
     }
 
-    override fun render(data: EmailConfirmationState) {
+    override fun renderState(data: EmailConfirmationState) {
         binding.emailConfirmationDescription.text = data.message
     }
 

@@ -14,9 +14,9 @@ class EmailConfirmationDialogScreen(
     /**
      * Both paths build the same dialog, carrying this message and screen name.
      */
-    override fun createFragment(): Fragment = createDialogFragment()
+    override fun createFragment(): DialogFragment = createDialogFragment()
 
-    override fun createDialogFragment(): DialogFragment = EmailConfirmationDialogFragment.newInstance(
+    fun createDialogFragment(): DialogFragment = EmailConfirmationDialogFragment.newInstance(
         EmailConfirmationDialogParams(
             message = message,
             screenName = screenName,

@@ -1,7 +1,7 @@
 package ru.zalvovik.newwallet.feature.ratechatoperator;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l;
+import androidx.fragment.app.DialogFragment;
 
 import ru.zalvovik.core.navigation.old.FragmentScreen2;
 
@@ -11,7 +11,7 @@ public final class RateChatOperatorScreen extends FragmentScreen2 {
 
     /**
      * This only delegates. Both methods return
-     * RateChatOperatorBottomSheet.Companion.newInstance().
+     * RateChatOperatorBottomSheet.Companion.create().
      */
     @Override
     public Fragment getFragment() {
@@ -19,7 +19,7 @@ public final class RateChatOperatorScreen extends FragmentScreen2 {
     }
 
     @Override
-    public l createFragment() {
-        return RateChatOperatorBottomSheet.Companion.newInstance();
+    public DialogFragment createFragment() {
+        return RateChatOperatorBottomSheet.Companion.create();
     }
 }

@@ -90,6 +90,6 @@ class ApplicationStartErrorFragment :
         binding.placeholder.visibility = if (!state.isLoading) View.VISIBLE else View.GONE
         binding.loader.visibility = if (state.isLoading) View.VISIBLE else View.GONE
         // The debug button that opens the shake menu is shown only in the mock flavor.
-        binding.placeholder.setDebugButtonVisible(BuildFlags.isMockFlavor)
+        binding.placeholder.isDebugButtonVisible = BuildFlags.isMockFlavor
     }
 }

@@ -23,11 +23,7 @@ internal class TokenizationStepsViewModel(
      */
     fun openMirPayInStore(context: Context) {
         val storeType = resolveStoreType(!googleApiAvailability.isGooglePlayAvailable())
-        MarketLauncher.openStore(
-            context = context,
-            packageString = "ru.jalnovio.mirpay",
-            marketStore = storeType
-        )
+        MarketLauncher.INSTANCE.openStore(context, "ru.jalnovio.mirpay", storeType, null)
     }
 
     /**

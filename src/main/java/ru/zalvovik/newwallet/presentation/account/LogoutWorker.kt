@@ -9,6 +9,9 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import ru.zalvovik.newwallet.domain.service.LogoutInteractor
 import ru.zalvovik.newwallet.utils.extensions.toWorkResult
+import ru.zalvovik.common.domain.customer.impl.worker.fromWorkData as toCustomerTokens
+import ru.zalvovik.common.domain.customer.impl.worker.toWorkData as toWorkerData
+import ru.zalvovik.common.domain.customer.impl.worker.isComplete as hasAllTokens
 
 /**
  * Logs the customer out in the background using tokens passed in as work input.

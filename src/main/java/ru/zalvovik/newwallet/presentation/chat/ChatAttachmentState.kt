@@ -1,6 +1,7 @@
 package ru.zalvovik.newwallet.presentation.chat
 
 import ru.zalvovik.core.ui.presentation.UiState
+import ru.zalvovik.newwallet.presentation.chat.ChatAttachmentType as AttachmentType
 
 /**
  * Defaults describe an idle screen with no URL and no error.

@@ -80,7 +80,7 @@ fun methodsDelegate(
                 // a position in the list.
                 visibility =
                     if (item.methodId.isNotEmpty() && item.title.isNotEmpty()) View.VISIBLE else View.GONE
-                setItemClickable(!item.isDisabled)
+                isItemClickable = !item.isDisabled
                 setContent(
                     title = item.title,
                     subtitle = item.subtitle,
@@ -89,7 +89,7 @@ fun methodsDelegate(
                     clickableParts = item.clickableParts,
                     clickCallback = onClick
                 )
-                setStatusIdentification(item.status)
+                statusIdentification = item.status
             }
         }
     }

@@ -1,6 +1,7 @@
 package ru.zalvovik.newwallet.presentation.identification;
 
-import kotlin.enums.b;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum IdentificationType {
     /**
@@ -22,9 +23,9 @@ public enum IdentificationType {
     /**
      * Built once from values(), in declaration order: SIMPLE, then FULL.
      */
-    private static final kotlin.enums.a $ENTRIES = b.a(values());
+    private static final EnumEntries<IdentificationType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static kotlin.enums.a getEntries() {
+    public static EnumEntries<IdentificationType> getEntries() {
         return $ENTRIES;
     }
 }

@@ -55,8 +55,8 @@ data class WebViewPaymentInfo(
                 // order they were written.
                 LinkedHashMap<String, String>(size).also {
                     (0 until size).forEach { _ ->
-                        val k = parcel.readString()
-                        val v = parcel.readString()
+                        val k = parcel.readString()!!
+                        val v = parcel.readString()!!
                         it[k] = v
                     }
                 }

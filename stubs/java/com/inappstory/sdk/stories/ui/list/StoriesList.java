@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class StoriesList extends RecyclerView {
     private String cacheId;
+    private String feed;
 
     public StoriesList(Context context) {
         this(context, null);
@@ -25,6 +26,11 @@ public class StoriesList extends RecyclerView {
 
     public String getCacheId() {
         return cacheId;
+    }
+
+    /** The feed (story set) the next loadStories() asks for; added for newwallet's education screen (H). */
+    public void setFeed(String feed) {
+        this.feed = feed;
     }
 
     public void loadStories() {

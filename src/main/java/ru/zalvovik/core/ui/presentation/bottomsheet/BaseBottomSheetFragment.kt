@@ -22,8 +22,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
-    @LayoutRes
-    abstract fun getLayoutResId(): Int
+    @get:LayoutRes
+    abstract val layoutResId: Int
 
     @StyleRes
     override fun getTheme(): Int = ru.zalvovik.core.ui.R.style.BottomSheetDialogTheme
@@ -40,7 +40,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(getLayoutResId(), container, false)
+        val view = inflater.inflate(layoutResId, container, false)
 
         // On every inset dispatch, bottom padding is replaced with the system bar height,
         // overriding any layout bottom padding, so content stays above the navigation bar.

@@ -19,13 +19,14 @@ abstract class StateBottomSheetFragment<VM : BaseViewModel2<*>, S : UiState> : B
     /**
      * Функция для отображения состояния [state], которое вылавливает обзервер на [viewModel].
      */
-    abstract fun renderState(state: UiState)
+    abstract fun renderState(state: S)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner, so the observer stops with the view and a recreated view
         // registers a fresh observer instead of stacking one.
-        viewModel.state.observe(viewLifecycleOwner) { state -> renderState(state as UiState) }
+        @Suppress("UNCHECKED_CAST")
+        viewModel.state.observe(viewLifecycleOwner) { state -> renderState(state as S) }
     }
 
 }

@@ -21,7 +21,7 @@ import ru.zalvovik.features.blockingreasons.impl.domain.FendatiaTokenInteractor
 import ru.zalvovik.features.blockingreasons.impl.domain.datastore.BlockingReasonsPreloader
 
 @Module
-object BlockingReasonsModule {
+internal object BlockingReasonsModule {
 
     @Provides
     fun provideDataStore(

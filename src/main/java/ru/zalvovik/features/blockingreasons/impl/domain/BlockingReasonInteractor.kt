@@ -6,13 +6,13 @@ import ru.zalvovik.core.network.api.model.ApiErrorException
 import ru.zalvovik.features.blockingreasons.api.BlockingReason
 import ru.zalvovik.features.blockingreasons.api.BlockingReasonsProvider
 import ru.zalvovik.features.blockingreasons.impl.data.BlockingReasonApi
-import ru.zalvovik.features.blockingreasons.impl.data.BlockingReasonMapper
+import ru.zalvovik.features.blockingreasons.impl.data.toBlockingReason
 import ru.zalvovik.features.blockingreasons.impl.data.BlockingReasonResponseDto
 import ru.zalvovik.features.blockingreasons.impl.data.datastore.BlockingReasonDataStore
 import ru.zalvovik.model.api.ResponseStatus
 import timber.log.Timber
 
-class BlockingReasonInteractor(
+internal class BlockingReasonInteractor(
     private val remoteSource: BlockingReasonApi,
     private val dataStore: BlockingReasonDataStore,
 ) : BlockingReasonsProvider {
@@ -55,7 +55,7 @@ class BlockingReasonInteractor(
         return result.onSuccess { response ->
             dataStore.save(response)
         }.map { response ->
-            BlockingReasonMapper.toBlockingReason(response)
+            toBlockingReason(response)
         }
     }
 }

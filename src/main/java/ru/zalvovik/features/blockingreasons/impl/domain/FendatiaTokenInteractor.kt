@@ -9,7 +9,7 @@ import ru.zalvovik.features.blockingreasons.impl.data.FendatiaTokenResponseDto
 import ru.zalvovik.model.api.ResponseStatus
 import timber.log.Timber
 
-class FendatiaTokenInteractor(
+internal class FendatiaTokenInteractor(
     private val remoteSource: BlockingReasonApi
 ) : FendatiaUserInfoProvider {
 

@@ -3,7 +3,7 @@ package ru.zalvovik.features.blockingreasons.impl.presentation
 import android.app.Activity
 import java.util.Locale
 import ru.zalvovik.features.blockingreasons.api.fendatia.FendatiaException
-import ru.zalvovik.features.blockingreasons.api.fendatia.FendatiaSdkProvider
+import ru.zalvovik.features.blockingreasons.api.fendatia.FendatiaSdkFactory as FendatiaSdkProvider
 import ru.zalvovik.features.blockingreasons.api.fendatia.FendatiaUserInfo
 import ru.zalvovik.features.blockingreasons.impl.R
 import ru.fendatia.cbr.core.CBRMobileSDK
@@ -27,7 +27,7 @@ internal class FendatiaSdkFactory constructor(
      * differ. The completion state name is logged first for every result.
      */
     private val completionHandler: (CBRCompletionResult, CBRSDKState) -> Unit = { result, state ->
-        presenter.logCompletionState(state.name)
+        presenter.logResult(state.name)
         when (result) {
             is CBRCompletionResult.SuccessTermination -> {
                 analytics.trackFinished()
@@ -50,12 +50,12 @@ internal class FendatiaSdkFactory constructor(
         Timber.tag(FENDATIA_TAG).i("onSDKStateChangedHandler: $previousState -> $newState")
         if (previousState is CBRSDKState.Ready && newState !is CBRSDKState.Failed) {
             analytics.trackStatus()
-            presenter.logReady()
+            presenter.logInitialization(null)
         }
         when (newState) {
             is CBRSDKState.Ready -> {
                 analytics.trackStatus()
-                presenter.logReady()
+                presenter.logInitialization(null)
             }
             is CBRSDKState.Initial ->
                 Timber.tag(FENDATIA_TAG).i("No verification steps are passed yet")

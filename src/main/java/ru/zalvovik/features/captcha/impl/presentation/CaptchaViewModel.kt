@@ -23,7 +23,7 @@ import ru.zalvovik.model.api.ErrorCode
 import ru.zalvovik.newwallet.StringResourceIds
 import ru.zalvovik.newwallet.data.analytics.antifraud.AntifraudAnalytics
 import ru.zalvovik.features.captcha.api.domain.CaptchaRepository2 as CaptchaInteractor
-import ru.zalvovik.newwallet.presentation.core.compose.BaseViewModel
+import ru.zalvovik.newwallet.presentation.core.compose.BaseViewModel2
 
 internal class CaptchaViewModel(
     globalRouter: MainRouter,
@@ -34,16 +34,20 @@ internal class CaptchaViewModel(
     private val captchaStrategy: CaptchaVerifier,
     private val antifraudAnalytics: AntifraudAnalytics,
     private val captchaInteractor: CaptchaInteractor,
-) : BaseViewModel<CaptchaState>(
-    defaultState = CaptchaState(),
+) : BaseViewModel2(
+    initialState = CaptchaState(),
     router = when (initParams.captchaScreen) {
         CaptchaScreen.AUTH_BY_PIN,
         CaptchaScreen.CLEAR_ALL_SESSIONS,
         -> passCodeRouter // сценарии с пин-кодом ведёт роутер пин-кода
         else -> globalRouter
     },
-    messenger = activityInteractionAssistant,
+    launcher = activityInteractionAssistant,
 ) {
+
+    private val captchaState get() = currentState as CaptchaState
+
+    private fun reduceState(transform: CaptchaState.() -> CaptchaState) = updateState { (this as CaptchaState).transform() }
 
     private val mutableErrorEvents = MutableSharedFlow<ApiException>()
     val errorEvents = mutableErrorEvents.asSharedFlow()
@@ -61,7 +65,7 @@ internal class CaptchaViewModel(
 
     // Editing the input clears any shown error.
     fun onInputChanged(value: TextFieldValue) {
-        updateState { copy(errorMessage = null, captchaInput = value) }
+        reduceState { copy(errorMessage = null, captchaInput = value) }
     }
 
     fun refreshCaptcha() {
@@ -70,7 +74,7 @@ internal class CaptchaViewModel(
 
     fun submitCaptcha() {
         viewModelScope.launch {
-            updateState { copy(isLoading = true) }
+            reduceState { copy(isLoading = true) }
             captchaStrategy
                 .verifyCaptcha(buildCaptchaKey())
                 .onSuccess { submitResult(it) }
@@ -90,7 +94,7 @@ internal class CaptchaViewModel(
     fun loadCaptcha() {
         // The old id and image are cleared before the request, so until it succeeds the key has an
         // empty id.
-        updateState {
+        reduceState {
             copy(
                 captchaId = "",
                 captchaBitmap = null,
@@ -99,10 +103,10 @@ internal class CaptchaViewModel(
         }
         viewModelScope.launch {
             captchaInteractor.getCaptchaStatus(initParams.captchaType)
-                .onSuccess { updateState { copy(captchaId = it.first, captchaBitmap = it.second) } }
+                .onSuccess { reduceState { copy(captchaId = it.first, captchaBitmap = it.second) } }
                 .handleResult(
-                    request = { captchaInteractor.getCaptchaStatus(initParams.captchaType) },
-                    doOnError = {
+                    retryAction = { captchaInteractor.getCaptchaStatus(initParams.captchaType) },
+                    onFailure = {
                         launcher.showProfileApiError(it.apiErrorCode)
                         onBackPressed()
                     },
@@ -122,7 +126,7 @@ internal class CaptchaViewModel(
         // WRONG_CAPTCHA closes it after tracking; WRONG_CAPTCHA loads a new captcha.
         when {
             NetworkErrorUtils.isTransient(apiException) -> {
-                updateState { copy(isLoading = false) }
+                reduceState { copy(isLoading = false) }
                 launcher.showProfileApiError(failCode)
             }
             failCode.errorCode != ErrorCode.WRONG_CAPTCHA -> {
@@ -134,7 +138,7 @@ internal class CaptchaViewModel(
             }
             else -> {
                 loadCaptcha()
-                updateState {
+                reduceState {
                     copy(
                         isLoading = false,
                         errorMessage = failCode.description.takeUnless { it.isNullOrEmpty() }
@@ -155,8 +159,8 @@ internal class CaptchaViewModel(
     private fun buildCaptchaKey() =
         when (initParams.captchaType) {
             CaptchaType.CAPTCHA_CBAF ->
-                "CAPTCHA_CB:${currentState.captchaId}:${currentState.captchaInput.text}"
-            CaptchaType.NEED_CAPTCHA -> "${currentState.captchaId}:${currentState.captchaInput.text}"
+                "CAPTCHA_CB:${captchaState.captchaId}:${captchaState.captchaInput.text}"
+            CaptchaType.NEED_CAPTCHA -> "${captchaState.captchaId}:${captchaState.captchaInput.text}"
             // Throws IllegalStateException while the key is built, before verification, so
             // processApiError is not reached.
             CaptchaType.NONE -> error("Captcha type is NONE")

@@ -19,7 +19,7 @@ internal class CardLimitsAnalytics(
     }
 
     fun trackLimitsView() {
-        logger.reportEvent("Digital_Card_Limits_View")
+        logger.reportEvent("Digital_Card_Limits_View", emptyMap())
     }
 
     companion object

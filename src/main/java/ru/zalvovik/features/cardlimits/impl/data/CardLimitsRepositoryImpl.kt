@@ -9,11 +9,11 @@ import ru.zalvovik.core.network.api.model.ApiErrorException
 import ru.zalvovik.features.cardlimits.api.domain.CardLimitsRepository
 import ru.zalvovik.features.cardlimits.api.domain.model.CardLimits
 import ru.zalvovik.features.cardlimits.impl.data.model.CardLimitsResponse
-import ru.zalvovik.features.cardlimits.impl.data.model.toCardLimits
+import ru.zalvovik.features.cardlimits.impl.data.model.CardLimitsMapper
 import ru.zalvovik.features.cardlimits.impl.data.service.CardLimitsApi
 import ru.zalvovik.model.api.ResponseStatus
 
-class CardLimitsRepositoryImpl(
+internal class CardLimitsRepositoryImpl(
     private val service: CardLimitsApi,
 ) : CardLimitsRepository {
 
@@ -48,6 +48,6 @@ class CardLimitsRepositoryImpl(
             Result.failure(ApiErrorException(ApiErrorCode.from(e)))
         }
         // Result.map does not catch, so an exception from toCardLimits reaches the caller.
-        return result.map { toCardLimits(it) }
+        return result.map { CardLimitsMapper.toCardLimits(it) }
     }
 }

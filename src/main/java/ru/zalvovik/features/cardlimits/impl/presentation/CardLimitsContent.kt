@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.graphics.toColorInt
-import ru.zalvovik.common.uicomponents.ErrorComponent
+import ru.zalvovik.common.uicomponents.ErrorPlaceholder
 import ru.zalvovik.common.uicomponents.PullToRefreshBoxComponent
 import ru.zalvovik.common.uicomponents.icons.IconSet
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
@@ -69,7 +69,7 @@ internal fun CardLimitsContent(
             title = stringResource(R.string.digital_card_limits_toolbar_title),
             navigationIcon = {
                 CpTopAppBarNavigationIconWrapper(
-                    iconResource = IconSet.Navigation.ArrowLeftBack,
+                    icon = IconSet.Navigation.ArrowLeftBack,
                     modifier = Modifier
                         .testTag("navigation_icon"),
                     onClick = onNavigationBack
@@ -77,13 +77,13 @@ internal fun CardLimitsContent(
             },
             scrollBehavior = scrollBehavior
         )
-        CpGlobalLoadingComponent(isLoading = viewState.isLoading) {
+        CpGlobalLoadingComponent(isShowLoading = viewState.isGlobalLoading) {
             // The error state takes precedence over content. If there is no error and the list is
             // empty, nothing is shown under the loader.
             when {
                 viewState.isError -> {
-                    ErrorComponent(
-                        onRetryClick = onRetry,
+                    ErrorPlaceholder(
+                        onRetry = onRetry,
                         modifier = Modifier
                             .testTag("error")
                     )
@@ -172,22 +172,20 @@ private fun InlineNotification(
     onClick: () -> Unit
 ) {
     CpInfoNotificationInlineComponent(
-        message = stringResource(
+        text = toAnnotatedHtml(stringResource(
             R.string.digital_card_limits_identification_message_template,
             stringResource(identificationLevelResId),
             maxBalance
-        ).toAnnotatedHtml(),
+        )),
         modifier = modifier
             .padding(
                 start = 20.dp,
                 top = 8.dp,
                 end = 20.dp
             ),
-        showCloseButton = false,
-        showButton = showIdentificationButton,
+        isDismissible = false,
         buttonText = stringResource(R.string.digital_card_limits_increase_limits_button),
-        onClick = onClick,
-        isButtonLoading = false
+        onButtonClick = { if (showIdentificationButton) onClick() },
     )
 }
 
@@ -207,7 +205,7 @@ private fun SectionItem(
                 .padding(16.dp)
         ) {
             Text(
-                text = block.title.toAnnotatedHtml(),
+                text = toAnnotatedHtml(block.title),
                 modifier = Modifier
                     .testTag("section_title"),
                 fontSize = 15.sp,
@@ -218,7 +216,7 @@ private fun SectionItem(
             block.limits.forEachIndexed { index, limit ->
                 if (!limit.text.isNullOrEmpty()) {
                     Text(
-                        text = limit.text.toAnnotatedHtml(),
+                        text = toAnnotatedHtml(limit.text),
                         modifier = Modifier
                             .testTag("limit_text"),
                         color = LocalAppTheme.current.textSecondary,
@@ -308,7 +306,7 @@ private fun LimitDescription(
         LocalAppTheme.current.backgroundDark
     }
     Text(
-        text = formatLimitDescription(limit, LocalContext.current).toAnnotatedHtml(),
+        text = toAnnotatedHtml(formatLimitDescription(limit, LocalContext.current)),
         modifier = modifier,
         color = textColor,
         fontSize = 16.sp,

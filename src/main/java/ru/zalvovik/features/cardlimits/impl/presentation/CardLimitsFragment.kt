@@ -10,7 +10,7 @@ internal class CardLimitsFragment : HiltBaseFragment<CardLimitsViewModel, CardLi
         fun newInstance(): CardLimitsFragment = CardLimitsFragment()
     }
 
-    override fun isContrastEnforced(): Boolean = toolbarEnabled
+    override val isContrastEnforced: Boolean get() = toolbarEnabled
 
     private var toolbarEnabled = true
 
@@ -25,10 +25,10 @@ internal class CardLimitsFragment : HiltBaseFragment<CardLimitsViewModel, CardLi
         // CardLimitsContent.
         CardLimitsContent(
             state,
-            viewModel::onRefresh,
+            viewModel::refresh,
             viewModel::onBackPressed,
-            viewModel::onRetryClicked,
-            viewModel::onIncreaseLimitButtonClick
+            viewModel::reload,
+            viewModel::openIdentification
         )
     }
 }

@@ -3,7 +3,7 @@ package ru.zalvovik.features.cardlimits.impl.presentation
 import ru.zalvovik.core.ui.presentation.UiEffect
 import ru.zalvovik.features.cardlimits.impl.presentation.model.LimitsListItem
 
-data class CardLimitsState(
+internal data class CardLimitsState(
     val listItems: List<LimitsListItem> = emptyList(),
     val isGlobalLoading: Boolean = true,
     val isRefreshing: Boolean = false,

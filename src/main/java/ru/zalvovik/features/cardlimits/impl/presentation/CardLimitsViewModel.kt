@@ -25,9 +25,9 @@ internal class CardLimitsViewModel(
     private val identificationScreenNavigator: IdentificationNavigation,
     router: MainRouter,
 ) : BaseViewModel3<CardLimitsState>(
-    state = CardLimitsState(),
+    initialState = CardLimitsState(),
     router = router,
-    activityInteractionAssistant = activityInteractionAssistant
+    activityMessenger = activityInteractionAssistant
 ) {
 
     init {
@@ -58,11 +58,11 @@ internal class CardLimitsViewModel(
         isRefreshing: Boolean = false,
     ) {
         viewModelScope.launch {
-            executeRequest(
-                block = {
+            execute(
+                request = {
                     getCardLimits.getCardLimits()
                 },
-                beforeRequest = {
+                onStart = {
                     reduceState { it.withRefreshing(isRefreshing) }
                 },
                 onSuccess = { cardLimits ->
@@ -86,8 +86,8 @@ internal class CardLimitsViewModel(
         val status = getCustomerFromCache().profileStatus
         return buildList {
             this += LimitsListItem.InlineNotification(
-                text = titleResId(status),
-                amount = PriceFormatter.formatDecimal(limits.maxBalance),
+                identificationLevelResId = titleResId(status),
+                maxBalance = PriceFormatter.formatDecimal(limits.maxBalance),
                 showIdentificationButton = status != VerificationStatus.FULL_VERIFIED,
             )
             limits.sections.forEach { limitsSection ->

@@ -17,7 +17,7 @@ internal class LimitsProgressView(context: Context) : View(context) {
      */
     var progress: Float by Delegates.observable(1f) { _, _, _ -> invalidate() }
 
-    @ColorInt
+    @get:ColorInt
     var progressColor: Int by Delegates.observable(Color.BLACK) { _, _, _ ->
         progressPaint.color = progressColor
         invalidate()

@@ -1,5 +1,6 @@
 package ru.zalvovik.features.changeemail.impl.presentation
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -43,6 +44,7 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 /**
  * Stateless screen: all values come from state, and the callbacks default to no-ops.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChangeEmailContent(
     state: ChangeEmailState,

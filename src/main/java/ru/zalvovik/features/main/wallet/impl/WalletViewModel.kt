@@ -72,7 +72,7 @@ internal class WalletViewModel(
 ) : BaseViewModel3<MainState>(
     initialState = MainState(),
     router = router,
-    activityInteractionAssistant = activityInteractionAssistant
+    activityMessenger = activityInteractionAssistant
 ) {
 
     val progressState = mutableFloatStateOf(0f)

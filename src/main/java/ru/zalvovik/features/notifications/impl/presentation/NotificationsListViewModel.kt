@@ -22,7 +22,7 @@ internal class NotificationsListViewModel(
 ) : BaseViewModel3<NotificationsListState>(
     initialState = NotificationsListState.Initial,
     router = router,
-    messenger = activityInteractionAssistant,
+    activityMessenger = activityInteractionAssistant,
 ) {
 
     /**

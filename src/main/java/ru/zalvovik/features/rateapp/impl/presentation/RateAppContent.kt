@@ -1,5 +1,6 @@
 package ru.zalvovik.features.rateapp.impl.presentation
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -43,6 +44,7 @@ import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodySm
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingLg
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun RateAppContent(
     state: RateAppState,

@@ -11,7 +11,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import ru.zalvovik.core.ui.utils.withArguments
 import ru.zalvovik.features.rateapp.impl.router.RateAppArgs
-import ru.zalvovik.features.rateapp.impl.router.toApiModel
+import ru.zalvovik.features.rateapp.impl.router.RateAppModelMapper
 
 @AndroidEntryPoint
 internal class RateAppFragment : HiltInjectedFragment<RateAppViewModel, RateAppState>() {
@@ -74,7 +74,7 @@ internal class RateAppFragment : HiltInjectedFragment<RateAppViewModel, RateAppS
 
     private fun createViewModel(factory: RateAppViewModel.RateAppFactory): RateAppViewModel {
         return factory.create(
-            initParams.toApiModel()
+            RateAppModelMapper.toApiModel(initParams)
         )
     }
 

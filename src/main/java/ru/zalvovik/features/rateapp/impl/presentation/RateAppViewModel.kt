@@ -29,7 +29,7 @@ internal class RateAppViewModel(
     private val feedbackUtil: FeedbackUtils,
     private val initParams: RateAppParams,
 ) : BaseViewModel3<RateAppState>(
-    state = RateAppState.initialState(
+    initialState = RateAppState.initialState(
         marketStore = MarketStore.create(
             context = context,
             currentApplicationPackage = context.packageName

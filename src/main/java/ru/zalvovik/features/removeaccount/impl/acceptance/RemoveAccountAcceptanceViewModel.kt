@@ -7,7 +7,7 @@ import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.ui.presentation.BaseViewModel3
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.captcha.api.CaptchaRoute
-import ru.zalvovik.features.captcha.api.domain.model.toCaptchaReason
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaReasonMapper
 import ru.zalvovik.features.otp.common.api.domain.OtpCodeVerifier
 import ru.zalvovik.features.otp.common.api.domain.OtpScreenProvider
 import ru.zalvovik.features.removeaccount.api.analytics.RemoveAccountAnalytics
@@ -88,7 +88,7 @@ internal class RemoveAccountAcceptanceViewModel(
     }
 
     private suspend fun requestCaptcha(errorCode: ErrorCode) {
-        val captchaType = errorCode.toCaptchaReason()
+        val captchaType = CaptchaReasonMapper.toCaptchaReason(errorCode)
         val phoneNumber = getCustomerFromCache().personalInfo.phone
         val params = RemovePermissionCaptchaParams(captchaType, phoneNumber)
         captchaScreenNavigator.navigateTo(params)

@@ -8,11 +8,11 @@ import ru.zalvovik.features.reports.api.ReportType
 import ru.zalvovik.features.reports.api.ReportsApi
 import ru.zalvovik.features.reports.impl.data.ReportTypesApi
 import ru.zalvovik.features.reports.impl.data.model.AvailableReportTypesDto
-import ru.zalvovik.features.reports.impl.data.model.mapReportTypes
+import ru.zalvovik.features.reports.impl.data.model.ReportTypesMapper
 import ru.zalvovik.model.api.ResponseStatus
 import timber.log.Timber
 
-class ReportsRepositoryImpl(
+internal class ReportsRepositoryImpl(
     private val dataSource: ReportTypesApi,
 ) : ReportsApi {
 
@@ -46,6 +46,6 @@ class ReportsRepositoryImpl(
             Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
         }
         // Mapping runs only on success; a failure passes through unchanged.
-        return result.map { mapReportTypes(it) }
+        return result.map { ReportTypesMapper.mapReportTypes(it) }
     }
 }

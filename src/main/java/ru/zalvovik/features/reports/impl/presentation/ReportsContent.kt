@@ -1,5 +1,6 @@
 package ru.zalvovik.features.reports.impl.presentation
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -31,6 +32,7 @@ import ru.zalvovik.mobile.designsystem.compose.modifiers.fadeClip
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitle
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ReportsContent(
     state: ReportsState,

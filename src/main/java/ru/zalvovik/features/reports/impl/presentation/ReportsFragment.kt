@@ -22,15 +22,15 @@ class ReportsFragment : HiltBaseFragment<ReportsViewModel, ReportsState>() {
          * stay in sync.
          */
         fun newInstance(params: ReportsScreenParams): ReportsFragment {
-            return withArguments(ReportsFragment(), InitParamsDelegate.KEY to params)
+            return ReportsFragment().withArguments(InitParamsDelegate.KEY to params)
         }
     }
 
     @Composable
     override fun Content(state: ReportsState) {
-        ReportsScreen(
-            uiState = state,
-            onBackPressed = viewModel::onBackPressed,
+        ReportsContent(
+            state = state,
+            onNavigationClick = viewModel::onBackPressed,
             onAvailableBalanceClick = viewModel::onAvailableBalanceClick,
             onOpenAccountsClick = viewModel::onOpenAccountsClick,
             onOperationsStatementClick = viewModel::onOperationsStatementClick,

@@ -13,6 +13,6 @@ public final class ReportsScreen extends ru.terrakok.cicerone.android.support.Su
 
     @Override
     public Fragment getFragment() {
-        return ReportsFragment.INSTANCE.newInstance(this.params);
+        return ReportsFragment.ReportsFragmentFactory.newInstance(this.params);
     }
 }

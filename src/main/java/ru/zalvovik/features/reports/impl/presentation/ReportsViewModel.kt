@@ -31,7 +31,7 @@ class ReportsViewModel @AssistedInject constructor(
 ) : BaseViewModel3<ReportsState>(
     initialState = ReportsState.fromParams(initParams),
     router = router,
-    activityInteractionAssistant = activityInteractionAssistant
+    activityMessenger = activityInteractionAssistant
 ) {
 
     init {
@@ -51,8 +51,8 @@ class ReportsViewModel @AssistedInject constructor(
 
             availableBalanceScreenNavigator.navigateTo(
                 AvailableBalanceScreenParams(
-                    isReportByAccounts = hasGman,
-                    isReportOnlyGman = isGmanOnly
+                    isReportForCivilServantAvailable = hasGman,
+                    isReportOnlyForCivilServant = isGmanOnly
                 )
             )
         }

@@ -28,10 +28,10 @@ internal class SbpBanksListViewModel(
     private val getBanksList: SbpSettingsLoader,
     private val createPaymentOrder: CreatePaymentOrderUseCase,
     private val removePaymentOrder: CancelPaymentOrderUseCase,
-) : BaseViewModel3<SbpBanksListState, BanksListEvent>(
-    initState = SbpBanksListState(),
+) : BaseViewModel3<SbpBanksListState>(
+    initialState = SbpBanksListState(),
     router = router,
-    interactionAssistant = activityInteractionAssistant
+    activityMessenger = activityInteractionAssistant
 ) {
 
     /**

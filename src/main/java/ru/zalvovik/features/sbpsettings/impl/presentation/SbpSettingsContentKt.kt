@@ -252,7 +252,7 @@ private fun DeleteDefaultBankSection(
 @Composable
 private fun ErrorPlaceholder(onRetry: () -> Unit) {
     AlienErrorComponent(
-        onRetryClick = onRetry,
+        onRetry = onRetry,
         modifier = Modifier.testTag("errorPlaceholder"),
     )
 }

@@ -28,7 +28,7 @@ data class Options(
     val languageApiUrl: String? = null,
 ) {
 
-    private companion object {
+    companion object {
 
         /**
          * Used only as defaults when decoding input that omits these length fields.

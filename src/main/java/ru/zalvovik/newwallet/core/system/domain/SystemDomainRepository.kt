@@ -18,16 +18,17 @@ class SystemDomainRepository(
      * Boolean.
      */
     fun hasFeature2(feature: FeatureFlag2): Boolean = runBlocking {
-        val hasFeature = feature in (sessionStorage.getSession())
+        val hasFeature = feature in sessionStorage.clearSessions()
         Timber.tag("FEATURE_TOGGLE").d("hasFeature(${feature.name}) -> $hasFeature")
         return@runBlocking hasFeature
     }
 
     /**
-     * Returns only the font scale.
+     * Marks the rating dialog as shown (A1's getFontScale does that) and returns the default scale.
      */
     suspend fun getDisplaySettings(): Float {
-        return displayUiStorage.getFontScale()
+        displayUiStorage.getFontScale()
+        return 1f
     }
 
     suspend fun setDisplayMode(isCompactMode: Boolean) {

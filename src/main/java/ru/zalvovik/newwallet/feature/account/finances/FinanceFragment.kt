@@ -45,7 +45,7 @@ import coil3.compose.SubcomposeAsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 
-import com.hannesdorfmann.adapterdelegates4.d
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as d
 
 import dagger.hilt.android.lifecycle.withCreationCallback
 
@@ -249,7 +249,7 @@ class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
                 { onWithdrawClicked() }
             )
             detailsButton.setOnClickListener(::onDetailsClicked)
-            errorPlaceholder.setType(InfoPlaceHolderView.Type.CONNECTION_ERROR)
+            errorPlaceholder.setType(InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR)
             errorPlaceholder.setOnClickListener { onRetryClicked() }
         }
     }
@@ -323,7 +323,7 @@ class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
 
     private fun renderLists(state: FinanceState) {
         with(binding) {
-            mainAdapter.setItems(state.refillItems)
+            mainAdapter.items = state.refillItems
             // Every state render rebinds all rows, with no item diffing.
             mainAdapter.notifyDataSetChanged()
             // Equivalent to isRefillAvailable || !isRefillEmpty. The header hides only when refill
@@ -337,7 +337,7 @@ class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
             } else {
                 primaryAdapterHelper?.attachToRecyclerView(refillList)
             }
-            secondaryAdapter.setItems(state.withdrawalItems)
+            secondaryAdapter.items = state.withdrawalItems
             secondaryAdapter.notifyDataSetChanged()
             // The withdrawal list allows swiping only when it has items and the screen is not
             // read-only.

@@ -109,7 +109,7 @@ class PassCodeAidaActivity :
 
     private fun applySystemBarInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val statusBarInset = insets.f(WindowInsetsCompat.Type.h()).b
-        binding.toastComponent.setSystemStatusBarHeight(statusBarInset)
+        binding.toastComponent.systemStatusBarHeight = statusBarInset
         // Insets are returned unconsumed so child views still receive them.
         return insets
     }

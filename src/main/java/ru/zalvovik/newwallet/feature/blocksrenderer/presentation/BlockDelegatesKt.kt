@@ -3,12 +3,13 @@ package ru.zalvovik.newwallet.feature.blocksrenderer.presentation
 import androidx.recyclerview.widget.DiffUtil
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import ru.zalvovik.newwallet.feature.blocksrenderer.domain.Block
+import ru.zalvovik.newwallet.utils.extensions.ClickableType
 
 /**
  * Each delegate handles one Block subtype. Remark and percent delegates get no onClick, so taps on
  * those blocks never reach it.
  */
-fun create(onClick: (Block) -> Unit): AsyncListDifferDelegationAdapter<Block> =
+fun create(onClick: (ClickableType) -> Unit): AsyncListDifferDelegationAdapter<Block> =
     AsyncListDifferDelegationAdapter(
         object : DiffUtil.ItemCallback<Block>() {
             // Identity comes from the text or title, not from position. Editing a paragraph's text

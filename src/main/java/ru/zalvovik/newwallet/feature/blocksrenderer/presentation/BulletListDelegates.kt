@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
-import com.hannesdorfmann.adapterdelegates4.b
-import com.hannesdorfmann.adapterdelegates4.d
-import com.hannesdorfmann.adapterdelegates4.dsl.a
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as b
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as d
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as a
 import ru.zalvovik.newwallet.ColorRes
 import ru.zalvovik.newwallet.databinding.BulletListBinding
 import ru.zalvovik.newwallet.databinding.BulletListItemBinding
@@ -22,23 +22,23 @@ import ru.zalvovik.newwallet.utils.extensions.addClickableParts
  */
 internal fun createBulletListDelegate(
     onClick: (ClickableType) -> Unit
-): b<List<Block>> = com.hannesdorfmann.adapterdelegates4.dsl.b<Block.BulletList, Block, BulletListBinding>(
-    { inflater, group ->
+): b<List<Block>> = com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding<Block.BulletList, Block, BulletListBinding>(
+    viewBinding = { inflater, group ->
         inflateBulletList(inflater, group)
     },
-    { item, _, _ -> item is Block.BulletList },
-    {
+    on = { item, _, _ -> item is Block.BulletList },
+    block = {
         // Built outside the bind lambda and captured by it, so every rebind of this row feeds the
         // same nested adapter instead of making a new one.
         val adapter = createBulletListAdapter(
             onClick = onClick
         )
-        g().itemsList.adapter = adapter
-        f { payloads ->
+        binding.itemsList.adapter = adapter
+        bind { payloads ->
             bindBulletList(this, onClick, adapter, payloads)
         }
     },
-    { parent -> LayoutInflater.from(parent.context) }
+    layoutInflater = { parent -> LayoutInflater.from(parent.context) }
 )
 
 private fun inflateBulletList(
@@ -52,13 +52,13 @@ private fun bindBulletList(
     adapter: d<TextItem>,
     payloads: List<Any>
 ) {
-    val binding = holder.g()
+    val binding = holder.binding
     // The text must be set before the links loop, because the contains check below reads this new
     // text.
-    binding.text.text = holder.k().title
+    binding.text.text = holder.item.title
     // A blank title is hidden but still assigned, so a reused row never keeps an old title.
-    binding.text.isVisible = holder.k().title.isNotBlank()
-    holder.k().links?.let { links ->
+    binding.text.isVisible = holder.item.title.isNotBlank()
+    holder.item.links?.let { links ->
         for (pair in links) {
             val clickableType = when {
                 pair.value.contains("package:") -> {
@@ -117,7 +117,7 @@ private fun bindBulletList(
     }
     // Every bullet gets the parent's whole links map, so a link phrase becomes clickable in
     // whichever bullet contains it.
-    adapter.setItems(holder.k().items.map { TextItem(it, holder.k().links) })
+    adapter.setItems(holder.item.items.map { TextItem(it, holder.item.links) })
 }
 
 private fun createBulletListAdapter(onClick: (ClickableType) -> Unit): d<TextItem> {
@@ -132,17 +132,17 @@ private fun createBulletListAdapter(onClick: (ClickableType) -> Unit): d<TextIte
 
 private fun createTextItemDelegate(
     onClick: (ClickableType) -> Unit
-): b<List<TextItem>> = com.hannesdorfmann.adapterdelegates4.dsl.b<TextItem, TextItem, BulletListItemBinding>(
-    { inflater, group ->
+): b<List<TextItem>> = com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding<TextItem, TextItem, BulletListItemBinding>(
+    viewBinding = { inflater, group ->
         inflateTextItem(inflater, group)
     },
-    { item, _, _ -> item is TextItem },
-    {
-        f { payloads ->
+    on = { item, _, _ -> item is TextItem },
+    block = {
+        bind { payloads ->
             bindTextItem(this, onClick, payloads)
         }
     },
-    { parent -> LayoutInflater.from(parent.context) }
+    layoutInflater = { parent -> LayoutInflater.from(parent.context) }
 )
 
 private fun inflateTextItem(
@@ -155,9 +155,9 @@ private fun bindTextItem(
     onClick: (ClickableType) -> Unit,
     payloads: List<Any>
 ) {
-    val binding = holder.g()
-    binding.text.text = holder.k().text
-    holder.k().links?.let { links ->
+    val binding = holder.binding
+    binding.text.text = holder.item.text
+    holder.item.links?.let { links ->
         for (pair in links) {
             val clickableType = when {
                 pair.value.contains("package:") -> {

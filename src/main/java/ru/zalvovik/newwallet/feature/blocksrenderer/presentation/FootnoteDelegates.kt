@@ -2,8 +2,8 @@ package ru.zalvovik.newwallet.feature.blocksrenderer.presentation
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.hannesdorfmann.adapterdelegates4.b
-import com.hannesdorfmann.adapterdelegates4.dsl.a
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as b
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as a
 import ru.zalvovik.newwallet.ColorRes
 import ru.zalvovik.newwallet.databinding.ParagraphBlockBinding
 import ru.zalvovik.newwallet.feature.blocksrenderer.domain.Block
@@ -14,17 +14,17 @@ import ru.zalvovik.newwallet.utils.extensions.addClickableParts
 
 internal fun createFootnoteDelegate(
     onClick: (ClickableType) -> Unit
-): b<List<Block>> = com.hannesdorfmann.adapterdelegates4.dsl.b<Block.Footnote, Block, ParagraphBlockBinding>(
-    { inflater, group ->
+): b<List<Block>> = com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding<Block.Footnote, Block, ParagraphBlockBinding>(
+    viewBinding = { inflater, group ->
         inflateFootnote(inflater, group)
     },
-    { item, _, _ -> item is Block.Footnote },
-    {
-        f { payloads ->
+    on = { item, _, _ -> item is Block.Footnote },
+    block = {
+        bind { payloads ->
             bindFootnote(this, onClick, payloads)
         }
     },
-    { parent -> LayoutInflater.from(parent.context) }
+    layoutInflater = { parent -> LayoutInflater.from(parent.context) }
 )
 
 private fun inflateFootnote(
@@ -41,11 +41,11 @@ private fun bindFootnote(
     onClick: (ClickableType) -> Unit,
     payloads: List<Any>
 ) {
-    val binding = holder.g()
+    val binding = holder.binding
     // This is set before the loop, since each link is applied only if its key occurs in this text.
-    binding.text.text = holder.k().text
+    binding.text.text = holder.item.text
     // With null links the footnote shows as plain text.
-    holder.k().links?.let { links ->
+    holder.item.links?.let { links ->
         for (pair in links) {
             val clickableType = when {
                 pair.value.contains("package:") -> {

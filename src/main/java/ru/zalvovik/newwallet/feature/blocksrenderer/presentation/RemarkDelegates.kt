@@ -2,23 +2,23 @@ package ru.zalvovik.newwallet.feature.blocksrenderer.presentation
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.hannesdorfmann.adapterdelegates4.b
-import com.hannesdorfmann.adapterdelegates4.dsl.a
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as b
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as a
 import ru.zalvovik.newwallet.component.message.FlashMessageView
 import ru.zalvovik.newwallet.databinding.ItemBlockRemarkBinding
 import ru.zalvovik.newwallet.feature.blocksrenderer.domain.Block
 
-internal fun createRemarkDelegate(): b<List<Block>> = com.hannesdorfmann.adapterdelegates4.dsl.b<Block.Remark, Block, ItemBlockRemarkBinding>(
-    { inflater, group ->
+internal fun createRemarkDelegate(): b<List<Block>> = com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding<Block.Remark, Block, ItemBlockRemarkBinding>(
+    viewBinding = { inflater, group ->
         inflateRemark(inflater, group)
     },
-    { item, _, _ -> item is Block.Remark },
-    {
-        f { payloads ->
+    on = { item, _, _ -> item is Block.Remark },
+    block = {
+        bind { payloads ->
             bindRemark(this, payloads)
         }
     },
-    { parent -> LayoutInflater.from(parent.context) }
+    layoutInflater = { parent -> LayoutInflater.from(parent.context) }
 )
 
 private fun inflateRemark(
@@ -33,9 +33,9 @@ private fun bindRemark(
     holder: a<Block.Remark, ItemBlockRemarkBinding>,
     payloads: List<Any>
 ) {
-    val binding = holder.g()
+    val binding = holder.binding
     // This is set on every bind, so the row always shows as INFO whatever state the reused view
     // had.
-    binding.flashMessage.setMessageType(FlashMessageView.MessageType.INFO)
-    binding.flashMessage.setDescription(holder.k().text)
+    binding.flashMessage.messageType = FlashMessageView.MessageType.INFO
+    binding.flashMessage.description = holder.item.text
 }

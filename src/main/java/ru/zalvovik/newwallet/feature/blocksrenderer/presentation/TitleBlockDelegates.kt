@@ -3,9 +3,9 @@ package ru.zalvovik.newwallet.feature.blocksrenderer.presentation
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import com.hannesdorfmann.adapterdelegates4.b
-import com.hannesdorfmann.adapterdelegates4.d
-import com.hannesdorfmann.adapterdelegates4.dsl.a
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as b
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as d
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as a
 import ru.zalvovik.newwallet.databinding.TitleBlockBinding
 import ru.zalvovik.newwallet.feature.blocksrenderer.domain.Block
 import ru.zalvovik.newwallet.feature.blocksrenderer.domain.TitleBlock
@@ -26,21 +26,21 @@ internal fun createTitleBlockAdapter(onClick: (ClickableType) -> Unit): d<TitleB
 
 private fun createTitleBlockDelegate(
     onClick: (ClickableType) -> Unit
-): b<List<TitleBlock>> = com.hannesdorfmann.adapterdelegates4.dsl.b<TitleBlock, TitleBlock, TitleBlockBinding>(
-    { inflater, group ->
+): b<List<TitleBlock>> = com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding<TitleBlock, TitleBlock, TitleBlockBinding>(
+    viewBinding = { inflater, group ->
         inflateTitleBlock(inflater, group)
     },
-    { item, _, _ -> item is TitleBlock },
-    {
+    on = { item, _, _ -> item is TitleBlock },
+    block = {
         // Created once outside the bind lambda and captured by it, so rebinding reuses this nested
         // adapter and only swaps its blocks.
-        val adapter = createBlocksAdapter(onClick)
-        g().items.adapter = adapter
-        f { payloads ->
+        val adapter = create(onClick)
+        binding.items.adapter = adapter
+        bind { payloads ->
             bindTitleBlock(this, adapter, payloads)
         }
     },
-    { parent -> LayoutInflater.from(parent.context) }
+    layoutInflater = { parent -> LayoutInflater.from(parent.context) }
 )
 
 private fun inflateTitleBlock(
@@ -53,7 +53,7 @@ private fun bindTitleBlock(
     adapter: d<Block>,
     payloads: List<Any>
 ) {
-    val binding = holder.g()
-    binding.title.text = holder.k().title
-    adapter.setItems(holder.k().blocks)
+    val binding = holder.binding
+    binding.title.text = holder.item.title
+    adapter.setItems(holder.item.blocks)
 }

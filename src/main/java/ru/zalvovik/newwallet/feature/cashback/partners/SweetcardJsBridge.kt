@@ -18,7 +18,7 @@ class SweetcardJsBridge {
     // Receives events posted by the page inside the web view
     @JavascriptInterface
     fun log(text: String) {
-        Timber.tag("JS_Sweetcard").a("EVENT $text")
+        Timber.tag("JS_Sweetcard").d("EVENT $text")
         if (text == "loaded") {
             listener?.updateStatusOfLoading()
         }

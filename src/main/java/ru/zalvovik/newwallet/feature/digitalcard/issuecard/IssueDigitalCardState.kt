@@ -9,7 +9,7 @@ import ru.zalvovik.newwallet.presentation.core.BaseState
 data class IssueDigitalCardState(
     val isVisiblePromo: Boolean = false,
     val isErrorPlaceholder: Boolean = false,
-    val promoTextData: PromoDigitalCardTextData = PromoDigitalCardTextData(),
+    val promoTextData: PromoDigitalCardTextData = PromoDigitalCardTextData("", emptyMap(), ""),
     val progressStateButton: SendButtonState = SendButtonState.DISABLE,
     val blockText: List<Parcelable> = emptyList(),
     val canBeIssued: Boolean = true,

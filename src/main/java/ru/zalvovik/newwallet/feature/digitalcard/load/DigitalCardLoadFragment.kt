@@ -28,14 +28,14 @@ class DigitalCardLoadFragment : LoadBaseFragment<LoadDigitalCardViewModel, LoadD
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The state is observed before the base class sets up the view, keeping the same order as
         // the base screen flow.
-        viewModel.state.observe(this)
+        viewModel.state.observe(this, this)
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             // Tapping the error placeholder repeats the whole load, which first hides the
             // placeholder and shows progress again.
             placeholder.setOnClickListener { viewModel.reload() }
             // Only a connection-error placeholder is used here, whatever the cause of the failure.
-            placeholder.type = InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR
+            placeholder.setType(InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR)
         }
     }
 

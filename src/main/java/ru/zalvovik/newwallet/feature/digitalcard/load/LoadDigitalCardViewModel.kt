@@ -1,8 +1,8 @@
 package ru.zalvovik.newwallet.feature.digitalcard.load
 
 import ru.zalvovik.core.navigation.old.FlowRouter
-import ru.zalvovik.core.navigation.old.UIRouter
-import ru.zalvovik.core.ui.presentation.BaseViewModel
+import ru.zalvovik.core.navigation.old.MainRouter as UIRouter
+import ru.zalvovik.core.ui.presentation.BaseViewModel2 as BaseViewModel
 import ru.zalvovik.core.ui.utils.activity.ActivityInteractionAssistant
 import ru.zalvovik.data.model.CardStatus
 import ru.zalvovik.features.main.digitalcard.api.navigation.main.MainDigitalCardParams
@@ -28,8 +28,8 @@ class LoadDigitalCardViewModel(
 
     fun loadDigitalCard() {
         launchCoroutine(
-            source = { digitalCardInteractor.awaitApiResult() },
-            onStart = {
+            action = { digitalCardInteractor.awaitApiResult() },
+            onBeforeLoading = {
                 updateState {
                     // Clearing the error flag on start hides a placeholder left by an earlier
                     // failure while the retry runs.
@@ -39,7 +39,7 @@ class LoadDigitalCardViewModel(
                     )
                 }
             },
-            onStop = {
+            onFinally = {
                 updateState {
                     // Only progress is hidden here; the error flag stays as the success or error
                     // branch left it.
@@ -48,7 +48,7 @@ class LoadDigitalCardViewModel(
                     )
                 }
             },
-            doOnSuccess = { responseInfo ->
+            onSuccess = { responseInfo ->
                 val cardStatus = (responseInfo.cardIssueData.cardIssueStatus
                     ?: CardStatus.UNKNOWN)
                 when (cardStatus) {
@@ -70,7 +70,7 @@ class LoadDigitalCardViewModel(
                     }
                 }
             },
-            doOnError = {
+            onFailure = {
                 Timber.d(it)
                 activityInteractionAssistant.showProfileApiError(it.apiErrorCode)
                 updateState {

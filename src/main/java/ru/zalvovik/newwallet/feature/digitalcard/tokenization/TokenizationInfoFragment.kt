@@ -33,7 +33,7 @@ class TokenizationInfoFragment : HiltTokenizationFragment<TokenizationInfoViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tokenizationToolbar.apply {
-            setTitleVisible(false)
+            isTitleVisible = false
             setIconClickListener(::handleBackPressed)
         }
         // The listener passes back an untyped value, which is cast to ClickableType before

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import com.hannesdorfmann.adapterdelegates4.d
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as d
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.PaidNotificationBinding as FragmentPaidNotificationBinding
 import ru.zalvovik.newwallet.domain.model.DialogRequest
@@ -62,7 +62,7 @@ class PaidNotificationFragment :
         with(binding) {
             // The toggle itself takes no taps; the container handles them and asks for
             // confirmation before anything changes.
-            toggle.setToggleClickable(false)
+            toggle.isToggleClickable = false
             toolbar.setIconClickListener { viewModel.onBackPressed() }
             toggleContainer.setOnClickListener {
                 viewModel.onProlongationClicked()
@@ -78,12 +78,12 @@ class PaidNotificationFragment :
     fun PaidNotificationState.updateToggle() {
         with(binding) {
             toggle.apply {
-                setLoading(isLoading)
-                setChecked(prolongationEnabled)
-                setDescription(statusText)
-                setStatus(statusService)
-                setDisableStatusText(changeStatus)
-                setLoading(isLoading)
+                isLoading = isLoading
+                checked = prolongationEnabled
+                description = statusText
+                status = statusService
+                disableStatusText = changeStatus
+                isLoading = isLoading
             }
             // Container clickability tracks the toggle's enabled state.
             toggleContainer.isClickable = toggle.isEnabled
@@ -112,7 +112,7 @@ class PaidNotificationFragment :
         refreshContainer.isRefreshing = state.isRefreshLoadingData
         with(state) {
             updateToggle()
-            adapter.setItems(paidNotificationTextBlocks)
+            adapter.items = paidNotificationTextBlocks
             // renderState runs for every state, so clearState is called right after showing the
             // dialog to keep it from reappearing on the next render.
             if (isShowLowBalanceDialog) {

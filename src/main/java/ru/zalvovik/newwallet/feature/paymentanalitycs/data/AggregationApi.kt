@@ -1,7 +1,7 @@
 package ru.zalvovik.newwallet.feature.paymentanalitycs.data
 
 import retrofit2.http.Body
-import retrofit2.http.o
+import retrofit2.http.POST
 import ru.zalvovik.model.api.ResponseResult
 import ru.zalvovik.newwallet.feature.paymentanalitycs.model.AggregationRequest
 import ru.zalvovik.newwallet.feature.paymentanalitycs.model.AggregationResponse
@@ -12,7 +12,7 @@ internal interface AggregationApi {
      * The call returns the wrapped result even when it is not OK. The interactor decides success
      * from its status.
      */
-    @o("v2/payment/aggregation")
+    @POST("v2/payment/aggregation")
     suspend fun fetchAggregation(@Body request: AggregationRequest): ResponseResult<AggregationResponse>
 
 }

@@ -23,6 +23,7 @@ import ru.zalvovik.newwallet.feature.historypayment.filter.presentation.period.s
 import ru.zalvovik.newwallet.utils.viewBinding as bindings
 import ru.zalvovik.newwallet.utils.extensions.capitalizeFirst
 import ru.zalvovik.newwallet.utils.extensions.withArguments
+import ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.PeriodType
 
 /**
  * Фрагмент экрана выбора периода аналитики платежей.
@@ -114,8 +115,8 @@ internal class PaymentAnalyticsPeriodFragment : PeriodBaseFragment<PaymentAnalyt
         binding.toolbar.setIconClickListener(viewModel::onBackPressed)
 
         // Titles are computed from today's date once, when the view is created.
-        binding.currentMonth.setTitle(LocalDate.now().format(monthFormatter).capitalizeFirst())
-        binding.previousMonth.setTitle(LocalDate.now().minusMonths(1).format(monthFormatter).capitalizeFirst())
+        binding.currentMonth.title = LocalDate.now().format(monthFormatter).capitalizeFirst()
+        binding.previousMonth.title = LocalDate.now().minusMonths(1).format(monthFormatter).capitalizeFirst()
 
         periodsByType.forEach { (type, view) ->
             view.setOnClickListener {

@@ -10,6 +10,7 @@ import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.newwallet.StringResourceIds
 import ru.zalvovik.newwallet.feature.paymentanalitycs.analytics.PaymentAnalytics
 import ru.zalvovik.newwallet.utils.DateTimeUtils
+import ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.PeriodType
 
 class PaymentAnalyticsPeriodPresenter(
     router: MainRouter,

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import java.time.LocalDateTime
 import ru.zalvovik.common.utils.DateUtils
 import ru.zalvovik.newwallet.utils.DateTimeUtils
+import ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.PeriodType
 
 /**
  * Параметры выбранного периода: тип, начало и конец.

@@ -8,7 +8,7 @@ internal class AggregationItemClickedFunctionAdapter(
     private val viewModel: PaymentAnalyticsViewModel,
 ) : Function1<AggregationItem, Unit> {
     private fun dispatchAggregationItemClicked(item: AggregationItem) {
-        viewModel.onAggregationItemClicked(item)
+        viewModel.selectAggregation(item)
     }
 
     override fun invoke(p1: AggregationItem) = dispatchAggregationItemClicked(p1)

@@ -7,6 +7,6 @@ internal class PeriodClickedFunctionAdapter(
     private val viewModel: PaymentAnalyticsViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.onPeriodClicked()
+        viewModel.openPeriodSelection()
     }
 }

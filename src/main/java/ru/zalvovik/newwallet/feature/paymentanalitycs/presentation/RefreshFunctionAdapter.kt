@@ -7,6 +7,6 @@ internal class RefreshFunctionAdapter(
     private val viewModel: PaymentAnalyticsViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.onRefresh()
+        viewModel.onSwipeToRefresh()
     }
 }

@@ -7,6 +7,6 @@ internal class RetryFromPlaceholderFunctionAdapter(
     private val viewModel: PaymentAnalyticsViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.onRetryFromPlaceholder()
+        viewModel.onInitialLoad()
     }
 }

@@ -7,7 +7,7 @@ internal class TabSelectedFunctionAdapter(
     private val viewModel: PaymentAnalyticsViewModel,
 ) : Function1<Int, Unit> {
     private fun dispatchTabSelected(index: Int) {
-        viewModel.onTabSelected(index)
+        viewModel.selectTab(index)
     }
 
     override fun invoke(p1: Int) = dispatchTabSelected(p1)

@@ -49,8 +49,8 @@ private fun AdapterDelegateViewBindingViewHolder<PhoneContactViewState, TableRow
     val cornerRadius = context.resources.getDimension(DimenRes.rounding_8dp)
     bind {
         binding.rowView.apply {
-            setTitle(item.contact.name)
-            setDescription(item.contact.phone)
+            title = item.contact.name
+            description = item.contact.phone
             setIcon(DrawableIds.union)
             defaultCornerRadius.applyCornerRadius(
                 firstInBlock = item.isFirstInBlock,
@@ -58,7 +58,7 @@ private fun AdapterDelegateViewBindingViewHolder<PhoneContactViewState, TableRow
                 cornerRadius = cornerRadius
             )
             // The last row of a block hides its divider.
-            setDividerVisible(!item.isLastInBlock)
+            isDividerVisible = !item.isLastInBlock
             background = defaultCornerRadius
         }
     }

@@ -79,19 +79,19 @@ class TokenizationSmsCodeFragment : SmsCodeHiltFragment<TokenizationSmsCodeViewM
      * Back press goes through the same close handling as the close icon instead of popping
      * directly.
      */
-    override val backPressedCallback: OnBackPressedCallback? = object : OnBackPressedCallback(true) {
+    override val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             viewModel.onCloseClicked()
         }
     }
 
-    override val onCloseClickedAction: () -> Unit = { viewModel.onCloseClicked() }
+    override fun createBackAction(): () -> Unit = { viewModel.onCloseClicked() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The result is set on the activity's fragment manager, so listeners registered there
         // receive the card data. The screen then closes itself.
-        viewModel.tokenizeResultFlow.collectInLifecycle(this) { data ->
+        viewModel.tokenizeResult.collectInLifecycle(this) { data ->
             requireActivity().supportFragmentManager.setFragmentResult(
                 "CARD_DATA_RESULT_KEY",
                 bundleOf("CARD_DATA_RESULT_KEY" to data)

@@ -111,7 +111,7 @@ class CommonWebFragment : HiltCommonWebFragment<CommonWebViewModel, CommonWebSta
             setBackgroundColor(color)
             settings.apply {
                 javaScriptEnabled = true
-                userAgentString = userAgent
+                userAgentString = this@CommonWebFragment.userAgent
             }
         }
         binding.changePhoneToolbar.setIconClickListener { viewModel.onBackPressed() }
@@ -120,7 +120,7 @@ class CommonWebFragment : HiltCommonWebFragment<CommonWebViewModel, CommonWebSta
             override fun onPageCommitVisible(view: WebView?, url: String?) {
                 super.onPageCommitVisible(view, url)
                 // The page title may be null before the page sets one.
-                binding.changePhoneToolbar.setToolbarTitle(view?.title)
+                binding.changePhoneToolbar.setToolbarTitle(view?.title.orEmpty())
             }
 
             override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {

@@ -13,6 +13,7 @@ class CommonWebState(
             val url = when (params) {
                 is CommonWebInfoParams.StringResUrl -> resourceProvider.getString(params.url)
                 is CommonWebInfoParams.StringUrl -> params.url
+                else -> error("Unknown web params: $params")
             }
             return CommonWebState(url)
         }

@@ -23,7 +23,7 @@ class CommonWebViewModel(
      * calls this when it intercepts the upload request.
      */
     fun showExitDialog() {
-        router.showDialog(CommonWebDialogScreen())
+        router.navigateTo(CommonWebDialogScreen())
         onBackPressed()
     }
 

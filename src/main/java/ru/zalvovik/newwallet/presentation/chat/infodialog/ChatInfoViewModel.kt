@@ -20,20 +20,20 @@ class ChatInfoViewModel(
      */
     fun openContacts() {
         analytics.logContactsLinkTap()
-        navigate(WebSiteScreen("https://wallet.example/info/contacts"))
+        navigateCommand(WebSiteScreen("https://wallet.example/info/contacts"))
     }
 
     fun openHelp() {
         analytics.logHelpLinkTap()
 
-        navigate(WebSiteScreen("https://wallet.example/info/help"))
+        navigateCommand(WebSiteScreen("https://wallet.example/info/help"))
     }
 
     /**
      * Opens the dialer first and logs the tap afterwards, the reverse of the link taps.
      */
     fun close() {
-        navigate(DialPhone())
+        navigateCommand(DialPhoneScreen2())
         analytics.logSupportPhoneTap()
 
     }

@@ -66,7 +66,7 @@ class ServicePointsFragment : ServicePointsBaseFragment<ServicePointsViewModel, 
             servicePointsWeb.webViewClient = object : WebViewClient() {
                 override fun onPageCommitVisible(view: WebView?, url: String?) {
                     super.onPageCommitVisible(view, url)
-                    binding.servicePointsToolbar.setToolbarTitle(view?.title)
+                    binding.servicePointsToolbar.setToolbarTitle(view?.title.orEmpty())
                 }
             }
         }

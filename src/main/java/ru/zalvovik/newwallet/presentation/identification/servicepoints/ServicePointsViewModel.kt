@@ -5,7 +5,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ru.zalvovik.core.navigation.old.MainRouter
-import ru.zalvovik.core.ui.presentation.BaseViewModel
+import ru.zalvovik.core.ui.presentation.BaseViewModel2 as BaseViewModel
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 
 /**
@@ -18,9 +18,9 @@ class ServicePointsViewModel @AssistedInject constructor(
     activityInteractionAssistant: ActivityMessenger,
     @Assisted servicePointsParams: ServicePointsParams
 ) : BaseViewModel<ServicePointsState>(
-    initialState = createState(servicePointsParams),
+    state = createState(servicePointsParams),
     router = router,
-    activityInteractionAssistant = activityInteractionAssistant
+    analytics = activityInteractionAssistant
 ) {
 
     companion object {

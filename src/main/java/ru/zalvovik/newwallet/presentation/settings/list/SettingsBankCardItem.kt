@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.presentation.settings.list
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import unnamed.BankCardType
+import ru.zalvovik.newwallet.utils.CardNetwork as BankCardType
 
 /**
  * All fields default to null, so a call with no arguments is valid.

@@ -184,7 +184,7 @@ private fun stateContent(
     when (screenMode) {
         ContentState.ERROR -> {
             AlienErrorComponent(
-                onRetryClick = onHelp,
+                onRetry = onHelp,
                 modifier = Modifier.testTag("errorPlaceholder"),
             )
         }

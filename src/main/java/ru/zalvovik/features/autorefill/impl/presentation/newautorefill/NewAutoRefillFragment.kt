@@ -14,7 +14,7 @@ import ru.zalvovik.core.ui.utils.withArguments
 import ru.zalvovik.features.autorefill.impl.navigation.AutoRefillArgs
 import ru.zalvovik.features.autorefill.impl.navigation.toViewModelArgs
 import ru.zalvovik.features.autorefill.impl.presentation.limits.AutoRefillLimitsArgs
-import ru.zalvovik.features.autorefill.impl.presentation.limits.toDomain
+import ru.zalvovik.features.autorefill.impl.presentation.limits.AutoRefillLimitsMapper
 import ru.zalvovik.mobile.paymentsdk.ZalvovikPaymentSdk
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract
 
@@ -75,7 +75,7 @@ internal class NewAutoRefillFragment : HiltBaseFragment<NewAutoRefillPresenter, 
                     bundle.getParcelable<AutoRefillLimitsArgs>("AUTOREFILL_LIMITS_RESULT_KEY")
                 }
                 ) ?: throw NullPointerException("Parcelable is null")
-            viewModel.setLimits(itemArgs.toDomain())
+            viewModel.setLimits(AutoRefillLimitsMapper.toDomain(itemArgs))
         }
     }
 

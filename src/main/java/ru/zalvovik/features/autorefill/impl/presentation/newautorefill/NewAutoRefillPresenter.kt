@@ -95,7 +95,7 @@ internal class NewAutoRefillPresenter @AssistedInject constructor (
 
     private fun enableAutoRefill() {
         // Reported on tap, before the request, so it fires even if enabling fails.
-        activityInteractionAssistant.reportEvent("awp_toggle_on")
+        activityInteractionAssistant.reportEvent("awp_toggle_on", emptyMap())
 
         executeRequest(
             request = { enableAutoRefill.enable() },
@@ -150,7 +150,7 @@ internal class NewAutoRefillPresenter @AssistedInject constructor (
 
                     if (disable) {
                         analytics.trackToggleClickDeactSuccess()
-                        activityInteractionAssistant.reportEvent("awp_toggle_off")
+                        activityInteractionAssistant.reportEvent("awp_toggle_off", emptyMap())
                         activityInteractionAssistant.showMessage(
                             resourceProvider.getString(AutoRefillStrings.autorefill_disable_success_toast_message)
                         )
@@ -223,7 +223,7 @@ internal class NewAutoRefillPresenter @AssistedInject constructor (
         when (result) {
             PaymentProviderSdkContract.Result.Success -> {
                 analytics.trackActivationSuccess()
-                activityInteractionAssistant.reportEvent("awp_success")
+                activityInteractionAssistant.reportEvent("awp_success", emptyMap())
                 // Success and the pending bank states reload with full-screen loading, so a fatal
                 // error shows the error screen. Cancelled and Failed reload silently, so a fatal
                 // error shows a toast instead.

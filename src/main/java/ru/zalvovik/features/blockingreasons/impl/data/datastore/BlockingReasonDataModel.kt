@@ -7,6 +7,6 @@ import ru.zalvovik.features.blockingreasons.impl.data.BlockingReasonResponseDto
  * Defaulting the field lets a fresh model, and clear(), hold an empty response instead of null.
  */
 @Serializable
-data class BlockingReasonDataModel(
+internal data class BlockingReasonDataModel(
     val blockingReasonResponse: BlockingReasonResponseDto = BlockingReasonResponseDto()
 )

@@ -3,7 +3,7 @@ package ru.zalvovik.features.blockingreasons.impl.data.datastore
 import androidx.datastore.core.DataStore
 import ru.zalvovik.features.blockingreasons.impl.data.BlockingReasonResponseDto
 
-class BlockingReasonDataStore(private val dataStore: DataStore<BlockingReasonDataModel>) {
+internal class BlockingReasonDataStore(private val dataStore: DataStore<BlockingReasonDataModel>) {
 
     suspend fun save(blockingReasonResponse: BlockingReasonResponseDto) {
         // updateData is an atomic read-modify-write, and copy() keeps any other stored fields.

@@ -1,5 +1,6 @@
 package ru.zalvovik.features.bookmakers.details.impl.presentation
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.content.Context
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.background
@@ -81,6 +82,7 @@ private val TopBarHeight = 64.dp
  */
 private val TopBarMinOffset = HeroImageHeight - CpSpaceXxl
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @Suppress("LongMethod")
 internal fun BookmakerDetailsContent(

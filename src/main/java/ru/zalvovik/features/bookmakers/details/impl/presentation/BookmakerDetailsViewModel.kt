@@ -10,7 +10,7 @@ import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.bookmakers.details.api.BookmakerDetailsScreenParams
 import ru.zalvovik.features.bookmakers.details.impl.analytics.BookmakerDetailsAnalytics
 import ru.zalvovik.features.bookmakers.details.impl.domain.BookmakerDetailsInteractor
-import ru.zalvovik.features.bookmakers.details.impl.domain.model.toContentModel
+import ru.zalvovik.features.bookmakers.details.impl.domain.model.ConditionsContentMapper
 
 class BookmakerDetailsViewModel(
         router: MainRouter,
@@ -40,7 +40,7 @@ class BookmakerDetailsViewModel(
                         // Loading ends and the screen switches to the loaded conditions.
                         copy(
                                 isVisibleLoading = false,
-                                content = loyalty.conditions.toContentModel()
+                                content = ConditionsContentMapper.toContentModel(loyalty.conditions)
                         )
                     }
 

@@ -26,7 +26,7 @@ internal class BookmakerListViewModel @AssistedInject constructor(
 ) : BaseViewModel3<BookmakersListState>(
     initialState = BookmakersListState.initialState(initParams, resourceProvider),
     router = router,
-    activityInteractionAssistant = activityInteractionAssistant
+    activityMessenger = activityInteractionAssistant
 ) {
 
     @AssistedFactory

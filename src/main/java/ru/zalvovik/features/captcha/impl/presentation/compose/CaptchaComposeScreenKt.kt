@@ -1,5 +1,6 @@
 package ru.zalvovik.features.captcha.impl.presentation.compose
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -44,6 +45,7 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
  * The default builds a new FocusRequester on every call that omits it, so a caller that wants to
  * move focus into the captcha field must pass one it keeps across recompositions.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun CaptchaComposeScreen(
     state: CaptchaState,

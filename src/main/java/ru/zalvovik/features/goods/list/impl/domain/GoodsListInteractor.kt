@@ -7,7 +7,7 @@ import ru.zalvovik.core.network.api.model.ApiException2
 import ru.zalvovik.features.goods.list.api.domain.GoodsLoader
 import ru.zalvovik.features.goods.list.impl.data.GoodsApi
 import ru.zalvovik.features.goods.list.impl.data.model.GoodsResponseDto
-import ru.zalvovik.features.goods.list.impl.data.model.toGoodCategory
+import ru.zalvovik.features.goods.list.impl.data.model.GoodMappers
 import ru.zalvovik.model.api.ResponseStatus
 import timber.log.Timber
 
@@ -50,6 +50,6 @@ internal class GoodsListInteractor(
             )
         }
         // Mapping runs outside the try, so its failures are not turned into an API error
-        return result.map { responseData -> responseData.categories.map(::toGoodCategory) }
+        return result.map { responseData -> responseData.categories.map(GoodMappers::toGoodCategory) }
     }
 }

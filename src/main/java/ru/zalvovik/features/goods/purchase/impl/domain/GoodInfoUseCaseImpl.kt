@@ -7,7 +7,7 @@ import ru.zalvovik.features.goods.purchase.api.model.GoodInfo
 import ru.zalvovik.features.goods.purchase.api.usecase.GoodInfoUseCase
 import ru.zalvovik.features.goods.purchase.impl.data.GoodPurchaseApi
 import ru.zalvovik.features.goods.purchase.impl.data.model.GoodInfoDto
-import ru.zalvovik.features.goods.purchase.impl.data.model.toApiModel
+import ru.zalvovik.features.goods.purchase.impl.data.model.GoodInfoMapper
 import ru.zalvovik.model.api.ResponseStatus
 import timber.log.Timber
 
@@ -43,6 +43,6 @@ internal class GoodInfoUseCaseImpl(private val repository: GoodPurchaseApi) : Go
             Result.failure(ApiException(ApiErrorCode.create(throwable)))
         }
         // DTO mapping runs only on success; a failure passes through unchanged.
-        return result.map { it.toApiModel() }
+        return result.map { GoodInfoMapper.toApiModel(it) }
     }
 }

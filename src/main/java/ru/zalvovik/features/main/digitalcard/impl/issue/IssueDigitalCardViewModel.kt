@@ -42,7 +42,7 @@ class IssueDigitalCardViewModel @AssistedInject constructor(
 ) : BaseViewModel3<IssueDigitalCardState>(
     initialState = IssueDigitalCardState(),
     router = router,
-    activityInteractionAssistant = activityInteractionAssistant
+    activityMessenger = activityInteractionAssistant
 ) {
 
     private var cacheText: String = ""

@@ -232,8 +232,8 @@ private fun BoxScope.AccountBadge(visible: Boolean) {
         modifier = Modifier
             .align(Alignment.TopEnd)
             .testTag("accountBadge"),
-        isVisible = visible,
-        blinksCount = 3,
+        visible = visible,
+        repeatCount = 3,
         scaleFactor = 2.5f,
     )
 }

@@ -25,6 +25,7 @@ import ru.zalvovik.features.main.tabs.api.router.TabScreenParams
 import ru.zalvovik.features.main.tabs.api.router.TabsRouterMarker
 import ru.zalvovik.features.main.tabs.impl.R
 import ru.zalvovik.mobile.paymentsdk.ZalvovikPaymentSdk
+import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract
 import ru.terrakok.cicerone.Navigator
 import ru.terrakok.cicerone.NavigatorHolder
 
@@ -32,7 +33,7 @@ import ru.terrakok.cicerone.NavigatorHolder
  * Hosts the tab screens in a child container and owns the payment SDK launcher the view model asks
  * for by key.
  */
-class TabsFragment : TabsBaseFragment<TabsViewModel, TabsState>(), TabsRouterMarker {
+internal class TabsFragment : TabsBaseFragment<TabsViewModel, TabsState>(), TabsRouterMarker {
 
   override val layoutResId: Int
     get() = R.layout.fragment_tabs
@@ -62,14 +63,14 @@ class TabsFragment : TabsBaseFragment<TabsViewModel, TabsState>(), TabsRouterMar
     FragmentStackNavigator(
       activity = requireActivity(),
       fragmentManager = childFragmentManager,
-      rootFragmentContainerId = R.id.container,
+      containerId = R.id.container,
     )
   }
 
   @Inject
   lateinit var navigatorHolder: NavigatorHolder
 
-  override fun render(state: TabsState) {
+  override fun renderState(state: TabsState) {
     // No UI setup to bind statically; bottom navigation is rendered via setComposeContent.
   }
 
@@ -77,7 +78,7 @@ class TabsFragment : TabsBaseFragment<TabsViewModel, TabsState>(), TabsRouterMar
    * Built as a property initializer, so the launcher exists before any dispatch asks for it.
    */
   private val sdkLauncher = ZalvovikPaymentSdk
-    .createSdkLauncher(fragment = this) { result -> viewModel.onZalvovikSdkResult(result) }
+    .createSdkLauncher(fragment = this) { result -> viewModel.onZalvovikSdkResult(result as? PaymentProviderSdkContract.Result) }
 
   /**
    * Only the key used by the view model yields a launcher. Every other key yields null.
@@ -114,7 +115,7 @@ class TabsFragment : TabsBaseFragment<TabsViewModel, TabsState>(), TabsRouterMar
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View? {
+  ): View {
     // Assumes the base class inflates layoutResId. A null view throws here.
     val rootView = super.onCreateView(inflater, container, savedInstanceState)!!
     // Insets of transparent navigation bar on Android 10 and lower
@@ -130,13 +131,13 @@ class TabsFragment : TabsBaseFragment<TabsViewModel, TabsState>(), TabsRouterMar
     }
 
     // Bottom navigation compose
-    val composeContainer = rootView.findViewById<ComposeView>(R.id.bottomNavigationComposeContainer)
+    val composeContainer = rootView.findViewById<ComposeView>(R.id.bottomNavigationComposeContainer)!!
     setComposeContent(
       composeView = composeContainer,
     ) { state ->
       BottomNavigationBar(
         state = state,
-        onTabChange = viewModel::onTabSelected,
+        onItemClick = viewModel::onTabSelected,
       )
     }
 

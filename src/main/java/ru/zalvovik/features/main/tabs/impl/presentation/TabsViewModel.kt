@@ -34,9 +34,9 @@ import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract
  * Assisted-injected view model. TabScreenParams comes from the fragment's arguments and sets both
  * the initial state and which screen opens first.
  */
-class TabsViewModel @AssistedInject constructor(
+internal class TabsViewModel @AssistedInject constructor(
   @Assisted private val initParams: TabScreenParams,
-  private val router: FlowRouter,
+  router: FlowRouter,
   activityInteractionAssistant: ActivityMessenger,
   observeCustomerFromCache: CustomerSessionFlowUseCase,
   paymentSdkScreenNavigator: PaymentSdkScreenNavigator,
@@ -49,7 +49,7 @@ class TabsViewModel @AssistedInject constructor(
   private val storyInteractor: StoriesManager,
   private val tracerCrashLogger: NonFatalCrashLogger,
   private val navigationExecutor: NavigationDispatcher,
-) : BaseViewModel2<TabsState>(TabsState.initialState(initParams), router, activityInteractionAssistant, navigationExecutor),
+) : BaseViewModel2<TabsState>(TabsState.fromParams(initParams), router, activityInteractionAssistant, navigationExecutor),
   UiAction {
 
   /**
@@ -61,16 +61,16 @@ class TabsViewModel @AssistedInject constructor(
       .onEach { handleCustomer(it) }
       .launchIn(viewModelScope)
     openSelectedTab()
-    if (initParams.isSbpPullIn) {
+    if (initParams.isSbpPullIn()) {
       // Both request keys must equal the key that TabsFragment.getActivityResultLauncher maps to
       // its SDK launcher. Any other key gets no launcher.
       navigationExecutor.dispatchWithArgs(
-        navigator = paymentSdkScreenNavigator,
+        screen = paymentSdkScreenNavigator,
         args = PaymentSdkParams(
-          payment = PaymentProviderSdkContract.Payment(initParams.paymentId),
+          payment = PaymentProviderSdkContract.Payment(initParams.paymentId.orEmpty()),
           requestKey = "ZALVOVIK_SDK_LAUNCHER_KEY",
         ),
-        requestKey = "ZALVOVIK_SDK_LAUNCHER_KEY",
+        tag = "ZALVOVIK_SDK_LAUNCHER_KEY",
         router = router,
       )
     }
@@ -85,13 +85,13 @@ class TabsViewModel @AssistedInject constructor(
       VerificationStatus.ANONYMOUS,
       VerificationStatus.UNKNOWN
     )
-    // The profile badge shows while personal info is not filled.
+    // The profile badge shows while personal info (the e-mail) is not filled.
     updateState {
       return@updateState copy(
         tabs = BottomNavigationTab.getTabs(
           isPotentialClient = isPotentialClient
         ),
-        showProfileBadge = !customer.personalInfo.isPersonalInfoFilled,
+        showProfileBadge = customer.personalInfo.email.isBlank(),
       )
     }
   }
@@ -102,12 +102,12 @@ class TabsViewModel @AssistedInject constructor(
    */
   private fun openSelectedTab() =
     when (val selectedTab = initParams.selectedTab) {
-      SelectedTab.Main -> mainScreenNavigator.openMainScreenWithoutBack()
+      SelectedTab.Main -> mainScreenNavigator.onClear()
       is SelectedTab.DigitalCard -> openDigitalCardTab(selectedTab)
-      SelectedTab.History -> historyScreenNavigator.openScreenWithoutBack()
-      SelectedTab.Support -> supportScreenNavigator.openScreenWithoutBack()
+      SelectedTab.History -> historyScreenNavigator.onClear()
+      SelectedTab.Support -> supportScreenNavigator.onClear()
       SelectedTab.Account -> navigationExecutor.dispatchActivity(
-        navigator = accountScreenNavigator,
+        screen = accountScreenNavigator,
         router = router,
       )
     }
@@ -118,11 +118,11 @@ class TabsViewModel @AssistedInject constructor(
    */
   private fun openDigitalCardTab(selectedTab: SelectedTab.DigitalCard) {
     when (val digitalCardParams = selectedTab.digitalCardParams) {
-      is MainDigitalCardParams -> digitalCardMainScreenNavigator.openDigitalCardScreenWithoutBack(
-        params = digitalCardParams
+      is MainDigitalCardParams -> router.newRootScreen(
+        digitalCardMainScreenNavigator.screenFor(digitalCardParams)
       )
 
-      else -> digitalCardLoadingScreenNavigator.openScreenWithoutBack()
+      else -> digitalCardLoadingScreenNavigator.onClear()
     }
   }
 
@@ -131,8 +131,8 @@ class TabsViewModel @AssistedInject constructor(
    * shown screen.
    */
   fun issueDigitalCard() {
-    digitalCardLoadingScreenNavigator.openScreenWithoutBack(
-      params = DigitalCardLoadingScreenParams(isNeedIssueDigitalCard = true)
+    router.newRootScreen(
+      digitalCardLoadingScreenNavigator.screenFor(DigitalCardLoadingScreenParams(navigateFromPromoScreen = true))
     )
     updateState {
       return@updateState copy(selectedTab = BottomNavigationTab.DIGITAL_CARD)
@@ -152,13 +152,13 @@ class TabsViewModel @AssistedInject constructor(
    */
   fun onTabSelected(tab: BottomNavigationTab) {
     when (tab) {
-      BottomNavigationTab.WALLET -> mainScreenNavigator.openMainScreenWithoutBack()
+      BottomNavigationTab.WALLET -> mainScreenNavigator.onClear()
       // Picking this tab from the bar always goes through the loading screen, without params.
-      BottomNavigationTab.DIGITAL_CARD -> digitalCardLoadingScreenNavigator.openScreenWithoutBack()
-      BottomNavigationTab.HISTORY -> historyScreenNavigator.openScreenWithoutBack()
-      BottomNavigationTab.CHAT -> supportScreenNavigator.openScreenWithoutBack()
+      BottomNavigationTab.DIGITAL_CARD -> digitalCardLoadingScreenNavigator.onClear()
+      BottomNavigationTab.HISTORY -> historyScreenNavigator.onClear()
+      BottomNavigationTab.CHAT -> supportScreenNavigator.onClear()
       BottomNavigationTab.ACCOUNT -> navigationExecutor.dispatchActivity(
-        navigator = accountScreenNavigator,
+        screen = accountScreenNavigator,
         router = router,
       )
     }

@@ -20,10 +20,10 @@ class TabsNavigationApi(
      */
     private val knownTabs: Set<String> = setOf(
         SelectedTab.DigitalCard().tag,
-        SelectedTab.Main.instance.tag,
-        SelectedTab.History.instance.tag,
-        SelectedTab.Support.instance.tag,
-        SelectedTab.Account.instance.tag,
+        SelectedTab.Main.tag,
+        SelectedTab.History.tag,
+        SelectedTab.Support.tag,
+        SelectedTab.Account.tag,
         "refillsbp"
     )
 
@@ -39,7 +39,7 @@ class TabsNavigationApi(
         val base = routeBases.firstOrNull { it in knownTabs }
         return fromArgsScreenOwner(
             router = tabsRouter,
-            args = tabsRouter.parseTabParams(routeBase = base, queryParams = queryParams)
+            args = tabsRouter.parseTabParams(base, queryParams)
         )
     }
 
@@ -49,6 +49,6 @@ class TabsNavigationApi(
     override val router: NavigationTarget
         get() = fromArgsScreenOwner(
             router = tabsRouter,
-            args = TabScreenParams(selectedTab = SelectedTab.Account.instance)
+            args = TabScreenParams(selectedTab = SelectedTab.Account)
         )
 }

@@ -15,11 +15,11 @@ internal class TabsRouterImpl(
 
     private val routeBases: Array<String> = arrayOf(
         "refillsbp",
-        SelectedTab.Main.instance.tag,
+        SelectedTab.Main.tag,
         SelectedTab.DigitalCard().tag,
-        SelectedTab.History.instance.tag,
-        SelectedTab.Support.instance.tag,
-        SelectedTab.Account.instance.tag
+        SelectedTab.History.tag,
+        SelectedTab.Support.tag,
+        SelectedTab.Account.tag
     )
 
     /**
@@ -38,25 +38,25 @@ internal class TabsRouterImpl(
         return TabRouter(params)
     }
 
-    override val screen: SupportAppScreen
-        get() = getScreen(params = TabScreenParams(selectedTab = SelectedTab.Main.instance))
+    override fun getScreen(): SupportAppScreen =
+        getScreen(params = TabScreenParams(selectedTab = SelectedTab.Main))
 
     /**
      * Any base not matched, including null and "refillsbp", opens the main tab. Example:
      * "refillsbp" with rid=42 gives Main, "SBP_PULL_IN", "42".
      */
-    override fun parseTabParams(routeBase: String?, queryParams: Map<String, String>): TabScreenParams {
+    override fun parseTabParams(routeBase: String?, queryParams: Map<String, Any?>): TabScreenParams {
         val base = when (routeBase) {
             SelectedTab.DigitalCard().tag -> SelectedTab.DigitalCard()
-            SelectedTab.History.instance.tag -> SelectedTab.History.instance
-            SelectedTab.Support.instance.tag -> SelectedTab.Support.instance
-            SelectedTab.Account.instance.tag -> SelectedTab.Account.instance
-            else -> SelectedTab.Main.instance
+            SelectedTab.History.tag -> SelectedTab.History
+            SelectedTab.Support.tag -> SelectedTab.Support
+            SelectedTab.Account.tag -> SelectedTab.Account
+            else -> SelectedTab.Main
         }
         // Only "refillsbp" sets an action; the "rid" query parameter is kept for every base and is
         // null when absent.
         val action = if (routeBase == "refillsbp") "SBP_PULL_IN" else null
-        val requestId = queryParams["rid"]
+        val requestId = queryParams["rid"] as? String
         return TabScreenParams(base, action, requestId)
     }
 
@@ -74,5 +74,25 @@ internal class TabsRouterImpl(
 
     override fun screenFor(args: Any): SupportAppScreen {
         return getScreen(args as TabScreenParams)
+    }
+
+    override fun backTo(args: Any) {
+        navigator.backTo(screenFor(args))
+    }
+
+    override fun replaceWith(args: Any) {
+        navigator.replaceScreen(screenFor(args))
+    }
+
+    override fun onClear() {
+        navigator.newRootScreen(getScreen())
+    }
+
+    override fun onHide() {
+        navigator.exit()
+    }
+
+    override fun onShow() {
+        navigator.navigateTo(getScreen())
     }
 }

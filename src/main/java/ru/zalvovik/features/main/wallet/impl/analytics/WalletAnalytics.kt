@@ -21,10 +21,10 @@ internal class WalletAnalytics(
 		val analyticsEnabled = appSettings.getAnalyticsEnabled()
 		val onboardingShown = appSettings.getOnboardingShown()
 		if (analyticsEnabled) {
-            analytics.reportEvent("SignUp_Finish")
+            analytics.reportEvent("SignUp_Finish", emptyMap())
 			appSettings.setAnalyticsEnabled(false)
         } else if (onboardingShown) {
-            analytics.reportEvent("Auth_Finish")
+            analytics.reportEvent("Auth_Finish", emptyMap())
 			appSettings.setPushEnabled(false) 
         }
     }

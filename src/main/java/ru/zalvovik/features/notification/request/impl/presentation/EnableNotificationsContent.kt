@@ -1,5 +1,6 @@
 package ru.zalvovik.features.notification.request.impl.presentation
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -57,6 +58,7 @@ internal fun EnableNotificationsContent(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun TopBarContent(
     onCloseClick: () -> Unit,

@@ -19,7 +19,7 @@ import ru.zalvovik.features.paymenttransfer.api.TransferType
 import ru.zalvovik.features.paymenttransfer.api.domain.usecase.TransferTypeUseCase
 import ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi
 import ru.zalvovik.features.paymenttransfer.impl.data.model.ChannelRemote
-import ru.zalvovik.features.paymenttransfer.impl.data.model.toChannel
+import ru.zalvovik.features.paymenttransfer.impl.data.model.ChannelMapper
 import ru.zalvovik.model.api.ResponseStatus
 import ru.zalvovik.wallet.crashlytics.CrashReporter
 import ru.ok.tracer.crash.report.CrashReporter
@@ -97,9 +97,9 @@ class PaymentChannelsUseCaseImpl(
                 val isBookmakerRefill = isBookmakerAutoRefillAvailable() && type is TransferType.BookmakerRefill
                 val mappedChannels = channels.map { remote ->
                     if (isBookmakerRefill && remote.channelName == "WALLET") {
-                        remote.toChannel(isAutoRefillActive(autoRefill))
+                        ChannelMapper.toChannel(remote, isAutoRefillActive(autoRefill))
                     } else {
-                        remote.toChannel()
+                        ChannelMapper.toChannel(remote, null)
                     }
                 }
                 Result.success(mappedChannels)
@@ -150,9 +150,9 @@ class PaymentChannelsUseCaseImpl(
             val mappedChannels = channels.map { remote ->
                 if (isBookmakerRefill && remote.channelName == "WALLET") {
                     // Only AutoRefillModel.Enabled counts as active here.
-                    remote.toChannel(autoRefill is AutoRefillModel.Enabled)
+                    ChannelMapper.toChannel(remote, autoRefill is AutoRefillModel.Enabled)
                 } else {
-                    remote.toChannel()
+                    ChannelMapper.toChannel(remote, null)
                 }
             }
             Result.success(mappedChannels)

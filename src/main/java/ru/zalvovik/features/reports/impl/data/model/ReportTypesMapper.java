@@ -4,8 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.e0;
-import kotlin.collections.w;
+import kotlin.collections.CollectionsKt;
 import ru.zalvovik.features.reports.api.ReportType;
 
 public abstract class ReportTypesMapper {
@@ -14,7 +13,7 @@ public abstract class ReportTypesMapper {
      */
     public static final List<ReportType> mapReportTypes(AvailableReportTypesDto availableReportTypesDto) {
         Iterable<ReportTypeDto> iterable = (Iterable) availableReportTypesDto.getReportTypes();
-        Collection arrayList = new ArrayList(w.A(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ReportTypeDto reportTypeDto : iterable) {
             ReportType reportType;
             try {
@@ -26,6 +25,6 @@ public abstract class ReportTypesMapper {
             }
             arrayList.add(reportType);
         }
-        return e0.i0((Iterable) arrayList);
+        return CollectionsKt.distinct((Iterable) arrayList);
     }
 }

@@ -49,10 +49,10 @@ internal abstract class BaseViewModelBottomSheetFragment<BINDING : ViewBinding> 
     }
 
     /**
-     * Null before onCreateView and after onDestroyView.
+     * Throws before onCreateView and after onDestroyView.
      */
-    val binding: BINDING?
-        get() = _binding
+    val binding: BINDING
+        get() = _binding!!
 
     abstract val bindingInflater: (LayoutInflater) -> BINDING
 
@@ -91,7 +91,7 @@ internal abstract class BaseViewModelBottomSheetFragment<BINDING : ViewBinding> 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = bindingInflater(inflater)
-        return binding!!.root
+        return binding.root
     }
 
     override fun onDestroyView() {

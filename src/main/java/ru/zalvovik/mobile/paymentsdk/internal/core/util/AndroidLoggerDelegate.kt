@@ -7,10 +7,10 @@ internal class AndroidLoggerDelegate : BaseAndroidLoggerDelegate() {
     /**
      * Error logs are dropped here and never reach the base delegate.
      */
-    override fun logError(
+    override fun e(
         tag: String,
         exception: Throwable?,
-        log: () -> String
+        log: () -> Any?
     ) {
     }
 }

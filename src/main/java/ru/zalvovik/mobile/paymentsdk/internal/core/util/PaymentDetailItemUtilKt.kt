@@ -12,7 +12,7 @@ internal fun List<PaymentDetailItem>.plusBalanceIfExists(pocket: Pocket, currenc
     plusBalanceIfExists(
         pocketBalance = pocket.pocketBalance,
         currencyChar = currencyChar,
-        style = if (pocket.isEnoughToPay()) PaymentDetailItem.Balance.Style.ACCENT else PaymentDetailItem.Balance.Style.WARNING,
+        style = if (pocket.isEnoughToPay) PaymentDetailItem.Balance.Style.ACCENT else PaymentDetailItem.Balance.Style.WARNING,
     )
 
 fun List<PaymentDetailItem>.plusBalanceIfExists(

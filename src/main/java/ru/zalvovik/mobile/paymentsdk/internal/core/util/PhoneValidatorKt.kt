@@ -1,7 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.internal.core.util
 
-private const val MOBILE_PHONE_PREFIX = "9"
+internal const val MOBILE_PHONE_PREFIX = "9"
 /**
  * Minimum digit count; shorter inputs are TOO_SHORT_ERROR.
  */
-private const val PHONE_LENGTH = 10
+internal const val PHONE_LENGTH = 10

@@ -5,7 +5,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlinx.serialization.SerializationException
-import okhttp3.internal.http2.n
+import okhttp3.internal.http2.StreamResetException
 import retrofit2.HttpException
 import ru.zalvovik.mobile.core.api.ApiException
 import ru.zalvovik.mobile.paymentsdk.R
@@ -102,7 +102,7 @@ internal class ErrorHandler(
                     message = getErrorMessageResourceString(null)
                 )
             }
-            is UnknownHostException, is ConnectException, is SocketTimeoutException, is n, is ConnectionException -> {
+            is UnknownHostException, is ConnectException, is SocketTimeoutException, is StreamResetException, is ConnectionException -> {
                 // Connection failures always dismiss the dialog, even when
                 // isCriticalForPaymentFlowError is true, so a network drop never exits the SDK.
                 BehaviorError(
@@ -129,7 +129,7 @@ internal class ErrorHandler(
                 )
             }
         }.copy(
-            debugInfo = if (showDebugInfo) getDebugErrorMessage(throwable) else null
+            debugErrorMessage = if (showDebugInfo) getDebugErrorMessage(throwable) else null
         )
     }
 }

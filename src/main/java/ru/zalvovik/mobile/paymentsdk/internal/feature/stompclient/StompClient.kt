@@ -12,5 +12,5 @@ internal interface StompClient {
      * Callers that omit graceful get a non-graceful disconnect.
      */
     fun disconnect(graceful: Boolean = false)
-    fun observe(destinationPath: String, headers: Map<String, String>): Flow<*>
+    fun observe(destinationPath: String, headers: Map<String, String>): Flow<StompMessage>
 }

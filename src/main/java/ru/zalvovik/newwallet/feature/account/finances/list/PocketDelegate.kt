@@ -48,9 +48,9 @@ object PocketDelegate {
             bind {
                 // Only a null title gets the fallback text. An empty title is shown as it is but
                 // is still marked not valid.
-                this.binding.card.setValid(item.title.isNullOrEmpty().not())
-                this.binding.card.setTitleText(item.title ?: getString(StringResourceIds.no_cards_title))
-                this.binding.card.setDescriptionText(item.subtitle)
+                this.binding.card.isValid = item.title.isNullOrEmpty().not()
+                this.binding.card.titleText = item.title ?: getString(StringResourceIds.no_cards_title)
+                this.binding.card.descriptionText = item.subtitle
                 // The factor comes from the adapter's flag, not the item, so every row gets the
                 // same value.
                 this.binding.card.disableTitleAndDescription(if (onlyLinkedCards) 0.6f else 1f)

@@ -47,9 +47,9 @@ object PocketDelegateV2 {
             bind {
                 // Only a null title falls back to the default string. An empty title stays blank
                 // and is also marked not valid.
-                this.binding.card.setValid(item.title.isNullOrEmpty().not())
-                this.binding.card.setTitleText(item.title ?: getString(StringResourceIds.no_cards_title))
-                this.binding.card.setDescriptionText(item.subtitle)
+                this.binding.card.isValid = item.title.isNullOrEmpty().not()
+                this.binding.card.titleText = item.title ?: getString(StringResourceIds.no_cards_title)
+                this.binding.card.descriptionText = item.subtitle
                 // The value depends only on onlyLinkedCards, so all rows in one adapter share it.
                 this.binding.card.disableTitleAndDescription(if (onlyLinkedCards) 0.6f else 1f)
                 // With no iconUrl, the placeholder drawable is loaded, and Glide replaces whatever

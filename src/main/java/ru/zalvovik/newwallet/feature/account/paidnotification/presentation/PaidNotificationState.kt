@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.newwallet.feature.account.paidnotification.model.Block
 import ru.zalvovik.newwallet.presentation.core.BaseState
-import unnamed.ListFactory
 import ru.zalvovik.newwallet.feature.paidnotifications.model.ProlongationStatus
 import ru.zalvovik.newwallet.feature.paidnotifications.model.PaidNotificationStatus as ServiceStatus
 
@@ -21,7 +20,7 @@ data class PaidNotificationState(
     val isLoadingData: Boolean = true,
     val isRefreshLoadingData: Boolean = false,
     val isError: Boolean = false,
-    val paidNotificationTextBlocks: List<Block> = ListFactory.empty(),
+    val paidNotificationTextBlocks: List<Block> = emptyList(),
     val isVisible: Boolean = true,
     val isShowLowBalanceDialog: Boolean = false,
 ) : BaseState {

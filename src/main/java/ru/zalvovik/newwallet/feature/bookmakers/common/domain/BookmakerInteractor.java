@@ -1,7 +1,10 @@
 package ru.zalvovik.newwallet.feature.bookmakers.common.domain;
 
-import kotlin.coroutines.f;
+import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
+import ru.zalvovik.common.domain.bookmaker.api.domain.model.Bookmaker;
 import ru.zalvovik.common.domain.bookmaker.api.domain.usecase.GetBookmakersUseCase;
 
 /**
@@ -17,7 +20,7 @@ public final class BookmakerInteractor  {
     /**
      * Passes its argument straight to the use case and returns its result unchanged.
      */
-    public final Object execute(f fVar) {
+    public final Object execute(Continuation<? super List<Bookmaker>> fVar) {
         return this.useCase.invoke(fVar);
     }
 }

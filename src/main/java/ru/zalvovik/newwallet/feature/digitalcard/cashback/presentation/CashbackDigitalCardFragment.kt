@@ -107,7 +107,7 @@ class CashbackDigitalCardFragment : CashbackBaseFragment<CashbackDigitalCardView
             // isError are both true, EMPTY_CASHBACK_HISTORY_LIST wins. The button shows only when
             // isEmpty is false.
             cashbackInfoPlaceholder.isVisible = state.isEmpty || state.isError
-            cashbackInfoPlaceholder.setVisibleButton(!state.isEmpty)
+            cashbackInfoPlaceholder.isVisibleButton = !state.isEmpty
             cashbackInfoPlaceholder.type =
                 if (state.isEmpty) InfoPlaceHolderView.PlaceholderType.EMPTY_CASHBACK_HISTORY_LIST
                 else InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR

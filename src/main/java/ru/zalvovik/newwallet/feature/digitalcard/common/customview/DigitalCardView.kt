@@ -78,22 +78,22 @@ class DigitalCardView @JvmOverloads constructor(
 
     /**
      * Each branch loads that state's URL into cardBackground and passes the state's default
-     * drawable resource to W and j.
+     * drawable resource to placeholder and error.
      */
     private fun setBackgroundImage(images: BackgroundImages, isBlocked: Boolean = false) {
         when (isBlocked) {
             true -> {
                 Glide.with(context)
                     .load(images.blocked)
-                    .W(images.defaultBlocked)
-                    .j(images.defaultBlocked)
+                    .placeholder(images.defaultBlocked)
+                    .error(images.defaultBlocked)
                     .into(binding.cardBackground)
             }
             false -> {
                 Glide.with(context)
                     .load(images.enabled)
-                    .W(images.defaultEnabled)
-                    .j(images.defaultEnabled)
+                    .placeholder(images.defaultEnabled)
+                    .error(images.defaultEnabled)
                     .into(binding.cardBackground)
             }
         }

@@ -65,7 +65,7 @@ import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.Detail
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.refilldigitalcard.RefillDigitalCardDialogScreen
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.model.ReissueParams
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.router.ReissueDialogScreen
-import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.list.features.CardFeatureType
+import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.list.features.DigitalCardFeatureType as CardFeatureType
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.list.features.FeatureDigitalCardItem
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.list.features.FeatureDigitalCardItemsProvider
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.list.warnings.ContentUiItem

@@ -132,22 +132,20 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
         // after a configuration change, and they have to be rebuilt through this factory to get
         // their click callbacks back.
         childFragmentManager.fragmentFactory = DialogFragmentFactory().apply {
-            setDialogRequest(
+            dialogRequest =
                 BlockCardDialog.BlockedCardDialogRequest(
                     userPhone = initParams.data.phone,
                     onConfirmClicked = ::dismissBlock,
                     onRestoreClicked = {},
                     onHelpClicked = {},
                 )
-            )
-            setUnblockedCardRequest(
+            unblockedCardRequest =
                 ExitConfirmDialog.UnblockedCardDialogRequest(
                     userPhone = initParams.data.phone,
                     onCloseCardClicked = ::onCardClosed,
                     onOrderCardClicked = {},
                     onContactHelpClicked = {}
                 )
-            )
         }
         // With this fragment as lifecycle owner, results are delivered only while it is at least
         // STARTED, and the listener is removed when it is destroyed.
@@ -506,7 +504,7 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
                     null -> false
                 }
             warningsRecyclerView.adapter = warningsAdapter
-            warningsAdapter.setItems(state.warnings)
+            warningsAdapter.items = state.warnings
             warningsRecyclerView.isVisible = true
         }
     }
@@ -516,7 +514,7 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
             balanceContainer.isVisible = false
             actionsContainer.isVisible = false
             warningsRecyclerView.adapter = warningsAdapter
-            warningsAdapter.setItems(state.warnings)
+            warningsAdapter.items = state.warnings
             warningsRecyclerView.isVisible = true
         }
     }
@@ -528,7 +526,7 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
             actionsContainer.isVisible = false
             unblockButton.isVisible = false
             warningsRecyclerView.adapter = warningsAdapter
-            warningsAdapter.setItems(state.warnings)
+            warningsAdapter.items = state.warnings
             warningsRecyclerView.isVisible = true
         }
     }
@@ -540,7 +538,7 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
             actionsContainer.isVisible = false
             unblockButton.isVisible = false
             warningsRecyclerView.adapter = warningsAdapter
-            warningsAdapter.setItems(state.reissueWarnings)
+            warningsAdapter.items = state.reissueWarnings
             warningsRecyclerView.isVisible = true
         }
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Stable
 import androidx.core.content.ContextCompat
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.CashbackChipBinding
-import ru.zalvovik.newwallet.utils.formatAmount
+import ru.zalvovik.newwallet.utils.MoneyFormatter
 import kotlin.math.abs
 
 @Stable
@@ -29,8 +29,8 @@ class CashbackChipView @JvmOverloads constructor(
             val isPositiveCashback = value >= 0.0
             // Only the magnitude is formatted: -150.5 is passed on as "150.5". The sign is shown
             // by the colors and by the chosen resource.
-            val amount = context.formatAmount(
-                abs(value).toString(), 0
+            val amount = MoneyFormatter.formatAmount(
+                context, abs(value).toString(), 0
             )
 
             setCardBackgroundColor(

@@ -47,7 +47,7 @@ import ru.zalvovik.newwallet.feature.paymentanalitycs.domain.AggregationInteract
 import ru.zalvovik.newwallet.feature.paymentanalitycs.model.AggregationRequest
 import ru.zalvovik.newwallet.feature.paymentanalitycs.model.AggregationResponse
 import ru.zalvovik.newwallet.feature.paymentanalitycs.period.PeriodInfo
-import ru.zalvovik.newwallet.feature.paymentanalitycs.period.PeriodType
+import ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.PeriodType
 import ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsParams
 import ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.PaymentHistoryRepository
 import ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.PaymentHistoryScreen

@@ -1,6 +1,7 @@
 package ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.data
 
 import com.google.gson.annotations.SerializedName
+import ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.data.PassportData as Passport
 
 /**
  * Every field defaults to null. Gson skips null fields by default, so unset fields are left out of

@@ -1,6 +1,7 @@
 package ru.zalvovik.newwallet.feature.identification.onlineform.domain
 
 import com.google.gson.annotations.SerializedName
+import ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.data.PassportData
 
 /**
  * Request body for the online form. inn and snils are nullable; all other fields must be present.

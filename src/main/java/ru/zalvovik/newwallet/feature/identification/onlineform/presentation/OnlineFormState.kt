@@ -4,7 +4,7 @@ import ru.zalvovik.core.ui.presentation.UiState
 import ru.zalvovik.newwallet.component.ButtonState
 import ru.zalvovik.newwallet.feature.identification.onlineform.domain.BirthDate
 import ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineForm
-import ru.zalvovik.newwallet.feature.identification.onlineform.domain.PassportData
+import ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.data.PassportData
 
 data class OnlineFormState(
     val firstName: String = "",

@@ -29,8 +29,8 @@ class MainBlockingInfoFragment
     private fun showFendatiaInfo(info: FendatiaInfo) {
         binding.sumSubBlock.run {
             sumSubButton.apply {
-                setState(info.buttonState)
-                setTitle(getString(AppStrings.sum_sub_button))
+                state = info.buttonState
+                title = getString(AppStrings.sum_sub_button)
                 setOnClickListener {
                     viewModel.onSumSubButtonClicked()
                 }

@@ -73,7 +73,7 @@ class MainGoodsFragment : BaseMainGoodsFragment<MainGoodsPresenter, MainGoodsSta
         binding.loadingView.isVisible = !state.isReadyToPay
         binding.items.alpha = ButtonAlphaUtils.alphaFor(state.isReadyToPay)
         binding.items.isEnabled = state.isReadyToPay
-        (binding.items.layoutManager as ToggleableLinearLayoutManager).setScrollEnabled(state.isReadyToPay)
+        (binding.items.layoutManager as ToggleableLinearLayoutManager).scrollEnabled = state.isReadyToPay
     }
 
     override fun onDestroyView() {

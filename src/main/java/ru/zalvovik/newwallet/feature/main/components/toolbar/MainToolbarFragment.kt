@@ -22,7 +22,7 @@ class MainToolbarFragment : ToolbarBaseFragment<MainToolbarViewModel, MainToolba
         setUserBlocked(state.isBlocked) {
             viewModel.onBlockedClicked()
         }
-        setStatus(state.statusType)
+        status = state.statusType
         setOnNotificationClick {
             viewModel.onNotificationsClicked()
         }
@@ -30,10 +30,10 @@ class MainToolbarFragment : ToolbarBaseFragment<MainToolbarViewModel, MainToolba
             setOnQrClick {
                 viewModel.onQrClicked()
             }
-            setQrIconVisible(true)
+            isQrIconVisible = true
         } else {
-            setQrIconVisible(false)
+            isQrIconVisible = false
         }
-        setNotifyBadgeVisible(state.isVisibleBadgeNotification)
+        isNotifyBadgeVisible = state.isVisibleBadgeNotification
     }
 }

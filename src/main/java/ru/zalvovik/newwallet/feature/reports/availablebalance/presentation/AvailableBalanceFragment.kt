@@ -112,7 +112,7 @@ class AvailableBalanceFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Child dialogs are created by the factory, which carries their requests
         val factory = DialogFragmentFactory()
-        factory.setStatementConfirmRequest(
+        factory.statementConfirmRequest =
             StatementConfirmEmailDialogRequest(
                 title = R.string.card_available_balance_email_confirm_message,
                 onOk = { dialog ->
@@ -129,12 +129,11 @@ class AvailableBalanceFragment :
                     )
                 }
             )
-        )
         // The DocumentDialog request is registered only after loadCustomerData returns, so its
         // title can include the email.
         lifecycleScope.launch {
             val email = viewModel.loadCustomerData()
-            factory.setSendStatementRequest(
+            factory.sendStatementRequest =
                 SendStatementDialogRequest(
                     title = getString(
                         R.string.card_available_balance_document_description,
@@ -147,7 +146,6 @@ class AvailableBalanceFragment :
                     onCancel = {},
                     onInfo = {}
                 )
-            )
         }
         childFragmentManager.fragmentFactory = factory
         // Registered for the fragment's whole life, so returning from settings reloads the data.
@@ -204,24 +202,21 @@ class AvailableBalanceFragment :
         binding.accountPhone.addValidationWatcher(MaskType.PHONE_MASK)
         // Date titles are formatted once, when the view is created. "LLLL" is the standalone month
         // name.
-        binding.today.setTitle(
+        binding.today.title =
             getString(
                 R.string.card_available_balance_date_now,
                 DateFormatUtils.formatDate(Date(), "d MMMM yyyy")
             )
-        )
-        binding.month.setTitle(
+        binding.month.title =
             getString(
                 R.string.card_available_balance_date_month,
                 DateFormatUtils.formatDate(Date(), "LLLL")
             )
-        )
-        binding.year.setTitle(
+        binding.year.title =
             getString(
                 R.string.card_available_balance_date_year,
                 DateFormatUtils.formatDate(Date(), "yyyy")
             )
-        )
         binding.changeEmailInfo.text =
             getString(R.string.card_available_balance_change_email)
         binding.infoPlaceholder.setType(InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR)

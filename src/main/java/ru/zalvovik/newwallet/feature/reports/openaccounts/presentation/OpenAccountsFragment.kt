@@ -89,7 +89,7 @@ class OpenAccountsFragment : OpenAccountsBaseFragment<OpenAccountsViewModel, Ope
             accountPhone.addValidationWatcher(MaskType.PHONE_MASK)
             changeEmailInfo.text =
                 getString(R.string.open_accounts_change_email)
-            infoPlaceholder.type = InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR
+            infoPlaceholder.setType(InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR)
             // Enabled here until the first renderState applies the state's button value.
             sendOrderButton.state = ButtonState.ENABLE
         }

@@ -106,10 +106,10 @@ class HistoryReportFragment : PaymentHistoryBaseFragment<PaymentHistoryViewModel
         previousYearButton.isChecked = state.statementPeriod == PeriodType.PREVIOUS_YEAR
         // An empty value keeps whatever title the button already has.
         if (state.previousMonth.isNotEmpty()) {
-            previousMonthButton.setTitle(getString(R.string.history_statement_previous_month, state.previousMonth))
+            previousMonthButton.title = getString(R.string.history_statement_previous_month, state.previousMonth)
         }
         if (state.previousYear.isNotEmpty()) {
-            previousYearButton.setTitle(getString(R.string.history_statement_previous_year, state.previousYear))
+            previousYearButton.title = getString(R.string.history_statement_previous_year, state.previousYear)
         }
         // An empty or null email leaves the previous text in place.
         if (!state.userEmail.isNullOrEmpty()) {
@@ -120,7 +120,7 @@ class HistoryReportFragment : PaymentHistoryBaseFragment<PaymentHistoryViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val factory = DialogFragmentFactory()
-        factory.setStatementConfirmRequest(ConfirmDialog.StatementConfirmEmailDialogRequest(
+        factory.statementConfirmRequest = ConfirmDialog.StatementConfirmEmailDialogRequest
             message = R.string.history_statement_email_confirm_message,
             onConfirmRequest = {
                 onEmailConfirmed()
@@ -136,7 +136,7 @@ class HistoryReportFragment : PaymentHistoryBaseFragment<PaymentHistoryViewModel
         // once loadCustomer completes, so its title carries the loaded name.
         lifecycleScope.launch {
             val name = viewModel.loadCustomer()
-            factory.setSendStatementRequest(DocumentDialog.SendStatementDialogRequest(
+            factory.sendStatementRequest = DocumentDialog.SendStatementDialogRequest
                 title = getString(R.string.history_statement_document_description, name),
                 onConfirmRequest = {
                     viewModel.fetchStatements()
@@ -203,20 +203,18 @@ class HistoryReportFragment : PaymentHistoryBaseFragment<PaymentHistoryViewModel
             changeEmailInfo.text = getString(R.string.history_statement_change_email)
             // The current month and year come from the date at view creation and are not refreshed
             // while the view lives.
-            currentMonthButton.setTitle(
+            currentMonthButton.title =
                 getString(
                     R.string.history_statement_current_month,
                     DateFormatUtils.formatDate(Date(), "LLLL")
                 )
-            )
-            currentYearButton.setTitle(
+            currentYearButton.title =
                 getString(
                     R.string.history_statement_current_year,
                     DateFormatUtils.formatDate(Date(), "yyyy")
                 )
-            )
             sendOrderButton.setState(ButtonState.ENABLE)
-            infoPlaceHolder.type = InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR
+            infoPlaceHolder.setType(InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR)
         }
         setupListeners()
     }

@@ -2,6 +2,7 @@ package ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation
 
 import ru.zalvovik.core.ui.presentation.UiState
 import ru.zalvovik.newwallet.component.ButtonState
+import ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.PeriodType as StatementPeriod
 
 /**
  * Starts in the loading state, with no error, the send button enabled and the current month

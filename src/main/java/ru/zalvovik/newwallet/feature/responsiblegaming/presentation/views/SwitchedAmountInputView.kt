@@ -200,7 +200,7 @@ class SwitchedAmountInputView constructor(
         setAmountInputEnabled(item.isEnabled)
         val amount = item.amount.asBigDecimalTruncatedValue()
         // A zero amount leaves the field empty, so the hint stays visible.
-        if (!amount.isZero()) binding.amountInput.setText(String.format(amount.toString()))
+        if (!amount.isZero()) binding.amountInput.text = String.format(amount.toString())
     }
 
     override fun onDetachedFromWindow() {

@@ -1,7 +1,7 @@
 package ru.zalvovik.newwallet.presentation.auth.commonweb.dialogs;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l;
+import androidx.fragment.app.DialogFragment;
 
 import ru.zalvovik.core.navigation.old.FragmentScreen2;
 
@@ -15,7 +15,7 @@ public final class CommonWebDialogScreen extends FragmentScreen2 {
     }
 
     @Override
-    public l createFragment() {
-        return InsecureConnectionDialog.Companion.newInstance();
+    public DialogFragment createFragment() {
+        return InsecureConnectionDialog.Companion.create();
     }
 }

@@ -7,7 +7,7 @@ class InsecureConnectionDialog : BaseComposeDialogFragment() {
 
     override var messageResId: Int? = StringResourceIds.insecure_connection_dialog_message
 
-    override var positiveButtonTitleResId: Int = StringResourceIds.insecure_connection_dialog_positive_button_title
+    override val bodyResId: Int = StringResourceIds.insecure_connection_dialog_positive_button_title
 
     /**
      * Confirming only dismisses the dialog, and the safe call skips it when no dialog exists yet.

@@ -26,10 +26,10 @@ class EsiaMistakesViewModel(
         private fun ResourceProvider.buildState() =
             BlockedInfoScreen(
                 BlockedInfoContentResult(
-                    blockedInfoBlocks = listOf(
+                    blocks = listOf(
                         BlockedInfoContentItemResult(
                             type = "NumericList",
-                            content = listOf(
+                            items = listOf(
                                 getString(R.string.esia_digital_profile_mistakes_dialog_message_1),
                                 getString(R.string.esia_digital_profile_mistakes_dialog_message_2),
                                 getString(R.string.esia_digital_profile_mistakes_dialog_message_3),
@@ -54,6 +54,6 @@ class EsiaMistakesViewModel(
      */
     fun onConfirmClick() {
         closeEvent.emitNull()
-        oldNavigate(EsiaProfileScreen())
+        navigate(EsiaProfileScreen())
     }
 }

@@ -23,7 +23,7 @@ class OnlineFormViewModel(
 
     fun onConfirmClick() {
         // Navigation runs before the close event, the reverse of the ESIA sheet.
-        oldNavigate(OnlineFormScreen)
+        navigate(OnlineFormScreen())
         events.tryEmit(Unit)
     }
 

@@ -10,6 +10,5 @@ internal data class PassCodeActivityState(
     /**
      * ScreenStateHolder consumers see only the toast part of this state.
      */
-    override val state: ToastNotificationState
-        get() = toastNotificationState
+    override fun getState(): ToastNotificationState = toastNotificationState
 }

@@ -1,5 +1,6 @@
 package ru.zalvovik.features.aida.setuppin.impl.common.presentation
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
@@ -50,6 +51,7 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalThemeLo
  * Two-step PIN setup screen: the same layout serves creation and confirmation, with
  * isConfirmationStep switching the title, navigation icon and spacing.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun SetupPassCodeContent(
     pinCode: String,

@@ -103,7 +103,7 @@ class RegistrationViewModel @AssistedInject constructor(
         pin = (state as SetupPassCodeState).pin.take(5),
         accessTokenAidaV2 = initParams.accessTokenAidaV2,
         email = initParams.email,
-        isAdultAndOfferAccepted = initParams.isAdultAndAcceptedOffer,
+        isAdultAndAcceptedOffer = initParams.isAdultAndAcceptedOffer,
 
         )
 
@@ -118,7 +118,7 @@ class RegistrationViewModel @AssistedInject constructor(
                 timeoutMillis = timeoutMillis,
                 pin = (state as SetupPassCodeState).pin,
                 email = initParams.email,
-                isAdultAndOfferAccepted = initParams.isAdultAndAcceptedOffer,
+                isAdultAndAcceptedOffer = initParams.isAdultAndAcceptedOffer,
             )
         )
     }

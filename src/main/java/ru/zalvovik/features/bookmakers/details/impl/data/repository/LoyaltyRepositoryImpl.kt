@@ -5,7 +5,7 @@ import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.features.bookmakers.details.impl.data.BookmakerLoyaltyApi
 import ru.zalvovik.features.bookmakers.details.impl.data.model.LoyaltyDto
-import ru.zalvovik.features.bookmakers.details.impl.data.model.mapLoyalty
+import ru.zalvovik.features.bookmakers.details.impl.data.model.BookmakerDetailsMapper
 import ru.zalvovik.model.api.ResponseResult
 import ru.zalvovik.model.api.ResponseStatus
 import timber.log.Timber
@@ -45,5 +45,5 @@ internal class LoyaltyRepositoryImpl(
             Timber.e(e)
             Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
         }
-        ).map { mapLoyalty(it) }
+        ).map { BookmakerDetailsMapper.mapLoyalty(it) }
 }

@@ -1,5 +1,6 @@
 package ru.zalvovik.features.c2b.summary.impl.presentation.screens
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,6 +24,7 @@ import ru.zalvovik.model.api.ErrorCode
  * Shows a SummaryState.ErrorState. The close icon calls onBackClick, and the main button reports
  * state.errorCode. Both callbacks do nothing by default.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ErrorScreen(
     state: SummaryState.ErrorState,

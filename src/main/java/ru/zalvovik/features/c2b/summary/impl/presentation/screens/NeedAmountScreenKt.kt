@@ -1,5 +1,6 @@
 package ru.zalvovik.features.c2b.summary.impl.presentation.screens
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import LocalCpColors
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Box
@@ -49,6 +50,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxl
  * This screen is fully driven by NeedAmountState; it holds no state of its own apart from scroll
  * position, and hands every edit and click back through the callbacks.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NeedAmountScreen(
     state: SummaryState.NeedAmountState,

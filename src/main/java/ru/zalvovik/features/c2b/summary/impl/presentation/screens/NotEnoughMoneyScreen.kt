@@ -1,5 +1,6 @@
 package ru.zalvovik.features.c2b.summary.impl.presentation.screens
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -141,6 +142,7 @@ private fun BalanceRow(state: SummaryState.NotEnoughMoneyState) {
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("FunctionNaming", "StringLiteralDuplication")
 @Composable
 private fun TopAppBar(onBack: () -> Unit) {

@@ -13,7 +13,7 @@ internal class IssueDcBottomSheetViewModel(
     activityInteractionAssistant: ActivityMessenger,
     private val tabsScreenNavigator: TabsRouter,
     private val issueDCBottomSheetAnalytics: DigitalCardAnalytics,
-) : BaseViewModel3<NoOpEffect>(NoOpEffect.INSTANCE, router, activityInteractionAssistant = activityInteractionAssistant) {
+) : BaseViewModel3<NoOpEffect>(NoOpEffect.INSTANCE, router, activityMessenger = activityInteractionAssistant) {
 
     /**
      * Called from the fragment's onCancel.

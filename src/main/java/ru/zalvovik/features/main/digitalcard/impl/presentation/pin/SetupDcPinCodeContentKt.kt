@@ -1,5 +1,6 @@
 package ru.zalvovik.features.main.digitalcard.impl.presentation.pin
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
@@ -67,6 +68,7 @@ public fun AnimatedText(text: String) = AnimatedContent(
  * Stateless PIN setup screen. It draws everything from state and reports back presses and digit
  * taps to the caller.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun SetupDcPinCodeContent(
     state: SetupDcPinCodeState,

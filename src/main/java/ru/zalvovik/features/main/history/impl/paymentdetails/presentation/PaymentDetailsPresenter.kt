@@ -68,7 +68,7 @@ class PaymentDetailsPresenter @AssistedInject constructor(
 ) : BaseViewModel3<PaymentDetailsState>(
     initialState = PaymentDetailsState.initial(initParams),
     navigationExecutor = navigationExecutor,
-    activityAssistant = activityInteractionAssistant,
+    activityMessenger = activityInteractionAssistant,
     router = router,
 ) {
 

@@ -16,7 +16,7 @@ internal class InAppBannerViewModel(
 ) : BaseViewModel3<InAppBannerState>(
     initialState = InAppBannerState(),
     router = router,
-    activityInteractionAssistant = activityInteractionAssistant
+    activityMessenger = activityInteractionAssistant
 ) {
     /**
      * The emitted value is never inspected. The first emission sets userIdSet, and

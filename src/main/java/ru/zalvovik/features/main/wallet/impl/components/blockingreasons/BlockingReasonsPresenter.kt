@@ -49,7 +49,7 @@ internal class BlockingReasonsPresenter(
     private val blockingReasonAnalytics: BlockingReasonsAnalytics,
     private val textLinksHandler: TextLinkHandler,
 ) : BaseViewModel3<BlockingReasonsState>(
-    defaultState = BlockingReasonsState(),
+    initialState = BlockingReasonsState(),
     router = router,
     activityMessenger = activityInteractionAssistant,
 ) {

@@ -35,7 +35,7 @@ class GoodsViewModel(
     initialState = GoodsState(),
     router = router,
     navigationExecutor = navigationExecutor,
-    activityInteractionAssistant = activityInteractionAssistant
+    activityMessenger = activityInteractionAssistant
 ) {
     init {
         // The first load runs without the blocked check; later refresh signals are filtered

@@ -29,7 +29,7 @@ class StoriesComponent @AssistedInject constructor(
 ) : BaseViewModel3<StoriesState>(
     initialState = StoriesState(),
     router = router,
-    activityInteractionAssistant = activityInteractionAssistant,
+    activityMessenger = activityInteractionAssistant,
 ) {
 
     var savedState: Parcelable? = null

@@ -1,5 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.core.navigation.androidx
 
+import androidx.activity.result.ActivityResultLauncher
 import android.content.ActivityNotFoundException
 import android.content.Intent
 
@@ -138,7 +139,8 @@ internal open class AndroidxNavigator(
         }
         try {
             // ActivityNotFoundException ends the launch here, with no fallback screen.
-            launcher.launch(screen.input)
+            @Suppress("UNCHECKED_CAST")
+            (launcher as ActivityResultLauncher<Any?>).launch(screen.input)
         } catch (activityNotFound: ActivityNotFoundException) {
             "Can't launch fragment launcher with key ${screen.fragmentLauncherKey}"
         }

@@ -64,10 +64,13 @@ internal class CoreNetworkComponent private constructor(
             // seconds in total.
             callTimeout(CALL_TIMEOUT, TimeUnit.SECONDS)
             connectionSpecs(
-                listOf(
+                listOfNotNull(
                     ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS).apply {
                         tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_3) // force use TLS
-                    }.build()
+                    }.build(),
+                    // Plain HTTP is allowed only when the configured server itself is http:// (the
+                    // local stub server); any https server keeps TLS only.
+                    ConnectionSpec.CLEARTEXT.takeIf { InternalPaymentProviderSdk.server.baseUrl.startsWith("http://") },
                 )
             )
         }.build()

@@ -21,7 +21,7 @@ internal class CpHeaderView(
 
     init {
         inflate(context, R.layout.cp_view_header, this)
-        headerTextView = findViewById(R.id.header)
+        headerTextView = findViewById<TextView>(R.id.header)!!
     }
 
     var text: String

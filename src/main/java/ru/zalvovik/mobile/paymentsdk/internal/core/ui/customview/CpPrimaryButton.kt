@@ -24,11 +24,11 @@ internal class CpPrimaryButton(
 
     init {
         inflate(context, R.layout.cp_view_primary_button, this)
-        button = findViewById(R.id.main_button)
-        progress = findViewById(R.id.button_progress)
+        button = findViewById<MaterialButton>(R.id.main_button)!!
+        progress = findViewById<View>(R.id.button_progress)!!
 
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.CpPrimaryButton)
-        text = attributes.getString(R.styleable.CpPrimaryButton_cp_title) ?: ""
+        button.text = attributes.getString(R.styleable.CpPrimaryButton_cp_title) ?: ""
         attributes.recycle()
 
         val color = ContextCompat.getColor(context, R.color.cp_color_screen_background)

@@ -18,7 +18,7 @@ internal class CpPrimaryText(
 
     init {
         inflate(context, R.layout.cp_view_primary_text, this)
-        primaryTextView = findViewById(R.id.primary_text)
+        primaryTextView = findViewById<TextView>(R.id.primary_text)!!
         // Set after inflating, so it replaces any background given in XML with the content colour.
         setBackgroundColor(ContextCompat.getColor(context, R.color.cp_color_content_background))
     }

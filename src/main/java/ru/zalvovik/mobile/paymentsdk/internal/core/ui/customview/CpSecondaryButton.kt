@@ -25,7 +25,7 @@ internal class CpSecondaryButton(context: Context, attrs: AttributeSet)
 
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.CpSecondaryButton)
         // The title falls back to an empty string when the attribute is absent.
-        title = attributes.getString(R.styleable.CpSecondaryButton_cp_title) ?: ""
+        binding.title.text = attributes.getString(R.styleable.CpSecondaryButton_cp_title) ?: ""
         attributes.recycle()
     }
 

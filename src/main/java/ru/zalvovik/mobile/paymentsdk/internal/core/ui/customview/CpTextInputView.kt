@@ -24,8 +24,8 @@ internal class CpTextInputView(
     init {
         inflate(context, R.layout.cp_view_text_input, this)
 
-        textInputLayout = findViewById(R.id.text_input_layout)
-        editText = findViewById(R.id.edit_text)
+        textInputLayout = findViewById<TextInputLayout>(R.id.text_input_layout)!!
+        editText = findViewById<EditText>(R.id.edit_text)!!
 
         // cp_hint becomes the floating hint, not the initial text.
         val attributes = parseAttributes(attrs)

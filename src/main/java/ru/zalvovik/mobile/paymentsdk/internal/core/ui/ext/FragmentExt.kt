@@ -11,7 +11,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.logger.Logger
 /** Applies the bottom window inset as the bottom padding of [view]. */
 internal fun Fragment.applyBottomInsetForView(view: View) {
     ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
-        val bottom = insets.f(WindowInsetsCompat.Type.g()).d
+        val bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, bottom)
         // Returning the insets unconsumed lets child views still receive them.
         insets

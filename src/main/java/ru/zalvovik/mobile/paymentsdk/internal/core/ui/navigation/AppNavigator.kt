@@ -95,7 +95,7 @@ internal class AppNavigator(
         screen: FragmentScreen,
         fragmentTransaction: FragmentTransaction,
         currentFragment: Fragment?,
-        nextFragment: Fragment?
+        nextFragment: Fragment
     ) {
         // Only LegalInfoFragment slides up on enter and down on pop. Other screens get no custom
         // animation.

@@ -10,10 +10,9 @@ import ru.zalvovik.mobile.paymentsdk.internal.core.navigation.androidx.ActivityS
  */
 internal open class OpenDeeplinkScreen(private val uri: Uri) : ActivityScreen {
     /**
-     * Only this class can assign it, and createIntent never reads it.
+     * Subclasses may supply a screen to open when no app handles uri; createIntent never reads it.
      */
-    internal var fallbackScreen: ActivityScreen? = null
-        private set
+    internal open val fallbackScreen: ActivityScreen? = null
 
     override fun createIntent(context: Context): Intent {
         return Intent(Intent.ACTION_VIEW, uri)

@@ -15,7 +15,7 @@ internal fun announcementsRedesignAdapterDelegate(
     // same for every item.
     binding.notification.setOnCloseClickListener(onCloseAnnouncementsClickListener)
 
-    onBind {
+    bind {
         binding.notification.description = item.announcementText
     }
 }

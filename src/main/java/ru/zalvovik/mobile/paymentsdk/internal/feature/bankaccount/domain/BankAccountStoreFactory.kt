@@ -33,7 +33,7 @@ internal class BankAccountStoreFactory(
 ) {
     private val logger = loggerFactory.create("BankAccountStoreFactory")
     private val executorFactory = {
-        object : SuspendDelegationExecutor<Intent, State, Result, Label>(dispatchers, intentDelegates, logger = logger) {
+        object : SuspendDelegationExecutor<Intent, Any, State, Result, Label>(dispatchers, intentDelegates, logger = logger) {
 
             /**
              * Only OnBackPressed is handled here, by publishing Label.Back; this method ignores
@@ -79,7 +79,7 @@ internal class BankAccountStoreFactory(
                     val accountDetails = this.accountDetails.copy(
                         accountNumber = result.accountNumber,
                         accountNumberError = result.accountNumberError,
-                        purposeVisible = result.purposeVisible,
+                        purposeVisibility = result.purposeVisible,
                     )
                     copy(
                         accountDetails = accountDetails,
@@ -97,7 +97,7 @@ internal class BankAccountStoreFactory(
                         } else {
                             this.accountDetails.accountNumberError
                         },
-                        accountNumberVisible = result.isAccountNumberVisible,
+                        isAccountNumberVisible = result.isAccountNumberVisible,
                     )
                     copy(
                         accountDetails = accountDetails,
@@ -205,7 +205,7 @@ internal class BankAccountStoreFactory(
                 showAnnouncements = !initParams.announcementsResponse?.combineAnnouncements()
                     .isNullOrEmpty(),
                 processButtonEnabled = bankAccountItems.isNotEmpty(),
-                accountDetails = State.AccountDetails(maxPaymentPurposeLength = initParams.options.maxPaymentPurposeLength),
+                accountDetails = State.AccountDetails(purposeMaxLength = initParams.options.maxPaymentPurposeLength),
                 isProcessButtonPinned = initParams.options.mobileOptions.isPaymentButtonPinned,
             )
     }

@@ -21,8 +21,8 @@ internal class OnPocketItemClickedIntentExecutor(
         val newBankAccounts = state.bankAccounts.map { item ->
             val isSelected = item == selectedItem
             when (item) {
-                is BankAccountItem.SavedBankAccount -> item.copy(isSelected = isSelected)
-                is BankAccountItem.NewBankAccount -> item.copy(isSelected = isSelected)
+                is BankAccountItem.SavedBankAccount -> item.copy(checked = isSelected)
+                is BankAccountItem.NewBankAccount -> item.copy(checked = isSelected)
             }
         }
         val isAddBankAccount = selectedItem is BankAccountItem.NewBankAccount

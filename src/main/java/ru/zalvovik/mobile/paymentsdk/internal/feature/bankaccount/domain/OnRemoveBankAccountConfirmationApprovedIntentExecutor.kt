@@ -78,7 +78,7 @@ internal class OnRemoveBankAccountConfirmationApprovedIntentExecutor(
             logger.e(t) { "failed to unbind card" }
             executor.publish(
                 BankAccountStore.Label.ShowBehaviorErrorDialog(
-                    behaviorError = errorHandler.getBehaviorError(throwable = t, isLoginError = false),
+                    behaviorError = errorHandler.getBehaviorError(throwable = t, isCriticalForPaymentFlowError = false),
                 ),
             )
         }

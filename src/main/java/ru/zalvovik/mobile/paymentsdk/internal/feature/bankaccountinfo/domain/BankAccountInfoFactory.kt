@@ -85,7 +85,7 @@ internal class BankAccountInfoFactory(
     private fun getInitialState() =
         stateKeeper.get<State>(BANK_ACCOUNT_INFO_STATE) ?: State(
             paymentInfo = PaymentInfoViewState.fromPaymentSummary(initParams.paymentSummary, optionsRepository.currencyChar),
-            paymentInfoItemList = updateFirstAndLastElement(assembleItemList()),
+            items = assembleItemList().updateFirstAndLastElement(),
             bankAccountWithdrawal = initParams.bankAccountWithdrawal,
             // Spaces in the support phone number are replaced with non-breaking spaces
             supportPhone = initParams.announcements?.supportPhoneNumber.orEmpty().replace(' ', '\u00A0')
@@ -112,7 +112,7 @@ internal class BankAccountInfoFactory(
         override fun State.reduce(result: Result): State {
             return when (result) {
                 is Result.LoadingChanged -> {
-                    copy(isLoading = result.loading, processText = result.processText)
+                    copy(loading = result.loading, processText = result.processText)
                 }
             }
         }

@@ -38,11 +38,11 @@ internal sealed class BankAccountWithdrawal : Parcelable {
          * paymentPurpose is always null.
          */
         override val recipientAccount: String
-            get() = pocket.recipientAccount
+            get() = pocket.recipientAccount.orEmpty()
         override val recipientBic: String
-            get() = pocket.recipientBic
+            get() = pocket.recipientBic.orEmpty()
         override val pocketCode: String
-            get() = pocket.pocketCode
+            get() = pocket.pocketCode.orEmpty()
         override val paymentPurpose: String?
             get() = null
     }

@@ -77,7 +77,7 @@ internal class OnProcessClickedExecutor(
             // an error dialog; the steps below that restore loading and the back button are then
             // skipped.
             if (exception is CancellationException) throw exception
-            logger.e(throwable = exception) {
+            logger.e(exception = exception) {
                 "Failed to handle click on Process button"
             }
             val uiError = errorHandler.getBehaviorError(
@@ -98,9 +98,9 @@ internal class OnProcessClickedExecutor(
         // backend is used.
         val data = if (!featureFlag.isKmpEnabled(bankAccountInfoParams.paymentSummary)) {
             smsCodeServiceApi.sendMessage(
-                payId = paymentId,
-                body = SendPaymentMessageRequest(
-                    channel = bankAccountInfoParams.bankAccountWithdrawal.pocketCode,
+                paymentIdPath = paymentId,
+                sendPaymentMessageRequest = SendPaymentMessageRequest(
+                    pocketCode = bankAccountInfoParams.bankAccountWithdrawal.pocketCode,
                 ),
             ).responseData
         } else {
@@ -176,8 +176,8 @@ internal class OnProcessClickedExecutor(
             bankAccountRepository.startSavedBankAccount(
                 StartSavedBankAccountRequest(
                     channel = bankAccountInfoParams.paymentSummary.channel,
-                    rememberedBanksRequestId = pocket.pocketCode.orEmpty(),
-                    null,
+                    pocketCode = pocket.pocketCode.orEmpty(),
+                    smsCode = null,
                 ),
             )
         } else {
@@ -186,9 +186,9 @@ internal class OnProcessClickedExecutor(
                 paymentIdPath = paymentId,
                 body = SavedBankAccountWithdrawRequest(
                     channel = bankAccountInfoParams.paymentSummary.channel,
-                    rememberedBanksRequestId = pocket.pocketCode.orEmpty(),
-                    phone = null,
-                    sessionId = dradadexWrapper.getSessionId(),
+                    pocketCode = pocket.pocketCode.orEmpty(),
+                    smsCode = null,
+                    dradadexTid = dradadexWrapper.getSessionId(),
                 ),
             )
         }

@@ -13,7 +13,7 @@ internal class CancelPaymentScreen(
     private val positiveButtonResId: Int,
     private val negativeButtonResId: Int
 ) : DialogScreen {
-    override fun getDialogFragment(): DialogFragment =
+    override val dialogFragment: DialogFragment get() =
         CancelPaymentDialogFragment.newInstance(
             CancelPaymentDialogFragment.InputParams(
                 titleResId = titleResId,

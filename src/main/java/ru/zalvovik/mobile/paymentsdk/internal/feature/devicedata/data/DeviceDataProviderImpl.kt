@@ -23,7 +23,7 @@ internal class DeviceDataProviderImpl(
      * Computed once on first access and reused for the provider's lifetime.
      */
     override val rooted: Boolean by lazy {
-        RootBeer(context).n()
+        RootBeer(context).isRooted()
     }
 
     override suspend fun getFingerprint(): String {

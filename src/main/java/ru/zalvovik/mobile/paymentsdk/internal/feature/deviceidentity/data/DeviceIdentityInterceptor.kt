@@ -14,7 +14,7 @@ internal class DeviceIdentityInterceptor(private val deviceIdentityHolder: Devic
         val request = if (deviceIdentity == null) {
             chain.request()
         } else {
-            chain.request().newBuilder().a("X-Device-Identity", deviceIdentity).build()
+            chain.request().newBuilder().addHeader("X-Device-Identity", deviceIdentity).build()
         }
         return chain.proceed(request)
     }

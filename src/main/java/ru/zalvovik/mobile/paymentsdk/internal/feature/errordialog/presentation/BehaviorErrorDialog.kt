@@ -88,7 +88,7 @@ internal class BehaviorErrorDialog : DialogFragment() {
 
     private fun getDialogState(behaviorError: BehaviorError): DialogState {
         var title = behaviorError.title
-        var message = getString(behaviorError.message, resources)
+        var message = behaviorError.message.getString(resources)
         var positiveButtonName = behaviorError.positiveButtonName
         // The handler returns a lambda, so the trailing () is needed to actually run it on click.
         var positiveButtonAction: (DialogInterface, Int) -> Unit =

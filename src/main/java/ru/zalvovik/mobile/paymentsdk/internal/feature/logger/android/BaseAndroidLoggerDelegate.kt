@@ -36,6 +36,10 @@ internal abstract class BaseAndroidLoggerDelegate : LoggerDelegate {
         log.invoke()
     }
 
+    override fun s(tag: String, exception: Throwable?, log: () -> Any?) {
+        log.invoke()
+    }
+
     /**
      * Nothing is stored here, so there is nothing to prune.
      */

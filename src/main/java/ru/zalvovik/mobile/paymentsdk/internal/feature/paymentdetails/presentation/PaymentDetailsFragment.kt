@@ -92,7 +92,7 @@ internal class PaymentDetailsFragment : BaseViewModelFragment<CpFragmentPaymentD
         // This compares against the old visibility, so it has to run before mainButton.isVisible
         // is set below.
         if (mainButton.isVisible != viewState.showMainButton) {
-            ViewCompat.n0(legalInfoList)
+            ViewCompat.requestApplyInsets(legalInfoList)
         }
 
         mainButton.isVisible = viewState.showMainButton
@@ -128,14 +128,14 @@ internal class PaymentDetailsFragment : BaseViewModelFragment<CpFragmentPaymentD
         applyBottomInsetForView(binding.mainButton)
         // Keeps the list's last items clear of the bottom inset and of the visible main button
         ViewCompat.setOnApplyWindowInsetsListener(binding.legalInfoList) { listView, insets ->
-            val bottomInsets = insets.f(WindowInsetsCompat.Type.g())
+            val bottomInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // The button's height plus both margins, e.g. 48 + 8 + 16 = 72 px. It is zero when the
             // button is hidden or its params carry no margins.
             val buttonSpace = if (binding.mainButton.isVisible)
                 (binding.mainButton.height + ((binding.mainButton.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
                         ((binding.mainButton.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0))
             else 0
-            listView.setPadding(listView.paddingLeft, listView.paddingTop, listView.paddingRight, bottomInsets.d + buttonSpace)
+            listView.setPadding(listView.paddingLeft, listView.paddingTop, listView.paddingRight, bottomInsets.bottom + buttonSpace)
             // Insets are returned unconsumed so other views still receive them.
             insets
         }

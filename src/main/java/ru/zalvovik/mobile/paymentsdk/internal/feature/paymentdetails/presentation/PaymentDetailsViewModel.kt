@@ -66,7 +66,7 @@ internal class PaymentDetailsViewModel(
                 exception,
                 false
             ).copy(
-                type = BehaviorErrorType.SEND_REQUEST,
+                behavior = BehaviorErrorType.SEND_REQUEST,
                 requestKey = LOAD_PAYMENT_DETAILS_ERROR_REQUEST_KEY,
             )
             appRouter.openDialog(ErrorDialogScreen(error))
@@ -97,9 +97,9 @@ internal class PaymentDetailsViewModel(
             }
             setState {
                 copy(
-                    paymentDetails = paymentDetailsViewState,
-                    isSbpPayment = paymentSummary.isSbpPayment(),
-                    isLoading = false,
+                    items = paymentDetailsViewState,
+                    showSbpLogo = paymentSummary.isSbpPayment(),
+                    showLoader = false,
                 )
             }
         }
@@ -122,12 +122,12 @@ internal class PaymentDetailsViewModel(
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             val handledError = errorHandler.getBehaviorError(throwable)
             appRouter.openDialog(ErrorDialogScreen(handledError))
-            setState { copy(isLoading = false) }
+            setState { copy(showLoader = false) }
         }
         viewModelScope.launch(exceptionHandler) {
-            setState { copy(isLoading = true) }
+            setState { copy(showLoader = true) }
             paymentDetailsCase.onMainButtonClick()
-            setState { copy(isLoading = false) }
+            setState { copy(showLoader = false) }
         }
     }
 
@@ -164,7 +164,7 @@ internal fun PaymentDescription.render(
         }
         is PaymentDescription.Balance -> {
             val formattedAmount = Amount(value, currencyChar).format(false)
-            Balance(text = formattedAmount, style = style.toDesignSystemStyle(), currencyChar)
+            Balance(amount = formattedAmount, style = style.toDesignSystemStyle(), currency = currencyChar)
         }
     }
 }

@@ -143,7 +143,7 @@ internal class StatusStoreFactory(
             private val sdkResultOnExit
                 get() = when (initParams.statusCase) {
                     is StatusCase.Fail -> PaymentProviderSdkContract.Result.Failed(
-                        getString(initParams.message, context.resources)
+                        initParams.message.getString(context.resources)
                     )
                     is StatusCase.Success -> PaymentProviderSdkContract.Result.Success
                     StatusCase.Unknown -> PaymentProviderSdkContract.Result.Unknown
@@ -215,11 +215,11 @@ internal class StatusStoreFactory(
                 additionalMessage,
                 sbpPaymentDetails?.toViewState(optionsRepository.currencyChar),
                 paymentSummary?.let {
-                    // isShowLegalInfo is fixed to true on the status screen.
+                    // hideTimer is fixed to true on the status screen.
                     PaymentInfoViewState.fromPaymentSummary(
                         paymentSummary = it,
                         currencyChar = optionsRepository.currencyChar,
-                        debugErrorMessage = true
+                        hideTimer = true
                     )
                 },
                 getMainButtonState(statusCase),
@@ -232,8 +232,8 @@ internal class StatusStoreFactory(
     }
 
     /**
-     * Every variant is built with hasPaymentDetails = true. The older and pull-based SBP styles
-     * also carry transferMessage as the doBeforePayment text.
+     * Every variant is built with isOpenedFromFinalStatusScreen = true. The older and pull-based
+     * SBP styles also carry transferMessage.
      */
     private fun getLegalInfoCaseParams(): LegalInfoCaseParams =
         when (initParams.paymentSummary?.viewStyle) {
@@ -245,16 +245,16 @@ internal class StatusStoreFactory(
             ViewStyle.WALLET_PURCHASE_WITHDRAWAL -> LegalInfoCaseParams.WalletPurchaseWithdrawal(null, isOpenedFromFinalStatusScreen = true)
 
             ViewStyle.SBP_WALLET_WITHDRAWAL_C2C_OLD -> LegalInfoCaseParams.SbpC2cOld(
-                doBeforePayment = initParams.transferMessage,
-                hasPaymentDetails = true,
+                transferMessage = initParams.transferMessage,
+                isOpenedFromFinalStatusScreen = true,
             )
             ViewStyle.SBP_WALLET_WITHDRAWAL_C2C_PULL -> LegalInfoCaseParams.SbpMe2mePullOut(
-                doBeforePayment = initParams.transferMessage,
-                hasPaymentDetails = true,
+                transferMessage = initParams.transferMessage,
+                isOpenedFromFinalStatusScreen = true,
             )
             ViewStyle.SBP_WALLET_REFILL -> LegalInfoCaseParams.SbpMe2mePullIn(
-                doBeforePayment = initParams.transferMessage,
-                hasPaymentDetails = true,
+                transferMessage = initParams.transferMessage,
+                isOpenedFromFinalStatusScreen = true,
             )
 
             else -> LegalInfoCaseParams.Simple(isOpenedFromFinalStatusScreen = true)
@@ -284,11 +284,11 @@ internal class StatusStoreFactory(
                 )
                 sc.failType == FailType.FULL_IDENTIFICATION_REQUIRED -> StatusButtonState(
                     text = ResourceString.Res(R.string.cp_choose_other_way),
-                    action = StatusButtonAction.ExitSdk(PaymentProviderSdkContract.Result.Failed(getString(initParams.message, context.resources)))
+                    action = StatusButtonAction.ExitSdk(PaymentProviderSdkContract.Result.Failed(initParams.message.getString(context.resources)))
                 )
                 else -> StatusButtonState(
                     text = ResourceString.Res(R.string.cp_ok),
-                    action = StatusButtonAction.ExitSdk(PaymentProviderSdkContract.Result.Failed(getString(initParams.message, context.resources)))
+                    action = StatusButtonAction.ExitSdk(PaymentProviderSdkContract.Result.Failed(initParams.message.getString(context.resources)))
                 )
             }
         }
@@ -393,9 +393,9 @@ internal class StatusStoreFactory(
                     if (it == null) ""
                     else Amount(it, currencyChar).format()
                 },
-                fees = getFeesAmount(customerFeesAmount, currencyChar),
+                customerFeeAmount = getFeesAmount(customerFeesAmount, currencyChar),
                 recipientPhone = sbpAccountNumber?.let { CpPhoneFormatter.format(it) } ?: "",
-                pam = pam ?: "",
+                recipientName = pam ?: "",
                 recipientBankName = externalBankName ?: ""
             )
         } else {

@@ -225,7 +225,7 @@ internal class PaymentRepository(
     }
 
     suspend fun startPocket(
-        channel: String,
+        channel: String?,
         smsCode: String? = null,
         rememberPocket: Boolean? = null,
         recipientBankId: String? = null,

@@ -70,7 +70,7 @@ internal class VtbPayViewModel(
             setState { copy(loaderViewState = LoaderViewState.Loading.EMPTY) }
             paymentRepository.startPocket(
                 paymentSummary.channel,
-                rememberPocket = paymentRepository.generateReturnDeeplink()
+                appDeepLink = paymentRepository.generateReturnDeeplink()
             )
             // Reached only if startPocket returned without throwing.
             appRouter.newRootScreen(PaymentActionsScreen(paymentSummary))

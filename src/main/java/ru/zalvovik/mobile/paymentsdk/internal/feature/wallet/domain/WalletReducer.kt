@@ -24,7 +24,7 @@ internal class WalletReducer :
         )
 
         is Result.OneClickSwitchStateChanged -> copy(
-            isOneClickSwitchChecked = result.isEnabled
+            isOneClickEnabled = result.isEnabled
         )
     }
 }

@@ -94,17 +94,17 @@ internal class WalletStoreFactory(
      */
     private fun createPocketTitle() = listOf(
         PaymentDetailItem.Description(
-            text = if (walletParams.pocket.isDigitalCard) {
+            text = if (walletParams.pocket.isDigitalCard()) {
                 walletParams.pocket.pocketName
             } else {
                 CpPhoneFormatter.format(
                     phone = walletParams.paymentScenarioInfo.paymentSummary.customerPhone,
-                    phoneMask = walletParams.paymentScenarioInfo.options.phoneMask,
+                    mask = walletParams.paymentScenarioInfo.options.phoneMask,
                 )
             },
         )
     ).plusBalanceIfExists(
-        balance = walletParams.paymentScenarioInfo.paymentSummary.walletBalance,
+        pocketBalance = walletParams.paymentScenarioInfo.paymentSummary.walletBalance,
         currencyChar = walletParams.paymentScenarioInfo.options.currencyChar,
         style = if (walletParams.pocket.isEnoughToPay) {
             PaymentDetailItem.Balance.Style.ACCENT

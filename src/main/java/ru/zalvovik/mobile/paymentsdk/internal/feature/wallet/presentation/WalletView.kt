@@ -10,10 +10,6 @@ internal interface WalletView : BaseView<WalletStore.State, WalletStore.Intent> 
 
     override fun events(observer: Observer<WalletStore.Intent>): Disposable
 
-    /**
-     * Takes Any rather than WalletStore.State, so implementations must check the model's type
-     * themselves.
-     */
-    override fun render(model: Any)
+    override fun render(model: WalletStore.State)
 
 }

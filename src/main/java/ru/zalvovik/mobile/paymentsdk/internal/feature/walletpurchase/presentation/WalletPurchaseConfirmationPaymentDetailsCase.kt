@@ -48,11 +48,11 @@ internal class WalletPurchaseConfirmationPaymentDetailsCase(
             SmsCodeScreen(
                 SmsCodeParams(
                     case = SmsCodeCase.WalletPurchaseWithdrawal(
-                        methodData = alwaysFreshPayment,
+                        paymentSummary = alwaysFreshPayment,
                         pocketCode = pocket?.pocketCode,
-                        title = pocket?.pocketName.orEmpty(),
-                        declineReason = null,
-                        customerPhone = alwaysFreshPayment.customerPhone,
+                        pocketName = pocket?.pocketName.orEmpty(),
+                        channel = null,
+                        destination = alwaysFreshPayment.customerPhone,
                     ),
                     phone = alwaysFreshPayment.customerPhone,
                     sendMessageResponse = response.responseData,

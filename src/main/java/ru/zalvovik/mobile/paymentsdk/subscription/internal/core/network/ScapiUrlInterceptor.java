@@ -43,10 +43,10 @@ public final class ScapiUrlInterceptor implements Interceptor
 
         // The second digit of the payment id selects the path suffix
         Character digit = StringsKt.getOrNull(new Regex("\\D").replace(paymentId, ""), 1);
-        // With a selected digit of 0 or 1 the path stays as it is. A 9 gives the suffix "-s99".
+        // With no second digit, or a digit of 0 or 1, the path stays as it is. A 9 gives the suffix "-s99".
         // Any other digit d gives "-sd", so 5 turns "/scapi/" into "/scapi-s5/".
-        if ((digit == null || digit.charValue() != '1') && (digit == null || digit.charValue() != '0')) {
-            if (digit == null || digit.charValue() != '9') {
+        if (digit != null && digit.charValue() != '1' && digit.charValue() != '0') {
+            if (digit.charValue() != '9') {
                 request = rewriteUrl(request, "-s" + digit);
             } else {
                 request = rewriteUrl(request, "-s99");

@@ -29,7 +29,7 @@ public abstract class UiExtensionsKt {
     public static final WindowInsetsCompat applyBottomInset(View view, WindowInsetsCompat insets) {
         // For a 48 px bottom inset the bottom padding becomes 48; the other paddings keep their
         // values.
-        int bottom = insets.f(WindowInsetsCompat.Type.g()).d;
+        int bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottom);
         // The same insets are returned, unconsumed, so other views still receive them.
         return insets;

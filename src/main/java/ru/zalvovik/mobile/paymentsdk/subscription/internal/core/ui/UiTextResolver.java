@@ -7,7 +7,7 @@ import kotlin.NoWhenBranchMatchedException;
 public abstract class UiTextResolver {
     public static final String resolve(UiText uiText, Resources resources) {
         if (uiText instanceof RawContent) {
-            return ((RawContent) uiText).rawString;
+            return ((RawContent) uiText).getRawString();
         }
         if (uiText instanceof ResId) {
             // An unknown id makes getString throw; any other UiText subtype fails below.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import ru.zalvovik.newwallet.ColorRes as AppColor
-import unnamed.PaidNotificationToggleViewBinding
+import ru.zalvovik.newwallet.databinding.PaidNotificationToggleBinding as PaidNotificationToggleViewBinding
 import ru.zalvovik.newwallet.feature.paidnotifications.model.PaidNotificationStatus as ServiceStatus
 
 class PaidNotificationToggleView

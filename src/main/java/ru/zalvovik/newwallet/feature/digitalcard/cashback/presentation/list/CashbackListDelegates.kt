@@ -46,8 +46,8 @@ internal fun paymentDelegate(
                 }
             }
             // A missing title or subtitle is shown as an empty string.
-            innerBinding.setTitle(item.title ?: "")
-            innerBinding.setSubtitle(item.subtitle ?: "")
+            innerBinding.title = item.title ?: ""
+            innerBinding.subtitle = item.subtitle ?: ""
             val amount = item.amount?.amount?.toDouble()
             bindAmount(amount, binding, context)
             bindStatus(item.paymentStatus, binding)
@@ -133,12 +133,12 @@ private fun bindAmount(
         when {
             amount == null -> setTransactionAmountVisible(false)
             amount > 0 -> {
-                setTransactionAmountType(TransactionAmountType.SUCCESS)
-                setTransactionAmount(context.getString(StringResourceIds.history_positive_сurrency_symbol_rub, formattedAmount))
+                transactionAmountType = TransactionAmountType.SUCCESS
+                transactionAmount = context.getString(StringResourceIds.history_positive_сurrency_symbol_rub, formattedAmount)
             }
             else -> {
-                setTransactionAmountType(TransactionAmountType.DEFAULT)
-                setTransactionAmount(context.getString(StringResourceIds.history_сurrency_symbol_rub, formattedAmount))
+                transactionAmountType = TransactionAmountType.DEFAULT
+                transactionAmount = context.getString(StringResourceIds.history_сurrency_symbol_rub, formattedAmount)
             }
         }
     }

@@ -43,7 +43,7 @@ class PromoDigitalCardView @JvmOverloads constructor(
                 promoColorScheme
             )
             binding.textBlockRecycler.adapter = adapter.apply {
-                this.setItems(value)
+                this.items = value
             }
             field = value
         }

@@ -33,7 +33,7 @@ internal class TokenizationCaptchaHandler @AssistedInject constructor(
         // The Result is returned unchanged, so a failure reaches the caller and no screen opens.
         // On success the Long value is passed to the SMS code params.
         return repository.tokenizeCardWithOtp(token).onSuccess {
-            router.open(
+            router.openScreen(
                 TokenizationSmsCodeScreen(
                     TokenizationSmsCodeParams(
                         phoneNumber,

@@ -22,10 +22,10 @@ class DetailsBottomSheet : BaseBottomSheetFragment() {
         // The activity-wide secure flag stays set while card details are on screen. onDismiss
         // clears it.
         AndroidViewUtils.enableSecureFlag(requireActivity())
-        binding.copyButtonNumber.setTitle(getString(R.string.digital_card_details_number_title))
-        binding.copyButtonCvp.setTitle(getString(R.string.digital_card_details_cvp_title))
-        binding.copyButtonDate.setTitle(getString(R.string.digital_card_details_date_title))
-        binding.copyButtonCardholder.setTitle(getString(R.string.digital_card_details_cardholder_title))
+        binding.copyButtonNumber.title = getString(R.string.digital_card_details_number_title)
+        binding.copyButtonCvp.title = getString(R.string.digital_card_details_cvp_title)
+        binding.copyButtonDate.title = getString(R.string.digital_card_details_date_title)
+        binding.copyButtonCardholder.title = getString(R.string.digital_card_details_cardholder_title)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -47,9 +47,9 @@ class DetailsBottomSheet : BaseBottomSheetFragment() {
         }
         // isInvisible keeps the fields' space in the layout while loading or on error.
         copyFieldsGroup.isInvisible = state.isLoading || state.hasError
-        copyButtonNumber.setCopyValue(state.number)
-        copyButtonCvp.setCopyValue(state.cvc)
-        copyButtonDate.setCopyValue(state.date)
-        copyButtonCardholder.setCopyValue(state.cardholder)
+        copyButtonNumber.copyValue = state.number
+        copyButtonCvp.copyValue = state.cvc
+        copyButtonDate.copyValue = state.date
+        copyButtonCardholder.copyValue = state.cardholder
     }
 }

@@ -74,7 +74,7 @@ class TransactionMainInfoView @JvmOverloads constructor(
             val cashback = value.cashback?.amount?.toDouble() ?: 0.0
             // Cashback is shown only when it is nonzero. A missing value counts as 0.
             binding.cashbackView.isVisible = cashback != 0.0
-            binding.cashbackView.setAmountCashback(cashback)
+            binding.cashbackView.amountCashback = cashback
             setPaymentStatus(value)
             field = value
         }

@@ -7,7 +7,7 @@ import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 class FilterHistoryPeriodPresenter(
     router: MainRouter,
     activityInteractionAssistant: ActivityMessenger
-) : BaseViewModel2<FilterHistoryPeriodState, FilterHistoryPeriodCommand>(
+) : BaseViewModel2<FilterHistoryPeriodState>(
     createInitialState(),
     router,
     activityInteractionAssistant

@@ -88,7 +88,7 @@ sealed class GroupedHistoryPaymentUiModel : Parcelable, DiffItem<GroupedHistoryP
                 val size = parcel.readInt()
                 val deprecatedHistoryPaymentList = mutableListOf<HistoryPayment>().apply {
                     repeat(size) {
-                        add(HistoryPayment.createFromParcel(parcel = parcel))
+                        add(HistoryPayment.CREATOR.createFromParcel(parcel))
                     }
                 }
 

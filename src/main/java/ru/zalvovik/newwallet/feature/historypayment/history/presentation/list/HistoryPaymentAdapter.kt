@@ -11,7 +11,7 @@ import ru.zalvovik.newwallet.feature.historypayment.history.domain.model.History
 internal class HistoryPaymentAdapter(
     private val onPaymentClick: (HistoryPayment) -> Unit,
     private val onAnalyticsClick: (() -> Unit)? = null
-) : PagingDataAdapter<HistoryPaymentUiModel, RecyclerView.ViewHolder>(diffCallback = HistoryPaymentUiModel.diffCallback) {
+) : PagingDataAdapter<HistoryPaymentUiModel, RecyclerView.ViewHolder>(diffCallback = HistoryPaymentUiModel.getDiffCallback()) {
     /**
      * These numbers must match onCreateViewHolder, because onBindViewHolder casts the holder from
      * the item type. Null items and other model types get 5.

@@ -19,9 +19,9 @@ internal class PaymentAnalyticsCardViewHolder(
     internal fun bind(card: HistoryPaymentUiModel.PaymentAnalyticsCard) {
         with(binding) {
             val context = root.context
-            val depositAmount = card.analyticsParams.summary.chartItems
-            val trips = PeriodFormatter.formatPeriod(card.analyticsParams.period, false)
-            val sum = card.analyticsParams.summary.totalAmount
+            val depositAmount = card.paymentAnalyticsParams.summary.chartItems
+            val trips = PeriodFormatter.formatPeriod(card.paymentAnalyticsParams.period, false)
+            val sum = card.paymentAnalyticsParams.summary.totalAmount
 
             // An empty item list hides the chart, but setItems is still called with that empty
             // list.

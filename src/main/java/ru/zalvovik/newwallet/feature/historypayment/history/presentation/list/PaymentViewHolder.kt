@@ -192,7 +192,7 @@ internal abstract class PaymentViewHolder(
         payment.cashbackAmount?.amount?.toDouble()?.let { cashback ->
             binding.cashback.apply {
                 isVisible = true
-                setAmountCashback(cashback)
+                amountCashback = cashback
             }
         }
     }

@@ -90,7 +90,7 @@ internal class EsiaDigitalProfileFinalFragment :
             scrollContainer.isVisible = !state.isProgressVisible
             title.text = state.title.ifEmpty { getString(R.string.esia_form_result_title) }
             // The item list is replaced in full on every render.
-            adapter.setItems(state.list)
+            adapter.items = state.list
             // Re-set on every render. Each call replaces the previous listener, so only one
             // handler is ever attached.
             gosuslugiButton.setOnClickListener(::onDoneClick)

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView
 import ru.zalvovik.common.domain.bookmaker.api.domain.model.Bookmaker
 import ru.zalvovik.mobile.designsystem.R
 import ru.zalvovik.newwallet.databinding.PartnersBinding
+import ru.zalvovik.newwallet.utils.ImageLoader
 
 class AllPartnersComponent @JvmOverloads constructor(
     context: Context,

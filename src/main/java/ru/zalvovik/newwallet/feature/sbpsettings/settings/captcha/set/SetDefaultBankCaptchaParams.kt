@@ -17,7 +17,7 @@ data class SetDefaultBankCaptchaParams(
     val maskedPhone: String
 ) : CaptchaParams(
     captchaType,
-    captchaScenario = CaptchaScenario.DEFAULT_BANK_SMS_CODE,
+    captchaScreen = CaptchaScenario.DEFAULT_BANK_SMS_CODE,
     screenAnalytics = AntifraudOperation.DEFAULT_BANK_SMS_CODE
 ) {
 

@@ -16,7 +16,7 @@ data class SetDefaultBankResendCaptchaParams(
     override val captchaType: CaptchaType
 ) : CaptchaParams(
     captchaType,
-    captchaScenario = CaptchaScenario.DEFAULT_BANK_SMS_CODE,
+    captchaScreen = CaptchaScenario.DEFAULT_BANK_SMS_CODE,
     screenAnalytics = AntifraudOperation.DEFAULT_BANK_SMS_CODE,
     resultKey = "RESEND_SMS_RESULT_KEY"
 ) {

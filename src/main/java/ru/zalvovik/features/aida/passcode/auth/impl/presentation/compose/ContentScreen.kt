@@ -1,5 +1,6 @@
 package ru.zalvovik.features.aida.passcode.auth.impl.presentation.compose
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.graphics.ExperimentalAnimationGraphicsApi
@@ -69,6 +70,7 @@ internal fun ContentScreen(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun TopBar(params: PassCodeAidaParams, onBackClick: () -> Unit) {
     when {

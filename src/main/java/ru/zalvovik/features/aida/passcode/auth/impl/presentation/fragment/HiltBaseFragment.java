@@ -17,7 +17,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Fragment}.
  */
 public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements
-        dagger.hilt.internal.b {
+        dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean hasFallbackContext = false;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;

@@ -29,7 +29,7 @@ internal class FilterAnalytics(
         }
 
     fun logViewFilters() {
-        logger.reportEvent("HistoryFilters_View")
+        logger.reportEvent("HistoryFilters_View", emptyMap())
     }
 
     /**

@@ -48,7 +48,7 @@ internal class HistoryFilterViewModel(
     FilterHistoryState(),
 
     router = router,
-    activityAssistant = activityInteractionAssistant,
+    activityMessenger = activityInteractionAssistant,
 ) {
 
     private val closeSignal = MutableStateFlow(false)

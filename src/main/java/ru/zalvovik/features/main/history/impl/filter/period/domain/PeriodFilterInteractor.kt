@@ -2,7 +2,7 @@ package ru.zalvovik.features.main.history.impl.filter.period.domain
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import ru.zalvovik.features.main.history.impl.filter.period.data.model.toDomain
+import ru.zalvovik.features.main.history.impl.filter.period.data.model.FilterPeriodDataMapper
 import ru.zalvovik.features.main.history.impl.filter.period.data.store.PeriodFilterStore
 import ru.zalvovik.features.main.history.impl.filter.period.domain.model.FilterPeriodData
 
@@ -14,5 +14,5 @@ internal class PeriodFilterInteractor(
     private val store: PeriodFilterStore,
 ) {
     fun observePeriod(): Flow<FilterPeriodData> = store
-        .observePeriod.map { it.toDomain() }
+        .observePeriod.map { FilterPeriodDataMapper.toDomain(it) }
 }

@@ -1,5 +1,6 @@
 package ru.zalvovik.features.main.history.impl.filter.period.presentation
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -37,6 +38,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 /**
  * Every callback defaults to a no-op, so the screen can be rendered from a state alone.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun FilterPeriodContent(
     state: FilterPeriodState,

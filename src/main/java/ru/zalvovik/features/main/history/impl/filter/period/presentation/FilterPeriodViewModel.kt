@@ -31,7 +31,7 @@ internal class FilterPeriodViewModel @AssistedInject constructor(
 ) : BaseViewModel3<FilterPeriodState>(
     initialState = FilterPeriodState(),
     router = router,
-    activityInteractionAssistant = activityInteractionAssistant
+    activityMessenger = activityInteractionAssistant
 ) {
 
     /**

@@ -16,7 +16,7 @@ internal fun bankAccountsAdapter(
     baseImageUrl: String?,
     imageLoader: ImageLoader,
     onPocketClick: (BankAccountItem) -> Unit,
-    onRemoveAccountClick: (BankAccountItem) -> Unit,
+    onRemoveAccountClick: (BankAccountItem.SavedBankAccount) -> Unit,
 ): AsyncListDifferDelegationAdapter<BankAccountItem> {
     return AsyncListDifferDelegationAdapter(
         object : DiffUtil.ItemCallback<BankAccountItem>() {
@@ -93,7 +93,7 @@ internal fun savedBankAccountDelegate(
     imageLoader: ImageLoader,
     baseImageUrl: String?,
     onItemClick: (BankAccountItem) -> Unit,
-    onRemoveAccountClick: (BankAccountItem) -> Unit,
+    onRemoveAccountClick: (BankAccountItem.SavedBankAccount) -> Unit,
 ) = adapterDelegateViewBinding<BankAccountItem.SavedBankAccount, BankAccountItem, CpItemPocketRedesignBinding>(
     { inflater, parent ->
         CpItemPocketRedesignBinding.inflate(inflater, parent, false)

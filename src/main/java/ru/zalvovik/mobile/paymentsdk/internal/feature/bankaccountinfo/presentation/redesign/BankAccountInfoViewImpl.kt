@@ -43,7 +43,7 @@ internal class BankAccountInfoViewImpl(
             setTitle(model.title)
         }
         binding.paymentDetails.render(model.paymentInfo)
-        binding.fixDataErrors.isVisible = model.isNewBankAccount
+        binding.fixDataErrors.isVisible = model.isNewBankAccount()
         // With no support phone, the support line is hidden entirely. Otherwise the phone is put
         // into the string and also passed as its clickable part, so both must be the same value.
         if (model.supportPhone.isEmpty()) {

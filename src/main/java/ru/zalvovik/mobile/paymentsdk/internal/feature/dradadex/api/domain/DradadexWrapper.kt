@@ -9,5 +9,5 @@ internal interface DradadexWrapper {
 
     suspend fun pause()
 
-    suspend fun getSessionId(): String
+    suspend fun getSessionId(): String?
 }

@@ -34,7 +34,7 @@ internal class EditEmailFragment : BaseViewModelFragment<CpFragmentEmailConfirma
     }
     private val viewModel: EditEmailViewModel by viewModelsFactory { component.editEmailViewModel }
 
-    override fun getBindingInflater(): (LayoutInflater) -> CpFragmentEmailConfirmationBinding {
+    override val bindingInflater: (LayoutInflater) -> CpFragmentEmailConfirmationBinding get() {
         return { inflater -> CpFragmentEmailConfirmationBinding.inflate(inflater) }
     }
 

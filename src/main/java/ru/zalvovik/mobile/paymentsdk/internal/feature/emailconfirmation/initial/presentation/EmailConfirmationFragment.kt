@@ -33,7 +33,7 @@ internal class EmailConfirmationFragment : BaseViewModelFragment<CpFragmentEmail
      */
     private val viewModel by viewModelsFactory { component.emailConfirmationViewModel }
 
-    override fun getBindingInflater(): (LayoutInflater) -> CpFragmentEmailConfirmationBinding {
+    override val bindingInflater: (LayoutInflater) -> CpFragmentEmailConfirmationBinding get() {
         return CpFragmentEmailConfirmationBinding::inflate
     }
 

@@ -23,7 +23,7 @@ internal class PhoneInputComponent private constructor(
     private val paymentId: String,
     private val selectedPurchaseChannel: PurchaseChannel,
     private val paymentSummary: PaymentSummary,
-    private val announcements: AnnouncementsResponse,
+    private val announcements: AnnouncementsResponse?,
     private val coreUiApi: CoreUiApi,
     private val loggerApi: LoggerApi,
     private val mobileWithdrawalDataComponent: MobileWithdrawalDataComponent,
@@ -58,7 +58,7 @@ internal class PhoneInputComponent private constructor(
             paymentId: String,
             selectedPurchaseChannel: PurchaseChannel,
             paymentSummary: PaymentSummary,
-            announcements: AnnouncementsResponse
+            announcements: AnnouncementsResponse?
         ) = PhoneInputComponent(
             paymentId = paymentId,
             selectedPurchaseChannel = selectedPurchaseChannel,

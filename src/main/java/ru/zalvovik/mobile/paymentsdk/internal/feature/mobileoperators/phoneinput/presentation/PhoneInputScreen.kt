@@ -9,7 +9,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.data.Paymen
 internal class PhoneInputScreen(
     private val selectedPurchaseChannel: PurchaseChannel,
     private val paymentSummary: PaymentSummary,
-    private val announcementsResponse: AnnouncementsResponse
+    private val announcementsResponse: AnnouncementsResponse?
 ) : FragmentScreen {
 
     /**

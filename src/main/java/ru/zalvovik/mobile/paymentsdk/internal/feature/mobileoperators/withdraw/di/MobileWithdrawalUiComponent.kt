@@ -17,7 +17,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.data.Paymen
  */
 internal class MobileWithdrawalUiComponent private constructor(
     private val purchaseChannels: List<PurchaseChannel>,
-    private val announcements: AnnouncementsResponse,
+    private val announcements: AnnouncementsResponse?,
     private val paymentSummary: PaymentSummary,
     private val coreUiApi: CoreUiApi,
     private val loggerApi: LoggerApi,
@@ -44,7 +44,7 @@ internal class MobileWithdrawalUiComponent private constructor(
         fun create(
             paymentId: String,
             purchaseChannels: List<PurchaseChannel>,
-            announcementsResponse: AnnouncementsResponse,
+            announcementsResponse: AnnouncementsResponse?,
             paymentSummary: PaymentSummary,
         ): MobileWithdrawalUiComponent =
             MobileWithdrawalUiComponent(

@@ -18,5 +18,5 @@ internal fun paymentInfoAdapterDelegateRedesign(
     binding.paymentDetails.setOnClickListener { onPaymentDetailsClick() }
     // With a null owner, paymentDetails is given no lifecycle owner.
     viewLifecycleOwner?.let { binding.paymentDetails.setLifecycleOwner(it) }
-    onBind { binding.paymentDetails.render(item) }
+    bind { binding.paymentDetails.render(item) }
 }

@@ -84,7 +84,7 @@ internal class StatusViewImpl(
         binding.tertiaryButton.isVisible = model.tertiaryButtonState != null
         binding.tertiaryButton.setTitle(model.tertiaryButtonState?.text?.getString(resources) ?: "")
         binding.debugErrorMessage.isVisible = !model.debugErrorMessage.isNullOrBlank()
-        binding.debugErrorMessage.text = model.debugErrorMessage
+        binding.debugErrorMessage.text = model.debugErrorMessage.orEmpty()
         binding.sbpLogo.isVisible = model.showSbpIcon
     }
 

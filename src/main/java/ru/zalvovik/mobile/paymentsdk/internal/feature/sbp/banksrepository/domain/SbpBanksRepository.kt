@@ -23,7 +23,7 @@ internal interface SbpBanksRepository {
      *
      * @param bankId id банка
      */
-    suspend fun getBankInfo(bankId: String): SbpBank
+    suspend fun getBankInfo(bankId: String): SbpBank?
 
     /**
      * Сохраняет информацию о последнем использованном банке для оплаты.

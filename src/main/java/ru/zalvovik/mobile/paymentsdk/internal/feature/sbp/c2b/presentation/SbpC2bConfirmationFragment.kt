@@ -1,5 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.c2b.presentation
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -66,7 +67,8 @@ internal class SbpC2bConfirmationFragment :
             override fun areContentsTheSame(oldItem: PaymentDetailViewState, newItem: PaymentDetailViewState): Boolean =
                 oldItem == newItem
         },
-        paymentDetailAdapterDelegate(),
+        @Suppress("UNCHECKED_CAST")
+        (paymentDetailAdapterDelegate() as AdapterDelegate<List<PaymentDetailViewState>>),
     )
 
     private fun render(viewState: SbpC2bConfirmationViewState) {

@@ -91,8 +91,8 @@ internal class SbpPullInConfirmationLegalInfoCase(
             // keyed by paymentId.
             if (featureFlag.isKmpEnabled(summary)) {
                 pocketsRepository.startPocket(
-                    data = StartPocketRequest(
-                        paymentChannelName = summary.channel,
+                    startPocketRequest = StartPocketRequest(
+                        channel = summary.channel,
                         senderBankId = senderBankId,
                         pocketCode = pocket.pocketCode,
                         pocketName = pocket.pocketName,

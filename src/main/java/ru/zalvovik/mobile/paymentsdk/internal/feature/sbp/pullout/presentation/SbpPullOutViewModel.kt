@@ -47,11 +47,11 @@ internal class SbpPullOutViewModel(
             showAnnouncements = !announcements?.combineAnnouncements().isNullOrEmpty(),
             announcements = announcements?.combineAnnouncements().orEmpty(),
             accountBalance = paymentSummary.walletBalance?.let { Amount(it, optionsRepository.currencyChar).format() }.orEmpty(),
-            sbpAccountNumber = sbpPaymentDetails.sbpAccountNumber.orEmpty(),
-            pam = sbpPaymentDetails.pam.orEmpty(),
-            recipientPhone = sbpPaymentDetails.externalBankName.orEmpty(),
+            recipientPhone = sbpPaymentDetails.sbpAccountNumber.orEmpty(),
+            recipientName = sbpPaymentDetails.pam.orEmpty(),
+            recipientBank = sbpPaymentDetails.externalBankName.orEmpty(),
             amount = paymentSummary.amount.formatAmount(null),
-            feeAmount = paymentSummary.customerFeesAmount?.formatAmount(null).orEmpty(),
+            commission = paymentSummary.customerFeesAmount?.formatAmount(null).orEmpty(),
             currencyChar = optionsRepository.currencyChar,
         )
     }
@@ -96,10 +96,10 @@ internal class SbpPullOutViewModel(
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             logger.e(throwable) { "error while processing click on SberPay button" }
             appRouter.openDialog(ErrorDialogScreen(behaviorError = errorHandler.getBehaviorError(throwable)))
-            setState { copy(loaderState = LoaderViewState.NoLoading) }
+            setState { copy(loaderViewState = LoaderViewState.NoLoading) }
         }
         viewModelScope.launch(exceptionHandler) {
-            setState { copy(loaderState = LoaderViewState.Loading.EMPTY) }
+            setState { copy(loaderViewState = LoaderViewState.Loading.EMPTY) }
             paymentRepository.startPocket(
                 channel = paymentSummary.channel,
                 pocketName = pocket.pocketName,
@@ -118,11 +118,11 @@ internal class SbpPullOutViewModel(
         // opens, and the screen stays.
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             logger.e(throwable) { "error while processing click on SberPay button" }
-            setState { copy(loaderState = LoaderViewState.NoLoading) }
+            setState { copy(loaderViewState = LoaderViewState.NoLoading) }
             appRouter.openDialog(ErrorDialogScreen(behaviorError = errorHandler.getBehaviorError(throwable)))
         }
         viewModelScope.launch(exceptionHandler) {
-            setState { copy(loaderState = LoaderViewState.Loading.EMPTY) }
+            setState { copy(loaderViewState = LoaderViewState.Loading.EMPTY) }
             paymentRepository.cancelPayment()
             // Unlike the transfer path, this pushes the actions screen on top of the stack instead
             // of replacing the root.
@@ -133,7 +133,7 @@ internal class SbpPullOutViewModel(
     fun onCloseAnnouncementsClick() {
         logger.i { "onCloseAnnouncementsClick" }
         // This only hides the block; the announcements stay in state.
-        setState { copy(shouldShowAnnouncements = false) }
+        setState { copy(showAnnouncements = false) }
     }
 
     fun onBackPressed() {

@@ -21,7 +21,7 @@ internal class SbpBankPaymentScreen(
     uri = Uri.parse("bank${bankId}://${universalLink.replace("https://", "")}")
 ) {
 
-    override fun getFallbackScreen(): ActivityScreen? {
+    override val fallbackScreen: ActivityScreen? get() {
         // Переадресация на веб произойдет, только если известны qrcId и адрес веб-клиента банка
         if (qrcId != null && selectedBank.webClientUrl != null) {
             // For webClientUrl W and qrcId Q the fallback is "W/Q"; a trailing slash in W is kept

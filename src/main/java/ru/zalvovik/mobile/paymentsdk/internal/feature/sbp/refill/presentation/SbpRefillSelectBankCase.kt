@@ -61,7 +61,7 @@ internal class SbpRefillSelectBankCase(
         appRouter.newRootScreen(
             PaymentActionsScreen(
                 paymentSummary = paymentSummary,
-                externalSbpBank = selectedBank.originalSbpBank,
+                selectedBank = selectedBank.originalSbpBank,
             )
         )
     }

@@ -12,6 +12,6 @@ import ru.zalvovik.mobile.paymentsdk.internal.core.network.parsing.BigDecimalSer
  */
 @Serializable
 internal class FeesByAmountRequest(
-    @Serializable(with = BigDecimalSerializer::class) val amount: BigDecimal,
-    val recipientBankId: String
+    @Serializable(with = BigDecimalSerializer::class) val amount: BigDecimal?,
+    val recipientBankId: String?
 )

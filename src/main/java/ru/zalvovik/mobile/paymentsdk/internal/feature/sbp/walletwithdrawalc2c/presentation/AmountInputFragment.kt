@@ -70,11 +70,10 @@ internal class AmountInputFragment :
             mainButton.setOnClickListener { viewModel.onMainButtonClick() }
 
             amount.imeOptions = EditorInfo.IME_ACTION_DONE
-            // Returning true marks the Done action as handled, so the default editor action does
+            // The component marks the Done action as handled, so the default editor action does
             // not also run.
             amount.setOnActionClickListener {
-                hideKeyboard(amount)
-                return@setOnActionClickListener true
+                amount.hideKeyboard()
             }
 
             observeViewState(viewModel) { render(it) }

@@ -84,7 +84,7 @@ internal class SbpWhiteLabelRefillSelectBankCase(
     /**
      * Retry is not expected in this flow. It only logs an error and does not navigate.
      */
-    override suspend fun onRetryMainButtonClick(bundle: Bundle, selectedBank: SbpBankViewState, message: String) {
+    override suspend fun onRetryMainButtonClick(bundle: Bundle?, selectedBank: SbpBankViewState, message: String) {
         logger.e { "Unexpected call to onRetryMainButtonClick" }
     }
 }

@@ -35,7 +35,7 @@ internal class TinkoffPayFragment : BaseViewModelFragment<CpFragmentTinkoffPayRe
      * The component, and so the view model, is only built on first access, after arguments are
      * available.
      */
-    private val viewModel by viewModelsFactory(this) {
+    private val viewModel by viewModelsFactory {
         tinkoffPayComponent.getTinkoffPayViewModel()
     }
 

@@ -72,7 +72,7 @@ internal class WalletViewImpl(
             // Runs on every render while loading, so focus and keyboard stay cleared while
             // processing is shown.
             if (processingView.isVisible) {
-                hideKeyboardAndClearFocus(root)
+                root.hideKeyboardAndClearFocus()
             }
             mainButton.setTitle(model.processText)
             // Disabling the button during loading stops repeated `OnProcessClicked` intents from
@@ -83,11 +83,11 @@ internal class WalletViewImpl(
 
     private fun getDescriptionText(model: WalletStore.State, resources: Resources): String? {
         val createWithdrawalDescription = {
-            if (model.commission.isPositiveNumber()) {
+            if (model.commission?.isPositiveNumber() == true) {
                 resources.getString(
                     R.string.cp_description_withdraw_with_commission,
                     model.amount.format(),
-                    model.commission.format(),
+                    model.commission?.format(),
                 )
             } else {
                 resources.getString(

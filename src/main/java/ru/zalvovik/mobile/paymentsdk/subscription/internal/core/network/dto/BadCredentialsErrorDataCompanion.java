@@ -8,6 +8,6 @@ public final class BadCredentialsErrorDataCompanion {
      * Returns the shared singleton rather than building a new serializer.
      */
     public final KSerializer<ErrorResponseData.BadCredentialsErrorData> serializer() {
-        return BadCredentialsErrorDataSerializer.INSTANCE;
+        return ErrorResponseData.BadCredentialsErrorData.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class BaseResponseCompanion {
      * Builds a new serializer on each call; nothing is cached per payload type.
      */
     public final <T0> KSerializer serializer(KSerializer typeSerial0) {
-        return new BaseResponseSerializer(typeSerial0);
+        return BaseResponse.Companion.serializer(typeSerial0);
     }
 }

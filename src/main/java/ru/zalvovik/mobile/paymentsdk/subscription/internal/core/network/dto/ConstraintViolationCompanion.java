@@ -8,6 +8,6 @@ public final class ConstraintViolationCompanion {
      * Returns the shared singleton, so every caller gets the same serializer.
      */
     public final KSerializer<ConstraintViolation> serializer() {
-        return ConstraintViolationSerializer.INSTANCE;
+        return ConstraintViolation.Companion.serializer();
     }
 }

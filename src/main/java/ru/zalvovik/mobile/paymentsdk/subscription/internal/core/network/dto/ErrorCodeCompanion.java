@@ -7,6 +7,6 @@ public final class ErrorCodeCompanion {
     public final KSerializer serializer() {
         // Taken from ErrorCodeResponse.serializerDelegate instead of a static INSTANCE; the raw
         // cast is unchecked.
-        return (KSerializer) ErrorCodeResponse.serializerDelegate.getValue();
+        return ErrorCodeResponse.Companion.serializer();
     }
 }

@@ -9,6 +9,6 @@ public final class ErrorResponseCompanion {
      * error element.
      */
     public final KSerializer<ErrorResponse> serializer() {
-        return ErrorResponseSerializer.INSTANCE;
+        return ErrorResponse.Companion.serializer();
     }
 }

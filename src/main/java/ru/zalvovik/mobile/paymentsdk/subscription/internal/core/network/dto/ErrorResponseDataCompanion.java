@@ -7,6 +7,6 @@ public final class ErrorResponseDataCompanion {
     public final KSerializer<ErrorResponseData> serializer() {
         // Comes from ErrorResponseData.serializerDelegate rather than a static INSTANCE; the raw
         // cast is unchecked.
-        return (KSerializer) ErrorResponseData.serializerDelegate.getValue();
+        return ErrorResponseData.Companion.serializer();
     }
 }

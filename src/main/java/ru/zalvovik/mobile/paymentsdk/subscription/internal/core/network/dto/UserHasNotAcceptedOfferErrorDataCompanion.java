@@ -6,6 +6,6 @@ public final class UserHasNotAcceptedOfferErrorDataCompanion {
 
     public final KSerializer<ErrorResponseData.UserHasNotAcceptedOfferErrorData> serializer() {
         // Returns the shared singleton, so every call yields the same serializer.
-        return UserHasNotAcceptedOfferErrorDataSerializer.INSTANCE;
+        return ErrorResponseData.UserHasNotAcceptedOfferErrorData.Companion.serializer();
     }
 }

@@ -1,13 +1,15 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.devicedata.data;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
 import java.lang.reflect.Field;
 
-import kotlin.t;
-import kotlin.u;
 
 import com.dravotra.mvi.subscription.common.SubscriptionComponent;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.devicedata.domain.DeviceDataSource;
@@ -32,14 +34,14 @@ public final class DeviceDataRepository implements DeviceDataSource {
 
         // Any Throwable from the settings read is caught here, so this method does not throw.
         try {
-            t.a androidIdResult = t.c;
-            result = t.b(Settings.Secure.getString(this.context.getContentResolver(), "android_id"));
+            Result.Companion androidIdResult = Result.Companion;
+            result = (Settings.Secure.getString(this.context.getContentResolver(), "android_id"));
         } catch (Throwable error) {
-            t.a androidIdError = t.c;
-            result = t.b(u.a(error));
+            Result.Companion androidIdError = Result.Companion;
+            result = ResultKt.createFailure(error);
         }
 
-        if (!t.g(result)) {
+        if (!(result instanceof Result.Failure)) {
             androidId = (String) result;
         }
 

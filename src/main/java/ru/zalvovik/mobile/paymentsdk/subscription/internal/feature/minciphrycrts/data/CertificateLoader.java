@@ -9,10 +9,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 
-import kotlin.io.b;
-import kotlin.io.c;
-import kotlin.text.s;
-import kotlin.text.z;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 /**
  * Loads a PEM certificate from a raw resource.
@@ -24,14 +23,14 @@ public abstract class CertificateLoader {
      */
     public static Certificate loadCertificate(int res, CertificateFactory certificateFactory, Context context) {
         try {
-            byte[] bytes = b.c(context.getResources().openRawResource(res));
+            byte[] bytes = ByteStreamsKt.readBytes(context.getResources().openRawResource(res));
             // ISO-8859-1 maps every byte to one char, so turning the bytes into text never fails.
             Charset charset = StandardCharsets.ISO_8859_1;
             // Strip PEM armor and line breaks before decoding the Base64 body.
-            byte[] decoded = Base64.decode(z.S(z.S(z.S(z.S(z.S(z.S(s.j(new String(bytes, charset)), "\\s+", "", false, 4, null),
-                    "\n", "", false, 4, null), "-----BEGIN PUBLIC KEY-----", "", false, 4, null),
-                    "-----END PUBLIC KEY-----", "", false, 4, null), "-----BEGIN CERTIFICATE-----", "", false, 4, null),
-                    "-----END CERTIFICATE-----", "", false, 4, null), Base64.NO_WRAP);
+            byte[] decoded = Base64.decode(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.trim((CharSequence) new String(bytes, charset)).toString(), "\\s+", "", false),
+                    "\n", "", false), "-----BEGIN PUBLIC KEY-----", "", false),
+                    "-----END PUBLIC KEY-----", "", false), "-----BEGIN CERTIFICATE-----", "", false),
+                    "-----END CERTIFICATE-----", "", false), Base64.NO_WRAP);
             // After the armor is stripped and Base64 decoded, the factory receives binary DER, not
             // PEM.
             ByteArrayInputStream inputStream = new ByteArrayInputStream(decoded);
@@ -42,10 +41,10 @@ public abstract class CertificateLoader {
                 try {
                     throw e;
                 } finally {
-                    c.a(inputStream, e);
+                    CloseableKt.closeFinally(inputStream, e);
                 }
             }
-            c.a(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
             return certificate;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

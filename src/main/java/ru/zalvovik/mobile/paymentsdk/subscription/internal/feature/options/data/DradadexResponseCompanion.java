@@ -7,7 +7,7 @@ public final class DradadexResponseCompanion {
     /**
      * Always returns the shared singleton, so every call yields the same serializer.
      */
-    public final kotlinx.serialization.d serializer() {
-        return DradadexResponseSerializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return DradadexResponse.Companion.serializer();
     }
 }

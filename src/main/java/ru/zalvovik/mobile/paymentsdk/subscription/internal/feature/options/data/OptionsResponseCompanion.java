@@ -7,7 +7,7 @@ public final class OptionsResponseCompanion {
     /**
      * Always returns the shared singleton, so every call yields the same serializer.
      */
-    public final kotlinx.serialization.d serializer() {
-        return OptionsResponseSerializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return OptionsResponse.Companion.serializer();
     }
 }

@@ -7,7 +7,7 @@ public final class PaymentActionsCompanion {
     /**
      * Always returns the shared singleton, so every call yields the same serializer.
      */
-    public final kotlinx.serialization.d serializer() {
-        return PaymentActionsSerializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return PaymentActions.Companion.serializer();
     }
 }

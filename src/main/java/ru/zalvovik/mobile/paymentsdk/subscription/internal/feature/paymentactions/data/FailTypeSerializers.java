@@ -6,6 +6,6 @@ public final class FailTypeSerializers {
 
     public final KSerializer serializer() {
         // The serializer comes from FailType's lazy, so it is built once, on first access.
-        return (KSerializer) FailType.serializerLazy.getValue();
+        return FailType.Companion.serializer();
     }
 }

@@ -6,6 +6,6 @@ public final class ActionKindSerializers {
 
     public final KSerializer serializer() {
         // Returns the shared FailSerializer instance rather than a new one.
-        return FailSerializer.INSTANCE;
+        return PaymentAction.Fail.Companion.serializer();
     }
 }

@@ -10,7 +10,7 @@ public abstract class ActionResultMapper {
     public static final SubscriptionZalvovikPaymentSdkContract.Result toResult(PaymentAction action) {
         if (action instanceof PaymentAction.Fail) {
             // The Fail's message becomes the failure text passed to the caller.
-            return new SubscriptionZalvovikPaymentSdkContract.Result.Failed(((PaymentAction.Fail) action).message);
+            return new SubscriptionZalvovikPaymentSdkContract.Result.Failed(((PaymentAction.Fail) action).getMessage());
         }
         if (action instanceof PaymentAction.Success) {
             return SubscriptionZalvovikPaymentSdkContract.Result.Success.INSTANCE;

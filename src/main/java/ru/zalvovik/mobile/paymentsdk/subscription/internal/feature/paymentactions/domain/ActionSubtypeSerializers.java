@@ -6,6 +6,6 @@ public final class ActionSubtypeSerializers {
 
     public final KSerializer serializer() {
         // Returns the shared WaitSerializer instance rather than a new one.
-        return WaitSerializer.instance;
+        return PaymentAction.Wait.Companion.serializer();
     }
 }

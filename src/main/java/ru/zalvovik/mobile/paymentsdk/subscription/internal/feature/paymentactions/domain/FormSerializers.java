@@ -8,6 +8,6 @@ public final class FormSerializers {
      * Returns the shared FormSerializer instance rather than a new one.
      */
     public final KSerializer serializer() {
-        return FormSerializer.INSTANCE;
+        return PaymentAction.Form.Companion.serializer();
     }
 }

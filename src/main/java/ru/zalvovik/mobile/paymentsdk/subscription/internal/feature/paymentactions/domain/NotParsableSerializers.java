@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class NotParsableSerializers {
 
     public final KSerializer serializer() {
-        return QrCodeSerializer.instance;
+        return PaymentAction.QrCode.Companion.serializer();
     }
 }

@@ -6,6 +6,6 @@ public final class PaymentActionPartSerializers {
 
     public final KSerializer serializer() {
         // Returns the shared SuccessSerializer instance rather than a new one.
-        return SuccessSerializer.instance;
+        return PaymentAction.Success.Companion.serializer();
     }
 }

@@ -6,6 +6,6 @@ public final class PaymentActionSerializers {
 
     public final KSerializer serializer() {
         // Returns the PaymentAction serializer, which its lazy creates once.
-        return (KSerializer) PaymentAction.lazySerializer.getValue();
+        return PaymentAction.Companion.serializer();
     }
 }

@@ -1,34 +1,36 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Constants are serialized by name, so renaming one changes the JSON value it reads and writes.
+ * Constants are serialized by their camel-case wire names (the ones PaymentActionTypeDescriptor
+ * lists); NOT_PARSABLE keeps its own name.
  */
 @Serializable
 internal enum class PaymentActionType {
-    SUCCESS,
-    FAIL,
-    WAIT,
-    WAIT_FOR_PROVIDER,
-    REDIRECT_POST,
-    REDIRECT_GET,
-    HTML,
-    SBP,
-    FORM,
-    REGISTER,
-    AUTHORIZATION,
-    WAIT_FOR_MERCHANT_CONFIRMATION,
-    WAIT_FOR_CLIENT_CONFIRMATION,
-    SBP_INIT,
-    QR_CODE,
-    DIGITAL_CARD_3DS,
-    OTP,
-    WITHDRAWAL_CONFIRMATION,
-    SENDER_MESSAGE_OTP,
-    WAIT_FOR_EMAIL_CONFIRMATION,
-    WAIT_FOR_EMAIL_CHANGING,
-    EMAIL_CONFIRMED,
-    UNKNOWN,
+    @SerialName("success") SUCCESS,
+    @SerialName("fail") FAIL,
+    @SerialName("wait") WAIT,
+    @SerialName("waitForProvider") WAIT_FOR_PROVIDER,
+    @SerialName("redirectPost") REDIRECT_POST,
+    @SerialName("redirectGet") REDIRECT_GET,
+    @SerialName("html") HTML,
+    @SerialName("sbp") SBP,
+    @SerialName("form") FORM,
+    @SerialName("register") REGISTER,
+    @SerialName("authorization") AUTHORIZATION,
+    @SerialName("waitForMerchantConfirmation") WAIT_FOR_MERCHANT_CONFIRMATION,
+    @SerialName("waitForClientConfirmation") WAIT_FOR_CLIENT_CONFIRMATION,
+    @SerialName("sbpInit") SBP_INIT,
+    @SerialName("qrCode") QR_CODE,
+    @SerialName("digitalCard3ds") DIGITAL_CARD_3DS,
+    @SerialName("otp") OTP,
+    @SerialName("withdrawalConfirmation") WITHDRAWAL_CONFIRMATION,
+    @SerialName("senderMessageOtp") SENDER_MESSAGE_OTP,
+    @SerialName("waitForEmailConfirmation") WAIT_FOR_EMAIL_CONFIRMATION,
+    @SerialName("waitForEmailChanging") WAIT_FOR_EMAIL_CHANGING,
+    @SerialName("emailConfirmed") EMAIL_CONFIRMED,
+    @SerialName("unknown") UNKNOWN,
     NOT_PARSABLE,
 }

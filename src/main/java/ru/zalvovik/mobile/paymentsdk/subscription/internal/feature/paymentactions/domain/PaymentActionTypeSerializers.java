@@ -6,6 +6,6 @@ public final class PaymentActionTypeSerializers {
 
     public final KSerializer serializer() {
         // Returns the PaymentActionType serializer, which its lazy creates once.
-        return (KSerializer) PaymentActionType.lazySerializer.getValue();
+        return PaymentActionType.Companion.serializer();
     }
 }

@@ -65,10 +65,10 @@ public final class PaymentActionsViewModel2 extends StateViewModel<PaymentAction
     if (initialUrl != null) {
       // Emitted before any collector is launched. The replay slot keeps this action for the
       // collector started below.
-      actions.tryEmit(new RedirectGetAction(initialUrl));
+      actions.tryEmit(new RedirectGetAction(initialUrl, null));
     }
 
-    LogFacade.verbose(actionObservable.logger, ObservingActionsLabel.INSTANCE);
+    LogFacade.verbose(actionObservable.logger, ObservingActionsLabel.Companion.getInstance());
     Flow observed = FlowKt.flow((collector, continuation) ->
             new ObservePaymentActionsCollector(actionObservable).invoke((FlowCollector) collector, (Continuation) continuation));
     GatedFlow actionFlow = new GatedFlow(
@@ -87,6 +87,6 @@ public final class PaymentActionsViewModel2 extends StateViewModel<PaymentAction
     public final PaymentActionsViewState createInitialState() {
         // The screen starts in the loading state, showing the processing-request and please-wait
         // texts.
-        return new PaymentActionsViewState(R.string.cpsb_empty, new LoadingState(new ResId(R.string.cpsb_payment_processing_request), new ResId(R.string.cpsb_please_wait)), false);
+        return new PaymentActionsViewState(R.string.cpsb_empty, new LoadingState(new ResId(R.string.cpsb_payment_processing_request), new ResId(R.string.cpsb_please_wait)), null, false);
     }
 }

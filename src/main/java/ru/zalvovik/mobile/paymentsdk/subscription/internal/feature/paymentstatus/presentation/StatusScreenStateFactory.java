@@ -22,10 +22,10 @@ public abstract class StatusScreenStateFactory {
             return new StatusParams(
                 cpsb_ic_done,
                 Integer.valueOf(cp_icon_success),
-                new RawContent(success.title),
-                new RawContent(success.message),
+                new RawContent(success.getTitle()),
+                new RawContent(success.getMessage()),
                 new ResId(R.string.cpsb_empty),
-                new SuccessState(success.url),
+                new SuccessState(success.getUrl()),
                 summary,
                 null,
                 false
@@ -34,18 +34,18 @@ public abstract class StatusScreenStateFactory {
         if (action instanceof PaymentAction.Fail) {
             final PaymentAction.Fail fail = (PaymentAction.Fail) action;
             // A missing fail type falls back to UNKNOWN, so FailState never receives null here.
-            final FailType failType = fail.failType == null ? FailType.UNKNOWN : fail.failType;
+            final FailType failType = fail.getFailType() == null ? FailType.UNKNOWN : fail.getFailType();
             // identificationUrl is read from the params map, so a missing key yields null.
             return new StatusParams(
                 R.drawable.cpsb_ic_error_red,
                 Integer.valueOf(R.color.cp_icon_danger),
-                new RawContent(fail.title),
-                new RawContent(fail.message),
+                new RawContent(fail.getTitle()),
+                new RawContent(fail.getMessage()),
                 new ResId(R.string.cpsb_empty),
                 new FailState(
                     failType,
-                    fail.url,
-                    (String) fail.params.get("identificationUrl")
+                    fail.getUrl(),
+                    (String) fail.getParams().get("identificationUrl")
                 ),
                 summary,
                 null,

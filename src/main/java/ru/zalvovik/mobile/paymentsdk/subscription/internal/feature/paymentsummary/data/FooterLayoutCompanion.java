@@ -9,6 +9,6 @@ public final class FooterLayoutCompanion
      */
     public final KSerializer serializer()
     {
-        return FooterLayoutSerializer.instance;
+        return FooterLayout.Companion.serializer();
     }
 }

@@ -6,7 +6,7 @@ public final class MerchantTypeCompanion
 {
     public final KSerializer serializer()
     {
-        // The delegate creates the serializer lazily, and later calls return the same value.
-        return (KSerializer)MerchantType.serializerLazy$delegate.getValue();
+        // The serialization plugin creates the serializer lazily, and later calls return the same value.
+        return MerchantType.Companion.serializer();
     }
 }

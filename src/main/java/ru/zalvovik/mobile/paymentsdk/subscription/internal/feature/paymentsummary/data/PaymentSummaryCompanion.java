@@ -9,6 +9,6 @@ public final class PaymentSummaryCompanion
      */
     public final KSerializer serializer()
     {
-        return PaymentSummarySerializer.instance;
+        return PaymentSummary.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ViewStyleCompanion
     public final KSerializer serializer()
     {
         // The serializer comes lazily from the delegate, and every call returns that same value.
-        return (KSerializer)ViewStyle.serializerLazy$delegate.getValue();
+        return ViewStyle.Companion.serializer();
     }
 }

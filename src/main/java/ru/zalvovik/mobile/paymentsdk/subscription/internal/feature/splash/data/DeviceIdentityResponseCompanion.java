@@ -4,7 +4,7 @@ public final class DeviceIdentityResponseCompanion {
 	/**
 	 * Returns the one shared serializer instance; nothing new is created.
 	 */
-	public final kotlinx.serialization.d serializer() {
-		return DeviceIdentityResponseSerializer.INSTANCE;
+	public final kotlinx.serialization.KSerializer serializer() {
+		return DeviceIdentityResponse.Companion.serializer();
 	}
 }

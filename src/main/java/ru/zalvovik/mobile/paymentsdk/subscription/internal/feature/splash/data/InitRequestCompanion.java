@@ -4,7 +4,7 @@ public final class InitRequestCompanion {
 	/**
 	 * Returns the shared INSTANCE created in InitRequestSerializer's static block.
 	 */
-	public final kotlinx.serialization.d serializer() {
-		return InitRequestSerializer.INSTANCE;
+	public final kotlinx.serialization.KSerializer serializer() {
+		return InitRequest.Companion.serializer();
 	}
 }

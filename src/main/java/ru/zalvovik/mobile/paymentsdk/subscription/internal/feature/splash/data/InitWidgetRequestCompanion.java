@@ -1,8 +1,8 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.data;
 
 public final class InitWidgetRequestCompanion {
-	public final kotlinx.serialization.d serializer() {
+	public final kotlinx.serialization.KSerializer serializer() {
 		// Returns the shared INSTANCE created in InitWidgetRequestSerializer's static block.
-		return InitWidgetRequestSerializer.INSTANCE;
+		return InitWidgetRequest.Companion.serializer();
 	}
 }

@@ -37,7 +37,7 @@ public final class SplashModule {
     public final PaymentSummaryDi paymentSummaryModule;
     public final SplashParams state;
     public final Lazy<ZalvovikPaymentSdkParams> lazyStoreFactory;
-    public final Lazy<List<ViewStyleHolder>> lazyViewModel;
+    public final Lazy<List<? extends ViewStyleHolder>> lazyViewModel;
     public final Lazy<ViewStyleHolder> lazyReducer;
     public final Lazy<SplashStoreFactory> lazyLifecycle;
     public final Lazy<InitApi> lazyFragmentFactory;

@@ -1,5 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain;
 
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.customview.LoadingState;
+
 import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import kotlin.NoWhenBranchMatchedException;

@@ -94,13 +94,13 @@ public final class WebFallbackWebViewClient extends WebViewClient {
                 && !CollectionsKt.contains(CollectionsKt.listOf("https", "http"), request.getUrl().getScheme())) {
             Uri url = request.getUrl();
             LogFacade.info(presenter.logger, new LogDeeplinkLoad(url));
-            PaymentAction paymentAction = presenter.paymentAction;
+            PaymentAction paymentAction = presenter.getPaymentAction();
             String urlString = url.toString();
             // Matching is on the whole URL string. One of these links with a query or extra path
             // goes to the generic navigation below.
             switch (urlString) {
                 case "zalvovik-mobile-sdk://widget-close": {
-                    ResultNavigator resultNavigator = presenter.navigator;
+                    ResultNavigator resultNavigator = presenter.getNavigator();
                     SubscriptionZalvovikPaymentSdkContract.Result result;
                     // Falls back to Unknown when no payment action is set or the mapper returns no
                     // result.
@@ -124,7 +124,7 @@ public final class WebFallbackWebViewClient extends WebViewClient {
             // Any other non-web scheme goes to the navigation executor as a URI and is not loaded
             // here.
             UriNavigation uriNavigation = new UriNavigation(url);
-            presenter.navigator.router.navigate(new NavigateCommand(uriNavigation));
+            presenter.getNavigator().router.navigate(new NavigateCommand(uriNavigation));
             return true;
         }
         // Null requests, null URLs and http or https links reach this line and load normally.

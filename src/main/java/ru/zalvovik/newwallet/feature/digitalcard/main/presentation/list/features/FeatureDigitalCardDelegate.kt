@@ -63,7 +63,7 @@ internal object FeatureDigitalCardDelegate {
     private fun AdapterDelegateViewBindingViewHolder<FeatureDigitalCardItem, ItemIconWithTextAndChevronBinding>.setupViewHolder(onFeatureClick: (DigitalCardFeatureType) -> Unit) {
         // Set once per holder; the item is read at click time, so a recycled holder reports its
         // currently bound item.
-        binding.container.setOnClickListener {
+        binding.root.setOnClickListener {
             onItemClick(onFeatureClick)
         }
 

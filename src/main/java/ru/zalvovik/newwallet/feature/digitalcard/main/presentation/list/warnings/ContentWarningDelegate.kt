@@ -80,36 +80,35 @@ internal object ContentWarningDelegate {
         // A blank title is hidden just like a null one.
         if(item.title.isNullOrBlank())
         {
-            flashMessage.setTitleVisible(false)
+            flashMessage.isTitleVisible = false
         }
         else
         {
-            flashMessage.setTitleVisible(true)
-            flashMessage.setTitle(item.title)
+            flashMessage.isTitleVisible = true
+            flashMessage.title = item.title
         }
-        flashMessage.setDescription(item.text)
+        flashMessage.description = item.text
         // Close and icon are switched off on every bind, since a recycled view may carry another
         // row's state.
-        flashMessage.setCloseIconVisible(false)
-        flashMessage.setIconVisible(false)
-        flashMessage.setMessageType(
+        flashMessage.isCloseIconVisible = false
+        flashMessage.isIconVisible = false
+        flashMessage.messageType =
             when (item.blockingCode) {
                 BlockReason.CUSTOMER_LOCK, BlockReason.INTERNAL_PROCEEDINGS, BlockReason.FRAUD -> FlashMessageView.MessageType.ERROR
                 BlockReason.CLIENT_REQUEST, BlockReason.UNKNOWN,  null -> FlashMessageView.MessageType.WARNING
             }
-        )
         if(item.button != null)
         {
-            flashMessage.setButtonVisible(true)
+            flashMessage.isButtonVisible = true
             // A null button text shows as an empty title.
-            flashMessage.setButtonTitle(item.button.text ?: "")
+            flashMessage.buttonTitle = item.button.text ?: ""
             // The listener is replaced on each bind and reads the item at click time.
             flashMessage.setOnButtonClickListener {
                 onButtonClick(onClick)
             }
         }
         else
-            flashMessage.setButtonVisible(false)
+            flashMessage.isButtonVisible = false
     }
 
     private fun AdapterDelegateViewBindingViewHolder<ContentUiItem, ItemColorMessageBinding>.onButtonClick(onClick: (String, String?) -> Unit) {

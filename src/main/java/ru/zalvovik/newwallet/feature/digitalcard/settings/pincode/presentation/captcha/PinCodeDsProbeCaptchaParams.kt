@@ -18,8 +18,8 @@ class PinCodeDsProbeCaptchaParams(
     val cardNumberMask: String,
 ) : CaptchaParams(
     captchaType = captchaType,
-    captchaScenario = CaptchaScenario.UNKNOWN,
-    antifraudOperation = AntifraudOperation.UNKNOWN,
+    captchaScreen = CaptchaScenario.UNKNOWN,
+    screenAnalytics = AntifraudOperation.UNKNOWN,
 ) {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {

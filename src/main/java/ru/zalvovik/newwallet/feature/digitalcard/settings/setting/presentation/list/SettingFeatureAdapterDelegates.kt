@@ -34,7 +34,7 @@ private fun createDelegate(
 ) {
     // The listener is set once per view holder, but item is read at click time, so it reports the
     // row that is bound now.
-    binding.itemContainer.setOnClickListener {
+    binding.root.setOnClickListener {
         onClick.invoke(item.screenType)
     }
     bind {

@@ -21,7 +21,7 @@ internal sealed class AidaConfirmSmsCodeCaptchaParams(
     captchaType = captchaType,
     captchaScreen = captchaScreen,
     screenAnalytics = screenAnalytics,
-    returnResultKey = "CONFIRM_SMS_RESULT_KEY"
+    resultKey = "CONFIRM_SMS_RESULT_KEY"
 ) {
 
     data class AuthSmsCodeCaptchaParams(

@@ -2,10 +2,10 @@ package ru.zalvovik.features.main.history.impl.filter.period.data.store
 
 import androidx.datastore.core.DataStore
 import kotlinx.coroutines.flow.Flow
-import ru.zalvovik.common.utils.toEpochMillis
+import ru.zalvovik.common.utils.DateUtils
 import ru.zalvovik.features.main.history.api.domain.model.PeriodType
 import ru.zalvovik.features.main.history.impl.filter.period.data.model.FilterPeriodDataModel
-import ru.zalvovik.features.main.history.impl.filter.period.data.model.toDtoType
+import ru.zalvovik.features.main.history.impl.filter.period.data.model.PeriodTypeMapper
 import java.time.LocalDate
 
 internal class DataStorePeriodFilterStore(
@@ -21,9 +21,9 @@ internal class DataStorePeriodFilterStore(
         // under concurrent saves.
         dataStore.updateData {
             it.copy(
-                periodTypeDto = periodType.toDtoType(),
-                startDateTimeMills = startDate.toEpochMillis(),
-                endDateTimeMills = endDate.toEpochMillis(),
+                periodTypeDto = PeriodTypeMapper.toDtoType(periodType),
+                startDateTimeMills = DateUtils.toEpochMillis(startDate),
+                endDateTimeMills = DateUtils.toEpochMillis(endDate),
             )
         }
     }

@@ -113,7 +113,7 @@ internal fun cardAdapterDelegate(
         binding.pocket.setOnActionIconClickListener { onRemoveCardClicked(item) }
         binding.pocket.iconLeftImageView.visibility = View.VISIBLE
         bind {
-            val cardIcon = item.pocket.bin?.brand.cardIcon
+            val cardIcon = getCardIcon(item.pocket.bin?.brand.orEmpty())
             val brandIconUrl = item.pocket.bin?.bankCode
 
             with(binding) {
@@ -148,7 +148,7 @@ internal fun cardAdapterDelegate(
                     item.pocket.autoRefillState?.let { AppCompatResources.getDrawable(context, it.getIcon()) }
                 
 
-                pocket.setSubtitle(item.pocket.bin?.bankName.orEmpty())
+                pocket.subtitle = item.pocket.bin?.bankName.orEmpty()
 
                 if (item.pocket.canUnbindPocket) {
                     pocket.setActionIcon(R.drawable.cp_ic_baseline_delete_outline_24)

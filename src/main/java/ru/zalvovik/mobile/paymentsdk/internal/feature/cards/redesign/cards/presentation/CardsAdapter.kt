@@ -70,7 +70,7 @@ internal fun cardAdapterDelegate(
     // This is set once because every bind fills this view with either a logo or the brand icon.
     binding.pocket.iconLeftImageView.visibility = View.VISIBLE
     bind {
-        val card = item.pocket.bin?.brand.cardIcon
+        val card = getCardIcon(item.pocket.bin?.brand.orEmpty())
         val bankCode = item.pocket.bin?.bankCode
         binding.pocket.updateCorners(
             isFirstItem = item.isFirstPocket,
@@ -96,7 +96,7 @@ internal fun cardAdapterDelegate(
                 AppCompatResources.getDrawable(context, it)
             }
         
-        binding.pocket.setSubtitle(item.pocket.bin?.bankName.orEmpty())
+        binding.pocket.subtitle = item.pocket.bin?.bankName.orEmpty()
         // Both branches set the action icon, so a reused row never shows delete for a card that
         // can't be unbound.
         if (item.pocket.canUnbindPocket) {

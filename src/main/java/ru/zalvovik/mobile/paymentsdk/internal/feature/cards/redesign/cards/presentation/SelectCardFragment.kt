@@ -21,7 +21,7 @@ internal class SelectCardFragment : BaseViewModelFragment<CpFragmentSelectCardBi
      * Throws if the fragment was created without arguments; newInstance always supplies them under
      * this key.
      */
-    private val cardParams: CardsParams by lazy { requireArguments().getParcelable(ARG_CARD_PARAMS) }
+    private val cardParams: CardsParams by lazy { requireArguments().getParcelable<CardsParams>(ARG_CARD_PARAMS)!! }
     /**
      * Lazy, so the component is built on first use from paymentId and the parcelled params, after
      * arguments are available.
@@ -37,11 +37,11 @@ internal class SelectCardFragment : BaseViewModelFragment<CpFragmentSelectCardBi
             imageLoader = component.imageLoader,
             baseImageUrl = cardParams.options.baseImageUrl,
             onCardClicked = { card -> viewModel.onCardClick(card as CardItem.Card) },
-            onRemoveCardClicked = { card -> viewModel.onRemoveCardClick(card) }
+            onRemoveCardClicked = { card -> viewModel.onRemoveCardClick(card as CardItem.Card) }
         )
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> CpFragmentSelectCardBinding {
+    override val bindingInflater: (LayoutInflater) -> CpFragmentSelectCardBinding get() {
         return CpFragmentSelectCardBinding::inflate
     }
 

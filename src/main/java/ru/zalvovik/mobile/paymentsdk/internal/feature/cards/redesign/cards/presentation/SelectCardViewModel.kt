@@ -72,8 +72,8 @@ internal class SelectCardViewModel(
                 currencyChar = cardsParams.options.currencyChar,
             ),
             cards = cards,
-            isAnnouncementsVisible = announcements,
-            announcementText = announcements.isNotBlank(),
+            isAnnouncementsVisible = announcements.isNotBlank(),
+            announcementText = announcements,
             securityInfoVisible = cardsParams.summary.footerLayout?.hasSecurityInfo ?: false,
             offerAgreementTextVisible = cardsParams.offerUrl != null,
             isNewCardButtonVisible = cardsParams.canAddCard
@@ -92,7 +92,7 @@ internal class SelectCardViewModel(
             CardItem.Card(
                 pocket = pocket,
                 title = title,
-                isSelected = false,
+                checked = false,
                 isFirstPocket = isFirst,
                 isLastPocket = isLast
             )
@@ -132,7 +132,7 @@ internal class SelectCardViewModel(
     fun onCloseAnnouncementsClick() {
         logger.i { "onCloseAnnouncementsClick" }
         // This only hides the block. The announcements text stays in state.
-        setState { copy(hasAnnouncements = false) }
+        setState { copy(isAnnouncementsVisible = false) }
     }
 
     fun onCardClick(card: CardItem.Card) {
@@ -181,7 +181,6 @@ internal class SelectCardViewModel(
                     title = R.string.cp_remove_card_pocket_confirmation_title,
                     negativeButtonName = R.string.cp_remove_card_dialog_remove_button,
                     positiveButtonName = R.string.cp_cancel,
-                    negativeBtnTextColor = R.color.cp_text_danger,
                     requestKey = "REMOVE_CARD_CONFIRMATION",
                     resultData = bundleOf("REMOVE_CARD_CONFIRMATION_CARD_KEY" to card),
                 )

@@ -55,7 +55,7 @@ internal class CardWithdrawalConfirmationViewModel(
     init {
         // This runs once per ViewModel instance, so recreating the view does not report the screen
         // again.
-        analytics.screenShown(selectedPocket.isDigitalCard)
+        analytics.screenShown(selectedPocket.isDigitalCard())
     }
 
     override fun createInitialState(): CardWithdrawalConfirmationViewState {
@@ -124,7 +124,7 @@ internal class CardWithdrawalConfirmationViewModel(
                 channel = cardsParams.summary.channel,
                 pocketCode = selectedPocket.pocketCode,
                 cvv = null,
-                dradadexId = dradadexWrapper.getSessionId()
+                dradadexTid = dradadexWrapper.getSessionId()
             )
             cardRepository.startSavedCard(request)
         }

@@ -75,7 +75,7 @@ internal class CardCvvInputFragment : BaseViewModelFragment<CpFragmentCardCvvInp
             }
         }
 
-        viewModel.observeViewState(::render)
+        observeViewState(viewModel, ::render)
     }
 
     @Suppress("NullableToStringCall")
@@ -103,7 +103,7 @@ internal class CardCvvInputFragment : BaseViewModelFragment<CpFragmentCardCvvInp
                             AppCompatResources.getDrawable(requireContext(), it.toInt())
                         }
                         dcCard.setTitle(title)
-                        dcCard.setSubtitle(bankName)
+                        dcCard.subtitle = bankName
                     }
                     is CardViewState.RegularCard -> {
                         dcCard.isVisible = false

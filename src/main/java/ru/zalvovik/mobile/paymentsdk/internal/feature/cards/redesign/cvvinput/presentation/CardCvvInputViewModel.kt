@@ -127,7 +127,7 @@ internal class CardCvvInputViewModel(
       }
     }
 
-    return if (selectedPocket.isDigitalCard) {
+    return if (selectedPocket.isDigitalCard()) {
       CardViewState.DcCard(
         bankIconUrl = imageUrl,
         title = createPocketTitle(selectedPocket),
@@ -158,7 +158,7 @@ internal class CardCvvInputViewModel(
     setState {
       // When the CVV input is hidden, any text counts as valid, so the button stays enabled.
       val isCvvValid = !currentViewState.showCvvInput || cardValidator.isCvvValid(newCvv)
-      copy(cvv = newCvv, canStartPayment = isCvvValid)
+      copy(cvv = newCvv, isMainButtonEnabled = isCvvValid)
     }
   }
 
@@ -171,10 +171,10 @@ internal class CardCvvInputViewModel(
     analytics.payClicked()
     // The progress flag is cleared only in the exception handler; on success the screen is
     // replaced instead.
-    setState { copy(isPaymentInProgress = true) }
+    setState { copy(isLoading = true) }
 
     val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-      setState { copy(isPaymentInProgress = false) }
+      setState { copy(isLoading = false) }
       logger.e(throwable) { "failed to start payment" }
       // POCKET_NOT_FOUND is rewritten to send a request under its own key instead of the default
       // error behavior.
@@ -209,7 +209,7 @@ internal class CardCvvInputViewModel(
             channel = cardsParams.summary.channel,
             pocketCode = selectedPocket.pocketCode,
             cvv = currentViewState.cvv.trim().takeIf { it.isNotBlank() },
-            sessionId = dradadexWrapper.getSessionId()
+            dradadexTid = dradadexWrapper.getSessionId()
           )
         )
       }

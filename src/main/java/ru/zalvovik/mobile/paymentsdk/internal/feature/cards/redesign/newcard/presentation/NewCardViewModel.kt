@@ -48,10 +48,10 @@ internal class NewCardViewModel(
         // stops, so the card icon no longer updates.
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             logger.e(throwable) { "Failed to observe bank code flow" }
-            appRouter.openDialog(ErrorDialogScreen(errorHandler.getBehaviorError(throwable, logout = false)))
+            appRouter.openDialog(ErrorDialogScreen(errorHandler.getBehaviorError(throwable, isCriticalForPaymentFlowError = false)))
         }) {
             bankImageLoader.observeBankImageUrl()
-                .onEach { setState { copy(cardIcon = it) } }
+                .onEach { setState { copy(bankIcon = it) } }
                 .collect()
         }
     }
@@ -98,7 +98,7 @@ internal class NewCardViewModel(
     private fun updateMainButtonState() {
         setState {
             copy(
-                enablePayButton = cardValidator.isCardValid(
+                isMainButtonEnabled = cardValidator.isCardValid(
                     number = currentViewState.cardNumber.onlyDigits(),
                     month = currentViewState.expirationMonth,
                     year = currentViewState.expirationYear,
@@ -106,8 +106,8 @@ internal class NewCardViewModel(
                     isExpiryDateCheckNeeded = cardsParams.options.checkExpirationDate ?: true,
                     needCvvValidation = currentViewState.showCvvInput,
                     cvv = currentViewState.cardCvv,
-                    holder = currentViewState.showCardHolderInput,
-                    isHolderCheckNeeded = currentViewState.cardHolder,
+                    isHolderCheckNeeded = currentViewState.showCardHolderInput,
+                    holder = currentViewState.cardHolder,
                 )
             )
         }
@@ -214,7 +214,7 @@ internal class NewCardViewModel(
             copy(
                 expirationMonth = monthText,
                 expirationYear = yearText,
-                expirationDateError = when {
+                cardExpirationDateError = when {
                     // While the date is incomplete no error is shown. An out-of-range date is
                     // flagged only once both parts are filled.
                     cardValidator.isDateFilled(monthText, yearText) -> {
@@ -240,14 +240,14 @@ internal class NewCardViewModel(
                 !isNonMirCardRestrictionsEnabled || !cardValidator.isCardExpired(dateMonth, dateYear)
             setState {
                 copy(
-                    saveCardAllowed = isEnableHintBecauseOfCardExpiration,
+                    showSaveCardBlock = isEnableHintBecauseOfCardExpiration,
                     showExpirationDateWarning = !isEnableHintBecauseOfCardExpiration,
                 )
             }
         } else {
             setState {
                 copy(
-                    saveCardAllowed = true,
+                    showSaveCardBlock = true,
                     showExpirationDateWarning = false,
                 )
             }
@@ -265,7 +265,7 @@ internal class NewCardViewModel(
                 year = currentViewState.expirationYear,
             )
         ) {
-            setState { copy(expirationDateError = R.string.cp_card_expiry_date_error) }
+            setState { copy(cardExpirationDateError = R.string.cp_card_expiry_date_error) }
         }
     }
 
@@ -274,16 +274,16 @@ internal class NewCardViewModel(
         newCardAnalytics.payButtonClicked()
         // The button is disabled and loading shown before the handler starts, so repeated taps
         // cannot start a second run. Both success and failure re-enable it.
-        setState { copy(enablePayButton = false, isLoading = true) }
+        setState { copy(isMainButtonEnabled = false, isLoading = true) }
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             appRouter.openDialog(
                 screen = ErrorDialogScreen(errorHandler.getBehaviorError(throwable))
             )
             // A failure opens the error dialog and restores the button so the user can retry.
-            setState { copy(enablePayButton = true, isLoading = false) }
+            setState { copy(isMainButtonEnabled = true, isLoading = false) }
         }) {
             newCardMainButtonHandler.handle(currentViewState)
-            setState { copy(enablePayButton = true, isLoading = false) }
+            setState { copy(isMainButtonEnabled = true, isLoading = false) }
         }
     }
 
@@ -295,7 +295,7 @@ internal class NewCardViewModel(
     fun onSaveCardSwitchChanged(isChecked: Boolean) {
         logger.i { "onSaveCardSwitchChanged isChecked = $isChecked" }
         newCardAnalytics.saveCardToggleChanged(isChecked)
-        setState { copy(saveSwitchChecked = isChecked) }
+        setState { copy(isSaveCardChecked = isChecked) }
         // Turning saving off shows a warning dialog. Turning it on shows nothing.
         if (!isChecked) {
             appRouter.openDialog(

@@ -30,7 +30,7 @@ internal class WithdrawNewCardButtonHandler(
         // Both branches yield a SendMessageResponse, so the SMS code screen gets the same type
         // whichever path the flag selects.
         val response: SendMessageResponse = if (featureFlag.isKmpEnabled(cardsParams.summary)) {
-            val request = SendMessageRequest(cardNumber = viewState.cardNumber)
+            val request = SendMessageRequest(pocketName = null, pocketCode = viewState.cardNumber, channel = null)
             val kmpResponse = messageRepository.sendMessage(request)
             SendMessageResponse.fromKmp(kmpResponse)
         } else {
@@ -59,8 +59,8 @@ internal class WithdrawNewCardButtonHandler(
                             .takeIf { viewState.showCardExpirationInput }
                             ?.toInt(),
                         paymentSummary = cardsParams.summary,
-                        isSaveCardChecked = viewState.isSaveCardChecked,
-                        customerPhone = cardsParams.summary.customerPhone,
+                        rememberPocket = viewState.isSaveCardChecked,
+                        destination = cardsParams.summary.customerPhone,
                     ),
                     phone = cardsParams.summary.customerPhone,
                     sendMessageResponse = response,

@@ -36,7 +36,7 @@ internal class PhoneInputFragment : BaseViewModelFragment<CpFragmentPhoneInputRe
             paymentId = paymentId,
             selectedPurchaseChannel = requireArguments().getParcelable<PurchaseChannel>(ARG_PURCHASE_CHANNEL)!!,
             paymentSummary = requireArguments().getParcelable<PaymentSummary>(ARG_SUMMARY)!!,
-            announcements = requireArguments().getParcelable<AnnouncementsResponse>(ARG_ANNOUNCEMENTS)!!,
+            announcements = requireArguments().getParcelable<AnnouncementsResponse>(ARG_ANNOUNCEMENTS),
         )
     }
 

@@ -43,7 +43,7 @@ internal class MobileWithdrawSelectOperatorFragment : BaseViewModelFragment<CpFr
 
         fun newInstance(
             purchaseChannels: List<PurchaseChannel>,
-            announcementsResponse: AnnouncementsResponse,
+            announcementsResponse: AnnouncementsResponse?,
             paymentSummary: PaymentSummary
         ) = MobileWithdrawSelectOperatorFragment()
             .withArgs(
@@ -61,7 +61,7 @@ internal class MobileWithdrawSelectOperatorFragment : BaseViewModelFragment<CpFr
         MobileWithdrawalUiComponent.create(
             paymentId = paymentId,
             purchaseChannels = requireArguments().getParcelableArrayList<PurchaseChannel>(ARG_PURCHASE_CHANNELS)!!,
-            announcementsResponse = requireArguments().getParcelable(ARG_ANNOUNCEMENTS)!!,
+            announcementsResponse = requireArguments().getParcelable(ARG_ANNOUNCEMENTS),
             paymentSummary = requireArguments().getParcelable(ARG_SUMMARY)!!
         )
     }

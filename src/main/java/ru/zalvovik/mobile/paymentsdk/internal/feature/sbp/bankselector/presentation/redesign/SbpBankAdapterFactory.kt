@@ -50,8 +50,8 @@ internal class SbpBankAdapterFactory(private val imageLoader: ImageLoader) {
                 val pocket = binding.pocket
                 imageLoader.loadImage(
                     url = item.logoUrl,
-                    placesHolderResId = R.drawable.cp_ic_default_bank,
-                    isNeedCircleTransform = true,
+                    defaultIconResId = R.drawable.cp_ic_default_bank,
+                    removeTintOnLoad = true,
                     imageView = pocket.iconLeftImageView
                 )
                 pocket.setTitle(item.name)
@@ -62,7 +62,7 @@ internal class SbpBankAdapterFactory(private val imageLoader: ImageLoader) {
                 } else {
                     // Cleared explicitly because rows are reused; otherwise a recycled row could
                     // keep the priority-bank subtitle.
-                    pocket.setSubtitle("")
+                    pocket.subtitle = ""
                 }
                 pocket.updateCorners(item.isFirst, item.isLast)
                 pocket.isSeparatorVisible = !item.isLast

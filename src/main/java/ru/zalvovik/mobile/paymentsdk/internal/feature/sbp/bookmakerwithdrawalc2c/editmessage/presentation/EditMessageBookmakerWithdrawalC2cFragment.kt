@@ -63,7 +63,7 @@ internal class EditMessageBookmakerWithdrawalC2cFragment :
         )
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> CpFragmentEditMessageBookmakerWithdrawalC2cBinding {
+    override val bindingInflater: (LayoutInflater) -> CpFragmentEditMessageBookmakerWithdrawalC2cBinding get() {
         return CpFragmentEditMessageBookmakerWithdrawalC2cBinding::inflate
     }
 
@@ -75,8 +75,8 @@ internal class EditMessageBookmakerWithdrawalC2cFragment :
             pocketName.setLeftIcon(R.drawable.cp_ic_icons_44_sbp)
             // Only pocketName's top corners and bankInfo's bottom corners are rounded, so the two
             // rows join into one block.
-            pocketName.updateCorners(isTopCornersRounded = true, isBottomCornersRounded = false)
-            bankInfo.updateCorners(isTopCornersRounded = false, isBottomCornersRounded = true)
+            pocketName.updateCorners(isFirstItem = true, isLastItem = false)
+            bankInfo.updateCorners(isFirstItem = false, isLastItem = true)
         }
 
         binding.topAppBar.setOnNavigationIconClickListener { viewModel.onBackClick() }
@@ -94,11 +94,11 @@ internal class EditMessageBookmakerWithdrawalC2cFragment :
             imageLoader.loadImage(
                 viewState.bankIconUrl,
                 R.drawable.cp_ic_default_bank,
-                imageView = true,
-                bankInfo.iconLeftImageView
+                removeTintOnLoad = true,
+                imageView = bankInfo.iconLeftImageView
             )
             bankInfo.setTitle(viewState.recipientName)
-            bankInfo.setSubtitle(viewState.bankName)
+            bankInfo.subtitle = viewState.bankName
             message.setText(viewState.recipientMessage)
             message.setMaxLength(viewState.recipientMessageMaxLength)
             // The empty loader variant is shown while isLoading is true; otherwise the loader is

@@ -58,7 +58,7 @@ internal class EditMessageBookmakerWithdrawalC2cViewModel(
             val options = optionsRepository.getOptions()
             setState { val state = this
                 state.copy(
-                    maxMessageLength = options.maxSenderMessageLength
+                    recipientMessageMaxLength = options.maxSenderMessageLength
                 )
             }
         }
@@ -129,10 +129,10 @@ internal class EditMessageBookmakerWithdrawalC2cViewModel(
                     SmsCodeParams(
                         case = SmsCodeCase.SbpBookmakerWithdrawalC2c(
                             selectedBankId = action.recipientBankId.orEmpty(),
-                            paymentSummary = action.pocketCode,
+                            pocketCode = action.pocketCode,
                             recipientMessage = currentViewState.recipientMessage.trim(),
-                            senderPhone = paymentSummary.customerPhone,
-                            paymentSummary
+                            destination = paymentSummary.customerPhone,
+                            paymentSummary = paymentSummary
                         ),
                         phone = paymentSummary.customerPhone,
                         sendMessageResponse = response

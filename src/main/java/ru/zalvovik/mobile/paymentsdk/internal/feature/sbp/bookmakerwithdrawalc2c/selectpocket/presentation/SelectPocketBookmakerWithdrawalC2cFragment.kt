@@ -131,7 +131,7 @@ private fun sbpPocketAdapterDelegate(
     binding.pocket.setOnClickListener { onPocketClick(item) }
     binding.pocket.setLeftIconTintColor(color = null)
     binding.pocket.setLeftIcon(drawableRes = R.drawable.cp_ic_icons_44_sbp)
-    binding.pocket.setSubtitle(subtitleId = getString(R.string.cp_sbp))
+    binding.pocket.subtitle = getString(R.string.cp_sbp)
 
     bind {
         binding.pocket.setTitle(item.pocketName)

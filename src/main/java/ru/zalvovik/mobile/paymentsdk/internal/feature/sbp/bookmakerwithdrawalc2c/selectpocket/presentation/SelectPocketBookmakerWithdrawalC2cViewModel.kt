@@ -44,9 +44,9 @@ internal class SelectPocketBookmakerWithdrawalC2cViewModel(
             pockets = pockets.mapIndexed { index, pocket ->
                 SbpPocketViewState(
                     isChecked = index == 0,
-                    shouldDrawBottomDivider = index == pockets.lastIndex,
+                    isLast = index == pockets.lastIndex,
                     pocketName = pocket.pocketName,
-                    shouldDrawTopDivider = index == 0,
+                    isFirst = index == 0,
                     pocket = pocket
                 )
             },

@@ -1,5 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.editmessage.presentation.redesign
 
+import android.view.LayoutInflater
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -18,7 +19,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.editmessage.presentati
 internal class EditMessageFragment :
     BaseViewModelFragment<CpFragmentEditMessageRedesignBinding>() {
 
-    override val bindingInflater = CpFragmentEditMessageRedesignBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> CpFragmentEditMessageRedesignBinding = CpFragmentEditMessageRedesignBinding::inflate
 
     private val editMessageComponent: EditMessageComponent by lazy {
         // Created lazily, so arguments are read only when the view model is first requested; a
@@ -71,8 +72,7 @@ internal class EditMessageFragment :
         const val RESULT_MESSAGE = "RESULT_MESSAGE"
 
         fun newInstance(message: String): EditMessageFragment {
-            return withArgs(
-                EditMessageFragment(),
+            return EditMessageFragment().withArgs(
                 ARG_MESSAGE to message,
             )
         }

@@ -79,7 +79,7 @@ internal class SbpPullOutFragment :
         // recreation. The key must match the one the skip-confirmation dialog publishes its result
         // under.
         setFragmentResultListener("skip_confirmation_dialog") { _, bundle ->
-            val result = SkipConfirmationDialogFragment.parseResult(bundle)
+            val result = SkipConfirmationDialogFragment.parseResult(bundle) ?: return@setFragmentResultListener
             viewModel.onSkipConfirmationResult(result)
         }
     }
@@ -142,10 +142,10 @@ internal class SbpPullOutFragment :
         // emptied so text from an earlier render does not remain.
         if (viewState.accountBalance.isBlank()) {
             binding.pocket.setTitle(R.string.cp_zalvovik_wallet)
-            binding.pocket.setSubtitle("")
+            binding.pocket.subtitle = ""
         } else {
             binding.pocket.setTitle(viewState.accountBalance)
-            binding.pocket.setSubtitle(requireContext().getString(R.string.cp_zalvovik_wallet))
+            binding.pocket.subtitle = requireContext().getString(R.string.cp_zalvovik_wallet)
         }
 
         binding.recipientPhone.isVisible = viewState.recipientPhone.isNotBlank()

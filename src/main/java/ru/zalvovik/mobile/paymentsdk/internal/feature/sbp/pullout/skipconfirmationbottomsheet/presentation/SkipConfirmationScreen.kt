@@ -13,7 +13,7 @@ internal class SkipConfirmationScreen(
     private val bankName: String,
 ) : DialogScreen {
 
-    override fun getDialogFragment(): DialogFragment {
+    override val dialogFragment: DialogFragment get() {
         return SkipConfirmationDialogFragment.newInstance(bankName)
     }
 }

@@ -51,8 +51,8 @@ internal class SbpRefillSelectPocketViewModel(
         },
         loaderViewState = LoaderViewState.NoLoading,
         hasAnnouncements = !announcementsResponse?.combineAnnouncements().isNullOrBlank(),
-        announcements = announcementsResponse?.combineAnnouncements().isNullOrBlank().not(),
-        showAnnouncements = announcementsResponse?.combineAnnouncements() ?: "",
+        showAnnouncements = announcementsResponse?.combineAnnouncements().isNullOrBlank().not(),
+        announcements = announcementsResponse?.combineAnnouncements() ?: "",
         paymentExpiresAt = paymentSummary.expiresAt
     )
 
@@ -69,7 +69,7 @@ internal class SbpRefillSelectPocketViewModel(
     fun onCloseAnnouncementsClick() {
         logger.i { "onCloseAnnouncementsClick" }
         setState {
-            copy(isAnnouncementsVisible = false)
+            copy(showAnnouncements = false)
         }
     }
 
@@ -97,7 +97,7 @@ internal class SbpRefillSelectPocketViewModel(
         analytics.continueClicked()
         logger.i { "onProceedClick" }
 
-        setState { copy(loader = LoaderViewState.Loading.EMPTY) }
+        setState { copy(loaderViewState = LoaderViewState.Loading.EMPTY) }
         // Any exception from the coroutine, including the lookup below and startPocket, ends up in
         // an error dialog.
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
@@ -119,7 +119,7 @@ internal class SbpRefillSelectPocketViewModel(
                 // pocket selection.
                 appRouter.newRootScreen(PaymentActionsScreen(paymentSummary))
             } finally {
-                setState { copy(loader = LoaderViewState.NoLoading) }
+                setState { copy(loaderViewState = LoaderViewState.NoLoading) }
             }
         }
     }

@@ -100,8 +100,8 @@ internal class SbpBookmakerWithdrawalC2cTransferInfoCase(
         paymentRepository.startPocket(
             channel = sbpTransferInfo.paymentSummary.channel,
             pocketCode = sbpTransferInfo.selectedPocket.pocketCode,
-            senderBankMemberId = sbpTransferInfo.selectedBankId,
-            customerMessage = sbpTransferInfo.message.trim()
+            recipientBankId = sbpTransferInfo.selectedBankId,
+            senderMessage = sbpTransferInfo.message.trim()
         )
 
         // Runs only after startPocket returns. If it throws, the user stays on this screen.

@@ -74,7 +74,7 @@ internal class SbpTransferViewModel(
         // call.
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
             setState {
-                copy(isLoading = false)
+                copy(isProgress = false)
             }
             appRouter.openDialog(
                 ErrorDialogScreen(errorHandler.getBehaviorError(exception))
@@ -84,11 +84,11 @@ internal class SbpTransferViewModel(
         // shows an error dialog. Otherwise the final setState is skipped and loading stays on.
         viewModelScope.launch(coroutineExceptionHandler) {
             setState {
-                copy(isLoading = true)
+                copy(isProgress = true)
             }
             sbpTransferInfoCase.onMainButtonClick()
             setState {
-                copy(isLoading = false)
+                copy(isProgress = false)
             }
         }
     }

@@ -34,7 +34,7 @@ internal class SbpWalletC2cTransferInfoCase(
     private val optionsRepository: OptionsRepository,
 ) : SbpTransferInfoCase {
 
-    @StringRes
+    @get:StringRes
     override val screenTitle: Int
         get() = when (sbpTransferInfo.paymentSummary.viewStyle) {
             ViewStyle.SBP_WHITE_LABEL_WITHDRAWAL -> R.string.cp_payment_details
@@ -48,7 +48,7 @@ internal class SbpWalletC2cTransferInfoCase(
 
     override val appBarIcon: Int = R.drawable.cp_ic_close
 
-    @StringRes
+    @get:StringRes
     override val mainButtonTitle: Int
         get() = when (sbpTransferInfo.paymentSummary.viewStyle) {
             // Withdrawal styles read "confirm", and all other styles read "transfer".

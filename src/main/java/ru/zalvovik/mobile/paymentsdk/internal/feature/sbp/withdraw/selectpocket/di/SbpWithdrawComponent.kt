@@ -17,7 +17,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.withdraw.selectpocket.
  */
 internal class SbpWithdrawComponent private constructor(
     private val paymentSummary: PaymentSummary,
-    private val announcementsResponse: AnnouncementsResponse,
+    private val announcementsResponse: AnnouncementsResponse?,
     private val pockets: List<Pocket>,
     private val coreUiApi: CoreUiApi,
     private val loggerApi: LoggerApi,
@@ -53,7 +53,7 @@ internal class SbpWithdrawComponent private constructor(
         fun create(
             paymentId: String,
             paymentSummary: PaymentSummary,
-            announcementsResponse: AnnouncementsResponse,
+            announcementsResponse: AnnouncementsResponse?,
             pockets: List<Pocket>,
         ) = SbpWithdrawComponent(
             paymentSummary = paymentSummary,

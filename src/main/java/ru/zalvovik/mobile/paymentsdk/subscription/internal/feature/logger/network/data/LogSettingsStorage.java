@@ -16,6 +16,6 @@ public final class LogSettingsStorage {
     public final void saveLogLevel(LogLevel level) {
         // The level is stored by its label, not by priority; apply() writes to disk
         // asynchronously.
-        this.preferences.edit().putString("logLevel", level.label).apply();
+        this.preferences.edit().putString("logLevel", level.getLabel()).apply();
     }
 }

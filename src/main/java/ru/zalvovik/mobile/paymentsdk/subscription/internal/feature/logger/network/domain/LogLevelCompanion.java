@@ -1,8 +1,8 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.network.domain;
 
 public final class LogLevelCompanion {
-    public final kotlinx.serialization.d serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns whatever LogLevel.serializerLazy holds, read through getValue().
-        return (kotlinx.serialization.d) LogLevel.serializerLazy.getValue();
+        return LogLevel.Companion.serializer();
     }
 }

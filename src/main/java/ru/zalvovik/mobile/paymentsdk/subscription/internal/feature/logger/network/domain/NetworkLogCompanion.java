@@ -1,8 +1,8 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.network.domain;
 
 public final class NetworkLogCompanion {
-    public final kotlinx.serialization.d serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Always returns the single NetworkLogSerializer instance.
-        return NetworkLogSerializer.INSTANCE;
+        return NetworkLog.Companion.serializer();
     }
 }

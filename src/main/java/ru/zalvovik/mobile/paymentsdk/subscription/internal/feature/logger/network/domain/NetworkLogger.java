@@ -77,7 +77,6 @@ public final class NetworkLogger implements Logger2 {
 
     @Override
     public final void setLevel(LogLevel level) {
-        int priority = level.priority;
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new LevelLogCoroutine(this, level).invoke(c));
     }
 

@@ -44,10 +44,10 @@ public final class PaymentStatusRedesignView extends SubscriptionView
         StatusState state = (StatusState)value;
         Resources res = binding.rootLayout.getResources();
 
-        binding.iconImage.setImageResource( state.icon );
+        binding.iconImage.setImageResource( state.getIcon() );
 
         // A null tint clears the filter, so a tint from an earlier bind does not stay on the icon.
-        if( state.iconTint == null )
+        if( state.getIconTint() == null )
         {
             binding.iconImage.setColorFilter( null );
         }
@@ -55,49 +55,49 @@ public final class PaymentStatusRedesignView extends SubscriptionView
         {
             binding.iconImage.setColorFilter( ContextCompat.getColor(
                     binding.iconImage.getContext(),
-                    state.iconTint.intValue()
+                    state.getIconTint().intValue()
             ) );
         }
 
-        binding.descriptionText.setText( UiTextResolver.resolve( state.title, res ) );
+        binding.descriptionText.setText( UiTextResolver.resolve( state.getTitle(), res ) );
 
         // The view is hidden when StringsKt.isBlank holds for the resolved message1 text.
         binding.titleText.setVisibility( !StringsKt.isBlank(
-                UiTextResolver.resolve( state.message1, res )
+                UiTextResolver.resolve( state.getMessage1(), res )
         ) ? View.VISIBLE : View.GONE );
 
         // Flag 0 is the legacy HTML mode; the movement method set below makes embedded links
         // respond to taps.
         binding.titleText.setText( HtmlCompat.fromHtml(
-                UiTextResolver.resolve( state.message1, res ),
+                UiTextResolver.resolve( state.getMessage1(), res ),
                 0
         ) );
         binding.titleText.setMovementMethod( LinkMovementMethod.getInstance() );
 
         // Same rule as message1, applied to message2.
         binding.subtitleText.setVisibility( !StringsKt.isBlank(
-                UiTextResolver.resolve( state.message2, res )
+                UiTextResolver.resolve( state.getMessage2(), res )
         ) ? View.VISIBLE : View.GONE );
 
         binding.subtitleText.setText( HtmlCompat.fromHtml(
-                UiTextResolver.resolve( state.message2, res ),
+                UiTextResolver.resolve( state.getMessage2(), res ),
                 0
         ) );
         binding.subtitleText.setMovementMethod( LinkMovementMethod.getInstance() );
 
-        binding.primaryButton.setTitle( UiTextResolver.resolve( state.mainButtonState.text, res ) );
+        binding.primaryButton.setTitle( UiTextResolver.resolve( state.getMainButtonState().getText(), res ) );
 
         // Without a secondary button state the button is hidden; a null state or text gives an
         // empty title, replacing any earlier one.
         StatusButtonState2 secondaryState;
         binding.secondaryButton.setVisibility(
                 ( secondaryState =
-                state.secondaryButtonState ) != null ? View.VISIBLE : View.GONE
+                state.getSecondaryButtonState() ) != null ? View.VISIBLE : View.GONE
         );
 
         String secondaryTitle = secondaryState != null ?
-                secondaryState.text != null ? UiTextResolver.resolve(
-                        secondaryState.text,
+                secondaryState.getText() != null ? UiTextResolver.resolve(
+                        secondaryState.getText(),
                         res
                 ) : null :
                 null;
@@ -107,15 +107,15 @@ public final class PaymentStatusRedesignView extends SubscriptionView
         // secondaryState is reused here and now holds the tertiary button state.
         binding.tertiaryButton.setVisibility(
                 ( secondaryState =
-                state.tertiaryButtonState ) != null ? View.VISIBLE : View.GONE
+                state.getTertiaryButtonState() ) != null ? View.VISIBLE : View.GONE
         );
 
         String tertiaryTitle = secondaryState != null ?
-                secondaryState.text != null ? UiTextResolver.resolve( secondaryState.text, res ) : null :
+                secondaryState.getText() != null ? UiTextResolver.resolve( secondaryState.getText(), res ) : null :
                 null;
 
         binding.tertiaryButton.setTitle( tertiaryTitle != null ? tertiaryTitle : "" );
 
-        binding.sbpLogo.setVisibility( state.showSbpIcon ? View.VISIBLE : View.GONE );
+        binding.sbpLogo.setVisibility( state.getShowSbpIcon() ? View.VISIBLE : View.GONE );
     }
 }

@@ -8,6 +8,6 @@ public final class SbpBankDtoCompanion {
      * Always returns the shared SbpBankDto serializer instance.
      */
     public final KSerializer<SbpBankDto> serializer() {
-        return SbpBankDtoSerializer.INSTANCE;
+        return SbpBankDto.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class SbpBanksResponseCompanion {
      * Always returns the shared SbpBanksResponse serializer instance.
      */
     public final KSerializer<SbpBanksResponse> serializer() {
-        return SbpBanksResponseSerializer.INSTANCE;
+        return SbpBanksResponse.Companion.serializer();
     }
 }

@@ -6,6 +6,6 @@ public final class SbpBanksWithDefaultBankRequestCompanion {
 
     public final KSerializer<SbpBanksWithDefaultBankRequest> serializer() {
         // Always returns the shared SbpBanksWithDefaultBankRequest serializer instance.
-        return SbpBanksWithDefaultBankRequestSerializer.INSTANCE;
+        return SbpBanksWithDefaultBankRequest.Companion.serializer();
     }
 }

@@ -2,7 +2,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.p
 
 import android.net.Uri;
 
-import kotlin.text.z;
+import kotlin.text.StringsKt;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.ActivityScreen2;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.UriNavigation;
@@ -13,7 +13,7 @@ public final class BankRedirectScreen extends UriNavigation {
 
 	// Ссылка вида bank<id>://<адрес без https://>
 	public BankRedirectScreen(String bankId, String link, String path, String host) {
-		super(Uri.parse(new StringBuilder().append("bank").append(bankId).append("://").append(z.S(link, "https://", "", false, 4, null)).toString()));
+		super(Uri.parse(new StringBuilder().append("bank").append(bankId).append("://").append(StringsKt.replace(link, "https://", "", false)).toString()));
 		this.path = path;
 		this.host = host;
 	}

@@ -2,6 +2,7 @@ package ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reiss
 
 import ru.zalvovik.core.ui.presentation.UiEffect
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.model.ReissueParams
+import ru.zalvovik.data.model.Content
 
 data class ReissueBottomSheetState(
     val title: String = "",
@@ -16,7 +17,7 @@ data class ReissueBottomSheetState(
         fun create(params: ReissueParams): ReissueBottomSheetState {
             return ReissueBottomSheetState(
                 title = params.title,
-                textBlocks = params.content.map(ReissueTextMapper::mapToTextBlock),
+                textBlocks = params.content.map { ReissueTextMapper.mapToTextBlock(it as Content) },
             )
 
         }

@@ -1,7 +1,6 @@
 package ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.router;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l;
+import androidx.fragment.app.DialogFragment;
 
 import ru.zalvovik.core.navigation.old.FragmentScreen2;
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetFragment;
@@ -15,13 +14,12 @@ public final class ReissueScreen extends FragmentScreen2 {
     }
 
     @Override
-    public Fragment createFragment() {
+    public DialogFragment createFragment() {
         // Both entry points return the same kind of dialog, built from params.
         return createDialogFragment();
     }
 
-    @Override
-    public l createDialogFragment() {
+    public DialogFragment createDialogFragment() {
         // A new fragment on every call; params are its only input.
         return ReissueBottomSheetFragment.Companion.newInstance(this.params);
     }

@@ -62,8 +62,7 @@ internal class SkipConfirmationDialogFragment : BottomSheetDialogFragment() {
         private const val ARG_BANK_NAME = "ARG_BANK_NAME"
         private const val RESULT_KEY = "RESULT_KEY"
 
-        fun newInstance(bankName: String) = withArgs(
-            SkipConfirmationDialogFragment(),
+        fun newInstance(bankName: String) = SkipConfirmationDialogFragment().withArgs(
             ARG_BANK_NAME to bankName,
         )
 

@@ -94,7 +94,7 @@ internal fun sbpRefillItemAdapterDelegate(
         binding.pocket.setTitle(item.pocket.pocketName)
         // An empty string rather than skipping the call keeps a recycled view from showing the
         // previous bank name.
-        binding.pocket.setSubtitle(item.pocket.bin?.bankName ?: "")
+        binding.pocket.subtitle = item.pocket.bin?.bankName ?: ""
         binding.pocket.setChecked(item.isChecked)
         // The last pocket has no separator, and its corners are shaped by its position in the
         // group.

@@ -25,14 +25,14 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.refill.selectboundpock
 
 internal class SbpRefillSelectPocketFragment : BaseViewModelFragment<CpFragmentSbpTransferSelectBankRedesignBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater) -> CpFragmentSbpTransferSelectBankRedesignBinding =
+    override val bindingInflater: (LayoutInflater) -> CpFragmentSbpTransferSelectBankRedesignBinding get() =
         CpFragmentSbpTransferSelectBankRedesignBinding::inflate
 
     /**
      * Arguments are expected to be set through newInstance; requireArguments throws if the
      * fragment was created without them.
      */
-    private val params: SbpRefillSelectPocketParams by lazy { requireArguments().getParcelable(ARG_PARAMS) }
+    private val params: SbpRefillSelectPocketParams by lazy { requireArguments().getParcelable<SbpRefillSelectPocketParams>(ARG_PARAMS)!! }
     /**
      * The view model depends on this component, which depends on params, so first use of viewModel
      * reads the arguments.

@@ -19,11 +19,11 @@ private fun sbpPocketDelegateAdapter(onPocketClickListener: (SbpPocketViewState)
 
         // Every field is set on each bind because holders are reused, and a skipped setter would
         // keep the previous row's value.
-        onBind {
+        bind {
             binding.pocket.setLeftIcon(R.drawable.cp_ic_icons_44_sbp)
             binding.pocket.setLeftIconTintColor(null)
             binding.pocket.setTitle(item.pocketName)
-            binding.pocket.setSubtitle(context.getString(R.string.cp_sbp))
+            binding.pocket.subtitle = context.getString(R.string.cp_sbp)
             binding.pocket.setChecked(item.isChecked)
             binding.pocket.updateCorners(item.isFirst, item.isLast)
             binding.pocket.isSeparatorVisible = !item.isLast

@@ -45,7 +45,7 @@ internal class SbpWithdrawFragment : BaseViewModelFragment<CpFragmentSbpWithdraw
         pocketsAdapter.setItems(viewState.pockets)
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> CpFragmentSbpWithdrawRedesignBinding =
+    override val bindingInflater: (LayoutInflater) -> CpFragmentSbpWithdrawRedesignBinding get() =
         CpFragmentSbpWithdrawRedesignBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,12 +1,13 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.network.data.local;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import kotlin.k0;
-import kotlin.t;
-import kotlin.u;
 
 /**
  * Holds the single logging table; its file name and schema version are set in the constructor.
@@ -29,48 +30,48 @@ public final class LogDatabaseHelper extends SQLiteOpenHelper {
     @Override // android.database.sqlite.SQLiteOpenHelper
     public final void onCreate(SQLiteDatabase database) {
         Object result;
-        // Any Throwable from execSQL is caught here and handed to t.e instead of escaping from
+        // Any Throwable from execSQL is caught here and handed to throwOnFailure instead of escaping from
         // this method.
         try {
-            t.a companion = t.c;
+            Result.Companion companion = Result.Companion;
             database.execSQL("\n            CREATE TABLE IF NOT EXISTS logging (\n            _id INTEGER PRIMARY KEY,\n            log TEXT,\n            timestamp INTEGER,\n            log_level INTEGER\n        );\n        ");
-            result = t.b(k0.a);
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            t.a companion = t.c;
-            result = t.b(u.a(e));
+            Result.Companion companion = Result.Companion;
+            result = ResultKt.createFailure(e);
         }
-        t.e(result);
+        ResultKt.throwOnFailure(result);
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
     public final void onDowngrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         Object result;
         try {
-            t.a companion = t.c;
+            Result.Companion companion = Result.Companion;
             database.execSQL("DROP TABLE IF EXISTS logging;");
             database.execSQL("\n            CREATE TABLE IF NOT EXISTS logging (\n            _id INTEGER PRIMARY KEY,\n            log TEXT,\n            timestamp INTEGER,\n            log_level INTEGER\n        );\n        ");
-            result = t.b(k0.a);
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            t.a companion = t.c;
-            result = t.b(u.a(e));
+            Result.Companion companion = Result.Companion;
+            result = ResultKt.createFailure(e);
         }
-        t.e(result);
+        ResultKt.throwOnFailure(result);
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
     public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         Object result;
         try {
-            t.a companion = t.c;
+            Result.Companion companion = Result.Companion;
             // Stored logs are discarded rather than migrated; the table is recreated with the same
             // columns as in onCreate.
             database.execSQL("DROP TABLE IF EXISTS logging;");
             database.execSQL("\n            CREATE TABLE IF NOT EXISTS logging (\n            _id INTEGER PRIMARY KEY,\n            log TEXT,\n            timestamp INTEGER,\n            log_level INTEGER\n        );\n        ");
-            result = t.b(k0.a);
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            t.a companion = t.c;
-            result = t.b(u.a(e));
+            Result.Companion companion = Result.Companion;
+            result = ResultKt.createFailure(e);
         }
-        t.e(result);
+        ResultKt.throwOnFailure(result);
     }
 }

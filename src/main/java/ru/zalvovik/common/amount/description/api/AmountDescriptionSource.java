@@ -1,0 +1,22 @@
+package ru.zalvovik.common.amount.description.api;
+
+import kotlin.coroutines.Continuation;
+
+import ru.zalvovik.model.common.Amount2;
+
+public interface AmountDescriptionSource {
+
+  /**
+   * Parameter order differs from AmountDescriptionUseCase.invoke: amount comes first here, type
+   * second.
+   */
+  Object fetchAmountDescription(
+      Amount2 amount,
+      AmountDescriptionType descType,
+      String email,
+      String subjectId,
+      boolean includeUrls,
+      String channel,
+      Continuation continuation
+  );
+}
