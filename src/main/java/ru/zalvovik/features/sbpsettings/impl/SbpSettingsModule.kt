@@ -21,7 +21,7 @@ import ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi
 import ru.zalvovik.features.sbpsettings.impl.data.model.SbpBanksListDataModel
 import ru.zalvovik.features.sbpsettings.impl.domain.DefaultBankUseCaseImpl
 import ru.zalvovik.features.sbpsettings.impl.domain.PaymentOrdersUseCaseImpl
-import ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl2
+import ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl
 import ru.zalvovik.features.sbpsettings.impl.domain.SetDefaultBankImpl
 import ru.zalvovik.features.sbpsettings.impl.domain.SetDefaultBankUseCaseImpl
 import ru.zalvovik.features.sbpsettings.impl.domain.delegate.ClearBanksDelegate
@@ -104,7 +104,7 @@ internal object SbpSettingsModule {
 
     @Provides
     fun bindSettingsInteractor(
-        banksInteractor: SbpBanksRepositoryImpl2,
+        banksInteractor: SbpBanksRepositoryImpl,
     ): SbpSettingsBankRepository = banksInteractor
 
     @Provides

@@ -6,8 +6,8 @@ import androidx.annotation.StringRes
 
 import kotlinx.parcelize.Parcelize
 
-import ru.zalvovik.core.network.model.ErrorCode
-import ru.zalvovik.core.network.model.ErrorCode.*
+import ru.zalvovik.model.api.ErrorCode
+import ru.zalvovik.model.api.ErrorCode.*
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.newwallet.R
 

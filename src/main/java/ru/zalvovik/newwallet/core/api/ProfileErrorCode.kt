@@ -2,7 +2,7 @@ package ru.zalvovik.newwallet.core.api
 
 import android.os.Parcel
 import android.os.Parcelable
-import ru.zalvovik.core.network.model.ErrorCode
+import ru.zalvovik.model.api.ErrorCode
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 

@@ -1,6 +1,6 @@
 package ru.zalvovik.newwallet.data.analytics;
 
-import kotlin.collections.t0;
+import kotlin.collections.MapsKt;
 
 import ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker;
 
@@ -12,9 +12,9 @@ public final class EnterFinishAnalytics {
     }
 
     /**
-     * Sends only the fixed event name, with parameters taken from t0.k().
+     * Sends only the fixed event name, with parameters taken from MapsKt.emptyMap().
      */
     public final void trackFinish() {
-        this.analytics.logEvent("Enter_Finish", t0.k());
+        this.analytics.logEvent("Enter_Finish", MapsKt.emptyMap());
     }
 }

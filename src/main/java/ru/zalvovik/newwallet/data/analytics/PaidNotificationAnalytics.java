@@ -2,8 +2,7 @@ package ru.zalvovik.newwallet.data.analytics;
 
 import java.util.Map;
 
-import kotlin.collections.s0;
-import kotlin.collections.t0;
+import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
 
 import ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker;
@@ -21,19 +20,19 @@ public final class PaidNotificationAnalytics {
     }
 
     public final void trackRefill() {
-        this.analytics.logEvent("PaidNotification_Refill", t0.k());
+        this.analytics.logEvent("PaidNotification_Refill", MapsKt.emptyMap());
     }
 
     public final void trackToggleResult(String type, String error) {
         Map map = null;
         AnalyticsTracker analyticsTracker = this.analytics;
-        Map<String, String> typeParams = s0.g(TuplesKt.to("type", type));
+        Map<String, String> typeParams = MapsKt.mapOf(TuplesKt.to("type", type));
         // The type goes out only when there is no error, so a failed toggle is logged without it.
         if (error.length() == 0) {
             map = typeParams;
         }
         if (map == null) {
-            map = t0.k();
+            map = MapsKt.emptyMap();
         }
         // logResult turns a non-empty error into status Fail with the error text, otherwise status
         // Success.
@@ -42,10 +41,10 @@ public final class PaidNotificationAnalytics {
 
     public final void trackToggleTap(String type) {
         // Uses the same type key as the result event, so taps and results can be matched.
-        this.analytics.logEvent("PaidNotification_Toggle_Tap", s0.g(TuplesKt.to("type", type)));
+        this.analytics.logEvent("PaidNotification_Toggle_Tap", MapsKt.mapOf(TuplesKt.to("type", type)));
     }
 
     public final void trackView() {
-        this.analytics.logEvent("PaidNotification_View", t0.k());
+        this.analytics.logEvent("PaidNotification_View", MapsKt.emptyMap());
     }
 }

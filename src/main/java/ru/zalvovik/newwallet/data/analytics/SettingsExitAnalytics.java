@@ -1,6 +1,6 @@
 package ru.zalvovik.newwallet.data.analytics;
 
-import kotlin.collections.s0;
+import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
 
 import ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker;
@@ -14,6 +14,6 @@ public final class SettingsExitAnalytics {
 
     public final void trackExitConfirm() {
         // Only the confirming choice is tracked here, so confirm is always Yes.
-        this.analytics.logEvent("Settings_Exit_Confirm", s0.g(TuplesKt.to("confirm", "Yes")));
+        this.analytics.logEvent("Settings_Exit_Confirm", MapsKt.mapOf(TuplesKt.to("confirm", "Yes")));
     }
 }

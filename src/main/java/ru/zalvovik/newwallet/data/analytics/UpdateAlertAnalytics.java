@@ -1,6 +1,6 @@
 package ru.zalvovik.newwallet.data.analytics;
 
-import kotlin.collections.s0;
+import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
 
 import ru.zalvovik.log.api.AnalyticsLogger;
@@ -18,14 +18,14 @@ public final class UpdateAlertAnalytics {
 
     public final void trackLaterTap() {
         // Both buttons share UpdateAlert_Tap, and only the action value tells Later from Update.
-        this.reporter.reportEvent("UpdateAlert_Tap", s0.g(TuplesKt.to("action", "Later")));
+        this.reporter.reportEvent("UpdateAlert_Tap", MapsKt.mapOf(TuplesKt.to("action", "Later")));
     }
 
     public final void trackView(boolean isCritical) {
-        this.reporter.reportEvent("UpdateAlert_View", s0.g(TuplesKt.to("type", isCritical ? "Critical" : "NotCritical")));
+        this.reporter.reportEvent("UpdateAlert_View", MapsKt.mapOf(TuplesKt.to("type", isCritical ? "Critical" : "NotCritical")));
     }
 
     public final void trackUpdateTap() {
-        this.reporter.reportEvent("UpdateAlert_Tap", s0.g(TuplesKt.to("action", "Update")));
+        this.reporter.reportEvent("UpdateAlert_Tap", MapsKt.mapOf(TuplesKt.to("action", "Update")));
     }
 }

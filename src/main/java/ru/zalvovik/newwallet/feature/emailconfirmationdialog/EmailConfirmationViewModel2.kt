@@ -33,7 +33,7 @@ class EmailConfirmationViewModel2 @AssistedInject constructor(
     private val settingsScreenProvider: SettingsScreenTarget,
     navigationExecutor: NavigationDispatcher,
 ) : BaseViewModel2<EmailConfirmationState>(
-    initialState = EmailConfirmationState(message = initParams.message),
+    EmailConfirmationState(message = initParams.message),
     router,
     activityInteractionAssistant,
     navigationExecutor,
@@ -48,19 +48,19 @@ class EmailConfirmationViewModel2 @AssistedInject constructor(
      */
     fun onSkip() {
         confirmEmailAnalytics.logConfirmationEmailView(
-            screenDescription = initParams.screenName,
-            isSkipped = true,
+            initParams.screenName,
+            true,
         )
     }
 
     fun onConfirm() {
         confirmEmailAnalytics.logConfirmationEmailView(
-            screenDescription = initParams.screenName,
-            isSkipped = false,
+            initParams.screenName,
+            false,
         )
         // The result is emitted before navigation, so the dialog is told to dismiss before the
         // commands run.
-        resultLiveData.emit(Unit)
+        resultLiveData.value = Unit
         // Order matters: the Account tab opens first, then settings on top of it, asked to send
         // the confirmation email automatically with this screen name.
         executeCommands(

@@ -4,7 +4,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-import kotlin.p;
+import kotlin.NoWhenBranchMatchedException;
 
 import ru.zalvovik.newwallet.feature.paymentanalitycs.period.PeriodInfo;
 import ru.zalvovik.newwallet.utils.extensions.TextExtensions;
@@ -45,7 +45,7 @@ public abstract class PeriodFormatter {
                 return periodInfo.getStartDate().format(DATE_FORMATTER) + " - " + periodInfo.getEndDate().format(DATE_FORMATTER);
             // Any other period type throws.
             default:
-                throw new p();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

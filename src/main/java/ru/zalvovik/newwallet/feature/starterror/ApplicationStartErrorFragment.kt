@@ -84,12 +84,12 @@ class ApplicationStartErrorFragment :
         viewModel.openShakeMenu()
     }
 
-    override fun invalidate(state: ApplicationStartErrorState) {
+    override fun renderState(state: ApplicationStartErrorState) {
         binding.placeholder.setType(state.errorPlaceholderType)
         // The placeholder and the loader are mutually exclusive; exactly one is visible.
         binding.placeholder.visibility = if (!state.isLoading) View.VISIBLE else View.GONE
         binding.loader.visibility = if (state.isLoading) View.VISIBLE else View.GONE
         // The debug button that opens the shake menu is shown only in the mock flavor.
-        binding.placeholder.isDebugButtonVisible = BuildFlags.isMockFlavor
+        binding.placeholder.isDebugButtonVisible = BuildFlags.getMockFlavor()
     }
 }

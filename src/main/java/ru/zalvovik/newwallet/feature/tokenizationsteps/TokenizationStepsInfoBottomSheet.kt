@@ -11,7 +11,7 @@ import ru.zalvovik.newwallet.databinding.AddToMirPayDialogBinding as BottomSheet
 import ru.zalvovik.newwallet.utils.viewBinding as viewBindings
 import ru.zalvovik.newwallet.utils.extensions.ClickableType
 import ru.zalvovik.newwallet.utils.extensions.PartialClickableTextData
-import ru.zalvovik.newwallet.utils.extensions.setClickableParts
+import ru.zalvovik.newwallet.utils.extensions.addClickableParts as setClickableParts
 
 /**
  * Bottom sheet with the tokenization steps; step 1 links to Mir Pay in the app store, and the

@@ -5,7 +5,7 @@ import ru.zalvovik.common.utils.GooglePlayChecker
 import ru.zalvovik.common.utils.MarketLauncher
 import ru.zalvovik.common.utils.MarketStore
 import ru.zalvovik.core.navigation.old.MainRouter
-import ru.zalvovik.core.ui.presentation.BaseViewModel
+import ru.zalvovik.core.ui.presentation.BaseViewModel2 as BaseViewModel
 import ru.zalvovik.core.ui.presentation.EmptyState
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 
@@ -14,8 +14,8 @@ internal class TokenizationStepsViewModel(
     activityInteractionAssistant: ActivityMessenger,
     private val googleApiAvailability: GooglePlayChecker,
 ) : BaseViewModel<EmptyState>(
-    initialState = EmptyState(),
-    router = router, activityMessenger = activityInteractionAssistant,
+    state = EmptyState(),
+    router = router, analytics = activityInteractionAssistant,
 ) {
 
     /**

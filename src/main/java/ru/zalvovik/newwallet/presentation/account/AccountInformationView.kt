@@ -17,7 +17,7 @@ import ru.zalvovik.newwallet.utils.ButtonAlphaUtils
 import ru.zalvovik.newwallet.utils.MaskType as PhoneMaskType
 import ru.zalvovik.newwallet.utils.extensions.TextClickablePart
 import ru.zalvovik.newwallet.utils.extensions.formatWithMask as applyMask
-import ru.zalvovik.newwallet.utils.extensions.setClickableSpans
+import ru.zalvovik.newwallet.utils.extensions.addClickableParts as setClickableSpans
 
 class AccountInformationView @JvmOverloads constructor(
     context: Context,

@@ -64,10 +64,10 @@ internal class IdentificationBottomSheet : BaseBottomSheetFragment() {
         super.onStart()
         // Without a dialog, as when embedded as a plain fragment, nothing is expanded.
         dialog?.let { dialog ->
-            val behavior = BottomSheetBehavior.from(
+            val behavior = BottomSheetBehavior.from<FrameLayout>(
                 dialog.findViewById<FrameLayout>(
                     com.google.android.material.R.id.design_bottom_sheet
-                )
+                )!!
             )
             // Opens fully expanded instead of stopping at the peek height, so the content is not
             // cut off.

@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.presentation.identification;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.t0;
+import kotlin.collections.MapsKt;
 
 import ru.zalvovik.newwallet.domain.model.api.IdentificationAdvantages;
 import ru.zalvovik.newwallet.domain.model.api.IdentificationDetailsResult;
@@ -51,7 +51,7 @@ public abstract class IdentificationPageStateMapper {
                         method.getStatus() == null ? IdentificationStatus2.NONE : method.getStatus(),
                         identificationType,
                         method.getBalancePlatformLink(),
-                        method.getLinks() == null ? t0.k() : method.getLinks()
+                        method.getLinks() == null ? MapsKt.emptyMap() : method.getLinks()
                         ));
             }
         }

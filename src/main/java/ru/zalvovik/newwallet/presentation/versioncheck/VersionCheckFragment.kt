@@ -21,7 +21,7 @@ class VersionCheckFragment : BaseVersionCheckFragment<VersionCheckViewModel, Ver
      */
     private val initParams by ArgumentDelegate(VERSION_STATUS_KEY)
 
-    override val layoutId: Int get() = R.layout.fragment_version_check
+    override val layoutResId: Int get() = R.layout.fragment_version_check
 
     /**
      * Built through the Hilt assisted factory so the ViewModel receives initParams from the

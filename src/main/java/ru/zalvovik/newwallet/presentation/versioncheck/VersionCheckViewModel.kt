@@ -7,7 +7,7 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.MainRouter
-import ru.zalvovik.core.ui.presentation.BaseViewModel
+import ru.zalvovik.core.ui.presentation.BaseViewModel2 as BaseViewModel
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.data.StorageManager
 import ru.zalvovik.features.aida.passcode.auth.api.contract.PassCodeAidaParams
@@ -27,10 +27,10 @@ class VersionCheckViewModel @AssistedInject constructor(
     private val passCodeActivityProvider: PassCodeFlowRouter,
     private val navigationExecutor: NavigationDispatcher,
 ) : BaseViewModel<VersionCheckState>(
-    initialState = VersionCheckState(initParams.isUpdateRequired),
+    state = VersionCheckState(initParams.isUpdateRequired),
     router = router,
-    activityMessenger = activityInteractionAssistant,
-    navigationExecutor = navigationExecutor,
+    analytics = activityInteractionAssistant,
+    navigator = navigationExecutor,
 ) {
 
     init {

@@ -1,5 +1,8 @@
 package ru.zalvovik.features.captcha.impl.presentation
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
@@ -25,13 +28,13 @@ import ru.zalvovik.newwallet.data.analytics.antifraud.AntifraudAnalytics
 import ru.zalvovik.features.captcha.api.domain.CaptchaRepository2 as CaptchaInteractor
 import ru.zalvovik.newwallet.presentation.core.compose.BaseViewModel2
 
-internal class CaptchaViewModel(
+internal class CaptchaViewModel @AssistedInject constructor(
     globalRouter: MainRouter,
     passCodeRouter: DialogRouter,
     activityInteractionAssistant: ActivityMessenger,
     private val resourceProvider: ResourceProvider,
-    private val initParams: CaptchaParams,
-    private val captchaStrategy: CaptchaVerifier,
+    @Assisted private val initParams: CaptchaParams,
+    @Assisted private val captchaStrategy: CaptchaVerifier,
     private val antifraudAnalytics: AntifraudAnalytics,
     private val captchaInteractor: CaptchaInteractor,
 ) : BaseViewModel2(
@@ -166,6 +169,7 @@ internal class CaptchaViewModel(
             CaptchaType.NONE -> error("Captcha type is NONE")
         }
 
+    @AssistedFactory
     fun interface Factory {
         fun create(captchaParams: CaptchaParams, captchaStrategy: CaptchaVerifier): CaptchaViewModel
     }

@@ -20,6 +20,11 @@ public final class PaymentSdkRouterImpl
         flowKey = "refillsbp";
     }
 
+    @Override
+    public String getScreenKey() {
+        return flowKey;
+    }
+
     public ArgsScreen buildRoute(PaymentSdkParams params, String sharedKey) {
         PaymentProviderSdkContract.Payment payment = params.getPayment();
         return new PaymentSdkRoute(sharedKey, payment);

@@ -21,8 +21,8 @@ import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitle
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
- * Each slot is a lambda created once when this object initializes and reused by every caller. The
- * RowScope receiver means the slots can only be invoked inside a Row.
+ * Each slot is a lambda created once when this object initializes and reused by every caller.
+ * The slots take no receiver, so they fit CpDataRowComponent's title, label and content slots.
  */
 internal object SettingsComposables {
 
@@ -30,7 +30,7 @@ internal object SettingsComposables {
      * The test tag strings are how UI tests find these nodes, so renaming a tag breaks the tests
      * that look it up.
      */
-    val phoneLabel: @Composable RowScope.() -> Unit = {
+    val phoneLabel: @Composable () -> Unit = {
         Text(
             text = stringResource(SettingsResources.data_row_label_phone),
             modifier = Modifier.testTag("phoneLabel"),
@@ -38,7 +38,7 @@ internal object SettingsComposables {
             style = CpDataRowLabel
         )
     }
-    val emailLabel: @Composable RowScope.() -> Unit = {
+    val emailLabel: @Composable () -> Unit = {
         Text(
             text = stringResource(SettingsResources.data_row_label_email),
             modifier = Modifier.testTag("emailLabel"),
@@ -49,7 +49,7 @@ internal object SettingsComposables {
     /**
      * The chevron is decorative, so contentDescription is null and accessibility services skip it.
      */
-    val chevronRightEmail: @Composable RowScope.() -> Unit = {
+    val chevronRightEmail: @Composable () -> Unit = {
         Icon(
             imageVector = ChevronRightIcon.getChevronRightIcon(IconSet),
             contentDescription = null,
@@ -57,7 +57,7 @@ internal object SettingsComposables {
             tint = ThemeLocals.current.iconNeutralSubtle
         )
     }
-    val titleSbp: @Composable RowScope.() -> Unit = {
+    val titleSbp: @Composable () -> Unit = {
         Text(
             text = stringResource(SettingsResources.data_row_title_sbp),
             modifier = Modifier.testTag("titleSbp")
@@ -70,7 +70,7 @@ internal object SettingsComposables {
      * Color.Unspecified leaves the vector's own colors untinted. The chevrons, by contrast, take
      * the theme's chevronColor.
      */
-    val sbpIcon: @Composable RowScope.() -> Unit = {
+    val sbpIcon: @Composable () -> Unit = {
         Icon(
             imageVector = SbpIcon.getSbp(IconSet),
             contentDescription = null,
@@ -79,7 +79,7 @@ internal object SettingsComposables {
             tint = Color.Unspecified
         )
     }
-    val chevronRightSbp: @Composable RowScope.() -> Unit = {
+    val chevronRightSbp: @Composable () -> Unit = {
         Icon(
             imageVector = ChevronRightIcon.getChevronRightIcon(IconSet),
             contentDescription = null,
@@ -91,7 +91,7 @@ internal object SettingsComposables {
     /**
      * Limited to one line. titleSbp carries the same fadeClip but sets no maxLines.
      */
-    val titleRateApp: @Composable RowScope.() -> Unit = {
+    val titleRateApp: @Composable () -> Unit = {
         Text(
             text = stringResource(SettingsResources.data_row_title_rate_app),
             modifier = Modifier.testTag("titleRateApp")
@@ -101,7 +101,7 @@ internal object SettingsComposables {
             style = CpDataRowTitle
         )
     }
-    val rateAppIcon: @Composable RowScope.() -> Unit = {
+    val rateAppIcon: @Composable () -> Unit = {
         Icon(
             imageVector = LikeIcon.getIcon(IconSet),
             contentDescription = null,
@@ -109,7 +109,7 @@ internal object SettingsComposables {
             tint = Color.Unspecified
         )
     }
-    val chevronRightRateApp: @Composable RowScope.() -> Unit = {
+    val chevronRightRateApp: @Composable () -> Unit = {
         Icon(
             imageVector = ChevronRightIcon.getChevronRightIcon(IconSet),
             contentDescription = null,
@@ -118,7 +118,7 @@ internal object SettingsComposables {
         )
     }
 
-    val titleAbout: @Composable RowScope.() -> Unit = {
+    val titleAbout: @Composable () -> Unit = {
         Text(
             text = stringResource(SettingsResources.data_row_title_about),
             modifier = Modifier.testTag("titleAbout")
@@ -128,7 +128,7 @@ internal object SettingsComposables {
             style = CpDataRowTitle
         )
     }
-    val aboutIcon: @Composable RowScope.() -> Unit = {
+    val aboutIcon: @Composable () -> Unit = {
         Icon(
             imageVector = QuestionIcon.getIcon(IconSet),
             contentDescription = null,
@@ -136,7 +136,7 @@ internal object SettingsComposables {
             tint = Color.Unspecified
         )
     }
-    val chevronRightAbout: @Composable RowScope.() -> Unit = {
+    val chevronRightAbout: @Composable () -> Unit = {
         Icon(
             imageVector = ChevronRightIcon.getChevronRightIcon(IconSet),
             contentDescription = null,
@@ -149,7 +149,7 @@ internal object SettingsComposables {
      * Uses deleteActionColor rather than titleTextColor to mark the action as destructive. It has
      * no icon or chevron slot.
      */
-    val deleteAccountButtonTitle: @Composable RowScope.() -> Unit = {
+    val deleteAccountButtonTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(SettingsResources.data_row_title_delete_account),
             modifier = Modifier.testTag("deleteAccountButtonTitle"),
@@ -178,7 +178,7 @@ internal object SettingsComposables {
                 emailConfirmationStatusVisible = true,
                 inlineNotificationType = InlineNotificationType.NEED_ENABLE_NOTIFICATIONS
             ),
-            action = ::noOpAction
+            onEvent = ::noOpAction
         )
     }
 

@@ -57,7 +57,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXxs
 import ru.zalvovik.mobile.designsystem.compose.modifiers.fadeClip
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpDataRowTitle
 
-import ru.zalvovik.common.uicomponents.CpPullToRefreshBox
+import ru.zalvovik.common.uicomponents.PullToRefreshBoxComponent
 import ru.zalvovik.common.uicomponents.icons.IconSet
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
@@ -92,9 +92,9 @@ internal fun SettingsContent(
             )
         }
     ) { innerPadding ->
-        CpPullToRefreshBox(
-            state = state.isLoading,
-            onRefresh = { onEvent(SettingsEvent.Refresh) },
+        PullToRefreshBoxComponent(
+            isRefreshing = state.isRefreshing,
+            onRefresh = { onEvent(SettingsEvent.ClickUpdateUser) },
             modifier = Modifier.Companion
                 .padding(top = innerPadding.calculateTopPadding())
                 .fillMaxSize(),
@@ -108,48 +108,48 @@ internal fun SettingsContent(
                 // Inside a Column the default enter and exit animations expand and shrink
                 // vertically, so the content below shifts smoothly.
                 AnimatedVisibility(
-                    visible = state.showNotification,
+                    visible = state.inlineNotificationVisible,
                 ) {
                     // CompositionLocals can only be read during composition, so the context is
                     // captured here and passed inside the event rather than read in the click
                     // lambda.
                     val context = LocalContext.current
                     InlineNotification(
-                        type = state.notificationType,
-                        onActionClick = { onEvent(SettingsEvent.NotificationActionClick(context)) },
-                        onInfoClick = { onEvent(SettingsEvent.OpenAppInfoClick) },
+                        type = state.inlineNotificationType,
+                        onActionClick = { onEvent(SettingsEvent.ClickNotificationAction(context)) },
+                        onInfoClick = { onEvent(SettingsEvent.ClickDeny) },
                     )
                 }
                 CpSubHeaderComponent(
-                    rowTitle = stringResource(id = SettingsResources.block_title_personal_data),
+                    text = stringResource(id = SettingsResources.block_title_personal_data),
                     modifier = Modifier.Companion.testTag("subHeaderPersonalData"),
                 )
                 PersonalDataSection(
-                    phone = state.phoneNumber,
+                    phone = state.phone,
                     email = state.email,
-                    recentlyAuthorized = state.recentlyAuthorized,
-                    onChangePhoneClick = { onEvent(SettingsEvent.ChangePhoneClick) },
+                    recentlyAuthorized = state.personalDataBlockEnabled,
+                    onChangePhoneClick = { onEvent(SettingsEvent.ClickChangeEmail) },
                 )
                 EmailConfirmation(
-                    visible = state.showConfirmationEmail,
+                    visible = state.emailConfirmationStatusVisible,
                     statusTextResId = state.emailConfirmationStatusResId,
-                    sendState = state.emailSendState,
-                    showCheck = state.showNotificationPhoneVerified,
-                    onResendClick = { onEvent(SettingsEvent.ChangeEmailClick) },
+                    sendState = state.sendEmailConfirmationLinkState,
+                    showCheck = state.sendEmailConfirmationLinkVisible,
+                    onResendClick = { onEvent(SettingsEvent.ClickSendConfirmationEmail) },
                 )
                 CpSubHeaderComponent(
-                    rowTitle = stringResource(id = SettingsResources.block_title_application),
+                    text = stringResource(id = SettingsResources.block_title_application),
                     modifier = Modifier.Companion.testTag("subHeaderApplication"),
                 )
                 AppSection(
-                    onRateClick = { onEvent(SettingsEvent.RateAppClick) },
-                    onFeedbackClick = { onEvent(SettingsEvent.FeedbackClick) },
-                    onAboutClick = { onEvent(SettingsEvent.AboutAppClick) },
+                    onRateClick = { onEvent(SettingsEvent.ClickRateApp) },
+                    onFeedbackClick = { onEvent(SettingsEvent.ClickSbpSettings) },
+                    onAboutClick = { onEvent(SettingsEvent.ClickAboutScreen) },
                 )
                 CpMdVerticalSpacer()
                 DeleteAccountButton(
-                    enable = state.canDeleteAccount,
-                    onClick = { onEvent(SettingsEvent.DeleteAccountClick) },
+                    enable = state.deleteAccountButtonEnabled,
+                    onClick = { onEvent(SettingsEvent.ClickDeleteAccount) },
                 )
                 // The refresh box applies only the top inner padding, so this spacer adds the
                 // bottom inset at the end of the scrollable content. The last row can then scroll
@@ -174,8 +174,8 @@ private fun SettingsTopAppBar(
         navigationIcon = {
             CpTopAppBarNavigationIconWrapper(
                 modifier = Modifier.testTag("navigationIcon"),
-                imageVector = IconSet.Navigation.ArrowLeftBack,
-                onClick = { onEvent(SettingsEvent.NavigationBackClick) },
+                icon = IconSet.Navigation.ArrowLeftBack,
+                onClick = { onEvent(SettingsEvent.ClickBack) },
             )
         },
         scrollBehavior = scrollBehavior,
@@ -190,27 +190,28 @@ private fun InlineNotification(
 ) = when (type) {
     InlineNotificationType.NEED_ENABLE_NOTIFICATIONS -> {
         CpWarningNotificationInlineComponent(
-            notificationText = stringResource(id = type.messageResId),
+            description = stringResource(id = type.messageResId),
             modifier = Modifier
                 .padding(horizontal = CpSpaceLg)
                 .testTag("inlineNotificationTransferNotifications"),
-            buttonText = stringResource(id = type.actionButtonResId),
-            infoButtonIsVisible = true,
-            onActionClick = onActionClick,
-            onInfoClick = onInfoClick,
+            actionButtonVisible = true,
+            actionButtonText = stringResource(id = type.actionButtonResId),
+            onActionButtonClicked = onActionClick,
+            closeButtonVisible = true,
+            onCloseButtonClicked = onInfoClick,
         )
     }
 
     InlineNotificationType.BLOCKED -> {
         CpDangerNotificationInlineComponent(
-            notificationText = stringResource(id = type.messageResId),
+            description = stringResource(id = type.messageResId),
             modifier = Modifier
                 .padding(horizontal = CpSpaceLg)
                 .testTag("inlineNotificationBlocked"),
-            buttonText = stringResource(id = type.actionButtonResId),
-            infoButtonIsVisible = true,
-            onActionClick = onActionClick,
-            closeButtonIsVisible = false,
+            actionButtonVisible = true,
+            actionButtonText = stringResource(id = type.actionButtonResId),
+            onActionButtonClicked = onActionClick,
+            closeButtonVisible = false,
         )
     }
 }
@@ -251,8 +252,8 @@ private fun PersonalDataSection(
                 )
             },
             modifier = Modifier.padding(top = CpSpaceXxs),
-            subtitle = SettingsComposables.phoneRowLabel,
-            isClickable = recentlyAuthorized,
+            subtitle = SettingsComposables.phoneLabel,
+            enabled = recentlyAuthorized,
         )
         CpHorizontalSeparatorComponent(
             modifier = Modifier.padding(start = CpSpaceMd),
@@ -270,10 +271,10 @@ private fun PersonalDataSection(
                 )
             },
             modifier = Modifier.padding(bottom = CpSpaceXxs),
-            subtitle = SettingsComposables.emailRowLabel,
-            trailingContent = SettingsComposables.emailRowTrailing,
+            subtitle = SettingsComposables.emailLabel,
+            trailingContent = SettingsComposables.chevronRightEmail,
             onClick = onChangePhoneClick,
-            isClickable = recentlyAuthorized,
+            enabled = recentlyAuthorized,
         )
     }
 }
@@ -315,7 +316,7 @@ private fun EmailConfirmation(
         ) {
             CpTextHintComponent(
                 text = stringResource(id = statusTextResId),
-                textColor = LocalAppTheme.current.textSecondary,
+                color = LocalAppTheme.current.textSecondary,
                 modifier = Modifier
                     .padding(top = CpSpaceXs)
                     .testTag("emailConfirmationStatus")
@@ -331,7 +332,7 @@ private fun EmailConfirmation(
                             .padding(top = CpSpaceXxs)
                             .testTag("sendEmailConfirmationLink"),
                         text = stringResource(id = sendState.textResId),
-                        textColor = when (sendState) {
+                        color = when (sendState) {
                             EmailConfirmationSendState.CAN_SEND -> LocalAppTheme.current.textLink
                             EmailConfirmationSendState.IN_PROGRESS -> LocalAppTheme.current.textSecondary
                         },
@@ -357,12 +358,12 @@ private fun AppSection(
         shape = RoundedCornerShape(CpSpaceXs),
     ) {
         CpDataRowComponent(
-            title = SettingsComposables.feedbackRowTitle,
+            title = SettingsComposables.titleSbp,
             modifier = Modifier
                 .padding(top = CpSpaceXxs)
                 .testTag("sbpDataRow"),
-            leadingContent = SettingsComposables.feedbackRowIcon,
-            trailingContent = SettingsComposables.feedbackRowTrailing,
+            leadingContent = SettingsComposables.sbpIcon,
+            trailingContent = SettingsComposables.chevronRightSbp,
             onClick = onFeedbackClick,
         )
         // This inset is wider than the one in the personal-data card because these rows have
@@ -371,22 +372,22 @@ private fun AppSection(
             modifier = Modifier.padding(start = 64.dp),
         )
         CpDataRowComponent(
-            title = SettingsComposables.rateRowTitle,
+            title = SettingsComposables.titleRateApp,
             modifier = Modifier.testTag("rateAppDataRow"),
-            leadingContent = SettingsComposables.rateRowIcon,
-            trailingContent = SettingsComposables.rateRowTrailing,
+            leadingContent = SettingsComposables.rateAppIcon,
+            trailingContent = SettingsComposables.chevronRightRateApp,
             onClick = onRateClick,
         )
         CpHorizontalSeparatorComponent(
             modifier = Modifier.padding(start = 64.dp),
         )
         CpDataRowComponent(
-            title = SettingsComposables.aboutRowTitle,
+            title = SettingsComposables.titleAbout,
             modifier = Modifier
                 .padding(bottom = CpSpaceXxs)
                 .testTag("aboutDataRow"),
-            leadingContent = SettingsComposables.aboutRowIcon,
-            trailingContent = SettingsComposables.aboutRowTrailing,
+            leadingContent = SettingsComposables.aboutIcon,
+            trailingContent = SettingsComposables.chevronRightAbout,
             onClick = onAboutClick,
         )
     }
@@ -428,9 +429,9 @@ private fun DeleteAccountButtonContent(
             .testTag("deleteAccountButton"),
     ) {
         CpDataRowComponent(
-            title = SettingsComposables.deleteAccountRowTitle,
+            title = SettingsComposables.deleteAccountButtonTitle,
             onClick = onClick,
-            isClickable = enable,
+            enabled = enable,
         )
     }
 }

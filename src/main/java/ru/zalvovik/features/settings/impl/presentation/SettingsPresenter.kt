@@ -29,6 +29,7 @@ import ru.zalvovik.features.paymenttransfer.api.TransferType
 import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferNavigation
 import ru.zalvovik.features.paymenttransfer.api.PaymentTransferParams
 import ru.zalvovik.features.rateapp.api.RateAppFeatureApi
+import ru.zalvovik.features.rateapp.api.model.RateAppParams
 import ru.zalvovik.features.removeaccount.api.analytics.RemoveAccountAnalytics
 import ru.zalvovik.features.removeaccount.api.navigation.RemoveAccountNavigation
 import ru.zalvovik.features.sbpsettings.api.SbpSettingsApi
@@ -67,12 +68,12 @@ internal class SettingsPresenter @AssistedInject constructor(
     private var isDenied = false
 
     init {
-        activityAssistant.logEvent("settings_screen_open")
+        activityAssistant.showInAppMessage("settings_screen_open")
         viewModelScope.launch {
             // The confirmation e-mail goes to the cached customer's address, so opening the screen
             // does not wait for a network refresh.
-            if (screenParams.isConfirmationNeeded()) {
-                val customer = cachedCustomerUseCase.getCustomer()
+            if (screenParams.isConfirmationNeeded) {
+                val customer = cachedCustomerUseCase()
                 sendConfirmationEmail(customer.personalInfo.email)
             }
         }
@@ -98,14 +99,14 @@ internal class SettingsPresenter @AssistedInject constructor(
                 val showStatusTextView = !customer.personalInfo.isEmailConfirmed && !emailConfirmed
                 reduceState {
                     it.copy(
-                        fullName = customer.personalInfo.fullName,
+                        phone = customer.personalInfo.phone,
                         email = customer.personalInfo.email,
-                        isAuthorized = !customer.isProfileBlocked,
-                        emailConfirmationText = emailStatusId,
-                        showEmailConfirmationView = showStatusTextView,
+                        personalDataBlockEnabled = !customer.isProfileBlocked,
+                        emailConfirmationStatusResId = emailStatusId,
+                        emailConfirmationStatusVisible = showStatusTextView,
                         inlineNotificationType = newType,
                         inlineNotificationVisible = newShow,
-                        isRemovalAccountEnabled = authorized,
+                        deleteAccountButtonEnabled = authorized,
                     )
                 }
             }
@@ -139,8 +140,8 @@ internal class SettingsPresenter @AssistedInject constructor(
                 state.email)
             SettingsEvent.ClickDeleteAccount -> requestAccountRemoval()
             SettingsEvent.ClickChangeEmail -> openChangeEmail()
-            SettingsEvent.ClickSbpSettings -> sbpSettingsNavigator.openScreen()
-            SettingsEvent.ClickRateApp -> rateAppNavigator.openScreen()
+            SettingsEvent.ClickSbpSettings -> sbpSettingsNavigator.onShow()
+            SettingsEvent.ClickRateApp -> rateAppNavigator.navigateTo(RateAppParams(false))
             SettingsEvent.ClickDeny -> denyAccess()
             SettingsEvent.ClickBack -> onBackPressed()
             SettingsEvent.ClickUpdateUser -> refreshCustomer()
@@ -148,8 +149,8 @@ internal class SettingsPresenter @AssistedInject constructor(
     }
 
     private fun sendConfirmationEmail(email: String) {
-        executeRequest(
-            action = { emailConfirmationSender.fetchSetting(email) },
+        execute(
+            request = { emailConfirmationSender.fetchSetting(email) },
             onStart = { reduceState { it.showSendLinkInProgress() } },
             onSuccess = { showEmailConfirmedToast() },
             onError = { it -> handleError(it) },
@@ -157,31 +158,26 @@ internal class SettingsPresenter @AssistedInject constructor(
     }
 
     private fun handleError(it: ApiException2) {
-        when (it.apiErrorCode.code) {
+        when (it.apiErrorCode.errorCode) {
             // Running out of attempts is handled like a sent link. The status moves to "wait" so
             // the user is not offered another send.
             ErrorCode.ATTEMPTS_EXHAUSTED -> {
                 activityAssistant.showWarningMessageResource(
-                    messageTextRes = SettingsResources.attempts_exhausted_error_description,
-                    showClose = true,
+                    titleRes = SettingsResources.attempts_exhausted_error_description,
                 )
                 emailConfirmed = true
                 reduceState { it.showEmailConfirmationWait() }
             }
             ErrorCode.DENY_AF -> {
                 activityAssistant.showErrorMessageResource(
-                    textResId = SettingsResources.deny_error_text,
-                    titleResId = SettingsResources.deny_error_title,
-                    offsetBottomValue = true,
-                    showClose = true,
+                    titleRes = SettingsResources.deny_error_title,
+                    descriptionRes = SettingsResources.deny_error_text,
+                    showCloseButton = true,
                 )
                 reduceState { it.showEmailConfirmationNotConfirmed() }
             }
             else -> {
-                activityAssistant.showProfileApiError(
-                    errorCode = it.apiErrorCode,
-                    offsetBottomValue = true,
-                )
+                activityAssistant.showProfileApiError(it.apiErrorCode)
                 reduceState { it.showEmailConfirmationNotConfirmed() }
             }
         }
@@ -189,9 +185,8 @@ internal class SettingsPresenter @AssistedInject constructor(
 
     private fun showEmailConfirmedToast() {
         activityAssistant.showSuccessMessageResource(
-            messageTextRes = SettingsResources.email_confirmed_toast_notification_description,
-            titleTextRes = SettingsResources.email_confirmed_toast_notification_title,
-            showClose = true,
+            titleRes = SettingsResources.email_confirmed_toast_notification_title,
+            descriptionRes = SettingsResources.email_confirmed_toast_notification_description,
         )
         emailConfirmed = true
         reduceState { it.showEmailConfirmationWait() }
@@ -204,7 +199,7 @@ internal class SettingsPresenter @AssistedInject constructor(
 
     fun handleNotificationAction(context: Context) {
         when (state.inlineNotificationType) {
-            InlineNotificationType.BLOCKED -> blockingReasonNavigator.openScreen()
+            InlineNotificationType.BLOCKED -> blockingReasonNavigator.onShow()
             InlineNotificationType.NEED_ENABLE_NOTIFICATIONS -> openNotificationSettings(
                 context)
         }
@@ -227,10 +222,10 @@ internal class SettingsPresenter @AssistedInject constructor(
 
     fun requestAccountRemoval() {
         removeAccountAnalytics.trackTap()
-        executeRequest(
-            action = { remoteCustomerUseCase.fetchCustomer() },
+        execute(
+            request = { remoteCustomerUseCase() },
             onStart = { reduceState { it.showRefreshing() } },
-            onFinish = { reduceState { it.enableDeleteAccountButton() } },
+            onFinally = { reduceState { it.enableDeleteAccountButton() } },
             onSuccess = { customer ->
                 val hasBalance = customer.balance > BigDecimal.ZERO
                 when {
@@ -242,7 +237,7 @@ internal class SettingsPresenter @AssistedInject constructor(
                     hasBalance -> {
                         navigateCommand(NeedWithdrawDialogScreen.INSTANCE)
                     }
-                    else -> removeAccountNavigator.openScreen()
+                    else -> removeAccountNavigator.onShow()
                 }
             },
             onError = { activityAssistant.showProfileApiError(it.apiErrorCode) },
@@ -250,8 +245,8 @@ internal class SettingsPresenter @AssistedInject constructor(
     }
 
     private fun refreshCustomer() {
-        executeRequest(
-            action = { remoteCustomerUseCase.fetchCustomer() },
+        execute(
+            request = { remoteCustomerUseCase() },
             onStart = { reduceState { it.copy(isRefreshing = true) } },
             onSuccess = { reduceState { it.copy(isRefreshing = false) } },
             onError = { activityAssistant.showProfileApiError(it.apiErrorCode) }
@@ -264,8 +259,8 @@ internal class SettingsPresenter @AssistedInject constructor(
         // notifications are now enabled.
         checkAndRoute()
         // The fetched customer is not used here. On failure, only an error message is shown.
-        executeRequest(
-            action = { remoteCustomerUseCase.fetchCustomer() },
+        execute(
+            request = { remoteCustomerUseCase() },
             onError = { activityAssistant.showApiError(it.apiErrorCode) },
         )
     }
@@ -305,7 +300,7 @@ internal class SettingsPresenter @AssistedInject constructor(
     }
 
     @AssistedFactory
-    interface SettingsPresenterFactory {
+    interface Factory {
         fun create(screenParams: SettingsScreenParams): SettingsPresenter
     }
 }

@@ -1,6 +1,6 @@
 package ru.zalvovik.newwallet.data.analytics.addnewcard;
 
-import kotlin.collections.s0;
+import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
 
 import ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker;
@@ -14,6 +14,6 @@ public final class AddNewCardAnalytics {
 
     public final void trackTap(String screen) {
         // The caller's screen label is sent unchanged, so one event name serves every screen.
-        this.analyticsTracker.logEvent("AddNewCard_Tap", s0.g(TuplesKt.to("screen", screen)));
+        this.analyticsTracker.logEvent("AddNewCard_Tap", MapsKt.mapOf(TuplesKt.to("screen", screen)));
     }
 }

@@ -1,6 +1,6 @@
 package ru.zalvovik.newwallet.data.analytics.antifraud;
 
-import kotlin.collections.t0;
+import kotlin.collections.MapsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -85,15 +85,15 @@ public final class AntifraudAnalytics {
      * The three answer events share Captcha_Answer and differ only in status.
      */
     public final void trackCaptchaCorrect(AntifraudOperation antifraudOperation) {
-        this.analytics.logEvent("Captcha_Answer", t0.n(TuplesKt.to("screen", screenName(antifraudOperation)), TuplesKt.to("status", "Correct")));
+        this.analytics.logEvent("Captcha_Answer", MapsKt.mapOf(TuplesKt.to("screen", screenName(antifraudOperation)), TuplesKt.to("status", "Correct")));
     }
 
     public final void trackCaptchaFail(AntifraudOperation antifraudOperation) {
-        this.analytics.logEvent("Captcha_Answer", t0.n(TuplesKt.to("screen", screenName(antifraudOperation)), TuplesKt.to("status", "Fail")));
+        this.analytics.logEvent("Captcha_Answer", MapsKt.mapOf(TuplesKt.to("screen", screenName(antifraudOperation)), TuplesKt.to("status", "Fail")));
     }
 
     public final void trackCaptchaIncorrect(AntifraudOperation antifraudOperation) {
-        this.analytics.logEvent("Captcha_Answer", t0.n(TuplesKt.to("screen", screenName(antifraudOperation)), TuplesKt.to("status", "Incorrect")));
+        this.analytics.logEvent("Captcha_Answer", MapsKt.mapOf(TuplesKt.to("screen", screenName(antifraudOperation)), TuplesKt.to("status", "Incorrect")));
     }
 
     public final void trackCaptchaView(CaptchaType captchaType, AntifraudOperation antifraudOperation) {
@@ -113,12 +113,12 @@ public final class AntifraudAnalytics {
                 type = "";
                 break;
         }
-        this.analytics.logEvent("Captcha_View", t0.n(screen, TuplesKt.to("type", type)));
+        this.analytics.logEvent("Captcha_View", MapsKt.mapOf(screen, TuplesKt.to("type", type)));
     }
 
     public final void trackDeniedByAntifraud(AntifraudOperation antifraudOperation, String tid) {
         // Only whether a tid exists is sent, never its value. Null and empty both count as
         // WithoutTid.
-        this.analytics.logEvent("DeniedByAntifraudError", t0.n(TuplesKt.to("screen", screenName(antifraudOperation)), TuplesKt.to("tid", tid == null || tid.length() == 0 ? "WithoutTid" : "WithTid")));
+        this.analytics.logEvent("DeniedByAntifraudError", MapsKt.mapOf(TuplesKt.to("screen", screenName(antifraudOperation)), TuplesKt.to("tid", tid == null || tid.length() == 0 ? "WithoutTid" : "WithTid")));
     }
 }

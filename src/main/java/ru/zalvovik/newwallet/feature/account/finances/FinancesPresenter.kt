@@ -14,7 +14,7 @@ import ru.zalvovik.core.navigation.bridge.wrapProviderWithArgs
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.network.api.model.ApiErrorMessages
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
-import ru.zalvovik.core.ui.presentation.BaseViewModel
+import ru.zalvovik.core.ui.presentation.BaseViewModel2 as BaseViewModel
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.data.model.FeatureFlag2
 import ru.zalvovik.features.autorefill.api.domain.usecase.LoadAutoRefillUseCase

@@ -70,7 +70,7 @@ class PartnersCashbackFragment : PartnersBaseFragment<PartnersCashbackPresenter,
         }
 
     @LayoutRes
-    override fun getLayoutResId() = R.layout.fragment_partners_cashback
+    override val layoutResId: Int get() = R.layout.fragment_partners_cashback
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -81,7 +81,7 @@ class PartnersCashbackFragment : PartnersBaseFragment<PartnersCashbackPresenter,
         }
     }
 
-    override fun render(state: PartnerCashbackState) = with(binding) {
+    override fun renderState(state: PartnerCashbackState) = with(binding) {
         // Progress shows whenever neither error nor web view is visible, including the initial
         // state.
         progressBar.isVisible = !(state.isVisibleError || state.isVisibleWebView)

@@ -13,7 +13,7 @@ class TokenizationInfoFragment : HiltTokenizationFragment<TokenizationInfoViewMo
     val binding by FragmentBindings(BindingFactory)
     override val viewModel: TokenizationInfoViewModel by viewModels()
 
-    override fun getLayoutId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_tokenization_info
     }
 

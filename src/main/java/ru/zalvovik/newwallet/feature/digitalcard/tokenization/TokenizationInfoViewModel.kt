@@ -6,7 +6,7 @@ import ru.zalvovik.common.utils.MarketLauncher
 import ru.zalvovik.common.utils.MarketStore
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
-import ru.zalvovik.core.ui.presentation.BaseViewModel
+import ru.zalvovik.core.ui.presentation.BaseViewModel2 as BaseViewModel
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoContentItemResult
 import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoContentResult
@@ -18,9 +18,9 @@ class TokenizationInfoViewModel(
     activityInteractionAssistant: ActivityMessenger,
     private val googleApiAvailabilityUtil: GooglePlayChecker
 ): BaseViewModel<TokenizationInfoState>(
-        stateHolder = createState(googleApiAvailabilityUtil, resourceProvider),
+        state = createState(googleApiAvailabilityUtil, resourceProvider),
         router = router,
-        activityInteractionAssistant = activityInteractionAssistant
+        analytics = activityInteractionAssistant
 ) {
 
     fun openMarketApp(context: Context, appId: String) {

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.w;
+import kotlin.collections.CollectionsKt;
 
 import ru.zalvovik.newwallet.feature.paymentanalitycs.period.PeriodInfo;
 import ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.AggregationData;
@@ -21,7 +21,7 @@ public abstract class AggregationMapper {
      */
     public static final List toAggregationItems(List list) {
         List<Aggregation> list2 = list;
-        ArrayList arrayList = new ArrayList(w.A(list2, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         for (Aggregation aggregation : list2) {
             String amount = aggregation.getSum().getAmount();
             // A null amount becomes "", but a non-numeric one makes Double.parseDouble throw
@@ -48,7 +48,7 @@ public abstract class AggregationMapper {
      */
     public static final List toChartItems(List list) {
         List<Aggregation> list2 = list;
-        ArrayList arrayList = new ArrayList(w.A(list2, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         for (Aggregation aggregation : list2) {
             // The ratio goes through unchanged; nothing here checks its range or sum.
             double ratio = aggregation.getRatio();

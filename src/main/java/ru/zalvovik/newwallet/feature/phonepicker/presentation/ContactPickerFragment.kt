@@ -87,7 +87,7 @@ class ContactPickerFragment : PhonePickerBaseFragment<ContactPickerViewModel, Co
                 override fun afterTextChanged(s: Editable?) {
                     // Every edit is forwarded. The view model stores the raw text at once and
                     // debounces the filtering.
-                    getViewModel().onSearchTextChanged(s.toString())
+                    viewModel.onSearchTextChanged(s.toString())
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -103,13 +103,13 @@ class ContactPickerFragment : PhonePickerBaseFragment<ContactPickerViewModel, Co
         view.postDelayed({ showKeyboardDelayed() }, 300L)
     }
 
-    override fun getViewModel(): ContactPickerViewModel =
+    override val viewModel: ContactPickerViewModel get() =
         contactPickerViewModel
 
-    override fun getLayoutId(): Int =
+    override val layoutResId: Int get() =
         R.layout.fragment_contact_picker
 
-    override fun render(state: ContactPickerState) {
+    override fun renderState(state: ContactPickerState) {
         binding.requestPermissionContent.isVisible = state.showAskContactsPermission
         contactsAdapter.items = buildListItems(state)
     }
@@ -149,7 +149,7 @@ class ContactPickerFragment : PhonePickerBaseFragment<ContactPickerViewModel, Co
     }
 
     private fun onCloseClick() {
-        getViewModel().onBackPressed()
+        viewModel.onBackPressed()
     }
 
     private fun onContactPicked(contact: PhoneContact) {
@@ -158,7 +158,7 @@ class ContactPickerFragment : PhonePickerBaseFragment<ContactPickerViewModel, Co
         val normalizedNumber = contact.copy(phone = normalizePhone(contact.phone))
         setFragmentResult("ContactPickerResult", bundleOf("resultContact" to normalizedNumber))
         AndroidViewUtils.hideKeyboard(binding.search)
-        getViewModel().onBackPressed()
+        viewModel.onBackPressed()
     }
 
     /**
@@ -169,14 +169,14 @@ class ContactPickerFragment : PhonePickerBaseFragment<ContactPickerViewModel, Co
     private fun onPermissionResult(isGranted: Boolean) {
         when {
             isGranted -> {
-                getViewModel().onPermissionGranted()
+                viewModel.onPermissionGranted()
             }
             shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS) -> {
             }
             else -> {
                 // An immediate denial means the system dialog was not shown
                 if (System.currentTimeMillis() - lastPermissionRequestTime < 100) {
-                    getViewModel().openAddContactScreen()
+                    viewModel.openAddContactScreen()
                 }
             }
         }

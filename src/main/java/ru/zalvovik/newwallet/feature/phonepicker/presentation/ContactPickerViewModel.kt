@@ -8,7 +8,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import ru.zalvovik.core.navigation.old.MainRouter
-import ru.zalvovik.core.ui.presentation.BaseViewModel
+import ru.zalvovik.core.ui.presentation.BaseViewModel2 as BaseViewModel
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.model.contactpicker.PhoneContact
 import ru.zalvovik.newwallet.feature.phonepicker.data.PhoneContactsDataSource
@@ -25,7 +25,7 @@ class ContactPickerViewModel @AssistedInject constructor(
     private val contactsRepository: PhoneContactsDataSource,
     @Assisted initParams: ContactPickerParams,
 ) : BaseViewModel<ContactPickerState>(
-    initialState = ContactPickerState(
+    state = ContactPickerState(
         showAskContactsPermission = !contactPermissionHandler.isPermissionGranted(),
         myPhoneNumber = initParams.myPhoneNumber.formatPhone(MaskType.PHONE_MASK),
         searchInput = "",
@@ -33,7 +33,7 @@ class ContactPickerViewModel @AssistedInject constructor(
         isSearching = false,
     ),
     router = router,
-    activityInteractionAssistant = activityInteractionAssistant,
+    analytics = activityInteractionAssistant,
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package ru.zalvovik.newwallet.feature.responsiblegaming.analytics;
 
-import kotlin.collections.s0;
-import kotlin.y;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 import ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker;
 import ru.zalvovik.newwallet.feature.responsiblegaming.model.RestrictionsFormatter;
@@ -21,6 +21,6 @@ public final class ResponsibleGamingAnalytics {
 
    public final void trackRestrictionsSet(UserRestrictionsSnapshot snapshot) {
       // Adds one "type" parameter that lists the set limits, for example "[day, month]".
-      this.tracker.logEvent("Responsible_Game_Set", s0.g(y.a("type", RestrictionsFormatter.describe(snapshot))));
+      this.tracker.logEvent("Responsible_Game_Set", MapsKt.mapOf(TuplesKt.to("type", RestrictionsFormatter.describe(snapshot))));
    }
 }

@@ -3,9 +3,9 @@ package ru.zalvovik.newwallet.feature.responsiblegaming.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.v;
-import kotlin.p;
-import kotlin.text.z;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 import ru.zalvovik.newwallet.feature.responsiblegaming.model.enums.SelfRestrictionPeriodName;
 
@@ -15,7 +15,7 @@ public abstract class RestrictionsFormatter {
     * items are ignored, even invalid ones. With nothing enabled the result is false.
     */
    public static final boolean hasActiveRestriction(UserRestrictionsSnapshot snapshot) {
-      Iterable items = (Iterable) v.s(new RestrictionItemSnapshot[]{snapshot.getOnceLimit(), snapshot.getDayLimit(), snapshot.getWeekLimit(), snapshot.getMonthLimit(), snapshot.getSelfRestriction()});
+      Iterable items = (Iterable) CollectionsKt.listOf(new RestrictionItemSnapshot[]{snapshot.getOnceLimit(), snapshot.getDayLimit(), snapshot.getWeekLimit(), snapshot.getMonthLimit(), snapshot.getSelfRestriction()});
       List enabledItems = new ArrayList();
 
       for (Object item : items) {
@@ -84,12 +84,12 @@ public abstract class RestrictionsFormatter {
             break;
          default:
             // Any period other than the four above throws here.
-            throw new p();
+            throw new NoWhenBranchMatchedException();
          }
       }
 
       // Strip quotes from the list's string form
-      return z.S(values.toString(), "\"", "", false, 4, null);
+      return StringsKt.replace(values.toString(), "\"", "", false);
    }
 
    /**

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.w;
+import kotlin.collections.CollectionsKt;
 
 import ru.zalvovik.newwallet.feature.responsiblegaming.presentation.items.RestrictionsInfo;
 
@@ -17,7 +17,7 @@ public abstract class RestrictionsMapper {
    public static final RestrictionsInfo toRestrictionsInfo(RestrictionsDetails details) {
       String title = details.getTitle();
       Iterable items = (Iterable) details.getItems();
-      Collection texts = new ArrayList(w.A(items, 10));
+      Collection texts = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
       Iterator iterator = items.iterator();
 
       while (iterator.hasNext()) {

@@ -2,7 +2,7 @@ package ru.zalvovik.newwallet.presentation.chat.infodialog
 
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.navigation.screens.WebSiteScreen
-import ru.zalvovik.core.ui.presentation.BaseViewModel
+import ru.zalvovik.core.ui.presentation.BaseViewModel2 as BaseViewModel
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.newwallet.data.analytics.webim.ChatAnalytics
 
@@ -20,20 +20,20 @@ class ChatInfoViewModel(
      */
     fun openContacts() {
         analytics.logContactsLinkTap()
-        navigateCommand(WebSiteScreen("https://wallet.example/info/contacts"))
+        navigate(WebSiteScreen("https://wallet.example/info/contacts"))
     }
 
     fun openHelp() {
         analytics.logHelpLinkTap()
 
-        navigateCommand(WebSiteScreen("https://wallet.example/info/help"))
+        navigate(WebSiteScreen("https://wallet.example/info/help"))
     }
 
     /**
      * Opens the dialer first and logs the tap afterwards, the reverse of the link taps.
      */
     fun close() {
-        navigateCommand(DialPhoneScreen2())
+        navigate(DialPhoneScreen2())
         analytics.logSupportPhoneTap()
 
     }

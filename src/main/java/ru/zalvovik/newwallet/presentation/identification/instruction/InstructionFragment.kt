@@ -15,6 +15,7 @@ import ru.zalvovik.newwallet.databinding.InstructionBinding as FragmentInstructi
 import ru.zalvovik.newwallet.domain.model.api.IdentificationStatus2 as IdentificationStatus
 import ru.zalvovik.newwallet.utils.viewBinding as createBinding
 import ru.zalvovik.newwallet.utils.extensions.ClickableType
+import ru.zalvovik.newwallet.presentation.identification.instruction.InstructionState as InstructionViewState
 
 class InstructionFragment :
     InstructionHiltFragment<InstructionPresenter, InstructionViewState>() {
@@ -46,7 +47,7 @@ class InstructionFragment :
     override val viewModel: InstructionPresenter by viewModels(extrasProducer = { createCreationExtras() })
     private val adapter by lazy(::getInstructionStepsAdapter)
 
-    override val layoutId: Int
+    override val layoutResId: Int
         get() = R.layout.fragment_instruction
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,7 +76,7 @@ class InstructionFragment :
             with(adapter) {
                 // The list is diffed asynchronously, so re-rendering the same steps does not
                 // rebind rows.
-                items = state.steps
+                items = state.stepsList
             }
         }
     }

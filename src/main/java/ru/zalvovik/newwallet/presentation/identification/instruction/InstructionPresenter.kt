@@ -5,6 +5,7 @@ import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.newwallet.data.analytics.identification.IdentificationAnalytics
 import ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsScreen
+import ru.zalvovik.newwallet.presentation.identification.instruction.InstructionState as InstructionViewState
 
 class InstructionPresenter(
     router: MainRouter,
@@ -48,7 +49,7 @@ class InstructionPresenter(
                 title = title,
                 subtitle = subtitle,
                 icon = icon,
-                steps = stepsItem,
+                stepsList = stepsItem.toMutableList(),
                 itemsMapUrl = itemsMapUrl
             )
         }

@@ -23,7 +23,7 @@ internal class BlockedInfoFragment : BlockedSettingsBaseFragment<BlockedVerifica
 
     override val layoutResId: Int get() = R.layout.fragment_blocked_info
 
-    override fun render(state: BlockedInfoState) {
+    override fun renderState(state: BlockedInfoState) {
         with(binding) {
             // A null content leaves whatever the user info view last showed, since it is never
             // cleared here.

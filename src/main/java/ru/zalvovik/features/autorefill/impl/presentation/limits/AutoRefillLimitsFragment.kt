@@ -40,7 +40,7 @@ internal class AutoRefillLimitsFragment :
 
 	override val viewModel: AutoRefillLimitsPresenter by viewModels(
 		extrasProducer = {
-			defaultViewModelCreationExtras.withCreationCallback<AutoRefillLimitsPresenter.LimitsPresenterFactory> {
+			defaultViewModelCreationExtras.withCreationCallback<AutoRefillLimitsPresenter.Factory> {
 				// The presenter starts from the amount mapped out of the screen arguments, which
 				// must be present before the view model is first created.
 				it.create(linkedCard = AutoRefillLimitsMapper.toDomain(args))

@@ -1,5 +1,8 @@
 package ru.zalvovik.features.autorefill.impl.presentation.limits
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
@@ -28,9 +31,9 @@ import ru.zalvovik.features.autorefill.impl.presentation.limits.dialog.LimitsDia
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpButtonState
 import ru.zalvovik.model.common.Amount2
 
-internal class AutoRefillLimitsPresenter(
+internal class AutoRefillLimitsPresenter @AssistedInject constructor(
     router: MainRouter,
-    private val argsLimit: AutoRefillLimits,
+    @Assisted private val argsLimit: AutoRefillLimits,
     private val activityInteractionAssistant: ActivityMessenger,
     private val resourceProvider: ResourceProvider,
     private val enableAutoRefillLimit: UpdateAutoRefillLimit,
@@ -96,7 +99,8 @@ internal class AutoRefillLimitsPresenter(
 
     companion object
 
-    interface LimitsPresenterFactory {
+    @AssistedFactory
+    interface Factory {
 
         fun create(linkedCard: AutoRefillLimits): AutoRefillLimitsPresenter
 

@@ -16,13 +16,13 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
-import ru.zalvovik.core.ui.presentation.BaseViewModel;
+import ru.zalvovik.core.ui.presentation.BaseViewModel3;
 import ru.zalvovik.core.ui.presentation.UiEffect;
 
 /**
  * Базовый класс для AccountFragment
  */
-public abstract class AccountBaseFragment<VM extends BaseViewModel, S extends UiEffect>
+public abstract class AccountBaseFragment<VM extends BaseViewModel3, S extends UiEffect>
         extends BaseComposeFragment<VM, S> implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;

@@ -93,7 +93,7 @@ internal fun AccountContent(
         onRefresh = onRefresh,
         modifier = Modifier
             .fillMaxSize()
-            .testTag(testTag = "accountContent")
+            .testTag("accountContent")
     ) {
         // The app bar state is kept in AccountState, so its collapse position comes from there
         // rather than being reset inside this function.
@@ -106,7 +106,7 @@ internal fun AccountContent(
                 .nestedScroll(scrollBehavior.nestedScrollConnection),
             topBar = {
                 CpMediumTopAppBarComponent(
-                    modifier = Modifier.testTag(testTag = "topAppBar"),
+                    modifier = Modifier.testTag("topAppBar"),
                     title = stringResource(AccountStrings.toolbar_title),
                     scrollBehavior = scrollBehavior,
                 )
@@ -145,7 +145,7 @@ private fun LoadingContainer() {
         // The test tag lets UI tests wait for the global loading state.
         CpSpinnerComponent(
             modifier = Modifier.testTag("globalLoadingIndicator"),
-            size = CpSpinnerSizeType.LARGE
+            sizeType = CpSpinnerSizeType.LARGE
         )
     }
 }
@@ -242,12 +242,12 @@ private fun ConfirmEmailNotification(
     CpWarningNotificationInlineComponent(
         title = stringResource(AccountStrings.email_confirmation_inline_notification_title),
         description = stringResource(AccountStrings.email_confirmation_inline_notification_description),
-        actionButton = true,
-        buttonTitle = stringResource(AccountStrings.email_confirmation_inline_notification_action_button_title),
-        onConfirmEmailClick = onConfirmEmailClick,
-        closeIcon = true,
-        onCloseClick = onConfirmEmailDismissClick,
-        modifier = Modifier.testTag(testTag = "confirmEmailNotification")
+        actionButtonVisible = true,
+        actionButtonText = stringResource(AccountStrings.email_confirmation_inline_notification_action_button_title),
+        onActionButtonClicked = onConfirmEmailClick,
+        closeButtonVisible = true,
+        onCloseButtonClicked = onConfirmEmailDismissClick,
+        modifier = Modifier.testTag("confirmEmailNotification")
     )
 }
 
@@ -287,12 +287,12 @@ private fun UserInfo(
                     color = LocalAppColors.current.textSecondary,
                 )
             },
-            icon = {
+            leadingContent = {
                 AccountStatusIcon(
                     status = status
                 )
             },
-            trailingIcon = {
+            trailingContent = {
                 Icon(
                     imageVector = IconSet.ChevronRight,
                     contentDescription = null,
@@ -413,7 +413,7 @@ private fun AccountItemDataRow(
                 color = LocalAppColors.current.textPrimary,
             )
         },
-        icon = {
+        leadingContent = {
             Icon(
                 modifier = Modifier
                     .testTag("accountItemIcon${item.label}"),
@@ -422,11 +422,11 @@ private fun AccountItemDataRow(
                 tint = LocalAppColors.current.textDanger
             )
         },
-        trailingIcon = {
+        trailingContent = {
             if (item is AccountItem.EnabledItem && item.enabled != null) {
                 // enabled is a nullable flag. null shows no status text, only the chevron. true
                 // and false pick the on and off labels.
-                val resId = if (item.enabled) {
+                val resId = if (item.enabled == true) {
                     AccountStrings.item_status_on
                 } else {
                     AccountStrings.item_status_off
@@ -525,7 +525,7 @@ private fun AccountStatusDescription(
         modifier = Modifier
             .padding(top = CpSpaceXs)
             .padding(horizontal = CpSpaceMd)
-            .testTag(testTag = "identificationStatusDescription"),
+            .testTag("identificationStatusDescription"),
         onClick = if (status == VerificationStatus.BLOCKED) onBlockedClick else null,
     )
 }
@@ -543,20 +543,20 @@ private fun EducationBanner(
                 indication = ripple(color = Color.White),
                 onClick = onClick,
             )
-            .testTag(testTag = "educationBanner"),
+            .testTag("educationBanner"),
         colors = CardDefaults.cardColors(containerColor = Color(0xFF6E5DC6)),
         content = {
             CpDataRowComponent(
                 title = {
                     Text(
-                        text = stringResource(AccountStrings.architecture_next_module_education_banner_title),
+                        text = stringResource(AccountStrings.education_banner_title),
                         maxLines = 3,
                         style = CpDataRowTitle,
                     )
                 },
                 subtitle = {
                     Text(
-                        text = stringResource(AccountStrings.architecture_next_module_education_banner_description),
+                        text = stringResource(AccountStrings.education_banner_description),
                         style = CpDataRowSubtitle,
                     )
                 },
@@ -584,7 +584,7 @@ private fun ExitButton(
                         .testTag("exitButton"),
                     title = {
                         Text(
-                            text = stringResource(AccountStrings.item_exit_from_is),
+                            text = stringResource(AccountStrings.exit_button_title),
                             style = CpDataRowTitle,
                             color = LocalAppColors.current.textDanger,
                         )

@@ -108,11 +108,11 @@ internal object AccountContentSingletons {
 
     /**
      * Arguments go by position, and most handlers share the type () -> Unit. Swapping two of them
-     * still compiles but wires the wrong click, so keep this order matching AccountScreen's
+     * still compiles but wires the wrong click, so keep this order matching AccountContent's
      * parameters.
      */
     val accountPreviewLambda: @Composable () -> Unit = {
-        AccountScreen(
+        AccountContent(
             AccountState(
                 isGlobalLoading = false,
                 profileStatus = VerificationStatus.BLOCKED,

@@ -29,7 +29,7 @@ internal class AccountFragment : AccountBaseFragment<AccountPresenter, AccountSt
         // Collects only while the fragment is resumed, so openMainTab runs for each non-null state
         // emitted then, and again for the current state after each return to RESUMED if the flow
         // replays it; null states never trigger it.
-        viewModel.state
+        viewModel.identifiedState
             .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
             .filterNotNull()
             .onEach { viewModel.openMainTab() }
@@ -38,15 +38,15 @@ internal class AccountFragment : AccountBaseFragment<AccountPresenter, AccountSt
 
     @Composable
     override fun Content(state: AccountState) {
-        AccountScreen(
+        AccountContent(
             state,
-            viewModel::onConfirmEmailClicked,
-            viewModel::onConfirmEmailClosed,
-            viewModel::onAccountInfoClicked,
-            viewModel::onHowToUnlockClicked,
-            viewModel::onEducationBannerClicked,
+            viewModel::openSettingsForEmailConfirmation,
+            viewModel::hideEmailConfirmationNotification,
+            viewModel::openIdentification,
+            viewModel::openBlockedInfo,
+            viewModel::openEducation,
             viewModel::onAccountItemClick,
-            viewModel::onExitClicked,
+            viewModel::close,
             viewModel::onRefresh,
         )
     }

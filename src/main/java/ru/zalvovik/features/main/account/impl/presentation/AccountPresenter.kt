@@ -34,10 +34,11 @@ import ru.zalvovik.features.blockedinfo.api.BlockedInfoNavigation
 import ru.zalvovik.features.education.api.EducationApi
 import ru.zalvovik.features.finance.api.FinanceApi
 import ru.zalvovik.features.identification.api.IdentificationNavigation
+import ru.zalvovik.features.identification.api.IdentificationParams
 import ru.zalvovik.features.main.tabs.api.router.SelectedTab
 import ru.zalvovik.features.main.tabs.api.router.TabsRouter
 import ru.zalvovik.features.reports.api.ReportsApi
-import ru.zalvovik.features.reports.api.navigation.ReportType
+import ru.zalvovik.features.reports.api.ReportType
 import ru.zalvovik.features.reports.api.navigation.ReportsNavigation
 import ru.zalvovik.features.reports.api.navigation.ReportsScreenParams
 import ru.zalvovik.features.responsiblegaming.api.ResponsibleGamingApi
@@ -85,9 +86,9 @@ internal class AccountPresenter(
 
     // Null means no signal and Unit means the customer has just become identified; openMainTab
     // puts it back to null.
-    private val mutableState = MutableStateFlow<Unit?>(null)
+    private val mutableIdentifiedState = MutableStateFlow<Unit?>(null)
 
-    val state: StateFlow<Unit?> = mutableState.asStateFlow()
+    val identifiedState: StateFlow<Unit?> = mutableIdentifiedState.asStateFlow()
 
     private var actualAutoRefillState: AutoRefillModel? = null
 
@@ -95,7 +96,7 @@ internal class AccountPresenter(
 
     init {
         // Runs once per presenter, not on every resume.
-        activityInteractionAssistant.trackScreen("account_screen_open")
+        activityInteractionAssistant.showInAppMessage("account_screen_open")
         analytics.trackAccountView()
 
         // The two run in sequence in one coroutine, so observeCustomerState starts only after the
@@ -107,14 +108,14 @@ internal class AccountPresenter(
     }
 
     fun openIdentification() {
-        identificationScreenNavigator.open()
+        identificationScreenNavigator.navigateTo(IdentificationParams(state.profileStatus))
     }
 
     fun openMainTab() {
         viewModelScope.launch {
             // StateFlow drops a value equal to the current one, so going back to null lets a later
             // Unit reach collectors as a new signal.
-            mutableState.emit(null)
+            mutableIdentifiedState.emit(null)
             delay(MAIN_TAB_DELAY_MS)
             tabsScreenNavigator.selectTab(SelectedTab.Main)
         }
@@ -126,7 +127,7 @@ internal class AccountPresenter(
         var previousStatus = initialState.profileStatus
         observeCustomerFromCache().collect { currentCustomer ->
             if (previousStatus.isOpenReg && currentCustomer.profileStatus.isIdentified) {
-                mutableState.emit(Unit)
+                mutableIdentifiedState.emit(Unit)
             }
             previousStatus = currentCustomer.profileStatus
         }
@@ -138,15 +139,15 @@ internal class AccountPresenter(
             availableReports.isNotEmpty() && (customer.profileStatus.isIdentified || customer.profileStatus.isBlocked)
 
         return buildList {
-            add(AccountItem.SettingsItem)
-            add(AccountItem.SecurityItem)
+            add(AccountItem.Settings)
+            add(AccountItem.Security)
             // The auto-refill item appears only after its state has loaded at least once.
             actualAutoRefillState?.let { state ->
-                add(AccountItem.AutoRefillItem(enabled = state is AutoRefillModel.Enabled))
+                add(AccountItem.AutoRefill(enabled = state is AutoRefillModel.Enabled))
             }
-            add(AccountItem.FinanceItem)
+            add(AccountItem.Finance)
             if (showReport) {
-                add(AccountItem.ReportsItem)
+                add(AccountItem.Reports)
             }
         }
     }
@@ -157,7 +158,7 @@ internal class AccountPresenter(
         var previousStatus = initialState.profileStatus
         observeCustomerFromCache().collect { currentCustomer ->
             if (previousStatus.notUnknown && currentCustomer.profileStatus.isUnknown) {
-                // The next refresh then starts with autoRefillDisabled set to true until its loads
+                // The next refresh then starts with the global loader shown until its loads
                 // complete.
                 autoRefillEnabled = false
             }
@@ -167,40 +168,40 @@ internal class AccountPresenter(
 
     private fun buildResponsibleGamingItems(enabled: Boolean?): List<AccountItem> {
         return listOf(
-            AccountItem.ResponsibleGamingItem(
+            AccountItem.ResponsibleGaming(
                 enabled = enabled,
             )
         )
     }
 
     fun openBlockedInfo() {
-        blockedInfoScreenNavigator.open()
+        blockedInfoScreenNavigator.onShow()
     }
 
     fun onAccountItemClick(item: AccountItem) {
         when (item) {
-            is AccountItem.ResponsibleGamingItem -> {
-                responsibleGamingScreenNavigator.open()
+            is AccountItem.ResponsibleGaming -> {
+                responsibleGamingScreenNavigator.onShow()
             }
 
-            AccountItem.FinanceItem -> {
-                financeScreenNavigator.open()
+            AccountItem.Finance -> {
+                financeScreenNavigator.onShow()
             }
 
-            AccountItem.ReportsItem -> {
-                activityInteractionAssistant.trackScreen("report_screen_open")
+            AccountItem.Reports -> {
+                activityInteractionAssistant.showInAppMessage("report_screen_open")
                 reportsScreenNavigator.navigateTo(ReportsScreenParams(reportTypes = availableReports))
             }
 
-            AccountItem.SecurityItem -> {
-                securityScreenNavigator.open()
+            AccountItem.Security -> {
+                securityScreenNavigator.onShow()
             }
 
-            AccountItem.SettingsItem -> {
+            AccountItem.Settings -> {
                 navigate(settingsScreenProvider)
             }
 
-            is AccountItem.AutoRefillItem -> {
+            is AccountItem.AutoRefill -> {
                 navigateWithData(
                     autoRefillScreenNavigator,
                     AutoRefillParams(
@@ -216,7 +217,7 @@ internal class AccountPresenter(
         navigateWithData(
             settingsScreenProvider,
             SettingsScreenParams(
-                dialogToOpen = AutoSendEmailConfirmation.Needed(sourceId = "Account")
+                autoSendEmailConfirmation = AutoSendEmailConfirmation.Needed(sourceScreenName = "Account")
             ),
         )
         // Once set, this stays true for the presenter's lifetime, so the email banner stays hidden
@@ -232,7 +233,7 @@ internal class AccountPresenter(
 
     fun openEducation() {
         analytics.trackEducationBannerTap()
-        educationScreenNavigator.open()
+        educationScreenNavigator.onShow()
     }
 
     fun close() {
@@ -248,14 +249,14 @@ internal class AccountPresenter(
             if (loggedIn) {
                 analytics.trackSignUpFinish()
                 appSettingsDataStore.setAnalyticsEnabled(false)
-                appSettingsDataStore.setPushEnabled(on = false)
+                appSettingsDataStore.setPushEnabled(false)
                 return@launch
             }
             // The auth-finish event is sent only when onboarding has been shown.
             if (!appSettingsDataStore.getOnboardingShown()) return@launch
             analytics.trackAuthFinish()
             appSettingsDataStore.setAnalyticsEnabled(false)
-            appSettingsDataStore.setPushEnabled(on = false)
+            appSettingsDataStore.setPushEnabled(false)
         }
     }
 
@@ -273,11 +274,11 @@ internal class AccountPresenter(
 
     private fun refreshAutoRefillState(isRefreshing: Boolean = false) {
         viewModelScope.launch {
-            // Until a refresh has completed, autoRefillDisabled is true. isRefreshing is true only
+            // Until a refresh has completed, the global loader shows. isRefreshing is true only
             // when onRefresh started this call.
             reduceState {
                 copy(
-                    autoRefillDisabled = !autoRefillEnabled,
+                    isGlobalLoading = !autoRefillEnabled,
                     isRefreshing = isRefreshing,
                 )
             }
@@ -327,7 +328,7 @@ internal class AccountPresenter(
                     buildResponsibleGamingItems(isResponsibleGamingResult.getOrNull())
                 reduceState {
                     copy(
-                        autoRefillDisabled = false,
+                        isGlobalLoading = false,
                         isRefreshing = false,
                         profileStatus = actualCustomer.profileStatus,
                         userPhone = actualCustomer.personalInfo.phone,
@@ -357,10 +358,10 @@ internal class AccountPresenter(
 
                 handleResponse(
                     apiException,
-                    onUnauthorized = {
+                    onPending = {
                         refreshAutoRefillState()
                     },
-                    onUnknownError = {
+                    onError = {
                         activityInteractionAssistant.showApiError(apiException.apiErrorCode)
                     },
                 )

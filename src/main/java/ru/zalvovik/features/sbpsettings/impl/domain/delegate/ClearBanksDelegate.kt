@@ -10,7 +10,7 @@ internal class ClearBanksDelegate(
 ) : DelegateResolver {
 
     /**
-     * Runs fetchBanks on the IO dispatcher; SbpBanksRepositoryImpl2 uses it to empty the stored
+     * Runs fetchBanks on the IO dispatcher; SbpBanksRepositoryImpl uses it to empty the stored
      * list.
      */
     override suspend fun resolve(): Unit = withContext(Dispatchers.IO) {

@@ -11,7 +11,7 @@ import ru.zalvovik.design.buffer.MenuResources
 import ru.zalvovik.newwallet.Layout2
 import ru.zalvovik.newwallet.StringResourceIds
 import ru.zalvovik.newwallet.databinding.CashbackBinding as FragmentCashbackDigitalCardBinding
-import ru.zalvovik.newwallet.feature.digitalcard.cashback.presentation.list.createSectionAdapter
+import ru.zalvovik.newwallet.feature.digitalcard.cashback.presentation.list.cashbackSectionAdapter as createSectionAdapter
 import ru.zalvovik.newwallet.feature.historypayment.history.domain.model.HistoryPayment
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
 import ru.zalvovik.newwallet.utils.viewBinding as createBinding
@@ -24,14 +24,14 @@ class CashbackDigitalCardFragment : CashbackBaseFragment<CashbackDigitalCardView
      */
     private val adapter by lazy { createAdapter() }
 
-    override fun getLayoutResId() = Layout2.fragment_cashback_digital_card
+    override val layoutResId: Int get() = Layout2.fragment_cashback_digital_card
 
-    override fun getViewModel(): CashbackDigitalCardViewModel = cashbackViewModel
+    override val viewModel: CashbackDigitalCardViewModel get() = cashbackViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbarCashback.setOnNavigationIconClickListener(getViewModel()::onBackPressed)
+        binding.toolbarCashback.setOnNavigationIconClickListener(viewModel::onBackPressed)
         binding.toolbarCashback.toolbar.title =
             getString(StringResourceIds.digital_card_cashback_toolbar_title)
 
@@ -52,19 +52,19 @@ class CashbackDigitalCardFragment : CashbackBaseFragment<CashbackDigitalCardView
     private fun createAdapter() = createSectionAdapter(this::onPaymentClicked)
 
     private fun onPaymentClicked(payment: HistoryPayment) {
-        getViewModel().openPaymentDetails(payment)
+        viewModel.openPaymentDetails(payment)
     }
 
     private fun onRetry() {
-        getViewModel().onRetry()
+        viewModel.onRetry()
     }
 
     private fun onRefreshRequested() {
-        getViewModel().reload()
+        viewModel.reload()
     }
 
     private fun onConditionsClicked(v: View) {
-        getViewModel().onInfoClicked()
+        viewModel.onInfoClicked()
     }
 
     /**
@@ -72,7 +72,7 @@ class CashbackDigitalCardFragment : CashbackBaseFragment<CashbackDigitalCardView
      */
     private fun onMenuItemClicked(item: MenuItem): Boolean {
         if (item.itemId == IdResources.action_info) {
-            getViewModel().onInfoClicked()
+            viewModel.onInfoClicked()
         }
         return true
     }

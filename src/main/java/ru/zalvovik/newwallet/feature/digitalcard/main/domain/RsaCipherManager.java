@@ -11,7 +11,7 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import kotlin.text.c;
+import kotlin.text.Charsets;
 
 import ru.zalvovik.newwallet.utils.HexUtils;
 
@@ -65,7 +65,7 @@ public final class RsaCipherManager {
 
         // The input must be the hex text of one whole ciphertext block.
         byte[] decrypted = cipher.doFinal(HexUtils.bytesIn(data));
-        return new String(decrypted, c.b);
+        return new String(decrypted, Charsets.UTF_8);
     }
 
     // Rethrows a checked exception without declaring it

@@ -125,7 +125,7 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
 
     override val layoutResId: Int get() = R.layout.fragment_main_digital_card
 
-    override fun getViewModel(): DigitalCardPresenter = presenter
+    override val viewModel: DigitalCardPresenter get() = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The factory is installed before super.onCreate because that call restores child dialogs

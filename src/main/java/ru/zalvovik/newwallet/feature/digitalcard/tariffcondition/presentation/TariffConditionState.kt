@@ -1,6 +1,7 @@
 package ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation
 
 import ru.zalvovik.core.ui.presentation.UiState
+import ru.zalvovik.newwallet.feature.blocksrenderer.domain.TitleBlock
 
 /**
  * Starts in loading because the view model requests data on creation.
@@ -8,5 +9,5 @@ import ru.zalvovik.core.ui.presentation.UiState
 data class TariffConditionState(
     val isLoading: Boolean = true,
     val isError: Boolean = false,
-    val blocks: List<Any> = emptyList()
+    val blocks: List<TitleBlock> = emptyList()
 ) : UiState

@@ -6,8 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.u;
-import kotlin.collections.w;
+import kotlin.collections.CollectionsKt;
 
 import ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentData;
 import ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDetailsApiScreenArgs;
@@ -74,10 +73,10 @@ public abstract class HistoryPaymentDetailsMapper {
      */
     public static final PaymentDetailsApiScreenArgs toDetailsList(HistoryPayment payment) {
         if (!payment.isTransitPayment())
-            return new PaymentDetailsApiScreenArgs(payment.getPaymentId(), u.e(toDetails(payment)));
+            return new PaymentDetailsApiScreenArgs(payment.getPaymentId(), CollectionsKt.listOf(toDetails(payment)));
         String paymentId = payment.getPaymentId();
         Iterable paymentGroup = (Iterable) payment.getPaymentGroup();
-        Collection details = new ArrayList(w.A(paymentGroup, 10));
+        Collection details = new ArrayList(CollectionsKt.collectionSizeOrDefault(paymentGroup, 10));
         Iterator iterator = paymentGroup.iterator();
         while (iterator.hasNext()) {
             HistoryPayment item = (HistoryPayment) iterator.next();

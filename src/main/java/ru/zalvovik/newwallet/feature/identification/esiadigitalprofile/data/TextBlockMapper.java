@@ -2,15 +2,15 @@ package ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.data;
 
 import java.util.Map;
 
-import kotlin.collections.t0;
+import kotlin.collections.MapsKt;
 
 public abstract class TextBlockMapper {
 
     /**
-     * Null links are replaced by t0.k(), so the API block is never built with null links.
+     * Null links are replaced by MapsKt.emptyMap(), so the API block is never built with null links.
      */
     public static final ru.zalvovik.features.identification.api.model.TextBlock toApiTextBlock(TextBlock block) {
         Map links = block.getLinks();
-        return new ru.zalvovik.features.identification.api.model.TextBlock(block.getText(), links == null ? t0.k() : links);
+        return new ru.zalvovik.features.identification.api.model.TextBlock(block.getText(), links == null ? MapsKt.emptyMap() : links);
     }
 }

@@ -1,27 +1,27 @@
 package ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain;
 
-import kotlin.text.m;
+import kotlin.text.Regex;
 
 public abstract class DigitPatterns {
     /**
      * Built once when the class loads and shared by all callers; the patterns require 4, 6 and 11
      * decimal digits.
      */
-    public static final m fourDigitPattern = new m("\\d{4}");
+    public static final Regex fourDigitPattern = new Regex("\\d{4}");
 
-    public static final m sixDigitPattern = new m("\\d{6}");
+    public static final Regex sixDigitPattern = new Regex("\\d{6}");
 
-    public static final m elevenDigitPattern = new m("\\d{11}");
+    public static final Regex elevenDigitPattern = new Regex("\\d{11}");
 
-    public static final m getSixDigitPattern() {
+    public static final Regex getSixDigitPattern() {
         return sixDigitPattern;
     }
 
-    public static final m getFourDigitPattern() {
+    public static final Regex getFourDigitPattern() {
         return fourDigitPattern;
     }
 
-    public static final m getElevenDigitPattern() {
+    public static final Regex getElevenDigitPattern() {
         return elevenDigitPattern;
     }
 }

@@ -1,17 +1,17 @@
 package ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain;
 
-import kotlin.text.d0;
+import kotlin.text.StringsKt;
 
 public final class EsiaDigitalProfileValidator {
     /**
      * Same check as isFilledValue; changing one leaves the other as it is.
      */
     public final boolean isFilledText(String value) {
-        return !d0.x0(value);
+        return !StringsKt.isBlank(value);
     }
 
     public final boolean isFilledValue(String value) {
-        return !d0.x0(value);
+        return !StringsKt.isBlank(value);
     }
 
     /**

@@ -14,7 +14,7 @@ import ru.zalvovik.newwallet.feature.main.components.blockinginfo.model.Fendatia
 import ru.zalvovik.newwallet.utils.TimeFormatter
 import ru.zalvovik.newwallet.utils.extensions.ClickablePart
 import ru.zalvovik.newwallet.utils.extensions.collectInLifecycle as collectWhenStarted
-import ru.zalvovik.newwallet.utils.extensions.setClickableParts
+import ru.zalvovik.newwallet.utils.extensions.addClickableParts as setClickableParts
 import ru.zalvovik.newwallet.utils.viewBinding
 
 class MainBlockingInfoFragment

@@ -12,7 +12,7 @@ import ru.zalvovik.core.navigation.bridge.toCommand
 import ru.zalvovik.core.navigation.bridge.wrap
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.navigation.screens.WebSiteScreen
-import ru.zalvovik.core.ui.presentation.BaseViewModel
+import ru.zalvovik.core.ui.presentation.BaseViewModel2 as BaseViewModel
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.main.tabs.api.router.SelectedTab
 import ru.zalvovik.features.main.tabs.api.router.TabScreenParams

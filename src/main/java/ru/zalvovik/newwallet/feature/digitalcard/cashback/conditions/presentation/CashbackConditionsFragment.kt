@@ -57,7 +57,7 @@ internal class CashbackConditionsFragment :
      * Each state replaces the whole block list, and the progress bar and placeholder visibility
      * follow the state flags directly.
      */
-    override fun render(state: CashbackConditionsState) {
+    override fun renderState(state: CashbackConditionsState) {
         adapter.setItems(state.blocks)
         binding.conditionsProgressBar.isVisible = state.isLoading
         binding.dcControllerPlaceholder.isVisible = state.showLoadingError

@@ -1,6 +1,6 @@
 package ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentation;
 
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ConditionsStates {
 
@@ -12,6 +12,6 @@ public abstract class ConditionsStates {
     }
 
     public static final CashbackConditionsState createDefaultState() {
-        return new CashbackConditionsState(false, true, v.p(), null, 8, null);
+        return new CashbackConditionsState(false, true, CollectionsKt.emptyList(), null, 8, null);
     }
 }

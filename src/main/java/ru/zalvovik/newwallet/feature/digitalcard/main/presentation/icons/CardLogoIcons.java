@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.u2;
 import androidx.compose.ui.graphics.vector.d;
 import androidx.compose.ui.graphics.vector.f;
 
-import kotlin.k0;
+import kotlin.Unit;
 import kotlin.m;
 import kotlin.n;
 
@@ -58,7 +58,7 @@ public abstract class CardLogoIcons {
         path.i(36.25f, 11.25f);
         path.g(13.82f);
         path.c();
-        k0 k0Var = k0.a;
+        Unit k0Var = Unit.INSTANCE;
         // Every add call passes identical arguments apart from the path, brush and aVar4 value.
         d.a.d(aVar, path.f(), strokeJoin, "", brush, 1.0f, null, 1.0f, 0.0f, fillType, strokeCap, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
         o3 brush2 = new o3(s1.d(4294967295L), null);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 import ru.zalvovik.newwallet.feature.historypayment.history.domain.model.HistoryPayment;
 
@@ -27,12 +27,12 @@ public abstract class PaymentHistoryListMapper {
                     for (Object operation : paymentHistoryResponse.getPaymentOperations()) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            v.z();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         // TOP is tested first, so index 0 is TOP even when it also equals
-                        // v.r(...). Other indices equal to v.r(...) are BOTTOM and the rest are
+                        // CollectionsKt.getLastIndex(...). Other indices equal to CollectionsKt.getLastIndex(...) are BOTTOM and the rest are
                         // MIDDLE.
-                        listCreate.add(PaymentHistoryMapper.toDomain((PaymentHistoryResponse) operation, index == 0 ? ItemPosition.TOP : index == v.r(paymentHistoryResponse.getPaymentOperations()) ? ItemPosition.BOTTOM : ItemPosition.MIDDLE));
+                        listCreate.add(PaymentHistoryMapper.toDomain((PaymentHistoryResponse) operation, index == 0 ? ItemPosition.TOP : index == CollectionsKt.getLastIndex(paymentHistoryResponse.getPaymentOperations()) ? ItemPosition.BOTTOM : ItemPosition.MIDDLE));
                         index = nextIndex;
                     }
                 } else {

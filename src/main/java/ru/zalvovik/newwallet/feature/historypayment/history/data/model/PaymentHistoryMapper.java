@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.feature.historypayment.history.data.model;
 import java.time.OffsetDateTime;
 import java.util.List;
 
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 import ru.zalvovik.newwallet.domain.model.api.ZalvovikMoney;
 import ru.zalvovik.newwallet.feature.historypayment.history.domain.model.HistoryPayment;
@@ -72,7 +72,7 @@ public abstract class PaymentHistoryMapper {
         boolean isList = paymentHistoryResponse.getHistoryElementType() == HistoryElementType.PAYMENT_OPERATION_LIST;
         List<HistoryPayment> paymentOperations = !paymentHistoryResponse.getPaymentOperations().isEmpty()
                 ? PaymentHistoryListMapper.toDomainList(paymentHistoryResponse.getPaymentOperations())
-                : v.p();
+                : CollectionsKt.emptyList();
         // Arguments are positional. Keep this order in step with the HistoryPayment constructor,
         // for example status before cashback amount.
         return new HistoryPayment(title, subtitle, icon, statusIcon, iconBackgroundColour, isContactless, categoryTitle, amount, domain, zalvovikMoney, paymentId, offsetDateTime, hasPdf, hasBill, isTransfer, isGroup, isList, paymentOperations, itemPosition, paymentHistoryResponse.getDiscriminator());

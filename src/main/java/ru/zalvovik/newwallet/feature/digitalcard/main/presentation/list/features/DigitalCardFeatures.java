@@ -2,7 +2,7 @@ package ru.zalvovik.newwallet.feature.digitalcard.main.presentation.list.feature
 
 import java.util.List;
 
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public final class DigitalCardFeatures {
     public final List<FeatureDigitalCardItem> getFeatureItems() {
         // The last constructor argument is false only for CARD_DETAILS and BLOCK, and true for the
         // other four entries.
-        return v.s(
+        return CollectionsKt.listOf(
                 new FeatureDigitalCardItem(DrawableIds.ic_eye_circle,
                         StringResourceIds.digital_card_feature_details,
                         DigitalCardFeatureType.CARD_DETAILS,

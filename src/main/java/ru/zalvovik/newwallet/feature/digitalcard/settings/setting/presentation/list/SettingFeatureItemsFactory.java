@@ -5,7 +5,7 @@ import java.util.List;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,7 +40,7 @@ public final class SettingFeatureItemsFactory {
         SettingFeatureItem ratesConditionsItem = new SettingFeatureItem(conditionIconRes, conditionsTitleRes, conditionType, true);
 
         // All three items pass true as the last argument.
-        return v.s(limitsItem, pinCodeItem, ratesConditionsItem);
+        return CollectionsKt.listOf(limitsItem, pinCodeItem, ratesConditionsItem);
     }
 
 }

@@ -8,7 +8,7 @@ import ru.zalvovik.features.sbpsettings.api.model.BankInfo as BankInfo2
 import ru.zalvovik.features.sbpsettings.impl.data.model.BankInfoMapper
 import ru.zalvovik.features.sbpsettings.impl.data.model.SbpBanksListDataModel
 
-internal class SbpBanksRepositoryImpl2(
+internal class SbpBanksRepositoryImpl(
     private val dataStore: DataStore<SbpBanksListDataModel>
 ) : SbpSettingsBankRepository {
 
