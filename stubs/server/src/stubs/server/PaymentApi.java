@@ -43,6 +43,7 @@ final class PaymentApi {
         if (c.is("POST", "initializeClient/sdk") || c.is("POST", "initializeClient/web") || c.is("POST", "initializeClient/widget")) {
             Payment p = payment(c.need("paymentId"));
             if (p.deviceIdentity == null) p.deviceIdentity = s.hex(16);
+            c.ex.getResponseHeaders().set("X-CUP-Locale", "ru");
             c.ok(o("deviceIdentity", p.deviceIdentity, "locale", "ru"));
         } else if (c.is("GET", "options")) {
             String b = c.base();
@@ -609,10 +610,10 @@ final class PaymentApi {
             Payment p = sub(c.var("id"));
             p.polls++;
             if (!p.qrIssued) {
-                c.ok(o("actionType", "WAIT", "title", "Подписка", "message", "Выберите банк", "params", o("delay", 1000)));
+                c.ok(o("actionType", "form", "title", "Подписка", "message", "Выберите банк"));
             } else if (!"DONE".equals(p.state) && p.polls <= 1) {
-                c.ok(o("actionType", "SBP", "title", "Подписка через СБП", "message", "Подтвердите подписку в приложении банка",
-                        "params", o("universalLink", a(c.base() + "/frontend/sbp/" + p.id))));
+                c.ok(o("actionType", "qrCode", "title", "Подписка через СБП", "message", "Подтвердите подписку в приложении банка",
+                        "params", o("universalLink", a(c.base() + "/frontend/sbp/" + p.id), "qrcId", a("QR" + p.id))));
             } else {
                 if (!"DONE".equals(p.state)) {
                     p.state = "DONE";
@@ -620,7 +621,7 @@ final class PaymentApi {
                     Account a = s.accounts.get(p.phone);
                     if (a != null) s.notify(a, "Подписка", "Подписка «" + p.merchantName + "» оформлена");
                 }
-                c.ok(o("actionType", "SUCCESS", "title", "Готово", "message", "Подписка оформлена", "params", o()));
+                c.ok(o("actionType", "success", "title", "Готово", "message", "Подписка оформлена", "params", o()));
             }
         } else {
             throw new Fail("internalError", "Unknown endpoint " + c.method + " " + c.path, 404, null);

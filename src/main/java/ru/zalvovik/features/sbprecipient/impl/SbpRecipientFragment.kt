@@ -121,8 +121,8 @@ internal class SbpRecipientFragment :
      * getActivityResultLauncher can then hand it out at any later point.
      */
     private val sdkLauncher =
-        ZalvovikPaymentSdk.createSdkLauncher(this) { result: PaymentProviderSdkContract.Result ->
-            viewModel.onPaymentResult(result)
+        ZalvovikPaymentSdk.createSdkLauncher(this) { result: Any ->
+            viewModel.onPaymentResult(result as PaymentProviderSdkContract.Result)
         }
 
     override fun onBackPressed(): Boolean {
@@ -137,10 +137,10 @@ internal class SbpRecipientFragment :
         // Method references are taken once here and then passed down as plain lambdas to
         // SpbRecipientScreen.
         val onNavigationIconClicked = ::onNavigationIconClicked
-        val onPhoneChanged: (TextFieldValue) -> Unit = viewModel::onPhoneNumberChanged
+        val onPhoneChanged: (TextFieldValue) -> Unit = viewModel::onPhoneChanged
         val onMessageChanged: (TextFieldValue) -> Unit = viewModel::onMessageChanged
-        val onPickContactClicked = viewModel::onPickContactClicked
-        val onContinueButtonClicked = viewModel::onContinueButtonClicked
+        val onPickContactClicked = viewModel::openContactPicker
+        val onContinueButtonClicked = viewModel::onSubmitClicked
 
         SpbRecipientScreen(
             state = state,
@@ -208,7 +208,7 @@ internal class SbpRecipientFragment :
                             onClick = onNavigationIconClicked,
                         )
                     },
-                    logo = {
+                    actions = {
                         if (state.sbpLogoPosition == SbpLogoPosition.TOP_APP_BAR) {
                             // The logo appears in the top bar only for TOP_APP_BAR. The BOTTOM
                             // branch further down draws the same drawable at the same 45x24dp
@@ -248,7 +248,7 @@ internal class SbpRecipientFragment :
                                 .focusRequester(phoneFocus)
                                 .testTag(PHONE_NUMBER_INPUT_TEST_TAG),
                             label = stringResource(R.string.sbp_recipient_phone_label),
-                            placeholder = stringResource(R.string.sbp_recipient_phone_placeholder),
+                            hint = stringResource(R.string.sbp_recipient_phone_placeholder),
                             trailingIcon = {
                                 Icon(
                                     painter = painterResource(R.drawable.addressbook),
@@ -278,14 +278,14 @@ internal class SbpRecipientFragment :
 
                         // The message field is composed only while the state flag is set, and it
                         // shares the Card with the phone field.
-                        if (state.isRecipientMessageInputVisible) {
+                        if (state.recipientMessageInputVisible) {
                             CpInputComponent(
                                 method = InputMethod.TextMultiLine,
                                 value = state.recipientMessage,
                                 onValueChange = onMessageChanged,
                                 modifier = Modifier.testTag(MESSAGE_INPUT_TEST_TAG),
                                 label = stringResource(R.string.sbp_recipient_message_label),
-                                placeholder = stringResource(R.string.sbp_recipient_message_placeholder),
+                                hint = stringResource(R.string.sbp_recipient_message_placeholder),
                             )
                         }
                     }
@@ -343,7 +343,7 @@ internal class SbpRecipientFragment :
      * here.
      */
     @Composable
-    private fun AmountDetails(amountDetails: SbpAmountDetails) {
+    private fun AmountDetails(amountDetails: AmountDetails) {
         Column(
             modifier = Modifier
                 .padding(horizontal = CpSpaceLg)
@@ -358,7 +358,7 @@ internal class SbpRecipientFragment :
 
             AmountRow(
                 title = stringResource(R.string.sbp_recipient_fee_title),
-                value = amountDetails.fee,
+                value = amountDetails.paymentFee,
                 testTag = SBP_FEE_AMOUNT_TEST_TAG
             )
 
@@ -379,8 +379,8 @@ internal class SbpRecipientFragment :
         testTag: String,
     ) {
         CpDataRowComponent(
-            title = title,
-        ) {
+            title = { Text(text = title) },
+        trailingContent = {
             // The test tag sits on the value text, not on the row, so tests read the displayed
             // amount directly.
             Text(
@@ -389,7 +389,7 @@ internal class SbpRecipientFragment :
                 color = LocalCpColors.current.textPrimary,
                 style = CpDataRowValue,
             )
-        }
+        })
     }
 
     companion object {

@@ -2,7 +2,7 @@ package ru.zalvovik.features.sbprecipient.impl
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import ru.zalvovik.common.utils.formatNumberToDecimal
+import ru.zalvovik.common.utils.PriceFormatter
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.UiEffect
 import ru.zalvovik.features.sbprecipient.api.model.SbpRecipientParams
@@ -32,7 +32,7 @@ internal data class SbpRecipientState(
             // The title, button title and logo position all branch on internalC2cPayment, so a new
             // payment kind must be handled in each of them.
             val topAppBarTitle = resourceProvider.getString(
-                if (params.internalC2cPayment) {
+                if (params.isInternalC2CPayment) {
                     SbpRecipientStrings.sbp_recipient_top_app_bar_title_c2c
                 } else {
                     SbpRecipientStrings.sbp_recipient_top_app_bar_title_default
@@ -40,7 +40,7 @@ internal data class SbpRecipientState(
             )
 
             val initButtonTitle = resourceProvider.getString(
-                if (params.internalC2cPayment) {
+                if (params.isInternalC2CPayment) {
                     SbpRecipientStrings.sbp_recipient_button_title_c2c
                 } else {
                     SbpRecipientStrings.sbp_recipient_button_title_default
@@ -48,20 +48,20 @@ internal data class SbpRecipientState(
             )
 
             // For C2C the logo goes at the bottom; otherwise it goes in the top app bar.
-            val initLogoPosition = if (params.internalC2cPayment) {
+            val initLogoPosition = if (params.isInternalC2CPayment) {
                 SbpLogoPosition.BOTTOM
             } else {
                 SbpLogoPosition.TOP_APP_BAR
             }
 
             // Amount details are shown only for non-C2C payments
-            val amountDetails = if (!params.internalC2cPayment) {
-                // The amounts are stored as preformatted strings from formatNumberToDecimal, so
+            val amountDetails = if (!params.isInternalC2CPayment) {
+                // The amounts are stored as preformatted strings from PriceFormatter.formatString, so
                 // the UI does no further number formatting.
                 AmountDetails(
-                    requestedAmount = formatNumberToDecimal(params.requestedAmount),
-                    paymentFee = formatNumberToDecimal(params.fee),
-                    totalAmount = formatNumberToDecimal(params.totalAmount)
+                    requestedAmount = PriceFormatter.formatString(params.requestedAmount),
+                    paymentFee = PriceFormatter.formatString(params.fee),
+                    totalAmount = PriceFormatter.formatString(params.totalAmount)
                 )
             } else {
                 null

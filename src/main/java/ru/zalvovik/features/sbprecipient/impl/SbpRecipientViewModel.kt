@@ -12,7 +12,7 @@ import ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi
 import ru.zalvovik.common.utils.PhoneValidator2
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.MainRouter
-import ru.zalvovik.core.network.api.model.ApiException
+import ru.zalvovik.core.network.api.model.ApiException2 as ApiException
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel3
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
@@ -48,7 +48,7 @@ internal class SbpRecipientViewModel @AssistedInject constructor(
     private val activityInteractionAssistant: ActivityMessenger,
     navigationExecutor: NavigationDispatcher,
 )  : BaseViewModel3<SbpRecipientState>(
-    SbpRecipientState.initialState(initParams, resourceProvider),
+    SbpRecipientState.create(initParams, resourceProvider),
     router,
     navigationExecutor,
     activityInteractionAssistant
@@ -68,7 +68,7 @@ internal class SbpRecipientViewModel @AssistedInject constructor(
         viewModelScope.launch {
             contactPickerScreenNavigator.navigateTo(
                 ContactPickerParams(
-                    allowedNumberCount = userDataStore.getDayLimit()
+                    userPhoneNumber = userDataStore.getPhone()
                 )
             )
         }
@@ -85,7 +85,7 @@ internal class SbpRecipientViewModel @AssistedInject constructor(
     fun startPaymentFlow() {
         // Internal C2C payments are requested without an amount
         val requestedAmount = if (initParams.isInternalC2CPayment) null else initParams.requestedAmount
-        executeRequest(
+        execute(
             request = {
                 getPaymentId.execute(TransferType.WalletWithdrawal, requestedAmount, "SBP_C2C")
             },
@@ -98,14 +98,14 @@ internal class SbpRecipientViewModel @AssistedInject constructor(
                     sbpRecipientMessage = state.recipientMessage.text,
                 )
             },
-            onFailure = this::onPaymentIdRetrieveFailure
+            onError = this::onPaymentIdRetrieveFailure
         )
     }
 
     fun onPaymentIdRetrieveFailure(exception: ApiException) {
         reduceState { copy(isLoading = false, buttonState = CpButtonState.ENABLED) }
         // A null error code is logged as an empty string, so the event is always sent.
-        analytics.logEvent("SBP", exception.apiErrorCode.code ?: "")
+        analytics.logEvent("SBP", exception.apiErrorCode.errorCode?.name ?: "")
         activityInteractionAssistant.showProfileApiError(exception.apiErrorCode)
     }
 

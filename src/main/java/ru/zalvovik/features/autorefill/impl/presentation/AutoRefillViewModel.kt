@@ -13,7 +13,7 @@ import ru.zalvovik.features.paymentsdk.api.router.PaymentSdkScreenNavigator
 import ru.zalvovik.features.paymenttransfer.api.domain.usecase.TransferLoader
 
 class AutoRefillViewModel(
-    private val router: MainRouter,
+    router: MainRouter,
     private val activityInteractionAssistant: ActivityMessenger,
     private val getAutoRefillPaymentId: TransferLoader,
     private val paymentSdkScreenNavigator: PaymentSdkScreenNavigator,

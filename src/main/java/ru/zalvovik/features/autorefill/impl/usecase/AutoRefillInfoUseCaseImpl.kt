@@ -21,7 +21,7 @@ internal class AutoRefillInfoUseCaseImpl(
    */
   override suspend fun execute(): Result<AutoRefillInfo> {
     val reportToCrashlytics = false
-    val result: Result<AutoRefillInfoResponse> = try {
+    val result: Result<AutoRefillInfoResponse?> = try {
       val response = service.getInfoV1()
 
       if (response.status != ResponseStatus.OK) {

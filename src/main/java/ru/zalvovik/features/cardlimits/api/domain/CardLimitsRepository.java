@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface CardLimitsRepository {
 
-    Object getCardLimits(Continuation continuation);
+    Object getCardLimits(Continuation<? super kotlin.Result<ru.zalvovik.features.cardlimits.api.domain.model.CardLimits>> continuation);
 }

@@ -16,14 +16,14 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
-import ru.zalvovik.core.ui.presentation.BaseViewModel;
+import ru.zalvovik.core.ui.presentation.BaseViewModel3;
 import ru.zalvovik.core.ui.presentation.UiEffect;
 
 /**
  * Base for the wallet fragment that attaches the Hilt component and injects fields on attach.
  * injectFragment casts this to MainFragment, so only MainFragment may extend it.
  */
-public abstract class HiltWalletFragment<VM extends BaseViewModel, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
+public abstract class HiltWalletFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
 
     /**
      * The FragmentComponentManager.

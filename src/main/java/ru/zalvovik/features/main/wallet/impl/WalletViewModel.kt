@@ -202,7 +202,7 @@ internal class WalletViewModel(
     private fun refreshUpdateState() {
         // The notification prompt shows only when the promo has not been dismissed and
         // notifications are off.
-        val isVisible = !promoDismissed && !deviceInfo.areNotificationsEnabled()
+        val isVisible = !promoDismissed && !deviceInfo.areNotificationsEnabled("1003")
 
         reduceState { state ->
             state.copy(enablePushNotificationVisible = isVisible)

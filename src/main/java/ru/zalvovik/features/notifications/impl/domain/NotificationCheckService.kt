@@ -58,7 +58,7 @@ internal class NotificationCheckService(
             // Only the first entry is checked: true when it was sent after the stored last-updated
             // time, or when no such time exists.
             val notification = LastNotify(
-                messageId = notifications.first().messageId,
+                id = notifications.first().messageId,
                 sentAt = notifications.first().sentAt
             )
 
@@ -73,7 +73,7 @@ internal class NotificationCheckService(
      * Сохранить текущее время в качестве времени последней проверки.
      */
     private suspend fun storeCheckTime() {
-        historyStorage.saveLastCheckTime(
+        historyStorage.deleteOlderThan(
             OffsetDateTime.now().withOffsetSameInstant(ZoneOffset.UTC)
         )
     }

@@ -1,5 +1,6 @@
 package ru.zalvovik.features.notifications.impl.domain
 
+import ru.zalvovik.features.notifications.impl.presentation.model.NotificationItem
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.util.concurrent.CancellationException
@@ -22,7 +23,7 @@ internal class NotificationHistoryLoader(
      * Network errors, non-OK statuses and a null body come back as a failed Result; only
      * cancellation and date parsing errors are thrown.
      */
-    suspend fun loadHistory(limit: Int = 500): Result<List<ZalvovikNotification>> {
+    suspend fun loadHistory(limit: Int = 500): Result<List<NotificationItem>> {
         val history: Result<List<NotificationHistoryResponse>> = try {
             val response = remoteSource.fetchHistory(limit)
             if (response.status != ResponseStatus.OK) {
@@ -52,14 +53,14 @@ internal class NotificationHistoryLoader(
         }
         return history
             .onSuccess {
-                // Результат не должен влиять на Result<List<ZalvovikNotification>>, обязательно дожидаемся сохранения локального времени.
+                // Результат не должен влиять на Result<List<NotificationItem>>, обязательно дожидаемся сохранения локального времени.
                 storeCurrentTime()
             }
             .map { notifications ->
                 notifications.map { notification ->
-                    NotificationMapper.toModel(
-                        response = notification,
-                        isNew = notification.sentAt.isNewerThanLast()
+                    NotificationMapper.toItem(
+                        notification,
+                        notification.sentAt.isNewerThanLast()
                     )
                 }
             }

@@ -15,7 +15,7 @@ internal class NotificationThrottle(
      * Returns true when a sync may run, including when no check time has ever been saved.
      */
     override suspend fun sync(): Boolean {
-        val throttled = historyStorage.getLastCheckTime()
+        val throttled = historyStorage.clearNotifications()
             ?.let {
                 val duration = Duration.between(
                     it,

@@ -58,7 +58,7 @@ import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
 
 import ru.zalvovik.common.uicomponents.AlienErrorComponent
-import ru.zalvovik.common.uicomponents.CpSwipeRefreshComponent
+import ru.zalvovik.common.uicomponents.PullToRefreshBoxComponent
 import ru.zalvovik.common.uicomponents.ShimmerColors
 import ru.zalvovik.common.uicomponents.icons.IconSet
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
@@ -67,7 +67,6 @@ import ru.zalvovik.common.uicomponents.icons.InfoOutlined
 import ru.zalvovik.common.uicomponents.icons.InfoOutlinedIcon
 import ru.zalvovik.common.uicomponents.icons.NotificationRoundedIcon
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
-import ru.zalvovik.common.utils.parseTimestampOrNull
 import ru.zalvovik.features.notifications.impl.R
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpSmallTopAppBarComponent
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarNavigationIconWrapper
@@ -120,7 +119,7 @@ internal fun NotificationsListContent(
                 title = stringResource(R.string.notifications_toolbar_title),
                 navigationIcon = {
                     CpTopAppBarNavigationIconWrapper(
-                        imageVector = IconSet.Navigation.ArrowLeftBack,
+                        icon = IconSet.Navigation.ArrowLeftBack,
                         modifier = Modifier.testTag("navigationIcon"),
                         onClick = onBackClick,
                     )
@@ -147,7 +146,7 @@ internal fun NotificationsListContent(
                     // kind does.
                     NotificationsState.Initial -> ShimmerLoading()
                     NotificationsState.Error -> AlienErrorComponent(
-                        onClickButton = onRetryClick,
+                        onRetry = onRetryClick,
                         modifier = Modifier.testTag("notificationsError"),
                     )
 
@@ -186,7 +185,7 @@ private fun ShimmerLoading(modifier: Modifier = Modifier) {
             modifier = Modifier
                 .size(width = 120.dp, height = 18.dp)
                 .clip(RoundedCornerShape(CpSpaceXs)),
-            shimmerColor = ShimmerColors(),
+            colors = ShimmerColors(),
         )
 
         CpSmVerticalSpacer()
@@ -198,7 +197,7 @@ private fun ShimmerLoading(modifier: Modifier = Modifier) {
                     .fillMaxWidth()
                     .height(92.dp)
                     .clip(RoundedCornerShape(CpSpaceXs)),
-                shimmerColor = ShimmerColors(),
+                colors = ShimmerColors(),
             )
 
             CpSmVerticalSpacer()
@@ -210,7 +209,7 @@ private fun ShimmerLoading(modifier: Modifier = Modifier) {
             modifier = Modifier
                 .size(width = 120.dp, height = 18.dp)
                 .clip(RoundedCornerShape(CpSpaceXs)),
-            shimmerColor = ShimmerColors(),
+            colors = ShimmerColors(),
         )
 
         CpSmVerticalSpacer()
@@ -221,7 +220,7 @@ private fun ShimmerLoading(modifier: Modifier = Modifier) {
                     .fillMaxWidth()
                     .height(92.dp)
                     .clip(RoundedCornerShape(CpSpaceXs)),
-                shimmerColor = ShimmerColors(),
+                colors = ShimmerColors(),
             )
 
             CpSmVerticalSpacer()
@@ -288,7 +287,7 @@ private fun NotificationsList(
     // Read once here for toLabel, outside the lazy item lambdas.
     val context = LocalContext.current
 
-    CpSwipeRefreshComponent(
+    PullToRefreshBoxComponent(
         isRefreshing = state.isRefreshing,
         onRefresh = onRefresh,
         modifier = modifier.fillMaxSize(),
@@ -302,28 +301,28 @@ private fun NotificationsList(
             // contentType lets LazyColumn reuse compositions only between items of the same kind,
             // headers or cards.
             itemsIndexed(
-                items = state.items,
+                items = state.list,
                 // Заголовки дат без распознаваемой даты получают ключ -1
                 key = { _, item ->
                     when (item) {
-                        is NotificationListItem.DateHeader -> parseTimestampOrNull(item.date) ?: -1L
-                        is NotificationListItem.NotificationEntry -> item.messageId
+                        is NotificationListItem.Date -> item.date.toEpochDay()
+                        is NotificationListItem.Notification -> item.messageId
                     }
                 },
                 contentType = { _, item ->
                     when (item) {
-                        is NotificationListItem.DateHeader -> "date"
-                        is NotificationListItem.NotificationEntry -> "notification"
+                        is NotificationListItem.Date -> "date"
+                        is NotificationListItem.Notification -> "notification"
                     }
                 },
             ) { index, item ->
                 when (item) {
-                    is NotificationListItem.DateHeader -> {
+                    is NotificationListItem.Date -> {
                         // The large gap goes before a header only when a card precedes it, so the
                         // first header and back-to-back headers get none. The index check keeps
                         // items[-1] from being read.
                         if (index != 0 &&
-                            state.items[index - 1] is NotificationListItem.NotificationEntry
+                            state.list[index - 1] is NotificationListItem.Notification
                         ) {
                             CpLgVerticalSpacer()
                         }
@@ -341,7 +340,7 @@ private fun NotificationsList(
                         )
                     }
 
-                    is NotificationListItem.NotificationEntry -> {
+                    is NotificationListItem.Notification -> {
                         NotificationCard(
                             entry = item,
                             onLinkClick = onLinkClick,
@@ -353,8 +352,8 @@ private fun NotificationsList(
                         // The small gap goes only between two consecutive cards. A card before a
                         // header gets none, because the header adds its own large gap. The
                         // lastIndex check keeps items[size] from being read.
-                        if (index != state.items.lastIndex &&
-                            state.items[index + 1] is NotificationListItem.NotificationEntry
+                        if (index != state.list.lastIndex &&
+                            state.list[index + 1] is NotificationListItem.Notification
                         ) {
                             CpSmVerticalSpacer()
                         }
@@ -380,7 +379,7 @@ private fun NotificationsList(
  */
 @Composable
 private fun NotificationCard(
-    entry: NotificationListItem.NotificationEntry,
+    entry: NotificationListItem.Notification,
     onLinkClick: (String) -> Unit,
     modifier: Modifier = Modifier,
     initiallyExpanded: Boolean = false,
@@ -544,7 +543,7 @@ private fun NotificationIcon(
                         .align(Alignment.Center)
                         .size(40.dp)
                         .clip(shape),
-                    shimmerColor = ShimmerColors(),
+                    colors = ShimmerColors(),
                 )
 
                 is AsyncImagePainter.State.Success -> Image(

@@ -13,13 +13,13 @@ internal class NotificationsListFragment :
     override val viewModel: NotificationsListViewModel by viewModels()
 
     @Composable
-    override fun NotificationsListState.renderContent() {
-        NotificationsListScreen(
-            state = this,
-            onBackPressed = viewModel::onBackPressed,
-            onRefresh = viewModel::onRefresh,
-            onSwipeRefresh = viewModel::onSwipeRefresh,
-            onLinkPressed = { viewModel.openLink(it) }
+    override fun Content(state: NotificationsListState) {
+        NotificationsListContent(
+            state = state,
+            onBackClick = viewModel::onBackPressed,
+            onRetryClick = viewModel::onRefresh,
+            onRefresh = viewModel::onSwipeRefresh,
+            onLinkClick = { viewModel.openLink(it) }
         )
     }
 

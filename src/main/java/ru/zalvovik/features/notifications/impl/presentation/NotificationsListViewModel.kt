@@ -11,7 +11,7 @@ import ru.zalvovik.core.ui.presentation.BaseViewModel3
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.notifications.impl.domain.NotificationHistoryLoader
 import ru.zalvovik.features.notifications.impl.presentation.analytics.NotificationHistoryAnalytics
-import ru.zalvovik.features.notifications.impl.presentation.model.NotificationItem2
+import ru.zalvovik.features.notifications.impl.presentation.model.NotificationItem
 
 internal class NotificationsListViewModel(
     private val getNotifications: NotificationHistoryLoader,
@@ -44,7 +44,7 @@ internal class NotificationsListViewModel(
     }
 
     // Groups notifications by day (in the system time zone), each group preceded by a date header.
-    private fun List<NotificationItem2>.buildListItems() =
+    private fun List<NotificationItem>.buildListItems() =
         buildList<NotificationListItem> {
             // Date headers follow the order in which each day first appears in the input, and
             // entries keep their input order within a day.
@@ -53,13 +53,13 @@ internal class NotificationsListViewModel(
                     .atZone(ZoneId.systemDefault())
                     .truncatedTo(ChronoUnit.DAYS)
             }.map { (date, items) ->
-                add(NotificationListItem.DateHeader(date.toLocalDate()))
+                add(NotificationListItem.Date(date.toLocalDate()))
                 items.forEach {
                     add(
-                        NotificationListItem.NotificationEntry(
-                            id = it.messageId,
+                        NotificationListItem.Notification(
+                            messageId = it.messageId,
                             title = it.title,
-                            subtitle = it.message,
+                            message = it.message,
                             iconUrl = it.iconUrl,
                             isNew = it.isNew
                         )
@@ -75,11 +75,12 @@ internal class NotificationsListViewModel(
     }
 
     fun onRefresh() {
-        updateState { NotificationsListState.Initial }
+        reduceState { NotificationsListState.Initial }
+        loadNotifications()
     }
 
     fun onSwipeRefresh() {
-        val stateFlow = mutableStateFlow
+        val stateFlow = mutableState
         // Retries until the compare-and-set wins, so a concurrent state update is not overwritten;
         // loading starts only after isRefreshing is set.
         while (true) {
@@ -97,17 +98,17 @@ internal class NotificationsListViewModel(
     }
 
     private fun loadNotifications() {
-        executeRequest(
-            action = { getNotifications.loadHistory() },
+        execute(
+            request = { getNotifications.loadHistory() },
             onSuccess = { list ->
-                updateState {
+                reduceState {
                     // An empty history shows Empty rather than a Content with no items.
                     if (list.isEmpty()) NotificationsListState.Empty
                     else NotificationsListState.Content(list.buildListItems())
                 }
             },
-            onFailure = {
-                updateState { NotificationsListState.Error }
+            onError = {
+                reduceState { NotificationsListState.Error }
                 activityInteractionAssistant.showApiError(it.apiErrorCode)
             }
         )

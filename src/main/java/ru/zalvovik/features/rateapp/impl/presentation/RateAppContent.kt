@@ -62,7 +62,7 @@ internal fun RateAppContent(
             CpSmallTopAppBarComponent(
                 navigationIcon = {
                     CpTopAppBarNavigationIconWrapper(
-                        imageVector = IconSet.Navigation.Close,
+                        icon = IconSet.Navigation.Close,
                         modifier = Modifier.testTag("closeButton"),
                         onClick = onClose,
                     )
@@ -84,7 +84,7 @@ internal fun RateAppContent(
             )
             CpVerticalSpacer(CpSpaceXl)
             Text(
-                text = stringResource(id = state.titleResId),
+                text = stringResource(id = state.getTitleResId()),
                 modifier = Modifier.testTag("title"),
                 style = CpHeadingLg,
             )
@@ -92,7 +92,7 @@ internal fun RateAppContent(
             // storeName is passed as a format argument. A subtitle resource without a placeholder
             // ignores it.
             Text(
-                text = stringResource(id = state.subtitleResId, state.storeName),
+                text = stringResource(id = state.getSubtitleResId(), state.storeName),
                 modifier = Modifier.testTag("message"),
                 color = ThemeLocals.current.textSecondary,
                 textAlign = TextAlign.Center,
@@ -101,14 +101,14 @@ internal fun RateAppContent(
             // The rating row leaves with a fade and scale once the rating is estimated, and only
             // while that flag is false.
             AnimatedVisibility(
-                visible = !state.isEstimated,
+                visible = !state.estimated,
                 enter = fadeIn() + scaleIn(),
                 exit = fadeOut() + scaleOut(),
             ) {
                 Column {
                     RatingRow(
-                        selectedGrade = state.selectedGrade,
-                        onSelectGrade = onGradeSelected,
+                        grade = state.selectedGrade,
+                        onClick = onGradeSelected,
                         modifier = Modifier
                             .padding(top = CpSpaceXl)
                             .testTag("ratingRow"),
@@ -119,10 +119,9 @@ internal fun RateAppContent(
             Column(
                 modifier = Modifier.height(56.dp + CpSpaceXl + CpSpaceXs),
             ) {
-                // This visibility uses isEstimatedOrNot, a separate flag from isEstimated, so the
-                // button can be shown or hidden independently of the rating row.
+                // The button shows once a grade is picked, separately from the rating row.
                 AnimatedVisibility(
-                    visible = state.isEstimatedOrNot,
+                    visible = state.hasSelectedGrade(),
                     enter = fadeIn() + scaleIn(),
                     exit = fadeOut() + scaleOut(),
                 ) {
@@ -135,7 +134,7 @@ internal fun RateAppContent(
                             .padding(top = CpSpaceXl)
                             .padding(bottom = CpSpaceXs)
                             .testTag("estimateButton"),
-                        text = stringResource(id = state.buttonTextResId, state.storeName),
+                        text = stringResource(id = state.getButtonTextResId(), state.storeName),
                         onClick = onEstimate,
                     )
                 }
@@ -146,8 +145,8 @@ internal fun RateAppContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("notNowButton"),
-                text = stringResource(id = state.secondaryButtonResId),
-                onClick = if (state.isEstimated) {
+                text = stringResource(id = state.getSecondaryButtonResId()),
+                onClick = if (state.estimated) {
                     onClose
                 } else {
                     onNotNow

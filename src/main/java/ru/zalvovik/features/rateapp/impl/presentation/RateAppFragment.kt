@@ -44,10 +44,10 @@ internal class RateAppFragment : HiltInjectedFragment<RateAppViewModel, RateAppS
     override fun Content(state: RateAppState) {
         RateAppContent(
             state = state,
-            onSubmitRatingAction = getViewModel()::onEstimateClick,
-            onGradeSelectedAction = getViewModel()::onSelectedGradeChanged,
-            onCloseAction = getViewModel()::onBackPressed,
-            onNotNowAction = getViewModel()::onNotNowClicked,
+            onEstimate = viewModel::submitRating,
+            onGradeSelected = viewModel::onGradeSelected,
+            onClose = viewModel::onBackPressed,
+            onNotNow = viewModel::onCloseClicked,
         )
     }
 
@@ -62,17 +62,17 @@ internal class RateAppFragment : HiltInjectedFragment<RateAppViewModel, RateAppS
         factoryProducer = { defaultViewModelProviderFactory }
     )
 
-    override fun getViewModel(): RateAppViewModel = viewModelLazy.value
+    override val viewModel: RateAppViewModel get() = viewModelLazy.value
 
     private fun createExtras(): CreationExtras {
         // Hilt runs this callback with the assisted factory only when the store has no instance
         // yet, so initParams is read once per ViewModel lifetime.
-        return defaultViewModelCreationExtras.withCreationCallback<RateAppViewModel.RateAppFactory> { factory ->
+        return defaultViewModelCreationExtras.withCreationCallback<RateAppViewModel.Factory> { factory ->
             createViewModel(factory)
         }
     }
 
-    private fun createViewModel(factory: RateAppViewModel.RateAppFactory): RateAppViewModel {
+    private fun createViewModel(factory: RateAppViewModel.Factory): RateAppViewModel {
         return factory.create(
             RateAppModelMapper.toApiModel(initParams)
         )

@@ -4,14 +4,14 @@ import androidx.annotation.StringRes
 import ru.zalvovik.common.utils.MarketStore
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.UiEffect
-import ru.zalvovik.features.rateapp.impl.RateAppStrings
-import ru.zalvovik.features.rateapp.impl.presentation.model.Grade
+import ru.zalvovik.features.rateapp.impl.RatingStringIds as RateAppStrings
+import ru.zalvovik.features.rateapp.impl.presentation.model.RatingGrade as Grade
 
 internal data class RateAppState(
     val marketInfo: MarketStore,
     val storeName: String,
     val estimated: Boolean = false,
-    val selectedGrade: Grade = Grade.DefaultGrade,
+    val selectedGrade: Grade = Grade.Default,
 ) : UiEffect {
 
     @StringRes
@@ -19,13 +19,13 @@ internal data class RateAppState(
         // Until the user has estimated, the selected grade never changes the subtitle.
         if (!estimated) return RateAppStrings.rating_grade_subtitle
         return when (selectedGrade) {
-            Grade.DefaultGrade -> RateAppStrings.rating_grade_subtitle
+            Grade.Default -> RateAppStrings.rating_grade_subtitle
             // Good and Excellent count as positive and Average and lower as bad, while
             // DefaultGrade keeps the initial text.
-            Grade.GoodGrade, Grade.ExcellentGrade -> {
+            Grade.Good, Grade.Excellent -> {
                 RateAppStrings.rating_grade_subtitle_positive
             }
-            Grade.AverageGrade, Grade.PoorGrade, Grade.TerribleGrade -> {
+            Grade.Average, Grade.Poor, Grade.Terrible -> {
                 RateAppStrings.rating_grade_subtitle_bad
             }
         }
@@ -36,11 +36,11 @@ internal data class RateAppState(
         // The button text follows the same grade grouping as the subtitle.
         if (!estimated) return RateAppStrings.rating_grade_button_estimate
         return when (selectedGrade) {
-            Grade.DefaultGrade -> RateAppStrings.rating_grade_button_estimate
-            Grade.GoodGrade, Grade.ExcellentGrade -> {
+            Grade.Default -> RateAppStrings.rating_grade_button_estimate
+            Grade.Good, Grade.Excellent -> {
                 RateAppStrings.rating_grade_button_estimated
             }
-            Grade.AverageGrade, Grade.PoorGrade, Grade.TerribleGrade -> {
+            Grade.Average, Grade.Poor, Grade.Terrible -> {
                 RateAppStrings.rating_grade_button_bad
             }
         }
@@ -53,10 +53,10 @@ internal data class RateAppState(
 
     @StringRes
     fun getTitleResId(): Int {
-        return if (estimated) selectedGrade.getTitleRes() else RateAppStrings.rating_grade_title
+        return if (estimated) selectedGrade.titleRes else RateAppStrings.rating_grade_title
     }
 
-    fun hasSelectedGrade(): Boolean = selectedGrade != Grade.DefaultGrade
+    fun hasSelectedGrade(): Boolean = selectedGrade != Grade.Default
 
     companion object {
         /**

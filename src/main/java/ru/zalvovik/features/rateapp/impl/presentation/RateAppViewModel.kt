@@ -1,5 +1,8 @@
 package ru.zalvovik.features.rateapp.impl.presentation
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -18,7 +21,7 @@ import ru.zalvovik.features.rateapp.impl.presentation.model.FeedbackModel
 import ru.zalvovik.features.rateapp.impl.presentation.model.RatingGrade
 import ru.zalvovik.features.rateapp.impl.utils.FeedbackUtils
 
-internal class RateAppViewModel(
+internal class RateAppViewModel @AssistedInject constructor(
     router: MainRouter,
     activityInteractionAssistant: ActivityMessenger,
     resourceProvider: ResourceProvider,
@@ -27,14 +30,11 @@ internal class RateAppViewModel(
     private val context: Context,
     private val getCustomer: CustomerLoadUseCase,
     private val feedbackUtil: FeedbackUtils,
-    private val initParams: RateAppParams,
+    @Assisted private val initParams: RateAppParams,
 ) : BaseViewModel3<RateAppState>(
-    initialState = RateAppState.initialState(
-        marketStore = MarketStore.create(
-            context = context,
-            currentApplicationPackage = context.packageName
-        ),
-        resourceProvider = resourceProvider,
+    initialState = RateAppState.create(
+        MarketStore.detectMarket(context, context.packageName),
+        resourceProvider,
     ),
     router = router,
     activityMessenger = activityInteractionAssistant,
@@ -57,33 +57,33 @@ internal class RateAppViewModel(
 
     /**
      * Two-step flow. The first call only reports which side the grade falls on and sets
-     * isEstimated, even for DefaultGrade. A later call then acts on the grade.
+     * estimated, even for Default. A later call then acts on the grade.
      */
-    fun submitRating() = when (state.isEstimated) {
+    fun submitRating() = when (state.estimated) {
         true -> {
             analytics.reportRatingSubmitted(state.selectedGrade.rating)
-            // Low grades go to a feedback email and high grades to the store. DefaultGrade does
+            // Low grades go to a feedback email and high grades to the store. Default does
             // nothing, so submitting with no star chosen is a no-op.
             when (state.selectedGrade) {
-                RatingGrade.AverageGrade,
-                RatingGrade.PoorGrade,
-                RatingGrade.TerribleGrade,
+                RatingGrade.Average,
+                RatingGrade.Poor,
+                RatingGrade.Terrible,
                 -> sendFeedback()
-                RatingGrade.ExcellentGrade,
-                RatingGrade.GoodGrade,
+                RatingGrade.Excellent,
+                RatingGrade.Good,
                 -> returnRating()
-                RatingGrade.DefaultGrade -> Unit
+                RatingGrade.Default -> Unit
             }
         }
         false -> when (state.selectedGrade) {
-            RatingGrade.AverageGrade,
-            RatingGrade.PoorGrade,
-            RatingGrade.TerribleGrade,
+            RatingGrade.Average,
+            RatingGrade.Poor,
+            RatingGrade.Terrible,
             -> analytics.reportNegativeView()
-            RatingGrade.ExcellentGrade,
-            RatingGrade.GoodGrade,
+            RatingGrade.Excellent,
+            RatingGrade.Good,
             -> analytics.reportPositiveView()
-            RatingGrade.DefaultGrade -> Unit
+            RatingGrade.Default -> Unit
         }.also { reduceState { withLoadingShown() } }
     }
 
@@ -111,10 +111,10 @@ internal class RateAppViewModel(
             // The confirmation dialog is shown only from the success callback. A missing mail
             // activity leaves the screen as it is.
             feedbackUtil.sendFeedbackEmail(
-                rating = state.selectedGrade.rating,
-                user = FeedbackModel(customer.phone, customer.email),
-                onActivityNotFound = {},
-                onSuccessfulSent = { executeCommand(RateAppDialogScreen()) }
+                state.selectedGrade.rating,
+                FeedbackModel(customer.phone, customer.email),
+                { navigateCommand(RateAppDialogScreen()) },
+                {},
             )
         }
     }
@@ -123,7 +123,8 @@ internal class RateAppViewModel(
         reduceState { withGrade(grade) }
     }
 
-    interface RateAppFactory {
+    @AssistedFactory
+    interface Factory {
 
         fun create(initParams: RateAppParams): RateAppViewModel
     }
@@ -131,7 +132,7 @@ internal class RateAppViewModel(
     private companion object {
 
         fun RateAppState.withLoadingShown(): RateAppState = copy(
-            isEstimated = true
+            estimated = true
         )
 
         fun RateAppState.withGrade(grade: RatingGrade): RateAppState = copy(

@@ -6,7 +6,7 @@ public interface RemoveAccountUseCase {
     /**
      * Suspend signature. smsCode may be null when the default is used.
      */
-    Object invoke(String token, String smsCode, Continuation continuation);
+    Object invoke(String token, String smsCode, Continuation<? super kotlin.Result<kotlin.Unit>> continuation);
 
     // Default-argument bridge: bit 2 of mask leaves smsCode null.
     static Object invoke$default(RemoveAccountUseCase self, String token, String smsCode, Continuation continuation, int mask, Object marker) {

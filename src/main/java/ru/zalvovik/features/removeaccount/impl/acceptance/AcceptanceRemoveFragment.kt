@@ -86,8 +86,8 @@ internal class AcceptanceRemoveFragment : AcceptanceBaseFragment<RemoveAccountAc
         AcceptanceRemoveContent(
             isAcceptOffer = state.isAcceptOffer,
             isLoading = state.isLoading,
-            onCheckedChange = viewModel::onCheckedChange,
-            onRemoveClick = viewModel::onRemoveClick,
+            onCheckedChange = viewModel::setAcceptOffer,
+            onRemoveClick = viewModel::submitRemoval,
             onBackPressed = viewModel::onBackPressed,
         )
     }
@@ -117,15 +117,14 @@ internal class AcceptanceRemoveFragment : AcceptanceBaseFragment<RemoveAccountAc
                 CpSmallTopAppBarComponent(
                     modifier = Modifier
                         .testTag("topAppBar"),
-                    mainTopAppBarNavigationIcon = {
+                    navigationIcon = {
 
                         val modifier = Modifier
                             .testTag("backButton")
 
                         CpTopAppBarNavigationIconWrapper(
-                            iconResId = IconSet.Navigation.ArrowLeftBack,
-                            testTag = modifier,
-                            containerColor = appTheme.backgroundContainer,
+                            icon = IconSet.Navigation.ArrowLeftBack,
+                            modifier = modifier,
                             onClick = onBackPressed,
                         )
                     },
@@ -229,15 +228,15 @@ internal class AcceptanceRemoveFragment : AcceptanceBaseFragment<RemoveAccountAc
                                 containerColor = appTheme.buttonPrimary,
                                 disabledContainerColor =
                                 CpButtonComponentDefaults.disabledContainerColor(
-                                    cpButtonType = CpButtonType.PRIMARY,
+                                    CpButtonType.PRIMARY,
                                 ),
                             ),
                             rippleConfiguration = RippleConfiguration(
-                                color = appTheme.rippleColor,
+                                color = appTheme.buttonPrimaryTouch,
                                 rippleAlpha = RippleAlpha(0.5f, 0.5f, 0.5f, 0.5f)
                             ),
                             text = stringResource(id = RemoveAccountResIds.remove_acceptance_button_title),
-                            cpButtonState = if (isLoading) CpButtonState.LOADING
+                            state = if (isLoading) CpButtonState.LOADING
                             else if (isAcceptOffer) CpButtonState.ENABLED
                             else CpButtonState.DISABLED,
                             onClick = onRemoveClick
@@ -304,19 +303,18 @@ internal class AcceptanceRemoveFragment : AcceptanceBaseFragment<RemoveAccountAc
                 .clip(
                     shape = RoundedCornerShape(8.dp)
                 ),
-            headlineText = stringResource(id = RemoveAccountResIds.remove_acceptance_description_toggle),
-            isDivider = false,
-            onRowClick = {
+            title = { Text(stringResource(id = RemoveAccountResIds.remove_acceptance_description_toggle)) },
+            onClick = {
                 onCheckedChange(!isChecked)
             },
 
-            bottomContent = {
+            trailingContent = {
                 CpDataRowSwitchComponent(
                     modifier = Modifier
                         .testTag("checkbox"),
-                    isChecked = isChecked,
+                    checked = isChecked,
                     onCheckedChange = onCheckedChange,
-                    isEnabled = isEnabled
+                    enabled = isEnabled
                 )
 
             }

@@ -45,8 +45,8 @@ internal class RemoveAccountAcceptanceViewModel(
      * message is logged as empty.
      */
     private suspend fun handleApiException(throwable: ApiException2) {
-        removeAccountLogger.trackRemoveProbe(throwable.apiErrorCode.message.orEmpty())
-        val errorCode = throwable.apiErrorCode.code
+        removeAccountLogger.trackDeleteAccountRemove(throwable.apiErrorCode.description.orEmpty())
+        val errorCode = throwable.apiErrorCode.errorCode
         when (errorCode) {
             // Both captcha codes take one path; the code itself decides the captcha reason.
             ErrorCode.NEED_CBAF_CAPTCHA, ErrorCode.NEED_CAPTCHA -> {
@@ -68,20 +68,20 @@ internal class RemoveAccountAcceptanceViewModel(
         removeAccountLogger.trackConfirmTap()
         // isLoading is set while the request runs and cleared when it completes; the success value
         // is passed on as the OTP timeout.
-        executeRequest(
-            apiCall = {
+        execute(
+            request = {
                 postPermissionOtpUseCase.verifyCode("customerRemove")
             },
-            doOnTransition = {
+            onStart = {
                 reduceState { copy(isLoading = true) }
             },
-            doOnTransitionComplete = {
+            onFinally = {
                 reduceState { copy(isLoading = false) }
             },
-            handleSuccess = { timeOut ->
+            onSuccess = { timeOut ->
                 requestOtp(timeOut)
             },
-            handleError = { throwable ->
+            onError = { throwable ->
                 handleApiException(throwable)
             }
         )
@@ -98,8 +98,8 @@ internal class RemoveAccountAcceptanceViewModel(
         // The denial event carries the current Dradadex session id.
         removeAccountLogger.trackDeniedByAntifraud("DeleteAccount", Dradadex.getInstance().sessionId)
         activityInteractionAssistant.showWarningMessageResource(
-            RemoveAccountResIds.deny_error_text,
-            RemoveAccountResIds.deny_error_title
+            RemoveAccountResIds.deny_error_title,
+            RemoveAccountResIds.deny_error_text
         )
     }
 
@@ -107,7 +107,7 @@ internal class RemoveAccountAcceptanceViewModel(
      * timeout is the value returned by verifyCode, handed unchanged to the OTP screen.
      */
     private suspend fun requestOtp(timeout: Long) {
-        removeAccountLogger.trackOtpRequest()
+        removeAccountLogger.trackRemoveAccountSmsEnterEvent(null)
         val phoneNumber = getCustomerFromCache().personalInfo.phone
         val params = RemoveAccountOtpParams(phoneNumber, timeout)
         otpScreenNavigator.navigateTo(params)

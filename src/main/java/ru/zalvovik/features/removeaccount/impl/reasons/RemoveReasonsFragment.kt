@@ -41,8 +41,8 @@ import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
 import ru.zalvovik.core.ui.compose.radiobutton.RadioButtonDataRow
 import ru.zalvovik.features.removeaccount.impl.R
-import ru.zalvovik.features.removeaccount.impl.reasons.model.Reason
-import ru.zalvovik.features.removeaccount.impl.reasons.model.removeAccountReasons
+import ru.zalvovik.features.removeaccount.impl.reasons.model.RemoveAccountReason as Reason
+import ru.zalvovik.features.removeaccount.impl.reasons.model.RemoveAccountReasons
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalCpColors
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpSmallTopAppBarComponent
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarNavigationIconWrapper
@@ -57,7 +57,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodySm
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingXl
 
-class RemoveReasonsFragment : ReasonsBaseFragment<RemoveReasonsViewModel, RemoveReasonsState>() {
+internal class RemoveReasonsFragment : ReasonsBaseFragment<RemoveReasonsViewModel, RemoveReasonsState>() {
 
     override val viewModel: RemoveReasonsViewModel by viewModels()
 
@@ -67,10 +67,10 @@ class RemoveReasonsFragment : ReasonsBaseFragment<RemoveReasonsViewModel, Remove
         RemoveReasonsContent(
             selectedReason = state.selectedReason,
             isLoading = state.isLoading,
-            onReasonChoose = viewModel::onReasonChoose,
-            onContinueClick = viewModel::onContinueButtonClick,
+            onReasonChoose = viewModel::onReasonSelected,
+            onContinueClick = viewModel::onContinue,
             otherReasonText = state.otherReasonText,
-            onOtherReasonChange = viewModel::onTextOtherReasonChange
+            onOtherReasonChange = viewModel::onOtherReasonChanged
         )
     }
 
@@ -154,7 +154,7 @@ class RemoveReasonsFragment : ReasonsBaseFragment<RemoveReasonsViewModel, Remove
                         )
                         CpLgVerticalSpacer()
                         RadioButtonsContainer {
-                            removeAccountReasons.forEachIndexed { index, reason ->
+                            RemoveAccountReasons.getReasons().forEachIndexed { index, reason ->
                                 val text = stringResource(reason.reasonId)
                                 // Selection is by equality with the state's reason; a null
                                 // selectedReason leaves every row unselected.

@@ -1,5 +1,6 @@
 package ru.zalvovik.features.removeaccount.impl.reasons
 
+import ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsResponse
 import androidx.compose.ui.text.input.TextFieldValue
 import com.inappstory.sdk.stories.callbacks.IShowStoryCallback
 import ru.zalvovik.core.navigation.old.MainRouter
@@ -9,12 +10,11 @@ import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.removeaccount.api.analytics.RemoveAccountAnalytics
 import ru.zalvovik.features.removeaccount.impl.acceptance.AcceptanceScreen
 import ru.zalvovik.features.removeaccount.impl.reasons.model.RemoveAccountReason
-import ru.zalvovik.stories.inappstory.impl.InAppStoryController
 import ru.zalvovik.stories.inappstory.impl.StoriesManager
 
 @Suppress("LongParameterList")
 internal class RemoveReasonsViewModel(
-    private val router: MainRouter,
+    router: MainRouter,
     private val resourceProvider: ResourceProvider,
     private val activityInteractionAssistant: ActivityMessenger,
     private val removeAccountLogger: RemoveAccountAnalytics,
@@ -43,9 +43,9 @@ internal class RemoveReasonsViewModel(
         storyId: String,
     ) {
         // The SDK is initialized with the loaded key and user id before the story is shown.
-        executeRequest(
-            apiCall = { storyInteractor.loadStories() },
-            processLoading = {
+        execute(
+            request = { storyInteractor.loadStories().map { it as StoriesOptionsResponse } },
+            onStart = {
                 reduceState { copy(isLoading = true) }
             },
             onSuccess = { storiesOptionResponse ->
@@ -54,7 +54,7 @@ internal class RemoveReasonsViewModel(
                     showStory(storyId, storyCallback)
                 }
             },
-            onFailure = { error ->
+            onError = { error ->
                 activityInteractionAssistant.showApiError(error.apiErrorCode)
             },
         )
@@ -70,7 +70,7 @@ internal class RemoveReasonsViewModel(
             )
         }
         // Navigation happens even with no reason selected; only tracking is skipped.
-        navigateTo(AcceptanceScreen())
+        navigateCommand(AcceptanceScreen())
     }
 
     fun onReasonSelected(
@@ -79,7 +79,7 @@ internal class RemoveReasonsViewModel(
         reduceState { copy(selectedReason = reason) }
         // The selection is stored first. If the link yields no story id, the method stops here and
         // keeps the selection.
-        val id = InAppStoryController.uriParser.parse(reason.link) ?: return
+        val id = reason.link?.getQueryParameter("storyId") ?: return
         // Without an initialized SDK, the story goes through showStories, which initializes it
         // first.
         if (!storyInteractor.isSdkInitialized()) {

@@ -190,28 +190,26 @@ private fun InlineNotification(
 ) = when (type) {
     InlineNotificationType.NEED_ENABLE_NOTIFICATIONS -> {
         CpWarningNotificationInlineComponent(
-            description = stringResource(id = type.messageResId),
+            text = stringResource(id = type.messageResId),
             modifier = Modifier
                 .padding(horizontal = CpSpaceLg)
                 .testTag("inlineNotificationTransferNotifications"),
-            actionButtonVisible = true,
-            actionButtonText = stringResource(id = type.actionButtonResId),
-            onActionButtonClicked = onActionClick,
-            closeButtonVisible = true,
-            onCloseButtonClicked = onInfoClick,
+            buttonText = stringResource(id = type.actionButtonResId),
+            onButtonClick = onActionClick,
+            isButtonVisible = true,
+            isDismissible = true,
+            onDismiss = onInfoClick,
         )
     }
 
     InlineNotificationType.BLOCKED -> {
         CpDangerNotificationInlineComponent(
-            description = stringResource(id = type.messageResId),
+            text = stringResource(id = type.messageResId),
             modifier = Modifier
                 .padding(horizontal = CpSpaceLg)
                 .testTag("inlineNotificationBlocked"),
-            actionButtonVisible = true,
-            actionButtonText = stringResource(id = type.actionButtonResId),
-            onActionButtonClicked = onActionClick,
-            closeButtonVisible = false,
+            onAction = onActionClick,
+            isClosable = false,
         )
     }
 }

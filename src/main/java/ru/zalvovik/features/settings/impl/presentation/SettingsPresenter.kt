@@ -119,7 +119,7 @@ internal class SettingsPresenter @AssistedInject constructor(
         val isBlocked = state.inlineNotificationType == InlineNotificationType.BLOCKED
         // isDenied lives only in this presenter, so a dismissed notice can appear again with a new
         // instance.
-        val needNotifications = !deviceInfo.areNotificationsEnabled() && !isDenied
+        val needNotifications = !deviceInfo.areNotificationsEnabled("1003") && !isDenied
         when {
             isBlocked -> return
             needNotifications -> reduceState { it.showEnableNotificationsNotice() }

@@ -14,14 +14,14 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
-import ru.zalvovik.core.ui.presentation.BaseViewModel;
+import ru.zalvovik.core.ui.presentation.BaseViewModel3;
 import ru.zalvovik.core.ui.presentation.UiEffect;
 
 /**
  * Base for Hilt fragments in this feature. inject() casts to NewAutoRefillFragment, so other
  * subclasses fail with ClassCastException.
  */
-public abstract class HiltBaseFragment<VM extends BaseViewModel, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;

@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlin.properties.ReadOnlyProperty
 import ru.zalvovik.core.ui.utils.withArguments
 import ru.zalvovik.features.autorefill.impl.navigation.AutoRefillArgs
-import ru.zalvovik.features.autorefill.impl.navigation.toViewModelArgs
+import ru.zalvovik.features.autorefill.impl.navigation.AutoRefillArgsMapper
 import ru.zalvovik.features.autorefill.impl.presentation.limits.AutoRefillLimitsArgs
 import ru.zalvovik.features.autorefill.impl.presentation.limits.AutoRefillLimitsMapper
 import ru.zalvovik.mobile.paymentsdk.ZalvovikPaymentSdk
@@ -37,7 +37,7 @@ internal class NewAutoRefillFragment : HiltBaseFragment<NewAutoRefillPresenter, 
     override val viewModel: NewAutoRefillPresenter by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback { factory: NewAutoRefillPresenter.Factory ->
-                factory.create(args.toViewModelArgs())
+                factory.create(AutoRefillArgsMapper.toNavigationModel(args))
             }
         }
     )
@@ -47,7 +47,7 @@ internal class NewAutoRefillFragment : HiltBaseFragment<NewAutoRefillPresenter, 
      * any lookup through getActivityResultLauncher.
      */
     private val sdkLauncher = ZalvovikPaymentSdk.createSdkLauncher(this) { result ->
-        handleSdkResult(result)
+        handleSdkResult(result as PaymentProviderSdkContract.Result)
     }
 
     /**

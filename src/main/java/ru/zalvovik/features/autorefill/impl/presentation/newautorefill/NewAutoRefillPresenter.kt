@@ -56,8 +56,8 @@ internal class NewAutoRefillPresenter @AssistedInject constructor (
     navigationExecutor: NavigationDispatcher,
 ) : BaseViewModel3<NewAutoRefillState>(
     NewAutoRefillState.fromNavigationModel(
-        initParams = initParams,
-        isLimitFeatureEnabled = hasFeature.isEnabled(FeatureFlag.AUTOREFILL_LIMIT_ALLOWED)
+        model = initParams,
+        limitsFeatureEnabled = hasFeature.isEnabled(FeatureFlag.AUTOREFILL_LIMIT_ALLOWED)
     ),
     router,
     navigationExecutor,
@@ -83,11 +83,11 @@ internal class NewAutoRefillPresenter @AssistedInject constructor (
     }
 
     private fun disableAutoRefill() {
-        executeRequest(
+        execute(
             request = { disableAutoRefill.disable() },
-            onLoadingSet = { reduceState { copy(isLoading = true) } },
-            onRequestSuccess = { loadState(disable = true) },
-            onGeneralApiErrorHandler = { apiError ->
+            onStart = { reduceState { copy(isLoading = true) } },
+            onSuccess = { loadState(disable = true) },
+            onError = { apiError ->
                 handleResponse(apiError, { disableAutoRefill() }, { errorProcessState(it) })
             },
         )
@@ -95,13 +95,13 @@ internal class NewAutoRefillPresenter @AssistedInject constructor (
 
     private fun enableAutoRefill() {
         // Reported on tap, before the request, so it fires even if enabling fails.
-        activityInteractionAssistant.reportEvent("awp_toggle_on", emptyMap())
+        activityInteractionAssistant.showInAppMessage("awp_toggle_on")
 
-        executeRequest(
+        execute(
             request = { enableAutoRefill.enable() },
-            onLoadingSet = { reduceState { copy(isLoading = true) } },
-            onRequestSuccess = { loadState(enable = true) },
-            onGeneralApiErrorHandler = { apiError ->
+            onStart = { reduceState { copy(isLoading = true) } },
+            onSuccess = { loadState(enable = true) },
+            onError = { apiError ->
                 handleResponse(apiError, { enableAutoRefill() }, { errorProcessState(it) })
             },
         )
@@ -110,7 +110,7 @@ internal class NewAutoRefillPresenter @AssistedInject constructor (
     private fun errorProcessState(apiError: ApiException, isGlobalError: Boolean = false) {
         reduceState { applyErrorState(isGlobalError) }
         if (!isGlobalError) {
-            activityInteractionAssistant.showApiErrorMessage(apiError.apiErrorCode)
+            activityInteractionAssistant.showApiError(apiError.apiErrorCode)
         }
     }
 
@@ -150,15 +150,15 @@ internal class NewAutoRefillPresenter @AssistedInject constructor (
 
                     if (disable) {
                         analytics.trackToggleClickDeactSuccess()
-                        activityInteractionAssistant.reportEvent("awp_toggle_off", emptyMap())
-                        activityInteractionAssistant.showMessage(
+                        activityInteractionAssistant.showInAppMessage("awp_toggle_off")
+                        activityInteractionAssistant.showSuccessMessage(
                             resourceProvider.getString(AutoRefillStrings.autorefill_disable_success_toast_message)
                         )
                     }
 
                     if (remove) {
                         analytics.trackUnlinkSuccess()
-                        activityInteractionAssistant.showMessage(
+                        activityInteractionAssistant.showSuccessMessage(
                             resourceProvider.getString(AutoRefillStrings.remove_autorefill_success_toast_message)
                         )
                     }
@@ -188,8 +188,8 @@ internal class NewAutoRefillPresenter @AssistedInject constructor (
                 apiException?.let { apiError ->
                     handleResponse(
                         apiError,
-                        onRetry = { loadState() },
-                        onApiErrorFatal = { errorProcessState(apiError, showLoading) }
+                        onPending = { loadState() },
+                        onError = { errorProcessState(apiError, showLoading) }
                     )
                 }
             }
@@ -223,7 +223,7 @@ internal class NewAutoRefillPresenter @AssistedInject constructor (
         when (result) {
             PaymentProviderSdkContract.Result.Success -> {
                 analytics.trackActivationSuccess()
-                activityInteractionAssistant.reportEvent("awp_success", emptyMap())
+                activityInteractionAssistant.showInAppMessage("awp_success")
                 // Success and the pending bank states reload with full-screen loading, so a fatal
                 // error shows the error screen. Cancelled and Failed reload silently, so a fatal
                 // error shows a toast instead.
@@ -255,17 +255,17 @@ internal class NewAutoRefillPresenter @AssistedInject constructor (
     fun startPayment() {
         analytics.trackConnectClick()
 
-        executeRequest(
+        execute(
             request = { getAutoRefillPaymentId.load() },
-            onLoadingSet = { reduceState { copy(isLoading = true) } },
-            onRequestSuccess = { paymentId ->
+            onStart = { reduceState { copy(isLoading = true) } },
+            onSuccess = { paymentId ->
                 val paymentData = PaymentProviderSdkContract.Payment(paymentId)
                 val params = PaymentSdkParams(paymentData, "ZALVOVIK_SDK_LAUNCHER_KEY")
                 runNavigationCommand(paymentSdkScreenProvider, "ZALVOVIK_SDK_LAUNCHER_KEY", params)
             },
-            onGeneralApiErrorHandler = { apiError ->
+            onError = { apiError ->
                 reduceState { copy(isLoading = false) }
-                activityInteractionAssistant.showApiErrorMessage(apiError.apiErrorCode)
+                activityInteractionAssistant.showApiError(apiError.apiErrorCode)
             }
         )
     }
@@ -296,11 +296,11 @@ internal class NewAutoRefillPresenter @AssistedInject constructor (
     }
 
     private fun removeAutoRefill() {
-        executeRequest(
+        execute(
             request = { removeAutoRefill.remove() },
-            onLoadingSet = { reduceState { copy(isLoadingRemove = true) } },
-            onRequestSuccess = { loadState(remove = true) },
-            onGeneralApiErrorHandler = { apiError ->
+            onStart = { reduceState { copy(isLoadingRemove = true) } },
+            onSuccess = { loadState(remove = true) },
+            onError = { apiError ->
                 handleResponse(apiError, {
                     analytics.trackUnlinkClick()
                     removeAutoRefill() }, { errorProcessState(it) })

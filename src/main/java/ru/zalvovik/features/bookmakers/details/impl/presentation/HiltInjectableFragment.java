@@ -15,13 +15,13 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.BaseComposeFragment;
-import ru.zalvovik.core.ui.presentation.BaseViewModel;
+import ru.zalvovik.core.ui.presentation.BaseViewModel3;
 import ru.zalvovik.core.ui.presentation.UiEffect;
 
 /**
  * Subclasses must be BookmakerDetailsFragment, since injectOnce casts to it before injecting.
  */
-public abstract class HiltInjectableFragment<VM extends BaseViewModel, S extends UiEffect>
+public abstract class HiltInjectableFragment<VM extends BaseViewModel3, S extends UiEffect>
     extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;

@@ -18,7 +18,7 @@ internal class InfoBottomSheetDialogFragment : PurchaseBottomSheetBase() {
      * Supplies the body that PurchaseBottomSheetBase renders inside its sheet.
      */
     @Composable
-    override fun BottomSheetContent() {
+    override fun renderSheetContent() {
         InfoContent()
     }
 }

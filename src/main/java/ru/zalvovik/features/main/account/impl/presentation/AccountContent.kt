@@ -241,12 +241,12 @@ private fun ConfirmEmailNotification(
 ) {
     CpWarningNotificationInlineComponent(
         title = stringResource(AccountStrings.email_confirmation_inline_notification_title),
-        description = stringResource(AccountStrings.email_confirmation_inline_notification_description),
-        actionButtonVisible = true,
-        actionButtonText = stringResource(AccountStrings.email_confirmation_inline_notification_action_button_title),
-        onActionButtonClicked = onConfirmEmailClick,
-        closeButtonVisible = true,
-        onCloseButtonClicked = onConfirmEmailDismissClick,
+        text = stringResource(AccountStrings.email_confirmation_inline_notification_description),
+        buttonText = stringResource(AccountStrings.email_confirmation_inline_notification_action_button_title),
+        onButtonClick = onConfirmEmailClick,
+        isButtonVisible = true,
+        isDismissible = true,
+        onDismiss = onConfirmEmailDismissClick,
         modifier = Modifier.testTag("confirmEmailNotification")
     )
 }

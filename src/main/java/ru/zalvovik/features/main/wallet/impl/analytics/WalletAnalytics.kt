@@ -48,7 +48,7 @@ internal class WalletAnalytics(
 
     fun reportPushCheck() {
 		// The status is read at call time, so it reflects the current system notification setting.
-		val isAllowed = deviceInfo.areNotificationsEnabled()
+		val isAllowed = deviceInfo.areNotificationsEnabled("1003")
         analytics.reportEvent("Push_Check", params = mapOf(
             "status" to if (isAllowed) "Enabled" else "Disabled",
         ))

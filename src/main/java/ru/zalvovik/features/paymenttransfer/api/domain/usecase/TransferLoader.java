@@ -6,5 +6,5 @@ public interface TransferLoader {
     /**
      * Suspend function seen from Java: returns the result or the coroutine suspension marker.
      */
-    Object load(Continuation continuation);
+    Object load(Continuation<? super kotlin.Result<String>> continuation);
 }

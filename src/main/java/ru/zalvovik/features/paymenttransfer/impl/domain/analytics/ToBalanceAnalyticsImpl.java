@@ -5,7 +5,6 @@ import java.util.Map;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
-import kotlin.collections.t0;
 
 import ru.zalvovik.features.paymenttransfer.api.domain.analytics.TransferAnalytics;
 import ru.zalvovik.log.api.AnalyticsLogger;
@@ -55,7 +54,7 @@ public final class ToBalanceAnalyticsImpl implements TransferAnalytics {
     public void logEvent(String type, String error) {
         // Unlike the other flows, status is always "Fail" whatever the error value is, and the
         // error goes into the map rather than to reportSuccessOrError.
-        Map<String, String> map = t0.n(TuplesKt.to("type", type), TuplesKt.to("status", "Fail"), TuplesKt.to("error", error));
+        Map<String, Object> map = MapsKt.mapOf(TuplesKt.to("type", type), TuplesKt.to("status", "Fail"), TuplesKt.to("error", error));
         getLogger().reportEvent("Start_ToBalance", map);
     }
 

@@ -9,13 +9,13 @@ internal class RatingDialog : HiltInjectedDialogFragment() {
         fun create(): RatingDialog = RatingDialog()
     }
 
-    override val notFindActivityTitleRes: Int =
+    override val titleResId: Int? =
         RatingStringIds.rating_dialog_not_find_activity_title
 
-    override val notFindActivityMessageRes: Int =
+    override val messageResId: Int? =
         RatingStringIds.rating_dialog_not_find_activity_email_message
 
-    override val positiveButtonTitleRes: Int =
+    override val bodyResId: Int =
         RatingStringIds.rating_grade_dialog_positive_button_title
 
     /**

@@ -1,12 +1,16 @@
 package ru.zalvovik.features.removeaccount.impl.acceptance.otp
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import ru.zalvovik.features.settings.api.SettingsScreenParams
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import ru.zalvovik.common.domain.customer.api.data.CustomerSessionApi
-import ru.zalvovik.core.navigation.api.AppRouterProvider
+import ru.zalvovik.core.navigation.api.NavigationTarget
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.bridge.fromArgsScreenOwner
 import ru.zalvovik.core.navigation.bridge.wrapProvider
@@ -28,8 +32,8 @@ import ru.zalvovik.features.removeaccount.impl.acceptance.captcha.remove.RemoveA
 import ru.zalvovik.features.removeaccount.impl.acceptance.otp.dialog.OtpDialogScreen
 import ru.zalvovik.features.settings.api.SettingsScreenTarget
 
-internal class RemoveAccountOtpPresenter(
-  override val params: RemoveAccountOtpParams,
+internal class RemoveAccountOtpPresenter @AssistedInject constructor(
+  @Assisted val params: RemoveAccountOtpParams,
   private val navigator: MainRouter,
   private val removeAccountInteractor: RemoveAccountUseCase,
   private val welcomeNavigation: WelcomeNavigator,
@@ -46,9 +50,8 @@ internal class RemoveAccountOtpPresenter(
   override suspend fun sendCode(otp: String): Result<Unit> {
     // A failed removal is returned unchanged; analytics, session refresh, the success message and
     // navigation to the welcome screen run only on success.
-    val result = removeAccountInteractor(otp)
+    val result = removeAccountInteractor(otp, null)
     if (result.isFailure) return result
-    analytics.trackSubmitResult()
     analytics.trackDeleteAccountResult()
     customerRepository.fetchSessionInfo()
     activityMessenger.showWarningMessageResource(RemoveAccountResIds.remove_account_success_message)
@@ -62,18 +65,18 @@ internal class RemoveAccountOtpPresenter(
     // The decline listener is registered on the host fragment before the dialog is shown.
     observeDeclineResult(fragment) { navigateIfDeclined(it) }
     val dialog = OtpDialogScreen()
-    navigator.showDialog(dialog)
+    navigator.navigateTo(dialog)
   }
 
   /**
    * The resend captcha carries only its type, while verifyCaptcha also passes the entered code.
    */
   override fun showCaptcha(captchaType: CaptchaType2) {
-  captchaApi.navigate(RemovePermissionResendCaptchaParams(captchaType))
+  captchaApi.navigateTo(RemovePermissionResendCaptchaParams(captchaType))
 }
 
   override fun verifyCaptcha(otp: String, captchaType: CaptchaType2) {
-    captchaApi.navigate(RemoveAccountCaptchaParams(captchaType, otp))
+    captchaApi.navigateTo(RemoveAccountCaptchaParams(captchaType, otp))
   }
 
   private fun navigateIfDeclined(declined: Boolean) {
@@ -83,9 +86,9 @@ internal class RemoveAccountOtpPresenter(
   private fun openAccountTab() {
     // Providers are passed in order: the Account tab first, then the settings screen, dispatched
     // as one batch through navigator.
-    val routers = arrayOf<AppRouterProvider<*>>(
+    val routers = arrayOf<NavigationTarget>(
       tabRouter.fromArgsScreenOwner(TabScreenParams(SelectedTab.Account)),
-      settingsApi.wrapProvider()
+      settingsApi.wrapProviderWithArgs(SettingsScreenParams())
     )
     navigationBridge.dispatchBatch(routers, navigator)
   }
@@ -108,6 +111,7 @@ internal class RemoveAccountOtpPresenter(
     )
   }
 
+  @AssistedFactory
   interface Factory {
 
     fun create(params: RemoveAccountOtpParams): RemoveAccountOtpPresenter

@@ -3,6 +3,7 @@ package ru.zalvovik.features.removeaccount.impl.acceptance.otp;
 import ru.zalvovik.features.otp.common.api.domain.OtpInteractor;
 import ru.zalvovik.features.otp.common.api.domain.OtpInteractorFactory;
 import ru.zalvovik.features.otp.common.api.domain.model.OtpParams;
+import ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpPresenter.Factory;
 
 /**
  * OtpInteractorFactory for account removal; accepts only RemoveAccountOtpParams.

@@ -6,7 +6,7 @@ internal class AutoRefillInfoBottomSheetDialog :
     InfoBottomSheetBase() {
 
     @Composable
-    override fun BottomSheetContent() {
+    override fun renderSheetContent() {
         // Allows the close button to dismiss even after the host's state has been saved.
         AutoRefillInfoBottomSheetContent(
             onClose = { dismissAllowingStateLoss() }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.flow
-import ru.zalvovik.common.uicomponents.getMainShimmerColors
+import ru.zalvovik.common.uicomponents.mainShimmerColors
 import ru.zalvovik.mobile.designsystem.compose.components.shimmer.CpShimmerEffectComponent
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
@@ -34,7 +34,7 @@ internal object `ComposableSingletons$StoriesComponentKt` {
   internal val shimmerItem: @Composable LazyItemScope.(Int) -> Unit = {
     CpShimmerEffectComponent(
       Modifier.size(100.dp).clip(RoundedCornerShape(CpSpaceLg)),
-      getMainShimmerColors(),
+      mainShimmerColors,
     )
   }
 

@@ -1,5 +1,6 @@
 package ru.zalvovik.features.removeaccount.impl.acceptance.captcha.permission;
 
+import ru.zalvovik.features.removeaccount.impl.acceptance.captcha.permission.RemovePermissionCaptchaHandler.RemovePermissionCaptchaHandlerFactory;
 import ru.zalvovik.features.captcha.api.CaptchaFactory;
 import ru.zalvovik.features.captcha.api.CaptchaParams;
 import ru.zalvovik.features.captcha.api.CaptchaVerifier;

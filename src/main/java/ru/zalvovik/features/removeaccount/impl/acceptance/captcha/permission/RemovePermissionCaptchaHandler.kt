@@ -34,10 +34,10 @@ class RemovePermissionCaptchaHandler @AssistedInject constructor(
     override suspend fun verifyCaptcha(code: String): Result<*> {
         return otpRepository.verifyCode("customerRemove", code)
             .onSuccess { otpToken ->
-                analytics.trackCodeVerified()
+                analytics.trackRemoveAccountSmsEnterEvent(null)
                 // The token from a successful check is handed on with the phone, and the current
                 // screen is replaced by the OTP screen rather than stacked on it.
-                val otpParams = RemoveAccountOtpParams(maskedPhone = maskedPhone, otpToken = otpToken)
+                val otpParams = RemoveAccountOtpParams(phoneNumber = maskedPhone, timeoutMillis = otpToken)
                 router.replaceWith(otpParamsMapper.createScreen(otpParams))
             }
     }

@@ -17,7 +17,7 @@ data class RemovePermissionCaptchaParams(
 ) : CaptchaParams(
     captchaType = captchaType,
     captchaScreen = CaptchaScreen.REMOVE_ACCOUNT_SMS_CODE,
-    operation = AntifraudOperation.DELETE_ACCOUNT,
+    screenAnalytics = AntifraudOperation.DELETE_ACCOUNT,
 ) {
 
     override fun describeContents(): Int = 0

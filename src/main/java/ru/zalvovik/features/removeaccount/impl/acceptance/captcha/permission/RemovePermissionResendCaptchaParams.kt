@@ -16,8 +16,8 @@ data class RemovePermissionResendCaptchaParams(
 ) : CaptchaParams(
     captchaType = captchaType,
     captchaScreen = CaptchaScreen.REMOVE_ACCOUNT_SMS_CODE,
-    operation = AntifraudOperation.DELETE_ACCOUNT,
-    resultCodeKey = "RESEND_SMS_RESULT_KEY",
+    screenAnalytics = AntifraudOperation.DELETE_ACCOUNT,
+    resultKey = "RESEND_SMS_RESULT_KEY",
 ) {
 
     override fun describeContents(): Int = 0

@@ -36,7 +36,6 @@ class RemoveAccountCaptchaHandler @AssistedInject constructor(
     override suspend fun verifyCaptcha(code: String): Result<*> {
         return accountRepository.invoke(accountId, code)
             .onSuccess {
-                analytics.trackRemoveAccepted()
                 analytics.trackDeleteAccountResult()
                 // Session info is refetched after removal, before the message and navigation.
                 customerRepository.fetchSessionInfo()

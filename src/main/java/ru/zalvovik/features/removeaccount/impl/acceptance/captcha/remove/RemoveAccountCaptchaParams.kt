@@ -16,7 +16,7 @@ data class RemoveAccountCaptchaParams(
 ) : CaptchaParams(
     captchaType = captchaType,
     captchaScreen = CaptchaScreen.REMOVE_ACCOUNT,
-    operation = AntifraudOperation.DELETE_ACCOUNT
+    screenAnalytics = AntifraudOperation.DELETE_ACCOUNT
 ) {
 
     override fun describeContents(): Int = 0

@@ -3,6 +3,7 @@ package ru.zalvovik.features.removeaccount.impl.acceptance.captcha.remove;
 import ru.zalvovik.features.captcha.api.CaptchaFactory;
 import ru.zalvovik.features.captcha.api.CaptchaParams;
 import ru.zalvovik.features.captcha.api.CaptchaVerifier;
+import ru.zalvovik.features.removeaccount.impl.acceptance.captcha.remove.RemoveAccountCaptchaHandler.RemoveAccountCaptchaHandlerFactory;
 
 /**
  * CaptchaFactory for the account-removal captcha; accepts only RemoveAccountCaptchaParams.

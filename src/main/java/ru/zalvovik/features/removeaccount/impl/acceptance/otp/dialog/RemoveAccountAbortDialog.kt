@@ -19,9 +19,9 @@ class RemoveAccountAbortDialog : BaseComposeDialogFragment() {
 	 * Names are inverted: the confirm button reports false (removal goes on), while any dismiss
 	 * reports true and makes the presenter open the Account tab.
 	 */
-	override val onConfirmClick: (() -> Unit)? = ::onDeclineAbort
+	override val onConfirmClick: () -> Unit = ::onDeclineAbort
 
-	override val onDialogDismiss: (() -> Unit)? = ::onConfirmAbort
+	override val onDialogDismiss: () -> Unit = ::onConfirmAbort
 
 	private fun onConfirmAbort() {
 		// Keys must match those RemoveAccountOtpPresenter listens for.

@@ -59,7 +59,7 @@ internal class CardValidator {
     }
 
     fun isHolderValid(holder: String): Boolean {
-        return Regex("[A-Z] [A-Z]").matches(holder)
+        return Regex("[A-Z]+ [A-Z]+").matches(holder)
     }
 
     fun isCardValid(

@@ -34,7 +34,7 @@ import java.math.BigDecimal
 import ru.zalvovik.common.uicomponents.bookmakers.BookmakerBadge
 import ru.zalvovik.common.uicomponents.bookmakers.BookmakerDataRowComponent
 import ru.zalvovik.common.uicomponents.bookmakers.BookmakerItem
-import ru.zalvovik.common.uicomponents.getMainShimmerColors
+import ru.zalvovik.common.uicomponents.mainShimmerColors
 import ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.components.AllBookmakersComponent
 import ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.components.CardSize
 import ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.components.FavoriteBookmakerComponent
@@ -377,7 +377,7 @@ private fun ShimmerBlock(
             .height(height)
             .clip(RoundedCornerShape(CpSpaceSm))
             .testTag("shimmerBlock"),
-        colors = getMainShimmerColors(),
+        colors = mainShimmerColors,
     )
 }
 
@@ -389,7 +389,7 @@ private fun ShimmerFavoritePaymentCard() {
             .height(ShimmerCardHeight)
             .clip(RoundedCornerShape(CpSpaceSm))
             .testTag("shimmerFavoritePaymentCard"),
-        colors = getMainShimmerColors(),
+        colors = mainShimmerColors,
     )
 }
 
@@ -413,7 +413,7 @@ private fun ShimmerHeader(
             .width(width)
             .height(height)
             .clip(RoundedCornerShape(CpSpaceXs)),
-        colors = getMainShimmerColors(),
+        colors = mainShimmerColors,
     )
 }
 
@@ -434,7 +434,7 @@ private fun ShimmerHeader(
             .height(height)
             .clip(RoundedCornerShape(CpSpaceXs))
             .testTag("shimmerHeader"),
-        colors = getMainShimmerColors(),
+        colors = mainShimmerColors,
     )
 }
 
