@@ -14,7 +14,7 @@ public enum ReportType {
      */
     UNKNOWN("Unknown");
 
-    private static final kotlin.enums.a $ENTRIES = kotlin.enums.b.a(values());
+    private static final kotlin.enums.EnumEntries<ReportType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final String analyticName;
 
@@ -22,7 +22,7 @@ public enum ReportType {
         this.analyticName = str;
     }
 
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries<ReportType> getEntries() {
         return $ENTRIES;
     }
 

@@ -96,6 +96,9 @@ internal class ProfileErrorCode(
             ErrorCode.C2B_PULL_ONE_TIME_LIMIT_EXCEEDED,
             ErrorCode.C2B_PULL_MONTHLY_LIMIT_EXCEEDED,
             ErrorCode.ALL_SESSIONS_ARE_CLOSED,
+            ErrorCode.WEAK_PIN,
+            ErrorCode.C2B_PULL_SUBSCRIPTION_NOT_SUPPORTED,
+            ErrorCode.AUTOREFILL_BALANCE_LIMIT_EXCEEDED,
             -> description ?: resourceProvider.getString(R.string.illegal_internal_error)
             // These two codes always use their resource string and ignore any description.
             ErrorCode.CONSTRAINT_VIOLATIONS -> resourceProvider.getString(R.string.sign_in_phone_wrong_data_error)

@@ -8,5 +8,8 @@ import android.os.Parcelable
 interface ByOtpConfirmResponse : Parcelable {
 
     val refreshToken: String
+
+    /** The session is named by the refresh token. */
+    val sessionId: String get() = refreshToken
     val accessToken: String?
 }

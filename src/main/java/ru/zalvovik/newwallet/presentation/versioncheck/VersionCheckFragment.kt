@@ -71,7 +71,7 @@ class VersionCheckFragment : BaseVersionCheckFragment<VersionCheckViewModel, Ver
      */
     private fun onUpdateButtonClick() {
         viewModel.onUpdateClicked()
-        MarketLauncher.updateApp(requireContext())
+        MarketLauncher.INSTANCE.rateApp(requireContext(), null)
     }
 
     private fun onExitButtonClick() {

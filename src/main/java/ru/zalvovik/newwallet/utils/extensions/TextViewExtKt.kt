@@ -72,3 +72,21 @@ fun TextView.addClickableParts(list: Array<PartialClickableTextData>, clearFocus
     text = spannableString
     movementMethod = LinkMovementMethod.getInstance()
 }
+
+/**
+ * One clickable part; [isItalic] also sets the part in italics (the block renderers pass false).
+ */
+fun TextView.addClickableParts(data: PartialClickableTextData, isItalic: Boolean = false) {
+    addClickableParts(arrayOf(data))
+    if (isItalic) {
+        val start = text.indexOf(data.clickablePart)
+        if (start >= 0) {
+            val spannable = SpannableString(text)
+            spannable.setSpan(
+                android.text.style.StyleSpan(android.graphics.Typeface.ITALIC),
+                start, start + data.clickablePart.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            text = spannable
+        }
+    }
+}

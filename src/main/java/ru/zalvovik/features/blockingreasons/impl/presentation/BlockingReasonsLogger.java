@@ -1,7 +1,7 @@
 package ru.zalvovik.features.blockingreasons.impl.presentation;
 
-import kotlin.collections.s0;
-import kotlin.y;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 import ru.zalvovik.log.api.AnalyticsLogger;
 
@@ -34,16 +34,16 @@ public final class BlockingReasonsLogger {
   public final void logClose(String openedFrom) {
     logger.reportEvent(
         "Fendatia_Close",
-        s0.g(
-            y.a("status", openedFrom)
+        MapsKt.mapOf(
+            TuplesKt.to("status", openedFrom)
         ));
   }
 
   public final void logResult(String result) {
     logger.reportEvent(
         "Fendatia_Result",
-        s0.g(
-            y.a("status", result)
+        MapsKt.mapOf(
+            TuplesKt.to("status", result)
         ));
   }
 }

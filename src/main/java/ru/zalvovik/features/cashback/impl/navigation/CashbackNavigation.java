@@ -1,7 +1,7 @@
 package ru.zalvovik.features.cashback.impl.navigation;
 
-import kotlin.collections.u;
-import kotlin.coroutines.f;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 import ru.zalvovik.core.navigation.FragmentNavigationScreen;
 import ru.zalvovik.core.navigation.bridge.BaseScreenBridge;
@@ -22,8 +22,8 @@ public final class CashbackNavigation extends BaseScreenBridge implements Cashba
     }
 
     @Override
-    public Object createScreen(String screenKey, f continuation) {
-        return u.e(NavigationBridgeKt.wrapProvider(this));
+    public Object createScreen(String screenKey, Continuation continuation) {
+        return CollectionsKt.listOf(NavigationBridgeKt.wrapProvider(this));
     }
 
     @Override

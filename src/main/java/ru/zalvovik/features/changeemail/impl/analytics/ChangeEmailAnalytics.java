@@ -1,7 +1,7 @@
 package ru.zalvovik.features.changeemail.impl.analytics;
 
 import kotlin.TuplesKt;
-import kotlin.collections.t0;
+import kotlin.collections.MapsKt;
 
 import ru.zalvovik.log.api.AnalyticsLogger;
 
@@ -25,6 +25,6 @@ public final class ChangeEmailAnalytics {
     public final void reportDeniedByAntifraud(String tid) {
         // Only the presence of tid is sent: null or empty gives WithoutTid, anything else WithTid.
         // The tid value is never logged.
-        this.logger.reportEvent("DeniedByAntifraudError", t0.n(TuplesKt.to("screen", "ChangeEmail"), TuplesKt.to("tid", tid != null && tid.length() != 0 ? "WithTid" : "WithoutTid")));
+        this.logger.reportEvent("DeniedByAntifraudError", MapsKt.mapOf(TuplesKt.to("screen", "ChangeEmail"), TuplesKt.to("tid", tid != null && tid.length() != 0 ? "WithTid" : "WithoutTid")));
     }
 }

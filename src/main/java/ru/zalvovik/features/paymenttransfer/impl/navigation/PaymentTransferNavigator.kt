@@ -3,6 +3,7 @@ package ru.zalvovik.features.paymenttransfer.impl.navigation
 import androidx.fragment.app.Fragment
 import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerLoadUseCase
 import ru.zalvovik.core.navigation.FragmentNavigationScreen
+import ru.zalvovik.core.navigation.api.NavigationTarget
 import ru.zalvovik.core.navigation.bridge.ArgsScreenBridge
 import ru.zalvovik.core.navigation.bridge.wrapProvider
 import ru.zalvovik.core.navigation.old.MainRouter
@@ -17,21 +18,21 @@ internal class PaymentTransferNavigator(
 ) : ArgsScreenBridge<PaymentTransferParams>(router), PaymentTransferNavigation {
 
     // Both the bridge and the navigation interface provide a key; the interface one is used.
-    override fun screenKey(): String = super<PaymentTransferNavigation>.screenKey()
+    override fun getScreenKey(): String = super<PaymentTransferNavigation>.getScreenKey()
 
     /**
      * Returns no screens when the customer is not identified or is blocked; otherwise returns one
      * screen from wrapProvider.
      */
-    override suspend fun createScreen(screenKey: String): List<FragmentNavigationScreen> {
+    override suspend fun createScreen(screenKey: String): List<NavigationTarget> {
         val customer = customerUseCase()
         when {
-            !customer.blockStatus.isIdentified() -> {
+            !customer.profileStatus.isIdentified() -> {
                 return emptyList()
             }
         }
         // The blocked check runs only for identified customers.
-        if (customerUseCase().blockStatus.isBlocked()) {
+        if (customerUseCase().profileStatus.isBlocked()) {
             return emptyList()
         }
         return listOf(wrapProvider())
@@ -40,12 +41,12 @@ internal class PaymentTransferNavigator(
     /**
      * With no params, the screen opens a wallet refill.
      */
-    override fun createDefaultScreen(): FragmentNavigationScreen = WalletRefillScreen()
+    override fun provideScreen(): FragmentNavigationScreen = WalletRefillScreen()
 
     /**
      * The params, including their transfer type, are passed unchanged to the fragment.
      */
-    override fun createParamsScreen(params: PaymentTransferParams): FragmentNavigationScreen {
+    override fun getScreenWithArgs(params: PaymentTransferParams): FragmentNavigationScreen {
         return PaymentTransferScreen(params)
     }
 

@@ -4,7 +4,7 @@ public abstract class DependencyBinder {
     /**
      * Overwrites any factory already assigned. Neither argument is checked for null.
      */
-    public static void bindDependency(PaymentTransferFragment fragment, PaymentTransferFactory factory) {
+    public static void bindDependency(PaymentTransferFragment fragment, TransferAnalyticsRouter factory) {
         fragment.factory = factory;
     }
 

@@ -25,7 +25,7 @@ internal class FeeCalculationCoroutine(
         // calculated for.
         return channel to amountDescriptionUseCase.invoke(
             amountDescriptionType,
-            channel.id,
+            channel.channelName,
             amount,
             bookmakerChannel,
             isRefillEnabled,

@@ -19,7 +19,7 @@ internal class FeeItemsLoader(
     suspend fun load(scope: CoroutineScope): ImmutableList<ChannelItem> {
         // When any channel matches the SBP type, that channel starts checked; otherwise the first
         // one does.
-        val isSelectedSbpChannel = channels.any { it.name == viewModel.sbpChannelType }
+        val isSelectedSbpChannel = channels.any { it.channelName == viewModel.sbpChannelType }
         // Fees are requested in parallel; awaitAll keeps channel order, so index 0 is the first
         // channel.
         val feeCalculationCoroutines = channels.map { channel ->
@@ -32,7 +32,7 @@ internal class FeeItemsLoader(
             val (channel, feeResult) = pair
             // Every channel carrying the SBP name is checked, not just the first match.
             val isChecked = if (isSelectedSbpChannel) {
-                channel.name == viewModel.sbpChannelType
+                channel.channelName == viewModel.sbpChannelType
             } else {
                 index == 0
             }
@@ -55,12 +55,12 @@ internal class FeeItemsLoader(
                 FeeDescription.Error(viewModel.resourceProvider.getString(StringIds.fee_error))
             }
             ChannelItem(
-                channelId = channel.id,
-                channelName = channel.name,
-                channelAmount = channel.amount,
-                channelLogoUrl = channel.logoUrl,
+                title = channel.title,
+                channelName = channel.channelName,
+                currencyCode = channel.currencyCode,
+                iconUrl = channel.icon,
                 isChecked = isChecked,
-                autoRefillState = autoRefillState,
+                autoRefillType = autoRefillState,
                 defaultFeeDescription = defaultFeeDescription
             )
         }.toImmutableList()

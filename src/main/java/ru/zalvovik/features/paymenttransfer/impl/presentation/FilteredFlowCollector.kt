@@ -12,5 +12,5 @@ internal class FilteredFlowCollector(
      * The amount is read at every emission; zero or negative drops it.
      */
     override suspend fun emit(value: Unit) =
-        if (viewModel.state.getSumAmount().isPositive()) downstream.emit(value) else Unit
+        if (viewModel.state.sumAmount.isPositive()) downstream.emit(value) else Unit
 }

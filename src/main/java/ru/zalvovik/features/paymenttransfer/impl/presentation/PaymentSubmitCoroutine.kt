@@ -37,7 +37,7 @@ internal class PaymentSubmitCoroutine(
         if (isAllowedConditions) {
             viewModel.loadAutoRefillStateAsync(transferType)
         }
-        val selectedChannelId = viewModel.state.getSelectedChannelId()
+        val selectedChannelId = viewModel.state.selectedChannelId
 
         val selectedChannel = viewModel.findChannelById(selectedChannelId)
         // The selected channel is stored before the fee request is made.
@@ -67,7 +67,7 @@ internal class PaymentSubmitCoroutine(
                 autoRefillConditions.extractInfoId(viewModel.autoRefillInfoState)
             }
         // The selected channel id is read again after the state update above
-        amountDescriptionUseCase.invoke(amountDescriptionType, viewModel.state.getSelectedChannelId(), amount, bookmakerChannel, isRefillEnabled, autoRefillId)
+        amountDescriptionUseCase.invoke(amountDescriptionType, viewModel.state.selectedChannelId, amount, bookmakerChannel, isRefillEnabled, autoRefillId)
             .onSuccess { amountDescription ->
                 viewModel.maybeScheduleAutoRefill(amountDescription.key)
                 viewModel.updateState {

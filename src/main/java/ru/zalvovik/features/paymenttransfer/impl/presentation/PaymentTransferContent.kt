@@ -60,6 +60,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.input.TextFieldValue
+import java.math.BigDecimal
+import ru.zalvovik.mobile.designsystem.compose.components.input.transformations.AmountVisualTransformation
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
@@ -213,7 +216,7 @@ private fun Channel(
             )
         },
         modifier = modifier,
-        image = {
+        leadingContent = {
             BankIcon(channelItem.iconUrl) {
                 // Copied to a local so the null check smart-casts for the call below.
                 val autoRefillType = channelItem.autoRefillType
@@ -229,7 +232,7 @@ private fun Channel(
                 }
             }
         },
-        additional = {
+        trailingContent = {
             AnimatedVisibility(
                 visible = channelItem.isChecked,
                 enter = fadeIn(),
@@ -246,7 +249,7 @@ private fun Channel(
             }
         },
         onClick = { onChannelClick(channelItem) },
-        selected = isGlobalEnabled
+        enabled = isGlobalEnabled
     )
 }
 
@@ -296,11 +299,11 @@ private fun IdentificationInlineNotification(
                 .padding(horizontal = CpSpaceLg)
                 .testTag("inlineNotification"),
             title = stringResource(R.string.withdraw_card_offer_message_title),
-            description = stringResource(R.string.withdraw_card_offer_message_description),
-            action = true,
-            actionText = stringResource(R.string.withdraw_card_offer_message_button_text),
-            onClick = onIdentificationConfirm,
-            background = false
+            text = stringResource(R.string.withdraw_card_offer_message_description),
+            isDismissible = false,
+            buttonText = stringResource(R.string.withdraw_card_offer_message_button_text),
+            onButtonClick = onIdentificationConfirm,
+            isShadowed = false
         )
     }
 }
@@ -318,8 +321,8 @@ internal fun PaymentTransferContent(
     onAutoRefillBannerClick: () -> Unit,
     onSumInputDone: () -> Unit,
     onPaymentNextButtonClick: () -> Unit,
-    onCardRecipientInputSuggestionSelect: (String) -> Unit,
-    onSumInputValueChange: (String, String) -> Unit
+    onCardRecipientInputSuggestionSelect: (BigDecimal, AmountVisualTransformation) -> Unit,
+    onSumInputValueChange: (TextFieldValue) -> Unit
 ) {
     // Read once per composition. It can be null, hence the safe calls before each navigation
     // callback.
@@ -331,7 +334,7 @@ internal fun PaymentTransferContent(
     Scaffold(
         modifier = Modifier
             .nestedScroll(scrollBehavior.nestedScrollConnection)
-            .testTag("paymentStartScreen_${state.transferType.tagName}"),
+            .testTag("paymentStartScreen_${state.transferType.directionName}"),
         topBar = {
             val title = when (val transferType = state.transferType) {
                 // The title is chosen per transfer type, and the when must stay exhaustive over
@@ -381,7 +384,7 @@ internal fun PaymentTransferContent(
                     exit = fadeOut()
                 ) {
                     AlienErrorComponent(
-                        onActionClick = onGlobalErrorRetryClick,
+                        onRetry = onGlobalErrorRetryClick,
                         modifier = Modifier
                             .navigationBarsPadding()
                             .testTag("globalError")
@@ -416,7 +419,7 @@ internal fun PaymentTransferContent(
                                 // Slides in from above by its own full height, offset -it, while
                                 // fading.
                                 AnimatedVisibility(
-                                    visible = state.isInlineNotificationVisible,
+                                    visible = state.inlineNotificationVisible,
                                     enter = fadeIn() + slideInVertically { -it },
                                     exit = fadeOut() + slideOutVertically { -it }
                                 ) {
@@ -430,7 +433,7 @@ internal fun PaymentTransferContent(
                             }
                             // The spacer is placed only together with the banner, so no gap is
                             // left when the banner is hidden.
-                            if (state.isAutoRefillBannerVisible) {
+                            if (state.autoRefillBannerVisible) {
                                 CpMdVerticalSpacer()
                                 AutoRefillBanner(
                                     modifier = Modifier.padding(horizontal = CpSpaceLg),
@@ -474,12 +477,12 @@ internal fun PaymentTransferContent(
                                     .testTag("sumInputComponent"),
                                 state = state.sumInputState,
                                 focusRequester = focusRequester,
-                                listState = listState,
-                                onDone = {
+                                lazyListState = listState,
+                                onButtonClick = {
                                     keyboardController?.hide()
                                     onSumInputDone()
                                 },
-                                onSuggestionSelect = onCardRecipientInputSuggestionSelect,
+                                onSuggestionSelected = onCardRecipientInputSuggestionSelect,
                                 onValueChange = onSumInputValueChange
                             )
                             // The constant key starts one collector when the sum input block
@@ -512,8 +515,8 @@ internal fun PaymentTransferContent(
                             // to onPaymentNextButtonClick.
                             CpFixedButtonComponent(
                                 modifier = Modifier.testTag("c2cButton"),
-                                text = stringResource(R.string.c2c_button_title),
-                                clickable = state.internalC2CNextButtonState,
+                                title = stringResource(R.string.c2c_button_title),
+                                state = state.internalC2CNextButtonState,
                                 onClick = onPaymentNextButtonClick
                             )
                         }

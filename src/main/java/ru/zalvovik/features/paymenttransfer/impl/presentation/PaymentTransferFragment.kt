@@ -51,7 +51,7 @@ internal class PaymentTransferFragment : HiltBaseFragment<PaymentTransferViewMod
      */
     private val sdkLauncher = ZalvovikPaymentSdk.createSdkLauncher(
         fragment = this,
-        onSdkResultCallback = ::onSdkResult,
+        doOnPaymentFinished = { onSdkResult(it as PaymentProviderSdkContract.Result) },
     )
 
     /**
@@ -120,19 +120,19 @@ internal class PaymentTransferFragment : HiltBaseFragment<PaymentTransferViewMod
 
     @Composable
     override fun Content(state: PaymentTransferState) {
-        paymentTransferContent(
+        PaymentTransferContent(
             state = state,
-            nextButtonEnabledStateFlow = viewModel.nextButtonEnabledState,
-            backNavigationStateFlow = viewModel.backNavigationState,
-            onNavigationItemClicked = { viewModel.onNavigationItemClicked() },
-            onReload = { viewModel.onErrorPlaceholderRetryClick() },
-            onChannelSelected = { viewModel.onChannelSelected(it) },
-            onInlineNotificationButtonClicked = { viewModel.onInlineNotificationButtonClicked() },
-            onAutoRefillButtonClicked = { viewModel.onAutoRefillBannerClicked() },
-            onNextButtonClicked = { viewModel.onNextButtonClick() },
-            onBackNavigationRequest = { viewModel.onNextButtonClick() },
-            onSumInputTextValueChanged = { viewModel.onSumInputTextValueChanged(it) },
-            onAmountSuggestionClicked = { annotate, transformation ->
+            focusChannel = viewModel.nextButtonEnabledState,
+            scrollToStartPosition = viewModel.scrollToStartPosition,
+            onBack = { viewModel.onNavigationItemClicked() },
+            onGlobalErrorRetryClick = { viewModel.onErrorPlaceholderRetryClick() },
+            onChannelClick = { viewModel.onChannelSelected(it) },
+            onIdentificationNotificationClick = { viewModel.onInlineNotificationButtonClicked() },
+            onAutoRefillBannerClick = { viewModel.onAutoRefillBannerClicked() },
+            onSumInputDone = { viewModel.onNextButtonClick() },
+            onPaymentNextButtonClick = { viewModel.onNextButtonClick() },
+            onSumInputValueChange = { viewModel.onSumInputTextValueChanged(it) },
+            onCardRecipientInputSuggestionSelect = { annotate, transformation ->
                 viewModel.onAmountSuggestionClick(
                     annotate,
                     transformation,

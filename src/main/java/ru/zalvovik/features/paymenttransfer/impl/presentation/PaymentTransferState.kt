@@ -11,6 +11,7 @@ import ru.zalvovik.common.utils.PriceParser
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.UiEffect
 import ru.zalvovik.features.paymenttransfer.api.TransferType
+import ru.zalvovik.features.paymenttransfer.api.domain.model.ChannelModel
 import ru.zalvovik.features.paymenttransfer.api.PaymentTransferParams
 import ru.zalvovik.features.paymenttransfer.impl.StringIds
 import ru.zalvovik.features.paymenttransfer.impl.presentation.model.ChannelItem
@@ -24,6 +25,7 @@ import ru.zalvovik.mobile.designsystem.compose.components.button.CpButtonState
  */
 internal data class PaymentTransferState(
     val transferType: TransferType,
+    val selectedChannel: ChannelModel? = null,
     val isGlobalLoading: Boolean = true,
     val isGlobalError: Boolean = false,
     val isGlobalEnabled: Boolean = false,
@@ -164,7 +166,7 @@ internal data class PaymentTransferState(
         // The total is written for every key, including the error and disabled cases.
         return copy(
             sumInputState = newSumInputState,
-            requestedAmountWithFee = amountDescription.total.amount.toString()
+            requestedAmountWithFee = amountDescription.total.amountValue.toString()
         )
     }
 

@@ -103,11 +103,11 @@ private fun bindBulletList(
             if (binding.text.text.contains(pair.key)) {
                 binding.text.addClickableParts(
                     PartialClickableTextData(
-                        textPart = pair.key,
-                        textColorRes = ColorRes.primaryGreen,
+                        clickablePart = pair.key,
+                        color = ColorRes.primaryGreen,
                         onClick = ClickableCallback(
-                            onClick = onClick,
-                            clickableType = clickableType
+                            onClick,
+                            clickableType
                         )
                     ),
                     isItalic = false
@@ -195,11 +195,11 @@ private fun bindTextItem(
             if (binding.text.text.contains(pair.key)) {
                 binding.text.addClickableParts(
                     PartialClickableTextData(
-                        textPart = pair.key,
-                        textColorRes = ColorRes.primaryGreen,
+                        clickablePart = pair.key,
+                        color = ColorRes.primaryGreen,
                         onClick = ClickableCallback(
-                            onClick = onClick,
-                            clickableType = clickableType
+                            onClick,
+                            clickableType
                         )
                     ),
                     isItalic = false

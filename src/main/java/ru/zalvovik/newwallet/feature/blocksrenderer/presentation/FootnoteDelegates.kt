@@ -84,11 +84,11 @@ private fun bindFootnote(
             if (binding.text.text.contains(pair.key)) {
                 binding.text.addClickableParts(
                     PartialClickableTextData(
-                        textPart = pair.key,
-                        textColorRes = ColorRes.primaryGreen,
+                        clickablePart = pair.key,
+                        color = ColorRes.primaryGreen,
                         onClick = ClickableCallback(
-                            onClick = onClick,
-                            clickableType = clickableType
+                            onClick,
+                            clickableType
                         )
                     ),
                     isItalic = false

@@ -17,7 +17,7 @@ import ru.zalvovik.newwallet.utils.extensions.addClickableParts
  * Renders a title above a nested numbered list. The block's links apply to both the title and
  * every row.
  */
-fun numericListDelegate(onClick: (ClickableType) -> Unit) = adapterDelegateViewBinding<Block.NumericList, Any, NumericListBlockBinding>(
+fun numericListDelegate(onClick: (ClickableType) -> Unit) = adapterDelegateViewBinding<Block.NumericList, Block, NumericListBlockBinding>(
     { inflater, parent -> NumericListBlockBinding.inflate(inflater, parent, false) }
 ) {
     // One inner adapter is made per view holder and reused on every rebind. setItems diffs the new
@@ -53,9 +53,9 @@ fun numericListDelegate(onClick: (ClickableType) -> Unit) = adapterDelegateViewB
                 binding.text.addClickableParts(
                     arrayOf(
                         PartialClickableTextData(
-                            text = key,
-                            textColor = ColorRes.primaryGreen,
-                            ClickableCallback(onClick, type)
+                            clickablePart = key,
+                            color = ColorRes.primaryGreen,
+                            onClick = ClickableCallback(onClick, type)
                         )
                     ),
                     false
@@ -104,9 +104,9 @@ fun numericListItemDelegate(onClick: (ClickableType) -> Unit) =
                     binding.text.addClickableParts(
                         arrayOf(
                             PartialClickableTextData(
-                                text = key,
-                                textColor = ColorRes.primaryGreen,
-                                ClickableCallback(onClick, type)
+                                clickablePart = key,
+                                color = ColorRes.primaryGreen,
+                                onClick = ClickableCallback(onClick, type)
                             )
                         ),
                         false

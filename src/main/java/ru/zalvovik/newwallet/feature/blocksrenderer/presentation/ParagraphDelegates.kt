@@ -12,7 +12,7 @@ import ru.zalvovik.newwallet.utils.extensions.addClickableParts
 /**
  * Renders a paragraph in which each links key found in the text becomes clickable.
  */
-fun paragraphDelegate(onClick: (ClickableType) -> Unit) = adapterDelegateViewBinding<Block.Paragraph, Any, ParagraphBlockBinding>(
+fun paragraphDelegate(onClick: (ClickableType) -> Unit) = adapterDelegateViewBinding<Block.Paragraph, Block, ParagraphBlockBinding>(
     { inflater, parent -> ParagraphBlockBinding.inflate(inflater, parent, false) }
 ) {
 
@@ -40,9 +40,9 @@ fun paragraphDelegate(onClick: (ClickableType) -> Unit) = adapterDelegateViewBin
                 binding.text.addClickableParts(
                     arrayOf(
                         PartialClickableTextData(
-                            text = key,
-                            textColor = ColorRes.primaryGreen,
-                            ClickableCallback(onClick, type)
+                            clickablePart = key,
+                            color = ColorRes.primaryGreen,
+                            onClick = ClickableCallback(onClick, type)
                         )
                     ),
                     false

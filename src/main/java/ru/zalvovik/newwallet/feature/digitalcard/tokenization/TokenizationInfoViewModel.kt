@@ -27,7 +27,7 @@ class TokenizationInfoViewModel(
         // Uses the same rule as createState, so the store opened matches the store named in the
         // instructions.
         val marketStore = selectMarket(isMss = !googleApiAvailabilityUtil.isGooglePlayAvailable())
-        MarketLauncher.openStore(context, appId, marketStore)
+        MarketLauncher.INSTANCE.openStore(context, appId, marketStore, null)
     }
 
     companion object {
@@ -57,8 +57,8 @@ class TokenizationInfoViewModel(
 
             val linkMap = mapOf(resourceProvider.getString(R.string.digital_card_tokenization_info_link) to "package:ru.jalnovio.mirpay")
 
-            return TokenizationInfoState(title = title, content = BlockedInfoContentResult(contentList = listOf(
-                BlockedInfoContentItemResult(listType = "NumericList", items = tokenInfoList, links = linkMap)
+            return TokenizationInfoState(title = title, content = BlockedInfoContentResult(blocks = listOf(
+                BlockedInfoContentItemResult(type = "NumericList", items = tokenInfoList, links = linkMap)
             )))
         }
 

@@ -9,7 +9,7 @@ import ru.zalvovik.newwallet.data.analytics.webim.ChatAnalytics
 class ChatInfoViewModel(
     router: MainRouter,
     activityInteractionAssistant: ActivityMessenger,
-    private val analytics: ChatAnalytics
+    private val chatAnalytics: ChatAnalytics
 ) : BaseViewModel<ChatInfoDialogState>(
     ChatInfoDialogState(),
     router,
@@ -19,12 +19,12 @@ class ChatInfoViewModel(
      * Both link taps log their analytics event before navigating to the web screen.
      */
     fun openContacts() {
-        analytics.logContactsLinkTap()
+        chatAnalytics.logContactsLinkTap()
         navigate(WebSiteScreen("https://wallet.example/info/contacts"))
     }
 
     fun openHelp() {
-        analytics.logHelpLinkTap()
+        chatAnalytics.logHelpLinkTap()
 
         navigate(WebSiteScreen("https://wallet.example/info/help"))
     }
@@ -34,7 +34,7 @@ class ChatInfoViewModel(
      */
     fun close() {
         navigate(DialPhoneScreen2())
-        analytics.logSupportPhoneTap()
+        chatAnalytics.logSupportPhoneTap()
 
     }
 }

@@ -1,7 +1,7 @@
 package ru.zalvovik.features.autorefill.impl.presentation.newautorefill;
 
-import kotlin.enums.a;
-import kotlin.enums.b;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * $ENTRIES is built once from values(); declaration order fixes the ordinals.
@@ -9,9 +9,9 @@ import kotlin.enums.b;
 public enum ContentState {
     LOADING,CONTENT,ERROR;
 
-    private static final a $ENTRIES = b.a(values());
+    private static final EnumEntries<ContentState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a getEntries() {
+    public static EnumEntries<ContentState> getEntries() {
         return $ENTRIES;
     }
 }

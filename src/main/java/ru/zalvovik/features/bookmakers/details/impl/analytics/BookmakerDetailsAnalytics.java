@@ -2,8 +2,8 @@ package ru.zalvovik.features.bookmakers.details.impl.analytics;
 
 import java.util.Map;
 
-import kotlin.collections.s0;
-import kotlin.y;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 import ru.zalvovik.common.domain.bookmaker.api.domain.model.Bookmaker;
 import ru.zalvovik.log.api.AnalyticsLogger;
@@ -22,14 +22,14 @@ public final class BookmakerDetailsAnalytics {
    */
   public final Map buildParams(Bookmaker bookmaker) {
     return bookmaker.isBindAllowed() ?
-        s0.g(
-            y.a("noRegistration", bookmaker.getChannel())
+        MapsKt.mapOf(
+            TuplesKt.to("noRegistration", bookmaker.getChannel())
         ) : (bookmaker.isHasWarning() ?
-            s0.g(
-                y.a("noIdentification", bookmaker.getChannel())
+            MapsKt.mapOf(
+                TuplesKt.to("noIdentification", bookmaker.getChannel())
             ) :
-            s0.g(
-                y.a("unknown", bookmaker.getChannel())
+            MapsKt.mapOf(
+                TuplesKt.to("unknown", bookmaker.getChannel())
             ));
   }
 

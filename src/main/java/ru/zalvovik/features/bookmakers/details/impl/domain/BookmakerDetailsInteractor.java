@@ -1,11 +1,11 @@
 package ru.zalvovik.features.bookmakers.details.impl.domain;
 
-import kotlin.coroutines.f;
+import kotlin.coroutines.Continuation;
 
 /**
  * BookmakerDetailsModule binds this to BookmakerDetailsInteractorImpl.
  */
 public interface BookmakerDetailsInteractor {
 
-  Object loadDetails(String bookmakerId, f continuation);
+  Object loadDetails(String bookmakerId, Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package ru.zalvovik.features.bookmakers.list.impl.navigation;
 
-import kotlin.collections.u;
+import kotlin.collections.CollectionsKt;
 
 import ru.zalvovik.core.navigation.FragmentNavigationScreen;
 import ru.zalvovik.core.navigation.bridge.ArgsScreenBridge;
@@ -35,10 +35,10 @@ public final class BookmakerListFeatureNavigator extends ArgsScreenBridge implem
      * parameters. Keep these arguments in step with BookmakerListDefaultScreen.
      */
     @Override
-    public Object createScreen(String path, kotlin.coroutines.f continuation) {
+    public Object createScreen(String path, kotlin.coroutines.Continuation continuation) {
         // For BookmakerListParams, mask 1 flags only the first argument, which is the one passed
         // as null.
-        return u.e(NavigationBridgeKt.wrapProviderWithArgs(this, new BookmakerListParams(null, 1, null)));
+        return CollectionsKt.listOf(NavigationBridgeKt.wrapProviderWithArgs(this, new BookmakerListParams(null, 1, null)));
     }
 
     /**

@@ -1,7 +1,7 @@
 package ru.zalvovik.features.bookmakers.list.impl.presentation;
 
-import kotlin.enums.a;
-import kotlin.enums.b;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Entries follow declaration order, so reordering changes the ordinals.
@@ -15,9 +15,9 @@ public enum BookmakerListLoadState {
     /**
      * Built once from values(), so the list order matches declaration order.
      */
-    private static final a $ENTRIES = b.a(values());
+    private static final EnumEntries<BookmakerListLoadState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a getEntries() {
+    public static EnumEntries<BookmakerListLoadState> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package ru.zalvovik.features.bookmakers.list.impl.presentation;
 
-import kotlin.enums.a;
-import kotlin.enums.b;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Entries follow declaration order, so reordering changes each constant's ordinal.
@@ -15,9 +15,9 @@ public enum BookmakerListPlaceholderState {
      * Built once from values() at class load, so getEntries always returns the same list in
      * declaration order.
      */
-    private static final a $ENTRIES = b.a(values());
+    private static final EnumEntries<BookmakerListPlaceholderState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a getEntries() {
+    public static EnumEntries<BookmakerListPlaceholderState> getEntries() {
         return $ENTRIES;
     }
 }

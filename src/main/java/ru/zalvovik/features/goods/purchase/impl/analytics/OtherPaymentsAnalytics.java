@@ -5,7 +5,6 @@ import java.math.BigDecimal;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
-import kotlin.collections.t0;
 import ru.zalvovik.log.api.AnalyticsLogger;
 
 /**
@@ -80,7 +79,7 @@ public final class OtherPaymentsAnalytics {
         Pair[] pairs = new Pair[2];
         pairs[0] = TuplesKt.to("amount", amount);
         pairs[1] = TuplesKt.to("goodId", goodId);
-        this.logger.reportEvent(isPlusAmount ? "PlusAmount_OtherPayment_View" : "SetAmount_OtherPayment_View", t0.n(pairs));
+        this.logger.reportEvent(isPlusAmount ? "PlusAmount_OtherPayment_View" : "SetAmount_OtherPayment_View", MapsKt.mapOf(pairs));
     }
 
     public final void reportTapPay() {

@@ -6,7 +6,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 import ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker
-import ru.zalvovik.core.network.api.asApiException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.data.model.FeatureFlag
@@ -21,7 +20,6 @@ import ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi
 import ru.zalvovik.features.paymenttransfer.impl.data.model.ChannelRemote
 import ru.zalvovik.features.paymenttransfer.impl.data.model.ChannelMapper
 import ru.zalvovik.model.api.ResponseStatus
-import ru.zalvovik.wallet.crashlytics.CrashReporter
 import ru.ok.tracer.crash.report.CrashReporter
 import timber.log.Timber
 
@@ -29,7 +27,7 @@ import timber.log.Timber
  * Loads transfer channels and marks the bookmaker WALLET channel with the current auto-refill
  * state.
  */
-class PaymentChannelsUseCaseImpl(
+internal class PaymentChannelsUseCaseImpl(
     private val channelsSource: PaymentTransferApi,
     private val featureToggle: FeatureToggleChecker,
     private val autoRefillInfoUseCase: ObserveAutoRefillUseCase,
@@ -71,7 +69,7 @@ class PaymentChannelsUseCaseImpl(
                         throw e
                     } catch (e: Throwable) {
                         if (reportToCrashlytics) {
-                            CrashReporter.INSTANCE.recordException(e)
+                            ru.zalvovik.wallet.crashlytics.CrashReporter.INSTANCE.recordException(e)
                         }
                         Timber.e(e)
                         Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
@@ -130,7 +128,7 @@ class PaymentChannelsUseCaseImpl(
                     throw e
                 } catch (e: Throwable) {
                     if (reportToCrashlytics) {
-                        CrashReporter.INSTANCE.recordException(e)
+                        ru.zalvovik.wallet.crashlytics.CrashReporter.INSTANCE.recordException(e)
                     }
                     Timber.e(e)
                     Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
@@ -171,3 +169,7 @@ class PaymentChannelsUseCaseImpl(
                 featureToggle.isEnabled(FeatureFlag.BOOKMAKER_AUTOREFILL)
 
 }
+
+/** An ApiException stays as it is; any other failure is wrapped with the code derived from it. */
+private fun Throwable.asApiException(): ApiException =
+    this as? ApiException ?: ApiException(ApiErrorCode.fromThrowable(this))

@@ -38,7 +38,7 @@ internal object CpSumInputComponentSingletons {
                         fontFamily = CpSumInputSum.fontFamily,
                         fontWeight = CpSumInputSum.fontWeight,
                         fontSize = CpSumInputSum.fontSize,
-                        color = LocalAppTheme.current.textPrimary_dark,
+                        color = LocalAppTheme.current.textPrimary,
                     ),
                     0,
                     4,
@@ -51,7 +51,7 @@ internal object CpSumInputComponentSingletons {
                         fontFamily = CpSumInputCurrency.fontFamily,
                         fontWeight = CpSumInputCurrency.fontWeight,
                         fontSize = CpSumInputCurrency.fontSize,
-                        color = LocalAppTheme.current.textPrimary_dark,
+                        color = LocalAppTheme.current.textPrimary,
                     ),
                     5,
                     6,
@@ -65,13 +65,13 @@ internal object CpSumInputComponentSingletons {
      * not passed, so SumInputState's default applies.
      */
     val suggestionsEmptyLambda: @Composable () -> Unit = {
-        SumInputState(
+        CpSumInputState(
             TextFieldValue(""),
             BigDecimal("0.0"),
             "Description Text",
             false,
-            buttonText = "Далее",
-            amountSuggestions = persistentListOf(
+            buttonTitle = "Далее",
+            suggestions = persistentListOf(
                 AmountSuggestionChipState(BigDecimal("100"), "100"),
                 AmountSuggestionChipState(BigDecimal("200"), "200"),
                 AmountSuggestionChipState(BigDecimal("300"), "300"),
@@ -86,8 +86,8 @@ internal object CpSumInputComponentSingletons {
             ) {
                 // Each preview gets its own remembered list state, and every callback is a no-op,
                 // so taps and edits leave the preview unchanged.
-                CpSumInputComponent(sumInputState = it, isBottomSheet = false, scrollState = rememberLazyListState(),onButtonClick = {},
-                        onValueChange = {}, onAmountChange = { _, _ -> },)
+                CpSumInputComponent(state = it, lazyListState = rememberLazyListState(),onButtonClick = {},
+                        onValueChange = {}, onSuggestionSelected = { _, _ -> },)
             }
         }
     }
@@ -104,14 +104,14 @@ internal object CpSumInputComponentSingletons {
      * amount match.
      */
     val enabledButtonLambda: @Composable () -> Unit = {
-        SumInputState(
+        CpSumInputState(
             TextFieldValue("1526.98"),
             BigDecimal("1526.98"),
             "Description Text",
             false,
-            buttonText = "Далее",
+            buttonTitle = "Далее",
             buttonState = CpButtonState.ENABLED,
-            amountSuggestions = suggestedAmounts,
+            suggestions = suggestedAmounts,
         )
         .let {
             Box(
@@ -119,8 +119,8 @@ internal object CpSumInputComponentSingletons {
                     .background(Color.White),
                 contentAlignment = Alignment.TopStart,
             ) {
-                CpSumInputComponent(sumInputState = it, isBottomSheet = false, scrollState = rememberLazyListState(),onButtonClick = {},
-                        onValueChange = {}, onAmountChange = { _, _ -> },)
+                CpSumInputComponent(state = it, lazyListState = rememberLazyListState(),onButtonClick = {},
+                        onValueChange = {}, onSuggestionSelected = { _, _ -> },)
             }
         }
     }
@@ -133,14 +133,14 @@ internal object CpSumInputComponentSingletons {
      * This matches enabledButtonLambda except that the fourth positional argument is true.
      */
     val fieldButtonLambda: @Composable () -> Unit = {
-        SumInputState(
+        CpSumInputState(
             TextFieldValue("1526.98"),
             BigDecimal("1526.98"),
             "Description Text",
             true,
-            buttonText = "Далее",
+            buttonTitle = "Далее",
             buttonState = CpButtonState.ENABLED,
-            amountSuggestions = suggestedAmounts,
+            suggestions = suggestedAmounts,
         )
         .let {
             Box(
@@ -148,8 +148,8 @@ internal object CpSumInputComponentSingletons {
                     .background(Color.White),
                 contentAlignment = Alignment.TopStart,
             ) {
-                CpSumInputComponent(sumInputState = it, isBottomSheet = false, scrollState = rememberLazyListState(),onButtonClick = {},
-                        onValueChange = {}, onAmountChange = { _, _ -> },)
+                CpSumInputComponent(state = it, lazyListState = rememberLazyListState(),onButtonClick = {},
+                        onValueChange = {}, onSuggestionSelected = { _, _ -> },)
             }
         }
     }
@@ -159,14 +159,14 @@ internal object CpSumInputComponentSingletons {
     }
 
     val loadingButtonLambda: @Composable () -> Unit = {
-        SumInputState(
+        CpSumInputState(
             TextFieldValue("1526.98"),
             BigDecimal("1526.98"),
             "Description Text",
             false,
-            buttonText = "Далее",
+            buttonTitle = "Далее",
             buttonState = CpButtonState.LOADING,
-            amountSuggestions = suggestedAmounts,
+            suggestions = suggestedAmounts,
         )
         .let {
             Box(
@@ -174,8 +174,8 @@ internal object CpSumInputComponentSingletons {
                     .background(Color.White),
                 contentAlignment = Alignment.TopStart,
             ) {
-                CpSumInputComponent(sumInputState = it, isBottomSheet = false, scrollState = rememberLazyListState(),onButtonClick = {},
-                        onValueChange = {}, onAmountChange = { _, _ -> },)
+                CpSumInputComponent(state = it, lazyListState = rememberLazyListState(),onButtonClick = {},
+                        onValueChange = {}, onSuggestionSelected = { _, _ -> },)
             }
         }
     }
@@ -190,7 +190,7 @@ internal object CpSumInputComponentSingletons {
      * shift these values.
      */
     val loadingInputLambda: @Composable () -> Unit = {
-        SumInputState(
+        CpSumInputState(
             TextFieldValue("1526.98"),
             BigDecimal("1526.98"),
             "Description Text",
@@ -206,8 +206,8 @@ internal object CpSumInputComponentSingletons {
                     .background(Color.White),
                 contentAlignment = Alignment.TopStart,
             ) {
-                CpSumInputComponent(sumInputState = it, isBottomSheet = false, scrollState = rememberLazyListState(),onButtonClick = {},
-                        onValueChange = {}, onAmountChange = { _, _ -> },)
+                CpSumInputComponent(state = it, lazyListState = rememberLazyListState(),onButtonClick = {},
+                        onValueChange = {}, onSuggestionSelected = { _, _ -> },)
             }
         }
     }

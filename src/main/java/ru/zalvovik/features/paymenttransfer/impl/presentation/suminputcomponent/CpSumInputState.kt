@@ -3,6 +3,7 @@ package ru.zalvovik.features.paymenttransfer.impl.presentation.suminputcomponent
 import androidx.compose.ui.text.input.TextFieldValue
 import java.math.BigDecimal
 import kotlinx.collections.immutable.persistentListOf
+import ru.zalvovik.common.uicomponents.amountsuggestions.AmountSuggestionChipState
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpButtonState
 
 /**
@@ -17,5 +18,5 @@ data class CpSumInputState(
     val isEnabled: Boolean = true,
     val buttonTitle: String = "",
     val buttonState: CpButtonState = CpButtonState.DISABLED,
-    val suggestions: List<String> = persistentListOf()
+    val suggestions: List<AmountSuggestionChipState> = persistentListOf()
 )

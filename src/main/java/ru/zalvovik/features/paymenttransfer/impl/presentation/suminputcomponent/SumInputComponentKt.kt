@@ -220,7 +220,7 @@ fun CpSumInputComponent(
                 shape = CircleShape,
                 text = state.buttonTitle,
                 state = state.buttonState,
-                paddingValues = PaddingValues(
+                contentPadding = PaddingValues(
                     horizontal = CpSpaceXl,
                     vertical = CpSpaceXs,
                 ),
@@ -238,10 +238,10 @@ fun CpSumInputComponent(
         )
         CpSmVerticalSpacer()
         AmountSuggestionsRow(
-            state = lazyListState,
-            suggestionsList = state.suggestions,
-            isEnabled = state.isEnabled,
-            onSuggestionItemClick = remember(onSuggestionSelected) {
+            lazyState = lazyListState,
+            items = state.suggestions,
+            enabled = state.isEnabled,
+            onSuggestionClick = remember(onSuggestionSelected) {
                 { amount: BigDecimal ->
                     onSuggestionSelected(amount, visualTransformation)
                 }

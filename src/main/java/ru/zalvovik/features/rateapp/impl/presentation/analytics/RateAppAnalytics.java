@@ -2,9 +2,9 @@ package ru.zalvovik.features.rateapp.impl.presentation.analytics;
 
 import android.content.Context;
 
-import kotlin.collections.s0;
-import kotlin.p;
-import kotlin.y;
+import kotlin.collections.MapsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.TuplesKt;
 
 import ru.zalvovik.common.utils.MarketStore;
 import ru.zalvovik.log.api.AnalyticsLogger;
@@ -45,7 +45,7 @@ public final class RateAppAnalytics {
             // Any unlisted market throws, so every report method fails for it. Add a case here
             // when a store is added.
             default:
-                throw new p();
+                throw new NoWhenBranchMatchedException();
         }
         return prefix + postfix;
     }
@@ -53,7 +53,7 @@ public final class RateAppAnalytics {
     public final void reportRateTap(int rate) {
         String event = this.withStorePostfix("RateApp_Tap_Rate_");
         // The rate is sent as text, so 4 becomes "4".
-        this.logger.reportEvent(event, s0.g(y.a("rate", String.valueOf(rate))));
+        this.logger.reportEvent(event, MapsKt.mapOf(TuplesKt.to("rate", String.valueOf(rate))));
     }
 
     public final void reportNegativeTap(boolean isClose) {
@@ -61,7 +61,7 @@ public final class RateAppAnalytics {
         String key = "action";
         // true gives "Close" and false gives "Feedback". The positive variant uses "Rate" instead.
         String value = isClose ? "Close" : "Feedback";
-        this.logger.reportEvent(event, s0.g(y.a(key, value)));
+        this.logger.reportEvent(event, MapsKt.mapOf(TuplesKt.to(key, value)));
     }
 
     public final void reportNotNowTap() {
@@ -73,7 +73,7 @@ public final class RateAppAnalytics {
         String event = this.withStorePostfix("RateApp_Positive_Tap_");
         String key = "action";
         String value = isClose ? "Close" : "Rate";
-        this.logger.reportEvent(event, s0.g(y.a(key, value)));
+        this.logger.reportEvent(event, MapsKt.mapOf(TuplesKt.to(key, value)));
     }
 
     public final void reportView() {

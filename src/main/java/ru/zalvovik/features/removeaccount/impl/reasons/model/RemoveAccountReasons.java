@@ -2,7 +2,7 @@ package ru.zalvovik.features.removeaccount.impl.reasons.model;
 
 import java.util.List;
 
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 public abstract class RemoveAccountReasons {
     /**
@@ -10,7 +10,7 @@ public abstract class RemoveAccountReasons {
      * returned order.
      */
     public static final List<RemoveAccountReason> getReasons() {
-        return v.s(new RemoveAccountReason[]{RemoveAccountReason.BoringBet.INSTANCE, RemoveAccountReason.OtherAccount.INSTANCE, RemoveAccountReason.ZalvovikProblem.INSTANCE,
+        return CollectionsKt.listOf(new RemoveAccountReason[]{RemoveAccountReason.BoringBet.INSTANCE, RemoveAccountReason.OtherAccount.INSTANCE, RemoveAccountReason.ZalvovikProblem.INSTANCE,
                 RemoveAccountReason.LoseMoney.INSTANCE, RemoveAccountReason.BookmakerProblem.INSTANCE, RemoveAccountReason.ChangePhone.INSTANCE,
                 RemoveAccountReason.OtherReason.INSTANCE});
     }

@@ -1,6 +1,6 @@
 package ru.zalvovik.features.reports.impl.presentation.model;
 
-import kotlin.enums.b;
+import kotlin.enums.EnumEntriesKt;
 import ru.zalvovik.features.reports.impl.ReportsResources;
 
 /**
@@ -11,7 +11,7 @@ public enum ReportsTab {
     OPEN_ACCOUNTS(ReportsResources.reports_open_accounts),
     STATEMENT_OF_OPERATIONS(ReportsResources.reports_operations_statement);
 
-    private static final kotlin.enums.a $ENTRIES = b.a(values());
+    private static final kotlin.enums.EnumEntries<ReportsTab> $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * String resource id from ReportsResources used as the tab title.
      */
@@ -21,7 +21,7 @@ public enum ReportsTab {
         this.titleResId = i;
     }
 
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries<ReportsTab> getEntries() {
         return $ENTRIES;
     }
 

@@ -103,14 +103,14 @@ class EsiaDigitalProfileFragment : BaseStateFragment<EsiaDigitalProfilePresenter
         addClickableParts(
             snilsClickableText,
             PartialClickableTextData(
-                text = getString(StringResourceIds.esia_form_message_snils_clickable_part),
+                clickablePart = getString(StringResourceIds.esia_form_message_snils_clickable_part),
                 onClick = ::onSnilsClicked
             )
         )
         addClickableParts(
             passportClickableText,
             PartialClickableTextData(
-                text = getString(StringResourceIds.esia_form_message_personal_date_clickable_part),
+                clickablePart = getString(StringResourceIds.esia_form_message_personal_date_clickable_part),
                 onClick = ::onPersonalDataClicked
             )
         )

@@ -82,7 +82,7 @@ class SbpAcceptanceFragment : InjectableFragment<SbpAcceptanceViewModel, SbpAcce
             sbpCondition.addClickableParts(
                 PartialClickableTextData(
                     getString(R.string.sbp_acceptance_condition_clickable_part),
-                    onClickAction = {
+                    onClick = {
                         viewModel.openConditionLink()
                     }
                 )

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.w;
-import kotlin.p;
+import kotlin.NoWhenBranchMatchedException;
 
 import ru.zalvovik.common.uicomponents.content.model.ContentBlock;
 import ru.zalvovik.common.uicomponents.content.model.ContentType;
@@ -45,7 +45,7 @@ public abstract class BookmakerDetailsMapper {
       // Reached only by a Type constant not listed above; it throws instead of falling back to
       // UNKNOWN.
       default:
-        throw new p();
+        throw new NoWhenBranchMatchedException();
     }
   }
 
@@ -66,6 +66,6 @@ public abstract class BookmakerDetailsMapper {
     ConditionsDto conditions = loyaltyDto.getConditions();
     return new Loyalty(amount, promocode,
         badges, conditions != null ? mapConditions(conditions) : new BookmakerConditions
-        (v.p()));
+        (CollectionsKt.emptyList()));
   }
 }

@@ -1,11 +1,11 @@
 package ru.zalvovik.features.bookmakers.details.impl.data.repository;
 
-import kotlin.coroutines.f;
+import kotlin.coroutines.Continuation;
 
 /**
  * LoyaltyRepositoryImpl is the implementation bound in BookmakerDetailsModule.
  */
 public interface BookmakerDetailsRepository {
 
-  Object loadDetails(String bookmakerId, f continuation);
+  Object loadDetails(String bookmakerId, Continuation continuation);
 }

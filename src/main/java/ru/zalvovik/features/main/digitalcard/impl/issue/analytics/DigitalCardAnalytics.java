@@ -1,7 +1,7 @@
 package ru.zalvovik.features.main.digitalcard.impl.issue.analytics;
 
 import kotlin.TuplesKt;
-import kotlin.collections.t0;
+import kotlin.collections.MapsKt;
 import ru.zalvovik.log.api.AnalyticsLogger;
 
 public final class DigitalCardAnalytics {
@@ -19,11 +19,11 @@ public final class DigitalCardAnalytics {
 
     public final void logIssueFail(String userCode) {
         // Fail and success share one event name, so only the status attribute tells them apart.
-        logger.reportEvent("Digital_Card_Issue", t0.n(TuplesKt.to("status", "Fail"), TuplesKt.to("userCode", userCode)));
+        logger.reportEvent("Digital_Card_Issue", MapsKt.mapOf(TuplesKt.to("status", "Fail"), TuplesKt.to("userCode", userCode)));
     }
 
     public final void logIssueSuccess(String userCode) {
-        logger.reportEvent("Digital_Card_Issue", t0.n(TuplesKt.to("status", "Success"), TuplesKt.to("userCode", userCode)));
+        logger.reportEvent("Digital_Card_Issue", MapsKt.mapOf(TuplesKt.to("status", "Success"), TuplesKt.to("userCode", userCode)));
     }
 
     public final void logIssueTap() {

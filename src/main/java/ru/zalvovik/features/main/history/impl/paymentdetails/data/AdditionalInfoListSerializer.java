@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.e0;
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
@@ -48,7 +48,7 @@ public final class AdditionalInfoListSerializer implements KSerializer {
             JsonElement jsonElement = jsonDecoder.decodeJsonElement();
             // A value that is not an array, such as an object or null, does not throw.
             if (!(jsonElement instanceof JsonArray)) {
-                return v.p();
+                return CollectionsKt.emptyList();
             } else {
                 ArrayList list = new ArrayList<>();
                 // Each array item is an object whose first entry maps a title to a subtitle

@@ -10,6 +10,6 @@ import ru.zalvovik.model.common.ZalvovikMoney
 @Serializable
 internal data class BookmakerRefillPaymentIdRequest(
     val amount: ZalvovikMoney?,
-    val channel: String,
+    val channel: String?,
     @SerialName("merchantId") val bookmakerChannel: String,
 )

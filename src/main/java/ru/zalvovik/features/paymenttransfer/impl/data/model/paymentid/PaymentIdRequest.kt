@@ -9,6 +9,6 @@ import ru.zalvovik.model.common.ZalvovikMoney
 @Serializable
 internal data class PaymentIdRequest(
     val amount: ZalvovikMoney?,
-    val channel: String,
+    val channel: String?,
     val isEnablingAutoRefill: Boolean = false,
 )

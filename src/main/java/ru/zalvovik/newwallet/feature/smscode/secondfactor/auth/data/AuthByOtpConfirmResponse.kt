@@ -9,7 +9,7 @@ import ru.zalvovik.newwallet.domain.secondfactor.ByOtpConfirmResponse
 
 data class AuthByOtpConfirmResponse(
     @SerializedName("accessToken") override val accessToken: String,
-    @SerializedName("refreshToken") val refreshToken: String,
+    @SerializedName("refreshToken") override val refreshToken: String,
     @SerializedName("grantToken") val grantToken: String?,
 ) : ByOtpConfirmResponse, Parcelable {
 

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import ru.zalvovik.newwallet.domain.secondfactor.ByOtpConfirmResponse
+import ru.zalvovik.features.aida.welcome.api.domain.model.RegistrationStatus as RegistrationType
 
 /**
  * The parcel layout is four strings in order: access token, registration type name, refresh token,

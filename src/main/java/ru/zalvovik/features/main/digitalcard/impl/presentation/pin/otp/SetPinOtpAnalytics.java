@@ -1,8 +1,7 @@
 package ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp;
 
 import kotlin.TuplesKt;
-import kotlin.collections.s0;
-import kotlin.collections.t0;
+import kotlin.collections.MapsKt;
 import ru.zalvovik.features.otp.common.api.domain.OtpEvents;
 import ru.zalvovik.log.api.AnalyticsLogger;
 
@@ -18,12 +17,12 @@ public final class SetPinOtpAnalytics implements OtpEvents {
      */
     @Override
     public void onBack() {
-        this.analytics.reportEvent("Digital_Card_SetPIN", s0.g(TuplesKt.to("status", "Success")));
+        this.analytics.reportEvent("Digital_Card_SetPIN", MapsKt.mapOf(TuplesKt.to("status", "Success")));
     }
 
     @Override
     public void onClose() {
-        this.analytics.reportEvent("NoSMS_Tap", s0.g(TuplesKt.to("screen", "ChangePIN")));
+        this.analytics.reportEvent("NoSMS_Tap", MapsKt.mapOf(TuplesKt.to("screen", "ChangePIN")));
     }
 
     /**
@@ -39,7 +38,7 @@ public final class SetPinOtpAnalytics implements OtpEvents {
      */
     @Override
     public void onInputChanged(String reason) {
-        this.analytics.reportEvent("Digital_Card_SetPIN", t0.n(TuplesKt.to("status", "Fail"), TuplesKt.to("reason", reason)));
+        this.analytics.reportEvent("Digital_Card_SetPIN", MapsKt.mapOf(TuplesKt.to("status", "Fail"), TuplesKt.to("reason", reason)));
     }
 
     /**
@@ -54,7 +53,7 @@ public final class SetPinOtpAnalytics implements OtpEvents {
 
     @Override
     public void onNoAccessToPhoneTap() {
-        this.analytics.reportEvent("NoAccessToPhone_Tap", s0.g(TuplesKt.to("screen", "ChangePIN")));
+        this.analytics.reportEvent("NoAccessToPhone_Tap", MapsKt.mapOf(TuplesKt.to("screen", "ChangePIN")));
     }
 
     @Override

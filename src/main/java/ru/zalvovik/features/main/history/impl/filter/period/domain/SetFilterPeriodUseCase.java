@@ -2,8 +2,8 @@ package ru.zalvovik.features.main.history.impl.filter.period.domain;
 
 import java.time.LocalDate;
 
-import kotlin.coroutines.intrinsics.c;
-import kotlin.k0;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 import ru.zalvovik.features.main.history.api.domain.model.PeriodType;
 import ru.zalvovik.features.main.history.impl.filter.period.data.store.PeriodFilterStore;
@@ -17,11 +17,11 @@ public final class SetFilterPeriodUseCase {
     }
 
     /**
-     * The store's result is passed on only when it equals c.f(). Any other result becomes k0.a, so
+     * The store's result is passed on only when it equals IntrinsicsKt.getCOROUTINE_SUSPENDED(). Any other result becomes Unit.INSTANCE, so
      * callers never see the store's own value.
      */
-    public final Object setPeriod(PeriodType periodType, LocalDate localDate, LocalDate localDate2, kotlin.coroutines.f fVar) {
+    public final Object setPeriod(PeriodType periodType, LocalDate localDate, LocalDate localDate2, kotlin.coroutines.Continuation fVar) {
         Object objSavePeriod = this.store.savePeriod(periodType, localDate, localDate2, fVar);
-        return objSavePeriod == c.f() ? objSavePeriod : k0.a;
+        return objSavePeriod == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objSavePeriod : Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ru.zalvovik.features.main.history.impl.filter.period.presentation;
 
-import kotlin.enums.a;
-import kotlin.enums.b;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DatePickerBoundary {
     START,
@@ -11,9 +11,9 @@ public enum DatePickerBoundary {
      * Built once from values(), so getEntries always returns the same object, in the order START,
      * END.
      */
-    private static final a $ENTRIES = b.a(values());
+    private static final EnumEntries<DatePickerBoundary> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a getEntries() {
+    public static EnumEntries<DatePickerBoundary> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package ru.zalvovik.features.main.history.impl.filter.period.data.model;
 
-import kotlin.p;
+import kotlin.NoWhenBranchMatchedException;
 
 import ru.zalvovik.features.main.history.api.domain.model.PeriodType;
 
@@ -25,7 +25,7 @@ public abstract class PeriodTypeMapper {
             case Custom:
                 return PeriodTypeDto.Custom;
             default:
-                throw new p();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -42,7 +42,7 @@ public abstract class PeriodTypeMapper {
             case Custom:
                 return PeriodType.Custom;
             default:
-                throw new p();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -12,5 +12,5 @@ import ru.zalvovik.features.main.history.api.domain.model.PeriodType;
 public interface PeriodFilterStore {
     g observePeriod();
 
-    Object savePeriod(PeriodType periodType, LocalDate localDate, LocalDate localDate2, kotlin.coroutines.f fVar);
+    Object savePeriod(PeriodType periodType, LocalDate localDate, LocalDate localDate2, kotlin.coroutines.Continuation fVar);
 }
