@@ -46,6 +46,7 @@ final class State {
     final List<Good> goods = new ArrayList<>();
     final List<Bank> banks = new ArrayList<>();
     final List<String> kmpScenarios = new ArrayList<>();
+    final List<String> tracerUploads = new ArrayList<>();
     String sdkLogLevel = "none";
     String lastCaptchaId;
     String minAppVersion = "2.0.0";

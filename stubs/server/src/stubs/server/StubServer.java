@@ -18,7 +18,7 @@ import static stubs.server.Call.o;
  * Stands in for all of the program's servers on one loopback port, each base URL under its own path prefix:
  * "/profile-api/" wallet API, "/pci/" card-data host, "/lapi/" remote strings, "/frontend/" web pages,
  * "/pcapi/" payment SDK backend, "/subscription-clients-api/" subscription SDK backend, "/dradadex/" anti-fraud
- * service, "/sdk-static/" payment SDK feature flags. State is kept in memory; the public methods below let tests
+ * service, "/sdk-static/" payment SDK feature flags, "/tracer/" crash and metrics uploads. State is kept in memory; the public methods below let tests
  * read what the server "sent" (SMS codes, captcha answers) and arrange accounts and payments.
  */
 public final class StubServer {
@@ -84,6 +84,7 @@ public final class StubServer {
                     case "lapi": strings.handle(c); break;
                     case "sdk-static": strings.sdkOptions(c); break;
                     case "dradadex": antifraud.handle(c); break;
+                    case "tracer": tracer(c); break;
                     case "subscription-clients-api":
                     case "scapi": payments.subscription(c); break;
                     default:
@@ -101,6 +102,25 @@ public final class StubServer {
                     "description", String.valueOf(e), "constraintViolations", null)));
         } finally {
             if (!c.sent) c.send(500, null, null);
+        }
+    }
+
+    /** Tracer uploads: POST crash/upload, sessions, metrics, samples/{label}; each is kept with its size. */
+    private void tracer(Call c) {
+        boolean known = c.is("POST", "crash/upload") || c.is("POST", "sessions") || c.is("POST", "metrics") || c.is("POST", "samples/{label}");
+        if (!known) {
+            c.json(404, o("error", "no tracer endpoint " + c.method + " " + c.path));
+            return;
+        }
+        byte[] data = c.raw();
+        state.tracerUploads.add(c.path + " " + data.length);
+        c.json(200, o("id", state.tracerUploads.size(), "bytes", data.length));
+    }
+
+    /** The tracer uploads received so far, as "path bytes". */
+    public java.util.List<String> tracerUploads() {
+        synchronized (state) {
+            return new java.util.ArrayList<>(state.tracerUploads);
         }
     }
 
