@@ -22,7 +22,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Base fragment that sets up Hilt injection for {@link AboutFragment}.
  */
 @SuppressWarnings("deprecation")
-public abstract class HiltInjectableFragment<VM extends BaseViewModel3, S extends UiEffect>
+public abstract class HiltInjectableFragment<VM extends BaseViewModel3<?>, S extends UiEffect>
         extends BaseComposeFragment<VM, S>
         implements GeneratedComponentManager<Object> {
 

@@ -22,13 +22,13 @@ public final class RemoveAccountAnalyticsImpl implements RemoveAccountAnalytics 
     public void trackDeleteAccountResult() {
         // The status is always "Success", so only successful deletions are reported.
         String status = "Success";
-        this.log.reportEvent("DeleteAccount_Result", MapsKt.mapOf(TuplesKt.to("status", status)));
+        this.log.reportEvent("DeleteAccount_Result", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("status", status)));
     }
 
     @Override
     public void trackNeedWithdrawView(boolean callCenterTap) {
         // true is logged as "Cancel" and false as "Withdraw".
-        this.log.reportEvent("DeleteAccount_NeedWithdraw_View", MapsKt.mapOf(TuplesKt.to("action", callCenterTap ? "Cancel" : "Withdraw")));
+        this.log.reportEvent("DeleteAccount_NeedWithdraw_View", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("action", callCenterTap ? "Cancel" : "Withdraw")));
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class RemoveAccountAnalyticsImpl implements RemoveAccountAnalytics 
         // A null tid and an empty tid both count as "WithoutTid". Only this flag is sent, never
         // the tid itself.
         String tidStatus = (tid == null || tid.length() == 0) ? "WithoutTid" : "WithTid";
-        this.log.reportEvent("DeniedByAntifraudError", MapsKt.mapOf(
-                TuplesKt.to("screen", screen),
-                TuplesKt.to("tid", tidStatus)
+        this.log.reportEvent("DeniedByAntifraudError", MapsKt.<String, Object>mapOf(
+                TuplesKt.<String, Object>to("screen", screen),
+                TuplesKt.<String, Object>to("tid", tidStatus)
         ));
     }
 
@@ -52,23 +52,23 @@ public final class RemoveAccountAnalyticsImpl implements RemoveAccountAnalytics 
     public void trackDeleteAccountRemove(String probe) {
         // Mask 4 leaves the logger's third argument at its default. The probe is sent as the event
         // value.
-        AnalyticsLogger.reportValueEvent$default(this.log, "DeleteAccount_RemoveProbe", probe, null, 4, null);
+        this.log.reportEvent("DeleteAccount_RemoveProbe", kotlin.collections.MapsKt.<String, Object>mapOf(kotlin.TuplesKt.<String, Object>to("value", probe)));
     }
 
     @Override
     public void trackReason(String reason) {
-        this.log.reportEvent("DeleteAccount_Reason", MapsKt.mapOf(TuplesKt.to("reason", reason)));
+        this.log.reportEvent("DeleteAccount_Reason", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("reason", reason)));
     }
 
     @Override
     public void trackUserBlockedView(boolean callCenterTap) {
         // Here false is logged as "More", not "Withdraw".
-        this.log.reportEvent("DeleteAccount_UserBlocked_View", MapsKt.mapOf(TuplesKt.to("action", callCenterTap ? "Cancel" : "More")));
+        this.log.reportEvent("DeleteAccount_UserBlocked_View", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("action", callCenterTap ? "Cancel" : "More")));
     }
 
     @Override
     public void trackRemoveAccountSmsEnterEvent(String uid) {
-        AnalyticsLogger.reportValueEvent$default(this.log, "DeleteAccount_SMS_Enter", uid, null, 4, null);
+        this.log.reportEvent("DeleteAccount_SMS_Enter", kotlin.collections.MapsKt.<String, Object>mapOf(kotlin.TuplesKt.<String, Object>to("value", uid)));
     }
 
     @Override

@@ -19,7 +19,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
 /**
  * Base fragment that wires Hilt injection into the SBP recipient screen.
  */
-public abstract class SbpRecipientBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S>
+public abstract class SbpRecipientBaseFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S>
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;

@@ -9,7 +9,8 @@ class EmailConfirmationDialogScreen(
     private val screenName: String,
 ) : DialogScreen() {
 
-    companion object
+    // No companion object: with one, K2 (2.4.21) reports this createFragment override as hiding
+    // FragmentScreen2's own.
 
     /**
      * Both paths build the same dialog, carrying this message and screen name.

@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.feature.emailconfirmationdialog
 import android.os.Parcel
 import android.os.Parcelable
 
-import ru.zalvovik.core.ui.presentation.BaseState
+import ru.zalvovik.newwallet.presentation.core.BaseState
 
 /**
  * Restoring never yields a null message, because a null string read back from the parcel becomes

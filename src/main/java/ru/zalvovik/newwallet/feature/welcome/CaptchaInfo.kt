@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
 
-import ru.zalvovik.newwallet.feature.captcha.model.CaptchaType
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 
 data class CaptchaInfo(
         val captchaId: String = "",

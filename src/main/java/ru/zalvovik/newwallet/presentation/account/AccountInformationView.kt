@@ -15,7 +15,7 @@ import ru.zalvovik.newwallet.StringResourceIds as AppStrings
 import ru.zalvovik.newwallet.databinding.ViewAccountInformationBinding
 import ru.zalvovik.newwallet.utils.ButtonAlphaUtils
 import ru.zalvovik.newwallet.utils.MaskType as PhoneMaskType
-import ru.zalvovik.newwallet.utils.extensions.TextClickablePart
+import ru.zalvovik.newwallet.utils.extensions.PartialClickableTextData as TextClickablePart
 import ru.zalvovik.newwallet.utils.extensions.formatWithMask as applyMask
 import ru.zalvovik.newwallet.utils.extensions.addClickableParts as setClickableSpans
 
@@ -68,8 +68,8 @@ class AccountInformationView @JvmOverloads constructor(
     ) {
         view.setClickableSpans(
             TextClickablePart(
-                text = resources.getString(partClickable),
-                onClicked = onClickedText
+                clickablePart = resources.getString(partClickable),
+                onClick = onClickedText
             )
         )
     }

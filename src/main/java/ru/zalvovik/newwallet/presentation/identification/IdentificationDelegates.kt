@@ -80,7 +80,7 @@ fun methodsDelegate(
                 // a position in the list.
                 visibility =
                     if (item.methodId.isNotEmpty() && item.title.isNotEmpty()) View.VISIBLE else View.GONE
-                isItemClickable = !item.isDisabled
+                setItemClickable(!item.isDisabled)
                 setContent(
                     title = item.title,
                     subtitle = item.subtitle,

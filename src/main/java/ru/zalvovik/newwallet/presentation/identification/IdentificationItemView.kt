@@ -227,12 +227,12 @@ class IdentificationItemView @JvmOverloads constructor(
                     descriptionTextView.addClickableParts(
                         arrayOf(
                             PartialClickableTextData(
-                                substring = part.key,
-                                foregroundColor = foregroundColor,
+                                clickablePart = part.key,
+                                color = foregroundColor,
                                 onClick = ClickDispatcher(clickableLink, onClickLink)
                             )
                         ),
-                        colorPressed = false
+                        clearFocusOnSelect = false
                     )
                 }
             }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import ru.zalvovik.newwallet.domain.model.otherpayment.OtherPayment
-import ru.zalvovik.newwallet.presentation.account.AccountStatus
+import ru.zalvovik.newwallet.presentation.account.AccountStatusType as AccountStatus
 import ru.zalvovik.newwallet.presentation.core.BaseState
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
 import ru.zalvovik.newwallet.presentation.main.adapter.MainContentItem
@@ -17,7 +17,7 @@ data class MainState(
     val isRefreshProgressShowing: Boolean = false,
     val isInitialProgressShowing: Boolean = true,
     val isInfoPlaceholderViewVisible: Boolean = false,
-    val infoPlaceHolderViewType: InfoPlaceHolderView.ViewType = InfoPlaceHolderView.ViewType.UNKNOWN,
+    val infoPlaceHolderViewType: InfoPlaceHolderView.PlaceholderType = InfoPlaceHolderView.PlaceholderType.UNKNOWN,
     val isRatingViewVisible: Boolean = false,
     val isRefillOnboardingVisible: Boolean = false,
     val isWithdrawOnboardingVisible: Boolean = false,
@@ -42,7 +42,7 @@ data class MainState(
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt() != 0,
-        InfoPlaceHolderView.ViewType.valueOf(parcel.readString()!!),
+        InfoPlaceHolderView.PlaceholderType.valueOf(parcel.readString()!!),
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt() != 0,

@@ -23,13 +23,13 @@ public final class AboutScreenInteractor {
     }
 
     public final String getPersonalDataPolicyLabel() {
-        String label = LocalStringsApi.getString$default(localizationApi, "about.links.personaldatapolicy.label", null, 2, null);
+        String label = localizationApi.getString("about.links.personaldatapolicy.label");
         // A missing localization key yields an empty label rather than null.
         return label == null ? "" : label;
     }
 
     public final String getPersonalDataPolicyLink() {
-        String link = LocalStringsApi.getString$default(localizationApi, "about.links.personaldatapolicy.link", null, 2, null);
+        String link = localizationApi.getString("about.links.personaldatapolicy.link");
         // The same fallback applies here: a missing link becomes an empty string, which callers
         // must handle.
         return link == null ? "" : link;

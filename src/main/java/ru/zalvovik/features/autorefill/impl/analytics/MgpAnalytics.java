@@ -16,31 +16,31 @@ public final class MgpAnalytics {
     public final void trackScreenView() {
         // Mask 2 leaves the second parameter of logEvent at its default, so only the event name is
         // passed.
-        AnalyticsLogger.logEvent$default(logger, "mgp_screen_view", null, 2, null);
+        AnalyticsLogger.reportEvent$default(logger, "mgp_screen_view", null, 2, null);
     }
 
     public final void trackToggleClickAct() {
-        AnalyticsLogger.logEvent$default(logger, "mgp_toggle_click_act", null, 2, null);
+        AnalyticsLogger.reportEvent$default(logger, "mgp_toggle_click_act", null, 2, null);
     }
 
     public final void trackToggleClickActSuccess() {
-        AnalyticsLogger.logEvent$default(logger, "mgp_toggle_click_act_succ", null, 2, null);
+        AnalyticsLogger.reportEvent$default(logger, "mgp_toggle_click_act_succ", null, 2, null);
     }
 
     public final void trackToggleClickDeact() {
-        AnalyticsLogger.logEvent$default(logger, "mgp_toggle_click_deact", null, 2, null);
+        AnalyticsLogger.reportEvent$default(logger, "mgp_toggle_click_deact", null, 2, null);
     }
 
     public final void trackToggleClickDeactSuccess() {
-        AnalyticsLogger.logEvent$default(logger, "mgp_toggle_click_deact_succ", null, 2, null);
+        AnalyticsLogger.reportEvent$default(logger, "mgp_toggle_click_deact_succ", null, 2, null);
     }
 
     public final void trackConnectClick() {
-        AnalyticsLogger.logEvent$default(logger, "mgp_connect_click", null, 2, null);
+        AnalyticsLogger.reportEvent$default(logger, "mgp_connect_click", null, 2, null);
     }
 
     public final void trackNavigateToMgpFromRefillBk() {
-        AnalyticsLogger.logEvent$default(logger, "navigate_to_mgp_from_refill_bk", null, 2, null);
+        AnalyticsLogger.reportEvent$default(logger, "navigate_to_mgp_from_refill_bk", null, 2, null);
     }
 
     public final void trackActivationError() {
@@ -48,15 +48,15 @@ public final class MgpAnalytics {
     }
 
     public final void trackConnectModalCloseFromWallet() {
-        AnalyticsLogger.logEvent$default(logger, "mgp_connect_modal_close_from_wallet", null, 2, null);
+        AnalyticsLogger.reportEvent$default(logger, "mgp_connect_modal_close_from_wallet", null, 2, null);
     }
 
     public final void trackUnlinkClick() {
-        AnalyticsLogger.logEvent$default(logger, "mgp_unlink_click", null, 2, null);
+        AnalyticsLogger.reportEvent$default(logger, "mgp_unlink_click", null, 2, null);
     }
 
     public final void trackUnlinkSuccess() {
-        AnalyticsLogger.logEvent$default(logger, "mgp_unlink_succ", null, 2, null);
+        AnalyticsLogger.reportEvent$default(logger, "mgp_unlink_succ", null, 2, null);
     }
 
     public final void trackActivationSuccess() {

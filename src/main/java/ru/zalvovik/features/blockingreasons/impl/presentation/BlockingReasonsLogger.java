@@ -34,16 +34,16 @@ public final class BlockingReasonsLogger {
   public final void logClose(String openedFrom) {
     logger.reportEvent(
         "Fendatia_Close",
-        MapsKt.mapOf(
-            TuplesKt.to("status", openedFrom)
+        MapsKt.<String, Object>mapOf(
+            TuplesKt.<String, Object>to("status", openedFrom)
         ));
   }
 
   public final void logResult(String result) {
     logger.reportEvent(
         "Fendatia_Result",
-        MapsKt.mapOf(
-            TuplesKt.to("status", result)
+        MapsKt.<String, Object>mapOf(
+            TuplesKt.<String, Object>to("status", result)
         ));
   }
 }

@@ -37,6 +37,32 @@ public final class CaptchaRouter implements CaptchaRoute {
         openCaptcha((CaptchaParams) params);
     }
 
+    @Override
+    public void replaceWith(Object params) {
+        this.router.replaceScreen(createCaptchaScreen((CaptchaParams) params));
+    }
+
+    @Override
+    public void backTo(Object params) {
+        this.router.backTo(createCaptchaScreen((CaptchaParams) params));
+    }
+
+    // Without params there is no captcha screen to show or clear; hiding closes the current one.
+    @Override
+    public void onShow() {
+        throw new IllegalStateException("Should not be called");
+    }
+
+    @Override
+    public void onClear() {
+        throw new IllegalStateException("Should not be called");
+    }
+
+    @Override
+    public void onHide() {
+        this.router.exit();
+    }
+
     public void openCaptcha(CaptchaParams params) {
         // Pushes a new screen on every call; repeated calls stack duplicates.
         this.router.navigateTo(createCaptchaScreen(params));

@@ -22,7 +22,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Creates its component manager lazily and injects itself on first attach. The subclass must be a
  * CardLimitsFragment or the cast in injectOnce fails.
  */
-public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean getContextFixEnabled = false;
     public volatile FragmentComponentManager componentManager;

@@ -25,6 +25,6 @@ public final class ChangeEmailAnalytics {
     public final void reportDeniedByAntifraud(String tid) {
         // Only the presence of tid is sent: null or empty gives WithoutTid, anything else WithTid.
         // The tid value is never logged.
-        this.logger.reportEvent("DeniedByAntifraudError", MapsKt.mapOf(TuplesKt.to("screen", "ChangeEmail"), TuplesKt.to("tid", tid != null && tid.length() != 0 ? "WithTid" : "WithoutTid")));
+        this.logger.reportEvent("DeniedByAntifraudError", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("screen", "ChangeEmail"), TuplesKt.<String, Object>to("tid", tid != null && tid.length() != 0 ? "WithTid" : "WithoutTid")));
     }
 }

@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Hilt base for the change-email fragment. Concrete instances must be ChangeEmailFragment, or the
  * cast in inject() throws ClassCastException.
  */
-public abstract class BaseHiltFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
   /**
    * The context wrapper created from this fragment; it is returned by {@link #getContext()}.
    */

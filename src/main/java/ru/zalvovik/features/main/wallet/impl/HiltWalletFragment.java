@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Base for the wallet fragment that attaches the Hilt component and injects fields on attach.
  * injectFragment casts this to MainFragment, so only MainFragment may extend it.
  */
-public abstract class HiltWalletFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
+public abstract class HiltWalletFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
 
     /**
      * The FragmentComponentManager.

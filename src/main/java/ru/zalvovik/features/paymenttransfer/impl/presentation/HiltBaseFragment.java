@@ -22,7 +22,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
 /**
  * Локальная Hilt-компонентная база экрана перевода.
  */
-public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S>
+public abstract class HiltBaseFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S>
         implements GeneratedComponentManager<Object> {
 
     public ContextWrapper hiltContext;

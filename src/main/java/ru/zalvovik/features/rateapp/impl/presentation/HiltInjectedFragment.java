@@ -21,7 +21,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * The base class works only for RateAppFragment, because injectIfNeeded casts to it. Any other
  * subclass throws ClassCastException when attached.
  */
-public abstract class HiltInjectedFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
+public abstract class HiltInjectedFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
 
    public ContextWrapper contextWrapper;
 

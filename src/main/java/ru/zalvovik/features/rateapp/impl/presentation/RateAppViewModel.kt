@@ -61,7 +61,7 @@ internal class RateAppViewModel @AssistedInject constructor(
      */
     fun submitRating() = when (state.estimated) {
         true -> {
-            analytics.reportRatingSubmitted(state.selectedGrade.rating)
+            analytics.reportRateTap(state.selectedGrade.rating)
             // Low grades go to a feedback email and high grades to the store. Default does
             // nothing, so submitting with no star chosen is a no-op.
             when (state.selectedGrade) {
@@ -94,8 +94,8 @@ internal class RateAppViewModel @AssistedInject constructor(
     }
 
     private fun returnRating() {
-        analytics.reportPositiveTap(confirmationRequired = false)
-        val opened = MarketLauncher.rateApp(context)
+        analytics.reportPositiveTap(false)
+        val opened = MarketLauncher.INSTANCE.rateApp(context, null)
         // The screen stays open if no store could be opened, so the user is not silently dropped.
         if (opened) {
             onBackPressed()
@@ -103,7 +103,7 @@ internal class RateAppViewModel @AssistedInject constructor(
     }
 
     private fun sendFeedback() {
-        analytics.reportNegativeTap(confirmationRequired = false)
+        analytics.reportNegativeTap(false)
         viewModelScope.launch {
             // The customer is loaded on each submit so the email carries the current phone and
             // email.

@@ -22,7 +22,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Hilt base for RemoveReasonsFragment: wraps the host context, builds the component lazily and
  * injects the fragment at most once.
  */
-public abstract class ReasonsBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
+public abstract class ReasonsBaseFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextFallback = false;
     public volatile FragmentComponentManager componentManager;

@@ -94,12 +94,11 @@ internal class RemoveReasonsFragment : ReasonsBaseFragment<RemoveReasonsViewMode
             topBar = {
                 CpSmallTopAppBarComponent(
                     modifier = Modifier.testTag("topAppBar"),
-                    windowInsets = initialWindowInsets,
                     navigationIcon = {
                         CpTopAppBarNavigationIconWrapper(
                             icon = IconSet.Navigation.ArrowLeftBack,
                             modifier = Modifier.testTag("backButton"),
-                            iconTint = colors.iconNeutral,
+                            tint = colors.iconNeutral,
                             onClick = { viewModel.onBackPressed() }
                         )
                     },
@@ -166,12 +165,12 @@ internal class RemoveReasonsFragment : ReasonsBaseFragment<RemoveReasonsViewMode
                                 // only between rows.
                                 val isDividerShown = index != 0
                                 RadioButtonDataRow(
-                                    label = text,
-                                    onClick = { it?.let(onReasonChoose) },
-                                    data = reason,
-                                    selected = isSelected,
+                                    title = text,
+                                    onClick = { (it as? Reason)?.let(onReasonChoose) },
+                                    value = reason,
+                                    checked = isSelected,
                                     enabled = isEnabled,
-                                    isDividerShown = isDividerShown,
+                                    showSeparator = isDividerShown,
                                 )
                             }
                         }
@@ -187,7 +186,7 @@ internal class RemoveReasonsFragment : ReasonsBaseFragment<RemoveReasonsViewMode
                             Column {
                                 CpLgVerticalSpacer()
                                 CpInputComponent(
-                                    inputMethod = InputMethod.TextMultiLine,
+                                    method = InputMethod.TextMultiLine,
                                     value = otherReasonText,
                                     onValueChange = onOtherReasonChange,
                                     modifier = Modifier
@@ -200,9 +199,9 @@ internal class RemoveReasonsFragment : ReasonsBaseFragment<RemoveReasonsViewMode
                                         )
                                         .clip(RoundedCornerShape(8.dp)),
                                     isError = false,
-                                    placeholderText = stringResource(R.string.remove_reason_hint_reason_other),
+                                    hint = stringResource(R.string.remove_reason_hint_reason_other),
                                     minLines = 2,
-                                    maxSymbols = 280,
+                                    maxLength = 280,
                                 )
                             }
                         }
@@ -217,7 +216,7 @@ internal class RemoveReasonsFragment : ReasonsBaseFragment<RemoveReasonsViewMode
                 CpFixedButtonComponent(
                     modifier = Modifier.align(Alignment.BottomCenter),
                     buttonModifier = Modifier.testTag("continueButton"),
-                    text = stringResource(R.string.remove_reason_button_continue),
+                    title = stringResource(R.string.remove_reason_button_continue),
                     state = when {
                         isLoading -> CpButtonState.LOADING
                         selectedReason != null -> CpButtonState.ENABLED

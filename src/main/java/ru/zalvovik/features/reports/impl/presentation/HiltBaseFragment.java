@@ -17,7 +17,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Base for ReportsFragment: supplies a wrapped component context, a wrapped view-model factory and
  * one-time field injection.
  */
-public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix = false;
     public volatile FragmentComponentManager componentManager;

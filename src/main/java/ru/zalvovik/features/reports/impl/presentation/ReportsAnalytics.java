@@ -20,11 +20,11 @@ public final class ReportsAnalytics {
     }
 
     public final void trackButtonTap(ReportType reportType) {
-        AnalyticsLogger.logEvent$default(this.logger, buildEventName("Statements_{Button}_Tap", reportType), null, 2, null);
+        AnalyticsLogger.reportEvent$default(this.logger, buildEventName("Statements_{Button}_Tap", reportType), null, 2, null);
     }
 
     public final void trackScreenView() {
         // Fixed event name carrying no report type.
-        AnalyticsLogger.logEvent$default(this.logger, "Statements_View", null, 2, null);
+        AnalyticsLogger.reportEvent$default(this.logger, "Statements_View", null, 2, null);
     }
 }

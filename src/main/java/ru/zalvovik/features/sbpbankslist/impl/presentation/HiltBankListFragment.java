@@ -20,7 +20,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
 /**
  * Base fragment that wires Hilt injection into the bank list screen.
  */
-public abstract class HiltBankListFragment<VM extends BaseViewModel3, S extends UiEffect>
+public abstract class HiltBankListFragment<VM extends BaseViewModel3<?>, S extends UiEffect>
         extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;

@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Wires Hilt into the SBP settings fragment. The inject method casts this to SbpSettingsFragment,
  * so any other subclass fails with a ClassCastException.
  */
-public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
    public ContextWrapper contextWrapper;
    public volatile FragmentComponentManager componentManager;
    public boolean fragmentGetContextFixEnabled = false;

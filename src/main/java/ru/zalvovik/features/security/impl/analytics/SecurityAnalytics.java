@@ -47,7 +47,7 @@ public final class SecurityAnalytics {
     public void exitSettings() {
 
         // This is the only event here that carries a parameter, and exit_to is always PHONE.
-        eventLogger.reportEvent("Settings_Exit_Tap", MapsKt.mapOf(TuplesKt.to("exit_to", "PHONE")));
+        eventLogger.reportEvent("Settings_Exit_Tap", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("exit_to", "PHONE")));
 
     }
 

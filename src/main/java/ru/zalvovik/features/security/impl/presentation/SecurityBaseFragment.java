@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * This base class adds the Hilt component plumbing to BaseComposeFragment. Subclasses are injected
  * through SecurityFragmentInjector.
  */
-public abstract class SecurityBaseFragment <VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
+public abstract class SecurityBaseFragment <VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 

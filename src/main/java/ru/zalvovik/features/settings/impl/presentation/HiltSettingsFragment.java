@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Hilt base for SettingsFragment. It supplies a component-aware context, the view-model factory
  * and one-time injection.
  */
-public abstract class HiltSettingsFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManagerHolder {
+public abstract class HiltSettingsFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextAvailable = false;

@@ -12,10 +12,10 @@ public final class SettingsAnalytics {
     public final void logSettingsView() {
         // Mask 2 keeps the second parameter at its default. Renaming the event string changes what
         // analytics records.
-        AnalyticsLogger.logEvent$default(this.analytics, "Settings_View", (Object) null, 2, (Object) null);
+        AnalyticsLogger.reportEvent$default(this.analytics, "Settings_View", (Object) null, 2, (Object) null);
     }
 
     public final void logEmailView() {
-        AnalyticsLogger.logEvent$default(this.analytics, "SettingEmail_View", (Object) null, 2, (Object) null);
+        AnalyticsLogger.reportEvent$default(this.analytics, "SettingEmail_View", (Object) null, 2, (Object) null);
     }
 }

@@ -20,7 +20,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
 /*
 Базовый фрагмент веб-игры с внедрением зависимостей через Hilt.
 */
-public abstract class BaseHiltFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
 
     // Контекст фрагмента, обёрнутый Hilt.
     public ContextWrapper contextWrapper;

@@ -76,9 +76,9 @@ class IdentificationResultViewModel @AssistedInject constructor(
                 openAccountTab()
             }
             IdentificationType.TINKOFF, IdentificationType.SBER_ID, null -> {
-                router.navigateWithBackStack(
+                router.newRootChain(
                     tabsScreenNavigator.getTabScreen(SelectedTab.Account),
-                    EducationScreen,
+                    EducationScreen(),
                 )
             }
         }
@@ -90,14 +90,14 @@ class IdentificationResultViewModel @AssistedInject constructor(
      */
     fun showEducationRequest() {
         val title = getString(R.string.education_request_on_identification_title)
-        activityInteractionAssistant.showMessage(
-            message = getString(R.string.education_request_on_identification_description),
+        activityInteractionAssistant.showSuccessMessage(
+            description = getString(R.string.education_request_on_identification_description),
             title = title,
-            buttonText = getString(R.string.education_request_on_identification_button),
-            isVertical = true,
-            onButtonClick = {
+            textButton = getString(R.string.education_request_on_identification_button),
+            showActionButton = true,
+            onActionClicked = {
                 educationAnalytics.logLearningTap()
-                router.navigateTo(EducationScreen)
+                router.navigateTo(EducationScreen())
             },
         )
     }

@@ -1,7 +1,7 @@
 package ru.zalvovik.newwallet.feature.main.regcompleteddialog
 
 import kotlinx.parcelize.Parcelize
-import ru.zalvovik.core.ui.presentation.BaseState
+import ru.zalvovik.newwallet.presentation.core.BaseState
 
 /**
  * With no type given, the dialog shows the wallet refill texts.

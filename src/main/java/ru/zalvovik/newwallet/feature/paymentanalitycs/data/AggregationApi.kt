@@ -6,7 +6,7 @@ import ru.zalvovik.model.api.ResponseResult
 import ru.zalvovik.newwallet.feature.paymentanalitycs.model.AggregationRequest
 import ru.zalvovik.newwallet.feature.paymentanalitycs.model.AggregationResponse
 
-internal interface AggregationApi {
+interface AggregationApi {
 
     /**
      * The call returns the wrapped result even when it is not OK. The interactor decides success

@@ -28,8 +28,8 @@ class AggregationInteractor(
                     ApiException(
                         ApiErrorCode(
                             errorCode = res.error?.errorCode,
-                            value = if (res.responseData != null) 0L else null,
-                            message = res.error?.errorDescription,
+                            timeout = if (res.responseData != null) 0L else null,
+                            description = res.error?.errorDescription,
                         )
                     )
                 )

@@ -127,8 +127,8 @@ class ContactPickerFragment : PhonePickerBaseFragment<ContactPickerViewModel, Co
                             name = getString(R.string.contact_picker_transfer_to_myself),
                             phone = state.myPhoneNumber.formatPhone(MaskType.PHONE_MASK_WITHOUT_BRACKETS),
                         ),
-                        isFirst = true,
-                        isLast = true,
+                        isFirstInBlock = true,
+                        isLastInBlock = true,
                     ),
                 )
             }
@@ -155,7 +155,7 @@ class ContactPickerFragment : PhonePickerBaseFragment<ContactPickerViewModel, Co
     private fun onContactPicked(contact: PhoneContact) {
         // The phone number is normalized before it is returned. The result keys must match
         // whatever listens for this fragment result.
-        val normalizedNumber = contact.copy(phone = normalizePhone(contact.phone))
+        val normalizedNumber = contact.copy(phone = contact.phone.normalizePhone())
         setFragmentResult("ContactPickerResult", bundleOf("resultContact" to normalizedNumber))
         AndroidViewUtils.hideKeyboard(binding.search)
         viewModel.onBackPressed()

@@ -51,7 +51,7 @@ class ContactPickerViewModel @AssistedInject constructor(
             .debounce(500L, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .subscribe(::processSearchQuery)
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
         // Without permission, loading waits for onPermissionGranted.
         if (contactPermissionHandler.isPermissionGranted()) {
@@ -81,7 +81,7 @@ class ContactPickerViewModel @AssistedInject constructor(
         contacts = contactsRepository.loadContacts()
         // Reapplies the current input, so text typed before contacts loaded still filters the new
         // list.
-        updateSearchText(searchText = currentState.searchInput)
+        updateSearchText(searchText = stateValue.searchInput)
     }
 
     private fun setSearchInput(text: String) {
@@ -91,7 +91,7 @@ class ContactPickerViewModel @AssistedInject constructor(
     private fun updateSearchText(searchText: String) {
         // A blank query shows every contact in loaded order and clears isSearching.
         if (searchText.isBlank()) {
-            updateState(::showContacts)
+            updateState { showContacts(it) }
         } else {
             updateState { applySearchResults(it, searchText) }
         }

@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.feature.responsiblegaming.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
-import ru.zalvovik.newwallet.core.utils.isZero
+import ru.zalvovik.newwallet.core.utils.DecimalUtils
 
 data class AmountInputSnapshot(
     override val isEnabled: Boolean = true,
@@ -11,7 +11,7 @@ data class AmountInputSnapshot(
     val amount: BigDecimal = BigDecimal.ZERO
 ) : RestrictionItemSnapshot(isEnabled, isToggleChecked) {
 
-    override fun isPeriodUnset(): Boolean = amount.isZero()
+    override val isPeriodUnset: Boolean get() = DecimalUtils.isZero(amount)
 
     // isEnabled is not part of equality; amounts are compared by value, ignoring scale
     override fun equals(other: Any?): Boolean {

@@ -15,7 +15,7 @@ data class PassCodeState(
     val isErrorInputPinCode: Boolean = false,
     val isShowErrorPlaceholder: Boolean = false,
     val isResetPin: Boolean = false,
-    val infoPlaceHolderViewType: InfoPlaceHolderView.ViewType = InfoPlaceHolderView.ViewType.CONNECTION_ERROR,
+    val infoPlaceHolderViewType: InfoPlaceHolderView.PlaceholderType = InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR,
     val isErrorAttemptCount: Boolean = false,
     val fingerprintState: FingerprintState = FingerprintState.DEFAULT
 ) : BaseState {
@@ -46,7 +46,7 @@ data class PassCodeState(
                 isErrorInputPinCode = parcel.readInt() != 0,
                 isShowErrorPlaceholder = parcel.readInt() != 0,
                 isResetPin = parcel.readInt() != 0,
-                infoPlaceHolderViewType = InfoPlaceHolderView.ViewType.valueOf(parcel.readString()!!),
+                infoPlaceHolderViewType = InfoPlaceHolderView.PlaceholderType.valueOf(parcel.readString()!!),
                 isErrorAttemptCount = parcel.readInt() != 0,
                 fingerprintState = FingerprintState.valueOf(parcel.readString()!!)
             )

@@ -70,7 +70,7 @@ class InstructionFragment :
                 onClick = ::handleItemClick
             )
             // An empty map URL turns off the tap that opens service points.
-            instructionItem.isItemClickable = state.itemsMapUrl.isNotEmpty()
+            instructionItem.setItemClickable(state.itemsMapUrl.isNotEmpty())
             // The item always shows NONE here, whatever status the params carry.
             instructionItem.setStatusIdentification(IdentificationStatus.NONE)
             with(adapter) {

@@ -92,7 +92,7 @@ class IdentificationWebView @JvmOverloads constructor(
             }
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-                Timber.tag("ESIA_WEB_VIEW").a(error.toString())
+                Timber.tag("ESIA_WEB_VIEW").d(error.toString())
                 callback?.onSslError(
                     handler,
                     error,
@@ -110,13 +110,13 @@ class IdentificationWebView @JvmOverloads constructor(
         }
         // A state not produced by onSaveInstanceState counts as already loaded, so the first-load
         // callbacks do not fire again.
-        firstPageLoaded = (state as? WebViewSavedState)?.isFirstPageLoaded ?: true
+        firstPageLoaded = (state as? WebViewSavedState)?.firstPageLoaded ?: true
     }
 
     override fun onSaveInstanceState(): Parcelable =
         WebViewSavedState(
             superSavedState = super.onSaveInstanceState(),
-            isFirstPageLoaded = firstPageLoaded
+            firstPageLoaded = firstPageLoaded
         )
 
     fun setCallbacks(callback: IdentificationWebViewCallback) {

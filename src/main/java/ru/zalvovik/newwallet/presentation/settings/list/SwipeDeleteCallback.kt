@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat.getColor
 import androidx.core.content.ContextCompat.getDrawable
 import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m
+import androidx.recyclerview.widget.ItemTouchHelper
 
 import ru.zalvovik.newwallet.ColorRes
 import ru.zalvovik.newwallet.DimenRes
@@ -23,7 +23,7 @@ import ru.zalvovik.newwallet.DrawableIds
 internal class SwipeDeleteCallback(
     private val context: Context,
     private val onSwiped: (accountPosition: Int) -> Unit
-) : m.h(0, 4) { // no drag directions, swipe to the left only
+) : ItemTouchHelper.SimpleCallback(0, 4) { // no drag directions, swipe to the left only
 
     companion object {
         const val CORNER_COUNT = 8
@@ -53,11 +53,11 @@ internal class SwipeDeleteCallback(
     /**
      * Passes absoluteAdapterPosition rather than the binding position.
      */
-    override fun B(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         onSwiped(viewHolder.absoluteAdapterPosition)
     }
 
-    override fun u(
+    override fun onChildDraw(
         canvas: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
@@ -97,7 +97,7 @@ internal class SwipeDeleteCallback(
             )
         }
         // This is called after painting, so anything super draws lands on top of the background.
-        super.u(
+        super.onChildDraw(
             canvas,
             recyclerView,
             viewHolder,
@@ -107,7 +107,7 @@ internal class SwipeDeleteCallback(
             isCurrentlyActive,
         )
     }
-    override fun y(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 import ru.zalvovik.newwallet.ResourceIds
 import ru.zalvovik.newwallet.component.AnimExtendedTextView
@@ -18,14 +18,14 @@ class SwipeRevealDecoration(
     private val swipeLocked: Boolean,
     private val isRevealable: Boolean = true,
     private val onDeleteAction: () -> Unit = {}
-) : i() {
+) : DefaultItemAnimator() {
 
     private var revealed: Boolean = false
 
-    override fun p(): Boolean = revealed
+    override fun isRunning(): Boolean = revealed
 
     @Suppress("ComplexMethod")
-    override fun x(viewHolder: RecyclerView.ViewHolder?): Boolean {
+    override fun animateAdd(viewHolder: RecyclerView.ViewHolder?): Boolean {
         viewHolder?.let {
             val background = it.itemView.findViewById<FrameLayout>(ResourceIds.backgroundSettingsPocket)
             val container = it.itemView.findViewById<AnimExtendedTextView>(ResourceIds.card)
@@ -53,7 +53,7 @@ class SwipeRevealDecoration(
             // Any non-null holder is handled here, so super only ever receives null.
             return true
         }
-        return super.x(viewHolder)
+        return super.animateAdd(viewHolder)
     }
 
     private fun View.show() {

@@ -9,7 +9,7 @@ internal data class PassCodeState(
     val code: String = "",
     val isCurrentError: Boolean = false,
     val isCorrectRepeat: Boolean = false,
-    val pinInputState: SetupPassCodeView.PinInputState = SetupPassCodeView.PinInputState.CURRENT_CODE,
+    val pinInputState: SetupPassCodeView.State = SetupPassCodeView.State.CURRENT_CODE,
     val toolbarIcon: Int = 0
 ) : BaseState {
 
@@ -18,7 +18,7 @@ internal data class PassCodeState(
             code = source.readString().orEmpty(),
             isCurrentError = source.readInt() != 0,
             isCorrectRepeat = source.readInt() != 0,
-            pinInputState = SetupPassCodeView.PinInputState.valueOf(source.readString().orEmpty()),
+            pinInputState = SetupPassCodeView.State.valueOf(source.readString().orEmpty()),
             toolbarIcon = source.readInt()
         )
 

@@ -13,7 +13,7 @@ public final class SignUpAnalytics {
      */
     public final void trackSignUpView(){
         // Logs the event with the logger's default for the omitted argument
-        AnalyticsLogger.logEvent$default(logger, "SignUp_View", null, 2, null);
+        AnalyticsLogger.reportEvent$default(logger, "SignUp_View", null, 2, null);
     }
 
 }

@@ -26,8 +26,8 @@ public final class WelcomeAnalytics {
         // reports.
         logger.reportEvent(
                 "NoAccessToPhone_Tap",
-                MapsKt.mapOf(
-                        TuplesKt.to(
+                MapsKt.<String, Object>mapOf(
+                        TuplesKt.<String, Object>to(
                                 "screen",
                                 "EnterPhone"
                         )

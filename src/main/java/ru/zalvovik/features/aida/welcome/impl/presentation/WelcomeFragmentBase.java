@@ -24,7 +24,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
 /**
  * Базовый фрагмент для авторизации. Связывается с {@link WelcomeComposeFragment}.
  */
-public abstract class WelcomeFragmentBase<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManagerHolder {
+public abstract class WelcomeFragmentBase<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManagerHolder {
     @Nullable
     public ContextWrapper componentContext;
     /**

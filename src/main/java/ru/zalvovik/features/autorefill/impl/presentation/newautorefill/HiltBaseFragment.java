@@ -21,7 +21,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Base for Hilt fragments in this feature. inject() casts to NewAutoRefillFragment, so other
  * subclasses fail with ClassCastException.
  */
-public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;

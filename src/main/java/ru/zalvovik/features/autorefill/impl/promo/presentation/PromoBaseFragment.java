@@ -22,7 +22,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
 /**
  * Builds a component-aware context and injects PromoAutoRefillBottomSheetFragment on attach.
  */
-public abstract class PromoBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends StatefulComposeBottomSheetDialogFragment<VM, S> implements GeneratedComponentManager<Object> {
+public abstract class PromoBaseFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends StatefulComposeBottomSheetDialogFragment<VM, S> implements GeneratedComponentManager<Object> {
   /**
    * Stays null until the first attach or getContext, then is kept for the fragment's life.
    */

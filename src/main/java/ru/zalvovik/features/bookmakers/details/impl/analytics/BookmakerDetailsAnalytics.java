@@ -22,14 +22,14 @@ public final class BookmakerDetailsAnalytics {
    */
   public final Map buildParams(Bookmaker bookmaker) {
     return bookmaker.isBindAllowed() ?
-        MapsKt.mapOf(
-            TuplesKt.to("noRegistration", bookmaker.getChannel())
+        MapsKt.<String, Object>mapOf(
+            TuplesKt.<String, Object>to("noRegistration", bookmaker.getChannel())
         ) : (bookmaker.isHasWarning() ?
-            MapsKt.mapOf(
-                TuplesKt.to("noIdentification", bookmaker.getChannel())
+            MapsKt.<String, Object>mapOf(
+                TuplesKt.<String, Object>to("noIdentification", bookmaker.getChannel())
             ) :
-            MapsKt.mapOf(
-                TuplesKt.to("unknown", bookmaker.getChannel())
+            MapsKt.<String, Object>mapOf(
+                TuplesKt.<String, Object>to("unknown", bookmaker.getChannel())
             ));
   }
 

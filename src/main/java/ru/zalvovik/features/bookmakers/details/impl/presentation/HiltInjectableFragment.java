@@ -21,7 +21,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
 /**
  * Subclasses must be BookmakerDetailsFragment, since injectOnce casts to it before injecting.
  */
-public abstract class HiltInjectableFragment<VM extends BaseViewModel3, S extends UiEffect>
+public abstract class HiltInjectableFragment<VM extends BaseViewModel3<?>, S extends UiEffect>
     extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;

@@ -22,7 +22,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Attaches Hilt injection to the compose fragment. The context wrapper, component manager and
  * injection are each set up once per instance.
  */
-public abstract class BookmakerListBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
+public abstract class BookmakerListBaseFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 

@@ -19,7 +19,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Hilt injection done by hand. inject() casts the component to QrScannerComponent and itself to
  * QrScannerFragment, so a subclass must be a QrScannerFragment.
  */
-public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
    public volatile FragmentComponentManager componentManager;
    public boolean contextFlag = false;

@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * The concrete subclass must be C2bSummaryFragment, or the cast in inject() fails. The component
  * must implement SummaryFragmentInjector.
  */
-public abstract class Hilt_SummaryBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SummaryBaseFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix = false;
     public volatile FragmentComponentManager componentManager;

@@ -55,7 +55,7 @@ public final class OtherPaymentsAnalytics {
 
     public final void reportSuccessView(BigDecimal amount) {
         String amountRange = amountRange(amount);
-        this.logger.reportEvent(ANALYTICS_SUCCESS_VIEW_OTHER_PAYMENTS, MapsKt.mapOf(TuplesKt.to(EVENT_AMOUNT, amountRange)));
+        this.logger.reportEvent(ANALYTICS_SUCCESS_VIEW_OTHER_PAYMENTS, MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to(EVENT_AMOUNT, amountRange)));
         // This is strictly above 1000, so the extra event fires exactly when the bucket above is
         // "More1000" while upperBound stays 1000.
         if (amount.compareTo(BigDecimal.valueOf(1000L)) > 0) {
@@ -64,7 +64,7 @@ public final class OtherPaymentsAnalytics {
     }
 
     public final void reportPayView(String vendorId) {
-        this.logger.reportEvent(ANALYTICS_PAY_VIEW_OTHER_PAYMENTS, MapsKt.mapOf(TuplesKt.to(EVENT_VENDOR_ID, vendorId)));
+        this.logger.reportEvent(ANALYTICS_PAY_VIEW_OTHER_PAYMENTS, MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to(EVENT_VENDOR_ID, vendorId)));
     }
 
     public final void reportStart(String source) {
@@ -77,9 +77,9 @@ public final class OtherPaymentsAnalytics {
      */
     public final void reportAmountSet(String goodId, String amount, boolean isPlusAmount) {
         Pair[] pairs = new Pair[2];
-        pairs[0] = TuplesKt.to("amount", amount);
-        pairs[1] = TuplesKt.to("goodId", goodId);
-        this.logger.reportEvent(isPlusAmount ? "PlusAmount_OtherPayment_View" : "SetAmount_OtherPayment_View", MapsKt.mapOf(pairs));
+        pairs[0] = TuplesKt.<String, Object>to("amount", amount);
+        pairs[1] = TuplesKt.<String, Object>to("goodId", goodId);
+        this.logger.reportEvent(isPlusAmount ? "PlusAmount_OtherPayment_View" : "SetAmount_OtherPayment_View", MapsKt.<String, Object>mapOf(pairs));
     }
 
     public final void reportTapPay() {

@@ -18,7 +18,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Hilt injection base for the purchase screen. The instance must be a PurchaseGoodFragment, or the
  * injection cast fails.
  */
-public abstract class PurchaseFragmentBase<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class PurchaseFragmentBase<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean usesParentContext = false;

@@ -17,7 +17,7 @@ public final class AccountAnalytics {
         // The only event here with a parameter: a one-entry map, exit_to = PIN.
         logger.reportEvent(
                 "Settings_Exit_Tap",
-                MapsKt.mapOf(TuplesKt.to("exit_to", "PIN"))
+                MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("exit_to", "PIN"))
         );
     }
 

@@ -22,7 +22,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
 /**
  * Базовый класс для AccountFragment
  */
-public abstract class AccountBaseFragment<VM extends BaseViewModel3, S extends UiEffect>
+public abstract class AccountBaseFragment<VM extends BaseViewModel3<?>, S extends UiEffect>
         extends BaseComposeFragment<VM, S> implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;

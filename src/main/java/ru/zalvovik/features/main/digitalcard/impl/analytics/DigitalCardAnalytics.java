@@ -25,7 +25,7 @@ public final class DigitalCardAnalytics {
     public final void sendActionEvent(String action) {
         // Every action goes out under one event name with a single "action" key. The string is
         // passed as is, with no check for null or empty.
-        analyticsLogger.reportEvent("Issue_Digital_Card_View", MapsKt.mapOf(TuplesKt.to("action", action)));
+        analyticsLogger.reportEvent("Issue_Digital_Card_View", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("action", action)));
     }
 
     /**

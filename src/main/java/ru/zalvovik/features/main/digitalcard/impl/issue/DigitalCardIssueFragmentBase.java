@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Base class for the issue fragment. It wraps the host context with the fragment's component
  * manager and injects fields at most once per instance.
  */
-public abstract class DigitalCardIssueFragmentBase<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager {
+public abstract class DigitalCardIssueFragmentBase<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextAttached = false;
 

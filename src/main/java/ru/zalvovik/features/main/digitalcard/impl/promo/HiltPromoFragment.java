@@ -22,7 +22,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Injects once on attach. The concrete fragment must be a PromoDigitalCardFragment, or the cast in
  * injectIfNeeded throws.
  */
-public abstract class HiltPromoFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
+public abstract class HiltPromoFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;

@@ -21,8 +21,8 @@ public final class WalletEventBus {
      * With these defaults, emit suspends until every current subscriber has taken the value. If
      * there are no subscribers, the value is dropped.
      */
-    public final MutableSharedFlow errorEvents = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
-    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+    public final MutableSharedFlow errorEvents = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     /**
      * asSharedFlow returns a read-only view, so only this class can emit.

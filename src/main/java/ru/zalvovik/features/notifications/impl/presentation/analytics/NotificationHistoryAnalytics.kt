@@ -7,7 +7,7 @@ class NotificationHistoryAnalytics(
 ) {
 
     fun onScreenViewed() {
-        logger.reportEvent(eventName = ANALYTICS_ON_SCREEN_VIEWED)
+        logger.reportEvent(ANALYTICS_ON_SCREEN_VIEWED, emptyMap())
     }
 
     /**
@@ -15,8 +15,8 @@ class NotificationHistoryAnalytics(
      */
     fun onLinkTapped(link: String) {
         logger.reportEvent(
-            eventName = ANALYTICS_ON_LINK_TAPPED,
-            params = mapOf(LINK_PARAM_NAME to link),
+            ANALYTICS_ON_LINK_TAPPED,
+            mapOf(LINK_PARAM_NAME to link),
         )
     }
 

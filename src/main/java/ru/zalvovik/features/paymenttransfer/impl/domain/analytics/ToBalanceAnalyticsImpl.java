@@ -54,19 +54,19 @@ public final class ToBalanceAnalyticsImpl implements TransferAnalytics {
     public void logEvent(String type, String error) {
         // Unlike the other flows, status is always "Fail" whatever the error value is, and the
         // error goes into the map rather than to reportSuccessOrError.
-        Map<String, Object> map = MapsKt.mapOf(TuplesKt.to("type", type), TuplesKt.to("status", "Fail"), TuplesKt.to("error", error));
+        Map<String, Object> map = MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("type", type), TuplesKt.<String, Object>to("status", "Fail"), TuplesKt.<String, Object>to("error", error));
         getLogger().reportEvent("Start_ToBalance", map);
     }
 
     @Override
     public void trackFailure(String type) {
-        getLogger().reportEvent("TapNext_ToBalance", MapsKt.mapOf(TuplesKt.to("type", type)));
+        getLogger().reportEvent("TapNext_ToBalance", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("type", type)));
     }
 
     @Override
     public void trackSelection(String type) {
         // The error argument is left at its default value (mask 2).
-        AnalyticsLogger.reportSuccessOrError$default(getLogger(), "Start_ToBalance", null, MapsKt.mapOf(TuplesKt.to("type", type)), 2, null);
+        AnalyticsLogger.reportSuccessOrError$default(getLogger(), "Start_ToBalance", null, MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("type", type)), 2, null);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class ToBalanceAnalyticsImpl implements TransferAnalytics {
 
     @Override
     public void trackIdentification(String type, boolean isIdentified) {
-        getLogger().reportEvent(isIdentified ? "PlusAmount_TopUpWallet_View" : "SetAmount_TopUpWallet_View", MapsKt.mapOf(TuplesKt.to("amount", type)));
+        getLogger().reportEvent(isIdentified ? "PlusAmount_TopUpWallet_View" : "SetAmount_TopUpWallet_View", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("amount", type)));
     }
 
     @Override

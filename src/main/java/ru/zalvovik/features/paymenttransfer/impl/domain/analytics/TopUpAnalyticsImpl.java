@@ -45,14 +45,14 @@ public final class TopUpAnalyticsImpl
     public void onCodeEntered(String merchantId) {
         // Unlike the to-balance and withdraw classes, which keep the interface default, top-up
         // logs its own view event with the merchant id.
-        getLogger().reportEvent("TopUpBM_View", MapsKt.mapOf(TuplesKt.to("merchantId", merchantId)));
+        getLogger().reportEvent("TopUpBM_View", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("merchantId", merchantId)));
     }
 
     @Override
     public void logEvent(String type, String error) {
         // The error is passed to reportSuccessOrError unchanged; trackSelection uses the same
         // event name without one.
-        getLogger().reportSuccessOrError("Start_TopUpBM", error, MapsKt.mapOf(TuplesKt.to("type", type)));
+        getLogger().reportSuccessOrError("Start_TopUpBM", error, MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("type", type)));
     }
 
     @Override
@@ -63,12 +63,12 @@ public final class TopUpAnalyticsImpl
     @Override
     public void trackSelection(String type) {
         // The error argument is left at its default value (mask 2).
-        AnalyticsLogger.reportSuccessOrError$default(getLogger(), "Start_TopUpBM", null, MapsKt.mapOf(TuplesKt.to("type", type)), 2, null);
+        AnalyticsLogger.reportSuccessOrError$default(getLogger(), "Start_TopUpBM", null, MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("type", type)), 2, null);
     }
 
     @Override
     public void trackFailure(String type) {
-        getLogger().reportEvent("TapNext_TopUpBM", MapsKt.mapOf(TuplesKt.to("type", type)));
+        getLogger().reportEvent("TapNext_TopUpBM", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("type", type)));
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class TopUpAnalyticsImpl
 
     @Override
     public void trackIdentification(String type, boolean isIdentified) {
-        getLogger().reportEvent(isIdentified ? "PlusAmount_TopUpBM_View" : "SetAmount_TopUpBM_View", MapsKt.mapOf(TuplesKt.to("amount", type)));
+        getLogger().reportEvent(isIdentified ? "PlusAmount_TopUpBM_View" : "SetAmount_TopUpBM_View", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("amount", type)));
     }
 
     @Override

@@ -43,14 +43,14 @@ public final class WithdrawAnalyticsImpl
     public void logEvent(String type, String error) {
         // The error goes straight to reportSuccessOrError; trackSelection logs the same event name
         // without one.
-        getLogger().reportSuccessOrError("Start_Withdraw", error, MapsKt.mapOf(TuplesKt.to("type", type)));
+        getLogger().reportSuccessOrError("Start_Withdraw", error, MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("type", type)));
     }
 
     @Override
     public void onAmountEntered(String error) {
         // Only this flow overrides onAmountEntered; the top-up and to-balance classes keep the
         // interface default.
-        getLogger().reportEvent("Error_Withdraw", MapsKt.mapOf(TuplesKt.to("error", error)));
+        getLogger().reportEvent("Error_Withdraw", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("error", error)));
     }
 
     /**
@@ -63,13 +63,13 @@ public final class WithdrawAnalyticsImpl
 
     @Override
     public void trackFailure(String type) {
-        getLogger().reportEvent("TapNext_Withdraw", MapsKt.mapOf(TuplesKt.to("type", type)));
+        getLogger().reportEvent("TapNext_Withdraw", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("type", type)));
     }
 
     @Override
     public void trackSelection(String type) {
         // The error argument is left at its default value (mask 2).
-        AnalyticsLogger.reportSuccessOrError$default(getLogger(), "Start_Withdraw", null, MapsKt.mapOf(TuplesKt.to("type", type)), 2, null);
+        AnalyticsLogger.reportSuccessOrError$default(getLogger(), "Start_Withdraw", null, MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("type", type)), 2, null);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class WithdrawAnalyticsImpl
      */
     @Override
     public void trackIdentification(String type, boolean isIdentified) {
-        getLogger().reportEvent(isIdentified ? "PlusAmount_Withdraw_View" : "SetAmount_Withdraw_View", MapsKt.mapOf(TuplesKt.to("amount", type)));
+        getLogger().reportEvent(isIdentified ? "PlusAmount_Withdraw_View" : "SetAmount_Withdraw_View", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("amount", type)));
     }
 
     @Override

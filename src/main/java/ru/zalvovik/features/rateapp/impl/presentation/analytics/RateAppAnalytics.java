@@ -53,7 +53,7 @@ public final class RateAppAnalytics {
     public final void reportRateTap(int rate) {
         String event = this.withStorePostfix("RateApp_Tap_Rate_");
         // The rate is sent as text, so 4 becomes "4".
-        this.logger.reportEvent(event, MapsKt.mapOf(TuplesKt.to("rate", String.valueOf(rate))));
+        this.logger.reportEvent(event, MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("rate", String.valueOf(rate))));
     }
 
     public final void reportNegativeTap(boolean isClose) {
@@ -61,7 +61,7 @@ public final class RateAppAnalytics {
         String key = "action";
         // true gives "Close" and false gives "Feedback". The positive variant uses "Rate" instead.
         String value = isClose ? "Close" : "Feedback";
-        this.logger.reportEvent(event, MapsKt.mapOf(TuplesKt.to(key, value)));
+        this.logger.reportEvent(event, MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to(key, value)));
     }
 
     public final void reportNotNowTap() {
@@ -73,7 +73,7 @@ public final class RateAppAnalytics {
         String event = this.withStorePostfix("RateApp_Positive_Tap_");
         String key = "action";
         String value = isClose ? "Close" : "Rate";
-        this.logger.reportEvent(event, MapsKt.mapOf(TuplesKt.to(key, value)));
+        this.logger.reportEvent(event, MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to(key, value)));
     }
 
     public final void reportView() {

@@ -23,28 +23,28 @@ internal fun RatingRow(
         horizontalArrangement = Arrangement.Center
     ) {
         BouncyRatingStar(
-            isStar = grade.rating >= 1,
+            isSelected = grade.rating >= 1,
             onClick = { onClick.invoke(RatingGrade.Terrible) },
             modifier = Modifier.testTag("star_1")
         )
         BouncyRatingStar(
-            isStar = grade.rating >= 2,
+            isSelected = grade.rating >= 2,
             onClick = { onClick.invoke(RatingGrade.Poor) },
             modifier = Modifier.testTag("star_2")
         )
         BouncyRatingStar(
-            isStar = grade.rating >= 3,
+            isSelected = grade.rating >= 3,
             onClick = { onClick.invoke(RatingGrade.Average) },
             modifier = Modifier.testTag("star_3")
         )
         BouncyRatingStar(
-            isStar = grade.rating >= 4,
+            isSelected = grade.rating >= 4,
             onClick = { onClick.invoke(RatingGrade.Good) },
             modifier = Modifier.testTag("star_4")
         )
         // Matches ">= 5", since 5 is the highest rating RatingGrade defines.
         BouncyRatingStar(
-            isStar = grade.rating == 5,
+            isSelected = grade.rating == 5,
             onClick = { onClick.invoke(RatingGrade.Excellent) },
             modifier = Modifier.testTag("star_5")
         )

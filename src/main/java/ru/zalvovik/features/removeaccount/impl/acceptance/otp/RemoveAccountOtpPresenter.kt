@@ -13,7 +13,7 @@ import ru.zalvovik.common.domain.customer.api.data.CustomerSessionApi
 import ru.zalvovik.core.navigation.api.NavigationTarget
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.bridge.fromArgsScreenOwner
-import ru.zalvovik.core.navigation.bridge.wrapProvider
+import ru.zalvovik.core.navigation.bridge.wrapProviderWithArgs
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator

@@ -108,20 +108,20 @@ class CashbackDigitalCardFragment : CashbackBaseFragment<CashbackDigitalCardView
             // isEmpty is false.
             cashbackInfoPlaceholder.isVisible = state.isEmpty || state.isError
             cashbackInfoPlaceholder.isVisibleButton = !state.isEmpty
-            cashbackInfoPlaceholder.type =
+            cashbackInfoPlaceholder.setType(
                 if (state.isEmpty) InfoPlaceHolderView.PlaceholderType.EMPTY_CASHBACK_HISTORY_LIST
-                else InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR
+                else InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR)
         }
     }
 
     private fun renderPlaceholder(state: CashbackDigitalCardState) {
         with(binding) {
             cashbackInfoPlaceholder.isVisible = state.isEmpty || state.isError
-            cashbackInfoPlaceholder.type = when {
+            cashbackInfoPlaceholder.setType(when {
                 state.isError -> InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR
                 state.isEmpty -> InfoPlaceHolderView.PlaceholderType.EMPTY_CASHBACK_HISTORY_LIST
                 else -> InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR
-            }
+            })
         }
     }
 

@@ -2,6 +2,7 @@ package ru.zalvovik.newwallet.feature.digitalcard.cashback.presentation
 
 import ru.zalvovik.core.ui.presentation.UiState
 import ru.zalvovik.newwallet.feature.digitalcard.common.model.DigitalCardCashbackData
+import ru.zalvovik.newwallet.feature.digitalcard.cashback.presentation.model.CashbackPaymentSection
 
 /**
  * The defaults start in loading, matching the load the view model begins on creation.
@@ -12,5 +13,5 @@ data class CashbackDigitalCardState(
     val isLoadingRefresh: Boolean = false,
     val isError: Boolean = false,
     val isEmpty: Boolean = false,
-    val paymentSections: List<Any> = listOf()
+    val paymentSections: List<CashbackPaymentSection> = listOf()
 ) : UiState

@@ -18,6 +18,7 @@ import ru.zalvovik.newwallet.feature.digitalcard.main.domain.model.DecryptedCvc
 import ru.zalvovik.newwallet.utils.extensions.handleResponse as asApiSingle
 import ru.zalvovik.newwallet.utils.extensions.makeRequest as deferredApiSingle
 import timber.log.Timber
+import ru.zalvovik.data.model.InfoDigitalCardResponse
 
 class CardTokenizationRepository(
     private val otpApi: OtpCodeVerifier,
@@ -110,7 +111,10 @@ class CardTokenizationRepository(
         }
     }
 
-    suspend fun awaitApiResult() = digitalCardApi.fetchDigitalCard()
+    // DigitalCardApi is a Java interface with a raw Continuation, so its result comes back as Any?.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun awaitApiResult(): Result<InfoDigitalCardResponse> =
+        digitalCardApi.fetchDigitalCard() as Result<InfoDigitalCardResponse>
 
     /**
      * With no code given, null is passed on together with the fixed "digitalCardTokenization" key.

@@ -51,7 +51,7 @@ class HistoryRepository(
     }
 
     private fun mapPageToSections(page: HistoryPageResult): List<CashbackPaymentSection> {
-        return page.items
+        return page.items.orEmpty()
             .map { item -> PaymentHistoryMapper.toDomain(item) }
             .let { groupByDay(it) }
     }
@@ -160,6 +160,6 @@ class HistoryRepository(
         // A success means true when the single requested item exists. An empty history gives
         // false.
         return result
-            .map { page -> page.items.isNotEmpty() }
+            .map { page -> page.items.orEmpty().isNotEmpty() }
     }
 }

@@ -23,7 +23,7 @@ data class HistoryPaymentState(
     val isScrollUser: Boolean = false,
     val isUserBlockedOrNotIndentification: Boolean = true,
     val isError: Boolean = false,
-    val infoPlaceHolderViewType: InfoPlaceHolderView.ViewType = InfoPlaceHolderView.ViewType.UNKNOWN,
+    val infoPlaceHolderViewType: InfoPlaceHolderView.PlaceholderType = InfoPlaceHolderView.PlaceholderType.UNKNOWN,
     val isExpandedAppBar: Boolean = true,
     val isAfterPause: Boolean = false
 ) : BaseState {
@@ -45,7 +45,7 @@ data class HistoryPaymentState(
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt() != 0,
-        InfoPlaceHolderView.ViewType.valueOf(parcel.readString()!!),
+        InfoPlaceHolderView.PlaceholderType.valueOf(parcel.readString()!!),
         parcel.readInt() != 0,
         parcel.readInt() != 0
     )

@@ -45,11 +45,11 @@ data class EsiaDigitalProfileState(
             )
             // The paternal name is passed even when empty.
             isPassportDateVisible -> EsiaFormDateDomain(
-                firstNameValue = firstName,
-                lastNameValue = lastName,
-                paternalNameValue = paternalName,
-                passportSeriesValue = passportSeries,
-                passportNumberValue = passportNumber
+                firstName = firstName,
+                lastName = lastName,
+                middleName = paternalName,
+                passportSeries = passportSeries,
+                passportNumber = passportNumber
             )
             else -> null
         }

@@ -47,7 +47,7 @@ internal class OnlineFormFragment : InjectableFragment<OnlineFormViewModel, Onli
                     positiveButtonText = R.string.yes,
                     negativeButtonText = R.string.no,
                     positiveButtonClickListener = {
-                        it.dismissAllowingStateLoss()
+                        it.dismiss()
                         viewModel.onBackPressed()
                     },
                     negativeButtonClickListener = { }
@@ -95,10 +95,10 @@ internal class OnlineFormFragment : InjectableFragment<OnlineFormViewModel, Onli
             }
             onlineFormFirstName.setEditValueListener(viewModel::onFirstNameChanged)
             onlineFormFirstName.setOnFocusLostListener(viewModel::onConsentChanged)
-            onlineFormLastName.setEditValueListener(viewModel::onBirthDateChanged)
+            onlineFormLastName.setEditValueListener(viewModel::onLastNameChanged)
             onlineFormLastName.setOnFocusLostListener(viewModel::onFormSubmitted)
-            onlineFormMiddleName.setEditValueListener(viewModel::onLastNameChanged)
-            onlineFormDate.setEditValueListener(viewModel::onDateChanged)
+            onlineFormMiddleName.setEditValueListener(viewModel::onPatronymicChanged)
+            onlineFormDate.setEditValueListener(viewModel::onBirthDateChanged)
             onlineFormDate.setOnFocusLostListener(viewModel::onAddressRequested)
             onlineFormPassportSeries.setEditValueListener(viewModel::onPassportSeriesChanged)
             onlineFormPassportSeries.setOnFocusLostListener(viewModel::onSecondaryClicked)
@@ -126,7 +126,7 @@ internal class OnlineFormFragment : InjectableFragment<OnlineFormViewModel, Onli
     }
 
     private fun showExitDialog() {
-        showDialog(AlertDialogFragment::class.qualifiedName)
+        showDialog(AlertDialogFragment::class.qualifiedName!!)
     }
 
     @Suppress("CyclomaticComplexMethod")

@@ -13,7 +13,7 @@ import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.ListScreenBinding as FragmentPaymentAnalyticsOperationsBinding
 import ru.zalvovik.newwallet.feature.historypayment.history.presentation.list.HistoryPaymentItemsAdapter
 import ru.zalvovik.newwallet.feature.historypayment.history.presentation.list.HistoryPaymentAdapter
-import ru.zalvovik.newwallet.utils.extensions.showDialog
+import ru.zalvovik.newwallet.utils.extensions.withArguments
 import ru.zalvovik.newwallet.utils.viewBinding
 
 internal class PaymentAnalyticsOperationsFragment : PaymentAnalyticsOperationsBaseFragment<PaymentAnalyticsOperationsViewModel, PaymentAnalyticsOperationsState>() {
@@ -63,7 +63,7 @@ internal class PaymentAnalyticsOperationsFragment : PaymentAnalyticsOperationsBa
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setToolbarTitle(initParams.title)
         binding.toolbar.setIconClickListener { viewModel.onBackPressed() }
-        binding.recyclerView.adapter = operationsAdapter.e(HistoryPaymentItemsAdapter())
+        binding.recyclerView.adapter = operationsAdapter.withLoadStateFooter(HistoryPaymentItemsAdapter())
         binding.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.primaryGreen))
 
         // Observed with viewLifecycleOwner so that observers from a destroyed view do not pile up
@@ -102,6 +102,6 @@ internal class PaymentAnalyticsOperationsFragment : PaymentAnalyticsOperationsBa
          * Params go in under PARAMS_KEY, the same key that initParams reads back.
          */
         fun newInstance(params: PaymentAnalyticsOperationsParams) = PaymentAnalyticsOperationsFragment()
-            .showDialog(PARAMS_KEY to params)
+            .withArguments(PARAMS_KEY to params)
     }
 }

@@ -6,21 +6,21 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import androidx.paging.rxjava2.cachedIn
+import androidx.paging.cachedIn
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDetailsNavigation
 import ru.zalvovik.newwallet.feature.historypayment.history.domain.HistoryRepository
 import ru.zalvovik.newwallet.feature.historypayment.history.domain.model.HistoryPayment
-import ru.zalvovik.newwallet.feature.historypayment.history.data.model.JsonFilterRequest
+import ru.zalvovik.newwallet.feature.historypayment.history.presentation.list.HistoryPaymentUiModel
+import ru.zalvovik.newwallet.feature.historypayment.history.data.model.HistoryRequest.JsonFilterRequest
 import ru.zalvovik.newwallet.feature.historypayment.history.presentation.HistoryPaymentDetailsMapper
 import ru.zalvovik.newwallet.feature.paymentanalitycs.analytics.PaymentAnalytics
 import com.google.gson.JsonParser
@@ -34,14 +34,14 @@ internal class PaymentAnalyticsOperationsViewModel @AssistedInject constructor(
     private val paymentDetailsScreenNavigator: PaymentDetailsNavigation,
     @Assisted private val initParams: PaymentAnalyticsOperationsParams
 ) : BaseViewModel2<PaymentAnalyticsOperationsState>(
-    initialState = PaymentAnalyticsOperationsState(),
+    PaymentAnalyticsOperationsState(),
     router,
     activityInteractionAssistant
 ) {
 
-    private val pagingMutableLiveData = MutableLiveData<PagingData<HistoryPayment>>()
+    private val pagingMutableLiveData = MutableLiveData<PagingData<HistoryPaymentUiModel>>()
 
-    val pagingLiveData: LiveData<PagingData<HistoryPayment>>
+    val pagingLiveData: LiveData<PagingData<HistoryPaymentUiModel>>
         get() = pagingMutableLiveData
 
     /**
@@ -72,7 +72,7 @@ internal class PaymentAnalyticsOperationsViewModel @AssistedInject constructor(
      * refresh spinner. An error always shows the placeholder and clears both indicators.
      */
     fun onLoadStateChanged(loadState: CombinedLoadStates, isEmptyList: Boolean) {
-        when (loadState.e()) {
+        when (loadState.refresh) {
             LoadState.Loading -> {
                 updateState {
                     copy(
@@ -108,27 +108,25 @@ internal class PaymentAnalyticsOperationsViewModel @AssistedInject constructor(
      * Earlier subscriptions are not disposed here.
      */
     private fun loadOperations() {
-        historyPaymentInteractor.createPager(
-            JsonFilterRequest.Filter(
-                limit = PAGE_SIZE,
-                filter = JsonParser.parseString(initParams.filterParams.filter.toString()).asJsonObject
-            )
-        )
-            .s(AndroidSchedulers.mainThread())
-            .cachedIn(viewModelScope)
-            .doOnSubscribe { updateState { copy(isPlaceholderViewVisible = false) } }
-            .subscribeBy(
-                onError = { onLoadError(it) },
-                onNext = { onPageLoaded(it) }
-            )
-            .addTo(compositeDisposable)
+        updateState { copy(isPlaceholderViewVisible = false) }
+        viewModelScope.launch {
+            historyPaymentInteractor.createPager(
+                JsonFilterRequest(
+                    size = PAGE_SIZE,
+                    filter = JsonParser.parseString(initParams.filter.filter.toString()).asJsonObject
+                )
+            ).flow
+                .cachedIn(viewModelScope)
+                .catch { error -> onLoadError(error) }
+                .collect { page -> onPageLoaded(page) }
+        }
     }
 
     /**
      * Each emission replaces the LiveData value, and the fragment resubmits it to the adapter.
      */
-    private fun onPageLoaded(pagingData: PagingData<HistoryPayment>) {
-        pagingMutableLiveData.p(pagingData)
+    private fun onPageLoaded(pagingData: PagingData<HistoryPaymentUiModel>) {
+        pagingMutableLiveData.postValue(pagingData)
         updateState { copy(isInitialLoading = false, isRefreshing = false, isScrollToStart = true) }
     }
 

@@ -37,7 +37,7 @@ class OpenAccountsFragment : OpenAccountsBaseFragment<OpenAccountsViewModel, Ope
         with(binding) {
             loaderView.isVisible = state.isLoading
             infoPlaceholder.isVisible = state.isError
-            sendOrderButton.state = state.sendButtonState
+            sendOrderButton.setState(state.sendButtonState)
             // A blank phone or email leaves the previously shown text in place rather than
             // clearing it.
             if (!state.userPhone.isNullOrBlank()) {
@@ -91,7 +91,7 @@ class OpenAccountsFragment : OpenAccountsBaseFragment<OpenAccountsViewModel, Ope
                 getString(R.string.open_accounts_change_email)
             infoPlaceholder.setType(InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR)
             // Enabled here until the first renderState applies the state's button value.
-            sendOrderButton.state = ButtonState.ENABLE
+            sendOrderButton.setState(ButtonState.ENABLE)
         }
         setupListeners()
     }
@@ -128,7 +128,7 @@ class OpenAccountsFragment : OpenAccountsBaseFragment<OpenAccountsViewModel, Ope
                 viewModel.onBackClick()
             }
             changeEmailInfo.addClickableParts(
-                parts = arrayOf(
+                list = arrayOf(
                     PartialClickableTextData(
                         clickablePart = getString(R.string.card_report_clickable_settings),
                         onClick = {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import ru.zalvovik.newwallet.ColorRes
 import ru.zalvovik.newwallet.StringResourceIds
-import ru.zalvovik.newwallet.core.utils.isZero
+import ru.zalvovik.newwallet.core.utils.DecimalUtils
 import ru.zalvovik.newwallet.databinding.SwitchedAmountInputBinding
 import ru.zalvovik.newwallet.feature.responsiblegaming.presentation.items.BlockItem
 import ru.zalvovik.newwallet.utils.MaskType
@@ -123,7 +123,7 @@ class SwitchedAmountInputView constructor(
             val limitAmountMin = item.minAmount.amount.parseDigitsAmount()
             val limitAmountMax = item.maxAmount.amount.parseDigitsAmount()
             // Because && binds tighter than ||, zero is valid on its own, whatever the minimum is.
-            result = amount >= limitAmountMin && amount <= limitAmountMax || amount.isZero()
+            result = amount >= limitAmountMin && amount <= limitAmountMax || DecimalUtils.isZero(amount)
             binding.inputTitle.setTextColor(
                 ContextCompat.getColor(context, if (result) ColorRes.dark_0_6 else ColorRes.errorText)
             )
@@ -200,7 +200,7 @@ class SwitchedAmountInputView constructor(
         setAmountInputEnabled(item.isEnabled)
         val amount = item.amount.asBigDecimalTruncatedValue()
         // A zero amount leaves the field empty, so the hint stays visible.
-        if (!amount.isZero()) binding.amountInput.text = String.format(amount.toString())
+        if (!DecimalUtils.isZero(amount)) binding.amountInput.text = String.format(amount.toString())
     }
 
     override fun onDetachedFromWindow() {

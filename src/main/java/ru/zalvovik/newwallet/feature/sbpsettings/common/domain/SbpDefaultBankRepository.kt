@@ -53,9 +53,9 @@ class SbpDefaultBankRepository(
                 response.status != ResponseStatus.OK -> Result.failure(
                     ApiException(
                         ApiErrorCode(
-                            code = response.error?.errorCode,
+                            errorCode = response.error?.errorCode,
                             errorDescription = response.error?.errorDescription,
-                            originExceptionCode = if (response.responseData != null) 0L else null
+                            timeout = if (response.responseData != null) 0L else null
                         )
                     )
                 )

@@ -2,7 +2,7 @@ package ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia
 
 import android.os.Parcel
 import android.os.Parcelable
-import ru.zalvovik.core.ui.presentation.BaseState
+import ru.zalvovik.newwallet.presentation.core.BaseState
 import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoContentResult
 class EsiaMistakesBottomSheetDialogState(
     val mistakesContent: BlockedInfoContentResult

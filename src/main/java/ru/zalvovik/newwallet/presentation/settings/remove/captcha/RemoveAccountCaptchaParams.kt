@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.newwallet.data.analytics.antifraud.AntifraudAction
 import ru.zalvovik.newwallet.feature.captcha.model.CaptchaFlow
-import ru.zalvovik.newwallet.feature.captcha.model.CaptchaType
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.newwallet.feature.captchanew.CaptchaParams
 
 /**

@@ -27,10 +27,10 @@ public final class PassCodeAnalytics {
      * tells them apart: No here, Yes below.
      */
     public final void trackExitCancelled() {
-        logger.reportEvent("EnterPIN_Exit_Confirm", MapsKt.mapOf(TuplesKt.to("confirm", "No")));
+        logger.reportEvent("EnterPIN_Exit_Confirm", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("confirm", "No")));
     }
 
     public final void trackExitConfirmed() {
-        logger.reportEvent("EnterPIN_Exit_Confirm", MapsKt.mapOf(TuplesKt.to("confirm", "Yes")));
+        logger.reportEvent("EnterPIN_Exit_Confirm", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("confirm", "Yes")));
     }
 }

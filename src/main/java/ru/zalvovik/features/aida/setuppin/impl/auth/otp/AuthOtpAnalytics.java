@@ -24,24 +24,24 @@ public final class AuthOtpAnalytics implements OtpEvents {
 
     @Override
     public void onClose() {
-        logger.reportEvent("NoSMS_Tap", MapsKt.mapOf(TuplesKt.to("screen", "Authorization")));
+        logger.reportEvent("NoSMS_Tap", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("screen", "Authorization")));
     }
 
     @Override
     public void onNoAccessToPhoneClick() {
-        logger.reportEvent("NoAccessToPhone_Tap", MapsKt.mapOf(TuplesKt.to("screen", "Authorization")));
+        logger.reportEvent("NoAccessToPhone_Tap", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("screen", "Authorization")));
     }
 
     @Override
     public void onCodeConfirmed() {
         // Success and failure share the event name "EnterSMS_Finish". Only the attribute key,
         // status or error, tells them apart.
-        logger.reportEvent("EnterSMS_Finish", MapsKt.mapOf(TuplesKt.to("status", "Success")));
+        logger.reportEvent("EnterSMS_Finish", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("status", "Success")));
     }
 
     @Override
     public void onCodeError(String error) {
         // The error text is sent exactly as given.
-        logger.reportEvent("EnterSMS_Finish", MapsKt.mapOf(TuplesKt.to("error", error)));
+        logger.reportEvent("EnterSMS_Finish", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("error", error)));
     }
 }

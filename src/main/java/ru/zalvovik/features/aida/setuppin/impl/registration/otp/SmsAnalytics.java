@@ -24,23 +24,23 @@ public final class SmsAnalytics implements OtpEvents {
     public void onBack() {
         // Uses the same event name as onInputChanged. The two are told apart only by the status
         // key versus the error key.
-        logger.reportEvent("SignUpSMS_Finish", MapsKt.mapOf(TuplesKt.to("status", "Success")));
+        logger.reportEvent("SignUpSMS_Finish", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("status", "Success")));
     }
 
     @Override
     public void onClose() {
-        logger.reportEvent("NoSMS_Tap", MapsKt.mapOf(TuplesKt.to("screen", "Registration")));
+        logger.reportEvent("NoSMS_Tap", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("screen", "Registration")));
     }
 
     @Override
     public void onInputChanged(String error) {
         // The error string is passed through as given, with no filtering.
-        logger.reportEvent("SignUpSMS_Finish", MapsKt.mapOf(TuplesKt.to("error", error)));
+        logger.reportEvent("SignUpSMS_Finish", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("error", error)));
     }
 
     @Override
     public void onError() {
-        logger.reportEvent("NoAccessToPhone_Tap", MapsKt.mapOf(TuplesKt.to("screen", "Registration")));
+        logger.reportEvent("NoAccessToPhone_Tap", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("screen", "Registration")));
     }
 
 }

@@ -19,11 +19,11 @@ public final class DigitalCardAnalytics {
 
     public final void logIssueFail(String userCode) {
         // Fail and success share one event name, so only the status attribute tells them apart.
-        logger.reportEvent("Digital_Card_Issue", MapsKt.mapOf(TuplesKt.to("status", "Fail"), TuplesKt.to("userCode", userCode)));
+        logger.reportEvent("Digital_Card_Issue", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("status", "Fail"), TuplesKt.<String, Object>to("userCode", userCode)));
     }
 
     public final void logIssueSuccess(String userCode) {
-        logger.reportEvent("Digital_Card_Issue", MapsKt.mapOf(TuplesKt.to("status", "Success"), TuplesKt.to("userCode", userCode)));
+        logger.reportEvent("Digital_Card_Issue", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("status", "Success"), TuplesKt.<String, Object>to("userCode", userCode)));
     }
 
     public final void logIssueTap() {

@@ -18,7 +18,7 @@ import ru.zalvovik.core.ui.compose.bottomsheet.StatefulComposeBottomSheetDialogF
 import ru.zalvovik.core.ui.presentation.BaseViewModel3;
 import ru.zalvovik.core.ui.presentation.UiEffect;
 
-public abstract class BaseIssueFragment<VM extends BaseViewModel3, S extends UiEffect> extends StatefulComposeBottomSheetDialogFragment<VM, S> implements GeneratedComponentManager<Object> {
+public abstract class BaseIssueFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends StatefulComposeBottomSheetDialogFragment<VM, S> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();

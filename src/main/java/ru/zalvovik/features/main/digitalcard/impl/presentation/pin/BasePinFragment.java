@@ -19,7 +19,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Hilt-injected base for pin fragments. injectOnce casts this to SetupDcPinCodeFragment, so any
  * other subclass fails when injected.
  */
-public abstract class BasePinFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class BasePinFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper injectedContext;
     public boolean contextFixEnabled = false;
     public volatile FragmentComponentManager componentManager;

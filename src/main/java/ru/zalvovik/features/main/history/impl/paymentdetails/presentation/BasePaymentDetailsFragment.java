@@ -22,7 +22,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Injection happens inside onAttach, so a subclass can use injected fields only after its
  * super.onAttach call has returned.
  */
-public abstract class BasePaymentDetailsFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
+public abstract class BasePaymentDetailsFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext = false;
     public volatile FragmentComponentManager componentManager;

@@ -17,19 +17,19 @@ public final class PaymentDocumentAnalytics {
     }
 
     public final void reportBillTap() {
-        this.logger.reportEvent("History_PaymentDocument_Tap", kotlin.collections.MapsKt.mapOf(TuplesKt.to("type", "Bill")));
+        this.logger.reportEvent("History_PaymentDocument_Tap", kotlin.collections.MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("type", "Bill")));
     }
 
     public final void reportPrintFormTap() {
-        this.logger.reportEvent("History_PaymentDocument_Tap", kotlin.collections.MapsKt.mapOf(TuplesKt.to("type", "PrintForm")));
+        this.logger.reportEvent("History_PaymentDocument_Tap", kotlin.collections.MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("type", "PrintForm")));
     }
 
     public final void reportSendingFailure(String str) {
         // The error text is sent exactly as given, with no check for null or length.
-        this.logger.reportEvent("History_PaymentDocument_Sending", MapsKt.mapOf(TuplesKt.to("status", "Fail"), TuplesKt.to("error", str)));
+        this.logger.reportEvent("History_PaymentDocument_Sending", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("status", "Fail"), TuplesKt.<String, Object>to("error", str)));
     }
 
     public final void reportSendingSuccess() {
-        this.logger.reportEvent("History_PaymentDocument_Sending", kotlin.collections.MapsKt.mapOf(TuplesKt.to("status", "Success")));
+        this.logger.reportEvent("History_PaymentDocument_Sending", kotlin.collections.MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("status", "Success")));
     }
 }

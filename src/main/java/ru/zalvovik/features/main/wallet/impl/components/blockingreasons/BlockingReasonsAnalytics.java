@@ -24,6 +24,6 @@ public final class BlockingReasonsAnalytics {
     public final void trackFendatiaStart(String method) {
         // A null method is logged as an empty string, never as null. Mask 4 lets the third
         // argument use its default.
-        AnalyticsLogger.logEventWithValue$default(logger, "Fendatia_Start", method == null ? "" : method, null, 4, null);
+        logger.reportEvent("Fendatia_Start", kotlin.collections.MapsKt.<String, Object>mapOf(kotlin.TuplesKt.<String, Object>to("value", method == null ? "" : method)));
     }
 }

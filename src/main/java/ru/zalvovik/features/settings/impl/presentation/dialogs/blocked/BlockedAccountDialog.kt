@@ -28,7 +28,7 @@ internal class BlockedAccountDialog : BaseComposeDialogFragment() {
      * Dismissing without confirming reports false, so a listener on this request key gets an
      * answer either way.
      */
-    override val onFragmentDismiss: (() -> Unit)? = {
+    override val onFragmentDismiss: () -> Unit = {
         setFragmentResult(
             REQUEST_KEY,
             bundleOf(RESULT_KEY to false)

@@ -2,7 +2,7 @@ package ru.zalvovik.newwallet.feature.digitalcard.common.domain.mirpay
 
 import com.jaldaro.mirpaysdk.client.MirConnectionException.ErrorType
 
-internal class MirPayResult<T>(
+class MirPayResult<T>(
 	private val data: T? = null,
 	private val error: ErrorType? = null
 ) {

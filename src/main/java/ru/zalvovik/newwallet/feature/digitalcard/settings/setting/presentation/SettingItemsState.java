@@ -5,20 +5,21 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import ru.zalvovik.core.ui.presentation.UiState;
+import ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.list.SettingFeatureItem;
 
 /**
  * Keeps the list reference it is given. No copy is made.
  */
 public final class SettingItemsState implements UiState {
 
-    public final List items;
+    public final List<SettingFeatureItem> items;
 
-    public SettingItemsState(@NotNull List items) {
+    public SettingItemsState(@NotNull List<SettingFeatureItem> items) {
         this.items = items;
     }
 
     @NotNull
-    public final List getItems() {
+    public final List<SettingFeatureItem> getItems() {
         return items;
     }
 }

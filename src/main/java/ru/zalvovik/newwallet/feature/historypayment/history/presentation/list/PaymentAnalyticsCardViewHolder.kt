@@ -19,9 +19,9 @@ internal class PaymentAnalyticsCardViewHolder(
     internal fun bind(card: HistoryPaymentUiModel.PaymentAnalyticsCard) {
         with(binding) {
             val context = root.context
-            val depositAmount = card.paymentAnalyticsParams.summary.chartItems
-            val trips = PeriodFormatter.formatPeriod(card.paymentAnalyticsParams.period, false)
-            val sum = card.paymentAnalyticsParams.summary.totalAmount
+            val depositAmount = card.paymentAnalyticsParams.firstAggregationData.chartItems
+            val trips = PeriodFormatter.formatPeriod(card.paymentAnalyticsParams.periodInfo, false)
+            val sum = card.paymentAnalyticsParams.firstAggregationData.totalAmount
 
             // An empty item list hides the chart, but setItems is still called with that empty
             // list.

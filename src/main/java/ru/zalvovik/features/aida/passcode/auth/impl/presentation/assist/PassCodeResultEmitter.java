@@ -31,7 +31,7 @@ public final class PassCodeResultEmitter implements PassCodeAssist {
         this.activityHost = activityHost;
         // Replay and buffer are zero, so a result emitted while nobody collects is dropped and a
         // later collector never sees it.
-        this.resultFlow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        this.resultFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
     @Override

@@ -16,7 +16,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * A convenience class to extend when you only want to be able to inject into a {@code
  * Fragment}.
  */
-public abstract class HiltBaseFragment<VM extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<VM, S> implements
+public abstract class HiltBaseFragment<VM extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<VM, S> implements
         dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean hasFallbackContext = false;

@@ -13,10 +13,10 @@ public final class DigitalCardPinAnalytics {
     }
 
     public final void setPinAbort() {
-        AnalyticsLogger.logEvent$default(this.logger, "Digital_Card_SetPIN_Abort", null, 2, null);
+        AnalyticsLogger.reportEvent$default(this.logger, "Digital_Card_SetPIN_Abort", null, 2, null);
     }
 
     public final void logSetPinView() {
-        AnalyticsLogger.logEvent$default(this.logger, "Digital_Card_SetPIN_View", null, 2, null);
+        AnalyticsLogger.reportEvent$default(this.logger, "Digital_Card_SetPIN_View", null, 2, null);
     }
 }

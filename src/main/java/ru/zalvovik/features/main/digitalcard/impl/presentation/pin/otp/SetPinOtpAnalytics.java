@@ -17,12 +17,12 @@ public final class SetPinOtpAnalytics implements OtpEvents {
      */
     @Override
     public void onBack() {
-        this.analytics.reportEvent("Digital_Card_SetPIN", MapsKt.mapOf(TuplesKt.to("status", "Success")));
+        this.analytics.reportEvent("Digital_Card_SetPIN", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("status", "Success")));
     }
 
     @Override
     public void onClose() {
-        this.analytics.reportEvent("NoSMS_Tap", MapsKt.mapOf(TuplesKt.to("screen", "ChangePIN")));
+        this.analytics.reportEvent("NoSMS_Tap", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("screen", "ChangePIN")));
     }
 
     /**
@@ -38,7 +38,7 @@ public final class SetPinOtpAnalytics implements OtpEvents {
      */
     @Override
     public void onInputChanged(String reason) {
-        this.analytics.reportEvent("Digital_Card_SetPIN", MapsKt.mapOf(TuplesKt.to("status", "Fail"), TuplesKt.to("reason", reason)));
+        this.analytics.reportEvent("Digital_Card_SetPIN", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("status", "Fail"), TuplesKt.<String, Object>to("reason", reason)));
     }
 
     /**
@@ -53,7 +53,7 @@ public final class SetPinOtpAnalytics implements OtpEvents {
 
     @Override
     public void onNoAccessToPhoneTap() {
-        this.analytics.reportEvent("NoAccessToPhone_Tap", MapsKt.mapOf(TuplesKt.to("screen", "ChangePIN")));
+        this.analytics.reportEvent("NoAccessToPhone_Tap", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("screen", "ChangePIN")));
     }
 
     @Override

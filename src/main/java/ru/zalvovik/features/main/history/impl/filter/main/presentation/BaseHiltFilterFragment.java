@@ -20,7 +20,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
 /**
  * Базовый фрагмент фичи истории с ручной инъекцией зависимостей через Hilt.
  */
-public abstract class BaseHiltFilterFragment<VM extends BaseViewModel3, S extends UiEffect>
+public abstract class BaseHiltFilterFragment<VM extends BaseViewModel3<?>, S extends UiEffect>
         extends BaseComposeFragment<VM, S> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     //region Hilt Compatibility Block

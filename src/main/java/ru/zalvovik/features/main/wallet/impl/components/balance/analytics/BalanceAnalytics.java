@@ -13,10 +13,10 @@ public final class BalanceAnalytics {
     public final void trackTopUpTap() {
         // The event name is a fixed string, and renaming it changes what is reported. Mask 2 makes
         // only the second argument use its default.
-        AnalyticsLogger.logEvent$default(logger, "TopUp_Tap", null, 2, null);
+        AnalyticsLogger.reportEvent$default(logger, "TopUp_Tap", null, 2, null);
     }
 
     public final void trackWithdrawTap() {
-        AnalyticsLogger.logEvent$default(logger, "Withdraw_Tap", null, 2, null);
+        AnalyticsLogger.reportEvent$default(logger, "Withdraw_Tap", null, 2, null);
     }
 }

@@ -17,13 +17,13 @@ public final class BookmakersAnalytics {
      * event.
      */
     public final void reportChooseWalletScreen(String merchantId) {
-        analyticsLogger.reportEvent("New_BM_Choose_Wallet_Screen", MapsKt.mapOf(TuplesKt.to("merchantId", merchantId)));
+        analyticsLogger.reportEvent("New_BM_Choose_Wallet_Screen", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("merchantId", merchantId)));
     }
 
     /**
      * This sends a single-entry map, with merchantId passed through unchanged.
      */
     public final void reportFavoriteTap(String merchantId) {
-        analyticsLogger.reportEvent("New_Favorite_BM_Tap", MapsKt.mapOf(TuplesKt.to("merchantId", merchantId)));
+        analyticsLogger.reportEvent("New_Favorite_BM_Tap", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("merchantId", merchantId)));
     }
 }

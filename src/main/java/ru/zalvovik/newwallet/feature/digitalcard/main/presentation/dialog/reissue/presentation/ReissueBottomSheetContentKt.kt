@@ -100,13 +100,13 @@ private fun TextBlockContent(
         )
     } else {
         // The theme is read only on this branch, because only link spans need the link colour.
-        val appTheme = ThemeLocals.localAppTheme().current
+        val appTheme = ThemeLocals.current
         // Each (linkText, url) pair becomes a clickable span in the theme's link colour. A click
         // passes that pair's url, not its text, to onLinkClick.
         val linkParts = block.links.map { (linkText, url) ->
             ClickablePartData(
-                text = linkText,
-                spanStyle = SpanStyle(color = appTheme.linkColor()),
+                clickablePart = linkText,
+                spanStyle = SpanStyle(color = appTheme.textLink),
                 onClick = { onLinkClick(url) }
             )
         }

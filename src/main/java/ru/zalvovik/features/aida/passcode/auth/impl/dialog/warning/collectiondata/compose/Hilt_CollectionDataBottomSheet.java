@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
  * Base for the warning sheet that builds its component manager lazily, wraps the context and
  * injects once on attach.
  */
-public abstract class Hilt_CollectionDataBottomSheet<VM extends BaseViewModel3, S extends UiEffect> extends StatefulComposeBottomSheetDialogFragment<VM, S> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_CollectionDataBottomSheet<VM extends BaseViewModel3<?>, S extends UiEffect> extends StatefulComposeBottomSheetDialogFragment<VM, S> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread that sees a non-null value also sees the fully constructed manager.
      */
