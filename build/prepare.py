@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Runs before the app module compiles:
 1. copies the sources that build/sources.list names (plus --try patterns for one trial run) to <target>/src;
-2. links src/main/res and the AARs' res/ with Debian's aapt into <target>/resources.ap_ (what Robolectric loads)
+2. links src/main/res and the AARs' res/ with Debian's aapt2 (package aapt) into <target>/resources.ap_ (what Robolectric loads)
    and compiles the R classes (the app packages named in build/r-packages.list, and each library's own R from its
    R.txt) into <target>/classes;
 3. writes com/android/tools/test_config.properties for Robolectric."""
@@ -39,6 +39,7 @@ def copy_sources(target, extra):
     if os.environ.get("EXCLUDE_FILE"):  # files to leave out of one run, one per line
         patterns += ["-" + p for p in read_list(os.environ["EXCLUDE_FILE"])]
     wanted = pattern_matcher(patterns)
+    dropped = pattern_matcher(["/"] + [p for p in patterns if p.startswith("-")])  # stand-ins: all but excluded ones
     out = os.path.join(target, "src")
     shutil.rmtree(out, ignore_errors=True)
     count = 0
@@ -49,7 +50,7 @@ def copy_sources(target, extra):
                     continue
                 src = os.path.join(d, f)
                 rel = os.path.relpath(src, base)
-                if not (always or wanted(rel)):
+                if not (dropped(rel) if always else wanted(rel)):
                     continue
                 dst = os.path.join(out, rel)
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
@@ -93,7 +94,7 @@ def framework_names():
 
 
 def sanitize_libs(target, libs):
-    """Debian's aapt is the one of Android 10: rewrite the AARs' resources into what it reads (ids written as
+    """Debian's aapt2 is the one of Android 10: rewrite the AARs' resources into what it reads (ids written as
     <id>, no <macro>, no attributes of later platforms, one definition per attribute format)."""
     out_root = os.path.join(target, "lib-res")
     stamp = os.path.join(out_root, "done.stamp")
@@ -178,6 +179,35 @@ def parse_symbols(path):
     return syms
 
 
+def library_symbols(lib, symbols):
+    """A library's own R: each of its symbols with the id this link gave it (0 where the link dropped it, so that the
+    library's code still finds the field), and its styleables rebuilt from the attributes they name, sorted by id as
+    obtainStyledAttributes wants (framework attributes keep the ids of the library's R.txt, later platforms' too)."""
+    out = {}
+    for (typ, name), (kind, value) in lib.items():
+        if typ != "styleable":
+            out[(typ, name)] = symbols.get((typ, name), (kind, "0"))
+    for (typ, name), (kind, value) in lib.items():
+        if typ != "styleable" or kind != "int[]":
+            continue
+        original = [v.strip() for v in value.strip("{} ").split(",") if v.strip()]
+        attrs = []
+        for (t2, field), (k2, index) in lib.items():
+            if t2 == "styleable" and k2 == "int" and field.startswith(name + "_"):
+                i = int(index)
+                attr = field[len(name) + 1:]
+                if attr.startswith("android_") and i < len(original) and original[i] != "0x0":
+                    ident = int(original[i], 16)
+                else:
+                    ident = int(symbols.get(("attr", attr), ("int", "0"))[1], 16)
+                attrs.append((ident, field))
+        attrs.sort()
+        out[(typ, name)] = ("int[]", "{ " + ", ".join("0x%x" % ident for ident, _ in attrs) + " }")
+        for position, (_, field) in enumerate(attrs):
+            out[(typ, field)] = ("int", str(position))
+    return out
+
+
 def r_java(package, syms):
     by_type = {}
     for (typ, name), (kind, value) in syms.items():
@@ -195,18 +225,35 @@ def r_java(package, syms):
     return "".join(out)
 
 
+def compile_res(res_dir, out):
+    res = subprocess.run(["aapt2", "compile", "--dir", res_dir, "-o", out], capture_output=True, text=True)
+    if res.returncode != 0:
+        sys.stderr.write(res.stdout + res.stderr)
+        sys.exit("[prepare] aapt failed")
+
+
 def link_resources(target, libs_target):
     gen = os.path.join(target, "generated-r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     libs = sanitize_libs(target, lib_res_dirs(libs_target))
-    res_dirs = [os.path.join(ROOT, "src/main/res")] + [r for _, _, r, _ in libs if os.path.isdir(r)]
+    flat = os.path.join(target, "flat")
+    os.makedirs(flat, exist_ok=True)
+    overlays = []
+    for name, _, res, _ in libs:  # the libraries' resources are compiled once (sanitize_libs rewrites them when they change)
+        if os.path.isdir(res) and os.listdir(res):
+            out = os.path.join(flat, name + ".zip")
+            if not os.path.exists(out) or os.path.getmtime(out) < os.path.getmtime(os.path.join(res, "..", "done.stamp")):
+                compile_res(res, out)
+            overlays.append(out)
+    app = os.path.join(flat, "app.zip")
+    compile_res(os.path.join(ROOT, "src/main/res"), app)
     apk = os.path.join(target, "resources.ap_")
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "-M", os.path.join(ROOT, "src/main/AndroidManifest.xml"), "-I", FRAMEWORK,
-           "-J", gen, "-F", apk, "--output-text-symbols", gen]
-    for r in res_dirs:
-        cmd += ["-S", r]
+    cmd = ["aapt2", "link", "--auto-add-overlay", "--no-version-vectors", "--min-sdk-version", "24", "--target-sdk-version", "34",
+           "--manifest", os.path.join(ROOT, "src/main/AndroidManifest.xml"), "-I", FRAMEWORK,
+           "-o", apk, "--output-text-symbols", os.path.join(gen, "R.txt")]
+    for r in overlays + [app]:  # later overlays win: the app's own resources last
+        cmd += ["-R", r]
     assets = os.path.join(ROOT, "src/main/assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
@@ -232,8 +279,7 @@ def link_resources(target, libs_target):
         if not pkg or pkg in done or not os.path.exists(rtxt) or os.path.getsize(rtxt) == 0:
             continue
         done.add(pkg)
-        own = {k: symbols[k] for k in parse_symbols(rtxt) if k in symbols}
-        write(pkg, own)
+        write(pkg, library_symbols(parse_symbols(rtxt), symbols))
     return files
 
 

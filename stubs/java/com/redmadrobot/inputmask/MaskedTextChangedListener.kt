@@ -20,6 +20,20 @@ open class MaskedTextChangedListener(
 
     constructor(format: String, field: EditText, valueListener: ValueListener?) : this(format, field, null, valueListener)
 
+    /**
+     * Mask with alternative (affine) formats; this stand-in formats with the primary one only.
+     * Added for newwallet's online-form phone field (part H).
+     */
+    constructor(
+        primaryFormat: String,
+        affineFormats: List<String>,
+        affinityCalculationStrategy: com.redmadrobot.inputmask.helper.AffinityCalculationStrategy,
+        autocomplete: Boolean,
+        field: EditText,
+        listener: TextWatcher?,
+        valueListener: ValueListener?,
+    ) : this(primaryFormat, field, listener, valueListener)
+
     interface ValueListener {
         fun onTextChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String)
     }

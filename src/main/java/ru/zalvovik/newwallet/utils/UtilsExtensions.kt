@@ -34,3 +34,15 @@ fun parseUtcToLocal(value: String, formatter: DateTimeFormatter): LocalDateTime 
 fun parseOffsetDateTimeOrNow(value: String?): OffsetDateTime = MimeTypeUtils.parseOffsetDateTimeOrNow(value)
 
 fun View.hideKeyboard() = AndroidViewUtils.hideKeyboard(this)
+
+/**
+ * A server date-time as a Date: ISO with an offset ("2026-12-01T10:00:00.000+03:00") or plain
+ * Moscow time ("2026-12-01 10:00:00", as the loyalty API sends it). Anything else throws.
+ */
+fun parseDateTime(value: String): java.util.Date {
+    val instant = runCatching { OffsetDateTime.parse(value).toInstant() }.getOrElse {
+        LocalDateTime.parse(value, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            .atZone(java.time.ZoneId.of("Europe/Moscow")).toInstant()
+    }
+    return java.util.Date.from(instant)
+}

@@ -34,13 +34,8 @@ import java.util.Set;
 import ru.zalvovik.core.navigation.NavigationHolder;
 import ru.zalvovik.core.presentation.resourse.ResourceProviderFactory;
 import ru.zalvovik.lapi.api.LocalStringsApi;
-import ru.zalvovik.newwallet.core.api.converters.AccountValidatorConverterModule;
-import ru.zalvovik.newwallet.core.api.converters.BookmakerOptionsConverterModule;
 import ru.zalvovik.newwallet.core.api.converters.DateTimeConverterModule;
-import ru.zalvovik.newwallet.core.api.converters.PaymentTypeConverterModule;
-import ru.zalvovik.newwallet.core.api.converters.ProbeStateConverterModule;
 import ru.zalvovik.newwallet.di.ContextModule;
-import ru.zalvovik.newwallet.di.app.DeviceInfoModule;
 
 /**
  * Holds the builders for the scoped component tree. Each child builder takes its parents in the
@@ -116,7 +111,7 @@ public abstract class WalletComponents {
         }
 
         @Override
-        public FragmentComponentBase build() {
+        public FragmentComponentImpl build() {
             // Throws IllegalStateException if fragment() was never called.
             Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent, fragment);
@@ -153,7 +148,7 @@ public abstract class WalletComponents {
         }
 
         @Override
-        public ActivityComponentBase build() {
+        public ActivityComponentImpl build() {
             // Throws IllegalStateException if activity() was never called.
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(singletonComponent, activityRetainedComponent, activity);
@@ -226,15 +221,10 @@ public abstract class WalletComponents {
      * nine modules fall back to fresh no-argument instances in build().
      */
     public static final class AppComponentBuilder {
-        public AccountValidatorConverterModule accountValidatorConverterModule;
         public ApplicationContextModule applicationContextModule;
         public ContextModule contextModule;
-        public BookmakerOptionsConverterModule bookmakerOptionsConverterModule;
         public DateTimeConverterModule dateTimeConverterModule;
-        public DeviceInfoModule deviceInfoModule;
         public NavigationHolder navigationHolder;
-        public PaymentTypeConverterModule paymentTypeConverterModule;
-        public ProbeStateConverterModule probeStateConverterModule;
         public ResourceProviderFactory resourceProviderFactory;
 
         /**
@@ -253,9 +243,6 @@ public abstract class WalletComponents {
         public ApplicationComponentBase build() {
             // A default is created only when the field is still null at build time. A module
             // placed in the public field beforehand is kept as given.
-            if (accountValidatorConverterModule == null) {
-                accountValidatorConverterModule = new AccountValidatorConverterModule();
-            }
             // This check comes after the first default, so a missing ApplicationContextModule
             // still throws IllegalStateException. The AccountValidatorConverterModule created just
             // above then stays in its field.
@@ -263,23 +250,11 @@ public abstract class WalletComponents {
             if (contextModule == null) {
                 contextModule = new ContextModule();
             }
-            if (bookmakerOptionsConverterModule == null) {
-                bookmakerOptionsConverterModule = new BookmakerOptionsConverterModule();
-            }
             if (dateTimeConverterModule == null) {
                 dateTimeConverterModule = new DateTimeConverterModule();
             }
-            if (deviceInfoModule == null) {
-                deviceInfoModule = new DeviceInfoModule();
-            }
             if (navigationHolder == null) {
                 navigationHolder = new NavigationHolder();
-            }
-            if (paymentTypeConverterModule == null) {
-                paymentTypeConverterModule = new PaymentTypeConverterModule();
-            }
-            if (probeStateConverterModule == null) {
-                probeStateConverterModule = new ProbeStateConverterModule();
             }
             if (resourceProviderFactory == null) {
                 resourceProviderFactory = new ResourceProviderFactory();
@@ -288,7 +263,7 @@ public abstract class WalletComponents {
             // swap fails to compile instead of wiring the wrong module. Defaults were written back
             // into the fields above, so a second build() on the same builder passes the same ten
             // module objects again, and both singleton components share them.
-            return new SingletonComponentImpl(accountValidatorConverterModule, applicationContextModule, contextModule, bookmakerOptionsConverterModule, dateTimeConverterModule, deviceInfoModule, navigationHolder, paymentTypeConverterModule, probeStateConverterModule, resourceProviderFactory);
+            return new SingletonComponentImpl(applicationContextModule, contextModule, dateTimeConverterModule, navigationHolder, resourceProviderFactory);
         }
     }
 
@@ -299,605 +274,71 @@ public abstract class WalletComponents {
      * id selects the binding.
      */
     public static final class SingletonComponentImpl extends ApplicationComponentBase {
-        public final AccountValidatorConverterModule accountValidatorConverterModule;
         public final ApplicationContextModule applicationContextModule;
         public final ContextModule contextModule;
-        public final BookmakerOptionsConverterModule bookmakerOptionsConverterModule;
         public final DateTimeConverterModule dateTimeConverterModule;
-        public final DeviceInfoModule deviceInfoModule;
         public final NavigationHolder navigationHolder;
-        public final PaymentTypeConverterModule paymentTypeConverterModule;
-        public final ProbeStateConverterModule probeStateConverterModule;
         public final ResourceProviderFactory resourceProviderFactory;
         public final SingletonComponentImpl singletonComponentImpl = this;
 
-        public Provider logoutWorkerFactoryProvider;
-        public Provider biMetricRegisterEventWorkerFactoryProvider;
         public Provider uploadLogsLoggerWorkerFactoryProvider;
-        public Provider registerPushWorkerFactoryProvider;
         public Provider dataStoreProvider;
         public Provider dataStoreProvider2;
         public Provider dataStoreProvider3;
         public Provider dataStoreProvider4;
-        public Provider dataStoreProvider6;
-        public Provider dataStoreProvider7;
-        public Provider dataStoreProvider8;
-        public Provider dataStoreProvider10;
-        public Provider dataStoreProvider11;
-        public Provider dataStoreProvider12;
-        public Provider dataStoreProvider13;
-        public Provider dataStoreProvider14;
-        public Provider workManagerProvider;
-        public Provider gsonProvider;
-        public Provider jsonProvider;
-        public Provider dataStoreProvider9;
-        public Provider okHttpClientProvider;
         public Provider certificatePinnerProvider;
-        public Provider okHttpClientProvider2;
-        public Provider plainOkHttpClientProvider;
-        public Provider retrofitLapiGsonProvider;
-        public Provider retrofitPciJsonProvider;
-        public Provider retrofitProfileGsonProvider;
-        public Provider retrofitProfileJsonProvider;
-        public Provider retrofitRefreshGsonProvider;
-        public Provider abTestingInitializerProvider;
-        public Provider notificationRequestManagerProvider;
-        public Provider chatLifecycleProvider;
-        public Provider amountDescriptionRepositoryImplProvider;
-        public Provider bookmakerDataProvider;
-        public Provider bookmakerRepositoryProvider;
-        public Provider bookmakerRepositoryImplProvider;
-        public Provider bookmakerServiceProvider;
-        public Provider badBmDataLoggerProvider;
-        public Provider customerRepositoryProvider;
-        public Provider customerSessionApiProvider;
-        public Provider customerSessionRepositoryProvider;
         public Provider customerDomainApiProvider;
-        public Provider customerDataStoreProvider;
-        public Provider customerAnalyticsTrackerProvider;
-        public Provider authApiProvider;
-        public Provider sessionApiProvider;
-        public Provider featureToggleCheckerProvider;
-        public Provider featureToggleLoaderProvider;
-        public Provider featureToggleRepositoryProvider;
-        public Provider featuresToggleApiProvider;
-        public Provider dataStoreProvider5;
-        public Provider featuresToggleLoaderProvider;
-        public Provider featuresToggleRepositoryImplProvider;
-        public Provider sessionStoreProvider;
-        public Provider inactivityMonitorProvider;
-        public Provider googlePlayCheckerProvider;
-        public Provider signalHubProvider;
-        public Provider authInterceptorProvider;
-        public Provider requestRefresherProvider;
-        public Provider refreshTokenServiceProvider;
-        public Provider connectivityCheckerProvider;
-        public Provider headersInterceptorProvider;
-        public Provider networkErrorLoggerProvider;
-        public Provider sessionValidityInterceptorProvider;
-        public Provider apiEndpointResolverProvider;
-        public Provider storageManagerProvider;
         public Provider appSettingsDataStoreProvider;
         public Provider appSettingsStorageProvider;
-        public Provider displayUiDataStorageProvider;
-        public Provider displayUiStorageProvider;
-        public Provider metricsRepositoryProvider;
-        public Provider dataStoreNotificationHistoryRepositoryProvider;
-        public Provider notificationHistoryStorageProvider;
-        public Provider persistentStorageProvider;
-        public Provider persistentDataStoreProvider;
-        public Provider pushDataRepositoryProvider;
-        public Provider pushTokenStorageProvider;
         public Provider responsesRepositoryImplProvider;
         public Provider responsesStorageProvider;
         public Provider secureStorageProvider;
         public Provider securityDataStoreProvider;
         public Provider sessionRepositoryImplProvider;
         public Provider sessionStorageProvider;
-        public Provider dataStoreUpdateInfoStoreProvider;
-        public Provider setupPinRegistrationRouterProvider;
-        public Provider dradadexSessionProvider;
-        public Provider aboutScreenRouterProvider;
         public Provider biometricKeyManagerProvider;
-        public Provider biometricServiceProvider;
-        public Provider collectDataWarningRouterProvider;
-        public Provider confirmExitRouterProvider;
-        public Provider passCodeFlowRouterProvider;
-        public Provider metricsSchedulerProvider;
-        public Provider confirmDialogRouterProvider;
-        public Provider collectionDataRouterProvider;
-        public Provider passCodeRouterProvider;
-        public Provider setupPinDataSourceRegistrationProvider;
-        public Provider setupPinRepositoryAuthProvider;
-        public Provider setupPinRepositoryRegistrationProvider;
-        public Provider setPinRepositoryImplProvider;
-        public Provider factoryProvider5;
-        public Provider tabsRouterImplProvider;
-        public Provider setupPinApiProvider;
-        public Provider notificationRequestRouterProvider;
-        public Provider postLoginNavigatorProvider;
-        public Provider registrationOtpConfirmRepositoryProvider;
-        public Provider registrationPinRepositoryProvider;
-        public Provider welcomeDataSourceProvider;
-        public Provider factoryProvider;
-        public Provider autoRefillServiceProvider;
-        public Provider availableBalanceRouterProvider;
-        public Provider factoryProvider2;
-        public Provider blockingReasonDataStoreProvider;
-        public Provider blockingReasonsRouterProvider;
-        public Provider blockingReasonsPreloaderProvider;
-        public Provider welcomeNavigatorProvider;
-        public Provider welcomeRouterProvider;
-        public Provider bookmakerDetailsRouterProvider;
-        public Provider bookmakerLoyaltyApiProvider;
-        public Provider bookmakerDetailsRepositoryProvider;
-        public Provider factoryProvider9;
-        public Provider factoryProvider12;
-        public Provider factoryProvider13;
-        public Provider factoryProvider10;
-        public Provider loyaltyRepositoryImplProvider;
-        public Provider bookmakerListFeatureNavigatorProvider;
-        public Provider nestedSummaryRouterProvider;
-        public Provider factoryProvider11;
-        public Provider cardLimitsRepositoryImplProvider;
-        public Provider cardLimitsApiProvider;
-        public Provider factoryProvider4;
-        public Provider cardLimitsRouterProvider;
-        public Provider changeEmailApiProvider2;
-        public Provider setupPinDataSourceAuthProvider;
-        public Provider otpRepositoryProvider;
-        public Provider changeEmailRepositoryProvider;
-        public Provider contactPickerNavigatorProvider;
-        public Provider factoryProvider3;
-        public Provider goodsLoaderProvider;
-        public Provider goodsListNavigationApiProvider;
-        public Provider goodsApiProvider;
-        public Provider purchaseScreenRouterProvider;
-        public Provider factoryProvider6;
-        public Provider digitalCardApiProvider;
-        public Provider factoryProvider7;
-        public Provider tokenizationCaptchaHandlerFactoryProvider;
-        public Provider goodPurchaseApiProvider;
-        public Provider identificationBottomSheetRouterProvider;
-        public Provider esiaDigitalProfileFinalRouterProvider;
-        public Provider identificationRouterProvider;
-        public Provider accountRouterProvider;
-        public Provider digitalCardRepositoryImplProvider;
-        public Provider digitalCardDataProvider;
-        public Provider resendOtpCaptchaCallbackFactoryProvider;
-        public Provider issueNavigatorProvider;
-        public Provider loadingNavigatorProvider;
-        public Provider mainNavigatorProvider;
-        public Provider pinCodeNavigatorProvider;
-        public Provider factoryProvider15;
-        public Provider factoryProvider14;
-        public Provider presenterFactoryProvider;
-        public Provider factoryProvider8;
-        public Provider transferAnalyticsRouterProvider;
-        public Provider setPinCodeRepositoryProvider;
-        public Provider promoDigitalCardRouterProvider;
-        public Provider historyNavigatorProvider;
-        public Provider historySupportNavigatorProvider;
-        public Provider filterNavigatorProvider;
-        public Provider reportsApiProvider;
-        public Provider blockedInfoRouterProvider;
-        public Provider educationNavigatorProvider;
-        public Provider responsibleGamingRouterImplProvider;
-        public Provider historyFilterStoreProvider;
-        public Provider financeNavigatorProvider;
-        public Provider filterModelLoaderProvider;
-        public Provider filterPeriodRouterProvider;
-        public Provider filterPeriodRouterImplProvider;
-        public Provider dataStorePeriodFilterStoreProvider;
-        public Provider periodFilterStoreProvider;
-        public Provider paymentDetailsApiProvider;
-        public Provider paymentDetailsNavigatorProvider;
-        public Provider tabsRouterProvider;
-        public Provider lastBookmakersUiStateRepositoryProvider;
-        public Provider cashbackApiProvider;
-        public Provider bookmakersDataLoaderProvider;
-        public Provider optionsLoaderProvider;
-        public Provider bookmakersStoreProvider;
-        public Provider notificationPermissionManagerProvider;
-        public Provider paymentTransferApiProvider;
-        public Provider requestRouterProvider;
-        public Provider notificationHistoryApiProvider;
-        public Provider emailConfirmationNavigatorProvider;
-        public Provider notificationCheckServiceProvider;
-        public Provider notificationHistoryLoaderProvider;
-        public Provider permissionOtpApiProvider;
-        public Provider walletEventBusProvider;
-        public Provider blockingReasonStoreProvider;
-        public Provider permissionOtpRepositoryImplProvider;
-        public Provider otpScreenNavigatorProvider;
-        public Provider partnerCashbackLoaderProvider;
-        public Provider sweetcardOptionsRepositoryProvider;
-        public Provider partnerCashbackApiProvider;
-        public Provider paymentSdkRouterImplProvider;
-        public Provider paymentTransferNavigatorProvider;
-        public Provider rateAppRouterProvider;
-        public Provider removeAccountNavigatorProvider;
-        public Provider reportTypesApiProvider;
-        public Provider reportsNavigatorProvider;
-        public Provider reportsRepositoryImplProvider;
-        public Provider sbpBanksListNavigatorProvider;
-        public Provider sbpSettingsStoreProvider;
-        public Provider screenNavigatorProvider;
-        public Provider sbpSettingsApiProvider;
-        public Provider settingsNavigatorProvider;
-        public Provider settingsApiProvider;
-        public Provider webGameRouterProvider;
-        public Provider webRouterProvider;
-        public Provider webGameRouterImplProvider;
-        public Provider commonWebRouterProvider;
-        public Provider lapiServiceProvider;
-        public Provider localStringsStoreProvider;
-        public Provider dictionaryApiProvider;
-        public Provider dictionaryRepositoryProvider;
         public Provider logProvider;
-        public Provider metricsLoggerProvider;
-        public Provider metricsApiProvider;
         public Provider firebaseCrashLoggerProvider;
         public Provider tracerCrashLoggerProvider;
-        public Provider goodsPurchaseProvider;
-        public Provider digitalCardServiceProvider;
-        public Provider pciInfoServiceProvider;
-        public Provider profileServiceProvider;
-        public Provider systemDomainRepositoryProvider;
-        public Provider analyticsBaseProvider;
-        public Provider identificationCheckerProvider;
-        public Provider profileRepositoryProvider;
-        public Provider sberRepositoryProvider;
-        public Provider pushTokenRegistrarProvider;
-        public Provider tinkoffDataSourceProvider;
-        public Provider sweetcardOptionsRepositoryProvider2;
-        public Provider conditionsRepositoryProvider;
-        public Provider cardTokenizationRepositoryProvider;
-        public Provider mirPayCardServiceProvider;
-        public Provider reissueDataSourceProvider;
-        public Provider historyRepositoryProvider;
-        public Provider esiaDigitalProfileRepositoryProvider;
-        public Provider onlineFormRepositoryProvider;
-        public Provider paidNotificationsRepositoryProvider;
-        public Provider activityProvider;
-        public Provider paymentAnalyticsNavigatorProvider;
-        public Provider phoneContactsDataSourceProvider;
-        public Provider contactsPermissionCheckerProvider;
-        public Provider openAccountsRepositoryProvider;
-        public Provider paymentHistoryRepositoryProvider;
-        public Provider restrictionsRepositoryProvider;
-        public Provider sbpDefaultBankRepositoryProvider;
-        public Provider storiesManagerProvider;
-        public Provider activityMessagePresenterProvider;
-        public Provider notificationPermissionCheckerProvider;
-        public Provider workManagerPushSchedulerProvider;
+        public Provider dataStoreProvider5;
         public Provider remoteConfigRepositoryProvider;
-        public Provider inAppStoryControllerProvider;
-        public Provider storiesManagerProvider2;
-        public Provider storiesOptionsApiProvider;
-        public Provider amountDescriptionDataProvider;
-        public Provider openAccountsRouterProvider;
-        public Provider historyReportRouterProvider;
-        public Provider changeEmailApiProvider;
-        public Provider walletRouterImplProvider;
+        public Provider transferAnalyticsRouterProvider;
 
-        public SingletonComponentImpl(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
+        public SingletonComponentImpl(ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, NavigationHolder navigationHolderParam, ResourceProviderFactory resourceProviderFactoryParam) {
             // The module fields are assigned before the first initializer runs, so an initializer
             // that reads a field instead of its parameter still sees the value.
-            this.accountValidatorConverterModule = accountValidatorConverterModuleParam;
             this.applicationContextModule = applicationContextModuleParam;
             this.contextModule = contextModuleParam;
-            this.bookmakerOptionsConverterModule = bookmakerOptionsConverterModuleParam;
             this.dateTimeConverterModule = dateTimeConverterModuleParam;
-            this.deviceInfoModule = deviceInfoModuleParam;
             this.navigationHolder = navigationHolderParam;
-            this.paymentTypeConverterModule = paymentTypeConverterModuleParam;
-            this.probeStateConverterModule = probeStateConverterModuleParam;
             this.resourceProviderFactory = resourceProviderFactoryParam;
-            initProvidersPartOne(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
-            initProvidersPartTwo(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
-            initProvidersPartThree(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
-            initProvidersPartFour(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
-            initProvidersPartFive(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
-            initProvidersPartSix(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
-            initProvidersPartSeven(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
+            initProvidersPartOne(applicationContextModuleParam, contextModuleParam, dateTimeConverterModuleParam, navigationHolderParam, resourceProviderFactoryParam);
         }
 
-        // Providers with switching ids 0 to 39.
-        public final void initProvidersPartOne(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.logoutWorkerFactoryProvider = new SwitchingProvider(singletonComponentImpl, 0);
-            this.biMetricRegisterEventWorkerFactoryProvider = new SwitchingProvider(singletonComponentImpl, 1);
-            this.uploadLogsLoggerWorkerFactoryProvider = new SwitchingProvider(singletonComponentImpl, 2);
-            this.registerPushWorkerFactoryProvider = new SwitchingProvider(singletonComponentImpl, 3);
-            this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 4));
-            this.dataStoreProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 5));
-            this.dataStoreProvider3 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 6));
-            this.dataStoreProvider4 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 7));
-            this.dataStoreProvider6 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 8));
-            this.dataStoreProvider7 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 9));
-            this.dataStoreProvider8 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 10));
-            this.dataStoreProvider10 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 11));
-            this.dataStoreProvider11 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 12));
-            this.dataStoreProvider12 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 13));
-            this.dataStoreProvider13 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 14));
-            this.dataStoreProvider14 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 15));
-            this.workManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 16));
-            this.gsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 17));
-            this.jsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 18));
-            this.dataStoreProvider9 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 19));
-            this.okHttpClientProvider = new SwitchingProvider(singletonComponentImpl, 20);
-            this.certificatePinnerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 21));
-            this.okHttpClientProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 22));
-            this.plainOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 23));
-            this.retrofitLapiGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 24));
-            this.retrofitPciJsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 25));
-            this.retrofitProfileGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 26));
-            this.retrofitProfileJsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 27));
-            this.retrofitRefreshGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 28));
-            this.abTestingInitializerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 29));
-            this.notificationRequestManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 30));
-            this.chatLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 31));
-            this.amountDescriptionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 32));
-            this.bookmakerDataProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 33));
-            this.bookmakerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 34));
-            this.bookmakerRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 35));
-            this.bookmakerServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 36));
-            this.badBmDataLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 37));
-            this.customerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 38));
-            this.customerSessionApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 39));
-        }
-
-        // Providers with switching ids 40 to 79.
-        public final void initProvidersPartTwo(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.customerSessionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 40));
-            this.customerDomainApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 41));
-            this.customerDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 42));
-            this.customerAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 43));
-            this.authApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 44));
-            this.sessionApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 45));
-            this.featureToggleCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 46));
-            this.featureToggleLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 47));
-            this.featureToggleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 48));
-            this.featuresToggleApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 49));
-            this.dataStoreProvider5 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 50));
-            this.featuresToggleLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 51));
-            this.featuresToggleRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 52));
-            this.sessionStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 53));
-            this.inactivityMonitorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 54));
-            this.googlePlayCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 55));
-            this.signalHubProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 56));
-            this.authInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 57));
-            this.requestRefresherProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 58));
-            this.refreshTokenServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 59));
-            this.connectivityCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 60));
-            this.headersInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 61));
-            this.networkErrorLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 62));
-            this.sessionValidityInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 63));
-            this.apiEndpointResolverProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 64));
-            this.storageManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 65));
-            this.appSettingsDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 66));
-            this.appSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 67));
-            this.displayUiDataStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 68));
-            this.displayUiStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 69));
-            this.metricsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 70));
-            this.dataStoreNotificationHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 71));
-            this.notificationHistoryStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 72));
-            this.persistentStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 73));
-            this.persistentDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 74));
-            this.pushDataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 75));
-            this.pushTokenStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 76));
-            this.responsesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 77));
-            this.responsesStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 78));
-            this.secureStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 79));
-        }
-
-        // Providers with switching ids 80 to 119.
-        public final void initProvidersPartThree(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.securityDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 80));
-            this.sessionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 81));
-            this.sessionStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 82));
-            this.dataStoreUpdateInfoStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 83));
-            this.setupPinRegistrationRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 84));
-            this.dradadexSessionProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 85));
-            this.aboutScreenRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 86));
-            this.biometricKeyManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 87));
-            this.biometricServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 88));
-            this.collectDataWarningRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 89));
-            this.confirmExitRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 90));
-            this.passCodeFlowRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 91));
-            this.metricsSchedulerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 92));
-            this.confirmDialogRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 93));
-            this.collectionDataRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 94));
-            this.passCodeRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 95));
-            this.setupPinDataSourceRegistrationProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 96));
-            this.setupPinRepositoryAuthProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 97));
-            this.setupPinRepositoryRegistrationProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 98));
-            this.setPinRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 99));
-            this.factoryProvider5 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 100));
-            this.tabsRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 101));
-            this.setupPinApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 102));
-            this.notificationRequestRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 103));
-            this.postLoginNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 104));
-            this.registrationOtpConfirmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 105));
-            this.registrationPinRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 106));
-            this.welcomeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 107));
-            this.factoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 108));
-            this.autoRefillServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 109));
-            this.availableBalanceRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 110));
-            this.factoryProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 111));
-            this.blockingReasonDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 112));
-            this.blockingReasonsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 113));
-            this.blockingReasonsPreloaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 114));
-            this.welcomeNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 115));
-            this.welcomeRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 116));
-            this.bookmakerDetailsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 117));
-            this.bookmakerLoyaltyApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 118));
-            this.bookmakerDetailsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 119));
-        }
-
-        // Providers with switching ids 120 to 159.
-        public final void initProvidersPartFour(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.factoryProvider9 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 120));
-            this.factoryProvider12 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 121));
-            this.factoryProvider13 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 122));
-            this.factoryProvider10 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 123));
-            this.loyaltyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 124));
-            this.bookmakerListFeatureNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 125));
-            this.nestedSummaryRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 126));
-            this.factoryProvider11 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 127));
-            this.cardLimitsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 128));
-            this.cardLimitsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 129));
-            this.factoryProvider4 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 130));
-            this.cardLimitsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 131));
-            this.changeEmailApiProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 132));
-            this.setupPinDataSourceAuthProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 133));
-            this.otpRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 134));
-            this.changeEmailRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 135));
-            this.contactPickerNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 136));
-            this.factoryProvider3 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 137));
-            this.goodsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 138));
-            this.goodsListNavigationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 139));
-            this.goodsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 140));
-            this.purchaseScreenRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 141));
-            this.factoryProvider6 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 142));
-            this.digitalCardApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 143));
-            this.factoryProvider7 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 144));
-            this.tokenizationCaptchaHandlerFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 145));
-            this.goodPurchaseApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 146));
-            this.identificationBottomSheetRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 147));
-            this.esiaDigitalProfileFinalRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 148));
-            this.identificationRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 149));
-            this.accountRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 150));
-            this.digitalCardRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 151));
-            this.digitalCardDataProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 152));
-            this.resendOtpCaptchaCallbackFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 153));
-            this.issueNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 154));
-            this.loadingNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 155));
-            this.mainNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 156));
-            this.pinCodeNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 157));
-            this.factoryProvider15 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 158));
-            this.factoryProvider14 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 159));
-        }
-
-        // Providers with switching ids 160 to 199.
-        public final void initProvidersPartFive(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.presenterFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 160));
-            this.factoryProvider8 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 161));
+        // Providers with switching ids 0 to 162.
+        public final void initProvidersPartOne(ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, NavigationHolder navigationHolderParam, ResourceProviderFactory resourceProviderFactoryParam) {
+            this.uploadLogsLoggerWorkerFactoryProvider = new SwitchingProvider(singletonComponentImpl, 0);
+            this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 1));
+            this.dataStoreProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 2));
+            this.dataStoreProvider3 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 3));
+            this.dataStoreProvider4 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 4));
+            this.certificatePinnerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 5));
+            this.customerDomainApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 6));
+            this.appSettingsDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 7));
+            this.appSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 8));
+            this.responsesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 9));
+            this.responsesStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 10));
+            this.secureStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 11));
+            this.securityDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 12));
+            this.sessionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 13));
+            this.sessionStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 14));
+            this.biometricKeyManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 15));
+            this.logProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 16));
+            this.firebaseCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 17));
+            this.tracerCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 18));
+            this.dataStoreProvider5 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 19));
+            this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 20));
             this.transferAnalyticsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 162));
-            this.setPinCodeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 163));
-            this.promoDigitalCardRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 164));
-            this.historyNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 165));
-            this.historySupportNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 166));
-            this.filterNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 167));
-            this.reportsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 168));
-            this.blockedInfoRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 169));
-            this.educationNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 170));
-            this.responsibleGamingRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 171));
-            this.historyFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 172));
-            this.financeNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 173));
-            this.filterModelLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 174));
-            this.filterPeriodRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 175));
-            this.filterPeriodRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 176));
-            this.dataStorePeriodFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 177));
-            this.periodFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 178));
-            this.paymentDetailsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 179));
-            this.paymentDetailsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 180));
-            this.tabsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 181));
-            this.lastBookmakersUiStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 182));
-            this.cashbackApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 183));
-            this.bookmakersDataLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 184));
-            this.optionsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 185));
-            this.bookmakersStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 186));
-            this.notificationPermissionManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 187));
-            this.paymentTransferApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 188));
-            this.requestRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 189));
-            this.notificationHistoryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 190));
-            this.emailConfirmationNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 191));
-            this.notificationCheckServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 192));
-            this.notificationHistoryLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 193));
-            this.permissionOtpApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 194));
-            this.walletEventBusProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 195));
-            this.blockingReasonStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 196));
-            this.permissionOtpRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 197));
-            this.otpScreenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 198));
-            this.partnerCashbackLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 199));
-        }
-
-        // Providers with switching ids 200 to 239.
-        public final void initProvidersPartSix(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.sweetcardOptionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 200));
-            this.partnerCashbackApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 201));
-            this.paymentSdkRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 202));
-            this.paymentTransferNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 203));
-            this.rateAppRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 204));
-            this.removeAccountNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 205));
-            this.reportTypesApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 206));
-            this.reportsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 207));
-            this.reportsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 208));
-            this.sbpBanksListNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 209));
-            this.sbpSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 210));
-            this.screenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 211));
-            this.sbpSettingsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 212));
-            this.settingsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 213));
-            this.settingsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 214));
-            this.webGameRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 215));
-            this.webRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 216));
-            this.webGameRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 217));
-            this.commonWebRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 218));
-            this.lapiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 219));
-            this.localStringsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 220));
-            this.dictionaryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 221));
-            this.dictionaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 222));
-            this.logProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 223));
-            this.metricsLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 224));
-            this.metricsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 225));
-            this.firebaseCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 226));
-            this.tracerCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 227));
-            this.goodsPurchaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 228));
-            this.digitalCardServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 229));
-            this.pciInfoServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 230));
-            this.profileServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 231));
-            this.systemDomainRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 232));
-            this.analyticsBaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 233));
-            this.identificationCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 234));
-            this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 235));
-            this.sberRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 236));
-            this.pushTokenRegistrarProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 237));
-            this.tinkoffDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 238));
-            this.sweetcardOptionsRepositoryProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 239));
-        }
-
-        // Providers with switching ids 240 to 312.
-        public final void initProvidersPartSeven(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.conditionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 240));
-            this.cardTokenizationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 241));
-            this.mirPayCardServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 242));
-            this.reissueDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 243));
-            this.historyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 244));
-            this.esiaDigitalProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 245));
-            this.onlineFormRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 246));
-            this.paidNotificationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 247));
-            this.activityProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 248));
-            this.paymentAnalyticsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 249));
-            this.phoneContactsDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 250));
-            this.contactsPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 251));
-            this.openAccountsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 252));
-            this.paymentHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 253));
-            this.restrictionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 254));
-            this.sbpDefaultBankRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 255));
-            this.storiesManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 256));
-            this.activityMessagePresenterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 257));
-            this.notificationPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 258));
-            this.workManagerPushSchedulerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 259));
-            this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 260));
-            this.inAppStoryControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 261));
-            this.storiesManagerProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 262));
-            this.storiesOptionsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 263));
-            this.amountDescriptionDataProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 275));
-            this.openAccountsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 297));
-            this.historyReportRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 298));
-            this.changeEmailApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 306));
-            this.walletRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 312));
         }
 
         public android.content.Context context() {
@@ -908,93 +349,31 @@ public abstract class WalletComponents {
             return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
         }
 
-        public EMPTY_MAP eMPTY_MAP() {
-            return ImmutableMap.of();
-        }
-
         public java.util.Map captchaFactories() {
-            return ImmutableMap.<Class<?>, ru.zalvovik.features.captcha.api.CaptchaFactory>builderWithExpectedSize(17)
-                    .put(ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.NewAuthByPinCaptchaParams.class, this.authByPinCaptchaProvider())
-                    .put(ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.NewCloseAllSessionsCaptchaParams.class, this.closeAllSessionsCaptchaProvider())
-                    .put(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1CaptchaConfirmOtpParams.Auth.class, this.aidaV1ConfirmCaptchaImpl())
-                    .put(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1CaptchaConfirmOtpParams.Registration.class, this.aidaV1ConfirmCaptchaImpl())
-                    .put(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostOtpParams.Auth.class, this.aidaV1PostCaptchaImpl())
-                    .put(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostOtpParams.Registration.class, this.aidaV1PostCaptchaImpl())
-                    .put(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaParams.Auth.class, this.aidaV2SetPinCaptchaImpl())
-                    .put(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaParams.Registration.class, this.aidaV2SetPinCaptchaImpl())
-                    .put(ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaParams.class, this.resendOtpCaptchaHandler())
-                    .put(ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.confirm.SetupDcPinConfirmCaptchaParams.class, this.confirmCaptchaProvider())
-                    .put(ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.SetupDcPinResendCaptchaParams.class, this.resendCaptchaProvider())
-                    .put(ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaParams.class, this.deleteDefaultBankCaptchaHandler())
-                    .put(ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankConfirmCaptchaParams.class, this.deleteDefaultBankConfirmCaptchaHandler())
-                    .put(ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankResendCaptchaParams.class, this.deleteDefaultBankResendCaptchaHandler())
-                    .put(ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankCaptchaParams.class, this.setDefaultBankCaptchaHandler())
-                    .put(ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankResendCaptchaParams.class, this.setDefaultBankResendCaptchaHandler())
-                    .put(ru.zalvovik.newwallet.feature.digitalcard.main.presentation.captcha.TokenizationCaptchaParams.class, this.tokenizationCaptchaProvider()).build();
+            return ImmutableMap.<Class<?>, ru.zalvovik.features.captcha.api.CaptchaFactory>builderWithExpectedSize(0).build();
         }
 
         public java.util.Map otpAnalytics() {
-            return ImmutableMap.<Class<?>, ru.zalvovik.features.otp.common.api.domain.OtpEvents>builderWithExpectedSize(7)
-                    .put(ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpParams.Auth.class, this.authOtpAnalytics())
+            return ImmutableMap.<Class<?>, ru.zalvovik.features.otp.common.api.domain.OtpEvents>builderWithExpectedSize(3)
                     .put(ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpParams.Registration.class, this.smsAnalytics())
                     .put(ru.zalvovik.features.aida.welcome.impl.otp.AuthByOtpParams.class, this.welcomeOtpListener())
-                    .put(ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetupDcPinOtpParams.class, this.setPinOtpAnalytics())
-                    .put(ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpParams.class, this.removeAccountOtpAnalytics())
-                    .put(ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpParams.class, this.deleteOtpLogListener())
-                    .put(ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpParams.class, this.setOtpLogListener()).build();
+                    .put(ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpParams.class, this.removeAccountOtpAnalytics()).build();
         }
 
         public java.util.Map otpStrategies() {
-            return ImmutableMap.<Class<?>, ru.zalvovik.features.otp.common.api.domain.OtpInteractorFactory>builderWithExpectedSize(5)
-                    .put(ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpParams.Auth.class, this.setupPassCodeOtpAdapter())
-                    .put(ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpParams.Registration.class, this.setupPassCodeOtpAdapter())
-                    .put(ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetupDcPinOtpParams.class, this.setPinOtpDelegate())
-                    .put(ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpParams.class, this.deleteDefaultBankOtpHandler())
-                    .put(ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpParams.class, this.setDefaultBankOtpHandler()).build();
+            return ImmutableMap.<Class<?>, ru.zalvovik.features.otp.common.api.domain.OtpInteractorFactory>builderWithExpectedSize(0).build();
         }
 
         public androidx.hilt.work.HiltWorkerFactory hiltWorkerFactory() {
-            return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>builderWithExpectedSize(4)
-                    .put("ru.zalvovik.push.work.RegisterPushWorker", this.registerPushWorkerFactoryProvider)
-                    .put("ru.zalvovik.log.bi.metrics.impl.work.BiMetricRegisterEventWorker", this.biMetricRegisterEventWorkerFactoryProvider)
-                    .put("ru.zalvovik.common.domain.customer.impl.worker.LogoutWorker", this.logoutWorkerFactoryProvider)
+            return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>builderWithExpectedSize(1)
                     .put("ru.zalvovik.mobile.paymentsdk.internal.feature.logger.scheduler.domain.UploadLogsLoggerWorker", this.uploadLogsLoggerWorkerFactoryProvider).build());
         }
 
-        public java.util.Map pushProviderPushSenderMap() {
-            return ImmutableMap.<ru.zalvovik.data.model.PushProvider, ru.zalvovik.push.PushSender>builderWithExpectedSize(1)
-                    .put(ru.zalvovik.data.model.PushProvider.GOOGLE, this.firebaseTokenFetcher()).build();
-        }
-
-        public java.util.Set objectSet() {
-            return ImmutableSet.of(ru.zalvovik.newwallet.core.api.converters.AccountValidatorConverterModule_ProvideConverterFactory.provideConverter(this.accountValidatorConverterModule), ru.zalvovik.newwallet.core.api.converters.BookmakerOptionsConverterModule_ProvideConverterFactory.provideConverter(this.bookmakerOptionsConverterModule), ru.zalvovik.newwallet.core.api.converters.DateTimeConverterModule_ProvideConverterFactory.provideConverter(this.dateTimeConverterModule), ru.zalvovik.newwallet.core.api.converters.PaymentTypeConverterModule_ProvideConverterFactory.provideConverter(this.paymentTypeConverterModule), ru.zalvovik.newwallet.core.api.converters.ProbeStateConverterModule_ProvideConverterFactory.provideConverter(this.probeStateConverterModule), ru.zalvovik.newwallet.core.api.converters.PaymentSourceTypeConverterModule_ProvideConverterFactory.provideConverter());
-        }
-
-        public java.util.Set delegateLoaderSet() {
-            return ImmutableSet.<ru.zalvovik.core.delegate.DelegateLoader>builderWithExpectedSize(2)
-                    .add(this.bookmakersRefreshDelegate())
-                    .add(this.pushTokenDelegate()).build();
-        }
-
         public java.util.Set delegateResolverSet() {
-            return ImmutableSet.<ru.zalvovik.core.delegate.DelegateResolver>builderWithExpectedSize(5)
+            return ImmutableSet.<ru.zalvovik.core.delegate.DelegateResolver>builderWithExpectedSize(3)
                     .add(this.customerDomainDelegate())
                     .add(this.storageCleaner())
-                    .add((ru.zalvovik.features.blockingreasons.impl.domain.datastore.BlockingReasonsPreloader) this.blockingReasonsPreloaderProvider.get())
-                    .add(this.workDelegate())
                     .add(this.yandexPushDelegate()).build();
-        }
-
-        public okhttp3.Call.Factory okHttpClient() {
-            return (okhttp3.OkHttpClient) this.okHttpClientProvider2.get();
-        }
-
-        public retrofit2.Retrofit retrofit() {
-            return (retrofit2.Retrofit) this.retrofitProfileGsonProvider.get();
-        }
-
-        public retrofit2.u u() {
-            return (retrofit2.Retrofit) this.retrofitProfileGsonProvider.get();
         }
 
         public ru.terrakok.cicerone.NavigatorHolder navigatorHolderMain() {
@@ -1009,78 +388,6 @@ public abstract class WalletComponents {
             return ru.zalvovik.core.navigation.TertiaryNavigatorHolderModule.provideTertiaryNavigatorHolder(this.navigationHolder);
         }
 
-        public ru.zalvovik.common.amount.description.api.AmountDescriptionSource amountDescriptionSource() {
-            return ru.zalvovik.common.amount.description.impl.di.AmountDescriptionBindings.bindRepository((ru.zalvovik.common.amount.description.impl.data.repository.AmountDescriptionRepositoryImpl) this.amountDescriptionRepositoryImplProvider.get());
-        }
-
-        public ru.zalvovik.common.amount.description.api.AmountDescriptionUseCase amountDescriptionUseCase() {
-            return ru.zalvovik.common.amount.description.impl.di.AmountDescriptionUseCaseFactory.provideUseCase(this.amountDescriptionImpl());
-        }
-
-        public ru.zalvovik.common.amount.description.impl.domain.AmountDescriptionImpl amountDescriptionImpl() {
-            return new ru.zalvovik.common.amount.description.impl.domain.AmountDescriptionImpl(this.amountDescriptionSource());
-        }
-
-        public ru.zalvovik.common.domain.bookmaker.api.domain.usecase.GetBookmakerOptionsUseCase getBookmakerOptionsUseCase() {
-            return ru.zalvovik.common.domain.bookmaker.impl.di.GetBookmakerOptionsUseCaseFactory.provideGetBookmakerOptionsUseCase(this.primaryStatusUseCaseImpl());
-        }
-
-        public ru.zalvovik.common.domain.bookmaker.api.domain.usecase.GetBookmakersUseCase getBookmakersUseCase() {
-            return ru.zalvovik.common.domain.bookmaker.impl.di.GetBookmakersUseCaseFactory.provideGetBookmakersUseCase(this.bookmakerDataUseCaseImpl());
-        }
-
-        public ru.zalvovik.common.domain.bookmaker.api.domain.usecase.GetFrequentPaymentsUseCase getFrequentPaymentsUseCase() {
-            return ru.zalvovik.common.domain.bookmaker.impl.di.GetFrequentPaymentsUseCaseFactory.provideGetFrequentPaymentsUseCase(this.fallbackStatusUseCase());
-        }
-
-        public ru.zalvovik.common.domain.bookmaker.impl.domain.BookmakerDataUseCaseImpl bookmakerDataUseCaseImpl() {
-            return new ru.zalvovik.common.domain.bookmaker.impl.domain.BookmakerDataUseCaseImpl((ru.zalvovik.common.domain.bookmaker.api.data.BookmakerDataSource) this.bookmakerDataProvider.get());
-        }
-
-        public ru.zalvovik.common.domain.bookmaker.impl.domain.FallbackStatusUseCaseImpl fallbackStatusUseCase() {
-            return new ru.zalvovik.common.domain.bookmaker.impl.domain.FallbackStatusUseCaseImpl((ru.zalvovik.common.domain.bookmaker.api.data.BookmakerDataSource) this.bookmakerDataProvider.get());
-        }
-
-        public ru.zalvovik.common.domain.bookmaker.impl.domain.PrimaryStatusUseCaseImpl primaryStatusUseCaseImpl() {
-            return new ru.zalvovik.common.domain.bookmaker.impl.domain.PrimaryStatusUseCaseImpl((ru.zalvovik.common.domain.bookmaker.api.data.BookmakerDataSource) this.bookmakerDataProvider.get());
-        }
-
-        public ru.zalvovik.common.domain.bookmaker.impl.domain.StatusFetcher statusFetcher() {
-            return new ru.zalvovik.common.domain.bookmaker.impl.domain.StatusFetcher(this.getBookmakersUseCase(), this.getFrequentPaymentsUseCase());
-        }
-
-        public ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerLoadUseCase customerUseCase() {
-            return ru.zalvovik.common.domain.customer.impl.di.CustomerLoadUseCaseModule.provideLoadUseCase(this.customerDomain());
-        }
-
-        public ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerOpenSessionUseCase customerOpenSessionUseCase() {
-            return ru.zalvovik.common.domain.customer.impl.di.CustomerUseCaseModule.provideCustomerUseCase(this.authenticationUseCase());
-        }
-
-        public ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerRefreshUseCase customerRefreshUseCase() {
-            return ru.zalvovik.common.domain.customer.impl.di.CustomerRefreshUseCaseModule.provideRefreshUseCase(this.customerUseCaseImpl());
-        }
-
-        public ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerSessionFlowUseCase customerSessionFlowUseCase() {
-            return ru.zalvovik.common.domain.customer.impl.di.CustomerSessionFlowModule.provideSessionFlowUseCase(this.observeCustomerUseCaseImpl());
-        }
-
-        public ru.zalvovik.common.domain.customer.impl.data.CustomerDataImpl customerDataImpl() {
-            return new ru.zalvovik.common.domain.customer.impl.data.CustomerDataImpl((ru.zalvovik.common.domain.customer.impl.data.api.SessionApi) this.sessionApiProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) this.customerDomainApiProvider.get(), (ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get(), this.nonFatalCrashLogger());
-        }
-
-        public ru.zalvovik.common.domain.customer.impl.data.CustomerDataSourceImpl customerDataSourceImpl() {
-            return new ru.zalvovik.common.domain.customer.impl.data.CustomerDataSourceImpl((androidx.work.WorkManager) this.workManagerProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) this.inactivityMonitorProvider.get(), (ru.zalvovik.data.StorageManager) this.storageManagerProvider.get(), (ru.zalvovik.core.network.api.SignalHub) this.signalHubProvider.get(), (ru.zalvovik.common.domain.customer.impl.data.api.SessionApi) this.sessionApiProvider.get(), this.settingsAnalytics(), this.deviceIdProvider(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) this.storiesManagerProvider2.get());
-        }
-
-        public ru.zalvovik.common.domain.customer.impl.data.analytics.SettingsAnalytics settingsAnalytics() {
-            return new ru.zalvovik.common.domain.customer.impl.data.analytics.SettingsAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.common.domain.customer.impl.domain.AuthenticationUseCase authenticationUseCase() {
-            return new ru.zalvovik.common.domain.customer.impl.domain.AuthenticationUseCase((ru.zalvovik.common.domain.customer.impl.data.api.AuthApi) this.authApiProvider.get(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) this.appSettingsStorageProvider.get(), this.deviceIdProvider(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionRepository) this.customerSessionRepositoryProvider.get(), (ru.zalvovik.core.network.api.SignalHub) this.signalHubProvider.get(), (ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
         public ru.zalvovik.common.domain.customer.impl.domain.CustomerDomainImpl customerDomainImpl() {
             return new ru.zalvovik.common.domain.customer.impl.domain.CustomerDomainImpl((androidx.datastore.core.DataStore) this.dataStoreProvider.get());
         }
@@ -1089,80 +396,8 @@ public abstract class WalletComponents {
             return new ru.zalvovik.common.domain.customer.impl.domain.delegate.CustomerDomainDelegate((ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) this.customerDomainApiProvider.get());
         }
 
-        public ru.zalvovik.common.domain.customer.impl.domain.usecase.CustomerUseCaseImpl customerUseCaseImpl() {
-            return new ru.zalvovik.common.domain.customer.impl.domain.usecase.CustomerUseCaseImpl((ru.zalvovik.common.domain.customer.api.data.CustomerRepository) this.customerRepositoryProvider.get());
-        }
-
-        public ru.zalvovik.common.domain.customer.impl.domain.usecase.GetCustomerUseCaseImpl customerDomain() {
-            return new ru.zalvovik.common.domain.customer.impl.domain.usecase.GetCustomerUseCaseImpl((ru.zalvovik.common.domain.customer.api.data.CustomerRepository) this.customerRepositoryProvider.get());
-        }
-
-        public ru.zalvovik.common.domain.customer.impl.domain.usecase.ObserveCustomerUseCaseImpl observeCustomerUseCaseImpl() {
-            return new ru.zalvovik.common.domain.customer.impl.domain.usecase.ObserveCustomerUseCaseImpl((ru.zalvovik.common.domain.customer.api.data.CustomerRepository) this.customerRepositoryProvider.get());
-        }
-
-        public ru.zalvovik.common.featuretoggle.impl.FeatureToggleCheckerImpl featureToggleCheckerImpl() {
-            return new ru.zalvovik.common.featuretoggle.impl.FeatureToggleCheckerImpl((ru.zalvovik.common.featuretoggle.api.FeatureToggleRepository) this.featureToggleRepositoryProvider.get());
-        }
-
-        public ru.zalvovik.common.textlinkshandler.TextLinkHandler textLinkHandler() {
-            return new ru.zalvovik.common.textlinkshandler.TextLinkHandler(this.mainRouter(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) this.tabsRouterProvider.get(), this.identificationNavigation(), this.esiaDigitalProfileFinalNavigation(), this.navigationDispatcher());
-        }
-
-        public ru.zalvovik.common.utils.deviceinfo.DeviceInfoSource deviceInfoSource() {
-            return ru.zalvovik.newwallet.di.app.DeviceInfoModule_ProvideDeviceInfoFactory.provideDeviceInfo(this.deviceInfoModule, this.context());
-        }
-
-        public ru.zalvovik.core.navigation.bridge.NavigationDispatcher navigationDispatcher() {
-            return new ru.zalvovik.core.navigation.bridge.NavigationDispatcher();
-        }
-
-        public ru.zalvovik.core.navigation.old.DialogRouter dialogRouter() {
-            return ru.zalvovik.core.navigation.TertiaryRouterModule.provideTertiaryRouter(this.navigationHolder);
-        }
-
-        public ru.zalvovik.core.navigation.old.FlowRouter flowRouter() {
-            return ru.zalvovik.core.navigation.SecondaryRouterModule.provideSecondaryRouter(this.navigationHolder);
-        }
-
-        public ru.zalvovik.core.navigation.old.MainRouter mainRouter() {
-            return ru.zalvovik.core.navigation.MainRouterModule.provideMainRouter(this.navigationHolder);
-        }
-
-        public ru.zalvovik.core.network.impl.authentication.analytics.RefreshTokenAnalytics refreshTokenAnalytics() {
-            return new ru.zalvovik.core.network.impl.authentication.analytics.RefreshTokenAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.core.presentation.resourse.ResourceProvider appResourceProvider() {
-            return ru.zalvovik.core.presentation.resourse.ResourceProviderModule.provideResourceProvider(this.resourceProviderFactory, this.context());
-        }
-
-        public ru.zalvovik.core.ui.utils.activity.ActivityMessenger activityMessenger() {
-            return (ru.zalvovik.newwallet.presentation.activity.ActivityMessagePresenter) this.activityMessagePresenterProvider.get();
-        }
-
         public ru.zalvovik.data.delegate.StorageCleaner storageCleaner() {
             return new ru.zalvovik.data.delegate.StorageCleaner((ru.zalvovik.data.storage.responses.ResponsesStorage) this.responsesStorageProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) this.sessionStorageProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) this.secureStorageProvider.get());
-        }
-
-        public ru.zalvovik.data.pushdevice.DeviceIdProvider deviceIdProvider() {
-            return new ru.zalvovik.data.pushdevice.DeviceIdProvider((ru.zalvovik.data.storage.push.PushTokenStorage) this.pushTokenStorageProvider.get());
-        }
-
-        public ru.zalvovik.data.storage.updateinfo.UpdateInfoSource updateInfoSource() {
-            return ru.zalvovik.data.storage.updateinfo.UpdateInfoStorageProvider.provideUpdateInfoStorage((ru.zalvovik.data.storage.updateinfo.DataStoreUpdateInfoStore) this.dataStoreUpdateInfoStoreProvider.get());
-        }
-
-        public ru.zalvovik.feature.emailconfirmation.api.EmailConfirmationScreenApi emailConfirmationScreenApi() {
-            return (ru.zalvovik.feature.emailconfirmation.impl.EmailConfirmationNavigator) this.emailConfirmationNavigatorProvider.get();
-        }
-
-        public ru.zalvovik.features.aboutscreen.api.AboutScreen aboutScreen() {
-            return ru.zalvovik.features.aboutscreen.impl.di.AboutScreenApiProvider.provideAboutScreenApi((ru.zalvovik.features.aboutscreen.impl.router.AboutScreenRouter) this.aboutScreenRouterProvider.get());
-        }
-
-        public ru.zalvovik.features.aboutscreen.impl.domain.AboutScreenInteractor aboutScreenUseCase() {
-            return new ru.zalvovik.features.aboutscreen.impl.domain.AboutScreenInteractor((ru.zalvovik.lapi.api.LocalStringsApi) this.lapiServiceProvider.get(), (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) this.persistentStorageProvider.get());
         }
 
         public ru.zalvovik.features.aida.biometric.BiometricAuthHelper biometricAuthHelper() {
@@ -1173,576 +408,16 @@ public abstract class WalletComponents {
             return ru.zalvovik.features.aida.biometric.di.BiometricAuthenticatorProvider.provideBiometricAuthenticator((ru.zalvovik.features.aida.biometric.BiometricKeyManager) this.biometricKeyManagerProvider.get());
         }
 
-        public ru.zalvovik.features.aida.passcode.auth.api.assist.PassCodeAssist passCodeAssist() {
-            return ru.zalvovik.features.aida.passcode.auth.impl.di.AssistApiBinding.provideAssistApi(this.passCodeResultEmitter());
-        }
-
-        public ru.zalvovik.features.aida.passcode.auth.api.contract.PassCodeContractFactory passCodeContractFactory() {
-            return ru.zalvovik.features.aida.passcode.auth.impl.di.ContractApiBinding.provideContractApi(this.passCodeContractProvider());
-        }
-
-        public ru.zalvovik.features.aida.passcode.auth.impl.analytics.CaptchaAnalytics captchaAnalytics() {
-            return new ru.zalvovik.features.aida.passcode.auth.impl.analytics.CaptchaAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.aida.passcode.auth.impl.analytics.PassCodeAnalytics passcodeAuthAnalytics() {
-            return new ru.zalvovik.features.aida.passcode.auth.impl.analytics.PassCodeAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.AuthByPinCaptchaProvider authByPinCaptchaProvider() {
-            return new ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.AuthByPinCaptchaProvider((ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.NewAuthByPinCaptchaHandler.Factory) this.factoryProvider.get());
-        }
-
-        public ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.CloseAllSessionsCaptchaProvider closeAllSessionsCaptchaProvider() {
-            return new ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.CloseAllSessionsCaptchaProvider((ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.CloseAllSessionsCaptchaHandler.Factory) this.factoryProvider2.get());
-        }
-
-        public ru.zalvovik.features.aida.passcode.auth.impl.contract.PassCodeContractProvider passCodeContractProvider() {
-            return new ru.zalvovik.features.aida.passcode.auth.impl.contract.PassCodeContractProvider();
-        }
-
-        public ru.zalvovik.features.aida.passcode.auth.impl.presentation.assist.PassCodeResultEmitter passCodeResultEmitter() {
-            return new ru.zalvovik.features.aida.passcode.auth.impl.presentation.assist.PassCodeResultEmitter(this.activityMessenger());
-        }
-
-        public ru.zalvovik.features.aida.registration.impl.analytics.SignUpAnalytics registrationAnalytics() {
-            return new ru.zalvovik.features.aida.registration.impl.analytics.SignUpAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.api.base.domain.usecase.PinValidationUseCase pinValidationUseCaseAuth() {
-            return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthPinValidationUseCaseModule.providePinValidationUseCase(this.confirmPinUseCaseImpl());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.api.base.domain.usecase.PinValidationUseCase pinValidationUseCaseRegistration() {
-            return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideResendOtpUseCase(this.pinRegistrationUseCaseImpl());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.api.base.domain.usecase.SetupPinUseCase setupPinUseCaseAuth() {
-            return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthSetPinUseCaseModule.provideSetPinUseCase(this.verifyCaptchaUseCaseImpl());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.api.base.domain.usecase.SetupPinUseCase setupPinUseCaseRegistration() {
-            return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideRegistrationUseCase(this.captchaRegistrationUseCaseImpl());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.api.base.domain.usecase.SmsCodeUseCase smsCodeUseCaseAuth() {
-            return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthSmsCodeUseCaseModule.provideSmsCodeUseCase(this.verifyCodeUseCaseImpl());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.api.base.domain.usecase.SmsCodeUseCase smsCodeUseCaseRegistration() {
-            return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideConfirmRegistrationUseCase(this.phoneCodeRegistrationUseCaseImpl());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.impl.auth.analytics.AuthPinAnalytics authPinAnalytics() {
-            return new ru.zalvovik.features.aida.setuppin.impl.auth.analytics.AuthPinAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.impl.auth.domain.usecase.ConfirmPinUseCaseImpl confirmPinUseCaseImpl() {
-            return new ru.zalvovik.features.aida.setuppin.impl.auth.domain.usecase.ConfirmPinUseCaseImpl((ru.zalvovik.features.aida.setuppin.api.base.data.SetupPinRepository) this.setupPinRepositoryAuthProvider.get());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.impl.auth.domain.usecase.VerifyCaptchaUseCaseImpl verifyCaptchaUseCaseImpl() {
-            return new ru.zalvovik.features.aida.setuppin.impl.auth.domain.usecase.VerifyCaptchaUseCaseImpl((ru.zalvovik.features.aida.setuppin.api.base.data.SetupPinDataSource) this.setupPinDataSourceAuthProvider.get());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.impl.auth.domain.usecase.VerifyCodeUseCaseImpl verifyCodeUseCaseImpl() {
-            return new ru.zalvovik.features.aida.setuppin.impl.auth.domain.usecase.VerifyCodeUseCaseImpl((ru.zalvovik.features.aida.setuppin.api.base.data.SetupPinDataSource) this.setupPinDataSourceAuthProvider.get());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.impl.auth.otp.AuthOtpAnalytics authOtpAnalytics() {
-            return new ru.zalvovik.features.aida.setuppin.impl.auth.otp.AuthOtpAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.impl.common.analytics.SetupPinAnalytics setupPinAnalyticsAuth() {
-            return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthAnalyticsModule.provideAnalytics(this.authPinAnalytics());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.impl.common.analytics.SetupPinAnalytics setupPinAnalyticsRegistration() {
-            return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideAnalytics(this.accessCodeAnalytics());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1ConfirmCaptchaImpl aidaV1ConfirmCaptchaImpl() {
-            return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1ConfirmCaptchaImpl((ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1CaptchaConfirmHandler.Factory) this.factoryProvider3.get());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1PostCaptchaImpl aidaV1PostCaptchaImpl() {
-            return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1PostCaptchaImpl((ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostHandler.Factory) this.factoryProvider4.get());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2SetPinCaptchaImpl aidaV2SetPinCaptchaImpl() {
-            return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2SetPinCaptchaImpl((ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaHandler.Factory) this.factoryProvider5.get());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.impl.common.helper.CustomerSetupHelper customerSetupHelper() {
-            return new ru.zalvovik.features.aida.setuppin.impl.common.helper.CustomerSetupHelper((ru.zalvovik.common.domain.customer.api.data.CustomerSessionRepository) this.customerSessionRepositoryProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleLoader) this.featureToggleLoaderProvider.get(), this.customerRefreshUseCase());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeOtpAdapter setupPassCodeOtpAdapter() {
-            return new ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeOtpAdapter((ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpPresenter.PresenterFactory) this.presenterFactoryProvider.get());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.impl.registration.analytics.AccessCodeAnalytics accessCodeAnalytics() {
-            return new ru.zalvovik.features.aida.setuppin.impl.registration.analytics.AccessCodeAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.impl.registration.domain.CaptchaRegistrationUseCaseImpl captchaRegistrationUseCaseImpl() {
-            return new ru.zalvovik.features.aida.setuppin.impl.registration.domain.CaptchaRegistrationUseCaseImpl((ru.zalvovik.features.aida.setuppin.api.base.data.SetupPinDataSource) this.setupPinDataSourceRegistrationProvider.get());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.impl.registration.domain.PhoneCodeRegistrationUseCaseImpl phoneCodeRegistrationUseCaseImpl() {
-            return new ru.zalvovik.features.aida.setuppin.impl.registration.domain.PhoneCodeRegistrationUseCaseImpl((ru.zalvovik.features.aida.setuppin.api.base.data.SetupPinDataSource) this.setupPinDataSourceRegistrationProvider.get());
-        }
-
-        public ru.zalvovik.features.aida.setuppin.impl.registration.domain.PinRegistrationUseCaseImpl pinRegistrationUseCaseImpl() {
-            return new ru.zalvovik.features.aida.setuppin.impl.registration.domain.PinRegistrationUseCaseImpl((ru.zalvovik.features.aida.setuppin.api.base.data.SetupPinRepository) this.setupPinRepositoryRegistrationProvider.get());
-        }
-
         public ru.zalvovik.features.aida.setuppin.impl.registration.otp.SmsAnalytics smsAnalytics() {
             return new ru.zalvovik.features.aida.setuppin.impl.registration.otp.SmsAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.aida.welcome.api.domain.otp.OtpVerifier otpVerifier() {
-            return this.welcomeOtpRequestImpl();
-        }
-
-        public ru.zalvovik.features.aida.welcome.impl.domain.otp.WelcomeOtpRequestImpl welcomeOtpRequestImpl() {
-            return new ru.zalvovik.features.aida.welcome.impl.domain.otp.WelcomeOtpRequestImpl(this.deviceIdProvider(), (ru.zalvovik.features.aida.welcome.impl.data.WelcomeDataSource) this.welcomeDataSourceProvider.get());
         }
 
         public ru.zalvovik.features.aida.welcome.impl.otp.WelcomeOtpListener welcomeOtpListener() {
             return new ru.zalvovik.features.aida.welcome.impl.otp.WelcomeOtpListener((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
-        public ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaHandler resendOtpCaptchaHandler() {
-            return new ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaHandler((ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaCallback.ResendOtpCaptchaCallbackFactory) this.resendOtpCaptchaCallbackFactoryProvider.get());
-        }
-
-        public ru.zalvovik.features.autorefill.api.domain.usecase.LoadAutoRefillUseCase loadAutoRefillUseCase() {
-            return ru.zalvovik.features.autorefill.impl.di.RefillSupportUseCaseProvider_Factory.provideRefillSupportUseCase();
-        }
-
-        public ru.zalvovik.features.autorefill.api.domain.usecase.ObserveAutoRefillUseCase observeAutoRefillUseCase() {
-            return ru.zalvovik.features.autorefill.impl.di.RefillUseCaseProvider_Factory.provideRefillUseCase();
-        }
-
-        public ru.zalvovik.features.autorefill.api.domain.usecase.autorefill.DisableAutoRefill disableAutoRefill() {
-            return ru.zalvovik.features.autorefill.impl.di.LimitsSubmitUseCaseProvider_Factory.provideLimitsSubmitUseCase();
-        }
-
-        public ru.zalvovik.features.autorefill.api.navigation.AutoRefillNavigation autoRefillNavigation() {
-            return ru.zalvovik.features.autorefill.impl.di.LimitsNavigationProvider_Factory.provideLimitsNavigation();
-        }
-
-        public ru.zalvovik.features.autorefill.api.navigation.NewAutoRefillScreen newAutoRefillScreen() {
-            return ru.zalvovik.features.autorefill.impl.di.NavigationProvider_Factory.provideNavigation();
-        }
-
-        public ru.zalvovik.features.autorefill.impl.analytics.MgpAnalytics mgpAnalytics() {
-            return new ru.zalvovik.features.autorefill.impl.analytics.MgpAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.autorefill.impl.domain.usecase.DisableAutoRefillUseCase disableAutoRefillUseCase() {
-            return new ru.zalvovik.features.autorefill.impl.domain.usecase.DisableAutoRefillUseCase((ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService) this.autoRefillServiceProvider.get());
-        }
-
-        public ru.zalvovik.features.autorefill.impl.domain.usecase.EnableAutoRefillUseCase autoRefillAnalytics() {
-            return new ru.zalvovik.features.autorefill.impl.domain.usecase.EnableAutoRefillUseCase((ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService) this.autoRefillServiceProvider.get());
-        }
-
-        public ru.zalvovik.features.autorefill.impl.domain.usecase.RemoveAutoRefillUseCase autoRefillUseCase() {
-            return new ru.zalvovik.features.autorefill.impl.domain.usecase.RemoveAutoRefillUseCase((ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService) this.autoRefillServiceProvider.get());
-        }
-
-        public ru.zalvovik.features.autorefill.impl.presentation.dialogs.info.AutoRefillInfoRoute autoRefillInfoRoute() {
-            return ru.zalvovik.features.autorefill.impl.di.InfoDialogPresenterProvider_Factory.provideInfoDialogPresenter();
-        }
-
-        public ru.zalvovik.features.autorefill.impl.presentation.dialogs.remove.RemoveAutoRefillRoute removeAutoRefillRoute() {
-            return ru.zalvovik.features.autorefill.impl.di.RemoveDialogPresenterProvider_Factory.provideRemoveDialogPresenter();
-        }
-
-        public ru.zalvovik.features.availablebalancereport.api.navigation.AvailableBalanceNavigation availableBalanceNavigation() {
-            return ru.zalvovik.features.availablebalancereport.impl.di.AvailableBalanceNavigationModule.INSTANCE.provideNavigation((ru.zalvovik.features.availablebalancereport.impl.router.AvailableBalanceRouter) this.availableBalanceRouterProvider.get());
-        }
-
-        public ru.zalvovik.features.blockedinfo.api.BlockedInfoNavigation blockedInfoNavigation() {
-            return (ru.zalvovik.features.blockedinfo.impl.BlockedInfoRouter) this.blockedInfoRouterProvider.get();
-        }
-
-        public ru.zalvovik.features.blockingreasons.api.BlockingReasonsNavigation blockingReasonsNavigation() {
-            return ru.zalvovik.features.blockingreasons.impl.di.BlockingReasonsModule.INSTANCE.bindBlockingReasonApi((ru.zalvovik.features.blockingreasons.impl.domain.BlockingReasonsRouter) this.blockingReasonsRouterProvider.get());
-        }
-
-        public ru.zalvovik.features.bookmakers.details.api.BookmakerDetailsFeature bookmakerDetailsFeature() {
-            return ru.zalvovik.features.bookmakers.details.impl.di.BookmakerDetailsApiProvider.provideDetailsApi((ru.zalvovik.features.bookmakers.details.impl.BookmakerDetailsRouter) this.bookmakerDetailsRouterProvider.get());
-        }
-
-        public ru.zalvovik.features.bookmakers.details.impl.analytics.BookmakerDetailsAnalytics bookmakersDetailsAnalytics() {
-            return new ru.zalvovik.features.bookmakers.details.impl.analytics.BookmakerDetailsAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.bookmakers.details.impl.domain.BookmakerDetailsInteractor bookmakerDetailsInteractor() {
-            return ru.zalvovik.features.bookmakers.details.impl.di.BookmakerDetailsInteractorProvider.provideInteractor(this.bookmakerDetailsInteractorImpl());
-        }
-
-        public ru.zalvovik.features.bookmakers.details.impl.domain.BookmakerDetailsInteractorImpl bookmakerDetailsInteractorImpl() {
-            return new ru.zalvovik.features.bookmakers.details.impl.domain.BookmakerDetailsInteractorImpl((ru.zalvovik.features.bookmakers.details.impl.data.repository.BookmakerDetailsRepository) this.bookmakerDetailsRepositoryProvider.get());
-        }
-
-        public ru.zalvovik.features.bookmakers.list.api.navigation.BookmakerListNavigationRoute bookmakerListNavigationRoute() {
-            return ru.zalvovik.features.bookmakers.list.impl.navigation.BookmakerListRouteFactory.provideBookmakerListNavigation((ru.zalvovik.features.bookmakers.list.impl.navigation.BookmakerListFeatureNavigator) this.bookmakerListFeatureNavigatorProvider.get());
-        }
-
-        public ru.zalvovik.features.c2b.qrscanner.api.QrScannerNavigator qrScannerNavigator() {
-            return this.qrScannerNavigatorImpl();
-        }
-
-        public ru.zalvovik.features.c2b.qrscanner.impl.QrScannerNavigatorImpl qrScannerNavigatorImpl() {
-            return new ru.zalvovik.features.c2b.qrscanner.impl.QrScannerNavigatorImpl(this.mainRouter());
-        }
-
-        public ru.zalvovik.features.c2b.summary.api.navigation.QrNavigation qrNavigation() {
-            return ru.zalvovik.features.c2b.summary.impl.di.QrNavigationFactory.provideQrNavigation((ru.zalvovik.features.c2b.summary.impl.presentation.router.NestedSummaryRouter) this.nestedSummaryRouterProvider.get());
-        }
-
-        public ru.zalvovik.features.captcha.api.CaptchaRoute captchaRoute() {
-            return ru.zalvovik.features.captcha.impl.presentation.CaptchaRouterFactory.provideCaptchaRouter(this.mainRouter());
-        }
-
-        public ru.zalvovik.features.captcha.api.CaptchaRoute captchaRouteDialog() {
-            return ru.zalvovik.features.captcha.impl.presentation.CaptchaRouterFromRouterFactory.provideCaptchaRouterFromRouter(this.dialogRouter());
-        }
-
-        public ru.zalvovik.features.cardlimits.api.domain.CardLimitsRepository cardLimitsRepository() {
-            return (ru.zalvovik.features.cardlimits.impl.data.CardLimitsRepositoryImpl) this.cardLimitsRepositoryImplProvider.get();
-        }
-
-        public ru.zalvovik.features.cardlimits.api.navigation.CardLimitsNavigation cardLimitsNavigation() {
-            return (ru.zalvovik.features.cardlimits.impl.presentation.router.CardLimitsRouter) this.cardLimitsRouterProvider.get();
-        }
-
-        public ru.zalvovik.features.cardlimits.impl.analytics.CardLimitsAnalytics cardLimitsAnalytics() {
-            return new ru.zalvovik.features.cardlimits.impl.analytics.CardLimitsAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.cashback.impl.navigation.CashbackNavigation cashbackNavigation() {
-            return new ru.zalvovik.features.cashback.impl.navigation.CashbackNavigation(this.mainRouter());
-        }
-
-        public ru.zalvovik.features.changeemail.impl.ChangeEmailNavigation changeEmailNavigation() {
-            return new ru.zalvovik.features.changeemail.impl.ChangeEmailNavigation(this.mainRouter());
-        }
-
-        public ru.zalvovik.features.changeemail.impl.analytics.ChangeEmailAnalytics changeEmailAnalytics() {
-            return new ru.zalvovik.features.changeemail.impl.analytics.ChangeEmailAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.changeemail.impl.domain.ChangeEmailUseCase changeEmailUseCase() {
-            return new ru.zalvovik.features.changeemail.impl.domain.ChangeEmailUseCase((ru.zalvovik.features.changeemail.impl.data.repository.ChangeEmailRepository) this.changeEmailRepositoryProvider.get());
-        }
-
-        public ru.zalvovik.features.contactpicker.api.ContactPickerApi contactPickerApi() {
-            return (ru.zalvovik.features.contactpicker.impl.ContactPickerNavigator) this.contactPickerNavigatorProvider.get();
-        }
-
-        public ru.zalvovik.features.education.api.EducationApi educationApi() {
-            return (ru.zalvovik.features.education.impl.EducationNavigator) this.educationNavigatorProvider.get();
-        }
-
-        public ru.zalvovik.features.finance.api.FinanceApi financeApi() {
-            return (ru.zalvovik.features.finance.impl.FinanceNavigator) this.financeNavigatorProvider.get();
-        }
-
-        public ru.zalvovik.features.goods.list.impl.domain.GoodsListInteractor createGoodsListInteractor() {
-            return new ru.zalvovik.features.goods.list.impl.domain.GoodsListInteractor((ru.zalvovik.features.goods.list.impl.data.GoodsApi) this.goodsApiProvider.get());
-        }
-
-        public ru.zalvovik.features.goods.list.impl.navigation.GoodsListNavigationImpl goodsListNavigationImpl() {
-            return new ru.zalvovik.features.goods.list.impl.navigation.GoodsListNavigationImpl(this.mainRouter());
-        }
-
-        public ru.zalvovik.features.goods.purchase.api.PurchaseScreen purchaseScreen() {
-            return ru.zalvovik.features.goods.purchase.impl.PurchaseApiFactory.providePurchaseApi((ru.zalvovik.features.goods.purchase.impl.PurchaseScreenRouter) this.purchaseScreenRouterProvider.get());
-        }
-
-        public ru.zalvovik.features.goods.purchase.api.usecase.GoodInfoUseCase goodInfoUseCase() {
-            return ru.zalvovik.features.goods.purchase.impl.GoodInfoUseCaseFactory.provideGoodInfoUseCase(this.goodInfoUseCaseImpl());
-        }
-
-        public ru.zalvovik.features.goods.purchase.api.usecase.PaymentUseCase paymentUseCase() {
-            return ru.zalvovik.features.goods.purchase.impl.PaymentUseCaseFactory.providePaymentUseCase(this.goodPaymentIdUseCaseImpl());
-        }
-
-        public ru.zalvovik.features.goods.purchase.impl.analytics.OtherPaymentsAnalytics goodsPurchaseAnalytics() {
-            return new ru.zalvovik.features.goods.purchase.impl.analytics.OtherPaymentsAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.goods.purchase.impl.domain.GoodInfoUseCaseImpl goodInfoUseCaseImpl() {
-            return new ru.zalvovik.features.goods.purchase.impl.domain.GoodInfoUseCaseImpl((ru.zalvovik.features.goods.purchase.impl.data.GoodPurchaseApi) this.goodPurchaseApiProvider.get());
-        }
-
-        public ru.zalvovik.features.goods.purchase.impl.domain.GoodPaymentIdUseCaseImpl goodPaymentIdUseCaseImpl() {
-            return new ru.zalvovik.features.goods.purchase.impl.domain.GoodPaymentIdUseCaseImpl((ru.zalvovik.features.goods.purchase.impl.data.GoodPurchaseApi) this.goodPurchaseApiProvider.get());
-        }
-
-        public ru.zalvovik.features.historyreport.api.navigation.HistoryReportNavigation historyReportNavigation() {
-            return ru.zalvovik.features.historyreport.impl.di.HistoryReportNavigationBinder.provideNavigation((ru.zalvovik.features.historyreport.impl.router.HistoryReportRouter) this.historyReportRouterProvider.get());
-        }
-
-        public ru.zalvovik.features.identification.api.EsiaDigitalProfileFinalNavigation esiaDigitalProfileFinalNavigation() {
-            return ru.zalvovik.features.identification.impl.di.EsiaNavigationBinding.bindEsiaNavigation((ru.zalvovik.features.identification.impl.router.EsiaDigitalProfileFinalRouter) this.esiaDigitalProfileFinalRouterProvider.get());
-        }
-
-        public ru.zalvovik.features.identification.api.IdentificationNavigation identificationNavigation() {
-            return ru.zalvovik.features.identification.impl.di.IdentificationNavigationBinding.bindIdentificationNavigation((ru.zalvovik.features.identification.impl.router.IdentificationRouter) this.identificationRouterProvider.get());
-        }
-
-        public ru.zalvovik.features.identification.api.bottomsheet.IdentificationBottomSheetNavigation identificationBottomSheetNavigation() {
-            return (ru.zalvovik.features.identification.impl.bottomsheet.IdentificationBottomSheetRouter) this.identificationBottomSheetRouterProvider.get();
-        }
-
-        public ru.zalvovik.features.main.account.api.navigation.AccountNavigation accountNavigation() {
-            return ru.zalvovik.features.main.account.impl.navigation.AccountNavigationBinding.bindAccountNavigation((ru.zalvovik.features.main.account.impl.navigation.AccountRouter) this.accountRouterProvider.get());
-        }
-
-        public ru.zalvovik.features.main.account.impl.presentation.AccountAnalytics accountAnalytics() {
-            return new ru.zalvovik.features.main.account.impl.presentation.AccountAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.main.digitalcard.api.navigation.issue.IssueDigitalCardNavigation issueDigitalCardNavigation() {
-            return ru.zalvovik.features.main.digitalcard.impl.di.IssueNavigationProvider.provideIssueNavigation((ru.zalvovik.features.main.digitalcard.impl.navigation.IssueNavigator) this.issueNavigatorProvider.get());
-        }
-
-        public ru.zalvovik.features.main.digitalcard.api.navigation.loading.LoadingNavigation loadingNavigation() {
-            return ru.zalvovik.features.main.digitalcard.impl.di.LoadingNavigationProvider.provideLoadingNavigation((ru.zalvovik.features.main.digitalcard.impl.navigation.LoadingNavigator) this.loadingNavigatorProvider.get());
-        }
-
-        public ru.zalvovik.features.main.digitalcard.api.navigation.main.MainNavigation mainNavigation() {
-            return ru.zalvovik.features.main.digitalcard.impl.di.MainNavigationProvider.provideMainNavigation((ru.zalvovik.features.main.digitalcard.impl.navigation.MainNavigator) this.mainNavigatorProvider.get());
-        }
-
-        public ru.zalvovik.features.main.digitalcard.api.navigation.pincode.PincodeNavigation pincodeNavigation() {
-            return ru.zalvovik.features.main.digitalcard.impl.di.PincodeNavigationProvider.providePincodeNavigation((ru.zalvovik.features.main.digitalcard.impl.navigation.PinCodeNavigator) this.pinCodeNavigatorProvider.get());
-        }
-
-        public ru.zalvovik.features.main.digitalcard.api.navigation.promo.PromoNavigation promoNavigation() {
-            return ru.zalvovik.features.main.digitalcard.impl.di.PromoNavigationProvider.providePromoNavigation((ru.zalvovik.features.main.digitalcard.impl.promo.router.PromoDigitalCardRouter) this.promoDigitalCardRouterProvider.get());
-        }
-
-        public ru.zalvovik.features.main.digitalcard.impl.analytics.DigitalCardAnalytics digitalCardAnalytics() {
-            return new ru.zalvovik.features.main.digitalcard.impl.analytics.DigitalCardAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.main.digitalcard.impl.issue.analytics.DigitalCardAnalytics digitalCardAnalytics2() {
-            return new ru.zalvovik.features.main.digitalcard.impl.issue.analytics.DigitalCardAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.main.digitalcard.impl.issue.domain.IssueCardUseCase issueUseCase() {
-            return new ru.zalvovik.features.main.digitalcard.impl.issue.domain.IssueCardUseCase((ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi) this.digitalCardDataProvider.get());
-        }
-
-        public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.analytics.DigitalCardPinAnalytics digitalCardPinAnalytics() {
-            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.analytics.DigitalCardPinAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.confirm.ConfirmCaptchaProvider confirmCaptchaProvider() {
-            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.confirm.ConfirmCaptchaProvider((ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.confirm.DcPinConfirmCaptchaHandler.Factory) this.factoryProvider6.get());
-        }
-
-        public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.ResendCaptchaProvider resendCaptchaProvider() {
-            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.ResendCaptchaProvider((ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.DcPinResendCaptchaGateway.Factory) this.factoryProvider7.get());
-        }
-
-        public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.data.encrypt.PinPublicKeyEncryptor pinEncryption() {
-            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.data.encrypt.PinPublicKeyEncryptor(this.context());
-        }
-
-        public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.domain.PinEncryptionUseCase pinUseCase() {
-            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.domain.PinEncryptionUseCase(this.pinEncryption());
-        }
-
-        public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.domain.SetPinUseCase setPinUseCase() {
-            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.domain.SetPinUseCase(this.otpCodeVerifier());
-        }
-
-        public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetPinOtpAnalytics setPinOtpAnalytics() {
-            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetPinOtpAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetPinOtpDelegate setPinOtpDelegate() {
-            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetPinOtpDelegate((ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetupDcPinOtpHandler.Factory) this.factoryProvider8.get());
-        }
-
-        public ru.zalvovik.features.main.digitalcard.impl.promo.analytics.DigitalCardAnalytics digitalCardAnalytics3() {
-            return new ru.zalvovik.features.main.digitalcard.impl.promo.analytics.DigitalCardAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.main.history.api.HistoryFeatureApi historyFeatureApi() {
-            return (ru.zalvovik.features.main.history.impl.HistorySupportNavigator) this.historySupportNavigatorProvider.get();
-        }
-
-        public ru.zalvovik.features.main.history.api.domain.HistoryPeriodSource historyPeriodSource() {
-            return ru.zalvovik.features.main.history.impl.filter.main.HistoryPeriodSourceModule.provideHistoryPeriodSource(this.filterPresentationUseCaseImpl());
-        }
-
-        public ru.zalvovik.features.main.history.api.domain.HistorySettingsSource historySettingsSource() {
-            return ru.zalvovik.features.main.history.impl.filter.main.HistorySettingsSourceModule.provideHistorySettingsSource(this.filterUseCase());
-        }
-
-        public ru.zalvovik.features.main.history.api.domain.HistoryStateSource historyStateSource() {
-            return ru.zalvovik.features.main.history.impl.filter.main.FilterDomainModule.provideFilterDomain(this.resetFilterUseCase());
-        }
-
-        public ru.zalvovik.features.main.history.api.navigation.HistoryFilterNavigation historyFilterNavigation() {
-            return ru.zalvovik.features.main.history.impl.filter.main.FilterNavigationModule.provideFilterNavigation((ru.zalvovik.features.main.history.impl.filter.main.FilterNavigator) this.filterNavigatorProvider.get());
-        }
-
-        public ru.zalvovik.features.main.history.api.navigation.HistoryMainNavigation historyMainNavigation() {
-            return (ru.zalvovik.features.main.history.impl.HistoryNavigator) this.historyNavigatorProvider.get();
-        }
-
-        public ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDetailsNavigation paymentDetailsNavigation() {
-            return ru.zalvovik.features.main.history.impl.paymentdetails.PaymentDetailsNavigationModule.provideNavigation((ru.zalvovik.features.main.history.impl.paymentdetails.domain.navigation.PaymentDetailsNavigator) this.paymentDetailsNavigatorProvider.get());
-        }
-
-        public ru.zalvovik.features.main.history.impl.filter.main.analytics.FilterAnalytics filterAnalytics() {
-            return new ru.zalvovik.features.main.history.impl.filter.main.analytics.FilterAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.main.history.impl.filter.main.data.store.FilterStoreImpl filterStoreImpl() {
-            return new ru.zalvovik.features.main.history.impl.filter.main.data.store.FilterStoreImpl((androidx.datastore.core.DataStore) this.dataStoreProvider12.get());
-        }
-
-        public ru.zalvovik.features.main.history.impl.filter.main.domain.BookmakerFilterMapper bookmakerFilterMapper() {
-            return new ru.zalvovik.features.main.history.impl.filter.main.domain.BookmakerFilterMapper((ru.zalvovik.common.domain.bookmaker.api.domain.BookmakerRepository) this.bookmakerRepositoryProvider.get());
-        }
-
-        public ru.zalvovik.features.main.history.impl.filter.main.domain.FilterPresentationUseCaseImpl filterPresentationUseCaseImpl() {
-            return new ru.zalvovik.features.main.history.impl.filter.main.domain.FilterPresentationUseCaseImpl((ru.zalvovik.features.main.history.impl.filter.main.data.store.HistoryFilterStore) this.historyFilterStoreProvider.get());
-        }
-
-        public ru.zalvovik.features.main.history.impl.filter.main.domain.FilterUseCaseImpl filterUseCase() {
-            return new ru.zalvovik.features.main.history.impl.filter.main.domain.FilterUseCaseImpl(this.historyStateSource(), (ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader) this.filterModelLoaderProvider.get());
-        }
-
-        public ru.zalvovik.features.main.history.impl.filter.main.domain.ResetFilterUseCase resetFilterUseCase() {
-            return new ru.zalvovik.features.main.history.impl.filter.main.domain.ResetFilterUseCase((ru.zalvovik.features.main.history.impl.filter.main.data.store.HistoryFilterStore) this.historyFilterStoreProvider.get());
-        }
-
-        public ru.zalvovik.features.main.history.impl.filter.main.domain.SaveFilterUseCase saveFilterUseCase() {
-            return new ru.zalvovik.features.main.history.impl.filter.main.domain.SaveFilterUseCase((ru.zalvovik.features.main.history.impl.filter.main.data.store.HistoryFilterStore) this.historyFilterStoreProvider.get());
-        }
-
-        public ru.zalvovik.features.main.history.impl.filter.period.domain.PeriodFilterInteractor periodFilterInteractor() {
-            return new ru.zalvovik.features.main.history.impl.filter.period.domain.PeriodFilterInteractor((ru.zalvovik.features.main.history.impl.filter.period.data.store.PeriodFilterStore) this.periodFilterStoreProvider.get());
-        }
-
-        public ru.zalvovik.features.main.history.impl.filter.period.domain.SetFilterPeriodUseCase periodFilterUseCase() {
-            return new ru.zalvovik.features.main.history.impl.filter.period.domain.SetFilterPeriodUseCase((ru.zalvovik.features.main.history.impl.filter.period.data.store.PeriodFilterStore) this.periodFilterStoreProvider.get());
-        }
-
-        public ru.zalvovik.features.main.history.impl.paymentdetails.domain.usecase.GetPaymentDetailsUseCase getPaymentDetailsUseCase() {
-            return new ru.zalvovik.features.main.history.impl.paymentdetails.domain.usecase.GetPaymentDetailsUseCase((ru.zalvovik.features.main.history.impl.paymentdetails.data.PaymentDetailsApi) this.paymentDetailsApiProvider.get());
-        }
-
-        public ru.zalvovik.features.main.history.impl.paymentdetails.domain.usecase.SendDocumentCopyUseCase paymentDetailsCancelUseCase() {
-            return new ru.zalvovik.features.main.history.impl.paymentdetails.domain.usecase.SendDocumentCopyUseCase((ru.zalvovik.features.main.history.impl.paymentdetails.data.PaymentDetailsApi) this.paymentDetailsApiProvider.get());
-        }
-
-        public ru.zalvovik.features.main.history.impl.paymentdetails.domain.usecase.SendDocumentUseCase sendDocumentUseCase() {
-            return new ru.zalvovik.features.main.history.impl.paymentdetails.domain.usecase.SendDocumentUseCase((ru.zalvovik.features.main.history.impl.paymentdetails.data.PaymentDetailsApi) this.paymentDetailsApiProvider.get());
-        }
-
-        public ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDocumentAnalytics paymentDetailsAnalytics() {
-            return new ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDocumentAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.main.wallet.api.WalletRouter walletRouter() {
-            return (ru.zalvovik.features.main.wallet.impl.WalletRouterImpl) this.walletRouterImplProvider.get();
-        }
-
-        public ru.zalvovik.features.main.wallet.impl.analytics.WalletAnalytics walletAnalytics() {
-            return new ru.zalvovik.features.main.wallet.impl.analytics.WalletAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get(), this.deviceInfoSource(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) this.appSettingsStorageProvider.get());
-        }
-
-        public ru.zalvovik.features.main.wallet.impl.components.balance.analytics.BalanceAnalytics balanceAnalytics() {
-            return new ru.zalvovik.features.main.wallet.impl.components.balance.analytics.BalanceAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.BookmakersRefreshDelegate bookmakersRefreshDelegate() {
-            return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.BookmakersRefreshDelegate((ru.zalvovik.features.main.wallet.impl.components.bookmakers.domain.datastore.BookmakersStore) this.bookmakersStoreProvider.get());
-        }
-
-        public ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.analytics.BookmakersAnalytics bookmakersPresentationAnalytics() {
-            return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.analytics.BookmakersAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.main.wallet.impl.components.cashback.analytics.CashbackAnalytics cashbackAnalytics() {
-            return new ru.zalvovik.features.main.wallet.impl.components.cashback.analytics.CashbackAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.main.wallet.impl.components.game.GameBannerAnalytics gameBannerAnalytics() {
-            return new ru.zalvovik.features.main.wallet.impl.components.game.GameBannerAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.notification.request.impl.presentation.PushPermissionAnalytics notificationRequestAnalytics() {
-            return new ru.zalvovik.features.notification.request.impl.presentation.PushPermissionAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.notifications.api.NotificationsLoader notificationsLoader() {
-            return (ru.zalvovik.features.notifications.impl.domain.NotificationCheckService) this.notificationCheckServiceProvider.get();
-        }
-
-        public ru.zalvovik.features.notifications.api.NotificationsSyncer notificationsSyncer() {
-            return this.notificationThrottle();
-        }
-
-        public ru.zalvovik.features.notifications.api.navigation.NotificationsNavigation createNotificationsNavigation() {
-            return this.notificationHistoryNavigation();
-        }
-
-        public ru.zalvovik.features.notifications.impl.domain.NotificationThrottle notificationThrottle() {
-            return new ru.zalvovik.features.notifications.impl.domain.NotificationThrottle((ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) this.notificationHistoryStorageProvider.get());
-        }
-
-        public ru.zalvovik.features.notifications.impl.navigation.NotificationHistoryNavigation notificationHistoryNavigation() {
-            return new ru.zalvovik.features.notifications.impl.navigation.NotificationHistoryNavigation(this.mainRouter());
-        }
-
-        public ru.zalvovik.features.notifications.impl.presentation.analytics.NotificationHistoryAnalytics notificationHistoryAnalytics() {
-            return new ru.zalvovik.features.notifications.impl.presentation.analytics.NotificationHistoryAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.openaccountsreport.api.navigation.OpenAccountsNavigation openAccountsNavigation() {
-            return ru.zalvovik.features.openaccountsreport.impl.di.OpenAccountsNavigationBinding.bindNavigation((ru.zalvovik.features.openaccountsreport.impl.router.OpenAccountsRouter) this.openAccountsRouterProvider.get());
-        }
-
-        public ru.zalvovik.features.otp.common.api.domain.OtpCodeVerifier otpCodeVerifier() {
-            return ru.zalvovik.features.otp.common.impl.domain.OtpDomainBinding.provideInteractorProxy((ru.zalvovik.features.otp.common.impl.domain.PermissionOtpRepositoryImpl) this.permissionOtpRepositoryImplProvider.get());
-        }
-
-        public ru.zalvovik.features.otp.common.api.domain.OtpScreenProvider otpScreenProvider() {
-            return ru.zalvovik.features.otp.common.impl.presentation.OtpScreenNavigatorBinding.bindNavigator((ru.zalvovik.features.otp.common.impl.presentation.OtpScreenNavigator) this.otpScreenNavigatorProvider.get());
-        }
-
-        public ru.zalvovik.features.otp.common.api.domain.OtpSmsSender otpSmsSender() {
-            return ru.zalvovik.features.otp.common.impl.domain.OtpSmsSenderBinding.bindSmsSender();
-        }
-
-        public ru.zalvovik.features.partnercashback.api.navigation.PartnerCashbackNavigation partnerCashbackNavigation() {
-            return ru.zalvovik.features.partnercashback.impl.di.FeatureNavigationFactory.provideFeatureNavigation(this.partnersNavigation());
-        }
-
-        public ru.zalvovik.features.partnercashback.impl.navigation.PartnersNavigation partnersNavigation() {
-            return new ru.zalvovik.features.partnercashback.impl.navigation.PartnersNavigation(this.mainRouter(), (ru.zalvovik.features.partnercashback.api.PartnerCashbackLoader) this.partnerCashbackLoaderProvider.get(), this.activityMessenger());
-        }
-
         public ru.zalvovik.features.paymentsdk.api.router.PaymentSdkInitializer paymentSdkInitializer() {
             return this.paymentSdkInitializerImpl();
-        }
-
-        public ru.zalvovik.features.paymentsdk.api.router.PaymentSdkScreenNavigator paymentSdkScreenNavigator() {
-            return (ru.zalvovik.features.paymentsdk.impl.router.PaymentSdkRouterImpl) this.paymentSdkRouterImplProvider.get();
         }
 
         public ru.zalvovik.features.paymentsdk.impl.router.PaymentSdkInitializerImpl paymentSdkInitializerImpl() {
@@ -1751,18 +426,6 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.features.paymenttransfer.api.domain.analytics.WithdrawAnalytics withdrawAnalytics() {
             return this.withdrawAnalyticsImpl();
-        }
-
-        public ru.zalvovik.features.paymenttransfer.api.domain.usecase.TransferLoader transferLoader() {
-            return this.autoRefillPaymentIdUseCase();
-        }
-
-        public ru.zalvovik.features.paymenttransfer.api.domain.usecase.TransferRequestUseCase transferRequestUseCase() {
-            return this.getPaymentIdUseCaseImpl();
-        }
-
-        public ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferNavigation paymentTransferNavigation() {
-            return ru.zalvovik.features.paymenttransfer.impl.di.FeatureNavigationFactory.provideFeatureNavigation((ru.zalvovik.features.paymenttransfer.impl.navigation.PaymentTransferNavigator) this.paymentTransferNavigatorProvider.get());
         }
 
         public ru.zalvovik.features.paymenttransfer.impl.domain.analytics.ToBalanceAnalyticsImpl toBalanceAnalytics() {
@@ -1777,152 +440,8 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.paymenttransfer.impl.domain.analytics.WithdrawAnalyticsImpl((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
-        public ru.zalvovik.features.paymenttransfer.impl.domain.usecase.AutoRefillPaymentIdUseCase autoRefillPaymentIdUseCase() {
-            return new ru.zalvovik.features.paymenttransfer.impl.domain.usecase.AutoRefillPaymentIdUseCase((ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi) this.paymentTransferApiProvider.get());
-        }
-
-        public ru.zalvovik.features.paymenttransfer.impl.domain.usecase.GetPaymentIdUseCaseImpl getPaymentIdUseCaseImpl() {
-            return new ru.zalvovik.features.paymenttransfer.impl.domain.usecase.GetPaymentIdUseCaseImpl((ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi) this.paymentTransferApiProvider.get());
-        }
-
-        public ru.zalvovik.features.rateapp.api.RateAppFeatureApi rateAppFeatureApi() {
-            return (ru.zalvovik.features.rateapp.impl.router.RateAppRouter) this.rateAppRouterProvider.get();
-        }
-
-        public ru.zalvovik.features.removeaccount.analytics.RemoveAccountAnalyticsImpl removeAccountAnalyticsImpl() {
-            return new ru.zalvovik.features.removeaccount.analytics.RemoveAccountAnalyticsImpl((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
         public ru.zalvovik.features.removeaccount.analytics.RemoveAccountOtpAnalytics removeAccountOtpAnalytics() {
             return new ru.zalvovik.features.removeaccount.analytics.RemoveAccountOtpAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.removeaccount.api.analytics.RemoveAccountAnalytics removeAccountAnalytics() {
-            return ru.zalvovik.features.removeaccount.analytics.RemoveAccountAnalyticsProvider.provideAnalytics(this.removeAccountAnalyticsImpl());
-        }
-
-        public ru.zalvovik.features.removeaccount.api.navigation.RemoveAccountNavigation removeAccountNavigation() {
-            return ru.zalvovik.features.removeaccount.di.RemoveAccountNavigationProvider.provideNavigation((ru.zalvovik.features.removeaccount.impl.navigation.RemoveAccountNavigator) this.removeAccountNavigatorProvider.get());
-        }
-
-        public ru.zalvovik.features.reports.api.navigation.ReportsNavigation reportsNavigation() {
-            return ru.zalvovik.features.reports.impl.di.ReportsNavigationProvider.provideReportsNavigation((ru.zalvovik.features.reports.impl.domain.ReportsNavigator) this.reportsNavigatorProvider.get());
-        }
-
-        public ru.zalvovik.features.reports.impl.presentation.ReportsAnalytics reportsAnalytics() {
-            return new ru.zalvovik.features.reports.impl.presentation.ReportsAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.responsiblegaming.api.ResponsibleGamingApi responsibleGamingApi() {
-            return this.restrictionCheckerImpl();
-        }
-
-        public ru.zalvovik.features.responsiblegaming.api.ResponsibleGamingNavigation responsibleGamingNavigation() {
-            return (ru.zalvovik.features.responsiblegaming.impl.ResponsibleGamingRouterImpl) this.responsibleGamingRouterImplProvider.get();
-        }
-
-        public ru.zalvovik.features.responsiblegaming.impl.RestrictionCheckerImpl restrictionCheckerImpl() {
-            return new ru.zalvovik.features.responsiblegaming.impl.RestrictionCheckerImpl((ru.zalvovik.newwallet.feature.responsiblegaming.domain.RestrictionsRepository) this.restrictionsRepositoryProvider.get());
-        }
-
-        public ru.zalvovik.features.sbpbankslist.api.SbpBanksListNavigation sbpBanksListNavigation() {
-            return ru.zalvovik.features.sbpbankslist.impl.SbpBanksListNavigationProvider.provideNavigation((ru.zalvovik.features.sbpbankslist.impl.SbpBanksListNavigator) this.sbpBanksListNavigatorProvider.get());
-        }
-
-        public ru.zalvovik.features.sbpsettings.api.SbpSettingsApi screenNavigator() {
-            return (ru.zalvovik.features.sbpsettings.impl.ScreenNavigator) this.screenNavigatorProvider.get();
-        }
-
-        public ru.zalvovik.features.sbpsettings.api.SbpSettingsFetcher sbpSettingsFetcher() {
-            return ru.zalvovik.features.sbpsettings.impl.DefaultBankSettingsModule.provideDefaultBankSettingsApi(this.setDefaultBankUseCaseImpl());
-        }
-
-        public ru.zalvovik.features.sbpsettings.api.SbpSettingsLookup sbpSettingsLookup() {
-            return ru.zalvovik.features.sbpsettings.impl.BankSettingsDomainFModule.provideBankSettingsFDomainApi(this.setDefaultBankImpl());
-        }
-
-        public ru.zalvovik.features.sbpsettings.impl.domain.SetDefaultBankImpl setDefaultBankImpl() {
-            return new ru.zalvovik.features.sbpsettings.impl.domain.SetDefaultBankImpl((ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi) this.sbpSettingsApiProvider.get());
-        }
-
-        public ru.zalvovik.features.sbpsettings.impl.domain.SetDefaultBankUseCaseImpl setDefaultBankUseCaseImpl() {
-            return new ru.zalvovik.features.sbpsettings.impl.domain.SetDefaultBankUseCaseImpl((ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi) this.sbpSettingsApiProvider.get());
-        }
-
-        public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaHandler deleteDefaultBankCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaOtpHandler.Factory) this.factoryProvider9.get());
-        }
-
-        public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankConfirmCaptchaHandler deleteDefaultBankConfirmCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankConfirmCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaSubmitter.Factory) this.factoryProvider11.get());
-        }
-
-        public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankResendCaptchaHandler deleteDefaultBankResendCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankResendCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaResender.Factory) this.factoryProvider10.get());
-        }
-
-        public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankCaptchaHandler setDefaultBankCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankOtpRequester.Factory) this.factoryProvider12.get());
-        }
-
-        public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankResendCaptchaHandler setDefaultBankResendCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankResendCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankSmsRequester.Factory) this.factoryProvider13.get());
-        }
-
-        public ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpHandler deleteDefaultBankOtpHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpHandler((ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpPresenter.Factory) this.factoryProvider14.get());
-        }
-
-        public ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteOtpLogListener deleteOtpLogListener() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteOtpLogListener((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpHandler setDefaultBankOtpHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpHandler((ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpFlow.Factory) this.factoryProvider15.get());
-        }
-
-        public ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetOtpLogListener setOtpLogListener() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetOtpLogListener((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.security.api.SecurityFeatureApi securityFeatureApi() {
-            return this.securityFeatureImpl();
-        }
-
-        public ru.zalvovik.features.security.impl.SecurityFeatureImpl securityFeatureImpl() {
-            return new ru.zalvovik.features.security.impl.SecurityFeatureImpl(this.mainRouter());
-        }
-
-        public ru.zalvovik.features.security.impl.analytics.SecurityAnalytics securityAnalytics() {
-            return new ru.zalvovik.features.security.impl.analytics.SecurityAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.features.settings.api.SettingsScreenTarget settingsScreenTarget() {
-            return ru.zalvovik.features.settings.impl.SettingsApiProvider.provideSettingsApi((ru.zalvovik.features.settings.impl.SettingsNavigator) this.settingsNavigatorProvider.get());
-        }
-
-        public ru.zalvovik.features.settings.api.SettingsUseCase settingsUseCase() {
-            return ru.zalvovik.features.settings.impl.SettingsUseCaseProvider.provideSettingsUseCase(this.confirmEmailInteractor());
-        }
-
-        public ru.zalvovik.features.settings.impl.domain.ConfirmEmailInteractor confirmEmailInteractor() {
-            return new ru.zalvovik.features.settings.impl.domain.ConfirmEmailInteractor((ru.zalvovik.features.settings.impl.data.SettingsApi) this.settingsApiProvider.get());
-        }
-
-        public ru.zalvovik.features.settings.impl.presentation.SettingsAnalytics settingsAnalytics2() {
-            return new ru.zalvovik.features.settings.impl.presentation.SettingsAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.inappupdate.UpdateControllerFactory updateControllerFactory() {
-            return ru.zalvovik.inappupdate.google.di.GoogleUpdateBindings.provideUpdateFactory(this.updateInfoSource());
-        }
-
-        public ru.zalvovik.log.bi.metrics.impl.analytics.BiMetricsErrorReporter biMetricsErrorReporter() {
-            return new ru.zalvovik.log.bi.metrics.impl.analytics.BiMetricsErrorReporter((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.log.bi.metrics.impl.work.MetricsSchedulerImpl metricsSchedulerImpl() {
-            return new ru.zalvovik.log.bi.metrics.impl.work.MetricsSchedulerImpl(DoubleCheck.lazy(this.workManagerProvider));
         }
 
         public ru.zalvovik.log.crashlogger.api.loggers.CrashLogger crashLogger() {
@@ -1941,168 +460,8 @@ public abstract class WalletComponents {
             return new ru.zalvovik.log.crashlogger.impl.CrashLoggerImpl(this.nonFatalCrashLogger(), this.crashlyticsLogger());
         }
 
-        public ru.zalvovik.newwallet.data.analytics.PaidNotificationAnalytics paidNotificationAnalytics() {
-            return new ru.zalvovik.newwallet.data.analytics.PaidNotificationAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.data.analytics.UpdateAlertAnalytics updateAlertAnalytics() {
-            return new ru.zalvovik.newwallet.data.analytics.UpdateAlertAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.data.analytics.antifraud.AntifraudAnalytics antifraudAnalytics() {
-            return new ru.zalvovik.newwallet.data.analytics.antifraud.AntifraudAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.data.analytics.cardreport.CardReportAnalytics cardReportAnalytics() {
-            return new ru.zalvovik.newwallet.data.analytics.cardreport.CardReportAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.data.analytics.confirmemail.ConfirmEmailAnalytics confirmEmailAnalytics() {
-            return new ru.zalvovik.newwallet.data.analytics.confirmemail.ConfirmEmailAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.data.analytics.digitalcard.DigitalCardAnalytics digitalCardAnalytics4() {
-            return new ru.zalvovik.newwallet.data.analytics.digitalcard.DigitalCardAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.data.analytics.digitalprofile.DigitalProfileAnalytics digitalProfileAnalytics() {
-            return new ru.zalvovik.newwallet.data.analytics.digitalprofile.DigitalProfileAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.data.analytics.education.EducationAnalytics educationAnalytics() {
-            return new ru.zalvovik.newwallet.data.analytics.education.EducationAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.data.analytics.historypayment.HistoryAnalytics historyAnalytics() {
-            return new ru.zalvovik.newwallet.data.analytics.historypayment.HistoryAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.data.analytics.identification.IdentificationAnalytics identificationAnalytics() {
-            return new ru.zalvovik.newwallet.data.analytics.identification.IdentificationAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.data.analytics.links.LinkErrorReporter linkErrorReporter() {
-            return new ru.zalvovik.newwallet.data.analytics.links.LinkErrorReporter((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.data.analytics.webim.ChatAnalytics webimAnalytics() {
-            return new ru.zalvovik.newwallet.data.analytics.webim.ChatAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.di.core.work.WorkDelegate workDelegate() {
-            return new ru.zalvovik.newwallet.di.core.work.WorkDelegate(DoubleCheck.lazy(this.workManagerProvider));
-        }
-
-        public ru.zalvovik.newwallet.domain.esia.EsiaMapper esiaUseCase() {
-            return new ru.zalvovik.newwallet.domain.esia.EsiaMapper((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) this.profileServiceProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.domain.login.LoginStatusInteractor loginStatusInteractor() {
-            return new ru.zalvovik.newwallet.domain.login.LoginStatusInteractor((ru.zalvovik.data.StorageManager) this.storageManagerProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) this.profileServiceProvider.get(), this.deviceInfoSource(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) this.appSettingsStorageProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) this.customerDomainApiProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) this.secureStorageProvider.get(), (ru.zalvovik.data.storage.responses.ResponsesStorage) this.responsesStorageProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.feature.digitalcard.main.presentation.captcha.TokenizationCaptchaProvider tokenizationCaptchaProvider() {
-            return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.captcha.TokenizationCaptchaProvider((ru.zalvovik.newwallet.feature.digitalcard.main.presentation.captcha.TokenizationCaptchaHandler.TokenizationCaptchaHandlerFactory) this.tokenizationCaptchaHandlerFactoryProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.domain.ReissueInteractorImpl reissueInteractorImpl() {
-            return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.domain.ReissueInteractorImpl((ru.zalvovik.newwallet.core.network.services.digitalcard.DigitalCardService) this.digitalCardServiceProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.domain.TariffConditionsInteractor tariffConditionUseCase() {
-            return new ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.domain.TariffConditionsInteractor((ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService) this.goodsPurchaseProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.feature.historypayment.filter.domain.HistoryFilterInteractor historyFilterInteractor() {
-            return new ru.zalvovik.newwallet.feature.historypayment.filter.domain.HistoryFilterInteractor((ru.zalvovik.data.storage.responses.ResponsesStorage) this.responsesStorageProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileValidator esiaDigitalProfileValidator() {
-            return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileValidator();
-        }
-
-        public ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormValidator onlineFormValidator() {
-            return new ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormValidator();
-        }
-
-        public ru.zalvovik.newwallet.feature.paymentanalitycs.analytics.PaymentAnalytics paymentAnalytics() {
-            return new ru.zalvovik.newwallet.feature.paymentanalitycs.analytics.PaymentAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.feature.paymentanalitycs.api.PaymentAnalyticsApi paymentAnalyticsApi() {
-            return (ru.zalvovik.newwallet.feature.paymentanalitycs.impl.PaymentAnalyticsNavigator) this.paymentAnalyticsNavigatorProvider.get();
-        }
-
-        public ru.zalvovik.newwallet.feature.paymentanalitycs.domain.AggregationInteractor paymentAnalyticsUseCase() {
-            return new ru.zalvovik.newwallet.feature.paymentanalitycs.domain.AggregationInteractor((ru.zalvovik.newwallet.feature.paymentanalitycs.data.AggregationApi) this.activityProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.feature.responsiblegaming.analytics.ResponsibleGamingAnalytics responsibleGamingAnalytics() {
-            return new ru.zalvovik.newwallet.feature.responsiblegaming.analytics.ResponsibleGamingAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.feature.smscode.SmsCodeErrorHandler smsCodeErrorHandler() {
-            return new ru.zalvovik.newwallet.feature.smscode.SmsCodeErrorHandler(this.activityMessenger(), this.antifraudAnalytics(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) this.welcomeNavigatorProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.feature.smscode.analytics.SmsCodeAnalytics smsCodeAnalytics() {
-            return new ru.zalvovik.newwallet.feature.smscode.analytics.SmsCodeAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
-        }
-
-        public ru.zalvovik.newwallet.feature.stories.domain.StoriesInteractor storiesInteractor() {
-            return new ru.zalvovik.newwallet.feature.stories.domain.StoriesInteractor((ru.zalvovik.newwallet.feature.stories.data.StoriesManager) this.storiesManagerProvider.get(), (ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository) this.systemDomainRepositoryProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) this.profileServiceProvider.get());
-        }
-
-        public ru.zalvovik.push.delegate.PushTokenDelegate pushTokenDelegate() {
-            return new ru.zalvovik.push.delegate.PushTokenDelegate(this.pushDomainRepository(), this.pushScheduler(), this.eMPTY_MAP());
-        }
-
-        public ru.zalvovik.push.domain.PushDomainRepository pushDomainRepository() {
-            return (ru.zalvovik.newwallet.domain.service.PushTokenRegistrar) this.pushTokenRegistrarProvider.get();
-        }
-
-        public ru.zalvovik.push.drawer.NotificationDrawer notificationDrawer() {
-            return this.systemNotificationDrawer();
-        }
-
-        public ru.zalvovik.push.drawer.SystemNotificationDrawer systemNotificationDrawer() {
-            return new ru.zalvovik.push.drawer.SystemNotificationDrawer(this.context(), this.activityMessenger());
-        }
-
-        public ru.zalvovik.push.google.data.FirebaseTokenFetcher firebaseTokenFetcher() {
-            return new ru.zalvovik.push.google.data.FirebaseTokenFetcher();
-        }
-
-        public ru.zalvovik.push.handler.PushHandler pushHandler() {
-            return this.pushMessageHandler();
-        }
-
-        public ru.zalvovik.push.handler.PushMessageHandler pushMessageHandler() {
-            return new ru.zalvovik.push.handler.PushMessageHandler(this.pushDomainRepository(), this.pushScheduler(), this.notificationDrawer(), (ru.zalvovik.chat.lifecycle.ChatLifecycle) this.chatLifecycleProvider.get(), this.otpSmsSender(), this.context());
-        }
-
-        public ru.zalvovik.push.work.PushScheduler pushScheduler() {
-            return (ru.zalvovik.push.work.WorkManagerPushScheduler) this.workManagerPushSchedulerProvider.get();
-        }
-
         public ru.zalvovik.remoteconfig.api.RemoteConfig remoteConfig() {
             return (ru.zalvovik.remoteconfig.impl.RemoteConfigRepository) this.remoteConfigRepositoryProvider.get();
-        }
-
-        public ru.zalvovik.shakemenu.api.domain.ShakeMenuConfig shakeMenuConfig() {
-            return this.shakeMenuStubSettings();
-        }
-
-        public ru.zalvovik.shakemenu.api.domain.ShakeMenuDomain shakeMenuDomain() {
-            return this.shakeMenuStubDomain();
-        }
-
-        public ru.zalvovik.shakemenu.stub.impl.domain.ShakeMenuStubDomain shakeMenuStubDomain() {
-            return new ru.zalvovik.shakemenu.stub.impl.domain.ShakeMenuStubDomain();
-        }
-
-        public ru.zalvovik.shakemenu.stub.impl.domain.ShakeMenuStubSettings shakeMenuStubSettings() {
-            return new ru.zalvovik.shakemenu.stub.impl.domain.ShakeMenuStubSettings();
         }
 
         public ru.zalvovik.yandexmetrica.google.YandexPushDelegate yandexPushDelegate() {
@@ -2119,17 +478,17 @@ public abstract class WalletComponents {
          */
         public final App injectApp(App instance) {
             AppFieldInjector.setWorkerFactory(instance, this.hiltWorkerFactory());
-            AppFieldInjector.setDaggerComponent(instance, DoubleCheck.lazy(this.okHttpClientProvider));
+            // setDaggerComponent: waits for dagger.Lazy<okhttp3.Call.Factory>
             AppFieldInjector.setPaymentRouter(instance, this.paymentSdkInitializer());
-            AppFieldInjector.setInactiveSession(instance, (ru.zalvovik.common.session.inactive.InactivityMonitor) this.inactivityMonitorProvider.get());
-            AppFieldInjector.setActivityHolder(instance, this.activityMessenger());
+            // setInactiveSession: waits for ru.zalvovik.common.session.inactive.InactivityMonitor
+            // setActivityHolder: waits for ru.zalvovik.core.ui.utils.activity.ActivityMessenger
             AppFieldInjector.setLogger(instance, (ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
             return instance;
         }
 
         @Override
         public okhttp3.OkHttpClient getOkHttpClient() {
-            return (okhttp3.OkHttpClient) this.okHttpClientProvider2.get();
+            throw new IllegalStateException("okhttp3.OkHttpClient is not bound");
         }
 
         @Override
@@ -2139,17 +498,17 @@ public abstract class WalletComponents {
 
         @Override
         public dagger.Lazy<?> awaitOneProvider() {
-            return DoubleCheck.lazy(this.okHttpClientProvider2);
+            throw new IllegalStateException("dagger.Lazy<okhttp3.OkHttpClient> is not bound");
         }
 
         @Override
         public dagger.Lazy<?> awaitTwoProvider() {
-            return DoubleCheck.lazy(this.retrofitProfileGsonProvider);
+            throw new IllegalStateException("dagger.Lazy<retrofit2.Retrofit@ProfileGson> is not bound");
         }
 
         @Override
         public dagger.Lazy<?> awaitThreeProvider() {
-            return DoubleCheck.lazy(this.profileServiceProvider);
+            throw new IllegalStateException("dagger.Lazy<ru.zalvovik.newwallet.core.network.services.profile.ProfileService> is not bound");
         }
 
         @Override
@@ -2169,7 +528,7 @@ public abstract class WalletComponents {
 
         @Override
         public ru.zalvovik.abtesting.api.AbTestingInitializer delegateInitializer() {
-            return (ru.zalvovik.abtesting.api.AbTestingInitializer) this.abTestingInitializerProvider.get();
+            throw new IllegalStateException("ru.zalvovik.abtesting.api.AbTestingInitializer is not bound");
         }
 
         @Override
@@ -2184,7 +543,7 @@ public abstract class WalletComponents {
 
         @Override
         public dagger.Lazy<ru.zalvovik.lapi.api.LocalStringsApi> localStringsApi() {
-            return DoubleCheck.lazy(this.lapiServiceProvider);
+            throw new IllegalStateException("dagger.Lazy<ru.zalvovik.lapi.api.LocalStringsApi> is not bound");
         }
 
         @Override
@@ -2220,225 +579,52 @@ public abstract class WalletComponents {
             public Object createForIds0To99() {
                 switch (id) {
                     case 0:
-                        return new WorkerAssistedFactory<ru.zalvovik.common.domain.customer.impl.worker.LogoutWorker>() {
-                            @Override
-                            public ru.zalvovik.common.domain.customer.impl.worker.LogoutWorker create(android.content.Context context, androidx.work.WorkerParameters parameters) {
-                                return new ru.zalvovik.common.domain.customer.impl.worker.LogoutWorker(context, parameters, (ru.zalvovik.common.domain.customer.api.data.CustomerSessionApi) owner.customerSessionApiProvider.get());
-                            }
-                        };
-                    case 1:
-                        return new WorkerAssistedFactory<ru.zalvovik.log.bi.metrics.impl.work.BiMetricRegisterEventWorker>() {
-                            @Override
-                            public ru.zalvovik.log.bi.metrics.impl.work.BiMetricRegisterEventWorker create(android.content.Context context, androidx.work.WorkerParameters parameters) {
-                                return new ru.zalvovik.log.bi.metrics.impl.work.BiMetricRegisterEventWorker(context, parameters, owner.biMetricsErrorReporter(), (ru.zalvovik.log.bi.metrics.impl.domain.MetricsRepository) owner.metricsRepositoryProvider.get());
-                            }
-                        };
-                    case 2:
                         return new WorkerAssistedFactory<ru.zalvovik.mobile.paymentsdk.internal.feature.logger.scheduler.domain.UploadLogsLoggerWorker>() {
                             @Override
                             public ru.zalvovik.mobile.paymentsdk.internal.feature.logger.scheduler.domain.UploadLogsLoggerWorker create(android.content.Context context, androidx.work.WorkerParameters parameters) {
                                 return new ru.zalvovik.mobile.paymentsdk.internal.feature.logger.scheduler.domain.UploadLogsLoggerWorker(context, parameters);
                             }
                         };
-                    case 3:
-                        return new WorkerAssistedFactory<ru.zalvovik.push.work.RegisterPushWorker>() {
-                            @Override
-                            public ru.zalvovik.push.work.RegisterPushWorker create(android.content.Context context, androidx.work.WorkerParameters parameters) {
-                                return new ru.zalvovik.push.work.RegisterPushWorker(context, parameters, owner.pushDomainRepository(), (ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get(), owner.pushProviderPushSenderMap());
-                            }
-                        };
-                    case 4:
+                    case 1:
                         return ru.zalvovik.common.domain.customer.impl.di.CustomerModule.INSTANCE.provideUserDataStore(owner.context());
-                    case 5:
+                    case 2:
                         return ru.zalvovik.data.storage.appsettings.AppSettingsStore.INSTANCE.createDataStore(owner.context());
-                    case 6:
-                        return ru.zalvovik.data.storage.displayui.DisplayUiDataStore.INSTANCE.createDataStore(owner.context());
-                    case 7:
-                        return ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorageModule.INSTANCE.provideDataStore(owner.context());
-                    case 8:
-                        return ru.zalvovik.data.storage.push.PushStorageModule.INSTANCE.createDataStore(owner.context());
-                    case 9:
+                    case 3:
                         return ru.zalvovik.data.storage.responses.ResponsesDataStoreProvider.INSTANCE.createDataStore(owner.context());
-                    case 10:
+                    case 4:
                         return ru.zalvovik.data.storage.security.SecurityDataStores.INSTANCE.createDataStore(owner.context());
+                    case 5:
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideCertificatePinner();
+                    case 6:
+                        return ru.zalvovik.common.domain.customer.impl.di.CustomerDomainModule.provideCustomerDomain(owner.customerDomainImpl());
+                    case 7:
+                        return new ru.zalvovik.data.storage.appsettings.AppSettingsDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider2.get());
+                    case 8:
+                        return ru.zalvovik.data.storage.appsettings.AppSettingsStorageModule.provideStorage((ru.zalvovik.data.storage.appsettings.AppSettingsDataStore) owner.appSettingsDataStoreProvider.get());
+                    case 9:
+                        return new ru.zalvovik.data.storage.responses.ResponsesRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider3.get());
+                    case 10:
+                        return ru.zalvovik.data.storage.responses.ResponsesStorageModule.provideStorage((ru.zalvovik.data.storage.responses.ResponsesRepositoryImpl) owner.responsesRepositoryImplProvider.get());
                     case 11:
-                        return ru.zalvovik.data.storage.updateinfo.UpdateInfoStoreModule.INSTANCE.createDataStore(owner.context());
+                        return ru.zalvovik.data.storage.security.SecureStorageProvider.provideSecureStorage((ru.zalvovik.data.storage.security.SecurityDataStore) owner.securityDataStoreProvider.get());
                     case 12:
-                        return ru.zalvovik.features.blockingreasons.impl.di.BlockingReasonsModule.INSTANCE.provideDataStore(owner.context());
+                        return new ru.zalvovik.data.storage.security.SecurityDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider4.get());
                     case 13:
-                        return ru.zalvovik.features.main.history.impl.filter.main.FilterHistoryModule.INSTANCE.provideFilterDataStore(owner.context());
+                        return new ru.zalvovik.data.storage.session.SessionRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider5.get());
                     case 14:
-                        return ru.zalvovik.features.main.history.impl.filter.main.FilterHistoryModule.INSTANCE.provideTempPeriodDataStore(owner.context());
+                        return ru.zalvovik.data.storage.session.SessionStorageProvider.provideSessionStorage((ru.zalvovik.data.storage.session.SessionRepositoryImpl) owner.sessionRepositoryImplProvider.get());
                     case 15:
-                        return ru.zalvovik.features.main.wallet.impl.components.bookmakers.di.BookmakersUiStateModule.INSTANCE.createDataStore(owner.context());
+                        return new ru.zalvovik.features.aida.biometric.BiometricKeyManager((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
                     case 16:
-                        return ru.zalvovik.newwallet.di.core.work.WorkModule.INSTANCE.createWorkManager(owner.context());
+                        return ru.zalvovik.log.yandex.impl.YandexLoggerFactory.createYandexLogger();
                     case 17:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideGson(owner.objectSet());
+                        return new ru.zalvovik.log.crashlogger.crashlytics.FirebaseCrashLogger();
                     case 18:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideJson();
+                        return new ru.zalvovik.log.crashlogger.tracer.TracerCrashLogger();
                     case 19:
                         return ru.zalvovik.data.storage.session.SessionDataStoreFactory.INSTANCE.createDataStore(owner.context());
                     case 20:
-                        return (okhttp3.OkHttpClient) owner.okHttpClientProvider2.get();
-                    case 21:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideCertificatePinner();
-                    case 22:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideOkHttpClient((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.sessionvalidity.SessionValidityInterceptor) owner.sessionValidityInterceptorProvider.get(), (ru.zalvovik.core.network.impl.authentication.AuthInterceptor) owner.authInterceptorProvider.get(), (ru.zalvovik.core.network.impl.servererror.NetworkErrorLogger) owner.networkErrorLoggerProvider.get(), (ru.zalvovik.core.network.impl.authentication.RequestRefresher) owner.requestRefresherProvider.get());
-                    case 23:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.providePlainOkHttpClient((ru.zalvovik.core.network.impl.headers.HeadersInterceptor) owner.headersInterceptorProvider.get());
-                    case 24:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideLapiGsonRetrofit((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
-                    case 25:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.providePciJsonRetrofit((okhttp3.OkHttpClient) owner.okHttpClientProvider2.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (kotlinx.serialization.json.Json) owner.jsonProvider.get());
-                    case 26:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideProfileGsonRetrofit((okhttp3.OkHttpClient) owner.okHttpClientProvider2.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
-                    case 27:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideProfileJsonRetrofit((okhttp3.OkHttpClient) owner.okHttpClientProvider2.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (kotlinx.serialization.json.Json) owner.jsonProvider.get());
-                    case 28:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideRefreshRetrofit((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
-                    case 29:
-                        return new ru.zalvovik.abtesting.impl.AbTestingService(owner.context(), DoubleCheck.lazy(owner.workManagerProvider));
-                    case 30:
-                        return ru.zalvovik.features.notification.request.impl.di.ManagerProvider.provideManager((ru.zalvovik.features.notification.request.impl.manager.NotificationPermissionManager) owner.notificationPermissionManagerProvider.get());
-                    case 31:
-                        return new ru.zalvovik.chat.lifecycle.ChatLifecycle();
-                    case 32:
-                        return new ru.zalvovik.common.amount.description.impl.data.repository.AmountDescriptionRepositoryImpl((ru.zalvovik.common.amount.description.impl.data.AmountDescriptionService) owner.amountDescriptionDataProvider.get(), (ru.zalvovik.lapi.api.LocalStringsApi) owner.lapiServiceProvider.get());
-                    case 33:
-                        return ru.zalvovik.common.domain.bookmaker.impl.di.BookmakerDataBindings.bindDataRepository((ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerRepositoryImpl) owner.bookmakerRepositoryImplProvider.get());
-                    case 34:
-                        return ru.zalvovik.common.domain.bookmaker.impl.di.BookmakerRepositoryFactory.provideRepository(owner.statusFetcher());
-                    case 35:
-                        return new ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerRepositoryImpl((ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerService) owner.bookmakerServiceProvider.get(), (ru.zalvovik.data.storage.responses.ResponsesStorage) owner.responsesStorageProvider.get(), (ru.zalvovik.common.domain.bookmaker.impl.logger.BadBmDataLogger) owner.badBmDataLoggerProvider.get());
-                    case 36:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerService.class);
-                    case 37:
-                        return new ru.zalvovik.common.domain.bookmaker.impl.logger.BadBmDataLogger((ru.zalvovik.log.api.AnalyticsLogger) owner.logProvider.get(), owner.nonFatalCrashLogger());
-                    case 38:
-                        return ru.zalvovik.common.domain.customer.impl.data.CustomerDataModuleFactory.provideCustomerRepository(owner.customerDataImpl());
-                    case 39:
-                        return ru.zalvovik.common.domain.customer.impl.di.CustomerProfileDataModule.provideProfileRepository(owner.customerDataSourceImpl());
-                    case 40:
-                        return ru.zalvovik.common.domain.customer.impl.di.CustomerSessionDataModule.provideSessionRepository((ru.zalvovik.common.domain.customer.impl.data.CustomerDataStore) owner.customerDataStoreProvider.get());
-                    case 41:
-                        return ru.zalvovik.common.domain.customer.impl.di.CustomerDomainModule.provideCustomerDomain(owner.customerDomainImpl());
-                    case 42:
-                        return new ru.zalvovik.common.domain.customer.impl.data.CustomerDataStore((ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.common.domain.customer.impl.data.analytics.CustomerAnalyticsTracker) owner.customerAnalyticsTrackerProvider.get(), owner.delegateLoaderSet());
-                    case 43:
-                        return new ru.zalvovik.common.domain.customer.impl.data.analytics.CustomerAnalyticsTracker((ru.zalvovik.log.bi.metrics.impl.MetricsLogger) owner.metricsLoggerProvider.get());
-                    case 44:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.common.domain.customer.impl.data.api.AuthApi.class);
-                    case 45:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.common.domain.customer.impl.data.api.SessionApi.class);
-                    case 46:
-                        return ru.zalvovik.common.featuretoggle.impl.di.FeatureToggleCheckerProvider.provideFeatureToggleChecker(owner.featureToggleCheckerImpl());
-                    case 47:
-                        return ru.zalvovik.common.featuretoggle.impl.di.FeatureToggleLoaderProvider.provideFeatureToggleLoader((ru.zalvovik.common.featuretoggle.impl.FeaturesToggleLoader) owner.featuresToggleLoaderProvider.get());
-                    case 48:
-                        return ru.zalvovik.common.featuretoggle.impl.di.FeatureToggleRepositoryProvider.provideFeatureToggleRepository((ru.zalvovik.common.featuretoggle.impl.FeaturesToggleRepositoryImpl) owner.featuresToggleRepositoryImplProvider.get());
-                    case 49:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.common.featuretoggle.impl.FeaturesToggleApi.class);
-                    case 50:
-                        return ru.zalvovik.data.storage.persistent.PersistentDataStoreFactory.INSTANCE.createDataStore(owner.context());
-                    case 51:
-                        return new ru.zalvovik.common.featuretoggle.impl.FeaturesToggleLoader((ru.zalvovik.common.featuretoggle.api.FeatureToggleRepository) owner.featureToggleRepositoryProvider.get());
-                    case 52:
-                        return new ru.zalvovik.common.featuretoggle.impl.FeaturesToggleRepositoryImpl((ru.zalvovik.common.featuretoggle.impl.FeaturesToggleApi) owner.featuresToggleApiProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get());
-                    case 53:
-                        return ru.zalvovik.newwallet.di.auth.AuthModule.INSTANCE.createSession((ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get());
-                    case 54:
-                        return new ru.zalvovik.common.session.inactive.InactivityMonitor((ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get());
-                    case 55:
-                        return new ru.zalvovik.common.utils.GooglePlayChecker(owner.context());
-                    case 56:
-                        return new ru.zalvovik.core.network.api.SignalHub();
-                    case 57:
-                        return new ru.zalvovik.core.network.impl.authentication.AuthInterceptor((com.google.gson.Gson) owner.gsonProvider.get(), (ru.zalvovik.core.network.impl.authentication.RequestRefresher) owner.requestRefresherProvider.get());
-                    case 58:
-                        return new ru.zalvovik.core.network.impl.authentication.RequestRefresher((ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), owner.refreshTokenAnalytics(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.core.network.impl.authentication.service.RefreshTokenService) owner.refreshTokenServiceProvider.get(), owner.deviceIdProvider(), owner.context(), (ru.zalvovik.core.network.api.SignalHub) owner.signalHubProvider.get());
-                    case 59:
-                        return ((retrofit2.Retrofit) owner.retrofitRefreshGsonProvider.get()).create(ru.zalvovik.core.network.impl.authentication.service.RefreshTokenService.class);
-                    case 60:
-                        return new ru.zalvovik.core.network.impl.connectivity.ConnectivityChecker(owner.context());
-                    case 61:
-                        return new ru.zalvovik.core.network.impl.headers.HeadersInterceptor(owner.context(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), owner.deviceInfoSource(), (ru.zalvovik.common.utils.GooglePlayChecker) owner.googlePlayCheckerProvider.get(), (ru.zalvovik.core.network.impl.connectivity.ConnectivityChecker) owner.connectivityCheckerProvider.get());
-                    case 62:
-                        return new ru.zalvovik.core.network.impl.servererror.NetworkErrorLogger(owner.crashLogger(), owner.remoteConfig());
-                    case 63:
-                        return new ru.zalvovik.core.network.impl.sessionvalidity.SessionValidityInterceptor((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
-                    case 64:
-                        return new ru.zalvovik.core.network.impl.utils.ApiEndpointResolver(owner.context(), owner.shakeMenuConfig(), owner.shakeMenuDomain());
-                    case 65:
-                        return new ru.zalvovik.data.StorageManager((ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get(), (ru.zalvovik.data.storage.push.PushTokenStorage) owner.pushTokenStorageProvider.get(), (ru.zalvovik.data.storage.responses.ResponsesStorage) owner.responsesStorageProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get(), (ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), owner.updateInfoSource(), owner.historyStateSource());
-                    case 66:
-                        return new ru.zalvovik.data.storage.appsettings.AppSettingsDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider2.get());
-                    case 67:
-                        return ru.zalvovik.data.storage.appsettings.AppSettingsStorageModule.provideStorage((ru.zalvovik.data.storage.appsettings.AppSettingsDataStore) owner.appSettingsDataStoreProvider.get());
-                    case 68:
-                        return new ru.zalvovik.data.storage.displayui.DisplayUiDataStorage((androidx.datastore.core.DataStore) owner.dataStoreProvider3.get());
-                    case 69:
-                        return ru.zalvovik.data.storage.displayui.DisplayUiStorageModule.provideStorage((ru.zalvovik.data.storage.displayui.DisplayUiDataStorage) owner.displayUiDataStorageProvider.get());
-                    case 70:
-                        return ru.zalvovik.log.bi.metrics.impl.di.MetricsRepositoryFactory.createMetricsRepository((ru.zalvovik.log.bi.metrics.impl.data.MetricsApi) owner.metricsApiProvider.get());
-                    case 71:
-                        return new ru.zalvovik.data.storage.notificationhistory.DataStoreNotificationHistoryRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider4.get());
-                    case 72:
-                        return ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorageModule2.provideStorage((ru.zalvovik.data.storage.notificationhistory.DataStoreNotificationHistoryRepository) owner.dataStoreNotificationHistoryRepositoryProvider.get());
-                    case 73:
-                        return ru.zalvovik.data.storage.persistent.PersistentStorageModule.provideStorage((ru.zalvovik.data.storage.persistent.PersistentDataStore) owner.persistentDataStoreProvider.get());
-                    case 74:
-                        return new ru.zalvovik.data.storage.persistent.PersistentDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider5.get());
-                    case 75:
-                        return new ru.zalvovik.data.storage.push.PushDataRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider6.get());
-                    case 76:
-                        return ru.zalvovik.data.storage.push.PushStorageModule2.provideStorage((ru.zalvovik.data.storage.push.PushDataRepository) owner.pushDataRepositoryProvider.get());
-                    case 77:
-                        return new ru.zalvovik.data.storage.responses.ResponsesRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider7.get());
-                    case 78:
-                        return ru.zalvovik.data.storage.responses.ResponsesStorageModule.provideStorage((ru.zalvovik.data.storage.responses.ResponsesRepositoryImpl) owner.responsesRepositoryImplProvider.get());
-                    case 79:
-                        return ru.zalvovik.data.storage.security.SecureStorageProvider.provideSecureStorage((ru.zalvovik.data.storage.security.SecurityDataStore) owner.securityDataStoreProvider.get());
-                    case 80:
-                        return new ru.zalvovik.data.storage.security.SecurityDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider8.get());
-                    case 81:
-                        return new ru.zalvovik.data.storage.session.SessionRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider9.get());
-                    case 82:
-                        return ru.zalvovik.data.storage.session.SessionStorageProvider.provideSessionStorage((ru.zalvovik.data.storage.session.SessionRepositoryImpl) owner.sessionRepositoryImplProvider.get());
-                    case 83:
-                        return new ru.zalvovik.data.storage.updateinfo.DataStoreUpdateInfoStore((androidx.datastore.core.DataStore) owner.dataStoreProvider10.get());
-                    case 84:
-                        return ru.zalvovik.features.aida.setuppin.impl.registration.di.RouterFactory.provide();
-                    case 85:
-                        return new ru.zalvovik.dradadex.DradadexSession(owner.application());
-                    case 86:
-                        return new ru.zalvovik.features.aboutscreen.impl.router.AboutScreenRouter(owner.mainRouter());
-                    case 87:
-                        return new ru.zalvovik.features.aida.biometric.BiometricKeyManager((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
-                    case 88:
-                        return new ru.zalvovik.features.aida.biometric.service.BiometricService(owner.context(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
-                    case 89:
-                        return ru.zalvovik.features.aida.passcode.auth.impl.di.CollectDataRouterBinding.provideCollectDataRouter((ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.CollectionDataRouter) owner.collectionDataRouterProvider.get());
-                    case 90:
-                        return ru.zalvovik.features.aida.passcode.auth.impl.di.ConfirmRouterBinding.provideConfirmRouter((ru.zalvovik.features.aida.passcode.auth.impl.dialog.confirm.ConfirmDialogRouter) owner.confirmDialogRouterProvider.get());
-                    case 91:
-                        return ru.zalvovik.features.aida.passcode.auth.impl.di.RouterApiBinding.provideRouterApi((ru.zalvovik.features.aida.passcode.auth.impl.router.PassCodeRouter) owner.passCodeRouterProvider.get());
-                    case 92:
-                        return ru.zalvovik.log.bi.metrics.impl.di.MetricsSchedulerFactory.createMetricsScheduler(owner.metricsSchedulerImpl());
-                    case 93:
-                        return new ru.zalvovik.features.aida.passcode.auth.impl.dialog.confirm.ConfirmDialogRouter(owner.mainRouter());
-                    case 94:
-                        return new ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.CollectionDataRouter(owner.mainRouter());
-                    case 95:
-                        return new ru.zalvovik.features.aida.passcode.auth.impl.router.PassCodeRouter();
-                    case 96:
-                        return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideLocalDataSource((ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationOtpConfirmRepository) owner.registrationOtpConfirmRepositoryProvider.get());
-                    case 97:
-                        return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthSetupPinRepositoryModule.provideSetupPinRepository((ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.SetPinRepositoryImpl) owner.setPinRepositoryImplProvider.get());
-                    case 98:
-                        return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideRemoteDataSource((ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationPinRepository) owner.registrationPinRepositoryProvider.get());
-                    case 99:
-                        return new ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.SetPinRepositoryImpl((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
+                        return new ru.zalvovik.remoteconfig.impl.RemoteConfigRepository();
                     default:
                         throw new AssertionError(id);
                 }
@@ -2447,450 +633,8 @@ public abstract class WalletComponents {
             // Creates the bindings with switching ids 100 to 199.
             public Object createForIds100To199() {
                 switch (id) {
-                    case 100:
-                        return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaHandler.Factory() {
-                            @Override
-                            public ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaHandler create(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaParams params) {
-                                return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaHandler(params, owner.pinValidationUseCaseAuth(), owner.pinValidationUseCaseRegistration(), (ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator) owner.postLoginNavigatorProvider.get(), owner.customerSetupHelper(), owner.mainRouter());
-                            }
-                        };
-                    case 101:
-                        return new ru.zalvovik.features.main.tabs.impl.router.TabsRouterImpl(owner.mainRouter());
-                    case 102:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi.class);
-                    case 103:
-                        return ru.zalvovik.features.notification.request.impl.di.RouterProvider.provideRouter((ru.zalvovik.features.notification.request.impl.router.RequestRouter) owner.requestRouterProvider.get());
-                    case 104:
-                        return new ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator((ru.zalvovik.common.domain.customer.api.data.CustomerSessionRepository) owner.customerSessionRepositoryProvider.get(), (ru.zalvovik.features.aida.biometric.service.BiometricService) owner.biometricServiceProvider.get(), (ru.zalvovik.features.notification.request.api.manager.NotificationRequestManager) owner.notificationRequestManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) owner.tabsRouterProvider.get(), owner.identificationNavigation(), (ru.zalvovik.features.notification.request.api.router.NotificationRequestRouter) owner.notificationRequestRouterProvider.get(), owner.activityMessenger());
-                    case 105:
-                        return new ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationOtpConfirmRepository((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
-                    case 106:
-                        return new ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationPinRepository((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
-                    case 107:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.aida.welcome.impl.data.WelcomeDataSource.class);
-                    case 108:
-                        return new ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.NewAuthByPinCaptchaHandler.Factory() {
-                            @Override
-                            public ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.NewAuthByPinCaptchaHandler create(ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.NewAuthByPinCaptchaParams params) {
-                                return new ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.NewAuthByPinCaptchaHandler(params, owner.passCodeAssist(), owner.delegateLoaderSet(), owner.customerOpenSessionUseCase(), owner.captchaAnalytics(), owner.customerRefreshUseCase(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleLoader) owner.featureToggleLoaderProvider.get(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionRepository) owner.customerSessionRepositoryProvider.get());
-                            }
-                        };
-                    case 109:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService.class);
-                    case 110:
-                        return new ru.zalvovik.features.availablebalancereport.impl.router.AvailableBalanceRouter(owner.mainRouter());
-                    case 111:
-                        return new ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.CloseAllSessionsCaptchaHandler.Factory() {
-                            @Override
-                            public ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.CloseAllSessionsCaptchaHandler create(ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.NewCloseAllSessionsCaptchaParams params) {
-                                return new ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.CloseAllSessionsCaptchaHandler(params, owner.passCodeAssist(), owner.captchaAnalytics(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionApi) owner.customerSessionApiProvider.get());
-                            }
-                        };
-                    case 112:
-                        return ru.zalvovik.features.blockingreasons.impl.di.BlockingReasonsModule.INSTANCE.provideRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider11.get());
-                    case 113:
-                        return new ru.zalvovik.features.blockingreasons.impl.domain.BlockingReasonsRouter(owner.mainRouter());
-                    case 114:
-                        return new ru.zalvovik.features.blockingreasons.impl.domain.datastore.BlockingReasonsPreloader((ru.zalvovik.features.blockingreasons.impl.data.datastore.BlockingReasonDataStore) owner.blockingReasonDataStoreProvider.get());
-                    case 115:
-                        return ru.zalvovik.features.aida.welcome.impl.di.NavigationFactory.provideNavigation((ru.zalvovik.features.aida.welcome.impl.presentation.router.WelcomeRouter) owner.welcomeRouterProvider.get());
-                    case 116:
-                        return new ru.zalvovik.features.aida.welcome.impl.presentation.router.WelcomeRouter(owner.mainRouter());
-                    case 117:
-                        return new ru.zalvovik.features.bookmakers.details.impl.BookmakerDetailsRouter(owner.mainRouter());
-                    case 118:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.bookmakers.details.impl.data.BookmakerLoyaltyApi.class);
-                    case 119:
-                        return ru.zalvovik.features.bookmakers.details.impl.di.BookmakerDetailsRepositoryProvider.provideRepository((ru.zalvovik.features.bookmakers.details.impl.data.repository.LoyaltyRepositoryImpl) owner.loyaltyRepositoryImplProvider.get());
-                    case 120:
-                        return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaOtpHandler.Factory() {
-                            @Override
-                            public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaOtpHandler create(java.lang.String phone) {
-                                return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaOtpHandler(phone, owner.otpCodeVerifier(), owner.otpScreenProvider());
-                            }
-                        };
-                    case 121:
-                        return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankOtpRequester.Factory() {
-                            @Override
-                            public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankOtpRequester create(java.lang.String phone) {
-                                return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankOtpRequester(phone, owner.otpCodeVerifier(), owner.otpScreenProvider());
-                            }
-                        };
-                    case 122:
-                        return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankSmsRequester.Factory() {
-                            @Override
-                            public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankSmsRequester create() {
-                                return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankSmsRequester(owner.otpCodeVerifier());
-                            }
-                        };
-                    case 123:
-                        return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaResender.Factory() {
-                            @Override
-                            public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaResender create() {
-                                return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaResender(owner.otpCodeVerifier());
-                            }
-                        };
-                    case 124:
-                        return new ru.zalvovik.features.bookmakers.details.impl.data.repository.LoyaltyRepositoryImpl((ru.zalvovik.features.bookmakers.details.impl.data.BookmakerLoyaltyApi) owner.bookmakerLoyaltyApiProvider.get());
-                    case 125:
-                        return new ru.zalvovik.features.bookmakers.list.impl.navigation.BookmakerListFeatureNavigator(owner.mainRouter());
-                    case 126:
-                        return new ru.zalvovik.features.c2b.summary.impl.presentation.router.NestedSummaryRouter(owner.mainRouter(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) owner.featureToggleCheckerProvider.get());
-                    case 127:
-                        return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaSubmitter.Factory() {
-                            @Override
-                            public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaSubmitter create(java.lang.String phone) {
-                                return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaSubmitter(phone, owner.mainRouter(), owner.sbpSettingsFetcher(), owner.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsStore) owner.sbpSettingsStoreProvider.get());
-                            }
-                        };
-                    case 128:
-                        return new ru.zalvovik.features.cardlimits.impl.data.CardLimitsRepositoryImpl((ru.zalvovik.features.cardlimits.impl.data.service.CardLimitsApi) owner.cardLimitsApiProvider.get());
-                    case 129:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.cardlimits.impl.data.service.CardLimitsApi.class);
-                    case 130:
-                        return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostHandler.Factory() {
-                            @Override
-                            public ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostHandler create(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostOtpParams params) {
-                                return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostHandler(params, owner.smsCodeUseCaseAuth(), owner.smsCodeUseCaseRegistration(), owner.otpScreenProvider(), owner.mainRouter());
-                            }
-                        };
-                    case 131:
-                        return new ru.zalvovik.features.cardlimits.impl.presentation.router.CardLimitsRouter(owner.mainRouter());
-                    case 132:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi.class);
-                    case 133:
-                        return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthSetupPinDataSourceModule.provideSetupPinDataSource((ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.OtpRepositoryImpl) owner.otpRepositoryProvider.get());
-                    case 134:
-                        return new ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.OtpRepositoryImpl((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
-                    case 135:
-                        return new ru.zalvovik.features.changeemail.impl.data.repository.ChangeEmailRepository((ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi) owner.changeEmailApiProvider2.get());
-                    case 136:
-                        return new ru.zalvovik.features.contactpicker.impl.ContactPickerNavigator(owner.mainRouter());
-                    case 137:
-                        return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1CaptchaConfirmHandler.Factory() {
-                            @Override
-                            public ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1CaptchaConfirmHandler create(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1CaptchaConfirmOtpParams params) {
-                                return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1CaptchaConfirmHandler(params, owner.setupPinUseCaseAuth(), owner.setupPinUseCaseRegistration(), owner.customerSetupHelper(), (ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator) owner.postLoginNavigatorProvider.get(), owner.mainRouter());
-                            }
-                        };
-                    case 138:
-                        return ru.zalvovik.features.goods.list.impl.di.ProvideGoodsLoaderFactory.provideGoodsLoader(owner.createGoodsListInteractor());
-                    case 139:
-                        return ru.zalvovik.features.goods.list.impl.di.ProvideNavigationApiFactory.provideNavigationApi(owner.goodsListNavigationImpl());
-                    case 140:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.goods.list.impl.data.GoodsApi.class);
-                    case 141:
-                        return new ru.zalvovik.features.goods.purchase.impl.PurchaseScreenRouter(owner.mainRouter());
-                    case 142:
-                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.confirm.DcPinConfirmCaptchaHandler.Factory() {
-                            @Override
-                            public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.confirm.DcPinConfirmCaptchaHandler create(java.lang.String phone, java.lang.String sessionId, java.lang.String settingKey) {
-                                return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.confirm.DcPinConfirmCaptchaHandler(phone, sessionId, settingKey, owner.mainRouter(), (ru.zalvovik.features.main.digitalcard.impl.presentation.pin.domain.SetPinCodeRepository) owner.setPinCodeRepositoryProvider.get(), owner.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) owner.tabsRouterProvider.get());
-                            }
-                        };
-                    case 143:
-                        return ru.zalvovik.features.main.digitalcard.impl.di.DigitalCardApiProvider.provideDigitalCardApi((ru.zalvovik.features.main.digitalcard.impl.DigitalCardRepositoryImpl) owner.digitalCardRepositoryImplProvider.get());
-                    case 144:
-                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.DcPinResendCaptchaGateway.Factory() {
-                            @Override
-                            public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.DcPinResendCaptchaGateway create() {
-                                return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.DcPinResendCaptchaGateway(owner.setPinUseCase());
-                            }
-                        };
-                    case 145:
-                        return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.captcha.TokenizationCaptchaHandler.TokenizationCaptchaHandlerFactory() {
-                            @Override
-                            public ru.zalvovik.newwallet.feature.digitalcard.main.presentation.captcha.TokenizationCaptchaHandler create(java.lang.String phoneNumber, java.lang.String cardNumber) {
-                                return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.captcha.TokenizationCaptchaHandler(phoneNumber, cardNumber, owner.mainRouter(), (ru.zalvovik.newwallet.feature.digitalcard.common.domain.CardTokenizationRepository) owner.cardTokenizationRepositoryProvider.get());
-                            }
-                        };
-                    case 146:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.goods.purchase.impl.data.GoodPurchaseApi.class);
-                    case 147:
-                        return new ru.zalvovik.features.identification.impl.bottomsheet.IdentificationBottomSheetRouter(owner.mainRouter());
-                    case 148:
-                        return new ru.zalvovik.features.identification.impl.router.EsiaDigitalProfileFinalRouter(owner.mainRouter());
-                    case 149:
-                        return new ru.zalvovik.features.identification.impl.router.IdentificationRouter(owner.mainRouter());
-                    case 150:
-                        return new ru.zalvovik.features.main.account.impl.navigation.AccountRouter(owner.flowRouter());
-                    case 151:
-                        return new ru.zalvovik.features.main.digitalcard.impl.DigitalCardRepositoryImpl((ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi) owner.digitalCardDataProvider.get());
-                    case 152:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi.class);
-                    case 153:
-                        return new ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaCallback.ResendOtpCaptchaCallbackFactory() {
-                            @Override
-                            public ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaCallback create(ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaParams params) {
-                                return new ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaCallback(params, owner.otpVerifier());
-                            }
-                        };
-                    case 154:
-                        return new ru.zalvovik.features.main.digitalcard.impl.navigation.IssueNavigator(owner.mainRouter());
-                    case 155:
-                        return new ru.zalvovik.features.main.digitalcard.impl.navigation.LoadingNavigator(owner.flowRouter());
-                    case 156:
-                        return new ru.zalvovik.features.main.digitalcard.impl.navigation.MainNavigator(owner.flowRouter());
-                    case 157:
-                        return new ru.zalvovik.features.main.digitalcard.impl.navigation.PinCodeNavigator(owner.mainRouter());
-                    case 158:
-                        return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpFlow.Factory() {
-                            @Override
-                            public ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpFlow create() {
-                                return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpFlow(owner.mainRouter(), owner.otpCodeVerifier(), owner.sbpSettingsLookup(), owner.captchaRoute(), owner.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsStore) owner.sbpSettingsStoreProvider.get());
-                            }
-                        };
-                    case 159:
-                        return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpPresenter.Factory() {
-                            @Override
-                            public ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpPresenter create() {
-                                return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpPresenter(owner.mainRouter(), owner.otpCodeVerifier(), owner.sbpSettingsFetcher(), owner.captchaRoute(), owner.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsStore) owner.sbpSettingsStoreProvider.get());
-                            }
-                        };
-                    case 160:
-                        return new ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpPresenter.PresenterFactory() {
-                            @Override
-                            public ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpPresenter create(ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpParams params) {
-                                return new ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpPresenter(params, owner.smsCodeUseCaseAuth(), owner.setupPinUseCaseAuth(), owner.smsCodeUseCaseRegistration(), owner.setupPinUseCaseRegistration(), owner.mainRouter(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) owner.welcomeNavigatorProvider.get(), owner.captchaRoute(), owner.customerSetupHelper(), (ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator) owner.postLoginNavigatorProvider.get());
-                            }
-                        };
-                    case 161:
-                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetupDcPinOtpHandler.Factory() {
-                            @Override
-                            public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetupDcPinOtpHandler create(ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetupDcPinOtpParams params) {
-                                return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetupDcPinOtpHandler(params, owner.mainRouter(), (ru.zalvovik.features.main.digitalcard.impl.presentation.pin.domain.SetPinCodeRepository) owner.setPinCodeRepositoryProvider.get(), owner.captchaRoute(), owner.activityMessenger(), owner.setPinUseCase(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) owner.tabsRouterProvider.get(), owner.digitalCardPinAnalytics());
-                            }
-                        };
                     case 162:
                         return new ru.zalvovik.features.paymenttransfer.impl.presentation.TransferAnalyticsRouter(owner.topUpAnalyticsImpl(), owner.toBalanceAnalytics(), owner.withdrawAnalytics());
-                    case 163:
-                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.domain.SetPinCodeRepository((ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi) owner.digitalCardDataProvider.get());
-                    case 164:
-                        return new ru.zalvovik.features.main.digitalcard.impl.promo.router.PromoDigitalCardRouter(owner.mainRouter());
-                    case 165:
-                        return new ru.zalvovik.features.main.history.impl.HistoryNavigator(owner.flowRouter());
-                    case 166:
-                        return new ru.zalvovik.features.main.history.impl.HistorySupportNavigator(owner.flowRouter());
-                    case 167:
-                        return new ru.zalvovik.features.main.history.impl.filter.main.FilterNavigator(owner.mainRouter());
-                    case 168:
-                        return ru.zalvovik.features.reports.impl.di.ReportsApiProvider.provideReportsApi((ru.zalvovik.features.reports.impl.domain.ReportsRepositoryImpl) owner.reportsRepositoryImplProvider.get());
-                    case 169:
-                        return new ru.zalvovik.features.blockedinfo.impl.BlockedInfoRouter(owner.mainRouter());
-                    case 170:
-                        return new ru.zalvovik.features.education.impl.EducationNavigator(owner.mainRouter());
-                    case 171:
-                        return new ru.zalvovik.features.responsiblegaming.impl.ResponsibleGamingRouterImpl(owner.mainRouter());
-                    case 172:
-                        return ru.zalvovik.features.main.history.impl.filter.main.FilterStoreModule.provideFilterStore(owner.filterStoreImpl());
-                    case 173:
-                        return new ru.zalvovik.features.finance.impl.FinanceNavigator(owner.mainRouter());
-                    case 174:
-                        return new ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader((ru.zalvovik.features.main.history.impl.filter.main.data.store.HistoryFilterStore) owner.historyFilterStoreProvider.get());
-                    case 175:
-                        return ru.zalvovik.features.main.history.impl.filter.main.FilterPeriodModule.providePeriodFilter((ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouterImpl) owner.filterPeriodRouterImplProvider.get());
-                    case 176:
-                        return new ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouterImpl(owner.mainRouter());
-                    case 177:
-                        return new ru.zalvovik.features.main.history.impl.filter.period.data.store.DataStorePeriodFilterStore((androidx.datastore.core.DataStore) owner.dataStoreProvider13.get());
-                    case 178:
-                        return ru.zalvovik.features.main.history.impl.filter.main.PeriodStoreModule.providePeriodStore((ru.zalvovik.features.main.history.impl.filter.period.data.store.DataStorePeriodFilterStore) owner.dataStorePeriodFilterStoreProvider.get());
-                    case 179:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.main.history.impl.paymentdetails.data.PaymentDetailsApi.class);
-                    case 180:
-                        return new ru.zalvovik.features.main.history.impl.paymentdetails.domain.navigation.PaymentDetailsNavigator(owner.mainRouter());
-                    case 181:
-                        return ru.zalvovik.features.main.tabs.impl.di.TabsRouterModule.INSTANCE.provideRouter((ru.zalvovik.features.main.tabs.impl.router.TabsRouterImpl) owner.tabsRouterImplProvider.get());
-                    case 182:
-                        return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider14.get());
-                    case 183:
-                        return ru.zalvovik.features.cashback.impl.di.CashbackApiFactory.provideCashbackApi(owner.cashbackNavigation());
-                    case 184:
-                        return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.domain.BookmakersDataLoader(owner.getFrequentPaymentsUseCase(), owner.getBookmakerOptionsUseCase());
-                    case 185:
-                        return new ru.zalvovik.newwallet.domain.options.OptionsLoader((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) owner.persistentStorageProvider.get(), owner.linkErrorReporter());
-                    case 186:
-                        return ru.zalvovik.features.main.wallet.impl.components.bookmakers.di.BookmakersStoreModule.provideBookmakersStore((ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository) owner.lastBookmakersUiStateRepositoryProvider.get());
-                    case 187:
-                        return new ru.zalvovik.features.notification.request.impl.manager.NotificationPermissionManager((ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get(), owner.deviceInfoSource());
-                    case 188:
-                        return ru.zalvovik.features.paymenttransfer.impl.di.TransferServiceFactory.provideTransferService(owner.retrofit());
-                    case 189:
-                        return new ru.zalvovik.features.notification.request.impl.router.RequestRouter(owner.mainRouter());
-                    case 190:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi.class);
-                    case 191:
-                        return new ru.zalvovik.feature.emailconfirmation.impl.EmailConfirmationNavigator(owner.mainRouter());
-                    case 192:
-                        return new ru.zalvovik.features.notifications.impl.domain.NotificationCheckService((ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), (ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi) owner.notificationHistoryApiProvider.get());
-                    case 193:
-                        return new ru.zalvovik.features.notifications.impl.domain.NotificationHistoryLoader((ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), (ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi) owner.notificationHistoryApiProvider.get());
-                    case 194:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi.class);
-                    case 195:
-                        return new ru.zalvovik.features.main.wallet.impl.eventbus.WalletEventBus();
-                    case 196:
-                        return new ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore(owner.customerSessionFlowUseCase());
-                    case 197:
-                        return new ru.zalvovik.features.otp.common.impl.domain.PermissionOtpRepositoryImpl((ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi) owner.permissionOtpApiProvider.get());
-                    case 198:
-                        return new ru.zalvovik.features.otp.common.impl.presentation.OtpScreenNavigator(owner.mainRouter());
-                    case 199:
-                        return ru.zalvovik.features.partnercashback.impl.di.CashbackApiFactory.provideCashbackApi((ru.zalvovik.features.partnercashback.impl.SweetcardOptionsRepository) owner.sweetcardOptionsRepositoryProvider.get());
-                    default:
-                        throw new AssertionError(id);
-                }
-            }
-
-            // Creates the bindings with switching ids 200 to 299.
-            public Object createForIds200To299() {
-                switch (id) {
-                    case 200:
-                        return new ru.zalvovik.features.partnercashback.impl.SweetcardOptionsRepository((ru.zalvovik.features.partnercashback.impl.data.PartnerCashbackApi) owner.partnerCashbackApiProvider.get());
-                    case 201:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.partnercashback.impl.data.PartnerCashbackApi.class);
-                    case 202:
-                        return new ru.zalvovik.features.paymentsdk.impl.router.PaymentSdkRouterImpl();
-                    case 203:
-                        return new ru.zalvovik.features.paymenttransfer.impl.navigation.PaymentTransferNavigator(owner.mainRouter(), owner.customerUseCase());
-                    case 204:
-                        return new ru.zalvovik.features.rateapp.impl.router.RateAppRouter(owner.mainRouter());
-                    case 205:
-                        return new ru.zalvovik.features.removeaccount.impl.navigation.RemoveAccountNavigator(owner.mainRouter());
-                    case 206:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.reports.impl.data.ReportTypesApi.class);
-                    case 207:
-                        return new ru.zalvovik.features.reports.impl.domain.ReportsNavigator(owner.mainRouter());
-                    case 208:
-                        return new ru.zalvovik.features.reports.impl.domain.ReportsRepositoryImpl((ru.zalvovik.features.reports.impl.data.ReportTypesApi) owner.reportTypesApiProvider.get());
-                    case 209:
-                        return new ru.zalvovik.features.sbpbankslist.impl.SbpBanksListNavigator(owner.mainRouter());
-                    case 210:
-                        return ru.zalvovik.features.sbpsettings.impl.SbpSettingsModule.INSTANCE.provideSbpSettings();
-                    case 211:
-                        return new ru.zalvovik.features.sbpsettings.impl.ScreenNavigator(owner.mainRouter());
-                    case 212:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi.class);
-                    case 213:
-                        return new ru.zalvovik.features.settings.impl.SettingsNavigator(owner.mainRouter());
-                    case 214:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.settings.impl.data.SettingsApi.class);
-                    case 215:
-                        return ru.zalvovik.features.web.impl.di.WebGameRouterModule.INSTANCE.provideWebGameRouter((ru.zalvovik.features.web.impl.game.WebGameRouterImpl) owner.webGameRouterImplProvider.get());
-                    case 216:
-                        return ru.zalvovik.features.web.impl.di.WebRouterModule.INSTANCE.provideWebRouter((ru.zalvovik.features.web.impl.router.CommonWebRouter) owner.commonWebRouterProvider.get());
-                    case 217:
-                        return new ru.zalvovik.features.web.impl.game.WebGameRouterImpl(owner.mainRouter());
-                    case 218:
-                        return new ru.zalvovik.features.web.impl.router.CommonWebRouter(owner.mainRouter());
-                    case 219:
-                        return ru.zalvovik.lapi.impl.di.LocalStringsApiBindings.provideStringsApi((ru.zalvovik.lapi.impl.data.source.DictionaryRepository) owner.dictionaryRepositoryProvider.get(), (ru.zalvovik.lapi.impl.LocalStringsStore) owner.localStringsStoreProvider.get(), owner.nonFatalCrashLogger());
-                    case 220:
-                        return new ru.zalvovik.lapi.impl.LocalStringsStore(owner.context(), (kotlinx.serialization.json.Json) owner.jsonProvider.get(), owner.nonFatalCrashLogger());
-                    case 221:
-                        return ((retrofit2.Retrofit) owner.retrofitLapiGsonProvider.get()).create(ru.zalvovik.lapi.impl.data.api.DictionaryApi.class);
-                    case 222:
-                        return new ru.zalvovik.lapi.impl.data.source.DictionaryRepository(owner.context(), (ru.zalvovik.lapi.impl.data.api.DictionaryApi) owner.dictionaryApiProvider.get());
-                    case 223:
-                        return ru.zalvovik.log.yandex.impl.YandexLoggerFactory.createYandexLogger();
-                    case 224:
-                        return new ru.zalvovik.log.bi.metrics.impl.MetricsLogger((ru.zalvovik.log.bi.metrics.impl.work.MetricsScheduler) owner.metricsSchedulerProvider.get());
-                    case 225:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.log.bi.metrics.impl.data.MetricsApi.class);
-                    case 226:
-                        return new ru.zalvovik.log.crashlogger.crashlytics.FirebaseCrashLogger();
-                    case 227:
-                        return new ru.zalvovik.log.crashlogger.tracer.TracerCrashLogger();
-                    case 228:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService.class);
-                    case 229:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.digitalcard.DigitalCardService.class);
-                    case 230:
-                        return ((retrofit2.Retrofit) owner.retrofitPciJsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.pciinfo.PciInfoService.class);
-                    case 231:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.profile.ProfileService.class);
-                    case 232:
-                        return new ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
-                    case 233:
-                        return new ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker();
-                    case 234:
-                        return new ru.zalvovik.newwallet.domain.identification.IdentificationChecker((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
-                    case 235:
-                        return new ru.zalvovik.newwallet.domain.profile.ProfileRepository((ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get());
-                    case 236:
-                        return new ru.zalvovik.newwallet.domain.sber.SberRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
-                    case 237:
-                        return new ru.zalvovik.newwallet.domain.service.PushTokenRegistrar((ru.zalvovik.common.utils.GooglePlayChecker) owner.googlePlayCheckerProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.push.PushTokenStorage) owner.pushTokenStorageProvider.get(), owner.deviceIdProvider(), (ru.zalvovik.newwallet.utils.NotificationPermissionChecker) owner.notificationPermissionCheckerProvider.get(), (ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get(), owner.pushProviderPushSenderMap());
-                    case 238:
-                        return new ru.zalvovik.newwallet.domain.tinkoff.TinkoffDataSource((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
-                    case 239:
-                        return new ru.zalvovik.newwallet.feature.cashback.partners.domain.SweetcardOptionsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
-                    case 240:
-                        return new ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.domain.ConditionsRepository((ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService) owner.goodsPurchaseProvider.get());
-                    case 241:
-                        return new ru.zalvovik.newwallet.feature.digitalcard.common.domain.CardTokenizationRepository(owner.otpCodeVerifier(), (ru.zalvovik.newwallet.core.network.services.digitalcard.DigitalCardService) owner.digitalCardServiceProvider.get(), (ru.zalvovik.newwallet.core.network.services.pciinfo.PciInfoService) owner.pciInfoServiceProvider.get(), (ru.zalvovik.features.main.digitalcard.api.DigitalCardApi) owner.digitalCardApiProvider.get());
-                    case 242:
-                        return new ru.zalvovik.newwallet.feature.digitalcard.common.domain.mirpay.MirPayCardService(owner.context());
-                    case 243:
-                        return ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.di.ReissueUseCaseFactory.create(owner.reissueInteractorImpl());
-                    case 244:
-                        return new ru.zalvovik.newwallet.feature.historypayment.history.domain.HistoryRepository(owner.context(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
-                    case 245:
-                        return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
-                    case 246:
-                        return new ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
-                    case 247:
-                        return new ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
-                    case 248:
-                        return ru.zalvovik.newwallet.feature.paymentanalitycs.data.PaymentAnalyticsServiceFactory.INSTANCE.createService(owner.u());
-                    case 249:
-                        return new ru.zalvovik.newwallet.feature.paymentanalitycs.impl.PaymentAnalyticsNavigator(owner.mainRouter());
-                    case 250:
-                        return new ru.zalvovik.newwallet.feature.phonepicker.data.PhoneContactsDataSource(owner.context());
-                    case 251:
-                        return new ru.zalvovik.newwallet.feature.phonepicker.domain.ContactsPermissionChecker(owner.context());
-                    case 252:
-                        return new ru.zalvovik.newwallet.feature.reports.openaccounts.domain.OpenAccountsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
-                    case 253:
-                        return new ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.PaymentHistoryRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
-                    case 254:
-                        return new ru.zalvovik.newwallet.feature.responsiblegaming.domain.RestrictionsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
-                    case 255:
-                        return new ru.zalvovik.newwallet.feature.sbpsettings.common.domain.SbpDefaultBankRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), owner.otpCodeVerifier());
-                    case 256:
-                        return new ru.zalvovik.newwallet.feature.stories.data.StoriesManager(owner.context());
-                    case 257:
-                        return new ru.zalvovik.newwallet.presentation.activity.ActivityMessagePresenter(owner.appResourceProvider());
-                    case 258:
-                        return new ru.zalvovik.newwallet.utils.NotificationPermissionChecker(owner.context(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
-                    case 259:
-                        return new ru.zalvovik.push.work.WorkManagerPushScheduler(DoubleCheck.lazy(owner.workManagerProvider));
-                    case 260:
-                        return new ru.zalvovik.remoteconfig.impl.RemoteConfigRepository();
-                    case 261:
-                        return new ru.zalvovik.stories.inappstory.impl.InAppStoryController(owner.context(), owner.activityMessenger());
-                    case 262:
-                        return new ru.zalvovik.stories.inappstory.impl.StoriesManager((ru.zalvovik.stories.inappstory.impl.InAppStoryController) owner.inAppStoryControllerProvider.get(), (ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsApi) owner.storiesOptionsApiProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) owner.featureToggleCheckerProvider.get());
-                    case 263:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsApi.class);
-                    case 275:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.common.amount.description.impl.data.AmountDescriptionService.class);
-                    case 297:
-                        return new ru.zalvovik.features.openaccountsreport.impl.router.OpenAccountsRouter(owner.mainRouter());
-                    case 298:
-                        return new ru.zalvovik.features.historyreport.impl.router.HistoryReportRouter(owner.mainRouter());
-                    default:
-                        throw new AssertionError(id);
-                }
-            }
-
-            // Creates the bindings with switching ids 300 to 399.
-            public Object createForIds300To399() {
-                switch (id) {
-                    case 306:
-                        return ru.zalvovik.features.changeemail.impl.ChangeEmailApiFactory.provideChangeEmailApi(owner.changeEmailNavigation());
-                    case 312:
-                        return new ru.zalvovik.features.main.wallet.impl.WalletRouterImpl(owner.flowRouter());
                     default:
                         throw new AssertionError(id);
                 }
@@ -2903,10 +647,6 @@ public abstract class WalletComponents {
                         return createForIds0To99();
                     case 1:
                         return createForIds100To199();
-                    case 2:
-                        return createForIds200To299();
-                    case 3:
-                        return createForIds300To399();
                     default:
                         throw new AssertionError(id);
                 }
@@ -2976,12 +716,12 @@ public abstract class WalletComponents {
 
         @Override
         public void injectService(ru.zalvovik.push.google.data.GoogleMessagingService service) {
-            ru.zalvovik.push.google.data.GoogleMessagingService_MembersInjector.injectHandler(service, singletonComponentImpl.pushHandler());
+            ru.zalvovik.push.google.data.GoogleMessagingService_MembersInjector.injectHandler(service, null /* ru.zalvovik.push.handler.PushHandler */);
         }
 
         @Override
         public void injectMessagingService(ru.zalvovik.push.huawei.data.HuaweiMessagingService service) {
-            service.setHandler(singletonComponentImpl.pushHandler());
+            service.setHandler(null /* ru.zalvovik.push.handler.PushHandler */);
         }
 
     }
@@ -2991,7 +731,11 @@ public abstract class WalletComponents {
      * of the fragment and view-model components. The view-model builder gets only the singleton
      * and activity-retained components, so view models never reach the activity instance.
      */
-    public static final class ActivityComponentImpl extends ActivityComponentBase {
+    public static final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
         public final SingletonComponentImpl singletonComponentImpl;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         public final ActivityComponentImpl activityComponentImpl = this;
@@ -3012,84 +756,7 @@ public abstract class WalletComponents {
 
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(77)
-                    .put("ru.zalvovik.features.aboutscreen.impl.AboutPresenter", true)
-                    .put("ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectDataWarningViewModel", true)
-                    .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.PassCodeViewModel", true)
-                    .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragmentViewModel", true)
-                    .put("ru.zalvovik.features.aida.registration.impl.presentation.RegistrationViewModel", true)
-                    .put("ru.zalvovik.features.aida.setuppin.impl.auth.presentation.SetupPinViewModel", true)
-                    .put("ru.zalvovik.features.aida.setuppin.impl.registration.presentation.RegistrationViewModel", true)
-                    .put("ru.zalvovik.features.autorefill.impl.presentation.newautorefill.NewAutoRefillPresenter", true)
-                    .put("ru.zalvovik.features.autorefill.impl.promo.presentation.PromoAutoRefillViewModel", true)
-                    .put("ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsViewModel", true)
-                    .put("ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListViewModel", true)
-                    .put("ru.zalvovik.features.c2b.qrscanner.impl.presentation.QrScannerViewModel", true)
-                    .put("ru.zalvovik.features.cardlimits.impl.presentation.CardLimitsViewModel", true)
-                    .put("ru.zalvovik.features.changeemail.impl.presentation.ChangeEmailPresenter", true)
-                    .put("ru.zalvovik.features.goods.list.impl.presentation.GoodsListViewModel", true)
-                    .put("ru.zalvovik.features.goods.purchase.impl.presentation.PurchaseGoodViewModel", true)
-                    .put("ru.zalvovik.features.main.account.impl.presentation.AccountPresenter", true)
-                    .put("ru.zalvovik.features.main.digitalcard.impl.issue.IssueDigitalCardViewModel", true)
-                    .put("ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueDcBottomSheetViewModel", true)
-                    .put("ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel", true)
-                    .put("ru.zalvovik.features.main.digitalcard.impl.promo.DigitalCardPromoPresenter", true)
-                    .put("ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel", true)
-                    .put("ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel", true)
-                    .put("ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter", true)
-                    .put("ru.zalvovik.features.main.tabs.impl.presentation.TabsViewModel", true)
-                    .put("ru.zalvovik.features.main.wallet.impl.WalletViewModel", true)
-                    .put("ru.zalvovik.features.main.wallet.impl.components.balance.BalanceViewModel", true)
-                    .put("ru.zalvovik.features.main.wallet.impl.components.banner.InAppBannerViewModel", true)
-                    .put("ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.BookmakersViewModel", true)
-                    .put("ru.zalvovik.features.main.wallet.impl.components.cashback.CashbackViewModel", true)
-                    .put("ru.zalvovik.features.main.wallet.impl.components.game.GameBannerViewModel", true)
-                    .put("ru.zalvovik.features.main.wallet.impl.components.goods.GoodsViewModel", true)
-                    .put("ru.zalvovik.features.main.wallet.impl.components.toolbar.ToolbarViewModel", true)
-                    .put("ru.zalvovik.features.notification.request.impl.presentation.NotificationRequestPresenter", true)
-                    .put("ru.zalvovik.features.notifications.impl.presentation.NotificationsListViewModel", true)
-                    .put("ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel", true)
-                    .put("ru.zalvovik.features.removeaccount.impl.acceptance.RemoveAccountAcceptanceViewModel", true)
-                    .put("ru.zalvovik.features.removeaccount.impl.reasons.RemoveReasonsViewModel", true)
-                    .put("ru.zalvovik.features.reports.impl.presentation.ReportsViewModel", true)
-                    .put("ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel", true)
-                    .put("ru.zalvovik.features.security.impl.presentation.SecurityViewModel", true)
-                    .put("ru.zalvovik.features.settings.impl.presentation.SettingsPresenter", true)
-                    .put("ru.zalvovik.features.web.impl.game.WebGameViewModel", true)
-                    .put("ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter", true)
-                    .put("ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentation.CashbackConditionsViewModel", true)
-                    .put("ru.zalvovik.newwallet.feature.digitalcard.cashback.presentation.CashbackDigitalCardViewModel", true)
-                    .put("ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel", true)
-                    .put("ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingDigitalCardViewModel", true)
-                    .put("ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation.TariffConditionViewModel", true)
-                    .put("ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationInfoViewModel", true)
-                    .put("ru.zalvovik.newwallet.feature.education.EducationViewModel", true)
-                    .put("ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2", true)
-                    .put("ru.zalvovik.newwallet.feature.historypayment.history.presentation.HistoryPaymentViewModel", true)
-                    .put("ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter", true)
-                    .put("ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.presentation.EsiaDigitalProfilePresenter", true)
-                    .put("ru.zalvovik.newwallet.feature.identification.onlineform.presentation.OnlineFormViewModel", true)
-                    .put("ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel", true)
-                    .put("ru.zalvovik.newwallet.feature.paidnotifications.presentation.PaidNotificationPresenter", true)
-                    .put("ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsViewModel", true)
-                    .put("ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodPresenter", true)
-                    .put("ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsViewModel", true)
-                    .put("ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel", true)
-                    .put("ru.zalvovik.newwallet.feature.reports.openaccounts.presentation.OpenAccountsViewModel", true)
-                    .put("ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.PaymentHistoryViewModel", true)
-                    .put("ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleGamingPresenter", true)
-                    .put("ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel", true)
-                    .put("ru.zalvovik.newwallet.feature.smscode.tokenization.TokenizationSmsCodeViewModel", true)
-                    .put("ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsViewModel", true)
-                    .put("ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel", true)
-                    .put("ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoViewModel", true)
-                    .put("ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter", true)
-                    .put("ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaMistakesViewModel", true)
-                    .put("ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormViewModel", true)
-                    .put("ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter", true)
-                    .put("ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel", true)
-                    .put("ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel", true)
-                    .put("ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel", true)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(0)
                     .build());
         }
 
@@ -3103,25 +770,21 @@ public abstract class WalletComponents {
             return new FragmentCBuilder(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
         }
 
-        @Override
-        public void inject(ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity activity) {
-            activity.setPendingResults(singletonComponentImpl.activityMessenger());
-            activity.setPassCodeContract(singletonComponentImpl.passCodeContractFactory());
-            activity.setNavigatorHolder(singletonComponentImpl.navigatorHolderMain());
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.aida.passcode.auth.impl.presentation.PassCodeActivity activity) {
-            activity.setNavigatorHolder(singletonComponentImpl.navigatorHolderTertiary());
-        }
-
     }
 
     /**
      * Fragment component. It implements every fragment injector the screens cast to; a fragment
      * without injected fields gets an empty method.
      */
-    public static final class FragmentComponentImpl extends FragmentComponentBase {
+    public static final class FragmentComponentImpl implements dagger.hilt.android.components.FragmentComponent,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+            dagger.hilt.internal.GeneratedComponent,
+            ru.zalvovik.core.ui.compose.provider.strings.di.StringsDependencies,
+            ru.zalvovik.features.autorefill.impl.presentation.dialogs.info.AutoRefillInfoSheetInjector,
+            ru.zalvovik.features.autorefill.impl.presentation.dialogs.remove.RemoveAutoRefillInjector,
+            ru.zalvovik.features.autorefill.impl.presentation.disable.DisableFragmentInjector,
+            ru.zalvovik.features.goods.purchase.impl.dialog.BottomSheetInjector,
+            ru.zalvovik.features.rateapp.impl.presentation.dialog.DialogFragmentInjector {
         public final SingletonComponentImpl singletonComponentImpl;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         public final ActivityComponentImpl activityComponentImpl;
@@ -3145,36 +808,7 @@ public abstract class WalletComponents {
 
         @Override
         public LocalStringsApi getApi() {
-            return (ru.zalvovik.lapi.api.LocalStringsApi) singletonComponentImpl.lapiServiceProvider.get();
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.aboutscreen.impl.AboutFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectionDataWarningComposeBottomSheetFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragment fragment) {
-            fragment.setBiometricManager(singletonComponentImpl.biometricAuthHelper());
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.aida.registration.impl.presentation.RegistrationFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.aida.setuppin.impl.auth.presentation.SetupPinFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.aida.setuppin.impl.registration.presentation.RegistrationFragment fragment) {
-        }
-
-        @Override
-        public void injectFragment(ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeComposeFragment fragment) {
+            return null;
         }
 
         @Override
@@ -3190,346 +824,11 @@ public abstract class WalletComponents {
         }
 
         @Override
-        public void inject(ru.zalvovik.features.autorefill.impl.presentation.limits.AutoRefillLimitsFragment fragment) {
-        }
-
-        @Override
-        public void injectFragment(ru.zalvovik.features.autorefill.impl.presentation.newautorefill.NewAutoRefillFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.autorefill.impl.promo.presentation.PromoAutoRefillBottomSheetFragment fragment) {
-        }
-
-        @Override
-        public void injectFragment(ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsFragment fragment) {
-        }
-
-        @Override
-        public void injectFragment(ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakersListFragment fragment) {
-        }
-
-        @Override
-        public void injectFragment(ru.zalvovik.features.c2b.qrscanner.impl.presentation.QrScannerFragment fragment) {
-        }
-
-        @Override
-        public void injectQrScannerDialog(ru.zalvovik.features.c2b.qrscanner.impl.presentation.dialogs.CameraPermissionDeniedDialog fragment) {
-        }
-
-        @Override
-        public void injectQrScannerFragment(ru.zalvovik.features.c2b.qrscanner.impl.presentation.dialogs.WrongQrDialog fragment) {
-        }
-
-        @Override
-        public void injectSummaryFragment(ru.zalvovik.features.c2b.summary.impl.presentation.C2bSummaryFragment fragment) {
-        }
-
-        @Override
-        public void injectFragment(ru.zalvovik.features.captcha.impl.presentation.CaptchaFragment fragment) {
-            fragment.setStrategies(singletonComponentImpl.captchaFactories());
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.cardlimits.impl.presentation.CardLimitsFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.changeemail.impl.presentation.ChangeEmailFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.goods.list.impl.presentation.GoodsListFragment fragment) {
-        }
-
-        @Override
         public void injectInto(ru.zalvovik.features.goods.purchase.impl.dialog.InfoBottomSheetDialogFragment fragment) {
         }
 
         @Override
-        public void injectPresenter(ru.zalvovik.features.goods.purchase.impl.presentation.PurchaseGoodFragment fragment) {
-        }
-
-        @Override
-        public void injectAccountFragment(ru.zalvovik.features.main.account.impl.presentation.AccountFragment fragment) {
-        }
-
-        @Override
-        public void injectDigitalCardIssueFragment(ru.zalvovik.features.main.digitalcard.impl.issue.IssueDigitalCardFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueDcBottomSheetDialogFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.main.digitalcard.impl.presentation.pin.SetupDcPinCodeFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.main.digitalcard.impl.promo.PromoDigitalCardFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.main.history.impl.filter.main.presentation.FilterHistoryFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodFragment fragment) {
-        }
-
-        @Override
-        public void injectFragment(ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.main.tabs.impl.presentation.TabsFragment fragment) {
-            fragment.setNavigatorHolder(singletonComponentImpl.navigatorHolderSecondary());
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.main.wallet.impl.MainFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.notification.request.impl.presentation.EnableNotificationsFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.notifications.impl.presentation.NotificationsListFragment fragment) {
-        }
-
-        @Override
-        public void injectFragment(ru.zalvovik.features.otp.common.impl.presentation.OtpFragment fragment) {
-            fragment.setBiometricAuthenticator(singletonComponentImpl.biometricAuthHelper());
-            fragment.setStrategies(singletonComponentImpl.otpStrategies());
-            fragment.setAnalytics(singletonComponentImpl.otpAnalytics());
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.paymenttransfer.impl.presentation.PaymentTransferFragment fragment) {
-            fragment.setFactory((ru.zalvovik.features.paymenttransfer.impl.presentation.TransferAnalyticsRouter) singletonComponentImpl.transferAnalyticsRouterProvider.get());
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.rateapp.impl.presentation.RateAppFragment fragment) {
-        }
-
-        @Override
         public void inject(ru.zalvovik.features.rateapp.impl.presentation.dialog.RatingDialog fragment) {
-        }
-
-        @Override
-        public void injectFragment(ru.zalvovik.features.removeaccount.impl.acceptance.AcceptanceRemoveFragment fragment) {
-        }
-
-        @Override
-        public void injectFragment(ru.zalvovik.features.removeaccount.impl.reasons.RemoveReasonsFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.reports.impl.presentation.ReportsFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.sbpbankslist.impl.presentation.SbpBanksListFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.sbprecipient.impl.SbpRecipientFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.sbpsettings.impl.presentation.SbpSettingsFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.security.impl.presentation.SecurityFragment fragment) {
-            fragment.setPassCodeContract(singletonComponentImpl.passCodeContractFactory());
-            fragment.setBiometricFeature(singletonComponentImpl.biometricAuthHelper());
-        }
-
-        @Override
-        public void injectFragment(ru.zalvovik.features.settings.impl.presentation.SettingsFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.features.web.impl.game.WebGameFragment fragment) {
-        }
-
-        @Override
-        public void injectFragment(ru.zalvovik.newwallet.feature.account.finances.FinanceFragment fragment) {
-        }
-
-        @Override
-        public void injectFragment(ru.zalvovik.newwallet.feature.captcha.presentation.CaptchaFragment fragment) {
-        }
-
-        @Override
-        public void injectFragment(ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentation.CashbackConditionsFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.digitalcard.cashback.presentation.CashbackDigitalCardFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.digitalcard.load.DigitalCardLoadFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.digitalcard.main.presentation.MainDigitalCardFragment fragment) {
-            fragment.setSystemDomainRepository((ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository) singletonComponentImpl.systemDomainRepositoryProvider.get());
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingDigitalCardFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation.TariffConditionFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationInfoFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.education.EducationFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationDialogFragment fragment) {
-        }
-
-        @Override
-        public void injectFragment(ru.zalvovik.newwallet.feature.historypayment.history.presentation.HistoryPaymentFragment fragment) {
-        }
-
-        @Override
-        public void injectFinalScreen(ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.presentation.EsiaDigitalProfileFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.identification.onlineform.presentation.OnlineFormFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.identification.result.IdentificationResultFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.paidnotifications.presentation.PaidNotificationFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalanceFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.reports.openaccounts.presentation.OpenAccountsFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.HistoryReportFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleGamingFragment fragment) {
-        }
-
-        @Override
-        public void injectInto(ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.smscode.tokenization.TokenizationSmsCodeFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsInfoBottomSheet fragment) {
-        }
-
-        @Override
-        public void injectFragment(ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebFragment fragment) {
-            fragment.setCertificatePinner(DoubleCheck.lazy(singletonComponentImpl.certificatePinnerProvider));
-            fragment.setCrashLogger(singletonComponentImpl.crashLogger());
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.presentation.chat.AttachmentFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.presentation.chat.ChatFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoDialogFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.presentation.identification.IdentificationFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaDigitalProfileMistakesSheet fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormStepsSheet fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.presentation.identification.instruction.InstructionFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationFragment fragment) {
-        }
-
-        @Override
-        public void inject(ru.zalvovik.newwallet.presentation.settings.blocked.BlockedInfoFragment fragment) {
-        }
-
-        @Override
-        public void injectFragment(ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckFragment fragment) {
         }
 
     }
@@ -3545,83 +844,6 @@ public abstract class WalletComponents {
         public final ViewModelComponentImpl viewModelComponentImpl = this;
         public final SavedStateHandle savedStateHandle;
         public final ViewModelLifecycle viewModelLifecycle;
-        public Provider aboutPresenterProvider;
-        public Provider collectDataWarningViewModelProvider;
-        public Provider passCodeViewModelProvider;
-        public Provider passCodeFragmentViewModelProvider;
-        public Provider setupPinViewModelProvider;
-        public Provider setuppinRegistrationViewModelProvider;
-        public Provider newAutoRefillPresenterProvider;
-        public Provider promoAutoRefillViewModelProvider;
-        public Provider bookmakersViewModelProvider;
-        public Provider bookmakerDetailsViewModelProvider;
-        public Provider bookmakerListViewModelProvider;
-        public Provider qrScannerViewModelProvider;
-        public Provider cardLimitsViewModelProvider;
-        public Provider changeEmailPresenterProvider;
-        public Provider accountPresenterProvider;
-        public Provider issueDigitalCardViewModelProvider;
-        public Provider issueDcBottomSheetViewModelProvider;
-        public Provider pinCodeViewModelProvider;
-        public Provider digitalCardPromoPresenterProvider;
-        public Provider filterPeriodViewModelProvider;
-        public Provider paymentDetailsPresenterProvider;
-        public Provider tabsViewModelProvider;
-        public Provider balanceViewModelProvider;
-        public Provider historyFilterViewModelProvider;
-        public Provider inAppBannerViewModelProvider;
-        public Provider cashbackViewModelProvider;
-        public Provider gameBannerViewModelProvider;
-        public Provider goodsViewModelProvider;
-        public Provider paymentHistoryViewModelProvider;
-        public Provider toolbarViewModelProvider;
-        public Provider notificationRequestPresenterProvider;
-        public Provider notificationsListViewModelProvider;
-        public Provider walletViewModelProvider;
-        public Provider otpViewModelProvider;
-        public Provider removeAccountAcceptanceViewModelProvider;
-        public Provider removeReasonsViewModelProvider;
-        public Provider reportsViewModelProvider;
-        public Provider sbpRecipientViewModelProvider;
-        public Provider securityViewModelProvider;
-        public Provider settingsPresenterProvider;
-        public Provider webGameViewModelProvider;
-        public Provider partnersCashbackPresenterProvider;
-        public Provider cashbackConditionsViewModelProvider;
-        public Provider cashbackDigitalCardViewModelProvider;
-        public Provider reissueBottomSheetViewModelProvider;
-        public Provider settingDigitalCardViewModelProvider;
-        public Provider tariffConditionViewModelProvider;
-        public Provider tokenizationInfoViewModelProvider;
-        public Provider educationViewModelProvider;
-        public Provider emailConfirmationViewModel2Provider;
-        public Provider historyPaymentViewModelProvider;
-        public Provider esiaDigitalProfileFinalPresenterProvider;
-        public Provider esiaDigitalProfilePresenterProvider;
-        public Provider featureOnlineFormViewModelProvider;
-        public Provider identificationResultViewModelProvider;
-        public Provider paidNotificationPresenterProvider;
-        public Provider paymentAnalyticsOperationsViewModelProvider;
-        public Provider paymentAnalyticsPeriodPresenterProvider;
-        public Provider contactPickerViewModelProvider;
-        public Provider openAccountsViewModelProvider;
-        public Provider responsibleGamingPresenterProvider;
-        public Provider sbpAcceptanceViewModelProvider;
-        public Provider tokenizationSmsCodeViewModelProvider;
-        public Provider tokenizationStepsViewModelProvider;
-        public Provider commonWebViewModelProvider;
-        public Provider chatInfoViewModelProvider;
-        public Provider identificationPresenterProvider;
-        public Provider esiaMistakesViewModelProvider;
-        public Provider presentationOnlineFormViewModelProvider;
-        public Provider goodsListViewModelProvider;
-        public Provider instructionPresenterProvider;
-        public Provider servicePointsViewModelProvider;
-        public Provider webIdentificationViewModelProvider;
-        public Provider versionCheckViewModelProvider;
-        public Provider paymentAnalyticsViewModelProvider;
-        public Provider purchaseGoodViewModelProvider;
-        public Provider registrationRegistrationViewModelProvider;
 
         public ViewModelComponentImpl(SingletonComponentImpl singletonComponentImpl,
                 ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle,
@@ -3634,171 +856,17 @@ public abstract class WalletComponents {
         }
 
         public final void initialize() {
-            aboutPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
-            collectDataWarningViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
-            passCodeViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);
-            passCodeFragmentViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 3);
-            setupPinViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 4);
-            setuppinRegistrationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 5);
-            newAutoRefillPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 6);
-            promoAutoRefillViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 7);
-            bookmakersViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 8);
-            bookmakerDetailsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 9);
-            bookmakerListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 10);
-            qrScannerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 11);
-            cardLimitsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 12);
-            changeEmailPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 13);
-            accountPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 14);
-            issueDigitalCardViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 15);
-            issueDcBottomSheetViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 16);
-            pinCodeViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 17);
-            digitalCardPromoPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 18);
-            filterPeriodViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 19);
-            paymentDetailsPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 20);
-            tabsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 21);
-            balanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 22);
-            historyFilterViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 23);
-            inAppBannerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 24);
-            cashbackViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 25);
-            gameBannerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 26);
-            goodsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 27);
-            paymentHistoryViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 28);
-            toolbarViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 29);
-            notificationRequestPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 30);
-            notificationsListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 31);
-            walletViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 32);
-            otpViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 33);
-            removeAccountAcceptanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 34);
-            removeReasonsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 35);
-            reportsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 36);
-            sbpRecipientViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 37);
-            securityViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 38);
-            settingsPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 39);
-            webGameViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 40);
-            partnersCashbackPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 41);
-            cashbackConditionsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 42);
-            cashbackDigitalCardViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 43);
-            reissueBottomSheetViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 44);
-            settingDigitalCardViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 45);
-            tariffConditionViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 46);
-            tokenizationInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 47);
-            educationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 48);
-            emailConfirmationViewModel2Provider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 49);
-            historyPaymentViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 50);
-            esiaDigitalProfileFinalPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 51);
-            esiaDigitalProfilePresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 52);
-            featureOnlineFormViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 53);
-            identificationResultViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 54);
-            paidNotificationPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 55);
-            paymentAnalyticsOperationsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 56);
-            paymentAnalyticsPeriodPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 57);
-            contactPickerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 58);
-            openAccountsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 59);
-            responsibleGamingPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 60);
-            sbpAcceptanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 61);
-            tokenizationSmsCodeViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 62);
-            tokenizationStepsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 63);
-            commonWebViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 64);
-            chatInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 65);
-            identificationPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 66);
-            esiaMistakesViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 67);
-            presentationOnlineFormViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 68);
-            goodsListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 69);
-            instructionPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 70);
-            servicePointsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 71);
-            webIdentificationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 72);
-            versionCheckViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 73);
-            paymentAnalyticsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 81);
-            purchaseGoodViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 84);
-            registrationRegistrationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 87);
         }
 
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-            return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(40)
-                    .put("ru.zalvovik.features.aboutscreen.impl.AboutPresenter", aboutPresenterProvider)
-                    .put("ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectDataWarningViewModel", collectDataWarningViewModelProvider)
-                    .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.PassCodeViewModel", passCodeViewModelProvider)
-                    .put("ru.zalvovik.features.autorefill.impl.promo.presentation.PromoAutoRefillViewModel", promoAutoRefillViewModelProvider)
-                    .put("ru.zalvovik.features.c2b.qrscanner.impl.presentation.QrScannerViewModel", qrScannerViewModelProvider)
-                    .put("ru.zalvovik.features.cardlimits.impl.presentation.CardLimitsViewModel", cardLimitsViewModelProvider)
-                    .put("ru.zalvovik.features.changeemail.impl.presentation.ChangeEmailPresenter", changeEmailPresenterProvider)
-                    .put("ru.zalvovik.features.main.account.impl.presentation.AccountPresenter", accountPresenterProvider)
-                    .put("ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueDcBottomSheetViewModel", issueDcBottomSheetViewModelProvider)
-                    .put("ru.zalvovik.features.main.digitalcard.impl.promo.DigitalCardPromoPresenter", digitalCardPromoPresenterProvider)
-                    .put("ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel", historyFilterViewModelProvider)
-                    .put("ru.zalvovik.features.main.wallet.impl.WalletViewModel", walletViewModelProvider)
-                    .put("ru.zalvovik.features.main.wallet.impl.components.balance.BalanceViewModel", balanceViewModelProvider)
-                    .put("ru.zalvovik.features.main.wallet.impl.components.banner.InAppBannerViewModel", inAppBannerViewModelProvider)
-                    .put("ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.BookmakersViewModel", bookmakersViewModelProvider)
-                    .put("ru.zalvovik.features.main.wallet.impl.components.cashback.CashbackViewModel", cashbackViewModelProvider)
-                    .put("ru.zalvovik.features.main.wallet.impl.components.game.GameBannerViewModel", gameBannerViewModelProvider)
-                    .put("ru.zalvovik.features.main.wallet.impl.components.goods.GoodsViewModel", goodsViewModelProvider)
-                    .put("ru.zalvovik.features.main.wallet.impl.components.toolbar.ToolbarViewModel", toolbarViewModelProvider)
-                    .put("ru.zalvovik.features.notification.request.impl.presentation.NotificationRequestPresenter", notificationRequestPresenterProvider)
-                    .put("ru.zalvovik.features.notifications.impl.presentation.NotificationsListViewModel", notificationsListViewModelProvider)
-                    .put("ru.zalvovik.features.removeaccount.impl.acceptance.RemoveAccountAcceptanceViewModel", removeAccountAcceptanceViewModelProvider)
-                    .put("ru.zalvovik.features.removeaccount.impl.reasons.RemoveReasonsViewModel", removeReasonsViewModelProvider)
-                    .put("ru.zalvovik.features.security.impl.presentation.SecurityViewModel", securityViewModelProvider)
-                    .put("ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentation.CashbackConditionsViewModel", cashbackConditionsViewModelProvider)
-                    .put("ru.zalvovik.newwallet.feature.digitalcard.cashback.presentation.CashbackDigitalCardViewModel", cashbackDigitalCardViewModelProvider)
-                    .put("ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation.TariffConditionViewModel", tariffConditionViewModelProvider)
-                    .put("ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationInfoViewModel", tokenizationInfoViewModelProvider)
-                    .put("ru.zalvovik.newwallet.feature.education.EducationViewModel", educationViewModelProvider)
-                    .put("ru.zalvovik.newwallet.feature.historypayment.history.presentation.HistoryPaymentViewModel", historyPaymentViewModelProvider)
-                    .put("ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.presentation.EsiaDigitalProfilePresenter", esiaDigitalProfilePresenterProvider)
-                    .put("ru.zalvovik.newwallet.feature.identification.onlineform.presentation.OnlineFormViewModel", featureOnlineFormViewModelProvider)
-                    .put("ru.zalvovik.newwallet.feature.paidnotifications.presentation.PaidNotificationPresenter", paidNotificationPresenterProvider)
-                    .put("ru.zalvovik.newwallet.feature.reports.openaccounts.presentation.OpenAccountsViewModel", openAccountsViewModelProvider)
-                    .put("ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.PaymentHistoryViewModel", paymentHistoryViewModelProvider)
-                    .put("ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleGamingPresenter", responsibleGamingPresenterProvider)
-                    .put("ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsViewModel", tokenizationStepsViewModelProvider)
-                    .put("ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoViewModel", chatInfoViewModelProvider)
-                    .put("ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaMistakesViewModel", esiaMistakesViewModelProvider)
-                    .put("ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormViewModel", presentationOnlineFormViewModelProvider)
+            return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(0)
                     .build());
         }
 
         @Override
         public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(37)
-                    .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragmentViewModel", passCodeFragmentViewModelProvider.get())
-                    .put("ru.zalvovik.features.aida.registration.impl.presentation.RegistrationViewModel", registrationRegistrationViewModelProvider.get())
-                    .put("ru.zalvovik.features.aida.setuppin.impl.auth.presentation.SetupPinViewModel", setupPinViewModelProvider.get())
-                    .put("ru.zalvovik.features.aida.setuppin.impl.registration.presentation.RegistrationViewModel", setuppinRegistrationViewModelProvider.get())
-                    .put("ru.zalvovik.features.autorefill.impl.presentation.newautorefill.NewAutoRefillPresenter", newAutoRefillPresenterProvider.get())
-                    .put("ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsViewModel", bookmakerDetailsViewModelProvider.get())
-                    .put("ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListViewModel", bookmakerListViewModelProvider.get())
-                    .put("ru.zalvovik.features.goods.list.impl.presentation.GoodsListViewModel", goodsListViewModelProvider.get())
-                    .put("ru.zalvovik.features.goods.purchase.impl.presentation.PurchaseGoodViewModel", purchaseGoodViewModelProvider.get())
-                    .put("ru.zalvovik.features.main.digitalcard.impl.issue.IssueDigitalCardViewModel", issueDigitalCardViewModelProvider.get())
-                    .put("ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel", pinCodeViewModelProvider.get())
-                    .put("ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel", filterPeriodViewModelProvider.get())
-                    .put("ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter", paymentDetailsPresenterProvider.get())
-                    .put("ru.zalvovik.features.main.tabs.impl.presentation.TabsViewModel", tabsViewModelProvider.get())
-                    .put("ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel", otpViewModelProvider.get())
-                    .put("ru.zalvovik.features.reports.impl.presentation.ReportsViewModel", reportsViewModelProvider.get())
-                    .put("ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel", sbpRecipientViewModelProvider.get())
-                    .put("ru.zalvovik.features.settings.impl.presentation.SettingsPresenter", settingsPresenterProvider.get())
-                    .put("ru.zalvovik.features.web.impl.game.WebGameViewModel", webGameViewModelProvider.get())
-                    .put("ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter", partnersCashbackPresenterProvider.get())
-                    .put("ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel", reissueBottomSheetViewModelProvider.get())
-                    .put("ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingDigitalCardViewModel", settingDigitalCardViewModelProvider.get())
-                    .put("ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2", emailConfirmationViewModel2Provider.get())
-                    .put("ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter", esiaDigitalProfileFinalPresenterProvider.get())
-                    .put("ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel", identificationResultViewModelProvider.get())
-                    .put("ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsViewModel", paymentAnalyticsOperationsViewModelProvider.get())
-                    .put("ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodPresenter", paymentAnalyticsPeriodPresenterProvider.get())
-                    .put("ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsViewModel", paymentAnalyticsViewModelProvider.get())
-                    .put("ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel", contactPickerViewModelProvider.get())
-                    .put("ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel", sbpAcceptanceViewModelProvider.get())
-                    .put("ru.zalvovik.newwallet.feature.smscode.tokenization.TokenizationSmsCodeViewModel", tokenizationSmsCodeViewModelProvider.get())
-                    .put("ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel", commonWebViewModelProvider.get())
-                    .put("ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter", identificationPresenterProvider.get())
-                    .put("ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter", instructionPresenterProvider.get())
-                    .put("ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel", servicePointsViewModelProvider.get())
-                    .put("ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel", webIdentificationViewModelProvider.get())
-                    .put("ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel", versionCheckViewModelProvider.get())
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(0)
                     .build());
         }
 
@@ -3820,345 +888,6 @@ public abstract class WalletComponents {
             @Override
             public Object get() {
                 switch (id) {
-                    case 0:
-                        return new ru.zalvovik.features.aboutscreen.impl.AboutPresenter(singletonComponentImpl.aboutScreenUseCase(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter());
-                    case 1:
-                        return new ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectDataWarningViewModel(singletonComponentImpl.mainRouter(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) singletonComponentImpl.appSettingsStorageProvider.get(), singletonComponentImpl.activityMessenger());
-                    case 2:
-                        return new ru.zalvovik.features.aida.passcode.auth.impl.presentation.PassCodeViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.dialogRouter(), singletonComponentImpl.activityMessenger());
-                    case 3:
-                        return new ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragmentViewModel.Factory() {
-                            @Override
-                            public ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragmentViewModel create(ru.zalvovik.features.aida.passcode.auth.api.contract.PassCodeAidaParams params) {
-                                return new ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragmentViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), params, singletonComponentImpl.customerOpenSessionUseCase(), singletonComponentImpl.customerRefreshUseCase(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleLoader) singletonComponentImpl.featureToggleLoaderProvider.get(), singletonComponentImpl.delegateLoaderSet(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionRepository) singletonComponentImpl.customerSessionRepositoryProvider.get(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionApi) singletonComponentImpl.customerSessionApiProvider.get(), singletonComponentImpl.passCodeAssist(), singletonComponentImpl.captchaRouteDialog(), (ru.zalvovik.features.aida.passcode.auth.api.router.ConfirmExitRouter) singletonComponentImpl.confirmExitRouterProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.CollectDataWarningRouter) singletonComponentImpl.collectDataWarningRouterProvider.get(), singletonComponentImpl.passcodeAuthAnalytics(), (ru.zalvovik.features.aida.biometric.service.BiometricService) singletonComponentImpl.biometricServiceProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) singletonComponentImpl.secureStorageProvider.get());
-                            }
-                        };
-                    case 4:
-                        return new ru.zalvovik.features.aida.setuppin.impl.auth.presentation.SetupPinViewModel.ViewModelFactory() {
-                            @Override
-                            public ru.zalvovik.features.aida.setuppin.impl.auth.presentation.SetupPinViewModel create(ru.zalvovik.features.aida.setuppin.api.base.SetupPinCodeParams params) {
-                                return new ru.zalvovik.features.aida.setuppin.impl.auth.presentation.SetupPinViewModel(singletonComponentImpl.mainRouter(), params, singletonComponentImpl.smsCodeUseCaseAuth(), (ru.zalvovik.features.aida.passcode.auth.api.router.CollectDataWarningRouter) singletonComponentImpl.collectDataWarningRouterProvider.get(), (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) singletonComponentImpl.persistentStorageProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.captchaRoute(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), singletonComponentImpl.pinValidationUseCaseAuth(), singletonComponentImpl.customerSetupHelper(), (ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator) singletonComponentImpl.postLoginNavigatorProvider.get(), singletonComponentImpl.setupPinAnalyticsAuth());
-                            }
-                        };
-                    case 5:
-                        return new ru.zalvovik.features.aida.setuppin.impl.registration.presentation.RegistrationViewModel.RegistrationViewModelFactory() {
-                            @Override
-                            public ru.zalvovik.features.aida.setuppin.impl.registration.presentation.RegistrationViewModel create(ru.zalvovik.features.aida.setuppin.api.base.SetupPinCodeParams params) {
-                                return new ru.zalvovik.features.aida.setuppin.impl.registration.presentation.RegistrationViewModel(singletonComponentImpl.mainRouter(), params, singletonComponentImpl.smsCodeUseCaseRegistration(), (ru.zalvovik.features.aida.passcode.auth.api.router.CollectDataWarningRouter) singletonComponentImpl.collectDataWarningRouterProvider.get(), (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) singletonComponentImpl.persistentStorageProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.captchaRoute(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), singletonComponentImpl.pinValidationUseCaseRegistration(), singletonComponentImpl.customerSetupHelper(), (ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator) singletonComponentImpl.postLoginNavigatorProvider.get(), singletonComponentImpl.setupPinAnalyticsRegistration());
-                            }
-                        };
-                    case 6:
-                        return new ru.zalvovik.features.autorefill.impl.presentation.newautorefill.NewAutoRefillPresenter.Factory() {
-                            @Override
-                            public ru.zalvovik.features.autorefill.impl.presentation.newautorefill.NewAutoRefillPresenter create(ru.zalvovik.features.autorefill.api.navigation.model.AutoRefillParams initParams) {
-                                return new ru.zalvovik.features.autorefill.impl.presentation.newautorefill.NewAutoRefillPresenter(singletonComponentImpl.mainRouter(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), initParams, singletonComponentImpl.activityMessenger(), singletonComponentImpl.transferLoader(), singletonComponentImpl.paymentSdkScreenNavigator(), singletonComponentImpl.mgpAnalytics(), singletonComponentImpl.observeAutoRefillUseCase(), singletonComponentImpl.autoRefillAnalytics(), singletonComponentImpl.disableAutoRefillUseCase(), singletonComponentImpl.autoRefillUseCase(), singletonComponentImpl.disableAutoRefill(), singletonComponentImpl.removeAutoRefillRoute(), singletonComponentImpl.autoRefillInfoRoute(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.autoRefillNavigation(), singletonComponentImpl.navigationDispatcher());
-                            }
-                        };
-                    case 7:
-                        return new ru.zalvovik.features.autorefill.impl.promo.presentation.PromoAutoRefillViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.mgpAnalytics());
-                    case 8:
-                        return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.BookmakersViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.walletAnalytics(), (ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore) singletonComponentImpl.blockingReasonStoreProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.bookmakersPresentationAnalytics(), (ru.zalvovik.features.main.wallet.impl.components.bookmakers.domain.BookmakersDataLoader) singletonComponentImpl.bookmakersDataLoaderProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.bookmakerListNavigationRoute(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.bookmakerDetailsFeature(), (ru.zalvovik.features.main.wallet.impl.components.bookmakers.domain.datastore.BookmakersStore) singletonComponentImpl.bookmakersStoreProvider.get(), singletonComponentImpl.navigationDispatcher());
-                    case 9:
-                        return new ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsViewModel.Factory() {
-                            @Override
-                            public ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsViewModel create(ru.zalvovik.features.bookmakers.details.api.BookmakerDetailsScreenParams initParams) {
-                                return new ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), initParams, singletonComponentImpl.appResourceProvider(), singletonComponentImpl.bookmakerDetailsInteractor(), singletonComponentImpl.bookmakersDetailsAnalytics(), singletonComponentImpl.textLinkHandler());
-                            }
-                        };
-                    case 10:
-                        return new ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListViewModel.Factory() {
-                            @Override
-                            public ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListViewModel create(ru.zalvovik.features.bookmakers.list.api.navigation.params.BookmakerListParams screenParams) {
-                                return new ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), screenParams, (ru.zalvovik.common.domain.bookmaker.api.domain.BookmakerRepository) singletonComponentImpl.bookmakerRepositoryProvider.get(), singletonComponentImpl.getFrequentPaymentsUseCase(), singletonComponentImpl.bookmakerDetailsFeature());
-                            }
-                        };
-                    case 11:
-                        return new ru.zalvovik.features.c2b.qrscanner.impl.presentation.QrScannerViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.context(), singletonComponentImpl.qrNavigation(), singletonComponentImpl.crashLogger(), singletonComponentImpl.navigationDispatcher());
-                    case 12:
-                        return new ru.zalvovik.features.cardlimits.impl.presentation.CardLimitsViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.cardLimitsRepository(), singletonComponentImpl.cardLimitsAnalytics(), singletonComponentImpl.identificationNavigation(), singletonComponentImpl.mainRouter());
-                    case 13:
-                        return new ru.zalvovik.features.changeemail.impl.presentation.ChangeEmailPresenter(singletonComponentImpl.navigationDispatcher(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.changeEmailUseCase(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.changeEmailAnalytics());
-                    case 14:
-                        return new ru.zalvovik.features.main.account.impl.presentation.AccountPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.accountAnalytics(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerRefreshUseCase(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.customerSessionFlowUseCase(), singletonComponentImpl.responsibleGamingApi(), (ru.zalvovik.features.reports.api.ReportsApi) singletonComponentImpl.reportsApiProvider.get(), singletonComponentImpl.blockedInfoNavigation(), singletonComponentImpl.educationApi(), singletonComponentImpl.identificationNavigation(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.responsibleGamingNavigation(), singletonComponentImpl.reportsNavigation(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.financeApi(), singletonComponentImpl.securityFeatureApi(), singletonComponentImpl.observeAutoRefillUseCase(), singletonComponentImpl.newAutoRefillScreen(), singletonComponentImpl.loadAutoRefillUseCase(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) singletonComponentImpl.appSettingsStorageProvider.get(), singletonComponentImpl.disableAutoRefill(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), singletonComponentImpl.navigationDispatcher());
-                    case 15:
-                        return new ru.zalvovik.features.main.digitalcard.impl.issue.IssueDigitalCardViewModel.IssueDigitalCardFactory() {
-                            @Override
-                            public ru.zalvovik.features.main.digitalcard.impl.issue.IssueDigitalCardViewModel create(ru.zalvovik.features.main.digitalcard.impl.issue.router.IssueDigitalCardArgs params) {
-                                return new ru.zalvovik.features.main.digitalcard.impl.issue.IssueDigitalCardViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), params, (ru.zalvovik.lapi.api.LocalStringsApi) singletonComponentImpl.lapiServiceProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.issueUseCase(), (ru.zalvovik.features.main.digitalcard.api.DigitalCardApi) singletonComponentImpl.digitalCardApiProvider.get(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.digitalCardAnalytics2());
-                            }
-                        };
-                    case 16:
-                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueDcBottomSheetViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.digitalCardAnalytics());
-                    case 17:
-                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel.PinCodeViewModelFactory() {
-                            @Override
-                            public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel create(ru.zalvovik.features.main.digitalcard.api.navigation.pincode.SetupPinCodeDigitalCardScreenParams params) {
-                                return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel(params, singletonComponentImpl.context(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.pinUseCase(), singletonComponentImpl.setPinUseCase(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.digitalCardPinAnalytics());
-                            }
-                        };
-                    case 18:
-                        return new ru.zalvovik.features.main.digitalcard.impl.promo.DigitalCardPromoPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.lapi.api.LocalStringsApi) singletonComponentImpl.lapiServiceProvider.get(), singletonComponentImpl.digitalCardAnalytics3());
-                    case 19:
-                        return new ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel.Factory() {
-                            @Override
-                            public ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel create(ru.zalvovik.features.main.history.impl.filter.period.presentation.model.FilterPeriodParams params) {
-                                return new ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel(params, singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.periodFilterUseCase());
-                            }
-                        };
-                    case 20:
-                        return new ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter.Factory() {
-                            @Override
-                            public ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter create(ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDetailsApiScreenArgs params) {
-                                return new ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.paymentDetailsAnalytics(), singletonComponentImpl.getPaymentDetailsUseCase(), singletonComponentImpl.customerRefreshUseCase(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.paymentDetailsCancelUseCase(), singletonComponentImpl.sendDocumentUseCase(), singletonComponentImpl.navigationDispatcher(), params);
-                            }
-                        };
-                    case 21:
-                        return new ru.zalvovik.features.main.tabs.impl.presentation.TabsViewModel.Factory() {
-                            @Override
-                            public ru.zalvovik.features.main.tabs.impl.presentation.TabsViewModel create(ru.zalvovik.features.main.tabs.api.router.TabScreenParams params) {
-                                return new ru.zalvovik.features.main.tabs.impl.presentation.TabsViewModel(params, singletonComponentImpl.flowRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerSessionFlowUseCase(), singletonComponentImpl.paymentSdkScreenNavigator(), singletonComponentImpl.accountNavigation(), singletonComponentImpl.loadingNavigation(), singletonComponentImpl.mainNavigation(), singletonComponentImpl.historyFeatureApi(), singletonComponentImpl.walletRouter(), singletonComponentImpl.historyMainNavigation(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) singletonComponentImpl.storiesManagerProvider2.get(), singletonComponentImpl.nonFatalCrashLogger(), singletonComponentImpl.navigationDispatcher());
-                            }
-                        };
-                    case 22:
-                        return new ru.zalvovik.features.main.wallet.impl.components.balance.BalanceViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerSessionFlowUseCase(), singletonComponentImpl.balanceAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.emailConfirmationScreenApi(), singletonComponentImpl.navigationDispatcher());
-                    case 23:
-                        return new ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.periodFilterInteractor(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.bookmakerFilterMapper(), (ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader) singletonComponentImpl.filterModelLoaderProvider.get(), singletonComponentImpl.saveFilterUseCase(), (ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouter) singletonComponentImpl.filterPeriodRouterProvider.get(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.filterAnalytics());
-                    case 24:
-                        return new ru.zalvovik.features.main.wallet.impl.components.banner.InAppBannerViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) singletonComponentImpl.storiesManagerProvider2.get());
-                    case 25:
-                        return new ru.zalvovik.features.main.wallet.impl.components.cashback.CashbackViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.cashbackAnalytics(), (ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore) singletonComponentImpl.blockingReasonStoreProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), (ru.zalvovik.features.partnercashback.api.PartnerCashbackLoader) singletonComponentImpl.partnerCashbackLoaderProvider.get(), (ru.zalvovik.features.main.digitalcard.api.DigitalCardApi) singletonComponentImpl.digitalCardApiProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.issueDigitalCardNavigation(), singletonComponentImpl.partnerCashbackNavigation(), (ru.zalvovik.features.cashback.api.CashbackApi) singletonComponentImpl.cashbackApiProvider.get(), singletonComponentImpl.navigationDispatcher());
-                    case 26:
-                        return new ru.zalvovik.features.main.wallet.impl.components.game.GameBannerViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.remoteConfig(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), (ru.zalvovik.features.web.api.WebGameRouter) singletonComponentImpl.webGameRouterProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.gameBannerAnalytics());
-                    case 27:
-                        return new ru.zalvovik.features.main.wallet.impl.components.goods.GoodsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.customerSessionFlowUseCase(), (ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore) singletonComponentImpl.blockingReasonStoreProvider.get(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.goods.list.api.domain.GoodsLoader) singletonComponentImpl.goodsLoaderProvider.get(), singletonComponentImpl.customerUseCase(), (ru.zalvovik.features.goods.list.api.navigation.GoodsListNavigationApi) singletonComponentImpl.goodsListNavigationApiProvider.get(), singletonComponentImpl.qrScannerNavigator(), singletonComponentImpl.navigationDispatcher());
-                    case 28:
-                        return new ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.PaymentHistoryViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.PaymentHistoryRepository) singletonComponentImpl.paymentHistoryRepositoryProvider.get(), singletonComponentImpl.cardReportAnalytics(), singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.customerRefreshUseCase(), singletonComponentImpl.navigationDispatcher());
-                    case 29:
-                        return new ru.zalvovik.features.main.wallet.impl.components.toolbar.ToolbarViewModel(singletonComponentImpl.mainRouter(), (ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore) singletonComponentImpl.blockingReasonStoreProvider.get(), singletonComponentImpl.customerSessionFlowUseCase(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.createNotificationsNavigation(), singletonComponentImpl.qrScannerNavigator(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), singletonComponentImpl.notificationsSyncer(), singletonComponentImpl.notificationsLoader(), singletonComponentImpl.navigationDispatcher());
-                    case 30:
-                        return new ru.zalvovik.features.notification.request.impl.presentation.NotificationRequestPresenter((ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) singletonComponentImpl.inactivityMonitorProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.notificationRequestAnalytics(), singletonComponentImpl.pushScheduler(), singletonComponentImpl.pushDomainRepository(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.identificationNavigation());
-                    case 31:
-                        return new ru.zalvovik.features.notifications.impl.presentation.NotificationsListViewModel((ru.zalvovik.features.notifications.impl.domain.NotificationHistoryLoader) singletonComponentImpl.notificationHistoryLoaderProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.notificationHistoryAnalytics(), singletonComponentImpl.context(), singletonComponentImpl.mainRouter());
-                    case 32:
-                        return new ru.zalvovik.features.main.wallet.impl.WalletViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.customerSessionFlowUseCase(), (ru.zalvovik.features.main.wallet.impl.eventbus.WalletEventBus) singletonComponentImpl.walletEventBusProvider.get(), singletonComponentImpl.deviceInfoSource(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) singletonComponentImpl.storiesManagerProvider2.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) singletonComponentImpl.persistentStorageProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) singletonComponentImpl.secureStorageProvider.get(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.digitalcard.api.DigitalCardApi) singletonComponentImpl.digitalCardApiProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.customerRefreshUseCase(), (ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore) singletonComponentImpl.blockingReasonStoreProvider.get(), singletonComponentImpl.promoNavigation(), singletonComponentImpl.updateControllerFactory(), (ru.zalvovik.dradadex.DradadexSession) singletonComponentImpl.dradadexSessionProvider.get(), singletonComponentImpl.identificationBottomSheetNavigation(), singletonComponentImpl.identificationNavigation(), singletonComponentImpl.walletAnalytics(), singletonComponentImpl.crashLogger());
-                    case 33:
-                        return new ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel.OtpViewModelFactory() {
-                            @Override
-                            public ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel create(ru.zalvovik.features.otp.common.api.domain.model.OtpParams params, ru.zalvovik.features.otp.common.api.domain.OtpInteractor strategy, ru.zalvovik.features.otp.common.api.domain.OtpEvents analytics) {
-                                return new ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.otpSmsSender(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.web.api.WebRouter) singletonComponentImpl.webRouterProvider.get(), params, strategy, analytics);
-                            }
-                        };
-                    case 34:
-                        return new ru.zalvovik.features.removeaccount.impl.acceptance.RemoveAccountAcceptanceViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.otpCodeVerifier(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.removeAccountAnalytics());
-                    case 35:
-                        return new ru.zalvovik.features.removeaccount.impl.reasons.RemoveReasonsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.removeAccountAnalytics(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) singletonComponentImpl.storiesManagerProvider2.get());
-                    case 36:
-                        return new ru.zalvovik.features.reports.impl.presentation.ReportsViewModel.ReportsViewModelFactory() {
-                            @Override
-                            public ru.zalvovik.features.reports.impl.presentation.ReportsViewModel create(ru.zalvovik.features.reports.api.navigation.ReportsScreenParams params) {
-                                return new ru.zalvovik.features.reports.impl.presentation.ReportsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), params, singletonComponentImpl.reportsAnalytics(), singletonComponentImpl.availableBalanceNavigation(), singletonComponentImpl.openAccountsNavigation(), singletonComponentImpl.historyReportNavigation());
-                            }
-                        };
-                    case 37:
-                        return new ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel.Factory() {
-                            @Override
-                            public ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel create(ru.zalvovik.features.sbprecipient.api.model.SbpRecipientParams params) {
-                                return new ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), params, singletonComponentImpl.withdrawAnalytics(), singletonComponentImpl.transferRequestUseCase(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), singletonComponentImpl.rateAppFeatureApi(), singletonComponentImpl.paymentSdkScreenNavigator(), singletonComponentImpl.contactPickerApi(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.navigationDispatcher());
-                            }
-                        };
-                    case 38:
-                        return new ru.zalvovik.features.security.impl.presentation.SecurityViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.aida.biometric.service.BiometricService) singletonComponentImpl.biometricServiceProvider.get(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionApi) singletonComponentImpl.customerSessionApiProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter) singletonComponentImpl.passCodeFlowRouterProvider.get(), singletonComponentImpl.navigationDispatcher(), singletonComponentImpl.securityAnalytics());
-                    case 39:
-                        return new ru.zalvovik.features.settings.impl.presentation.SettingsPresenter.SettingsPresenterFactory() {
-                            @Override
-                            public ru.zalvovik.features.settings.impl.presentation.SettingsPresenter create(ru.zalvovik.features.settings.api.SettingsScreenParams screenParams) {
-                                return new ru.zalvovik.features.settings.impl.presentation.SettingsPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerSessionFlowUseCase(), screenParams, singletonComponentImpl.settingsAnalytics2(), singletonComponentImpl.removeAccountAnalytics(), singletonComponentImpl.deviceInfoSource(), singletonComponentImpl.settingsUseCase(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.customerRefreshUseCase(), (ru.zalvovik.features.changeemail.api.ChangeEmailApi) singletonComponentImpl.changeEmailApiProvider.get(), singletonComponentImpl.screenNavigator(), singletonComponentImpl.rateAppFeatureApi(), singletonComponentImpl.aboutScreen(), singletonComponentImpl.blockingReasonsNavigation(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.removeAccountNavigation(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.navigationDispatcher());
-                            }
-                        };
-                    case 40:
-                        return new ru.zalvovik.features.web.impl.game.WebGameViewModel.Factory() {
-                            @Override
-                            public ru.zalvovik.features.web.impl.game.WebGameViewModel create(ru.zalvovik.features.web.api.WebGameParams params) {
-                                return new ru.zalvovik.features.web.impl.game.WebGameViewModel(params, singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.nonFatalCrashLogger());
-                            }
-                        };
-                    case 41:
-                        return new ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter.Factory() {
-                            @Override
-                            public ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter create(ru.zalvovik.newwallet.feature.cashback.partners.model.PartnersCashbackParams partnersCashbackParams) {
-                                return new ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter(singletonComponentImpl.mainRouter(), (ru.zalvovik.newwallet.feature.cashback.partners.domain.SweetcardOptionsRepository) singletonComponentImpl.sweetcardOptionsRepositoryProvider2.get(), singletonComponentImpl.activityMessenger(), partnersCashbackParams);
-                            }
-                        };
-                    case 42:
-                        return new ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentation.CashbackConditionsViewModel((ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.domain.ConditionsRepository) singletonComponentImpl.conditionsRepositoryProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.digitalCardAnalytics4(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get());
-                    case 43:
-                        return new ru.zalvovik.newwallet.feature.digitalcard.cashback.presentation.CashbackDigitalCardViewModel((ru.zalvovik.newwallet.feature.historypayment.history.domain.HistoryRepository) singletonComponentImpl.historyRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.digitalcard.common.domain.CardTokenizationRepository) singletonComponentImpl.cardTokenizationRepositoryProvider.get(), singletonComponentImpl.digitalCardAnalytics4(), singletonComponentImpl.paymentDetailsNavigation(), singletonComponentImpl.mainRouter());
-                    case 44:
-                        return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel.ReissueBottomSheetViewModelFactory() {
-                            @Override
-                            public ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel create(ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.model.ReissueParams params) {
-                                return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel(params, (ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.domain.ReissueDataSource) singletonComponentImpl.reissueDataSourceProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger());
-                            }
-                        };
-                    case 45:
-                        return new ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingDigitalCardViewModel.ViewModelFactory2() {
-                            @Override
-                            public ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingDigitalCardViewModel create(ru.zalvovik.newwallet.feature.digitalcard.settings.setting.model.SettingDigitalCardParams params) {
-                                return new ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingDigitalCardViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.digitalCardAnalytics4(), singletonComponentImpl.cardLimitsNavigation(), params, singletonComponentImpl.pincodeNavigation());
-                            }
-                        };
-                    case 46:
-                        return new ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation.TariffConditionViewModel(singletonComponentImpl.tariffConditionUseCase(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.digitalCardAnalytics4(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get());
-                    case 47:
-                        return new ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationInfoViewModel(singletonComponentImpl.appResourceProvider(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.common.utils.GooglePlayChecker) singletonComponentImpl.googlePlayCheckerProvider.get());
-                    case 48:
-                        return new ru.zalvovik.newwallet.feature.education.EducationViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.educationAnalytics(), singletonComponentImpl.storiesInteractor(), singletonComponentImpl.activityMessenger());
-                    case 49:
-                        return new ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2.CreateEmailConfirmationViewModelFactory() {
-                            @Override
-                            public ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2 create(ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationDialogParams initParams) {
-                                return new ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2(singletonComponentImpl.confirmEmailAnalytics(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), initParams, (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.navigationDispatcher());
-                            }
-                        };
-                    case 50:
-                        return new ru.zalvovik.newwallet.feature.historypayment.history.presentation.HistoryPaymentViewModel((ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository) singletonComponentImpl.systemDomainRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.historypayment.history.domain.HistoryRepository) singletonComponentImpl.historyRepositoryProvider.get(), singletonComponentImpl.historyFilterInteractor(), singletonComponentImpl.historyPeriodSource(), singletonComponentImpl.historySettingsSource(), singletonComponentImpl.loginStatusInteractor(), (ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) singletonComponentImpl.analyticsBaseProvider.get(), singletonComponentImpl.historyAnalytics(), (ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.PaymentHistoryRepository) singletonComponentImpl.paymentHistoryRepositoryProvider.get(), singletonComponentImpl.paymentAnalyticsUseCase(), singletonComponentImpl.paymentAnalytics(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.historyFilterNavigation(), singletonComponentImpl.paymentDetailsNavigation(), singletonComponentImpl.customerRefreshUseCase(), singletonComponentImpl.paymentAnalyticsApi(), singletonComponentImpl.navigationDispatcher(), singletonComponentImpl.mainRouter());
-                    case 51:
-                        return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter.PresenterFactory() {
-                            @Override
-                            public ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter create(ru.zalvovik.features.identification.api.model.EsiaDigitalProfileFinalParam param) {
-                                return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter((ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository) singletonComponentImpl.esiaDigitalProfileRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.digitalProfileAnalytics(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.educationAnalytics(), param, singletonComponentImpl.mainRouter());
-                            }
-                        };
-                    case 52:
-                        return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.presentation.EsiaDigitalProfilePresenter((ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository) singletonComponentImpl.esiaDigitalProfileRepositoryProvider.get(), singletonComponentImpl.esiaDigitalProfileValidator(), singletonComponentImpl.digitalProfileAnalytics(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.esiaDigitalProfileFinalNavigation(), singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher());
-                    case 53:
-                        return new ru.zalvovik.newwallet.feature.identification.onlineform.presentation.OnlineFormViewModel((ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository) singletonComponentImpl.systemDomainRepositoryProvider.get(), singletonComponentImpl.identificationAnalytics(), (ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormRepository) singletonComponentImpl.onlineFormRepositoryProvider.get(), singletonComponentImpl.onlineFormValidator(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.web.api.WebRouter) singletonComponentImpl.webRouterProvider.get());
-                    case 54:
-                        return new ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel.ViewModelFactory() {
-                            @Override
-                            public ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel create(ru.zalvovik.newwallet.feature.identification.result.IdentificationResultParams params) {
-                                return new ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel(params, singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.educationAnalytics());
-                            }
-                        };
-                    case 55:
-                        return new ru.zalvovik.newwallet.feature.paidnotifications.presentation.PaidNotificationPresenter((ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationsRepository) singletonComponentImpl.paidNotificationsRepositoryProvider.get(), singletonComponentImpl.paidNotificationAnalytics(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher());
-                    case 56:
-                        return new ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsViewModel.Factory() {
-                            @Override
-                            public ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsViewModel create(ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsParams params) {
-                                return new ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.paymentAnalytics(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.historypayment.history.domain.HistoryRepository) singletonComponentImpl.historyRepositoryProvider.get(), singletonComponentImpl.paymentDetailsNavigation(), params);
-                            }
-                        };
-                    case 57:
-                        return new ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodPresenter.PresenterFactory() {
-                            @Override
-                            public ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodPresenter create(ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodParams params) {
-                                return new ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.paymentAnalytics(), params);
-                            }
-                        };
-                    case 58:
-                        return new ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel.ContactPickerViewModelFactory() {
-                            @Override
-                            public ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel create(ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerParams params) {
-                                return new ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel(singletonComponentImpl.mainRouter(), (ru.zalvovik.newwallet.feature.phonepicker.domain.ContactsPermissionChecker) singletonComponentImpl.contactsPermissionCheckerProvider.get(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.phonepicker.data.PhoneContactsDataSource) singletonComponentImpl.phoneContactsDataSourceProvider.get(), params);
-                            }
-                        };
-                    case 59:
-                        return new ru.zalvovik.newwallet.feature.reports.openaccounts.presentation.OpenAccountsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.reports.openaccounts.domain.OpenAccountsRepository) singletonComponentImpl.openAccountsRepositoryProvider.get(), singletonComponentImpl.cardReportAnalytics(), singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.customerRefreshUseCase(), singletonComponentImpl.navigationDispatcher());
-                    case 60:
-                        return new ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleGamingPresenter(singletonComponentImpl.mainRouter(), (ru.zalvovik.newwallet.feature.responsiblegaming.domain.RestrictionsRepository) singletonComponentImpl.restrictionsRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.responsibleGamingAnalytics(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get());
-                    case 61:
-                        return new ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel.ViewModelFactory() {
-                            @Override
-                            public ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel create(ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.model.SbpAcceptanceParams initParams) {
-                                return new ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel(singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.sbpsettings.common.domain.SbpDefaultBankRepository) singletonComponentImpl.sbpDefaultBankRepositoryProvider.get(), (ru.zalvovik.newwallet.domain.options.OptionsLoader) singletonComponentImpl.optionsLoaderProvider.get(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), initParams, singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.screenNavigator(), singletonComponentImpl.sbpBanksListNavigation(), singletonComponentImpl.navigationDispatcher());
-                            }
-                        };
-                    case 62:
-                        return new ru.zalvovik.newwallet.feature.smscode.tokenization.TokenizationSmsCodeViewModel.PresenterFactory() {
-                            @Override
-                            public ru.zalvovik.newwallet.feature.smscode.tokenization.TokenizationSmsCodeViewModel create(ru.zalvovik.newwallet.feature.smscode.tokenization.TokenizationSmsCodeParams params) {
-                                return new ru.zalvovik.newwallet.feature.smscode.tokenization.TokenizationSmsCodeViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.smsCodeAnalytics(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), (ru.zalvovik.newwallet.feature.digitalcard.common.domain.mirpay.MirPayCardService) singletonComponentImpl.mirPayCardServiceProvider.get(), (ru.zalvovik.newwallet.feature.digitalcard.common.domain.CardTokenizationRepository) singletonComponentImpl.cardTokenizationRepositoryProvider.get(), singletonComponentImpl.digitalCardAnalytics4(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.web.api.WebRouter) singletonComponentImpl.webRouterProvider.get(), singletonComponentImpl.smsCodeErrorHandler(), params);
-                            }
-                        };
-                    case 63:
-                        return new ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.common.utils.GooglePlayChecker) singletonComponentImpl.googlePlayCheckerProvider.get());
-                    case 64:
-                        return new ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel.CommonWebViewModelFactory() {
-                            @Override
-                            public ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel create(ru.zalvovik.features.web.api.CommonWebInfoParams params) {
-                                return new ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel(singletonComponentImpl.mainRouter(), params, singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger());
-                            }
-                        };
-                    case 65:
-                        return new ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.webimAnalytics());
-                    case 66:
-                        return new ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter.PresenterFactory() {
-                            @Override
-                            public ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter create(ru.zalvovik.newwallet.presentation.identification.IdentificationParams identificationParams) {
-                                return new ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter((ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository) singletonComponentImpl.systemDomainRepositoryProvider.get(), (ru.zalvovik.newwallet.domain.identification.IdentificationChecker) singletonComponentImpl.identificationCheckerProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), singletonComponentImpl.identificationAnalytics(), (ru.zalvovik.lapi.api.LocalStringsApi) singletonComponentImpl.lapiServiceProvider.get(), singletonComponentImpl.esiaDigitalProfileFinalNavigation(), identificationParams, singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher());
-                            }
-                        };
-                    case 67:
-                        return new ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaMistakesViewModel(singletonComponentImpl.appResourceProvider(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger());
-                    case 68:
-                        return new ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter());
-                    case 69:
-                        return new ru.zalvovik.features.goods.list.impl.presentation.GoodsListViewModel.Factory() {
-                            @Override
-                            public ru.zalvovik.features.goods.list.impl.presentation.GoodsListViewModel create(ru.zalvovik.features.goods.list.api.navigation.GoodsScreenParams params) {
-                                return new ru.zalvovik.features.goods.list.impl.presentation.GoodsListViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.goods.list.api.domain.GoodsLoader) singletonComponentImpl.goodsLoaderProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.purchaseScreen(), params, singletonComponentImpl.navigationDispatcher());
-                            }
-                        };
-                    case 70:
-                        return new ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter.Factory() {
-                            @Override
-                            public ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter create(ru.zalvovik.newwallet.presentation.identification.instruction.InstructionParams instructionParams) {
-                                return new ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.identificationAnalytics(), singletonComponentImpl.activityMessenger(), instructionParams);
-                            }
-                        };
-                    case 71:
-                        return new ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel.Factory() {
-                            @Override
-                            public ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel create(ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsParams servicePointsParams) {
-                                return new ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), servicePointsParams);
-                            }
-                        };
-                    case 72:
-                        return new ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel.Factory() {
-                            @Override
-                            public ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel create(ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationParams params) {
-                                return new ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel((ru.zalvovik.newwallet.domain.tinkoff.TinkoffDataSource) singletonComponentImpl.tinkoffDataSourceProvider.get(), singletonComponentImpl.esiaUseCase(), (ru.zalvovik.newwallet.domain.sber.SberRepository) singletonComponentImpl.sberRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.identificationAnalytics(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), params);
-                            }
-                        };
-                    case 73:
-                        return new ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel.Factory() {
-                            @Override
-                            public ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel create(ru.zalvovik.newwallet.presentation.versioncheck.model.VersionStatusParams params) {
-                                return new ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.updateAlertAnalytics(), (ru.zalvovik.data.StorageManager) singletonComponentImpl.storageManagerProvider.get(), params, (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter) singletonComponentImpl.passCodeFlowRouterProvider.get(), singletonComponentImpl.navigationDispatcher());
-                            }
-                        };
-                    case 81:
-                        return new ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsViewModel.PaymentAnalyticsFactory() {
-                            @Override
-                            public ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsViewModel create(ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsParams params) {
-                                return new ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher(), singletonComponentImpl.paymentAnalyticsApi(), singletonComponentImpl.paymentAnalyticsUseCase(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.paymentAnalytics(), singletonComponentImpl.appResourceProvider(), params);
-                            }
-                        };
-                    case 84:
-                        return new ru.zalvovik.features.goods.purchase.impl.presentation.PurchaseGoodViewModel.Factory() {
-                            @Override
-                            public ru.zalvovik.features.goods.purchase.impl.presentation.PurchaseGoodViewModel create(ru.zalvovik.features.goods.purchase.api.PurchaseGoodScreenParams screenParams) {
-                                return new ru.zalvovik.features.goods.purchase.impl.presentation.PurchaseGoodViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.paymentUseCase(), singletonComponentImpl.amountDescriptionUseCase(), singletonComponentImpl.goodInfoUseCase(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.paymentSdkScreenNavigator(), singletonComponentImpl.goodsPurchaseAnalytics(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), singletonComponentImpl.rateAppFeatureApi(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.navigationDispatcher(), screenParams);
-                            }
-                        };
-                    case 87:
-                        return new ru.zalvovik.features.aida.registration.impl.presentation.RegistrationViewModel.RegistrationViewModelFactory() {
-                            @Override
-                            public ru.zalvovik.features.aida.registration.impl.presentation.RegistrationViewModel create3(ru.zalvovik.features.aida.registration.api.RegistrationParams registrationParams) {
-                                return new ru.zalvovik.features.aida.registration.impl.presentation.RegistrationViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.registrationAnalytics(), registrationParams, (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) singletonComponentImpl.persistentStorageProvider.get(), (ru.zalvovik.features.aida.setuppin.api.registration.SetupPinRegistrationRouter) singletonComponentImpl.setupPinRegistrationRouterProvider.get(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get());
-                            }
-                        };
                     default:
                         throw new AssertionError(id);
                 }

@@ -24,4 +24,14 @@ public final class BlockedInfoRouter implements BlockedInfoNavigation {
         // Clearing opens BlockedSettingsScreen through the main router.
         navigator.navigateTo(getScreen());
     }
+
+    @Override
+    public void onShow() {
+        navigator.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        navigator.exit();
+    }
 }

@@ -22,7 +22,7 @@ public final class ChangeEmailNavigation extends BaseScreenBridge implements Cha
     }
 
     @Override
-    public FragmentNavigationScreen createFragmentScreen() {
+    public FragmentNavigationScreen provideScreen() {
         return new ChangeEmailScreen();
     }
 }

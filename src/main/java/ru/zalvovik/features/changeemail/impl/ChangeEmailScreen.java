@@ -10,6 +10,6 @@ public final class ChangeEmailScreen extends FragmentNavigationScreen {
     @Override
     public Fragment createFragment() {
         // Builds a new fragment through the companion on each call.
-        return ChangeEmailFragment.Companion.newInstance();
+        return ChangeEmailFragment.Companion.create();
     }
 }

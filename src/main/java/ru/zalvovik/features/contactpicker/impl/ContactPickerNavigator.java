@@ -18,7 +18,7 @@ public final class ContactPickerNavigator implements ContactPickerApi {
      * Uses only the user's phone number from params. A null params throws NullPointerException.
      */
     @Override
-    public SupportAppScreen buildScreen(ContactPickerParams params) {
+    public SupportAppScreen screenFor(ContactPickerParams params) {
         return new ContactPickerScreen(params.getUserPhoneNumber());
     }
 
@@ -26,11 +26,36 @@ public final class ContactPickerNavigator implements ContactPickerApi {
      * Builds a new screen on each call and opens it through the router.
      */
     public void openContactPicker(ContactPickerParams params) {
-        router.openScreen(buildScreen(params));
+        router.openScreen(screenFor(params));
     }
 
     @Override
     public void navigateTo(ContactPickerParams params) {
         openContactPicker(params);
+    }
+
+    @Override
+    public void replaceWith(ContactPickerParams args) {
+        router.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(ContactPickerParams args) {
+        router.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onShow() {
+        router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
     }
 }

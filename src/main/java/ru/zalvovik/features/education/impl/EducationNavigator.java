@@ -28,4 +28,14 @@ public final class EducationNavigator implements EducationApi {
 	public void onClear() {
 		router.openScreen(getScreen());
 	}
+
+    @Override
+    public void onShow() {
+        router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
 }

@@ -28,4 +28,14 @@ public final class FinanceNavigator implements FinanceApi {
 	public void onClear() {
 		router.openScreen(getScreen());	
 	}
+
+    @Override
+    public void onShow() {
+        router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
 }

@@ -1,6 +1,6 @@
 package ru.zalvovik.features.sbpbankslist.impl;
 
-import retrofit2.u;
+import retrofit2.Retrofit;
 import ru.zalvovik.features.sbpbankslist.api.SbpBanksListNavigation;
 import ru.zalvovik.features.sbpbankslist.impl.data.PaymentOrderApi;
 
@@ -10,8 +10,8 @@ public final class SbpBanksListModule {
     /**
      * The implementation comes from the injected retrofit instance.
      */
-    public final PaymentOrderApi provideDataSource(u retrofit) {
-        return (PaymentOrderApi) retrofit.b(PaymentOrderApi.class);
+    public final PaymentOrderApi provideDataSource(Retrofit retrofit) {
+        return (PaymentOrderApi) retrofit.create(PaymentOrderApi.class);
     }
 
     /**

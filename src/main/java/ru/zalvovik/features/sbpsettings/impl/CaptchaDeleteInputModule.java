@@ -10,6 +10,6 @@ import ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteD
  */
 public abstract class CaptchaDeleteInputModule implements Factory {
     public static CaptchaFactory provideCaptchaDeleteInputApi(DeleteDefaultBankCaptchaHandler callback) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.bindDeleteCaptchaCallback(callback));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.bindDeleteCaptchaPresenter(callback));
     }
 }

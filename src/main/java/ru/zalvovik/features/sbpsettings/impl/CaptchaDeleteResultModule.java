@@ -10,6 +10,6 @@ import ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteD
  */
 public abstract class CaptchaDeleteResultModule implements Factory {
     public static CaptchaFactory provideCaptchaDeleteResultApi(DeleteDefaultBankConfirmCaptchaHandler callback) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.bindDeleteCaptchaInput(callback));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.bindDeleteCaptchaCallback(callback));
     }
 }

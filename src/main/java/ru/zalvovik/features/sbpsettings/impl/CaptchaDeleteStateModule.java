@@ -10,6 +10,6 @@ import ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteD
  */
 public abstract class CaptchaDeleteStateModule implements Factory {
     public static CaptchaFactory provideCaptchaDeleteStateApi(DeleteDefaultBankResendCaptchaHandler presenter) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.bindDeleteCaptchaPresenter(presenter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SbpSettingsModule.INSTANCE.bindDeleteCaptchaInput(presenter));
     }
 }

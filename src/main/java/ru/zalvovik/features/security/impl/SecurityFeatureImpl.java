@@ -24,4 +24,14 @@ public final class SecurityFeatureImpl implements SecurityFeatureApi {
         // Clearing navigates forward to a fresh security screen through the main router.
         navigator.navigateTo(getScreen());
     }
+
+    @Override
+    public void onShow() {
+        navigator.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        navigator.exit();
+    }
 }

@@ -11,6 +11,6 @@ public final class SettingsDefaultScreen extends FragmentNavigationScreen {
     public Fragment createFragment() {
         // In the defaults mask 3, bits 0 and 1 are set, so both leading arguments take their
         // declared defaults instead of the null and false written here.
-        return SettingsFragment.Companion.newInstance(new SettingsScreenParams(null, false, 3, null));
+        return SettingsFragment.Factory.newInstance(new SettingsScreenParams(ru.zalvovik.features.settings.api.AutoSendEmailConfirmation.NotNeeded.INSTANCE, false));
     }
 }

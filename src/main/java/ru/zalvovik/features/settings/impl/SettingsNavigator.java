@@ -39,7 +39,7 @@ public final class SettingsNavigator extends ArgsScreenBridge implements Setting
     }
 
     @Override
-    public FragmentNavigationScreen getDefaultScreen() {
+    public FragmentNavigationScreen provideScreen() {
         return new SettingsDefaultScreen();
     }
 

@@ -18,6 +18,6 @@ public final class SettingsParamsScreen extends FragmentNavigationScreen {
 
     @Override
     public Fragment createFragment() {
-        return SettingsFragment.Companion.newInstance(this.params);
+        return SettingsFragment.Factory.newInstance(this.params);
     }
 }

@@ -2,8 +2,8 @@ package ru.zalvovik.newwallet.feature.captchanew
 
 import android.os.Parcelable
 
-import ru.zalvovik.newwallet.data.analytics.antifraud.AntifraudAction
-import ru.zalvovik.newwallet.feature.captcha.model.CaptchaFlow
+import ru.zalvovik.model.antifraud.AntifraudOperation as AntifraudAction
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen as CaptchaFlow
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 
 /**

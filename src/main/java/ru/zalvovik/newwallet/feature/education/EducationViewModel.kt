@@ -15,9 +15,9 @@ class EducationViewModel(
     private val storyInteractor: StoriesInteractor,
     private val activityInteractionAssistant: ActivityMessenger
 ) : BaseViewModel2<EducationState>(
-    initialState = EducationState(),
+    state = EducationState(),
     router = router,
-    messenger = activityInteractionAssistant
+    analytics = activityInteractionAssistant
 ) {
 
     /**
@@ -25,7 +25,7 @@ class EducationViewModel(
      * the blocks at once.
      */
     init {
-        if (!storyInteractor.isSdkInitialized()) {
+        if (!storyInteractor.isSdkInitialized) {
             loadStoriesOptions()
         } else {
             showEducationBlocks()
@@ -35,7 +35,7 @@ class EducationViewModel(
 
     private fun loadStoriesOptions() {
         launchRx(
-            storyInteractor.profileObservable(),
+            storyInteractor.profileObservable,
             ::onStoriesOptionsLoaded,
             ::onStoriesError,
             ::onRetryErrorClicked

@@ -41,18 +41,18 @@ class RateChatOperatorBottomSheet : BaseBottomSheetFragment() {
                 initialContainer.isVisible = state != RateChatState.FINAL
                 finalContainer.isVisible = state == RateChatState.FINAL
                 ratingBar.setRatingBarEnabled(state != RateChatState.LOADING)
-                button.title =
+                button.setTitle(
                     getString(
                         if (state == RateChatState.FINAL)
                             StringResourceIds.rate_chat_operator_button_title_ok
                         else
                             StringResourceIds.rate_chat_operator_button_title_rate
-                    )
-                button.state =
+                    ))
+                button.setState(
                     if (state == RateChatState.LOADING)
                         ButtonState.PROGRESS
                     else
-                        ButtonState.ENABLE
+                        ButtonState.ENABLE)
                 // The listener is replaced on every state change, so a click acts on the latest
                 // bound state.
                 button.setOnClickListener { onButtonClick(state, it) }

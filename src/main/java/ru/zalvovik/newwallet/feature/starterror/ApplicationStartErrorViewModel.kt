@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.feature.starterror
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
-import ru.zalvovik.newwallet.feature.starterror.AssistedFactory
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class ApplicationStartErrorViewModel @AssistedInject constructor(
     private val shakeMenuNavigator: ShakeMenuNavigator,
     @Assisted initParams: ApplicationStartErrorParams,
 ) : BaseViewModel2<ApplicationStartErrorState>(
-    initialState = createInitialState(initParams),
+    state = createInitialState(initParams),
     router,
     activityInteractionAssistant
 ), UiAction {

@@ -98,7 +98,7 @@ class SupportChatViewModel(
     }
 
     init {
-        activityAssistant.logEvent("support_screen_open")
+        activityAssistant.showInAppMessage("support_screen_open")
         analytics.logChatView()
     }
 

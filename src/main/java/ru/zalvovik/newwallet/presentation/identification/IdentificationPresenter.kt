@@ -49,14 +49,14 @@ class IdentificationPresenter @AssistedInject constructor(
     router: MainRouter,
     navigationExecutor: NavigationDispatcher,
 ) : BaseViewModel2<IdentificationState>(
-    initialState = initialState(identificationParams),
-    activityInteractionAssistant = activityInteractionAssistant,
+    state = initialState(identificationParams),
+    analytics = activityInteractionAssistant,
     router = router,
-    navigationExecutor = navigationExecutor
+    navigator = navigationExecutor
 ) {
 
     init {
-        activityInteractionAssistant.logEvent("identification_screen_open")
+        activityInteractionAssistant.showInAppMessage("identification_screen_open")
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.newwallet.presentation.core.BaseState
 import ru.zalvovik.newwallet.utils.BankCardInfo
+import ru.zalvovik.newwallet.utils.CardNetwork
 
 /**
  * Описывает вью-состояние формы ввода параметров банковской карты.
@@ -11,7 +12,7 @@ import ru.zalvovik.newwallet.utils.BankCardInfo
 data class CardState(
     val receiver: String = "",
     val isCardholderVisible: Boolean = false,
-    val bankCardInfo: BankCardInfo = BankCardInfo(),
+    val bankCardInfo: BankCardInfo = BankCardInfo(false, "", "", CardNetwork.UNKNOWN, 3, 19),
     val isCardDateValid: Boolean = false,
     val isCardCodeValid: Boolean = false,
     val isCardholderValid: Boolean = false,

@@ -15,6 +15,6 @@ public final class AboutScreenRoute extends FragmentNavigationScreen {
     public Fragment createFragment() {
         // A fresh fragment instance is made on every call, since fragments must not be reused
         // across transactions.
-        return AboutFragment.Companion.newInstance();
+        return AboutFragment.Companion.create();
     }
 }

@@ -5,7 +5,7 @@ import ru.zalvovik.core.navigation.bridge.BaseScreenBridge;
 import ru.zalvovik.core.navigation.old.MainRouter;
 import ru.zalvovik.features.aboutscreen.api.AboutScreen;
 
-public final class AboutScreenRouter extends BaseScreenBridge<MainRouter> implements AboutScreen {
+public final class AboutScreenRouter extends BaseScreenBridge implements AboutScreen {
 
     public AboutScreenRouter(MainRouter router) {
         super(router);
@@ -18,7 +18,7 @@ public final class AboutScreenRouter extends BaseScreenBridge<MainRouter> implem
     }
 
     @Override
-    public FragmentNavigationScreen createNavigationScreen() {
+    public FragmentNavigationScreen provideScreen() {
         // Each call makes a new route, so each navigation builds its own fragment.
         return new AboutScreenRoute();
     }

@@ -16,7 +16,6 @@ public final class BiometricDialogScreen extends FragmentScreen2 {
         return createScreen();
     }
 
-    @Override
     public BiometryConfirmationAidaComposeDialog createScreen() {
         return BiometryConfirmationAidaComposeDialog.Companion.newInstance();
     }

@@ -44,7 +44,7 @@ public final class MgpAnalytics {
     }
 
     public final void trackActivationError() {
-        logger.logEvents("mgp_activation_error");
+        logger.reportMessage("mgp_activation_error");
     }
 
     public final void trackConnectModalCloseFromWallet() {
@@ -62,7 +62,7 @@ public final class MgpAnalytics {
     public final void trackActivationSuccess() {
         // The four bank-flow events are sent before the success event, in the same order as
         // trackBankFlowSteps. Keep both lists aligned.
-        logger.logEvents("PCI_Autorefill_Bank_Choice", "PCI_Autorefill_Bank_Tap", "PCI_Autorefill_Bank_TapNext",
+        logger.reportMessage("PCI_Autorefill_Bank_Choice", "PCI_Autorefill_Bank_Tap", "PCI_Autorefill_Bank_TapNext",
                 "PCI_Autorefill_Bank_Request", "mgp_activation_success");
     }
 
@@ -70,7 +70,7 @@ public final class MgpAnalytics {
      * Same four events as on activation success, but without the success event.
      */
     public final void trackBankFlowSteps() {
-        logger.logEvents("PCI_Autorefill_Bank_Choice", "PCI_Autorefill_Bank_Tap", "PCI_Autorefill_Bank_TapNext",
+        logger.reportMessage("PCI_Autorefill_Bank_Choice", "PCI_Autorefill_Bank_Tap", "PCI_Autorefill_Bank_TapNext",
                 "PCI_Autorefill_Bank_Request");
     }
 }

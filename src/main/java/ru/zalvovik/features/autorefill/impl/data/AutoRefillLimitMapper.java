@@ -13,7 +13,7 @@ public abstract class AutoRefillLimitMapper {
     public static final AutoRefillLimits toAutoRefillLimit(AutoRefillLimitResponse response) {
         ZalvovikMoney amount;
         return new AutoRefillLimits(response.isEnabled(),
-                (amount = response.getAmount()) != null ? MoneyMappersKt.toAmount(amount) : null,
-                MoneyMappersKt.toAmount(response.getMinLimit()), MoneyMappersKt.toAmount(response.getMaxLimit()));
+                (amount = response.getAmount()) != null ? MoneyMappersKt.toMoney(amount) : null,
+                MoneyMappersKt.toMoney(response.getMinLimit()), MoneyMappersKt.toMoney(response.getMaxLimit()));
     }
 }

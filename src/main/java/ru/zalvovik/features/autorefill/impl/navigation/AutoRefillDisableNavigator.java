@@ -17,7 +17,7 @@ public final class AutoRefillDisableNavigator extends BaseScreenBridge implement
     }
 
     @Override
-    public FragmentNavigationScreen getDefaultDestination() {
+    public FragmentNavigationScreen provideScreen() {
         // Passing true makes isAddToBackStack return true, so this dialog goes onto the back
         // stack.
         return new DisableScreenDestination(true);

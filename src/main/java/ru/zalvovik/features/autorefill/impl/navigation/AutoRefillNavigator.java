@@ -28,7 +28,7 @@ public final class AutoRefillNavigator extends ArgsScreenBridge<AutoRefillParams
     }
 
     @Override
-    public FragmentNavigationScreen getDefaultDestination() {
+    public FragmentNavigationScreen provideScreen() {
         return new NewAutoRefillScreenDestination();
     }
 }

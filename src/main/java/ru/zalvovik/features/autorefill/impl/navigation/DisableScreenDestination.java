@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import ru.zalvovik.core.navigation.old.FragmentScreen2;
-import ru.zalvovik.features.autorefill.impl.presentation.disable.DisableAutoRefillDialogFragment;
+import ru.zalvovik.features.autorefill.impl.presentation.disable.DisableAutoRefillDialog;
 
 /**
  * showClose only decides back-stack addition. The dialog fragment itself is created without it.
@@ -17,14 +17,13 @@ public final class DisableScreenDestination extends FragmentScreen2 {
     }
 
     @Override
-    public Fragment createFragment() {
+    public DialogFragment createFragment() {
         // Both factory methods yield the same dialog fragment type.
         return createDialogFragment();
     }
 
-    @Override
     public DialogFragment createDialogFragment() {
-        return DisableAutoRefillDialogFragment.Companion.newInstance();
+        return DisableAutoRefillDialog.Companion.create();
     }
 
     @Override

@@ -10,6 +10,6 @@ public final class NewAutoRefillScreenDestination extends FragmentNavigationScre
     @Override
     public Fragment createFragment() {
         // Info is null and the second argument takes its default value.
-        return NewAutoRefillFragment.Companion.newInstance(new AutoRefillArgs(null, null, 2, null));
+        return NewAutoRefillFragment.Companion.newInstance(new AutoRefillArgs(null, null));
     }
 }

@@ -17,7 +17,7 @@ public final class AutoRefillPromoNavigation extends BaseScreenBridge implements
      * Returns a new screen per call; no instance is cached.
      */
     @Override
-    public AutoRefillPromoScreen createScreen() {
+    public AutoRefillPromoScreen provideScreen() {
         return new AutoRefillPromoScreen();
     }
 

@@ -21,6 +21,6 @@ public final class AutoRefillPromoScreen extends FragmentScreen {
 
     @Override
     public DialogFragment createFragment() {
-        return PromoAutoRefillBottomSheetFragment.Companion.newInstance();
+        return PromoAutoRefillBottomSheetFragment.Factory.create();
     }
 }

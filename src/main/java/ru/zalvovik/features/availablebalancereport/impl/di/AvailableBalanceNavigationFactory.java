@@ -11,6 +11,6 @@ public abstract class AvailableBalanceNavigationFactory implements Factory {
    */
   public static AvailableBalanceNavigation provideNavigation(
       AvailableBalanceRouter availableBalanceRouter) {
-    return Preconditions.e(AvailableBalanceNavigationModule.INSTANCE.provideNavigation(availableBalanceRouter));
+    return Preconditions.checkNotNullFromProvides(AvailableBalanceNavigationModule.INSTANCE.provideNavigation(availableBalanceRouter));
   }
 }

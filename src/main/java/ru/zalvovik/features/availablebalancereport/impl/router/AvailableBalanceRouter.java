@@ -39,8 +39,32 @@ public final class AvailableBalanceRouter implements AvailableBalanceNavigation 
     }
 
     @Override
-    public SupportAppScreen getScreen(Object params) {
+    public SupportAppScreen screenFor(Object params) {
         return createScreen((AvailableBalanceScreenParams) params);
     }
 
+    @Override
+    public void replaceWith(Object args) {
+        navigator.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(Object args) {
+        navigator.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onShow() {
+        navigator.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        navigator.exit();
+    }
+
+    @Override
+    public void onClear() {
+        navigator.newRootScreen(getScreen());
+    }
 }

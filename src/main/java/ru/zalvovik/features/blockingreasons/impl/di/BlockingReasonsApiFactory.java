@@ -10,6 +10,6 @@ public abstract class BlockingReasonsApiFactory implements Factory {
    * The module builds BlockingReasonApi from the given Retrofit.
    */
   public static BlockingReasonApi provideApi(Retrofit retrofit) {
-    return Preconditions.e(BlockingReasonsModule.INSTANCE.provideRemoteSource(retrofit));
+    return Preconditions.checkNotNullFromProvides(BlockingReasonsModule.INSTANCE.provideRemoteSource(retrofit));
   }
 }

@@ -12,6 +12,6 @@ public abstract class BlockingReasonsDataStoreFactory implements Factory {
    * Static provider; the module builds the DataStore from the given context.
    */
   public static DataStore provideDataStore(Context context) {
-    return Preconditions.e(BlockingReasonsModule.INSTANCE.provideDataStore(context));
+    return Preconditions.checkNotNullFromProvides(BlockingReasonsModule.INSTANCE.provideDataStore(context));
   }
 }

@@ -11,6 +11,6 @@ public abstract class BlockingReasonsDelegateFactory implements Factory {
    */
   public static DelegateResolver provideDelegate(
       BlockingReasonsPreloader dataStoreDelegate) {
-    return Preconditions.e(BlockingReasonsModule.INSTANCE.bindDataStoreDelegate(dataStoreDelegate));
+    return Preconditions.checkNotNullFromProvides(BlockingReasonsModule.INSTANCE.bindDataStoreDelegate(dataStoreDelegate));
   }
 }

@@ -11,6 +11,6 @@ public abstract class BlockingReasonsNavigationFactory implements Factory {
    */
   public static BlockingReasonsNavigation provideNavigation(
       BlockingReasonsRouter router) {
-    return Preconditions.e(BlockingReasonsModule.INSTANCE.bindBlockingReasonApi(router));
+    return Preconditions.checkNotNullFromProvides(BlockingReasonsModule.INSTANCE.bindBlockingReasonApi(router));
   }
 }

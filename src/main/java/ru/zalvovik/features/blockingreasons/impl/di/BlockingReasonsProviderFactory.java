@@ -11,6 +11,6 @@ public abstract class BlockingReasonsProviderFactory implements Factory {
    */
   public static BlockingReasonsProvider provideBlockingReasons(
       BlockingReasonInteractor interactor) {
-    return Preconditions.e(BlockingReasonsModule.INSTANCE.bindBlockingReasonFeature(interactor));
+    return Preconditions.checkNotNullFromProvides(BlockingReasonsModule.INSTANCE.bindBlockingReasonFeature(interactor));
   }
 }

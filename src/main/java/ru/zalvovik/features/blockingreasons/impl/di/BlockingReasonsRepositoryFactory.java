@@ -11,6 +11,6 @@ public abstract class BlockingReasonsRepositoryFactory implements Factory {
    * The module turns the given DataStore into a BlockingReasonDataStore.
    */
   public static BlockingReasonDataStore provideRepository(DataStore dataStore) {
-    return Preconditions.e(BlockingReasonsModule.INSTANCE.provideRepository(dataStore));
+    return Preconditions.checkNotNullFromProvides(BlockingReasonsModule.INSTANCE.provideRepository(dataStore));
   }
 }

@@ -10,6 +10,6 @@ public abstract class FendatiaSdkProviderFactory implements Factory {
    * Exposes CyberittySdkFactotyImpl as FendatiaSdkFactory through bindFendatiaPresenter.
    */
   public static FendatiaSdkFactory provideFendatiaSdk(CyberittySdkFactotyImpl sdkFactory) {
-    return Preconditions.e(BlockingReasonsModule.INSTANCE.bindFendatiaPresenter(sdkFactory));
+    return Preconditions.checkNotNullFromProvides(BlockingReasonsModule.INSTANCE.bindFendatiaPresenter(sdkFactory));
   }
 }

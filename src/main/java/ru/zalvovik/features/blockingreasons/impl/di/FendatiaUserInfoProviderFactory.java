@@ -11,6 +11,6 @@ public abstract class FendatiaUserInfoProviderFactory implements Factory {
    */
   public static FendatiaUserInfoProvider provideUserInfoProvider(
       FendatiaTokenInteractor interactor) {
-    return Preconditions.e(BlockingReasonsModule.INSTANCE.bindFendatiaTokenFeature(interactor));
+    return Preconditions.checkNotNullFromProvides(BlockingReasonsModule.INSTANCE.bindFendatiaTokenFeature(interactor));
   }
 }

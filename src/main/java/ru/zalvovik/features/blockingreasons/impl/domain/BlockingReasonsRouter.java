@@ -28,4 +28,14 @@ public final class BlockingReasonsRouter implements BlockingReasonsNavigation {
   public void onClear() {
     router.navigateTo(getScreen());
   }
+
+    @Override
+    public void onShow() {
+        router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
 }

@@ -22,10 +22,9 @@ public final class BlockingReasonsLogger {
    * A null openedFrom is reported as an empty string.
    */
   public final void logInitialization(String openedFrom) {
-    AnalyticsLogger.reportEvent$default(
-        logger,
+    logger.reportEvent(
         "Fendatia_Initialization",
-        openedFrom == null ? "" : openedFrom, null, 4, null);
+        MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("value", openedFrom == null ? "" : openedFrom)));
   }
 
   /**

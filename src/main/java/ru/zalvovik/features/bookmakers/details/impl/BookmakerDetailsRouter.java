@@ -45,4 +45,29 @@ public final class BookmakerDetailsRouter implements BookmakerDetailsFeature {
   public SupportAppScreen screenFor(Object obj) {
     return createScreen((BookmakerDetailsScreenParams) obj);
   }
+
+    @Override
+    public void replaceWith(Object args) {
+        router.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(Object args) {
+        router.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onShow() {
+        router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
+    }
 }

@@ -22,4 +22,14 @@ public final class QrScannerNavigatorImpl implements QrScannerNavigator {
    public void onClear() {
       this.router.openScreen(this.getScreen());
    }
+
+    @Override
+    public void onShow() {
+        router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
 }

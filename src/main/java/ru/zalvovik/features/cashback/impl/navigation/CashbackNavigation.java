@@ -27,7 +27,7 @@ public final class CashbackNavigation extends BaseScreenBridge implements Cashba
     }
 
     @Override
-    public FragmentNavigationScreen createFragmentScreen() {
+    public FragmentNavigationScreen provideScreen() {
         // Returns a new CashbackScreen on every call.
         return new CashbackScreen();
     }

@@ -13,6 +13,6 @@ public final class CashbackScreen extends FragmentNavigationScreen {
     @Override
     public Fragment createFragment() {
         // Builds a new digital card cashback fragment from the newwallet package on each call.
-        return CashbackDigitalCardFragment.Companion.newInstance();
+        return CashbackDigitalCardFragment.Companion.createFragment();
     }
 }

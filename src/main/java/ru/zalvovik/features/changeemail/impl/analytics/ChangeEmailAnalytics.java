@@ -13,13 +13,13 @@ public final class ChangeEmailAnalytics {
     }
 
     public final void reportSave(String email) {
-        AnalyticsLogger.reportEventWithDefaults(logger, "SettingEmail_Save", email, null, 4, null);
+        AnalyticsLogger.reportSuccessOrError$default(logger, "SettingEmail_Save", email, null, 4, null);
     }
 
     public final void reportSaveDefault() {
         // Same event name as reportSave but with no email; the trailing 6 differs from
         // reportSave's 4.
-        AnalyticsLogger.reportEventWithDefaults(logger, "SettingEmail_Save", null, null, 6, null);
+        AnalyticsLogger.reportSuccessOrError$default(logger, "SettingEmail_Save", null, null, 6, null);
     }
 
     public final void reportDeniedByAntifraud(String tid) {

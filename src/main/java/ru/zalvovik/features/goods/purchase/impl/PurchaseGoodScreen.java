@@ -17,7 +17,6 @@ public final class PurchaseGoodScreen extends FragmentNavigationScreen {
         this.params = params;
     }
 
-    @Override
     public Fragment createFragmentInternal() {
         // Called each time a fragment is needed. The params are passed unchanged.
         return PurchaseGoodFragment.Companion.newInstance(params);

@@ -51,7 +51,7 @@ public final class PurchaseScreenRouter extends ArgsScreenBridge implements Purc
     }
 
     @Override
-    public FragmentNavigationScreen getScreen(Object args) {
+    public FragmentNavigationScreen getScreenWithArgs(Object args) {
         // args must be PurchaseGoodScreenParams; any other type throws ClassCastException.
         return getScreenWithArgs((PurchaseGoodScreenParams) args);
     }
@@ -61,7 +61,7 @@ public final class PurchaseScreenRouter extends ArgsScreenBridge implements Purc
     }
 
     @Override
-    public FragmentNavigationScreen getDefaultScreen() {
+    public FragmentNavigationScreen provideScreen() {
         return new DefaultPurchaseGoodScreen();
     }
 }

@@ -19,7 +19,8 @@ public final class HistoryReportRouter implements HistoryReportNavigation {
     }
 
     @Override
-    public void navigateTo(HistoryReportScreenParams params) {
+    public void navigateTo(Object params__) {
+        HistoryReportScreenParams params = (HistoryReportScreenParams) params__;
         router.navigateTo(screenFor(params));
     }
 
@@ -33,7 +34,33 @@ public final class HistoryReportRouter implements HistoryReportNavigation {
      * change here affects both.
      */
     @Override
-    public PaymentHistoryScreen screenFor(HistoryReportScreenParams params) {
+    public PaymentHistoryScreen screenFor(Object params__) {
+        HistoryReportScreenParams params = (HistoryReportScreenParams) params__;
         return new PaymentHistoryScreen(params.getFromPaymentHistory());
+    }
+
+    @Override
+    public void replaceWith(Object args) {
+        router.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(Object args) {
+        router.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onShow() {
+        router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
     }
 }

@@ -34,4 +34,29 @@ public final class IdentificationBottomSheetRouter implements IdentificationBott
         // Title and description go into the route unchanged.
         return new IdentificationRoute(params.getTitle(), params.getDescription());
     }
+
+    @Override
+    public void replaceWith(IdentificationBottomSheetParams args) {
+        router.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(IdentificationBottomSheetParams args) {
+        router.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onShow() {
+        router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
+    }
 }

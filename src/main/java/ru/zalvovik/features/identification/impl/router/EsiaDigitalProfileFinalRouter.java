@@ -23,12 +23,12 @@ public final class EsiaDigitalProfileFinalRouter extends ArgsScreenBridge<EsiaDi
      * Used when arguments are supplied. createDefaultScreen covers navigation without them.
      */
     @Override
-    public FragmentNavigationScreen createScreen(EsiaDigitalProfileFinalParam args) {
+    public FragmentNavigationScreen getScreenWithArgs(EsiaDigitalProfileFinalParam args) {
         return new EsiaDigitalProfileFinalScreen(args);
     }
 
     @Override
-    public FragmentNavigationScreen createDefaultScreen() {
+    public FragmentNavigationScreen provideScreen() {
         // Argument-free screen that supplies DefaultParams instead of caller arguments.
         return new DefaultEsiaDigitalProfileFinalScreen();
     }

@@ -20,6 +20,6 @@ public final class EsiaDigitalProfileFinalScreen extends FragmentNavigationScree
     @Override
     public Fragment createFragment() {
         // Every call builds the fragment from the same stored params.
-        return EsiaDigitalProfileFinalFragment.Companion.newInstance(params);
+        return EsiaDigitalProfileFinalFragment.Factory.newInstance(params);
     }
 }

@@ -67,4 +67,24 @@ public final class IdentificationRouter implements IdentificationNavigation {
         // screen.
         navigator.navigateTo(getScreen());
     }
+
+    @Override
+    public void replaceWith(IdentificationParams args) {
+        navigator.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(IdentificationParams args) {
+        navigator.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onShow() {
+        navigator.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        navigator.exit();
+    }
 }

@@ -25,4 +25,14 @@ public final class HistoryNavigator implements HistoryMainNavigation {
         // shown before.
         router.replaceScreen(getScreen());
     }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
+    }
 }

@@ -17,7 +17,7 @@ public final class HistorySupportNavigator implements HistoryFeatureApi {
     @Override
     public SupportAppScreen getScreen() {
         // Mask 1 leaves the first constructor argument at its default value, so no text is passed.
-        return new ChatScreen(null, 1, null);
+        return new ChatScreen("");
     }
 
     public SupportAppScreen createScreen(SupportScreenParams params) {
@@ -37,4 +37,23 @@ public final class HistorySupportNavigator implements HistoryFeatureApi {
         router.replaceScreen(getScreen());
     }
 
+    @Override
+    public void replaceWith(Object args) {
+        router.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(Object args) {
+        router.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
+    }
 }

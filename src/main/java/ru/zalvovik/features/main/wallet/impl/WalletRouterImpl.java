@@ -22,4 +22,14 @@ public final class WalletRouterImpl implements WalletRouter {
         // Each call navigates again, with no check for whether the wallet screen is already open.
         router.navigateTo(getScreen());
     }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
+    }
 }

@@ -22,7 +22,7 @@ public final class NotificationHistoryNavigation extends BaseScreenBridge implem
     }
 
     @Override
-    public FragmentNavigationScreen createScreen() {
+    public FragmentNavigationScreen provideScreen() {
         // Creates a new screen object on every call; none is cached.
         return new NotificationHistoryScreen();
     }

@@ -9,6 +9,6 @@ public final class NotificationHistoryScreen extends FragmentNavigationScreen {
     @Override
     public Fragment getFragment() {
         // Delegates to the list fragment's companion factory on each call.
-        return NotificationsListFragment.companion.newInstance();
+        return NotificationsListFragment.Companion.create();
     }
 }

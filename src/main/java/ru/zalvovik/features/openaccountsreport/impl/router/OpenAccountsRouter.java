@@ -30,4 +30,13 @@ public final class OpenAccountsRouter implements OpenAccountsNavigation {
         navigator.navigateTo(getScreen());
     }
 
+    @Override
+    public void onShow() {
+        navigator.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        navigator.exit();
+    }
 }

@@ -29,7 +29,7 @@ public final class RateAppRouter implements RateAppFeatureApi {
     @Override
     public ru.terrakok.cicerone.android.support.SupportAppScreen getScreen() {
         // Screen built with its default arguments
-        return new RateAppScreen(null, 1, null);
+        return new RateAppScreen(new RateAppArgs(false));
     }
 
     @Override
@@ -40,5 +40,25 @@ public final class RateAppRouter implements RateAppFeatureApi {
     @Override
     public void onClear() {
         this.navigator.navigateTo(this.getScreen());
+    }
+
+    @Override
+    public void replaceWith(Object args) {
+        navigator.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(Object args) {
+        navigator.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onShow() {
+        navigator.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        navigator.exit();
     }
 }

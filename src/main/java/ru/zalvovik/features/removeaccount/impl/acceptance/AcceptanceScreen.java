@@ -10,6 +10,6 @@ import ru.terrakok.cicerone.android.support.SupportAppScreen;
 public final class AcceptanceScreen extends SupportAppScreen {
     @Override
     public Fragment getFragment() {
-        return AcceptanceRemoveFragment.Companion.newInstance();
+        return AcceptanceRemoveFragment.Companion.create();
     }
 }

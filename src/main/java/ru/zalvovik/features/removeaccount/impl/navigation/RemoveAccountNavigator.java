@@ -16,7 +16,7 @@ public final class RemoveAccountNavigator implements RemoveAccountNavigation {
     }
 
     @Override
-    public void open() {
+    public void onShow() {
         // Every open() builds a new ReasonsScreen through getScreen and hands it to the router.
         this.router.navigateTo(getScreen());
     }
@@ -24,5 +24,15 @@ public final class RemoveAccountNavigator implements RemoveAccountNavigation {
     @Override
     public SupportAppScreen getScreen() {
         return new ReasonsScreen();
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
     }
 }

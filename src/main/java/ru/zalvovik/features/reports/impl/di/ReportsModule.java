@@ -1,6 +1,6 @@
 package ru.zalvovik.features.reports.impl.di;
 
-import retrofit2.u;
+import retrofit2.Retrofit;
 import ru.zalvovik.features.reports.api.ReportsApi;
 import ru.zalvovik.features.reports.api.navigation.ReportsNavigation;
 import ru.zalvovik.features.reports.impl.data.ReportTypesApi;
@@ -27,7 +27,7 @@ public final class ReportsModule {
     /**
      * The implementation comes from the injected retrofit instance.
      */
-    public final ReportTypesApi provideReportsDataSource(u retrofit) {
-        return (ReportTypesApi) retrofit.b(ReportTypesApi.class);
+    public final ReportTypesApi provideReportsDataSource(Retrofit retrofit) {
+        return (ReportTypesApi) retrofit.create(ReportTypesApi.class);
     }
 }

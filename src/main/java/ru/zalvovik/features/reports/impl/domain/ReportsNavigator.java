@@ -33,7 +33,7 @@ public final class ReportsNavigator implements ReportsNavigation {
      * ClassCastException.
      */
     @Override
-    public void open(Object obj) {
+    public void navigateTo(Object obj) {
         open((ReportsScreenParams) obj);
     }
 
@@ -45,5 +45,30 @@ public final class ReportsNavigator implements ReportsNavigation {
     @Override
     public ru.terrakok.cicerone.android.support.SupportAppScreen screenFor(Object obj) {
         return screenFor((ReportsScreenParams) obj);
+    }
+
+    @Override
+    public void replaceWith(Object args) {
+        router.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(Object args) {
+        router.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onShow() {
+        router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
     }
 }

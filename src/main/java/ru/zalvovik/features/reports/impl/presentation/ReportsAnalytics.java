@@ -16,7 +16,7 @@ public final class ReportsAnalytics {
     public final String buildEventName(String str, ReportType reportType) {
         // Substitutes the analytics name for {Button}, e.g. OPEN_ACCOUNTS gives
         // Statements_OpenAccounts_Tap.
-        return kotlin.text.z.S(str, "{Button}", reportType.getAnalyticName(), false, 4, (Object) null);
+        return str.replace("{Button}", reportType.getAnalyticName());
     }
 
     public final void trackButtonTap(ReportType reportType) {

@@ -14,6 +14,6 @@ public final class BankListScreen extends FragmentNavigationScreen {
 
     @Override
     public SbpBanksListFragment createFragment() {
-        return SbpBanksListFragment.Companion.newInstance();
+        return SbpBanksListFragment.Companion.create();
     }
 }

@@ -41,4 +41,29 @@ public final class SbpRecipientNavigation implements SbpRecipientApi, Navigation
         SbpRecipientParams params = (SbpRecipientParams) argument;
         return createScreen(params);
     }
+
+    @Override
+    public void replaceWith(Object args) {
+        router.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(Object args) {
+        router.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onShow() {
+        router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
+    }
 }

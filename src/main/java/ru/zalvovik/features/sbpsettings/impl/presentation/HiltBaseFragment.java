@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel3<?>, S extends U
    private void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.fragmentGetContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+         this.fragmentGetContextFixEnabled = !FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

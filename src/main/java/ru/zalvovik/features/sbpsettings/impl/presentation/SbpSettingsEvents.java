@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
-import kotlinx.coroutines.flow.h0;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import ru.zalvovik.features.sbpsettings.api.SbpSettingsStore;
 
@@ -14,7 +14,7 @@ import ru.zalvovik.features.sbpsettings.api.SbpSettingsStore;
  * cannot emit into it themselves.
  */
 public final class SbpSettingsEvents implements SbpSettingsStore {
-   public final MutableSharedFlow<Unit> mutableEvents = h0.b(0, 1, null, 5, null);
+   public final MutableSharedFlow<Unit> mutableEvents = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
    public final SharedFlow<Unit> events;
 
    public SbpSettingsEvents() {

@@ -28,19 +28,19 @@ public final class SecurityAnalytics {
      */
     public void closeAllSessionsCancel() {
 
-        AnalyticsLogger.reportEventDefault(eventLogger, "CloseAllSessions_Tap_Cancel", null, 2, null);
+        AnalyticsLogger.reportEvent$default(eventLogger, "CloseAllSessions_Tap_Cancel", null, 2, null);
 
     }
 
     public void closeAllSessionsConfirm() {
 
-        AnalyticsLogger.reportEventDefault(eventLogger, "CloseAllSessions_Tap_Confirm", null, 2, null);
+        AnalyticsLogger.reportEvent$default(eventLogger, "CloseAllSessions_Tap_Confirm", null, 2, null);
 
     }
 
     public void closeAllSessions() {
 
-        AnalyticsLogger.reportEventDefault(eventLogger, "CloseAllSessions_Tap", null, 2, null);
+        AnalyticsLogger.reportEvent$default(eventLogger, "CloseAllSessions_Tap", null, 2, null);
 
     }
 
@@ -53,13 +53,13 @@ public final class SecurityAnalytics {
 
     public void changePinTap() {
 
-        AnalyticsLogger.reportEventDefault(eventLogger, "SettingPin_Tap_Change", null, 2, null);
+        AnalyticsLogger.reportEvent$default(eventLogger, "SettingPin_Tap_Change", null, 2, null);
 
     }
 
     public void viewSecurity() {
 
-        AnalyticsLogger.reportEventDefault(eventLogger, "Security_View", null, 2, null);
+        AnalyticsLogger.reportEvent$default(eventLogger, "Security_View", null, 2, null);
 
     }
 

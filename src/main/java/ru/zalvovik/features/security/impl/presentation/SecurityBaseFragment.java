@@ -50,7 +50,7 @@ public abstract class SecurityBaseFragment <VM extends BaseViewModel3<?>, S exte
         ContextWrapper wrapper = componentContext;
         // Once the wrapper exists, attaching to a different activity fails this check. A retained
         // fragment therefore cannot move between activities.
-        Preconditions.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();

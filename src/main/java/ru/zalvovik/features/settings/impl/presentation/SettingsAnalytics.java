@@ -12,10 +12,10 @@ public final class SettingsAnalytics {
     public final void logSettingsView() {
         // Mask 2 keeps the second parameter at its default. Renaming the event string changes what
         // analytics records.
-        AnalyticsLogger.reportEvent$default(this.analytics, "Settings_View", (Object) null, 2, (Object) null);
+        AnalyticsLogger.reportEvent$default(this.analytics, "Settings_View", null, 2, null);
     }
 
     public final void logEmailView() {
-        AnalyticsLogger.reportEvent$default(this.analytics, "SettingEmail_View", (Object) null, 2, (Object) null);
+        AnalyticsLogger.reportEvent$default(this.analytics, "SettingEmail_View", null, 2, null);
     }
 }

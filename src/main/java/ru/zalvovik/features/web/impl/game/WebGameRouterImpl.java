@@ -28,7 +28,7 @@ public final class WebGameRouterImpl implements WebGameRouter, NavigationScreenO
 	}
 
 	@Override
-	public void navigate(Object args) {
+	public void navigateTo(Object args) {
 		navigateTo((WebGameParams) args);
 	}
 
@@ -38,7 +38,32 @@ public final class WebGameRouterImpl implements WebGameRouter, NavigationScreenO
 	}
 
 	@Override
-	public ru.terrakok.cicerone.android.support.SupportAppScreen buildScreen(Object args) {
+	public ru.terrakok.cicerone.android.support.SupportAppScreen screenFor(Object args) {
 		return createScreen((WebGameParams) args);
 	}
+
+    @Override
+    public void replaceWith(Object args) {
+        navigator.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(Object args) {
+        navigator.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onShow() {
+        navigator.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        navigator.exit();
+    }
+
+    @Override
+    public void onClear() {
+        navigator.newRootScreen(getScreen());
+    }
 }

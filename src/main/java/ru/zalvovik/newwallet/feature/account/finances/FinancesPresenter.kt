@@ -92,7 +92,7 @@ class FinancesPresenter @AssistedInject constructor(
      * only affect the placeholder if this coroutine sets them before the pockets arrive.
      */
     init {
-        activityInteractionAssistant.trackEvent(FINANCE_SCREEN_OPEN_EVENT)
+        activityInteractionAssistant.showInAppMessage(FINANCE_SCREEN_OPEN_EVENT)
         financeAnalytics.logView()
 
         loadAutoRefillState()

@@ -52,7 +52,7 @@ class CaptchaPresenter(
     private val authenticateByPinUseCase: CustomerOpenSessionUseCase,
     private val captchaParams: CaptchaParams,
 ) : BaseViewModel2<CaptchaState>(
-    initialState = CaptchaState(),
+    state = CaptchaState(),
     router = when (captchaParams.captchaScreen) {
         /**
          * Only these two screens navigate through the pass-code dialog router; every other screen
@@ -62,7 +62,7 @@ class CaptchaPresenter(
         CaptchaScreen.CLEAR_ALL_SESSIONS -> passCodeRouter
         else -> globalRouter
     },
-    messenger = activityAssistant
+    analytics = activityAssistant
 ) {
 
     private val captchaEvents: SingleLiveEvent<Unit> = SingleLiveEvent()

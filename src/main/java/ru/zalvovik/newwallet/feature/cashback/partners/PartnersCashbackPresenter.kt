@@ -20,9 +20,9 @@ class PartnersCashbackPresenter @AssistedInject constructor(
     private val activityAssistant: ActivityMessenger,
     @Assisted initParams: PartnersCashbackParams,
 ) : BaseViewModel2<PartnerCashbackState>(
-    initialState = PartnerCashbackState(isVisibleWebView = initParams.url.isNotEmpty(), url = initParams.url),
+    state = PartnerCashbackState(isVisibleWebView = initParams.url.isNotEmpty(), url = initParams.url),
     router = router,
-    activityAssistant = activityAssistant
+    analytics = activityAssistant
 ) {
 
     init {
@@ -31,11 +31,11 @@ class PartnersCashbackPresenter @AssistedInject constructor(
     }
 
     fun loadPartners() {
-        subscribeRx(
-            io = interactor.fetchUrl(),
+        launchRx(
+            single = interactor.fetchUrl(),
             onSuccess = this::updateUrl,
-            onError = this::handleResponse,
-            onComplete = this::resetLoading
+            onFailure = this::handleResponse,
+            onSubscribe = this::resetLoading
         )
     }
 
@@ -59,7 +59,7 @@ class PartnersCashbackPresenter @AssistedInject constructor(
      * in state.
      */
     private fun handleResponse(error: ApiException2) {
-        activityAssistant.showApiError(error.getApiErrorCode())
+        activityAssistant.showApiError(error.apiErrorCode)
         updateState {
             copy(
                 isVisibleWebView = false,

@@ -5,7 +5,8 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import ru.zalvovik.newwallet.domain.model.AccountValidationType
+import ru.zalvovik.newwallet.domain.model.AccountValidator as AccountValidationType
+import ru.zalvovik.features.goods.list.api.domain.GoodCategoryType as GoodCategory2
 
 internal data class GoodInfoResponse(
     @SerializedName("good")                     val good: String,

@@ -34,7 +34,7 @@ class PaidNotificationPresenter(
      * Sends the screen-open event and view analytics before the first load starts.
      */
     init {
-        activityInteractionAssistant.sendEvent("notifications_service_screen_open")
+        activityInteractionAssistant.showInAppMessage("notifications_service_screen_open")
         paidNotificationAnalytics.trackView()
         loadNotifications()
     }

@@ -18,7 +18,7 @@ class PaymentAnalytics(
     fun trackHistoryFail(type: String, error: String) {
         tracker.logEvent(
             name = "HistoryAggregation_Result",
-            params = mapOf(
+            map = mapOf(
                 "type" to type,
                 "status" to "Fail",
                 "error" to error,
@@ -29,7 +29,7 @@ class PaymentAnalytics(
     fun trackHistorySuccess(type: String) {
         tracker.logEvent(
             name = "HistoryAggregation_Result",
-            params = mapOf(
+            map = mapOf(
                 "type" to type,
                 "status" to "Success",
             ),
@@ -39,7 +39,7 @@ class PaymentAnalytics(
     fun trackHistoryTap(type: String) {
         tracker.logEvent(
             name = "HistoryAggregation_Tap",
-            params = mapOf(
+            map = mapOf(
                 "type" to type,
             ),
         )
@@ -48,7 +48,7 @@ class PaymentAnalytics(
     fun trackFilterTap(date: String) {
         tracker.logEvent(
             name = "Apply_Tap_AnalyticsFilters",
-            params = mapOf("date" to date),
+            map = mapOf("date" to date),
         )
     }
 

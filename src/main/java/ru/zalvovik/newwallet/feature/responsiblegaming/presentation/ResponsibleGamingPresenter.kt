@@ -56,7 +56,7 @@ class ResponsibleGamingPresenter(
 
     init {
         // These run once per presenter instance, not on every reload.
-        activityInteractionAssistant.trackScreenOpen("responsible_game_screen_open")
+        activityInteractionAssistant.showInAppMessage("responsible_game_screen_open")
         responsibleGamingAnalytics.trackScreenView()
         loadRestrictions()
     }

@@ -17,7 +17,7 @@ class SpecialOfferViewModel(
 ) : BaseViewModel2<SpecialOfferState>(
         state = SpecialOfferState(),
         router = router,
-        activityInteractionAssistant = activityInteractionAssistant
+        analytics = activityInteractionAssistant
 ) {
 
     /**

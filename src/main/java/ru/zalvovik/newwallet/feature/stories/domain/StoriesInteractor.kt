@@ -79,7 +79,7 @@ class StoriesInteractor(
     /**
      * Проверка инициализации SDK
      */
-    private val isSdkInitialized: Boolean
+    val isSdkInitialized: Boolean
         get() = InAppStoryManager.getInstance().isInitialized
 
     private fun registerCallbacks(

@@ -64,10 +64,10 @@ class InstructionFragment :
             toolbar.setToolbarTitle(state.toolbarText)
             instructionItem.setContent(
                 title = state.title,
-                subtitle = state.subtitle,
+                text = state.subtitle,
                 icon = state.icon,
-                clickableTexts = emptyMap(),
-                onClick = ::handleItemClick
+                clickableParts = emptyMap(),
+                onClickLink = ::handleItemClick
             )
             // An empty map URL turns off the tap that opens service points.
             instructionItem.setItemClickable(state.itemsMapUrl.isNotEmpty())

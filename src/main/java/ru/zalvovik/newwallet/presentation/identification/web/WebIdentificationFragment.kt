@@ -56,7 +56,7 @@ class WebIdentificationFragment : WebIdentificationBaseFragment<WebIdentificatio
                 type = viewState.typeWebIdentification,
                 url = viewState.url,
                 stopUrl = viewState.stopUrl,
-                cookieFromNativeRegistration = viewState.cookie
+                cookie = viewState.cookie
             )
         }
     }
@@ -68,7 +68,7 @@ class WebIdentificationFragment : WebIdentificationBaseFragment<WebIdentificatio
             // This when is an expression, so a new IdentificationType fails to compile until it
             // gets a title here.
             toolbar.setToolbarTitle(
-                when (initParams.type) {
+                when (initParams.typeWebIdentification) {
                     IdentificationType.ESIA,
                     IdentificationType.ESIA_SIMPLE -> getString(R.string.esia_toolbar_title)
                     IdentificationType.TINKOFF ->  getString(R.string.tinkoff_toolbar_title)
@@ -78,7 +78,7 @@ class WebIdentificationFragment : WebIdentificationBaseFragment<WebIdentificatio
 
             webView.setCallbacks(object : IdentificationWebView.IdentificationWebViewCallback {
 
-                override fun onPageStarted() {
+                override fun onPageStarted2() {
                     progressIndicator.isVisible = true
                 }
 
@@ -88,7 +88,7 @@ class WebIdentificationFragment : WebIdentificationBaseFragment<WebIdentificatio
 
                 // SSL errors and load errors both end in onIdentificationError with the type
                 // string from the web view.
-                override fun onSslError(handler: SslErrorHandler, error: SslError, type: String) {
+                override fun onSslError(handler: SslErrorHandler?, error: SslError?, type: String) {
                     viewModel.onIdentificationError(type)
                 }
 

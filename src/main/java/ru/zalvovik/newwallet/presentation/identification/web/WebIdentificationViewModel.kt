@@ -38,7 +38,7 @@ class WebIdentificationViewModel @AssistedInject constructor(
 ) : BaseViewModel2<WebIdentificationState>(
     initState = WebIdentificationState(type = initParams.type),
     mainRouter = router,
-    activityMessenger = activityInteractionAssistant
+    analytics = activityInteractionAssistant
 ) {
 
     init {

@@ -39,7 +39,7 @@ internal class BlockedInfoFragment : BlockedSettingsBaseFragment<BlockedVerifica
                     arrayOf(
                         PartialClickableTextData(
                             getString(R.string.sum_sub_personal_data_click_part),
-                            textClickListener = { onPersonalDataClicked() },
+                            onClick = { onPersonalDataClicked() },
                         )
                     )
                 )
@@ -48,7 +48,7 @@ internal class BlockedInfoFragment : BlockedSettingsBaseFragment<BlockedVerifica
                 if (state.isVisibleTimeout) {
                     fendatiaTimerText.text = getString(
                         R.string.sum_sub_timer,
-                        TimeFormatter.formatDuration(state.timeout, ContextResourceProvider(requireContext()), true)
+                        TimeFormatter.INSTANCE.formatDuration(state.timeout, ContextResourceProvider(requireContext()), true)
                     )
                 }
             }
@@ -59,8 +59,8 @@ internal class BlockedInfoFragment : BlockedSettingsBaseFragment<BlockedVerifica
         super.onCreate(savedInstanceState)
         // Collected against the fragment rather than its view, so it is registered once per
         // fragment instance and not again when the view is recreated.
-        viewModel.userInfoFlow.collectInLifecycle(this,
-            onEachAction = { info ->
+        viewModel.getUserInfoFlow().collectInLifecycle(this,
+            action = { info ->
                 viewModel.startFendatiaVerification(requireActivity(), info)
             })
     }

@@ -27,8 +27,8 @@ class SwipeRevealDecoration(
     @Suppress("ComplexMethod")
     override fun animateAdd(viewHolder: RecyclerView.ViewHolder?): Boolean {
         viewHolder?.let {
-            val background = it.itemView.findViewById<FrameLayout>(ResourceIds.backgroundSettingsPocket)
-            val container = it.itemView.findViewById<AnimExtendedTextView>(ResourceIds.card)
+            val background = it.itemView.findViewById<FrameLayout>(ResourceIds.backgroundSettingsPocket)!!
+            val container = it.itemView.findViewById<AnimExtendedTextView>(ResourceIds.card)!!
             // Only position 0 of a non-empty adapter animates, and only when the card is valid and
             // neither swipeLocked nor isRevealable forbids it.
             val enableRevealAnim =

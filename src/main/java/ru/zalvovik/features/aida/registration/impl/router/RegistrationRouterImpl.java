@@ -35,11 +35,36 @@ public final class RegistrationRouterImpl implements RegistrationApi {
     @Override
     public SupportAppScreen getScreen() {
         // Screen used when the caller supplies no params, built from fixed default values.
-        return createScreen(new RegistrationParams("", null, 2, null));
+        return createScreen(new RegistrationParams("", ""));
     }
 
     @Override
     public void navigateTo(Object args) {
         this.openRegistration((RegistrationParams) args);
+    }
+
+    @Override
+    public void replaceWith(Object args) {
+        navigator.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(Object args) {
+        navigator.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onShow() {
+        navigator.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        navigator.exit();
+    }
+
+    @Override
+    public void onClear() {
+        navigator.newRootScreen(getScreen());
     }
 }

@@ -29,6 +29,11 @@ public final class LimitsNavigationEntry extends ArgsScreenBridge<AutoRefillLimi
     }
 
     @Override
+    public Destination provideScreen() {
+        return getScreen();
+    }
+
+    @Override
     public Destination getScreenWithArgs(AutoRefillLimits args) {
         return createDestination(args);
     }

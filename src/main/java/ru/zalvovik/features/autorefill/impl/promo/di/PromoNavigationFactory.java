@@ -13,6 +13,6 @@ public abstract class PromoNavigationFactory implements Factory {
    * Static, so the graph needs no factory instance; it delegates to the module's shared INSTANCE.
    */
   public static PromoAutoRefillDialog provideNavigation(AutoRefillPromoNavigation navigation) {
-    return Preconditions.e(PromoNavigationModule.INSTANCE.provideNavigation(navigation));
+    return Preconditions.checkNotNullFromProvides(PromoNavigationModule.INSTANCE.provideNavigation(navigation));
   }
 }

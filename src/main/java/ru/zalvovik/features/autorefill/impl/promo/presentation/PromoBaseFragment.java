@@ -48,7 +48,7 @@ public abstract class PromoBaseFragment<VM extends BaseViewModel3<?>, S extends 
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Holds when no wrapper exists yet or the existing one resolves to this same activity.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectFragment();
   }

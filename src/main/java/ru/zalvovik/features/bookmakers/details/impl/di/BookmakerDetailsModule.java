@@ -1,6 +1,6 @@
 package ru.zalvovik.features.bookmakers.details.impl.di;
 
-import retrofit2.u;
+import retrofit2.Retrofit;
 
 import ru.zalvovik.features.bookmakers.details.api.BookmakerDetailsFeature;
 import ru.zalvovik.features.bookmakers.details.impl.BookmakerDetailsRouter;
@@ -35,7 +35,7 @@ public final class BookmakerDetailsModule {
    * Each call asks retrofit anew for a BookmakerLoyaltyApi; reuse depends on how the caller scopes
    * it.
    */
-  public final BookmakerLoyaltyApi provideService(u retrofit) {
-    return (BookmakerLoyaltyApi) retrofit.b(BookmakerLoyaltyApi.class);
+  public final BookmakerLoyaltyApi provideService(Retrofit retrofit) {
+    return (BookmakerLoyaltyApi) retrofit.create(BookmakerLoyaltyApi.class);
   }
 }

@@ -2,7 +2,7 @@ package ru.zalvovik.features.bookmakers.details.impl.di;
 
 import dagger.internal.Preconditions;
 
-import retrofit2.u;
+import retrofit2.Retrofit;
 
 import ru.zalvovik.features.bookmakers.details.impl.data.BookmakerLoyaltyApi;
 
@@ -10,7 +10,7 @@ public abstract class BookmakerDetailsServiceProvider implements dagger.internal
   /**
    * Static form of BookmakerDetailsModule.provideService, going through the shared INSTANCE.
    */
-  public static BookmakerLoyaltyApi provideService(u retrofit) {
+  public static BookmakerLoyaltyApi provideService(Retrofit retrofit) {
     return (BookmakerLoyaltyApi) Preconditions.checkNotNullFromProvides(BookmakerDetailsModule.INSTANCE.provideService(retrofit));
   }
 }

@@ -17,6 +17,6 @@ public final class BookmakerDetailsSupportScreen extends SupportAppScreen {
      */
     @Override
     public Fragment getFragment() {
-        return BookmakerDetailsFragment.INSTANCE.newInstance(this.params);
+        return BookmakerDetailsFragment.Companion.newInstance(this.params);
     }
 }

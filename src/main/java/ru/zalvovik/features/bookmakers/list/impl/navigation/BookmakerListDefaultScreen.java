@@ -16,6 +16,6 @@ public final class BookmakerListDefaultScreen extends FragmentNavigationScreen {
     public Fragment createFragment() {
         // Mask 1 marks the first argument, which is the null one; the 1 and the trailing null are
         // passed as written.
-        return BookmakersListFragment.Companion.newInstance(new BookmakerListParams(null, 1, null));
+        return BookmakersListFragment.Companion.newInstance(new BookmakerListParams(kotlin.collections.CollectionsKt.emptyList()));
     }
 }

@@ -38,7 +38,7 @@ public final class BookmakerListFeatureNavigator extends ArgsScreenBridge implem
     public Object createScreen(String path, kotlin.coroutines.Continuation continuation) {
         // For BookmakerListParams, mask 1 flags only the first argument, which is the one passed
         // as null.
-        return CollectionsKt.listOf(NavigationBridgeKt.wrapProviderWithArgs(this, new BookmakerListParams(null, 1, null)));
+        return CollectionsKt.listOf(NavigationBridgeKt.wrapProviderWithArgs(this, new BookmakerListParams(CollectionsKt.emptyList())));
     }
 
     /**
@@ -51,7 +51,7 @@ public final class BookmakerListFeatureNavigator extends ArgsScreenBridge implem
     }
 
     @Override
-    public FragmentNavigationScreen getDefaultScreen() {
+    public FragmentNavigationScreen provideScreen() {
         return new BookmakerListDefaultScreen();
     }
 

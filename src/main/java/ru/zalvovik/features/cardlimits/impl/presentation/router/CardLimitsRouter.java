@@ -23,4 +23,14 @@ public final class CardLimitsRouter implements CardLimitsNavigation {
         // Creates a fresh screen through getScreen and passes it to navigateTo.
         navigator.navigateTo(getScreen());
     }
+
+    @Override
+    public void onShow() {
+        navigator.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        navigator.exit();
+    }
 }

@@ -16,6 +16,6 @@ import ru.zalvovik.features.goods.list.impl.presentation.GoodsListFragment;
 public final class EmptyGoodsScreen extends FragmentNavigationScreen {
     @Override
     public Fragment createFragment() {
-        return GoodsListFragment.Companion.newInstance(new GoodsScreenParams((GoodCategoryType) null, (String) null, 2, (DefaultConstructorMarker) null));
+        return GoodsListFragment.Companion.newInstance(new GoodsScreenParams((GoodCategoryType) null, kotlin.collections.CollectionsKt.emptyList()));
     }
 }

@@ -49,16 +49,16 @@ public final class GoodsListNavigationImpl extends ArgsScreenBridge<GoodsScreenP
         }
         // A missing or unknown category leaves no category preselected
         activeCategory = (GoodCategoryType) (t.g(result) ? null : result);
-        return CollectionsKt.listOf(NavigationBridgeKt.toScreenWithArgs(this, new GoodsScreenParams(activeCategory, (String) null, 2, (DefaultConstructorMarker) null)));
+        return CollectionsKt.listOf(NavigationBridgeKt.toScreenWithArgs(this, new GoodsScreenParams(activeCategory, CollectionsKt.emptyList())));
     }
 
     @Override
-    public FragmentNavigationScreen getDefaultScreen() {
+    public FragmentNavigationScreen provideScreen() {
         return new EmptyGoodsScreen();
     }
 
     @Override
-    public FragmentNavigationScreen createScreen(GoodsScreenParams args) {
+    public FragmentNavigationScreen getScreenWithArgs(GoodsScreenParams args) {
         return new GoodsParamsScreen(args);
     }
 }

@@ -15,7 +15,7 @@ public final class PurchaseNavigation extends FragmentScreen2 {
 
     @Override
     public DialogFragment createFragment() {
-        return InfoBottomSheetDialogFragment.Companion.newInstance();
+        return InfoBottomSheetDialogFragment.Companion.create();
     }
 
     @Override

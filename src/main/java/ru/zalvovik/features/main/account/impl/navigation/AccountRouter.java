@@ -21,7 +21,7 @@ public final class AccountRouter extends BaseScreenBridge implements AccountNavi
     }
 
     @Override
-    public FragmentNavigationScreen createScreen() {
+    public FragmentNavigationScreen provideScreen() {
         return new AccountScreen();
     }
 }

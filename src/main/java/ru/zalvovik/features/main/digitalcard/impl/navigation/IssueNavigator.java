@@ -24,4 +24,14 @@ public final class IssueNavigator implements IssueDigitalCardNavigation {
         // fresh IssueScreen on every call.
         this.router.showScreen(getScreen());
     }
+
+    @Override
+    public void onShow() {
+        router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
 }

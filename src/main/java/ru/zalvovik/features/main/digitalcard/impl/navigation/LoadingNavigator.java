@@ -33,17 +33,37 @@ public final class LoadingNavigator implements LoadingNavigation {
     public SupportAppScreen getScreen() {
         // Mask 1 makes the constructor use its own default for the first argument, so the false
         // here is only a placeholder.
-        return new LoadDigitalCardScreen(false, 1, null);
+        return new LoadDigitalCardScreen(false);
     }
 
     @Override
-    public void open(Object params) {
+    public void navigateTo(Object params) {
         // A params object of any other type throws ClassCastException.
         openLoading((DigitalCardLoadingScreenParams) params);
     }
 
     @Override
-    public SupportAppScreen buildScreen(Object params) {
+    public SupportAppScreen screenFor(Object params) {
         return createScreen((DigitalCardLoadingScreenParams) params);
+    }
+
+    @Override
+    public void replaceWith(Object args) {
+        router.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(Object args) {
+        router.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
     }
 }

@@ -32,13 +32,38 @@ public final class MainNavigator implements MainNavigation {
     }
 
     @Override
-    public void open(Object params) {
+    public void navigateTo(Object params) {
         // A non-MainDigitalCardParams argument fails the cast with ClassCastException.
         openMain((MainDigitalCardParams) params);
     }
 
     @Override
-    public SupportAppScreen buildScreen(Object params) {
+    public SupportAppScreen screenFor(Object params) {
         return createScreen((MainDigitalCardParams) params);
+    }
+
+    @Override
+    public void replaceWith(Object args) {
+        router.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(Object args) {
+        router.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onShow() {
+        router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
     }
 }

@@ -41,7 +41,32 @@ public final class PinCodeNavigator implements PincodeNavigation {
     }
 
     @Override
-    public SupportAppScreen buildScreen(Object params) {
+    public SupportAppScreen screenFor(Object params) {
         return createScreen((SetupPinCodeDigitalCardScreenParams) params);
+    }
+
+    @Override
+    public void replaceWith(Object args) {
+        router.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(Object args) {
+        router.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onShow() {
+        router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
     }
 }

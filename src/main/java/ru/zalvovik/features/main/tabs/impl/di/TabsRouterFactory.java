@@ -13,6 +13,6 @@ public abstract class TabsRouterFactory implements Factory {
      * to the routerImpl passed in.
      */
     public static TabsRouter provideTabsRouter(TabsRouterImpl routerImpl) {
-        return Preconditions.e(TabsRouterModule.INSTANCE.provideRouter(routerImpl));
+        return Preconditions.checkNotNullFromProvides(TabsRouterModule.INSTANCE.provideRouter(routerImpl));
     }
 }

@@ -56,7 +56,7 @@ public abstract class TabsBaseFragment<VM extends BaseViewModel2, S extends UiSt
     // The check passes only when no context is held yet, or when the held one belongs to this same
     // activity. Re-attaching one instance to another activity fails it.
     ContextWrapper containerContext = hiltContext;
-    Preconditions.c(containerContext == null || FragmentComponentManager.findActivity(containerContext) == activity,
+    Preconditions.checkState(containerContext == null || FragmentComponentManager.findActivity(containerContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectIfNeeded();

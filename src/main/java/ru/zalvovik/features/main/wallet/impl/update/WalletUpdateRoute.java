@@ -25,6 +25,6 @@ public final class WalletUpdateRoute extends FragmentScreen2 {
 
     @Override // ru.zalvovik.core.navigation.old.FragmentScreen2
     public DialogFragment createFragment() {
-        return InAppUpdateDialog.Companion.newInstance();
+        return InAppUpdateDialog.Factory.create();
     }
 }

@@ -12,6 +12,6 @@ public final class RequestScreen extends SupportAppScreen {
     @Override
     public EnableNotificationsFragment getFragment() {
         // Built on every call, so each navigation gets whatever the companion factory returns.
-        return EnableNotificationsFragment.Companion.newInstance();
+        return EnableNotificationsFragment.Companion.create();
     }
 }

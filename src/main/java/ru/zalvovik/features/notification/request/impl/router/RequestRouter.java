@@ -20,4 +20,19 @@ public final class RequestRouter implements NotificationRequestRouter {
         // Always the same singleton screen.
         return RequestScreen.INSTANCE;
     }
+
+    @Override
+    public void onShow() {
+        router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
+    }
 }

@@ -57,4 +57,24 @@ public final class OtpScreenNavigator implements OtpScreenProvider {
     public void replaceScreen(final OtpParams param) {
         navigator.replaceScreen(newScreen(param));
     }
+
+    @Override
+    public void backTo(Object args) {
+        navigator.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onShow() {
+        navigator.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        navigator.exit();
+    }
+
+    @Override
+    public void onClear() {
+        navigator.newRootScreen(getScreen());
+    }
 }

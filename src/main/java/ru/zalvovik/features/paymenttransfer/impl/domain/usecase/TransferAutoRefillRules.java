@@ -2,7 +2,7 @@ package ru.zalvovik.features.paymenttransfer.impl.domain.usecase;
 
 import ru.zalvovik.common.amount.description.api.model.AmountDescriptionKey;
 import ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker;
-import ru.zalvovik.data.model.FeatureFlag2;
+import ru.zalvovik.data.model.FeatureToggle;
 import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillModel;
 import ru.zalvovik.features.autorefill.api.model.AutoRefillInfo;
 import ru.zalvovik.features.paymenttransfer.api.TransferType;
@@ -23,8 +23,8 @@ public final class TransferAutoRefillRules {
     }
 
     public final String extractRefillId(AutoRefillModel model) {
-        if (model instanceof AutoRefillModel.Enabled) return ((AutoRefillModel.Enabled) model).getId();
-        if (model instanceof AutoRefillModel.Disabled) return ((AutoRefillModel.Disabled) model).getId();
+        if (model instanceof AutoRefillModel.Enabled) return ((AutoRefillModel.Enabled) model).getBankName();
+        if (model instanceof AutoRefillModel.Disabled) return ((AutoRefillModel.Disabled) model).getBankName();
         return null;
     }
 
@@ -57,7 +57,7 @@ public final class TransferAutoRefillRules {
      */
     public final boolean isBookmakerRefillEnabled(TransferType type) {
         return type instanceof TransferType.BookmakerRefill
-                && featureToggle.isEnabled(FeatureFlag2.BOOKMAKER_AUTOREFILL);
+                && featureToggle.isEnabled(FeatureToggle.BOOKMAKER_AUTOREFILL);
     }
 
     public final boolean isBookmakerAutoRefillEnabled(

@@ -17,6 +17,6 @@ public final class RateAppDialogScreen extends FragmentScreen2 {
 
     @Override
     public DialogFragment createFragment() {
-        return RatingDialog.Companion.newInstance();
+        return RatingDialog.Companion.create();
     }
 }

@@ -12,6 +12,6 @@ public abstract class RemoveAccountReasons {
     public static final List<RemoveAccountReason> getReasons() {
         return CollectionsKt.listOf(new RemoveAccountReason[]{RemoveAccountReason.BoringBet.INSTANCE, RemoveAccountReason.OtherAccount.INSTANCE, RemoveAccountReason.ZalvovikProblem.INSTANCE,
                 RemoveAccountReason.LoseMoney.INSTANCE, RemoveAccountReason.BookmakerProblem.INSTANCE, RemoveAccountReason.ChangePhone.INSTANCE,
-                RemoveAccountReason.OtherReason.INSTANCE});
+                RemoveAccountReason.Other.INSTANCE});
     }
 }

@@ -19,7 +19,6 @@ public final class ArgsDialogScreen extends DialogFragmentScreen {
         return createDialog();
     }
 
-    @Override
     public DeleteDefaultBankDialog createDialog() {
         // Every call builds a new dialog from the same stored argument.
         return DeleteDefaultBankDialog.Companion.newInstance(argument);

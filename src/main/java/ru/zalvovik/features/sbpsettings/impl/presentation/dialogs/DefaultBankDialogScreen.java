@@ -18,7 +18,6 @@ public final class DefaultBankDialogScreen extends DialogFragmentScreen {
         return createDialog();
     }
 
-    @Override
     public ConfirmDefaultBankDialog createDialog() {
         return ConfirmDefaultBankDialog.Companion.newInstance();
     }

@@ -12,9 +12,8 @@ public final class ChangePinDialogScreen extends DialogScreen {
     public static final ChangePinDialogScreen INSTANCE;
     public static final int DIALOG_ID = 8;
 
-    @Override
     public ChangePinDialog getScreen() {
-        return ChangePinDialog.Companion.newInstance();
+        return ChangePinDialog.Companion.create();
     }
 
     @Override

@@ -16,9 +16,8 @@ public final class CloseAllSessionsDialogScreen extends DialogScreen {
      */
     public static final int DIALOG_ID = 8;
 
-    @Override
     public CloseAllSessionsDialog getScreen() {
-        return CloseAllSessionsDialog.Companion.newInstance();
+        return CloseAllSessionsDialog.Companion.create();
     }
 
     @Override

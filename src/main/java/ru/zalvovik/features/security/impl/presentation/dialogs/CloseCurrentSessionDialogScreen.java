@@ -16,9 +16,8 @@ public final class CloseCurrentSessionDialogScreen extends DialogScreen {
      */
     public static final int DIALOG_ID = 8;
 
-    @Override
     public CloseCurrentSessionDialog getScreen() {
-        return CloseCurrentSessionDialog.Companion.newInstance();
+        return CloseCurrentSessionDialog.Companion.create();
     }
 
     @Override

@@ -7,4 +7,4 @@ import kotlinx.parcelize.Parcelize
  * An empty url makes the presenter fetch one when it starts.
  */
 @Parcelize
-internal data class PartnersCashbackParams(val url: String): Parcelable
+data class PartnersCashbackParams(val url: String): Parcelable

@@ -12,6 +12,7 @@ import ru.zalvovik.newwallet.feature.digitalcard.main.data.model.CardLoyaltyResp
 import ru.zalvovik.newwallet.feature.historypayment.history.domain.HistoryRepository
 import ru.zalvovik.newwallet.feature.historypayment.history.domain.model.HistoryPayment
 import ru.zalvovik.newwallet.feature.historypayment.history.presentation.HistoryPaymentDetailsMapper
+import ru.zalvovik.newwallet.feature.digitalcard.cashback.presentation.model.CashbackPaymentSection
 
 class CashbackDigitalCardViewModel(
     private val historyPaymentInteractor: HistoryRepository,
@@ -87,7 +88,7 @@ class CashbackDigitalCardViewModel(
      * shows the empty placeholder.
      */
     private fun CashbackDigitalCardState.withLoyaltySections(
-        paymentSections: List<Any>,
+        paymentSections: List<CashbackPaymentSection>,
         cardLoyaltyInfo: CardLoyaltyResponse
     ): CashbackDigitalCardState =
 
@@ -108,11 +109,11 @@ class CashbackDigitalCardViewModel(
         launchRx(
             historyPaymentInteractor.fetchLatest(),
             onSuccess = ::onSectionsLoaded,
-            onError = ::onHistoryError
+            onFailure = ::onHistoryError
         )
     }
 
-    private fun onSectionsLoaded(paymentSection: List<Any>) {
+    private fun onSectionsLoaded(paymentSection: List<CashbackPaymentSection>) {
         loadCardLoyalty(paymentSection)
     }
 
@@ -124,16 +125,16 @@ class CashbackDigitalCardViewModel(
         updateState { it.withEmptyState() }
     }
 
-    private fun loadCardLoyalty(paymentSection: List<Any>) {
+    private fun loadCardLoyalty(paymentSection: List<CashbackPaymentSection>) {
         launchRx(
             digitalCardInteractor.loadCardsOnce(),
             onSuccess = { cardLoyaltyInfo -> onLoyaltyLoaded(paymentSection, cardLoyaltyInfo) },
-            onError = ::onLoyaltyError
+            onFailure = ::onLoyaltyError
         )
     }
 
     private fun onLoyaltyLoaded(
-        paymentSection: List<Any>,
+        paymentSection: List<CashbackPaymentSection>,
         cardLoyaltyInfo: CardLoyaltyResponse
     ) {
         updateState { it.withLoyaltySections(paymentSection, cardLoyaltyInfo) }

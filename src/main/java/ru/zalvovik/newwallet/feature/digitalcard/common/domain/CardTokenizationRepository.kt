@@ -28,12 +28,12 @@ class CardTokenizationRepository(
 ) {
 
     fun fetchCards() = deferredApiSingle { requestCards() }
-        .d(1000L, TimeUnit.MILLISECONDS)
-        .o(AndroidSchedulers.mainThread())
+        .delay(1000L, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
 
     fun fetchCardsFallback() = deferredApiSingle { requestCardsAlt() }
-        .d(1000L, TimeUnit.MILLISECONDS)
-        .o(AndroidSchedulers.mainThread())
+        .delay(1000L, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
 
     private fun requestCards() = digitalCardService.blockCard()
 
@@ -41,7 +41,7 @@ class CardTokenizationRepository(
 
     fun loadCardsOnce() = digitalCardService.getLoyalty()
         .asApiSingle()
-        .o(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
 
     /**
      * Запрашивает зашифрованный CVC и расшифровывает его с использованием RSA cipher manager

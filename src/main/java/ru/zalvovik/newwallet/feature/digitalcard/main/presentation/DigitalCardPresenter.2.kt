@@ -140,7 +140,7 @@ class DigitalCardPresenter(
     private var availableReportTypes: List<ReportType> = emptyList()
 
     init {
-        activityInteractionAssistant.logEvent("card_screen_open")
+        activityInteractionAssistant.showInAppMessage("card_screen_open")
         digitalCardAnalytics.onScreenOpened()
         loadCardLoyalty()
         // Seeded from the initial params, so observers get a value before any request finishes.
@@ -273,7 +273,7 @@ class DigitalCardPresenter(
     fun onFeatureClick(cardFeatureType: CardFeatureType) {
         when (cardFeatureType) {
             CardFeatureType.DOCUMENTS -> {
-                activityInteractionAssistant.logEvent("card_report_screen_open")
+                activityInteractionAssistant.showInAppMessage("card_report_screen_open")
                 reportsScreenNavigator.open(
                     ReportsScreenParams(availableReportTypes)
                 )
@@ -350,7 +350,7 @@ class DigitalCardPresenter(
     }
 
     fun closeCard() {
-        activityInteractionAssistant.logEvent("card_close")
+        activityInteractionAssistant.showInAppMessage("card_close")
         subscribeSingle(
             digitalCardInteractor.closeCard(),
             { response ->
@@ -656,7 +656,7 @@ class DigitalCardPresenter(
     }
 
     fun onCardCloseTry() {
-        activityInteractionAssistant.logEvent("card_close_try")
+        activityInteractionAssistant.showInAppMessage("card_close_try")
         digitalCardAnalytics.onCardCloseTry()
     }
 

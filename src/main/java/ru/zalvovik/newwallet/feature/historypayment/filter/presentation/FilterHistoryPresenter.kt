@@ -12,7 +12,7 @@ import ru.zalvovik.newwallet.feature.bookmakers.common.domain.BookmakerInteracto
 import ru.zalvovik.newwallet.feature.historypayment.filter.domain.HistoryFilterInteractor
 import ru.zalvovik.newwallet.feature.historypayment.filter.domain.model.FilterBookmakerUiModel
 import ru.zalvovik.newwallet.feature.historypayment.filter.domain.model.FilterOperation
-import ru.zalvovik.newwallet.feature.historypayment.filter.domain.model.HistoryFilterUtils
+import ru.zalvovik.newwallet.feature.historypayment.filter.domain.model.hasActiveFilter
 import ru.zalvovik.newwallet.feature.historypayment.filter.domain.model.PaymentFilterType
 
 class FilterHistoryPresenter(
@@ -22,12 +22,12 @@ class FilterHistoryPresenter(
     bookmakerInteractor: BookmakerInteractor,
     router: MainRouter,
 ) : BaseViewModel2<FilterHistoryState>(
-    initialState = buildState(
+    state = buildState(
         historyFilterInteractor = historyFilterInteractor,
         bookmakerInteractor = bookmakerInteractor,
     ),
     router = router,
-    activityMessenger = activityInteractionAssistant,
+    analytics = activityInteractionAssistant,
 ) {
 
     init {
@@ -63,9 +63,9 @@ class FilterHistoryPresenter(
                 periodMode = period.periodMode,
                 periodStart = period.periodStart,
                 periodEnd = period.periodEnd,
-                isVisibleResetIcon = HistoryFilterUtils.hasActiveFilter(filter),
+                isVisibleResetIcon = filter.hasActiveFilter(),
                 isVisibleApplyButton = false,
-                isFilterCustomConfiguration = HistoryFilterUtils.hasActiveFilter(filter),
+                isFilterCustomConfiguration = filter.hasActiveFilter(),
                 isShowBookmakers = operation is FilterOperation.PartnersFilterOperations,
                 partnerList = partnerList.map { it.copy() },
                 isCardRefill = isCardRefill,

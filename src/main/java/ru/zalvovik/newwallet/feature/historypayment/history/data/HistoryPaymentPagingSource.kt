@@ -87,8 +87,8 @@ class HistoryPaymentPagingSource(
     ): LoadResult<String, HistoryPaymentUiModel> {
         // The first request, keyed by defaultPageKey, gets a null prevKey. toUiModels relies on
         // that to detect the first page.
-        val previousKey = if (currentPage != null && currentPage.until != defaultPageKey) {
-            currentPage.until
+        val previousKey = if (currentPage != null && currentPage.getUntil() != defaultPageKey) {
+            currentPage.getUntil()
         } else {
             null
         }
@@ -204,7 +204,7 @@ class HistoryPaymentPagingSource(
         return LoadResult.Error(throwable = this)
     }
 
-    private fun ResponseResult<HistoryPageResult?>.toLoadResult(
+    private fun ResponseResult<HistoryPageResult>.toLoadResult(
         currentPage: HistoryRequest?
     ): LoadResult<String, HistoryPaymentUiModel> {
         return when (status) {
@@ -212,9 +212,9 @@ class HistoryPaymentPagingSource(
             ResponseStatus.OK -> buildLoadResult(PaymentHistoryListMapper.toDomainList(responseData?.items), responseData, currentPage)
             else -> LoadResult.Error(
                 ApiErrorException(
-                    error = ApiErrorCode(
+                    apiErrorCode = ApiErrorCode(
                         errorCode = error?.errorCode,
-                        description = error?.description,
+                        description = error?.errorDescription,
                     )
                 )
             )

@@ -20,7 +20,7 @@ import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
 import ru.zalvovik.newwallet.feature.digitalcard.cashback.presentation.model.CashbackPaymentSection
 import ru.zalvovik.newwallet.feature.historypayment.filter.data.model.ApiFilterData
 import ru.zalvovik.newwallet.feature.historypayment.filter.domain.model.FilterOperation
-import ru.zalvovik.newwallet.feature.historypayment.history.data.HistoryPagingSource
+import ru.zalvovik.newwallet.feature.historypayment.history.data.HistoryPaymentPagingSource as HistoryPagingSource
 import ru.zalvovik.newwallet.feature.historypayment.history.data.model.HistoryPageResult
 import ru.zalvovik.newwallet.feature.historypayment.history.data.model.HistoryRequest
 import ru.zalvovik.newwallet.feature.historypayment.history.data.model.PaymentHistoryMapper
@@ -52,7 +52,7 @@ class HistoryRepository(
 
     private fun mapPageToSections(page: HistoryPageResult): List<CashbackPaymentSection> {
         return page.items.orEmpty()
-            .map { item -> PaymentHistoryMapper.toDomain(item) }
+            .map { item -> PaymentHistoryMapper.toDomain(item, null) }
             .let { groupByDay(it) }
     }
 
@@ -89,11 +89,11 @@ class HistoryRepository(
         showBanner: Boolean,
         params: PaymentAnalyticsParams.Content.FirstAggregationLevelParams?
     ) = HistoryPagingSource(
-        profileService = profileService,
-        request = request,
-        until = request.getUntil() ?: formatNow(),
+        profileApi = profileService,
+        pageRequest = request,
+        defaultPageKey = request.getUntil() ?: formatNow(),
         showBanner = showBanner,
-        firstAggregationLevelParams = params
+        analyticsParams = params
     )
 
     /**
@@ -104,7 +104,7 @@ class HistoryRepository(
     private fun groupByDay(list: List<HistoryPayment>): List<CashbackPaymentSection> {
         val truncatedList = mutableMapOf<OffsetDateTime, MutableList<HistoryPayment>>()
         list.forEach {
-            val key = it.createAt.truncatedTo(ChronoUnit.DAYS)
+            val key = it.createAt?.truncatedTo(ChronoUnit.DAYS) ?: return@forEach
             val existingList = truncatedList.getOrPut(key) { mutableListOf() }
             existingList.add(it)
         }

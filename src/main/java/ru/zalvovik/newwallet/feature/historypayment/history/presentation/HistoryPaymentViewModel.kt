@@ -98,7 +98,7 @@ class HistoryPaymentViewModel(
         DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale("ru", "RU"))
 
     init {
-        activityInteractionAssistant.sendScreenOpen("history_screen_open")
+        activityInteractionAssistant.showInAppMessage("history_screen_open")
         historyPaymentAnalytics.trackHistoryView()
         loadHistory()
     }

@@ -16,7 +16,7 @@ class OnlineFormRepository(
      * server's error code and description.
      */
     suspend fun sendOnlineForm(onlineForm: OnlineForm) = try {
-        val response = profileService.startOnlineForm(request = onlineForm)
+        val response = profileService.startOnlineForm(onlineForm = onlineForm)
         if (response.status != ResponseStatus.OK) {
             // The third ApiErrorCode argument is 0 only when the failed response still carried
             // data, otherwise null.
@@ -44,7 +44,7 @@ class OnlineFormRepository(
     }
 
     suspend fun sendOnlineFormForData(onlineForm: OnlineForm) = try {
-        val response = profileService.startOnlineFormForData(onlineForm)
+        val response = profileService.startOnlineFormWithResult(onlineForm)
         if (response.status != ResponseStatus.OK) {
             Result.failure(
                 ApiException(

@@ -238,9 +238,9 @@ class InputView @JvmOverloads constructor(
             binding.inputEdit.addTextChangedListener(
                 CyrillicNameWatcher(
                     binding.inputEdit,
-                    isPatronymicTextWatcher = mask == MaskType.PATRONYMIC
+                    mask == MaskType.PATRONYMIC
                 ) { text ->
-                    doAfterTextChangedListener?.invoke(text)
+                    doAfterTextChangedListener?.invoke(text as String)
                 }
             )
         }

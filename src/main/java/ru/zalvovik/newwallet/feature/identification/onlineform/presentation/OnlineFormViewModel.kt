@@ -32,9 +32,9 @@ class OnlineFormViewModel(
     router: MainRouter,
     private val commonWebInfoScreenNavigator: WebRouter,
 ) : BaseViewModel2<OnlineFormState>(
-    initialState = OnlineFormState(),
+    state = OnlineFormState(),
     router = router,
-    activityMessenger = activityInteractionAssistant,
+    analytics = activityInteractionAssistant,
 ) {
 
     /**

@@ -6,13 +6,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import androidx.paging.cachedIn
+import androidx.paging.rxjava2.cachedIn
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.launch
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
@@ -108,18 +109,20 @@ internal class PaymentAnalyticsOperationsViewModel @AssistedInject constructor(
      * Earlier subscriptions are not disposed here.
      */
     private fun loadOperations() {
-        updateState { copy(isPlaceholderViewVisible = false) }
-        viewModelScope.launch {
-            historyPaymentInteractor.createPager(
-                JsonFilterRequest(
-                    size = PAGE_SIZE,
-                    filter = JsonParser.parseString(initParams.filter.filter.toString()).asJsonObject
-                )
-            ).flow
-                .cachedIn(viewModelScope)
-                .catch { error -> onLoadError(error) }
-                .collect { page -> onPageLoaded(page) }
-        }
+        historyPaymentInteractor.createPager(
+            JsonFilterRequest(
+                size = PAGE_SIZE,
+                filter = JsonParser.parseString(initParams.filter.filter.toString()).asJsonObject
+            )
+        )
+            .observeOn(AndroidSchedulers.mainThread())
+            .cachedIn(viewModelScope)
+            .doOnSubscribe { updateState { copy(isPlaceholderViewVisible = false) } }
+            .subscribeBy(
+                onError = { onLoadError(it) },
+                onNext = { onPageLoaded(it) }
+            )
+            .addTo(disposables)
     }
 
     /**

@@ -46,7 +46,7 @@ class BlockRenderer(
 
         amountInputView.item = item
 
-        amountInputView.setOnSwitchChecked { isChecked ->
+        amountInputView.onSwitchChecked = { isChecked ->
             item.isOn = isChecked
             onAmountSwitchListener(isChecked, item.period.name)
             // Turning on a non-ONCE limit calls onAnotherPeriodSelected on every other non-ONCE
@@ -68,7 +68,7 @@ class BlockRenderer(
 
         // Read once at bind time; every amount callback from this view reports this period.
         val period = item.period.name
-        amountInputView.setOnAmountInputChanged { isError, amount ->
+        amountInputView.onAmountInputChanged = { isError, amount ->
             item.amount = item.amount.copy(amount)
             onAmountChangedListener(isError, amount, period)
         }
@@ -139,7 +139,7 @@ class BlockRenderer(
         val button: ProgressButton = binding.root
         // Every ButtonItem gets the same id passed to the constructor.
         button.id = buttonId
-        button.state = item.state
+        button.setState(item.state)
         button.setClickListener {
             onButtonClickListener()
         }

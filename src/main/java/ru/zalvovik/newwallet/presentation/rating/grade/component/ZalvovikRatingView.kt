@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import ru.zalvovik.common.utils.StoreType
+import ru.zalvovik.common.utils.MarketStore as StoreType
 import ru.zalvovik.newwallet.DrawableIds as AppDrawables
 import ru.zalvovik.newwallet.StringResourceIds as AppStrings
 import ru.zalvovik.newwallet.databinding.RatingGradeBinding
@@ -95,7 +95,7 @@ class ZalvovikRatingView @JvmOverloads constructor(
                 binding.estimateButton.text = context.getString(AppStrings.rating_grade_button_estimate)
             }
             RatingType.GOOD -> {
-                val storeType = StoreType.fromPackage(context, context.packageName)
+                val storeType = StoreType.detectMarket(context, context.packageName)
                 // This when is used as a value without else, so it must cover every StoreType. A
                 // new constant needs a branch here.
                 val buttonText = when (storeType) {

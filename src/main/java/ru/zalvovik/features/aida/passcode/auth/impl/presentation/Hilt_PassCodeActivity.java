@@ -20,7 +20,7 @@ import ru.zalvovik.core.ui.presentation.ToastViewModel;
  * Base for PassCodeActivity that injects when the context becomes available and manages the
  * saved-state handle holder.
  */
-public abstract class Hilt_PassCodeActivity<VM extends ToastViewModel, S extends ScreenStateHolder> extends BaseActivity<VM, S> implements GeneratedComponentManager<Object>  {
+public abstract class Hilt_PassCodeActivity<VM extends ToastViewModel<S>, S extends ScreenStateHolder> extends BaseActivity<VM, S> implements GeneratedComponentManager<Object>  {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
     public SavedStateHandleHolder componentManager;
@@ -91,7 +91,7 @@ public abstract class Hilt_PassCodeActivity<VM extends ToastViewModel, S extends
     }
 
     public final void initComponentManager() {
-        componentManager = getActivityComponentManager().getSavedStateHandleHolder();
+        componentManager = new SavedStateHandleHolder(getDefaultViewModelCreationExtras());
         // Extras are supplied only while the holder reports itself invalid, so an existing holder
         // keeps its extras.
         if (componentManager.isInvalid()) {

@@ -27,4 +27,9 @@ public final class PassCodeRouter extends ActivityProviderBase implements PassCo
         // the cast and reaches the screen.
         return createScreen((PassCodeAidaParams) args, key);
     }
+
+    @Override
+    public String getScreenKey() {
+        return screenName;
+    }
 }

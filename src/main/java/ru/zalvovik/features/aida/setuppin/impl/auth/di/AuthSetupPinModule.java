@@ -12,7 +12,6 @@ import ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.SetPinReposi
 import ru.zalvovik.features.aida.setuppin.impl.auth.domain.usecase.ConfirmPinUseCaseImpl;
 import ru.zalvovik.features.aida.setuppin.impl.auth.domain.usecase.VerifyCaptchaUseCaseImpl;
 import ru.zalvovik.features.aida.setuppin.impl.auth.domain.usecase.VerifyCodeUseCaseImpl;
-import ru.zalvovik.features.aida.setuppin.impl.auth.router.SetupPinAuthRouterImpl;
 import ru.zalvovik.features.aida.setuppin.impl.common.analytics.SetupPinAnalytics;
 
 /**
@@ -56,7 +55,7 @@ public final class AuthSetupPinModule {
         return instance;
     }
 
-    public final SetupPinAuthRouter provideAuthRouter(SetupPinAuthRouterImpl instance) {
+    public final SetupPinAuthRouter provideAuthRouter(ru.zalvovik.features.aida.setuppin.impl.auth.router.SetupPinAuthRouter instance) {
         return instance;
     }
 

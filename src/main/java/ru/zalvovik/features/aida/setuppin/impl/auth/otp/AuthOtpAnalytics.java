@@ -18,7 +18,7 @@ public final class AuthOtpAnalytics implements OtpEvents {
     }
 
     @Override
-    public void onScreenView() {
+    public void onNext() {
         AnalyticsLogger.reportEvent$default(logger, "EnterSMS_View", null, 2, null);
     }
 
@@ -28,19 +28,19 @@ public final class AuthOtpAnalytics implements OtpEvents {
     }
 
     @Override
-    public void onNoAccessToPhoneClick() {
+    public void onError() {
         logger.reportEvent("NoAccessToPhone_Tap", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("screen", "Authorization")));
     }
 
     @Override
-    public void onCodeConfirmed() {
+    public void onBack() {
         // Success and failure share the event name "EnterSMS_Finish". Only the attribute key,
         // status or error, tells them apart.
         logger.reportEvent("EnterSMS_Finish", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("status", "Success")));
     }
 
     @Override
-    public void onCodeError(String error) {
+    public void onInputChanged(String error) {
         // The error text is sent exactly as given.
         logger.reportEvent("EnterSMS_Finish", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("error", error)));
     }

@@ -17,6 +17,6 @@ public final class SetupPinScreen extends SupportAppScreen {
     @Override
     public SetupPinFragment getFragment() {
         // Builds a new fragment from the same params on every call.
-        return SetupPinFragment.Factory.create(params);
+        return SetupPinFragment.Companion.newInstance(params);
     }
 }

@@ -8,7 +8,7 @@ import ru.terrakok.cicerone.android.support.SupportAppScreen;
 /**
  * Thin adapter between the feature API and MainRouter; it holds no navigation state.
  */
-public final class SetupPinAuthRouter implements ru.zalvovik.features.aida.setuppin.api.auth.SetupPinAuthRouter<SetupPinCodeParams> {
+public final class SetupPinAuthRouter implements ru.zalvovik.features.aida.setuppin.api.auth.SetupPinAuthRouter {
 
     public final MainRouter navigator;
 
@@ -17,19 +17,44 @@ public final class SetupPinAuthRouter implements ru.zalvovik.features.aida.setup
     }
 
     @Override
-    public SupportAppScreen createScreenFor(SetupPinCodeParams params) {
-        return new SetupPinScreen(params);
+    public SupportAppScreen screenFor(Object params) {
+        return new SetupPinScreen((SetupPinCodeParams) params);
     }
 
     @Override
-    public void navigateTo(SetupPinCodeParams params) {
+    public void navigateTo(Object params) {
         // Pushes a fresh SetupPinScreen for the given params on every call.
-        navigator.navigateTo(createScreenFor(params));
+        navigator.navigateTo(screenFor(params));
     }
 
     @Override
     public SupportAppScreen getScreen() {
         // Uses fixed default params and ignores any earlier navigation request.
-        return new SetupPinScreen(new SetupPinCodeParams("", null, false, null, 14, null));
+        return new SetupPinScreen(new SetupPinCodeParams("", "", false, ""));
+    }
+
+    @Override
+    public void replaceWith(Object params) {
+        navigator.replaceScreen(screenFor(params));
+    }
+
+    @Override
+    public void backTo(Object params) {
+        navigator.backTo(screenFor(params));
+    }
+
+    @Override
+    public void onShow() {
+        navigator.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        navigator.exit();
+    }
+
+    @Override
+    public void onClear() {
+        navigator.newRootScreen(getScreen());
     }
 }

@@ -25,7 +25,7 @@ public final class SetupPinRouter implements SetupPinRegistrationRouter {
     }
 
     @Override
-    public void navigate(Object params) {
+    public void navigateTo(Object params) {
         // Any non-null params of another type throw ClassCastException. A null passes the cast and
         // reaches the screen unchanged.
         navigateToSetupPin((SetupPinCodeParams) params);
@@ -38,9 +38,34 @@ public final class SetupPinRouter implements SetupPinRegistrationRouter {
     }
 
     @Override
-    public ru.terrakok.cicerone.android.support.SupportAppScreen createScreen(Object params) {
+    public ru.terrakok.cicerone.android.support.SupportAppScreen screenFor(Object params) {
         // Same cast as navigate: other non-null types throw ClassCastException, and null is passed
         // through.
         return createSetupPinScreen((SetupPinCodeParams) params);
+    }
+
+    @Override
+    public void replaceWith(Object args) {
+        router.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(Object args) {
+        router.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onShow() {
+        router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
     }
 }

@@ -22,4 +22,13 @@ public final class WelcomeRouter implements AidaWelcomeNavigation {
         this.router.navigateTo(getScreen());
     }
 
+    @Override
+    public void onShow() {
+        router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
+    }
 }

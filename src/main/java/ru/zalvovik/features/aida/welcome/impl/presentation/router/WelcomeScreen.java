@@ -7,6 +7,6 @@ public final class WelcomeScreen extends SupportAppScreen {
 
     @Override
     public WelcomeComposeFragment getFragment() {
-        return WelcomeComposeFragment.Companion.newInstance();
+        return WelcomeComposeFragment.Factory.create();
     }
 }

@@ -24,7 +24,7 @@ public final class AutoRefillInfoSheetScreen extends BaseScreenBridge implements
      * Always passes true, so this screen's destination is always added to the back stack.
      */
     @Override
-    public ru.zalvovik.core.navigation.FragmentNavigationScreen createNavigationScreen() {
+    public ru.zalvovik.core.navigation.FragmentNavigationScreen provideScreen() {
         return new AutoRefillInfoSheetDestination(true);
     }
 }

@@ -24,7 +24,7 @@ public final class RemoveAutoRefillScreen extends BaseScreenBridge implements Re
      * Always passes true, so this dialog's destination is always added to the back stack.
      */
     @Override
-    public ru.zalvovik.core.navigation.FragmentNavigationScreen createNavigationScreen() {
+    public ru.zalvovik.core.navigation.FragmentNavigationScreen provideScreen() {
         return new RemoveAutoRefillDestination(true);
     }
 }

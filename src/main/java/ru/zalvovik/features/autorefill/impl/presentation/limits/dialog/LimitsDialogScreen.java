@@ -21,6 +21,6 @@ public final class LimitsDialogScreen extends FragmentScreen {
 
     @Override
     public DialogFragment createFragment() {
-        return SaveLimitsDialog.Companion.newInstance();
+        return SaveLimitsDialog.Companion.create();
     }
 }

@@ -19,6 +19,6 @@ public final class QrScannerDialogScreen extends FragmentScreen {
 
     @Override
     public CameraPermissionDeniedDialog createFragment() {
-        return CameraPermissionDeniedDialog.Companion.newInstance();
+        return CameraPermissionDeniedDialog.Factory.create();
     }
 }

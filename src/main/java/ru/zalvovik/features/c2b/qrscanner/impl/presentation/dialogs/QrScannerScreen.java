@@ -14,13 +14,13 @@ public final class QrScannerScreen extends FragmentScreen {
     public static final int SCREEN_ID = 8;
 
     @Override
-    public Fragment createFragment() {
+    public DialogFragment createFragment() {
         return getFragment();
     }
 
     @Override
     public DialogFragment getFragment() {
         // Each call returns a fresh WrongQrDialog; createFragment delegates here.
-        return WrongQrDialog.Companion.newInstance();
+        return WrongQrDialog.Factory.create();
     }
 }

@@ -13,6 +13,6 @@ public final class IssueScreen extends FragmentScreen2 {
 
     @Override
     public DialogFragment createFragment() {
-        return IssueDcBottomSheetDialogFragment.Companion.newInstance();
+        return IssueDcBottomSheetDialogFragment.Companion.create();
     }
 }

@@ -18,6 +18,6 @@ public final class SetupPinCodeScreen extends SupportAppScreen {
 
     @Override // ru.terrakok.cicerone.android.support.SupportAppScreen
     public Fragment getFragment() {
-        return SetupDcPinCodeFragment.Companion.newInstance(this.screenParams);
+        return SetupDcPinCodeFragment.Factory.create(this.screenParams);
     }
 }

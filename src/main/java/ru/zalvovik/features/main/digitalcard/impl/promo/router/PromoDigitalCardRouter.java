@@ -39,4 +39,29 @@ public final class PromoDigitalCardRouter implements PromoNavigation {
     public SupportAppScreen getScreen() {
         return PromoNavigation.super.getScreen();
     }
+
+    @Override
+    public void replaceWith(Object args) {
+        router.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(Object args) {
+        router.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onShow() {
+        router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
+    }
 }

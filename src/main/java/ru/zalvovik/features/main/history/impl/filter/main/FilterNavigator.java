@@ -25,4 +25,14 @@ public final class FilterNavigator implements HistoryFilterNavigation {
         // back returns to the previous screen.
         router.navigateTo(getScreen());
     }
+
+    @Override
+    public void onShow() {
+        router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
 }

@@ -42,4 +42,29 @@ public final class FilterPeriodRouterImpl implements FilterPeriodRouter, Navigat
     public ru.terrakok.cicerone.android.support.SupportAppScreen screenFor(Object screenArgs) {
         return createScreen((FilterPeriodParams) screenArgs);
     }
+
+    @Override
+    public void replaceWith(Object args) {
+        navigator.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(Object args) {
+        navigator.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onShow() {
+        navigator.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        navigator.exit();
+    }
+
+    @Override
+    public void onClear() {
+        navigator.newRootScreen(getScreen());
+    }
 }

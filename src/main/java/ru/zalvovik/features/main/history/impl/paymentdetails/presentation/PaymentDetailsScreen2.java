@@ -15,6 +15,6 @@ public final class PaymentDetailsScreen2 extends SupportAppScreen {
     @Override
     public Fragment getFragment() {
         // Every call builds a new fragment from the same stored arguments.
-        return PaymentDetailsFragment.Companion.newInstance(this.args);
+        return PaymentDetailsFragment.Factory.newInstance(this.args);
     }
 }

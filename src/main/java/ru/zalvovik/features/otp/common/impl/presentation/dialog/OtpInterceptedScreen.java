@@ -21,7 +21,6 @@ public final class OtpInterceptedScreen extends FragmentScreen2 {
         return createDialog();
     }
 
-    @Override
     public OtpInterceptedDialog createDialog() {
         return OtpInterceptedDialog.Companion.newInstance(this.params);
     }

@@ -16,6 +16,6 @@ public final class OtpDialogScreen extends FragmentScreen2 {
 
     @Override
     public DialogFragment createFragment() {
-        return RemoveAccountAbortDialog.Companion.newInstance();
+        return RemoveAccountAbortDialog.Companion.create();
     }
 }

@@ -14,17 +14,17 @@ public final class DeleteOtpLogListener implements OtpEvents {
     @Override
     public void onResendRequested() {
         // Each callback sends one fixed event name with no extra payload.
-        AnalyticsLogger.reportMessage(logger, "Sbp_Delete_OTP_Request", null, 2, null);
+        AnalyticsLogger.reportEvent$default(logger, "Sbp_Delete_OTP_Request", null, 2, null);
     }
 
     @Override
     public void onBack() {
-        AnalyticsLogger.reportMessage(logger, "Sbp_Delete_OTP_Success", null, 2, null);
+        AnalyticsLogger.reportEvent$default(logger, "Sbp_Delete_OTP_Success", null, 2, null);
     }
 
     @Override
     public void onInputChanged(String s) {
         // The typed text is ignored, so every input change logs the same event.
-        AnalyticsLogger.reportMessage(logger, "Sbp_Delete_OTP_Error", null, 2, null);
+        AnalyticsLogger.reportEvent$default(logger, "Sbp_Delete_OTP_Error", null, 2, null);
     }
 }

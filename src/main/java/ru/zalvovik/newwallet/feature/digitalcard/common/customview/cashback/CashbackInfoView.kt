@@ -37,7 +37,7 @@ class CashbackInfoView @JvmOverloads constructor(
         binding.title.text = context.getString(
             StringResourceIds.digital_card_cashback_current_period,
             DateFormatUtils.formatDate(
-                DateFormatUtils.subtractMonths(details.currentPeriod.date, 1),
+                DateFormatUtils.subtractMonths(details.currentPeriod.cashbackEnrollmentDate, 1),
                 "LLLL"
             )
         )
@@ -50,16 +50,16 @@ class CashbackInfoView @JvmOverloads constructor(
         // Branch order matters: a currentDate past previousPeriod.date takes the both-empty
         // message whatever the previous amount is.
         when {
-            details.currentDate > details.previousPeriod.date -> {
+            details.currentDate > details.previousPeriod.cashbackEnrollmentDate -> {
                 binding.message.text = context.getString(
                     StringResourceIds.digital_card_cashback_previous_period_both_empty,
-                    DateFormatUtils.formatDate(details.currentPeriod.date, "d MMMM")
+                    DateFormatUtils.formatDate(details.currentPeriod.cashbackEnrollmentDate, "d MMMM")
                 )
             }
             details.previousPeriod.amount == 0L -> {
                 binding.message.text = context.getString(
                     StringResourceIds.digital_card_cashback_previous_period_both_empty,
-                    DateFormatUtils.formatDate(details.currentPeriod.date, "d MMMM")
+                    DateFormatUtils.formatDate(details.currentPeriod.cashbackEnrollmentDate, "d MMMM")
                 )
             }
             else -> {
@@ -67,11 +67,11 @@ class CashbackInfoView @JvmOverloads constructor(
                     StringResourceIds.digital_card_cashback_previous_period_current_empty,
                     DateFormatUtils.formatDate(
                         DateFormatUtils.subtractMonths(
-                            details.previousPeriod.date,
+                            details.previousPeriod.cashbackEnrollmentDate,
                             1
                         ), "LLLL"
                     ),
-                    DateFormatUtils.formatDate(details.previousPeriod.date, "d\u00A0MMMM")
+                    DateFormatUtils.formatDate(details.previousPeriod.cashbackEnrollmentDate, "d\u00A0MMMM")
                 )
                 // Zero is handled above, so only a negative amount reaches here without setting
                 // previousAmount; its text is left as it was.

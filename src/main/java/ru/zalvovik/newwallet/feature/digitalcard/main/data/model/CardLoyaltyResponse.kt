@@ -26,14 +26,14 @@ data class CardLoyaltyResponse constructor(
     fun toCashbackData() = DigitalCardCashbackData(
         previousPeriod = DigitalCardCashbackPeriod(
             amount = previousPeriod.amount,
-            date = parseDateTime(previousPeriod.loyaltyEnrollmentDate)
+            cashbackEnrollmentDate = parseDateTime(previousPeriod.loyaltyEnrollmentDate)
         ),
         currentPeriod = DigitalCardCashbackPeriod(
             amount = currentPeriod.amount,
-            date = parseDateTime(currentPeriod.loyaltyEnrollmentDate)
+            cashbackEnrollmentDate = parseDateTime(currentPeriod.loyaltyEnrollmentDate)
         ),
-        cashbackLimit = loyaltyAmountLimit,
-        currentPeriodDate = parseDateTime(currentDate),
+        cashbackAmountLimit = loyaltyAmountLimit,
+        currentDate = parseDateTime(currentDate),
         icon = icon,
     )
 

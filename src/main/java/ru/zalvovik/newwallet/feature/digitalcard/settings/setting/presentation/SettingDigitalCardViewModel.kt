@@ -29,9 +29,9 @@ class SettingDigitalCardViewModel @AssistedInject constructor(
     @Assisted private val initParams: SettingDigitalCardParams,
     private val setupPinCodeDigitalCardScreenNavigator: PincodeNavigation
 ) : BaseViewModel2<SettingItemsState>(
-    initialState = createState(initParams),
-    mainRouter = router,
-    activityMessenger = activityInteractionAssistant,
+    state = createState(initParams),
+    router = router,
+    analytics = activityInteractionAssistant,
 ) {
 
     /**
@@ -39,7 +39,7 @@ class SettingDigitalCardViewModel @AssistedInject constructor(
      * instead fires on every fragment view creation.
      */
     init {
-        activityInteractionAssistant.trackEvent("card_settings_screen_open")
+        activityInteractionAssistant.showInAppMessage("card_settings_screen_open")
     }
 
     /**
@@ -57,7 +57,7 @@ class SettingDigitalCardViewModel @AssistedInject constructor(
             SettingFeatureType.DETAILS_ACCOUNT_CARD -> Unit
             SettingFeatureType.LIMITS -> {
                 digitalCardAnalytics.logLimits()
-                cardLimitsScreenNavigator.open()
+                cardLimitsScreenNavigator.onShow()
             }
             SettingFeatureType.RATES_CONDITIONS -> {
                 digitalCardAnalytics.logTariff()
@@ -81,7 +81,7 @@ class SettingDigitalCardViewModel @AssistedInject constructor(
          * PIN status needs a new instance to show.
          */
         fun createState(params: SettingDigitalCardParams): SettingItemsState {
-            return SettingItemsState(SettingFeatureItemsFactory.createItems(params.hasPinCode))
+            return SettingItemsState(SettingFeatureItemsFactory.INSTANCE.createItems(params.hasPinCode))
         }
     }
 }

@@ -10,5 +10,6 @@ data class ApiFilterData(
     @SerializedName("until") val until: String? = null,
     @SerializedName("paymentTypes") val paymentTypes: List<String> = emptyList(),
     @SerializedName("merchantIds") val merchantIds: List<String> = emptyList(),
+    @SerializedName("paymentChannel") val paymentChannel: List<String> = emptyList(),
     @SerializedName("hasCashback") val hasCashback: Boolean = false
 )

@@ -14,7 +14,7 @@ import ru.zalvovik.core.ui.presentation.BaseViewFragment
 import ru.zalvovik.features.identification.api.model.EsiaDigitalProfileFinalParam
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.DigitalProfileFinalBinding as FragmentEsiaDigitalProfileFinalBinding
-import ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.list.TextBlockDelegates
+import ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.list.createAdapter as createTextBlockAdapter
 import ru.zalvovik.newwallet.presentation.core.ViewClickBinder
 import ru.zalvovik.newwallet.utils.viewBinding
 import ru.zalvovik.newwallet.utils.extensions.ClickableType
@@ -73,11 +73,11 @@ internal class EsiaDigitalProfileFinalFragment :
     ) {
         super.onViewCreated(view,savedInstanceState)
         binding.blocksList.adapter = adapter
-        ViewClickBinder.bindClickAction(binding.walletButton, viewModel::okClick)
+        ViewClickBinder.bindClickAction(binding.walletButton, viewModel::onDoneClicked)
     }
 
     private fun createAdapter() =
-        TextBlockDelegates.createAdapter(::onItemClick)
+        createTextBlockAdapter(::onItemClick)
 
     private fun onItemClick(type: ClickableType) {
         viewModel.onClickableClicked(type)

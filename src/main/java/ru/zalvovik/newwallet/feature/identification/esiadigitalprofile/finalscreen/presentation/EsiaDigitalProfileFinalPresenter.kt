@@ -34,17 +34,16 @@ class EsiaDigitalProfileFinalPresenter(
         // Only DefaultParams loads the profile; Params already carry the content, and any other
         // kind stays on the progress state from toState.
         if (initParams is EsiaDigitalProfileFinalParam.DefaultParams) {
-            esiaFormInteractor.fetchProfile()
-                .launch({ applyProfile(it) }, ::showErrorAndExit)
+            launchRx(esiaFormInteractor.fetchProfile(), { applyProfile(it) }, ::showErrorAndExit)
         }
     }
 
     private fun copyStateWithProfile(profile: EsiaDigitalProfileResponse, state: EsiaDigitalProfileFinalState): EsiaDigitalProfileFinalState {
         return state.copy(
             title = "",
-            items = profile.textBlockList,
+            list = profile.textBlockList,
             urlEsia = profile.url,
-            progressVisible = false
+            isProgressVisible = false
         )
     }
 
@@ -75,17 +74,17 @@ class EsiaDigitalProfileFinalPresenter(
 
     private fun openEducationRequest() {
         educationAnalytics.logLearningTap()
-        router.navigateTo(EducationScreen)
+        router.navigateTo(EducationScreen())
     }
 
     // Offers the education screen and switches to the account tab instead of closing the screen.
     override fun onBackPressed() {
-        activityInteractionAssistant.showDialog(
-            message = resolveString(StringResourceIds.education_request_on_identification_description),
+        activityInteractionAssistant.showSuccessMessage(
+            description = resolveString(StringResourceIds.education_request_on_identification_description),
             title = resolveString(StringResourceIds.education_request_on_identification_title),
-            buttonMessage = resolveString(StringResourceIds.education_request_on_identification_button),
-            isCancelable = true,
-            positiveLambda = ::openEducationRequest
+            textButton = resolveString(StringResourceIds.education_request_on_identification_button),
+            showActionButton = true,
+            onActionClicked = ::openEducationRequest
         )
         // The tab switches at once, whatever the user then does with the cancelable dialog.
         tabsScreenNavigator.selectTab(SelectedTab.Account)
@@ -121,7 +120,7 @@ class EsiaDigitalProfileFinalPresenter(
                     }, param.urlEsia)
                 }
                 else -> {
-                    EsiaDigitalProfileFinalState(progressVisible = true)
+                    EsiaDigitalProfileFinalState(isProgressVisible = true)
                 }
             }
         }

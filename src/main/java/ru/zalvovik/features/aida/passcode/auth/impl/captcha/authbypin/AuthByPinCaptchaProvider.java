@@ -18,7 +18,7 @@ public final class AuthByPinCaptchaProvider implements CaptchaFactory {
      * passes the cast and goes straight to the handler factory.
      */
     @Override
-    public CaptchaVerifier createCaptcha(CaptchaParams params) {
+    public CaptchaVerifier buildCaptcha(CaptchaParams params) {
         return createCaptcha((NewAuthByPinCaptchaParams) params);
     }
 

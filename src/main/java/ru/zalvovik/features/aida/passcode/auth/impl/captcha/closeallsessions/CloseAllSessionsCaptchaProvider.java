@@ -19,7 +19,7 @@ public final class CloseAllSessionsCaptchaProvider implements CaptchaFactory {
      * null passes the cast and goes straight to the handler factory.
      */
     @Override
-    public CaptchaVerifier createCaptcha(CaptchaParams params) {
+    public CaptchaVerifier buildCaptcha(CaptchaParams params) {
         return createCaptcha((NewCloseAllSessionsCaptchaParams) params);
     }
 

@@ -22,9 +22,18 @@ public final class ConfirmDialogRouter implements ConfirmExitRouter {
     }
 
     @Override
-    public void open() {
+    public void onShow() {
         // Each call builds a fresh screen and hands it to the router.
         router.navigateTo(getScreen());
     }
 
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
+    }
 }

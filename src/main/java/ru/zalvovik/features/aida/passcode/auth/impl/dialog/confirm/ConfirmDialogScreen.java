@@ -12,13 +12,13 @@ import ru.zalvovik.core.navigation.old.FragmentScreen2;
 public final class ConfirmDialogScreen extends FragmentScreen2 {
 
     @Override
-    public Fragment createScreen() {
+    public Fragment getFragment() {
         // Delegates so that both entry points always build the same kind of dialog.
         return createFragment();
     }
 
     @Override
     public DialogFragment createFragment() {
-        return ConfirmExitDialogFragment.Companion.newInstance();
+        return ConfirmExitDialogFragment.Companion.create();
     }
 }

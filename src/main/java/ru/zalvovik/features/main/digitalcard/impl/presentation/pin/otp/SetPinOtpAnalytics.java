@@ -29,8 +29,8 @@ public final class SetPinOtpAnalytics implements OtpEvents {
      * Keeps the interface's default behaviour, as onOtpClosed does.
      */
     @Override
-    public void onCodeResend() {
-        OtpEvents.super.onCodeResend();
+    public void onResendRequested() {
+        OtpEvents.super.onResendRequested();
     }
 
     /**
@@ -52,12 +52,12 @@ public final class SetPinOtpAnalytics implements OtpEvents {
     }
 
     @Override
-    public void onNoAccessToPhoneTap() {
+    public void onError() {
         this.analytics.reportEvent("NoAccessToPhone_Tap", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("screen", "ChangePIN")));
     }
 
     @Override
-    public void onOtpClosed() {
-        OtpEvents.super.onOtpClosed();
+    public void onTimeout() {
+        OtpEvents.super.onTimeout();
     }
 }

@@ -16,6 +16,6 @@ public final class FilterPeriodScreen extends SupportAppScreen {
      */
     @Override
     public FilterPeriodFragment getFragment() {
-        return FilterPeriodFragment.INSTANCE.newInstance(this.params);
+        return FilterPeriodFragment.Companion.newInstance(this.params);
     }
 }

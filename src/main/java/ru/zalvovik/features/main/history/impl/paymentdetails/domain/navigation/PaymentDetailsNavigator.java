@@ -26,7 +26,7 @@ public final class PaymentDetailsNavigator implements PaymentDetailsNavigation {
     }
 
     @Override
-    public void navigate(Object args) {
+    public void navigateTo(Object args) {
         // The untyped entry points cast directly, so any argument that is not a
         // PaymentDetailsApiScreenArgs throws ClassCastException here and in buildScreen.
         navigateTo((PaymentDetailsApiScreenArgs) args);
@@ -39,7 +39,32 @@ public final class PaymentDetailsNavigator implements PaymentDetailsNavigation {
     }
 
     @Override
-    public SupportAppScreen buildScreen(Object args) {
+    public SupportAppScreen screenFor(Object args) {
         return createScreen((PaymentDetailsApiScreenArgs) args);
+    }
+
+    @Override
+    public void replaceWith(Object args) {
+        router.replaceScreen(screenFor(args));
+    }
+
+    @Override
+    public void backTo(Object args) {
+        router.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onShow() {
+        router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
     }
 }

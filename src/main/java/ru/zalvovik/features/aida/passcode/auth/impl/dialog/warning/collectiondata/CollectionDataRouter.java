@@ -24,8 +24,18 @@ public final class CollectionDataRouter implements CollectDataWarningRouter {
     }
 
     @Override
-    public void open() {
+    public void onShow() {
         // Each call navigates with a freshly built screen, never a reused one.
         router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
     }
 }

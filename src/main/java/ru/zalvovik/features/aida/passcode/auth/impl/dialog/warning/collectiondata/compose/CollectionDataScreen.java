@@ -27,9 +27,8 @@ public final class CollectionDataScreen extends FragmentScreen2 {
         return collected;
     }
 
-    @Override
     public CollectionDataWarningComposeBottomSheetFragment createScreen() {
             // Returns a new fragment on every call; createFragment relies on this too.
-            return CollectionDataWarningComposeBottomSheetFragment.Companion.newInstance();
+            return CollectionDataWarningComposeBottomSheetFragment.Companion.create();
     }
 }
