@@ -39,7 +39,7 @@ internal class AboutFragment : HiltInjectableFragment<AboutPresenter, AboutState
 
     companion object {
 
-        internal fun create() = AboutFragment()
+        fun create() = AboutFragment()
     }
 
     /**

@@ -18,7 +18,7 @@ public final class FinanceNavigator implements FinanceApi {
 	 */
 	@Override
 	public SupportAppScreen getScreen() {
-		return new FinanceScreen(null,1, null);
+		return new FinanceScreen(new ru.zalvovik.newwallet.feature.account.finances.navigator.params.FinanceParams(false));
 	}
 
 	/**

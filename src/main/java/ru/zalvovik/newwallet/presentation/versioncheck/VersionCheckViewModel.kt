@@ -20,7 +20,7 @@ import ru.zalvovik.newwallet.presentation.versioncheck.model.VersionStatusParams
 class VersionCheckViewModel @AssistedInject constructor(
     activityInteractionAssistant: ActivityMessenger,
     router: MainRouter,
-    private val analytics: UpdateAlertAnalytics,
+    private val updateAlertAnalytics: UpdateAlertAnalytics,
     private val dataManager: StorageManager,
     @Assisted private val initParams: VersionStatusParams,
     private val welcomeScreenNavigator: WelcomeNavigator,
@@ -35,7 +35,7 @@ class VersionCheckViewModel @AssistedInject constructor(
 
     init {
         // Tracked once per ViewModel instance, not on every view recreation.
-        analytics.trackView(initParams.isUpdateRequired)
+        updateAlertAnalytics.trackView(initParams.isUpdateRequired)
     }
 
     /**
@@ -49,9 +49,9 @@ class VersionCheckViewModel @AssistedInject constructor(
             } else {
                 val uri = initParams.uri?.toString()
                 navigationExecutor.dispatchWithArgs(
-                    activityProvider = passCodeActivityProvider,
-                    args = PassCodeAidaParams(mode = PassCodeMode.AUTH, uri = uri),
-                    constKey = "PASS_CODE_ACTIVITY_AIDA_LAUNCHER_KEY",
+                    screen = passCodeActivityProvider,
+                    args = PassCodeAidaParams(reason = PassCodeMode.AUTH, uriString = uri),
+                    tag = "PASS_CODE_ACTIVITY_AIDA_LAUNCHER_KEY",
                     router = router,
                 )
                 // Runs after the dispatch so that this screen is removed from the back stack.
@@ -65,18 +65,18 @@ class VersionCheckViewModel @AssistedInject constructor(
      * required.
      */
     fun onContinueClicked() {
-        analytics.trackLaterTap()
+        updateAlertAnalytics.trackLaterTap()
         checkVersionAndNavigate()
     }
 
     fun onUpdateClicked() {
-        analytics.trackUpdateTap()
+        updateAlertAnalytics.trackUpdateTap()
     }
 
     override fun onBackPressed() {
         // A required update cannot be skipped by going back, so back exits the app.
         when (initParams.isUpdateRequired) {
-            true -> router.exitApp()
+            true -> router.finishChain()
             false -> super.onBackPressed()
         }
     }

@@ -19,7 +19,7 @@ public final class AvailableBalanceRouter implements AvailableBalanceNavigation 
 
     public AvailableBalanceScreen createScreen(AvailableBalanceScreenParams params) {
         // Both civil servant flags are copied from params into the screen.
-        return new AvailableBalanceScreen(params.getReportForCivilServantAvailable(), params.getReportOnlyForCivilServant());
+        return new AvailableBalanceScreen(params.isReportForCivilServantAvailable(), params.isReportOnlyForCivilServant());
     }
 
     public void openScreen(AvailableBalanceScreenParams params) {

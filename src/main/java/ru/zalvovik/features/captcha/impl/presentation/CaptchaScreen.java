@@ -20,6 +20,6 @@ public final class CaptchaScreen extends SupportAppScreen {
 
     @Override
     public Fragment getFragment() {
-        return CaptchaFragment.Factory.newInstance(this.params);
+        return CaptchaFragment.Companion.newInstance(this.params);
     }
 }

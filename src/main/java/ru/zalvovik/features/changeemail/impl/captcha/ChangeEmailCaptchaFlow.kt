@@ -45,7 +45,7 @@ internal class ChangeEmailCaptchaFlow(
     /**
      * Each flow is built for one params instance, so it sends exactly one email.
      */
-    interface ChangeEmailCaptchaFlowFactory {
+    interface Factory {
         fun create(params: ChangeEmailCaptchaParams): ChangeEmailCaptchaFlow
     }
 }

@@ -36,7 +36,7 @@ public final class HistoryReportRouter implements HistoryReportNavigation {
     @Override
     public PaymentHistoryScreen screenFor(Object params__) {
         HistoryReportScreenParams params = (HistoryReportScreenParams) params__;
-        return new PaymentHistoryScreen(params.getFromPaymentHistory());
+        return new PaymentHistoryScreen(params.isFromPaymentHistory());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.zalvovik.features.sbpbankslist.impl.presentation
 
-import androidx.compose.animation.i
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -46,7 +46,7 @@ object SbpBanksListContentSingletons {
     }
 
     // Hint shown inside the empty search field
-    val searchPlaceholder: @Composable i.() -> Unit = {
+    val searchPlaceholder: @Composable AnimatedVisibilityScope.() -> Unit = {
         Text(
             text = stringResource(R.string.sbp_banks_list_search_placeholder),
             modifier = Modifier.testTag("searchPlaceholder"),

@@ -68,7 +68,7 @@ internal class SbpBanksListViewModel(
                         bankName = bank.sbpBankInfo.bankName,
                         paymentOrderId = bank.paymentOrderId
                     )
-                    routeWithCommand(ConfirmSbpSettingsScreen(params = screenParams))
+                    navigateCommand(ConfirmSbpSettingsScreen(screenParams))
                 }
             }
             is BanksListEvent.QueryChanged -> {
@@ -94,7 +94,7 @@ internal class SbpBanksListViewModel(
         }
     }
 
-    fun observeStates() = executeRequest(
+    fun observeStates() = execute(
         onStart = {
             reduceState { toInitialLoading() }
         },
@@ -110,7 +110,7 @@ internal class SbpBanksListViewModel(
         request = { getBanksList.load() }
     )
 
-    private fun loadSettings() = executeRequest(
+    private fun loadSettings() = execute(
         onStart = {
             reduceState { copy(refreshing = true) }
         },
@@ -123,10 +123,11 @@ internal class SbpBanksListViewModel(
         onError = {
             activityInteractionAssistant.showProfileApiError(it.apiErrorCode)
             reduceState { copy(refreshing = false) }
-        }
-    ) { getBanksList.load() }
+        },
+        request = { getBanksList.load() },
+    )
 
-    fun confirmSettings(params: ConfirmSbpSettingsParams) = executeRequest(
+    fun confirmSettings(params: ConfirmSbpSettingsParams) = execute(
         onStart = {
             reduceState { copy(globalLoading = true) }
         },
@@ -135,17 +136,17 @@ internal class SbpBanksListViewModel(
             activityInteractionAssistant.showProfileApiError(it.apiErrorCode)
             reduceState { copy(globalLoading = false) }
         },
-    ) {
+        request = {
         // A present payment order means the bank is connected, so confirming disconnects it;
         // otherwise it creates an order to connect it.
         val result = if (params.hasPaymentOrderId()) {
-            removePaymentOrder.cancelPaymentOrder(orderId = params.paymentOrderId)
+            removePaymentOrder(params.paymentOrderId!!)
         } else {
-            createPaymentOrder.createPaymentOrder(bankId = params.bankId)
+            createPaymentOrder(params.bankId)
         }
         // The banks list is reloaded only after the payment order change succeeded
         result.mapCatching { getBanksList.load().getOrThrow() }
-    }
+    })
 
     private suspend fun performSearch(query: String) {
         val banks = filterBanks(filteredBanks, query)
@@ -168,7 +169,6 @@ internal class SbpBanksListViewModel(
         reduceState { withBanks(banks) }
         activityInteractionAssistant.showSuccessMessageResource(
             SbpBanksListResources.sbp_banks_list_success_message,
-            isSuccess = true
         )
     }
 

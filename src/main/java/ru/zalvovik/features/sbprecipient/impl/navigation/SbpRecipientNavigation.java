@@ -33,7 +33,7 @@ public final class SbpRecipientNavigation implements SbpRecipientApi, Navigation
     @Override
     public SupportAppScreen getScreen() {
         // Uses the interface's default screen, not one built from parameters.
-        return NavigationScreenOwner.super.getScreen();
+        return SbpRecipientApi.super.getScreen();
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class WebGameRouterImpl implements WebGameRouter, NavigationScreenO
 	}
 
 	public void navigateTo(WebGameParams params) {
-		navigator.f(createScreen(params));
+		navigator.navigateTo(createScreen(params));
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public final class WebGameRouterImpl implements WebGameRouter, NavigationScreenO
 
 	@Override
 	public ru.terrakok.cicerone.android.support.SupportAppScreen getScreen() {
-		return NavigationScreenOwner.super.getScreen();
+		return WebGameRouter.super.getScreen();
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import ru.terrakok.cicerone.android.support.SupportAppScreen;
  * Opens the common web screen through MainRouter. Both open and replace build it through
  * createScreen, so equal params always give the same screen.
  */
-public final class CommonWebRouter implements WebRouter<CommonWebInfoParams> {
+public final class CommonWebRouter implements WebRouter {
 
     public final MainRouter router;
 
@@ -19,17 +19,37 @@ public final class CommonWebRouter implements WebRouter<CommonWebInfoParams> {
     }
 
     @Override
-    public void open(CommonWebInfoParams params) {
-        router.navigateTo(createScreen(params));
+    public void navigateTo(Object params) {
+        router.navigateTo(screenFor(params));
     }
 
     @Override
-    public void replace(CommonWebInfoParams params) {
-        router.replaceWith(createScreen(params));
+    public void replaceWith(Object params) {
+        router.replaceWith(screenFor(params));
     }
 
     @Override
-    public SupportAppScreen createScreen(CommonWebInfoParams params) {
-        return new CommonWebScreen(params);
+    public SupportAppScreen screenFor(Object params) {
+        return new CommonWebScreen((CommonWebInfoParams) params);
+    }
+
+    @Override
+    public void backTo(Object args) {
+        router.backTo(screenFor(args));
+    }
+
+    @Override
+    public void onShow() {
+        router.navigateTo(getScreen());
+    }
+
+    @Override
+    public void onHide() {
+        router.exit();
+    }
+
+    @Override
+    public void onClear() {
+        router.newRootScreen(getScreen());
     }
 }

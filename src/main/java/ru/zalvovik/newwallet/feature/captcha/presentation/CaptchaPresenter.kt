@@ -78,7 +78,7 @@ class CaptchaPresenter(
             CaptchaScreen.REGISTER -> {
                 viewModelScope.launch {
                     launchRx(
-                        buildObservable = {
+                        single = {
                             loginInteractor.probeLogin(
                                 captchaParams.loginValue.orEmpty(),
                                 buildStateKey(captchaParams)
@@ -90,14 +90,14 @@ class CaptchaPresenter(
                             )
                             updateState { copy(probeResponse = probeResponse) }
                         },
-                        onError = { handleNetworkError(it) }
+                        onFailure = { handleNetworkError(it) }
                     )
                 }
             }
 
             CaptchaScreen.AUTH_BY_PIN -> {
                 launchRx(
-                    buildObservable = {
+                    single = {
                         authenticateByPinUseCase(
                             captchaParams.phoneValue.orEmpty(),
                             buildStateKey(captchaParams)
@@ -110,7 +110,7 @@ class CaptchaPresenter(
                         updateState { copy(authByPinResult = authByPinResult) }
 
                     },
-                    onError = { handleNetworkError(it) }
+                    onFailure = { handleNetworkError(it) }
                 )
             }
 
@@ -172,31 +172,31 @@ class CaptchaPresenter(
             // Unlike the other branches, a successful call here records no captcha view event.
             CaptchaScreen.CLEAR_ALL_SESSIONS -> {
                 launchRx(
-                    buildObservable = {
+                    single = {
                         logoutInteractor.clearAllSessions(
                             captchaKey = buildStateKey(captchaParams),
                             phoneNumber = captchaParams.phoneValue ?: ""
                         )
                     },
-                    onStart = { updateState { copy(isProgressVisible = true) } },
+                    onSubscribe = { updateState { copy(isProgressVisible = true) } },
                     onSuccess = {
                         updateState { copy(clearSessionsResult = Unit) }
                     },
-                    onError = { handleNetworkError(it) })
+                    onFailure = { handleNetworkError(it) })
             }
             CaptchaScreen.TOKENIZATION -> {
 
                 viewModelScope.launch {
 
                     launchRx(
-                        buildObservable = { digitalCardInteractor.tokenizeCard(buildStateKey(captchaParams)) },
+                        single = { digitalCardInteractor.tokenizeCard(buildStateKey(captchaParams)) },
                         onSuccess = { tokenizationResult ->
                             antifraudAnalytics.trackCaptchaView(
                                 tag = captchaParams.captchaScreen.toAntifraudAction()
                             )
                             updateState { copy(tokenizationResult = tokenizationResult) }
                         },
-                        onError = { handleNetworkError(it) }
+                        onFailure = { handleNetworkError(it) }
                     )
                 }
 
@@ -206,7 +206,7 @@ class CaptchaPresenter(
                 viewModelScope.launch {
 
                     launchRx(
-                        buildObservable = {
+                        single = {
                             sbpSettingsInteractor.setDefaultBank(
                                 captchaParams.bankId.orEmpty(),
                                 buildStateKey(captchaParams)
@@ -218,7 +218,7 @@ class CaptchaPresenter(
                             )
                             updateState { copy(defaultBankSetResult = Unit) }
                         },
-                        onError = { handleNetworkError(it) }
+                        onFailure = { handleNetworkError(it) }
                     )
                 }
 
@@ -228,7 +228,7 @@ class CaptchaPresenter(
                 viewModelScope.launch {
 
                     launchRx(
-                        buildObservable = {
+                        single = {
                             sbpSettingsInteractor.requestDefaultBankSmsCode(buildStateKey(captchaParams))
                         },
                         onSuccess = { smsCodeResult ->
@@ -237,7 +237,7 @@ class CaptchaPresenter(
                             )
                             updateState { copy(defaultBankSmsCodeResult = smsCodeResult) }
                         },
-                        onError = { handleNetworkError(it) }
+                        onFailure = { handleNetworkError(it) }
                     )
                 }
 

@@ -10,7 +10,7 @@ import ru.zalvovik.newwallet.utils.extensions.ClickableType
 
 class TokenizationInfoFragment : HiltTokenizationFragment<TokenizationInfoViewModel, TokenizationInfoState>() {
 
-    val binding by FragmentBindings(BindingFactory)
+    val binding by FragmentBindings.createBinding(this, BindingFactory)
     override val viewModel: TokenizationInfoViewModel by viewModels()
 
     override val layoutResId: Int get() {

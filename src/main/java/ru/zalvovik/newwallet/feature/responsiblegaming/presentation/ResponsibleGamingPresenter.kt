@@ -72,7 +72,7 @@ class ResponsibleGamingPresenter(
         ) { response, info -> RestrictionItemMapper.toBlockItems(response.blocks) to info }
 
         launchRx(
-            request = contentRequest,
+            single = contentRequest,
             onSuccess = { (items, info) ->
                 refreshEvents.tryEmit(Unit)
                 setRestrictions(items)
@@ -97,7 +97,7 @@ class ResponsibleGamingPresenter(
                 }
             },
 
-            onError = {
+            onFailure = {
                 updateState { state -> state.copy(isLoading = false, isError = true) }
                 activityInteractionAssistant.showApiError(apiErrorCode = it.apiErrorCode)
             }
@@ -155,7 +155,7 @@ class ResponsibleGamingPresenter(
     private fun onSaveError(apiError: ApiException) {
         updateState { state -> state.copy(applyButtonState = ButtonState.ENABLE) }
         activityInteractionAssistant.showProfileApiError(
-            apiErrorCode = apiError.apiErrorCode,
+            code = apiError.apiErrorCode,
             updateProfileOnFail = true
         )
     }
@@ -337,12 +337,12 @@ class ResponsibleGamingPresenter(
 
         // The server's message dialog is shown before the returned blocks are mapped to items.
         launchRx(
-            request = responsibleGamingInteractor.saveRestrictions(restrictions.toRestrictionsSummary())
+            single = responsibleGamingInteractor.saveRestrictions(restrictions.toRestrictionsSummary())
                 .h(::showDialog).n { RestrictionItemMapper.toBlockItems(it.blocks) },
 
             onSuccess = ::onItemsLoaded,
 
-            onError = ::onSaveError
+            onFailure = ::onSaveError
         )
     }
 

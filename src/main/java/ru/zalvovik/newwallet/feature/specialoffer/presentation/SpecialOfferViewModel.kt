@@ -32,11 +32,11 @@ class SpecialOfferViewModel(
      */
     fun loadRedirectUrl() {
         launchRx(
-                request = specialOfferInteractor.getLotUrl(),
+                single = specialOfferInteractor.getLotUrl(),
                 onSuccess = ::onRedirectUrlRetrievedSuccessfully,
-                onError = ::onRedirectUrlRetrieveFailure,
-                onDoBefore = { updateState { copy(isLoading = true) } },
-                onDoAfter = { updateState { copy(isLoading = false) } }
+                onFailure = ::onRedirectUrlRetrieveFailure,
+                onSubscribe = { updateState { copy(isLoading = true) } },
+                onFinally = { updateState { copy(isLoading = false) } }
         )
     }
 
@@ -68,8 +68,7 @@ class SpecialOfferViewModel(
         // Without a dedicated message the generic API error is shown instead
         if (errorText.isEmpty()) {
             activityInteractionAssistant.showProfileApiError(
-                    error = error.apiErrorCode,
-                    isAccountOpenForWallet29 = true
+                    code = error.apiErrorCode,
             )
         }
     }

@@ -114,8 +114,8 @@ internal class BlockedVerificationViewModel(
             .map { buildUserInfo(it) }
             .launchRx(
                 onResult = ::saveUserInfo,
-                onError = ::handleBlockedError,
-                onStart = { showProgress() },
+                onFailure = ::handleBlockedError,
+                onSubscribe = { showProgress() },
                 onFinally = { enableScreen() }
             )
     }
@@ -124,7 +124,7 @@ internal class BlockedVerificationViewModel(
         verificationInteractor.observeBlockedInfo()
             .launchRx(
                 onResult = ::applyBlockedInfo,
-                onError = ::showBlockedDialog
+                onFailure = ::showBlockedDialog
             )
     }
 

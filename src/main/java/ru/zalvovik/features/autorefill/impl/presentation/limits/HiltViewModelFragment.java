@@ -21,7 +21,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect;
   * Same attach, context and one-time injection logic as HiltDisableFragment, for
   * BaseComposeFragment screens, injecting through LimitsFragmentInjector.
   */
- public abstract class HiltViewModelFragment<V extends BaseViewModel3, S extends UiEffect> extends BaseComposeFragment<V, S>
+ public abstract class HiltViewModelFragment<V extends BaseViewModel3<?>, S extends UiEffect> extends BaseComposeFragment<V, S>
         implements GeneratedComponentManager<Object> {
   public ContextWrapper hiltContext;
 

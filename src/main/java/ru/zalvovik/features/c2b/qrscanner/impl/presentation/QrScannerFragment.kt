@@ -18,7 +18,7 @@ import ru.zalvovik.core.ui.utils.ThemeMode
 internal class QrScannerFragment : HiltBaseFragment<QrScannerViewModel, QrScannerState>() {
 
     companion object {
-        internal fun newInstance(): QrScannerFragment {
+        fun newInstance(): QrScannerFragment {
             return QrScannerFragment()
         }
     }

@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.UiState;
  * Base that TabsFragment gets its injection from. Attaching sets hiltContext once and injects
  * once, so one instance must stay with one activity.
  */
-public abstract class TabsBaseFragment<VM extends BaseViewModel2, S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManager<Object> {
+public abstract class TabsBaseFragment<VM extends BaseViewModel2<?>, S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManager<Object> {
 
   // ContextWrapper, предоставляющий доступ к контексту хоста для зависимостей Hilt.
   public ContextWrapper hiltContext;

@@ -16,7 +16,7 @@ public final class TabRouter extends FragmentNavigationScreen {
     }
 
     @Override
-    public TabsFragment createScreen() {
+    public TabsFragment createFragment() {
         // Each call creates a new fragment instance.
         return TabsFragment.Companion.newInstance(params);
     }

@@ -29,9 +29,9 @@ internal class ConfirmSbpSettingsDialog : BaseComposeDialogFragment() {
 
     override val actionResId: Int? = SbpBanksListResources.sbp_confirmation_dialog_negative
 
-    override val onNegativeClick: () -> Unit = ::dismissDialog
+    override val onDialogDismiss: () -> Unit = ::dismissDialog
 
-    override val onPositiveClick: () -> Unit = ::sendResultAndDismiss
+    override val onConfirmClick: () -> Unit = ::sendResultAndDismiss
 
     private fun buildFormatArgs(): Array<String> {
         // The single format argument is the bank name, used by either description.

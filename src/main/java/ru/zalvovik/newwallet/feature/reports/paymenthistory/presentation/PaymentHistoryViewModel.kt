@@ -133,7 +133,7 @@ class PaymentHistoryViewModel(
      * request through here.
      */
     private fun observeData() = launchRx(
-        source = { getCustomerFromRemote.getAsync() },
+        single = { getCustomerFromRemote.getAsync() },
         doPreLoad = { updateState { it.copy(isLoading = true, isError = false) } },
         success = {
             cardActive = it.personalInfo.isCardActive

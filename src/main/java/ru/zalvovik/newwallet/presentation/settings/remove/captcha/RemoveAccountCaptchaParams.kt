@@ -2,8 +2,8 @@ package ru.zalvovik.newwallet.presentation.settings.remove.captcha
 
 import android.os.Parcel
 import android.os.Parcelable
-import ru.zalvovik.newwallet.data.analytics.antifraud.AntifraudAction
-import ru.zalvovik.newwallet.feature.captcha.model.CaptchaFlow
+import ru.zalvovik.model.antifraud.AntifraudOperation as AntifraudAction
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen as CaptchaFlow
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.newwallet.feature.captchanew.CaptchaParams
 
@@ -16,8 +16,8 @@ internal data class RemoveAccountCaptchaParams(
     val maskedPhone: String
 ) : CaptchaParams(
     captchaType = captchaType,
-    captchaFlow = CaptchaFlow.REMOVE_ACCOUNT,
-    antifraudAction = AntifraudAction.DELETE_ACCOUNT
+    captchaScreen = CaptchaFlow.REMOVE_ACCOUNT,
+    screenAnalytics = AntifraudAction.DELETE_ACCOUNT
 ) {
 
     private class RemoveAccountCaptchaParamsCreator : Parcelable.Creator<RemoveAccountCaptchaParams> {

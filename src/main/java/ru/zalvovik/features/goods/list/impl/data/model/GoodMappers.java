@@ -21,11 +21,11 @@ public abstract class GoodMappers {
                 dto.getGoodName(),
                 dto.getGoodIconUrl(),
                 dto.getGoodProviderAccountLabel(),
-                AccountFieldType.Companion.fromValue(dto.getGoodProviderAccountValidator()));
+                AccountFieldType.Companion.findByName(dto.getGoodProviderAccountValidator()));
     }
 
     public static final GoodCategory toGoodCategory(GoodCategoryDto dto) {
-        GoodCategoryInfo info = new GoodCategoryInfo(GoodCategoryType.Companion.fromValue(dto.getGoodCategory()),
+        GoodCategoryInfo info = new GoodCategoryInfo(GoodCategoryType.Companion.findByName(dto.getGoodCategory()),
                 dto.getGoodCategoryName(),
                 dto.getGoodCategoryIconUrl());
 

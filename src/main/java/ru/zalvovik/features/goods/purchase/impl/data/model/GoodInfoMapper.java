@@ -10,6 +10,6 @@ public abstract class GoodInfoMapper {
      * straight through, in GoodInfo constructor order.
      */
     public static final GoodInfo toApiModel(GoodInfoDto goodInfoDto) {
-        return new GoodInfo(goodInfoDto.getChannel(), GoodCategoryType.Companion.fromValue(goodInfoDto.getGoodCategory()), goodInfoDto.getGoodCategoryIconUrl(), goodInfoDto.getGoodIconUrl(), goodInfoDto.getGoodName(), goodInfoDto.getGoodProviderAccountLabel(), AccountFieldType.Companion.fromValue(goodInfoDto.getGoodProviderAccountValidator()));
+        return new GoodInfo(goodInfoDto.getChannel(), GoodCategoryType.Companion.findByName(goodInfoDto.getGoodCategory()), goodInfoDto.getGoodCategoryIconUrl(), goodInfoDto.getGoodIconUrl(), goodInfoDto.getGoodName(), goodInfoDto.getGoodProviderAccountLabel(), AccountFieldType.Companion.findByName(goodInfoDto.getGoodProviderAccountValidator()));
     }
 }

@@ -35,7 +35,7 @@ public final class FilterPeriodRouterImpl implements FilterPeriodRouter, Navigat
 
     @Override
     public ru.terrakok.cicerone.android.support.SupportAppScreen getScreen() {
-        return NavigationScreenOwner.super.getScreen();
+        return FilterPeriodRouter.super.getScreen();
     }
 
     @Override

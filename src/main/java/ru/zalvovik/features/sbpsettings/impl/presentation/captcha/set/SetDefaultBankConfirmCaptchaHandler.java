@@ -9,9 +9,9 @@ import ru.zalvovik.features.captcha.api.CaptchaVerifier;
  */
 public final class SetDefaultBankConfirmCaptchaHandler implements CaptchaFactory {
 
-    public final SetDefaultBankCaptchaSubmitter.Factory provider;
+    public final SetDefaultBankConfirmHandler.Factory provider;
 
-    public SetDefaultBankConfirmCaptchaHandler(SetDefaultBankCaptchaSubmitter.Factory provider) {
+    public SetDefaultBankConfirmCaptchaHandler(SetDefaultBankConfirmHandler.Factory provider) {
         this.provider = provider;
     }
 

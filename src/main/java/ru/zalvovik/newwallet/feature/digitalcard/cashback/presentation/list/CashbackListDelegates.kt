@@ -39,8 +39,8 @@ internal fun paymentDelegate(
                     val amount =
                         this?.amount?.toDouble() ?: 0.0
                     val formattedAmount = CurrencyFormatter.formatCurrency(
-                        context = innerBinding.context,
-                        amount = amount
+                        amount,
+                        innerBinding.context
                     )
                     innerBinding.setCashback(formattedAmount)
                 }
@@ -51,12 +51,12 @@ internal fun paymentDelegate(
             val amount = item.amount?.amount?.toDouble()
             bindAmount(amount, binding, context)
             bindStatus(item.paymentStatus, binding)
-            GlideImageLoader.loadImage(
+            GlideImageLoader.INSTANCE.loadImage(
                 binding.root.context,
                 item.icon,
                 item.iconBackgroundColour,
-                binding.dataRow.transactionIcon,
-                UnknownPaymentIconProvider.getUnknownPaymentIcon(this.binding.root.context),
+                binding.dataRow.getTransactionIcon(),
+                UnknownPaymentIconProvider.INSTANCE.getUnknownPaymentIcon(this.binding.root.context, false),
             )
 
         }
@@ -127,7 +127,7 @@ private fun bindAmount(
     val sign = true
     // This is formatted before the null check, but the result is used only when the amount is
     // non-null.
-    val formattedAmount = MoneyFormatter.formatAmount(context, amount.toString(), sign = sign, withCurrency = false)
+    val formattedAmount = MoneyFormatter.formatAmount(context, amount.toString(), showCurrency = false)
 
     binding.dataRow.apply {
         when {

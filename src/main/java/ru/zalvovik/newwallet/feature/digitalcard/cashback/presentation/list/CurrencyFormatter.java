@@ -12,15 +12,12 @@ public abstract class CurrencyFormatter {
      * 1.0E7 becomes "1.0E7".
      */
     public static String formatCurrency(double amountInRubles, Context context) {
-        // 12 is the default-argument mask, null the default marker
         String value = MoneyFormatter.formatAmount(
                 context,
                 String.valueOf(amountInRubles),
                 0,
                 false,
-                false,
-                12,
-                null
+                false
         );
         // Zero, including -0.0, picks the positive resource, since -0.0 >= 0 is true.
         return context.getString(

@@ -33,12 +33,12 @@ internal abstract class PaymentViewHolder(
             // first.
             bindBackground(this)
             bindCommon(this, context, payment.payment)
-            GlideImageLoader.loadImage(
+            GlideImageLoader.INSTANCE.loadImage(
                 context,
                 payment.payment.icon,
                 payment.payment.iconBackgroundColour,
                 icon,
-                UnknownPaymentIconProvider.getUnknownPaymentIcon(context)
+                UnknownPaymentIconProvider.INSTANCE.getUnknownPaymentIcon(context, false)
             )
             root.setOnClickListener { onClick(payment.payment) }
             // Every branch sets the badge's visibility because holders are reused across payments
@@ -89,7 +89,7 @@ internal abstract class PaymentViewHolder(
             if (payment.isContactless) {
                 statusIcon.setImageResource(DrawableIds.ic_history_payment_contactless)
             } else if (!payment.statusIcon.isNullOrEmpty()) {
-                GlideImageLoader.loadRoundedImage(
+                GlideImageLoader.INSTANCE.loadRoundedImage(
                     context,
                     payment.statusIcon!!,
                     15f,

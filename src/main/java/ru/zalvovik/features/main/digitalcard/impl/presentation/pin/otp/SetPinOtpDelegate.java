@@ -15,8 +15,8 @@ public final class SetPinOtpDelegate implements OtpInteractorFactory {
      * Left to the interface default.
      */
     @Override
-    public OtpInteractor createInteractor(OtpParams params) {
-        return OtpInteractorFactory.super.createInteractor(params);
+    public OtpInteractor create(OtpParams params) {
+        return OtpInteractorFactory.super.create(params);
     }
 
     /**

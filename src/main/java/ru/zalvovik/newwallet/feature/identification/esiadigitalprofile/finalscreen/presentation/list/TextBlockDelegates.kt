@@ -42,7 +42,7 @@ fun textBlockAdapterDelegate(
     bind {
         binding.textView.text = item.text
         val textBlock = item
-        val links = textBlock.links
+        val links = textBlock.clickableMap
 
         val primaryColor = ColorRes.primaryGreen
         // Each link maps its text fragment to the action opened on click.
@@ -68,13 +68,13 @@ fun textBlockAdapterDelegate(
             if (binding.textView.text.contains(message))
                 binding.textView.addClickableParts(
                     PartialClickableTextData(
-                        msg = message,
+                        clickablePart = message,
                         color = primaryColor,
                         onClick = {
                             onClick(clickParam)
                         }
                     ),
-                    isUnderlined = false
+                    isItalic = false
                 )
         }
     }

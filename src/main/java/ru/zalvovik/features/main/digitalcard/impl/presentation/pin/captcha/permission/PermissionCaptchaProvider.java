@@ -8,9 +8,9 @@ import ru.zalvovik.features.captcha.api.CaptchaVerifier;
  * Captcha factory for the pin permission step. It accepts only SetupDcPinPermissionCaptchaParams.
  */
 public final class PermissionCaptchaProvider implements CaptchaFactory {
-    public final DcPinPermissionCaptchaHandler.Factory captchaDependencies;
+    public final PermissionCaptchaHandler.Factory captchaDependencies;
 
-    public PermissionCaptchaProvider(DcPinPermissionCaptchaHandler.Factory factory) {
+    public PermissionCaptchaProvider(PermissionCaptchaHandler.Factory factory) {
         this.captchaDependencies = factory;
     }
 

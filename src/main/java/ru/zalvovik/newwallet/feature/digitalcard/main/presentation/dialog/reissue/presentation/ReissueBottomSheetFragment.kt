@@ -54,7 +54,7 @@ internal class ReissueBottomSheetFragment : ReissueBaseFragment<ReissueBottomShe
      */
     override val viewModel: ReissueBottomSheetViewModel by viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<ReissueBottomSheetViewModel.Factory> { factory ->
+            defaultViewModelCreationExtras.withCreationCallback<ReissueBottomSheetViewModel.ReissueBottomSheetViewModelFactory> { factory ->
                 factory.create(initParams)
             }
         },
@@ -62,11 +62,11 @@ internal class ReissueBottomSheetFragment : ReissueBaseFragment<ReissueBottomShe
 
     @Composable
     override fun BottomSheetContent(state: ReissueBottomSheetState) {
-        ReissueBottomSheetContentPreview(
+        ReissueBottomSheetContent(
             title = state.title,
             textBlocks = state.textBlocks,
-            onReissueClick = viewModel::onReissueClick,
-            onLinkClick = viewModel::onLinkClick,
+            onButtonClick = viewModel::startReissueFlow,
+            onLinkClick = viewModel::openLink,
             isLoading = state.isLoading,
         )
     }

@@ -16,9 +16,9 @@ class ReissueBottomSheetViewModel(
     router: MainRouter,
     private val activityInteractionAssistant: ActivityInteractionAssistant,
 ) : BaseViewModel3<ReissueBottomSheetState>(
-    state = ReissueBottomSheetState.create(initParams),
+    initialState = ReissueBottomSheetState.create(initParams),
     router = router,
-    activityInteractionAssistant = activityInteractionAssistant
+    activityMessenger = activityInteractionAssistant
 ) {
 
     /**
@@ -32,11 +32,11 @@ class ReissueBottomSheetViewModel(
      * Back leaves the whole flow for the root screen, not only this sheet.
      */
     override fun onBackPressed() {
-        router.exitToRootScreen()
+        router.clearStack()
     }
 
     fun openLink(link: String) {
-        navigateTo(WebSiteScreen(link))
+        navigateCommand(WebSiteScreen(link))
     }
 
     /**
@@ -44,11 +44,11 @@ class ReissueBottomSheetViewModel(
      * is shown.
      */
     fun startReissueFlow() {
-        executeRequest(
-            action = { reissueCard.fetchReissueData() },
+        execute(
+            request = { reissueCard.fetchReissueData() },
             onStart = { updateState { copy(isLoading = true) } },
             onSuccess = { _refreshFlow.emit(Unit) },
-            onExpectedError = {
+            onError = {
                 onBackPressed()
                 activityInteractionAssistant.showProfileApiError(it.apiErrorCode)
             }
