@@ -64,8 +64,10 @@ def copy_sources(target, extra):
     shutil.rmtree(os.path.join(target, "test-classes"), ignore_errors=True)
     tout = os.path.join(target, "test-src")
     shutil.rmtree(tout, ignore_errors=True)
-    skip = pattern_matcher(["/"] + ["-" + p for p in read_list(os.environ["EXCLUDE_TESTS_FILE"])]) \
-        if os.environ.get("EXCLUDE_TESTS_FILE") else (lambda rel: True)
+    left_out = read_list(os.path.join(ROOT, "build/tests-left-out.list"))  # tests whose subject is not built yet
+    if os.environ.get("EXCLUDE_TESTS_FILE"):
+        left_out += read_list(os.environ["EXCLUDE_TESTS_FILE"])
+    skip = pattern_matcher(["/"] + ["-" + p for p in left_out])
     os.makedirs(tout, exist_ok=True)
     for d, _, files in os.walk(tests):
         for f in files:

@@ -18,6 +18,7 @@ fun hideKeyboard(view: View) = AndroidViewUtils.hideKeyboard(view)
 
 fun showKeyboard(view: View) = AndroidViewUtils.showKeyboard(view)
 
+@JvmName("showKeyboardOnView")
 fun View.showKeyboard() = AndroidViewUtils.showKeyboard(this)
 
 fun Activity.clearSecureFlag() = AndroidViewUtils.clearSecureFlag(this)
@@ -33,6 +34,7 @@ fun parseUtcToLocal(value: String, formatter: DateTimeFormatter): LocalDateTime 
 
 fun parseOffsetDateTimeOrNow(value: String?): OffsetDateTime = MimeTypeUtils.parseOffsetDateTimeOrNow(value)
 
+@JvmName("hideKeyboardOnView")
 fun View.hideKeyboard() = AndroidViewUtils.hideKeyboard(this)
 
 /**

@@ -716,12 +716,12 @@ public abstract class WalletComponents {
 
         @Override
         public void injectService(ru.zalvovik.push.google.data.GoogleMessagingService service) {
-            ru.zalvovik.push.google.data.GoogleMessagingService_MembersInjector.injectHandler(service, null /* ru.zalvovik.push.handler.PushHandler */);
+            // waits for ru.zalvovik.push.handler.PushHandler
         }
 
         @Override
         public void injectMessagingService(ru.zalvovik.push.huawei.data.HuaweiMessagingService service) {
-            service.setHandler(null /* ru.zalvovik.push.handler.PushHandler */);
+            // waits for ru.zalvovik.push.handler.PushHandler
         }
 
     }

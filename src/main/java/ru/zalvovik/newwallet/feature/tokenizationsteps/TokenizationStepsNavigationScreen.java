@@ -14,7 +14,6 @@ public final class TokenizationStepsNavigationScreen extends FragmentScreen2 {
     return buildFragment();
   }
 
-  @Override
   public TokenizationStepsInfoBottomSheet buildFragment() {
     return TokenizationStepsInfoBottomSheet.Companion.newInstance();
   }

@@ -1,11 +1,11 @@
 package ru.zalvovik.newwallet.presentation.core;
 
 /**
- * Both methods take Object, so implementations must check the other item's type themselves.
+ * Both methods receive another row of the same list type.
  */
-public interface ItemDiffComparator {
+public interface ItemDiffComparator<T> {
 
-    public boolean areItemsTheSame2(Object item);
+    public boolean isItemSameAs(T item);
 
-    public boolean areContentsTheSame2(Object item);
+    public boolean isContentSameAs(T item);
 }

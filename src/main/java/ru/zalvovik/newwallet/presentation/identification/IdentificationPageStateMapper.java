@@ -61,7 +61,7 @@ public abstract class IdentificationPageStateMapper {
         if (detailsResult != null && detailsResult.getAdvantages() != null) {
             advantagesTitle = new ArrayList<>();
             for (IdentificationAdvantages advantage : detailsResult.getAdvantages()) {
-                advantagesTitle.add(new IdentificationAdapterItem.Advantages(advantage.getTitle(), advantage.getValue(), null, 4, null));
+                advantagesTitle.add(new IdentificationAdapterItem.Advantages(advantage.getTitle(), advantage.getValue(), MapsKt.emptyMap()));
             }
         }
 

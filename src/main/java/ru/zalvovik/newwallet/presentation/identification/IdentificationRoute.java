@@ -24,7 +24,6 @@ public final class IdentificationRoute extends FragmentScreen2 {
         return buildFragment();
     }
 
-    @Override
     public IdentificationBottomSheet buildFragment() {
         // A new bottom sheet is built on every call.
         return IdentificationBottomSheet.Companion.newInstance(title, subtitle);

@@ -8,6 +8,7 @@ import ru.zalvovik.newwallet.utils.BankCardInfo
 
 import ru.zalvovik.newwallet.presentation.common.PaymentButtonState
 import ru.zalvovik.newwallet.StringResourceIds as StringResources
+import ru.zalvovik.newwallet.utils.CardNetwork
 
 /**
  * Immutable screen state; every update returns a copy. It is parcelled by hand, so adding,
@@ -88,7 +89,7 @@ internal data class NewPaymentSourceState(
     internal fun updateCard(
         receiver: String = cardState?.receiver.orEmpty(),
         isCardholderVisible: Boolean = cardState?.isCardholderVisible ?: false,
-        bankCardInfo: BankCardInfo = cardState?.bankCardInfo ?: BankCardInfo(),
+        bankCardInfo: BankCardInfo = cardState?.bankCardInfo ?: BankCardInfo(false, "", "", CardNetwork.UNKNOWN, 3, 19),
         isCardDateValid: Boolean = cardState?.isCardDateValid ?: false,
         isCardCodeValid: Boolean = cardState?.isCardCodeValid ?: false,
         isCardholderValid: Boolean = cardState?.isCardholderValid ?: false,

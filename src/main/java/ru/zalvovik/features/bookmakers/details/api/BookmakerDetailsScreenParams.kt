@@ -36,7 +36,7 @@ class BookmakerDetailsScreenParams(
 
     class ParamsCreator : Parcelable.Creator<BookmakerDetailsScreenParams> {
         override fun createFromParcel(parcel: Parcel) = BookmakerDetailsScreenParams(
-            parcel.readParcelable(BookmakerDetailsScreenParams::class.java.classLoader)
+            parcel.readParcelable<Bookmaker>(BookmakerDetailsScreenParams::class.java.classLoader)!!
         )
 
         override fun newArray(size: Int) = arrayOfNulls<BookmakerDetailsScreenParams>(size)

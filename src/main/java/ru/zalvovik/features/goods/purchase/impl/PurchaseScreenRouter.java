@@ -5,7 +5,6 @@ import android.net.Uri;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.t;
 
 import ru.zalvovik.core.navigation.FragmentNavigationScreen;
 import ru.zalvovik.core.navigation.bridge.ArgsScreenBridge;
@@ -34,15 +33,13 @@ public final class PurchaseScreenRouter extends ArgsScreenBridge implements Purc
         // Parsing and reading the parameter run inside try, so any throwable becomes a failed
         // result instead of leaving createScreen.
         try {
-            t.a companion = t.c;
-            result = t.b(String.valueOf(uri.getQueryParameter("good")));
+            result = String.valueOf(uri.getQueryParameter("good"));
         } catch (Throwable th) {
-            t.a companion = t.c;
-            result = t.b(ResultKt.createFailure(th));
+            result = null;
         }
         String str = "";
-        // When t.e(result) is non-null, the id falls back to the empty string.
-        String goodId = (String) (t.e(result) != null ? str : result);
+        // When reading failed, the id falls back to the empty string.
+        String goodId = (String) (result == null ? str : result);
         // An empty id yields no screens, so the deep link opens nothing.
         if (goodId.length() == 0) {
             return CollectionsKt.emptyList();

@@ -31,5 +31,20 @@ class AnalyticsTracker {
         fun `logEvent$default`(tracker: AnalyticsTracker, eventName: String, map: Map<String, Any?>?, defaultsMask: Int, unused: Any?) {
             tracker.logEvent(eventName, if (defaultsMask and 2 != 0 || map == null) emptyMap() else map)
         }
+
+        /** The same bridge under the name most Java analytics classes call. */
+        @JvmStatic
+        fun logEventDefault(tracker: AnalyticsTracker, eventName: String, map: Map<String, Any?>?, defaultsMask: Int, unused: Any?) =
+            `logEvent$default`(tracker, eventName, map, defaultsMask, unused)
+
+        // Bit 1 of defaultsMask leaves the error empty, bit 2 the params.
+        @JvmStatic
+        fun logResultDefault(tracker: AnalyticsTracker, eventName: String, error: String?, map: Map<String, Any?>?, defaultsMask: Int, unused: Any?) {
+            tracker.logResult(
+                eventName,
+                if (defaultsMask and 2 != 0 || error == null) "" else error,
+                if (defaultsMask and 4 != 0 || map == null) emptyMap() else map,
+            )
+        }
     }
 }

@@ -105,36 +105,36 @@ public class AlertDialogFragment extends DialogFragment {
                 }
             }
         }
-        alertDialog.setOnDismissListener(this::onDismiss);
+        alertDialog.setOnDismissListener(this::onDialogDismissed);
     }
 
     /**
      * The caller is notified before removal. Allowing state loss keeps a dismiss after state
      * saving from throwing.
      */
-    private void onDismiss(@NonNull final DialogInterface dialog) {
-        Function1<AlertDialogFragment, Unit> dismissListener = params.getDismissClickListener();
+    private void onDialogDismissed(@NonNull final DialogInterface dialog) {
+        Function1<DialogInterface, Unit> dismissListener = params.getDismissClickListener();
         if (dismissListener != null) {
-            dismissListener.invoke(this);
+            dismissListener.invoke(dialog);
         }
         dismissAllowingStateLoss();
     }
 
     /**
-     * Listeners receive this fragment, not the DialogInterface. With no listener, the click only
+     * Listeners receive the dialog's DialogInterface. With no listener, the click only
      * closes the dialog.
      */
     private void onPositiveClick(@NonNull final DialogInterface dialog, final int which) {
-        Function1<AlertDialogFragment, Unit> listener = params.getPositiveButtonClickListener();
+        Function1<DialogInterface, Unit> listener = params.getPositiveButtonClickListener();
         if (listener != null) {
-            listener.invoke(this);
+            listener.invoke(dialog);
         }
     }
 
     private void onNegativeClick(@NonNull final DialogInterface dialog, final int which) {
-        Function1<AlertDialogFragment, Unit> listener = params.getNegativeButtonClickListener();
+        Function1<DialogInterface, Unit> listener = params.getNegativeButtonClickListener();
         if (listener != null) {
-            listener.invoke(this);
+            listener.invoke(dialog);
         }
     }
 }

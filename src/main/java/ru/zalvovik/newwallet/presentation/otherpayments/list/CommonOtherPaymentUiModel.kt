@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.recyclerview.widget.DiffUtil
 
-import ru.zalvovik.features.goods.api.GoodCategoryInfo
+import ru.zalvovik.features.goods.list.api.domain.GoodCategoryInfo
 import ru.zalvovik.features.goods.list.api.domain.GoodCategoryType
 import ru.zalvovik.newwallet.presentation.core.DiffItem
 

@@ -51,8 +51,6 @@ internal class BlockedVerificationViewModel(
                 BlockedInfoState(
                     content = content,
                     fendatiaButtonState = status.toBlockingStatus(),
-                    hasCallback = status == VerificationStatus.NEED_VERIFICATION,
-                    retryButtonState = status == VerificationStatus.TIMELY_VERIFICATION_BLOCKED,
                     timeout = blockingTimeout
                 )
             }
@@ -88,9 +86,9 @@ internal class BlockedVerificationViewModel(
             fendatiaVerification
                 .buildSdk(activity, userInfo) { verificationInteractor.getVerificationId() }
                 .launch()
-            verificationLogger.start()
+            verificationLogger.start(null)
         }catch (e: VerificationException) {
-            verificationLogger.logError(e.message)
+            verificationLogger.logResult(e.message.orEmpty())
         }
 
     }
@@ -110,10 +108,10 @@ internal class BlockedVerificationViewModel(
      * error alike.
      */
     private fun loadVerificationData() {
-        verificationInteractor.fetchBlockedInfo()
-            .map { buildUserInfo(it) }
-            .launchRx(
-                onResult = ::saveUserInfo,
+        launchRx(
+            verificationInteractor.fetchBlockedInfo()
+                .map { buildUserInfo(it) },
+                onSuccess = ::saveUserInfo,
                 onFailure = ::handleBlockedError,
                 onSubscribe = { showProgress() },
                 onFinally = { enableScreen() }
@@ -121,9 +119,9 @@ internal class BlockedVerificationViewModel(
     }
 
     private fun loadBlockedInfo() {
-        verificationInteractor.observeBlockedInfo()
-            .launchRx(
-                onResult = ::applyBlockedInfo,
+        launchRx(
+            verificationInteractor.observeBlockedInfo(),
+                onSuccess = ::applyBlockedInfo,
                 onFailure = ::showBlockedDialog
             )
     }
@@ -131,13 +129,13 @@ internal class BlockedVerificationViewModel(
     /**
      * Subscribes again on every start, so the screen follows the current blocked info.
      */
-    override fun onStart() = loadBlockedInfo()
+    fun onStart() = loadBlockedInfo()
 
     // The profile value is loaded synchronously on the calling thread.
     private fun buildUserInfo(tokenResponse: FendatiaTokenResponse) = FendatiaUserInfo(
         token = tokenResponse.token ?: "",
         email = runBlocking { profileInteractor.getLimit() },
-        phone = profileInteractor.getMaskedPhone()
+        phone = profileInteractor.maskedPhone
     )
 
     private fun saveUserInfo(info: FendatiaUserInfo) {
@@ -149,12 +147,12 @@ internal class BlockedVerificationViewModel(
      * error.
      */
     private fun handleBlockedError(error: ApiException2) {
-        verificationLogger.logError(error.apiErrorCode.description)
+        verificationLogger.logResult(error.apiErrorCode.description.orEmpty())
         activityInteractionAssistant.showProfileApiError(error.apiErrorCode)
     }
 
     private fun showBlockedDialog(error: ApiException2) {
-        activityInteractionAssistant.showProfileApiError(error.apiErrorCode, shouldRestartApp = true)
+        activityInteractionAssistant.showProfileApiError(error.apiErrorCode)
     }
 
     private fun showProgress() {
@@ -172,7 +170,7 @@ internal class BlockedVerificationViewModel(
         updateState {
             it.copy(
                 content = response.content,
-                fendatiaButtonState = response.blockingReasonStatus.toBlockingStatus(),
+                fendatiaButtonState = response.blockingReason.toBlockingStatus(),
                 timeout = response.timeout
             )
         }

@@ -11,12 +11,12 @@ import ru.zalvovik.newwallet.DrawableIds;
 /**
  * Reserves space under every item but paints dividers only between attached children.
  */
-public final class DividerItemDecoration extends androidx.recyclerview.widget.RecyclerView.o {
+public final class DividerItemDecoration extends androidx.recyclerview.widget.RecyclerView.ItemDecoration {
     public final Drawable divider;
     public final int dividerHeight;
 
     public DividerItemDecoration(Context context) {
-        divider = androidx.core.content.b.getDrawable(context, DrawableIds.divider_drawable);
+        divider = androidx.core.content.ContextCompat.getDrawable(context, DrawableIds.divider_drawable);
         dividerHeight = context.getResources().getDimensionPixelSize(DimenRes.divider_height_0_5);
     }
 
@@ -24,7 +24,7 @@ public final class DividerItemDecoration extends androidx.recyclerview.widget.Re
     public void getItemOffsets(android.graphics.Rect outRect,
                                android.view.View view,
                                androidx.recyclerview.widget.RecyclerView parent,
-                               androidx.recyclerview.widget.RecyclerView.a0 state) {
+                               androidx.recyclerview.widget.RecyclerView.State state) {
         // Applies to the last item too, so the list ends with an unpainted gap of dividerHeight.
         outRect.bottom = dividerHeight;
     }
@@ -32,7 +32,7 @@ public final class DividerItemDecoration extends androidx.recyclerview.widget.Re
     @Override
     public void onDraw(android.graphics.Canvas c,
                        androidx.recyclerview.widget.RecyclerView parent,
-                       androidx.recyclerview.widget.RecyclerView.a0 state) {
+                       androidx.recyclerview.widget.RecyclerView.State state) {
         super.onDraw(c, parent, state);
         // The divider spans the parent's width inside its horizontal padding.
         int left = parent.getPaddingLeft();

@@ -5,12 +5,12 @@ import retrofit2.http.Path
 import ru.zalvovik.features.bookmakers.details.impl.data.model.LoyaltyDto
 import ru.zalvovik.model.api.ResponseResult
 
-public interface BookmakerLoyaltyApi {
+internal interface BookmakerLoyaltyApi {
     /**
      * The channel argument fills the {merchantId} path segment, whatever the parameter name says.
      */
     @GET("v1/bookmaker/{merchantId}/loyalty")
-    public suspend fun fetchLoyalty(
+    suspend fun fetchLoyalty(
         @Path("merchantId") channel: String,
     ): ResponseResult<LoyaltyDto>
 }

@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface BookmakerDetailsInteractor {
 
-  Object loadDetails(String bookmakerId, Continuation continuation);
+  Object loadDetails(String bookmakerId, Continuation<? super kotlin.Result<ru.zalvovik.features.bookmakers.details.impl.domain.model.Loyalty>> continuation);
 }

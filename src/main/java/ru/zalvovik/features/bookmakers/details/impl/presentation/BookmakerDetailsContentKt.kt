@@ -95,7 +95,7 @@ internal fun BookmakerDetailsContent(
     val appTheme = ThemeLocals.current
     val density = LocalDensity.current
     val insetsHolder = remember { StableSystemBarsInsetsHolder() }
-    val insets = insetsHolder.insetsState()
+    val insets = insetsHolder.stableStatusBarsAsState
     // Status bar top inset in pixels. It is re-derived whenever the insets state changes.
     val topInsetPx = remember { derivedStateOf { insets.value.getTop(density) } }
     val topBarHeightPx = remember { with(density) { TopBarHeight.toPx() } }
@@ -145,7 +145,7 @@ internal fun BookmakerDetailsContent(
             CpSmallTopAppBarComponent(
                 title = {
                     Text(
-                        text = state.title,
+                        text = state.titleBk,
                         modifier = Modifier
                             .graphicsLayer {
                                 // The title fades in as the header collapses, the inverse of
@@ -158,12 +158,12 @@ internal fun BookmakerDetailsContent(
                 },
                 navigationIcon = {
                     CompositionLocalProvider(
-                        ThemeLocals provides appTheme.copy(iconContrast = appTheme.iconNeutral),
+                        ThemeLocals provides appTheme.copy(iconInverse = appTheme.iconNeutral),
                     ) {
                         // iconContrast is overridden with iconPrimary so the back icon matches the
                         // tint and colors given here.
                         CpTopAppBarNavigationIconWrapper(
-                            imageVector = IconSet.Navigation.ArrowLeftBack,
+                            icon = IconSet.Navigation.ArrowLeftBack,
                             modifier = Modifier.testTag("backButton"),
                             tint = appTheme.iconNeutral,
                             onClick = onBackClick,
@@ -185,7 +185,7 @@ internal fun BookmakerDetailsContent(
                 .nestedScroll(connection),
         ) {
             BackgroundImage(
-                url = state.backgroundImageUrl,
+                url = state.backgroundUrl.orEmpty(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(400.dp)
@@ -199,11 +199,11 @@ internal fun BookmakerDetailsContent(
             )
 
             HeadContent(
-                title = state.title,
-                logoUrl = state.logoUrl,
+                title = state.titleBk,
+                logoUrl = state.logoUrl.orEmpty(),
                 logoLetter = state.logoLetter,
-                bonusDescription = state.bonusDescription,
-                hasBonus = state.hasBonus,
+                bonusDescription = state.bonus,
+                hasBonus = state.isBonusVisible,
                 modifier = Modifier
                     .fillMaxWidth()
                     .graphicsLayer {
@@ -232,7 +232,7 @@ internal fun BookmakerDetailsContent(
                 // Cross-fades between the shimmer placeholder and the loaded content when
                 // isLoading flips.
                 Crossfade(
-                    targetState = state.isLoading,
+                    targetState = state.isVisibleLoading,
                 ) { isLoading ->
                     if (isLoading) {
                         LoyaltyContentLoading()
@@ -251,8 +251,8 @@ internal fun BookmakerDetailsContent(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .testTag("goToSiteButton"),
-                text = stringResource(R.string.go_to_site),
-                state = if (state.isGoToSiteEnabled) CpButtonState.ENABLED else CpButtonState.DISABLED,
+                title = stringResource(R.string.go_to_site),
+                state = if (state.isSiteBookmakerEnabled) CpButtonState.ENABLED else CpButtonState.DISABLED,
                 onClick = onBookmakerClick,
             )
         }
@@ -412,7 +412,7 @@ private fun LoyaltyContent(
                 .testTag("loyaltyContent"),
         ) {
             Text(
-                text = state.loyaltyDescription,
+                text = state.defaultDescription,
                 modifier = Modifier.padding(
                     start = CpSpaceLg,
                     top = 32.dp,
@@ -423,7 +423,7 @@ private fun LoyaltyContent(
 
             // When loyaltyContent is null, only the description is shown, with no trailing
             // spacers.
-            state.loyaltyContent?.let { content ->
+            state.content?.let { content ->
                 CpVerticalSpacer(CpSpaceLg)
 
                 ContentContainer(

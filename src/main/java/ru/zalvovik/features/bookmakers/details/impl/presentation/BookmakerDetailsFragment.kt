@@ -16,7 +16,7 @@ import ru.zalvovik.core.ui.utils.isDark
 import ru.zalvovik.core.ui.utils.withArguments
 import ru.zalvovik.features.bookmakers.details.api.BookmakerDetailsScreenParams
 
-class BookmakerDetailsFragment : HiltInjectableFragment<BookmakerDetailsViewModel, BookmakerDetailsState>() {
+internal class BookmakerDetailsFragment : HiltInjectableFragment<BookmakerDetailsViewModel, BookmakerDetailsState>() {
 
     /**
      * The key must match the one written in newInstance.
@@ -69,14 +69,14 @@ class BookmakerDetailsFragment : HiltInjectableFragment<BookmakerDetailsViewMode
             state,
             viewModel::onBackPressed,
             { websiteUrl, context -> viewModel.openTextLink(context, websiteUrl) },
-            viewModel::onBkSiteClicked,
+            viewModel::onDescriptionClick,
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The theme mode is the inverse of the background: a dark background selects LIGHT.
-        setTheme(if (isDark(viewModel.state.backgroundColor)) ThemeMode.LIGHT else ThemeMode.DARK)
+        theme = if (isDark(viewModel.state.backgroundColor)) ThemeMode.LIGHT else ThemeMode.DARK
     }
 
     private fun createViewModelExtras(): CreationExtras {

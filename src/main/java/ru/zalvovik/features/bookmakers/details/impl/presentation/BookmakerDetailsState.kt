@@ -15,10 +15,10 @@ import ru.zalvovik.features.bookmakers.details.impl.R
  * Screen state for bookmaker details. Defaults describe an empty screen; create fills it from a
  * Bookmaker before the details request returns.
  */
-data class BookmakerDetailsState(
+internal data class BookmakerDetailsState(
         val isVisibleLoading: Boolean = false,
         val backgroundUrl: String? = null,
-        val backgroundColor: Color = Color.a(),
+        val backgroundColor: Color = Color.Black,
         val logoUrl: String? = null,
         val logoLetter: String = "",
         val titleBk: String = "",
@@ -38,7 +38,7 @@ data class BookmakerDetailsState(
             return BookmakerDetailsState(
                     isVisibleLoading = true,
                     backgroundUrl = bookmaker.backgroundImageUrl,
-                    backgroundColor = bookmaker.backgroundColor?.let { Color(AndroidColor.parseColor("#$it")) } ?: Color.a(),
+                    backgroundColor = bookmaker.backgroundColor?.let { Color(AndroidColor.parseColor("#$it")) } ?: Color.Black,
                     logoUrl = bookmaker.iconUrl,
                     logoLetter = bookmaker.cleanName?.firstOrNull()?.uppercaseChar()?.toString().orEmpty(),
                     titleBk = bookmaker.name.orEmpty(),
@@ -68,7 +68,7 @@ data class BookmakerDetailsState(
          */
         val SAMPLE_STATE = BookmakerDetailsState(
                 backgroundUrl = "",
-                backgroundColor = Color.d(),
+                backgroundColor = Color.DarkGray,
                 logoLetter = "M",
                 titleBk = "БК «Пример»",
                 bonus = "9 000 ₽ за регистрацию",
@@ -78,16 +78,16 @@ data class BookmakerDetailsState(
                         blocks = listOf(
                                 Block(
                                         title = "Title Block",
-                                        description = LoremIpsum(25).values.joinToString(),
-                                        contentType = ContentType.TEXT,
-                                        descriptionList = emptyList(),
+                                        text = LoremIpsum(25).values.joinToString(),
+                                        type = ContentType.TEXT,
+                                        items = emptyList(),
                                         links = mapOf("consectetur adipiscing" to "https://google.com")
                                 ),
                                 Block(
                                         title = "Title Block Numeric list",
-                                        description = "",
-                                        contentType = ContentType.NUMERIC_LIST,
-                                        descriptionList = listOf(
+                                        text = "",
+                                        type = ContentType.NUMERIC_LIST,
+                                        items = listOf(
                                                 "Зарегистрируйтесь на сайте букмекера",
                                                 "Пройдите идентификацию онлайн",
                                                 "Зарегистрируйтесь на сайте букмекера",

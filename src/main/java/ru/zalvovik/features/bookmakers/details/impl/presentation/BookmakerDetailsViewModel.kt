@@ -1,5 +1,8 @@
 package ru.zalvovik.features.bookmakers.details.impl.presentation
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.content.Context
 import ru.zalvovik.common.textlinkshandler.TextLinkHandler
 import ru.zalvovik.core.navigation.old.MainRouter
@@ -12,15 +15,15 @@ import ru.zalvovik.features.bookmakers.details.impl.analytics.BookmakerDetailsAn
 import ru.zalvovik.features.bookmakers.details.impl.domain.BookmakerDetailsInteractor
 import ru.zalvovik.features.bookmakers.details.impl.domain.model.ConditionsContentMapper
 
-class BookmakerDetailsViewModel(
+internal class BookmakerDetailsViewModel @AssistedInject constructor(
         router: MainRouter,
         private val activityInteractionAssistant: ActivityMessenger,
-        private val initParams: BookmakerDetailsScreenParams,
+        @Assisted private val initParams: BookmakerDetailsScreenParams,
         resourceProvider: ResourceProvider,
         private val getLoyaltyBookmakerInfo: BookmakerDetailsInteractor,
         private val analytics: BookmakerDetailsAnalytics,
         private val textLinksHandler: TextLinkHandler,
-) : BaseViewModel<BookmakerDetailsState, Any>(
+) : BaseViewModel<BookmakerDetailsState>(
         initialState = BookmakerDetailsState.create(initParams.bookmaker, resourceProvider),
         router = router,
         activityMessenger = activityInteractionAssistant
@@ -31,11 +34,11 @@ class BookmakerDetailsViewModel(
      */
     init {
         analytics.reportView(initParams.bookmaker)
-        executeRequest(
-                requestRunnable = {
+        execute(
+                request = {
                     getLoyaltyBookmakerInfo.loadDetails(initParams.bookmaker.channel)
                 },
-                onSuccessRequest = { loyalty ->
+                onSuccess = { loyalty ->
                     reduceState {
                         // Loading ends and the screen switches to the loaded conditions.
                         copy(
@@ -45,7 +48,7 @@ class BookmakerDetailsViewModel(
                     }
 
                 },
-                onErrorRequest = { error ->
+                onError = { error ->
                     activityInteractionAssistant.showProfileApiError(error.apiErrorCode)
                     reduceState {
                         // On failure content stays null and only the loading flag is cleared after
@@ -75,6 +78,7 @@ class BookmakerDetailsViewModel(
     /**
      * Builds the view model with per-screen params.
      */
+    @AssistedFactory
     interface Factory {
         fun create(initParams: BookmakerDetailsScreenParams): BookmakerDetailsViewModel
     }

@@ -1,5 +1,6 @@
 package ru.zalvovik.features.bookmakers.list.impl.presentation
 
+import ru.zalvovik.common.domain.bookmaker.api.domain.model.Bookmaker
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -24,7 +25,7 @@ internal class BookmakerListViewModel @AssistedInject constructor(
     private val getBookmakersFromRemote: GetFrequentPaymentsUseCase,
     private val bookmakerDetailsScreenNavigator: BookmakerDetailsFeature,
 ) : BaseViewModel3<BookmakersListState>(
-    initialState = BookmakersListState.initialState(initParams, resourceProvider),
+    initialState = BookmakersListState.createInitialState(initParams, resourceProvider),
     router = router,
     activityMessenger = activityInteractionAssistant
 ) {
@@ -59,8 +60,8 @@ internal class BookmakerListViewModel @AssistedInject constructor(
     }
 
     private fun loadBookmakers(fromPullToRefresh: Boolean = false) {
-        executeRequest(
-            requestBlock = {
+        execute(
+            request = {
                 if (fromPullToRefresh) {
                     // Pull-to-refresh skips the cache-first repository.
                     getBookmakersFromRemote()
@@ -68,18 +69,18 @@ internal class BookmakerListViewModel @AssistedInject constructor(
                     getBookmakersCahedFirst.getBookmakers()
                 }
             },
-            pre = {
+            onStart = {
                 val loadState = if (fromPullToRefresh) {
                     BookmakerListLoadState.REFRESHING_FROM_PULL_TO_REFRESH
                 } else {
                     BookmakerListLoadState.LOADING
                 }
-                applyStateUpdate {
+                reduceState {
                     it.copy(loadingState = loadState)
                 }
             },
-            doOnResult = { bookmakers ->
-                applyStateUpdate {
+            onSuccess = { bookmakers ->
+                reduceState {
                     it.copy(
                         loadingState = BookmakerListLoadState.LOADED,
                         items = buildBookmakerItems(bookmakers = bookmakers, resourceProvider),
@@ -87,9 +88,9 @@ internal class BookmakerListViewModel @AssistedInject constructor(
                     )
                 }
             },
-            doOnError = { apiError ->
+            onError = { apiError ->
                 activityInteractionAssistant.showApiError(apiError.apiErrorCode)
-                applyStateUpdate {
+                reduceState {
                     // Only the load state changes, so the items and bookmakers from the last
                     // success stay in place.
                     it.copy(loadingState = BookmakerListLoadState.ERROR)
@@ -101,7 +102,7 @@ internal class BookmakerListViewModel @AssistedInject constructor(
     fun onBookmakerClick(bookmakerItem: BookmakerItem) {
         // first throws if no bookmaker has this channel. Items and bookmakers are replaced
         // together in one state update on success.
-        val bookmaker = state.bookmakers.first { it.channel == bookmakerItem.data }
+        val bookmaker = state.bookmakers.filterIsInstance<Bookmaker>().first { it.channel == bookmakerItem.channel }
 
         bookmakerDetailsScreenNavigator.navigateTo(BookmakerDetailsScreenParams(bookmaker))
     }

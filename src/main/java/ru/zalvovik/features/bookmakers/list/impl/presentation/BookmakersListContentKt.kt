@@ -62,7 +62,7 @@ internal fun BookmakersScreenContent(
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(
         state = topAppBarState,
         canScroll = {
-            state.loadState != BookmakerListLoadState.REFRESHING_FROM_PULL_TO_REFRESH &&
+            state.loadingState != BookmakerListLoadState.REFRESHING_FROM_PULL_TO_REFRESH &&
                 state.lazyListState.canScrollForward
         },
     )
@@ -74,13 +74,13 @@ internal fun BookmakersScreenContent(
                 title = stringResource(BookmakerListResourceIds.bookmakers_list_title),
                 navigationIcon = {
                     CpTopAppBarNavigationIconWrapper(
-                        navigationIcon = IconSet.Navigation.ArrowLeftBack,
+                        icon = IconSet.Navigation.ArrowLeftBack,
                         modifier = Modifier.testTag("navigationIcon"),
                         onClick = onBackClick,
                     )
                 },
                 colors = TopAppBarDefaults.mediumTopAppBarColors(
-                    scrolledContainerColor = if (state.loadState == BookmakerListLoadState.ERROR) {
+                    scrolledContainerColor = if (state.loadingState == BookmakerListLoadState.ERROR) {
                         LocalAppTheme.current.backgroundDangerSubtle
                     } else {
                         zalvovikDefaultMediumAppBarColors().scrolledContainerColor
@@ -90,7 +90,7 @@ internal fun BookmakersScreenContent(
             )
         },
     ) { paddingValues: PaddingValues ->
-        val contentState = when (state.loadState) {
+        val contentState = when (state.loadingState) {
             BookmakerListLoadState.LOADING -> BookmakerListPlaceholderState.SKELETON
             // A pull-to-refresh keeps the list on screen, so the Crossfade does not swap to the
             // skeleton while refreshing.
@@ -127,7 +127,7 @@ internal fun BookmakersScreenContent(
                         lazyListState = state.lazyListState,
                         scrollBehavior = scrollBehavior,
                         paddingValues = paddingValues,
-                        refreshing = state.loadState == BookmakerListLoadState.REFRESHING_FROM_PULL_TO_REFRESH,
+                        refreshing = state.loadingState == BookmakerListLoadState.REFRESHING_FROM_PULL_TO_REFRESH,
                         onRefresh = onRefreshClick,
                         onItemClick = onItemClick,
                     )
@@ -135,7 +135,7 @@ internal fun BookmakersScreenContent(
 
                 BookmakerListPlaceholderState.ERROR_PLACEHOLDER -> {
                     AlienErrorComponent(
-                        onClickAction = onRetryClick,
+                        onRetry = onRetryClick,
                         modifier = Modifier.padding(top = paddingValues.calculateTopPadding()),
                     )
                 }
@@ -186,7 +186,7 @@ fun BookmakersList(
     // Top padding is applied to the refresh box rather than the list, so the box, and its refresh
     // indicator, starts below the app bar.
     PullToRefreshBoxComponent(
-        refreshing = refreshing,
+        isRefreshing = refreshing,
         onRefresh = onRefresh,
         modifier = Modifier
             .padding(top = paddingValues.calculateTopPadding())
@@ -209,7 +209,7 @@ fun BookmakersList(
                     items = items,
                     key = { _, row ->
                         when (row) {
-                            is BookmakerListRow.BookmakerListItemRow -> row.bookmaker.id
+                            is BookmakerListRow.BookmakerListItemRow -> row.bookmaker.channel
                             is BookmakerListRow.BookmakerListHeaderRow -> row.title
                         }
                     },
@@ -229,7 +229,7 @@ fun BookmakersList(
                                     .animateItem()
                                     .padding(horizontal = CpSpaceMd)
                                     .testTag("bookmakerItem_$index"),
-                                bookmaker = item.bookmaker,
+                                item = item.bookmaker,
                                 onItemClick = onItemClick,
                             )
                             // A spacer goes only between two consecutive bookmaker rows, never

@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty
 import ru.zalvovik.core.ui.utils.withArguments
 import ru.zalvovik.features.bookmakers.list.api.navigation.params.BookmakerListParams
 
-class BookmakersListFragment : BookmakerListBaseFragment<BookmakerListViewModel, BookmakersListState>() {
+internal class BookmakersListFragment : BookmakerListBaseFragment<BookmakerListViewModel, BookmakersListState>() {
 
     // Reads the params from the fragment arguments, failing when they are missing
     private val initParams: BookmakerListParams by object : ReadOnlyProperty<Fragment, BookmakerListParams> {
@@ -31,7 +31,7 @@ class BookmakersListFragment : BookmakerListBaseFragment<BookmakerListViewModel,
         }
     }
 
-    override val keepAliveEnabled = true
+    val keepAliveEnabled = true
 
     /**
      * initParams is read only when the factory runs, so arguments must be set before viewModel is
@@ -51,10 +51,10 @@ class BookmakersListFragment : BookmakerListBaseFragment<BookmakerListViewModel,
     ) {
         BookmakersScreenContent(
             state = state,
-            onBookmakerClick = viewModel::onBookmakerClick,
-            onBackPressed = viewModel::onBackPressed,
+            onItemClick = viewModel::onBookmakerClick,
+            onBackClick = viewModel::onBackPressed,
             onRetryClick = viewModel::onRetryClick,
-            onPullToRefresh = viewModel::onPullToRefresh,
+            onRefreshClick = viewModel::onPullToRefresh,
         )
     }
 

@@ -7,5 +7,5 @@ public interface GoodsLoader {
      * Kotlin suspend shape: the caller supplies the continuation, and the result comes back as
      * Object.
      */
-    Object load(Continuation continuation);
+    Object load(Continuation<? super kotlin.Result<? extends java.util.List<GoodCategory>>> continuation);
 }

@@ -18,7 +18,7 @@ data class GoodsScreenParams(
         parcel.readInt().let { if (it == 0) null else GoodCategoryType.valueOf(parcel.readString()!!) },
         mutableListOf<GoodCategory>().apply {
             repeat(parcel.readInt()) {
-                add(GoodCategory.CREATOR.createFromParcel(parcel))
+                add(kotlinx.parcelize.parcelableCreator<GoodCategory>().createFromParcel(parcel))
             }
         }
     )

@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException
 
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.features.goods.list.api.domain.GoodCategory
 import ru.zalvovik.features.goods.list.api.domain.GoodsLoader
 import ru.zalvovik.features.goods.list.impl.data.GoodsApi
 import ru.zalvovik.features.goods.list.impl.data.model.GoodsResponseDto

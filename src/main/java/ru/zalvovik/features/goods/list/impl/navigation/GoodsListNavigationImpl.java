@@ -6,7 +6,6 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.t;
 
 import ru.zalvovik.core.navigation.FragmentNavigationScreen;
 import ru.zalvovik.core.navigation.bridge.ArgsScreenBridge;
@@ -37,18 +36,16 @@ public final class GoodsListNavigationImpl extends ArgsScreenBridge<GoodsScreenP
         Uri uri = Uri.parse(key);
         GoodCategoryType activeCategory;
         try {
-            t.a companion = t.c;
             Object categoryParam = uri.getQueryParameter("activeCategory");
 
             // A missing parameter becomes the string "null", which matches no enum constant.
             // valueOf is case-sensitive and throws on any unknown name.
-            result = t.b(GoodCategoryType.valueOf(String.valueOf(categoryParam)));
+            result = GoodCategoryType.valueOf(String.valueOf(categoryParam));
         } catch (Throwable e) {
-            t.a companion = t.c;
-            result = t.b(ResultKt.createFailure(e));
+            result = null;
         }
         // A missing or unknown category leaves no category preselected
-        activeCategory = (GoodCategoryType) (t.g(result) ? null : result);
+        activeCategory = (GoodCategoryType) result;
         return CollectionsKt.listOf(NavigationBridgeKt.toScreenWithArgs(this, new GoodsScreenParams(activeCategory, CollectionsKt.emptyList())));
     }
 

@@ -6,8 +6,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlinx.collections.immutable.a;
-import kotlinx.collections.immutable.e;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 import ru.zalvovik.features.goods.list.api.domain.Good;
 import ru.zalvovik.features.goods.list.api.domain.GoodCategory;
@@ -19,12 +19,12 @@ public abstract class GoodCategoryMapper {
      * Output example: categories A(2 goods), QR(1 good), B(0 goods) give Header A, good, good,
      * Header B. That is 4 items; QR is dropped and an empty category still shows its header.
      */
-    public static final e toListItems(List<GoodCategory> categories) {
+    public static final ImmutableList<GoodsListItem> toListItems(List<GoodCategory> categories) {
         List<GoodCategory> filteredCategories = new ArrayList<>();
         for (Object element : (Iterable) categories) {
             GoodCategory category = (GoodCategory) element;
             // QR categories never reach the list, whatever goods they hold.
-            if (category.getInfo().getCategoryType() != GoodCategoryType.QR) {
+            if (category.getGoodCategoryInfo().getType() != GoodCategoryType.QR) {
                 filteredCategories.add(category);
             }
         }
@@ -35,8 +35,8 @@ public abstract class GoodCategoryMapper {
             // Each category contributes its header followed by its goods
             List<GoodsListItem> categoryItems = CollectionsKt.createListBuilder();
             categoryItems.add(new GoodsListItem.Header(
-                    category.getInfo().getCategoryType(),
-                    category.getInfo().getTitle()
+                    category.getGoodCategoryInfo().getType(),
+                    category.getGoodCategoryInfo().getName()
             ));
             Iterable goods = (Iterable) category.getGoods();
 
@@ -46,7 +46,7 @@ public abstract class GoodCategoryMapper {
             );
             for (Object item : (Iterable<Good>) goods) {
                 Good good = (Good) item;
-                mappedGoods.add(new GoodsListItem.GoodItem(good, category.getInfo()));
+                mappedGoods.add(new GoodsListItem.GoodItem(good, category.getGoodCategoryInfo()));
             }
             List items = (List) mappedGoods;
 
@@ -58,6 +58,6 @@ public abstract class GoodCategoryMapper {
             );
         }
 
-        return a.j(result);
+        return ExtensionsKt.toImmutableList(result);
     }
 }

@@ -54,7 +54,7 @@ import coil3.request.crossfade
 import kotlinx.coroutines.delay
 
 import ru.zalvovik.common.uicomponents.ErrorPlaceholder
-import ru.zalvovik.common.uicomponents.PullToRefreshContainer
+import ru.zalvovik.common.uicomponents.PullToRefreshBoxComponent as PullToRefreshContainer
 import ru.zalvovik.common.uicomponents.colors.CategoryColors
 import ru.zalvovik.common.uicomponents.icons.Game
 import ru.zalvovik.common.uicomponents.icons.Internet
@@ -77,9 +77,9 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppColo
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun GoodsListContent(
+internal fun GoodsListContent(
     state: GoodsListState,
-    onGoodClick: (GoodsListItem.Good) -> Unit,
+    onGoodClick: (GoodsListItem.GoodItem) -> Unit,
     onBackClick: () -> Unit,
     onScrolledToPosition: () -> Unit,
     onRetryClick: () -> Unit,
@@ -92,14 +92,14 @@ fun GoodsListContent(
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(
         state = topAppBarState,
         canScroll = {
-            state.loadState != GoodListLoadState.REFRESHING && state.listState.canScrollForward
+            state.loadingState != GoodListLoadState.REFRESHING && state.lazyListState.canScrollForward
         },
     )
     Scaffold(
         topBar = {
             CpMediumTopAppBarComponent(
                 modifier = Modifier.testTag("topAppBar"),
-                titleText = stringResource(R.string.goods_list_title),
+                title = stringResource(R.string.goods_list_title),
                 navigationIcon = {
                     CpTopAppBarNavigationIconWrapper(
                         IconSet.Navigation.ArrowLeftBack,
@@ -108,7 +108,7 @@ fun GoodsListContent(
                     )
                 },
                 colors = TopAppBarDefaults.mediumTopAppBarColors(
-                    scrolledContainerColor = if (state.loadState == GoodListLoadState.ERROR) {
+                    scrolledContainerColor = if (state.loadingState == GoodListLoadState.ERROR) {
                         // While the error is shown the effect below forces the bar collapsed. Only
                         // the scrolled color is visible then, so it is swapped for
                         // backgroundSecondary.
@@ -122,7 +122,7 @@ fun GoodsListContent(
         },
     ) { contentPaddings ->
         val contentState by rememberUpdatedState(
-            when (state.loadState) {
+            when (state.loadingState) {
                 // Only the first load shows the full-screen spinner. Later reloads go through
                 // REFRESHING.
                 GoodListLoadState.INITIAL_LOADING -> GoodListContentState.INITIAL_LOADING
@@ -163,11 +163,11 @@ fun GoodsListContent(
                 )
                 GoodListContentState.CONTENT -> GoodsList(
                     list = state.items,
-                    listState = state.listState,
+                    listState = state.lazyListState,
                     scrollBehavior = scrollBehavior,
                     contentPaddings = contentPaddings,
-                    isRefreshing = state.loadState == GoodListLoadState.REFRESHING,
-                    goodPositionIndex = state.scrollToIndex,
+                    isRefreshing = state.loadingState == GoodListLoadState.REFRESHING,
+                    goodPositionIndex = state.indexToScroll,
                     onScrolledToPosition = onScrolledToPosition,
                     onRefresh = onRefresh,
                     onItemClick = onGoodClick,
@@ -204,7 +204,7 @@ private fun GoodsList(
     goodPositionIndex: Int,
     onScrolledToPosition: () -> Unit,
     onRefresh: () -> Unit,
-    onItemClick: (GoodsListItem.Good) -> Unit,
+    onItemClick: (GoodsListItem.GoodItem) -> Unit,
 ) {
     PullToRefreshContainer(
         isRefreshing,
@@ -228,19 +228,19 @@ private fun GoodsList(
                 items = list,
                 key = { _, item ->
                     when (item) {
-                        is GoodsListItem.Good -> item.good.id
+                        is GoodsListItem.GoodItem -> item.good.channel
                         is GoodsListItem.Header -> item.title
                     }
                 },
                 contentType = { _, item ->
                     when (item) {
-                        is GoodsListItem.Good -> "good"
+                        is GoodsListItem.GoodItem -> "good"
                         is GoodsListItem.Header -> "header"
                     }
                 },
             ) { index, item ->
                 when (item) {
-                    is GoodsListItem.Good -> {
+                    is GoodsListItem.GoodItem -> {
                         // The row is fixed at 72 dp, so the 40 dp logo and title keep rows
                         // uniform.
                         GoodDataRow(
@@ -254,7 +254,7 @@ private fun GoodsList(
                         // A spacer goes only between two consecutive goods, never before a header
                         // or after the last row. The lastIndex check keeps list[index + 1] in
                         // bounds.
-                        if (index != list.lastIndex && list[index + 1] is GoodsListItem.Good) {
+                        if (index != list.lastIndex && list[index + 1] is GoodsListItem.GoodItem) {
                             CpSmVerticalSpacer()
                         }
                     }
@@ -286,14 +286,14 @@ private fun GoodsList(
 @Composable
 private fun GoodDataRow(
     modifier: Modifier = Modifier,
-    good: GoodsListItem.Good,
-    onClick: (GoodsListItem.Good) -> Unit,
+    good: GoodsListItem.GoodItem,
+    onClick: (GoodsListItem.GoodItem) -> Unit,
 ) {
     Card(modifier = modifier.fillMaxWidth()) {
         CpDataRowComponent(
             {
                 Text(
-                    text = good.good.title,
+                    text = good.good.name,
                     modifier = Modifier.testTag("goodTitle"),
                     color = LocalAppColors.current.textPrimary,
                     style = CpDataRowTitle,
@@ -302,8 +302,8 @@ private fun GoodDataRow(
             modifier = Modifier.height(72.dp),
             leadingContent = {
                 GoodLogo(
-                    url = good.good.logo ?: "",
-                    category = good.category.type,
+                    url = good.good.iconUrl ?: "",
+                    category = good.categoryInfo.type,
                 )
             },
             trailingContent = {

@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty
 import ru.zalvovik.core.ui.utils.withArguments
 import ru.zalvovik.features.goods.list.api.navigation.GoodsScreenParams
 
-class GoodsListFragment : BaseHiltFragment<GoodsListViewModel, GoodsListState>() {
+internal class GoodsListFragment : BaseHiltFragment<GoodsListViewModel, GoodsListState>() {
     // Reads the screen params from the fragment arguments; there is no fallback value.
     private val initParams: GoodsScreenParams by object : ReadOnlyProperty<Fragment, GoodsScreenParams> {
         override fun getValue(thisRef: Fragment, property: KProperty<*>): GoodsScreenParams {
@@ -29,7 +29,7 @@ class GoodsListFragment : BaseHiltFragment<GoodsListViewModel, GoodsListState>()
         }
     }
 
-    override val contentEnabled: Boolean
+    val contentEnabled: Boolean
         get() = true
 
     /**
@@ -48,13 +48,13 @@ class GoodsListFragment : BaseHiltFragment<GoodsListViewModel, GoodsListState>()
     override fun Content(
         state: GoodsListState,
     ) {
-        GoodsListScreen(
+        GoodsListContent(
             state = state,
-            onGoodClick = viewModel::onGoodClicked,
-            onBackPressed = viewModel::onBackPressed,
-            onScrolled = viewModel::onScrolled,
+            onGoodClick = viewModel::openPurchaseScreen,
+            onBackClick = viewModel::onBackPressed,
+            onScrolledToPosition = viewModel::clearSelection,
             onRetryClick = viewModel::onRetryClick,
-            onPullToRefresh = viewModel::onPullToRefresh,
+            onRefresh = viewModel::onRefresh,
         )
     }
 

@@ -11,7 +11,7 @@ import ru.zalvovik.features.goods.list.impl.presentation.GoodListLoadState.REFRE
 
 internal data class GoodsListState(
     val loadingState: GoodListLoadState = LOADED,
-    val items: ImmutableList<ListItem> = persistentListOf(),
+    val items: ImmutableList<GoodsListItem> = persistentListOf(),
     val lazyListState: LazyListState = LazyListState(),
     val indexToScroll: Int = -1,
 ) : UiEffect {
@@ -37,7 +37,7 @@ internal data class GoodsListState(
             params: GoodsScreenParams,
         ): GoodsListState {
             return GoodsListState(
-                items = params.goodCategories.toListItems()
+                items = GoodCategoryMapper.toListItems(params.goodCategories)
             )
         }
     }

@@ -1,6 +1,9 @@
 package ru.zalvovik.features.goods.list.impl.presentation
 
 import androidx.lifecycle.viewModelScope
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
 import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerLoadUseCase
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
@@ -14,24 +17,24 @@ import ru.zalvovik.features.goods.purchase.api.PurchaseGoodScreenParams
 import ru.zalvovik.features.goods.purchase.api.PurchaseScreen
 import ru.zalvovik.common.utils.maskPhone
 
-internal class GoodsListViewModel(
+internal class GoodsListViewModel @AssistedInject constructor(
     router: MainRouter,
     private val activityAssistant: ActivityMessenger,
     private val goods: GoodsLoader,
     private val customerFromCache: CustomerLoadUseCase,
     private val purchaseGoodProvider: PurchaseScreen,
-    private val screenParams: GoodsScreenParams,
+    @Assisted private val screenParams: GoodsScreenParams,
     navigationExecutor: NavigationDispatcher
 ) : BaseViewModel3<GoodsListState>(
-    GoodsListState.create(screenParams),
+    GoodsListState.fromParams(screenParams),
     router,
     navigationExecutor,
     activityAssistant
 ) {
 
     init {
-        activityAssistant.trackEvent("purchase_screen_open")
-        val categories = screenParams.getGoodCategories()
+        activityAssistant.showInAppMessage("purchase_screen_open")
+        val categories = screenParams.goodCategories
         // With no categories in the params, the list is fetched through the loader; otherwise the
         // supplied categories are shown without a request.
         if (categories.isEmpty()) {
@@ -39,8 +42,8 @@ internal class GoodsListViewModel(
         } else {
             // The game event is sent in addition to the general open event, and only on the path
             // with supplied categories.
-            if (screenParams.getSelectedCategoryType() == GoodCategoryType.GAME) {
-                activityAssistant.trackEvent("purchase_game_screen_open")
+            if (screenParams.selectedCategoryType == GoodCategoryType.GAME) {
+                activityAssistant.showInAppMessage("purchase_game_screen_open")
             }
             // No load happens here, so the scroll index is taken from the items already in state.
             reduceState { state ->
@@ -52,17 +55,17 @@ internal class GoodsListViewModel(
     private fun loadGoods() {
         // Scroll to the selected category only when the list is loaded for the first time
         val isScrollingRequired: Boolean =
-            screenParams.getSelectedCategoryType() != null && getState().items.isEmpty()
-        executeRequestWithState(
+            screenParams.selectedCategoryType != null && state.items.isEmpty()
+        execute(
             request = {
                 goods.load()
             },
-            beforeRequest = {
+            onStart = {
                 reduceState { state ->
                     state.startRefresh()
                 }
             },
-            afterSuccess = { apiCategories ->
+            onSuccess = { apiCategories ->
                 val items = GoodCategoryMapper.toListItems(apiCategories)
                 val indexToScroll = if (isScrollingRequired) {
                     // -1 when no header has the selected category.
@@ -76,8 +79,8 @@ internal class GoodsListViewModel(
                     )
                 }
             },
-            afterFailure = { apiException ->
-                activityAssistant.showApiErrorMessage(apiException.apiErrorCode)
+            onError = { apiException ->
+                activityAssistant.showApiError(apiException.apiErrorCode)
                 reduceState { state ->
                     state.copy(
                         loadingState = GoodListLoadState.ERROR
@@ -97,7 +100,7 @@ internal class GoodsListViewModel(
     private fun List<GoodsListItem>.indexOfSelectedGood(): Int {
         for ((index, item) in this.withIndex()) {
             if (item is GoodsListItem.Header
-                && item.categoryType == screenParams.getSelectedCategoryType()
+                && item.categoryType == screenParams.selectedCategoryType
             ) {
                 return index
             }
@@ -115,14 +118,14 @@ internal class GoodsListViewModel(
             val customer = customerFromCache()
             // A missing icon URL or account label is passed on as an empty string.
             PurchaseGoodScreenParams.WithGoodInfo(
-                serviceCode = good.channel,
+                goodChannel = good.channel,
                 goodName = good.name,
-                goodIconUrl = good.iconUrl ?: "",
-                goodServiceName = good.accountLabel ?: "",
-                goodAccountNameValidator = good.accountValidator,
-                customerPhoneMasked = customer.personalInfo.phone.maskPhone(),
-                customerAvailableBalance = customer.paymentInfo.balance.value,
-                goodCategoryInfoTypeOfOpening = categoryInfo.type
+                iconUrl = good.iconUrl ?: "",
+                accountLabel = good.accountLabel ?: "",
+                accountValidatorType = good.accountValidator,
+                maskedPhoneNumber = customer.personalInfo.phone.maskPhone(),
+                walletBalance = customer.paymentInfo.balance.amountValue,
+                categoryType = categoryInfo.type
             ).also { navigateWithData(purchaseGoodProvider, it) }
         }
     }
@@ -139,11 +142,12 @@ internal class GoodsListViewModel(
 
     private fun GoodsListState.withSelectionIndex(): GoodsListState {
         // Reads items from getState(), not from the receiver.
-        return this.copy(indexToScroll = getState().items.indexOfSelectedGood())
+        return this.copy(indexToScroll = state.items.indexOfSelectedGood())
     }
 
     private fun GoodsListState.clearSelectedIndex() = this.copy(indexToScroll = -1)
 
+    @AssistedFactory
     interface Factory {
         fun create(params: GoodsScreenParams): GoodsListViewModel
     }

@@ -8,5 +8,5 @@ public interface PaymentUseCase {
     /**
      * Suspend-style like GoodInfoUseCase. The parameter name says the amount is given in cents.
      */
-    Object pay(BigDecimal sumInCents, String email, String goodId, Continuation continuation);
+    Object pay(BigDecimal sumInCents, String email, String goodId, Continuation<? super kotlin.Result<String>> continuation);
 }

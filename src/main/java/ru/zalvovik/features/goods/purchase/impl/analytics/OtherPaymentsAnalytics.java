@@ -59,7 +59,7 @@ public final class OtherPaymentsAnalytics {
         // This is strictly above 1000, so the extra event fires exactly when the bucket above is
         // "More1000" while upperBound stays 1000.
         if (amount.compareTo(BigDecimal.valueOf(1000L)) > 0) {
-            AnalyticsLogger.reportEventDefaults(this.logger, "PaymentMore1000", null, 2, null);
+            AnalyticsLogger.reportEvent$default(this.logger, "PaymentMore1000", null, 2, null);
         }
     }
 
@@ -68,7 +68,7 @@ public final class OtherPaymentsAnalytics {
     }
 
     public final void reportStart(String source) {
-        AnalyticsLogger.reportEventWithValueDefaults(this.logger, ANALYTICS_START_OTHER_PAYMENTS, source, null, 4, null);
+        this.logger.reportEvent(ANALYTICS_START_OTHER_PAYMENTS, kotlin.collections.MapsKt.<String, Object>mapOf(kotlin.TuplesKt.<String, Object>to("value", source)));
     }
 
     /**
@@ -83,6 +83,6 @@ public final class OtherPaymentsAnalytics {
     }
 
     public final void reportTapPay() {
-        AnalyticsLogger.reportEventDefaults(this.logger, ANALYTICS_TAP_PAY, null, 2, null);
+        AnalyticsLogger.reportEvent$default(this.logger, ANALYTICS_TAP_PAY, null, 2, null);
     }
 }

@@ -1,5 +1,7 @@
 package ru.zalvovik.features.goods.purchase.impl.presentation
 
+import androidx.compose.ui.text.AnnotatedString
+import ru.zalvovik.common.uicomponents.amountsuggestions.AmountSuggestionChipState
 import ru.zalvovik.common.uicomponents.icons.Info2
 import ru.zalvovik.common.uicomponents.icons.WalletLogoRounded
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
@@ -48,7 +50,7 @@ import java.math.BigDecimal
 import ru.zalvovik.common.uicomponents.AlienErrorComponent
 import ru.zalvovik.common.uicomponents.PullToRefreshBoxComponent
 import ru.zalvovik.common.uicomponents.amountsuggestions.AmountSuggestionsRow
-import ru.zalvovik.common.uicomponents.colors.ColorPalette
+import ru.zalvovik.common.uicomponents.colors.CategoryColors
 import ru.zalvovik.common.uicomponents.icons.ChevronRightIcon
 import ru.zalvovik.common.uicomponents.icons.DefaultIcon
 import ru.zalvovik.common.uicomponents.icons.GameIcon
@@ -117,7 +119,7 @@ internal fun PurchaseGoodContent(
     onAccountChanged: (TextFieldValue) -> Unit,
     onAmountChanged: (TextFieldValue) -> Unit,
     onSuggestionSelected: (BigDecimal, AmountVisualTransformation) -> Unit,
-    suggestions: List<BigDecimal>,
+    suggestions: List<AmountSuggestionChipState>,
     listState: LazyListState,
     onPayClick: () -> Unit,
     onRefresh: () -> Unit,
@@ -135,7 +137,7 @@ internal fun PurchaseGoodContent(
                 title = state.topAppBarTitle,
                 navigationIcon = {
                     CpTopAppBarNavigationIconWrapper(
-                        imageVector = IconSet.Navigation.ArrowLeftBack,
+                        icon = IconSet.Navigation.ArrowLeftBack,
                         modifier = Modifier.testTag("navigationIcon"),
                         onClick = onBackClick,
                     )
@@ -187,7 +189,7 @@ private fun Content(
     onAccountChanged: (TextFieldValue) -> Unit,
     onAmountChanged: (TextFieldValue) -> Unit,
     onSuggestionSelected: (BigDecimal, AmountVisualTransformation) -> Unit,
-    suggestions: List<BigDecimal>,
+    suggestions: List<AmountSuggestionChipState>,
     listState: LazyListState,
     onPayClick: () -> Unit,
     onRefresh: () -> Unit,
@@ -195,7 +197,7 @@ private fun Content(
     // imePadding on the outer container lifts both the scrolling column and the fixed pay button
     // above the keyboard.
     PullToRefreshBoxComponent(
-        isRefreshing = state.isRefreshing,
+        isRefreshing = state.isRefreshingVisible,
         onRefresh = onRefresh,
         modifier = Modifier
             .fillMaxSize()
@@ -219,7 +221,7 @@ private fun Content(
                     6,
                     " \u20bd",
                     SpanStyle(
-                        color = if (state.amountInputState.isEnabled) colors.textSecondary else colors.textTertiary
+                        color = if (state.amountInputState.enabled) colors.textSecondary else colors.textTertiary
                     )
                 )
             }
@@ -227,7 +229,7 @@ private fun Content(
             // If the image cannot be loaded, LogoStub draws a category icon in a slot of the same
             // 64.dp size and corner radius.
             SubcomposeAsyncImage(
-                model = state.imageUrl,
+                model = state.iconUrl,
                 contentDescription = null,
                 modifier = Modifier
                     .size(64.dp)
@@ -244,14 +246,14 @@ private fun Content(
                     .testTag(tag = "paymentTypeHeader"),
             )
             PaymentType(
-                phoneNumber = state.phoneNumber,
-                balance = state.balance,
-                isEnabled = state.isPaymentTypeEnabled,
+                phoneNumber = state.maskedPhoneNumber,
+                balance = state.walletBalance,
+                isEnabled = state.paymentTypeEnabled,
             )
             // Spacing between the payment type card and the form card.
             CpMdVerticalSpacer()
             PaymentDataForm(
-                accountType = state.paramsId,
+                accountType = state.accountValidatorType,
                 state = state.accountInputState,
                 onAccountChanged = onAccountChanged,
                 onInfoClick = onAccountInfoClick,
@@ -261,10 +263,10 @@ private fun Content(
             )
             // The hint row is shown only for a non-empty hint. It uses the error colour while the
             // amount is in error, and the secondary colour otherwise.
-            if (state.amountInputState.additionalHint.isNotEmpty()) {
+            if (state.amountInputState.additionalHintText.isNotEmpty()) {
                 CpTextHintComponent(
-                    text = state.amountInputState.additionalHint,
-                    textColor = if (state.amountInputState.isError) {
+                    text = AnnotatedString(state.amountInputState.additionalHintText),
+                    color = if (state.amountInputState.isError) {
                         LocalAppTheme.current.textDanger
                     } else {
                         LocalAppTheme.current.textSecondary
@@ -276,10 +278,10 @@ private fun Content(
             }
             CpMdVerticalSpacer()
             AmountSuggestionsRow(
-                listState = listState,
-                amounts = suggestions,
+                lazyState = listState,
+                items = suggestions,
                 enabled = state.amountSuggestionsEnabled,
-                onAmountSelected = { amount -> onSuggestionSelected(amount, amountTransformation) }
+                onSuggestionClick = { amount -> onSuggestionSelected(amount, amountTransformation) }
             )
             // Extra bottom space so the last items can scroll clear of the pay button, which
             // overlays the column. The navigation bar inset is added on top of the 88.dp.
@@ -296,7 +298,7 @@ private fun Content(
                 .align(Alignment.BottomCenter)
                 .testTag(tag = "payButtonContainer"),
             buttonModifier = Modifier.testTag(tag = "payButton"),
-            buttonText = stringResource(id = PurchaseStringIds.payment_button_title),
+            title = stringResource(id = PurchaseStringIds.payment_button_title),
             state = state.buttonState,
             onClick = onPayClick,
         )
@@ -318,7 +320,7 @@ private fun PaymentType(
         // Row enablement follows isPaymentTypeEnabled. The phone number and balance are shown as
         // given, without formatting.
         CpDataRowComponent(
-            content = {
+            title = {
                 Text(
                     text = phoneNumber,
                     modifier = Modifier.testTag(tag = "phoneNumber"),
@@ -356,7 +358,7 @@ private fun PaymentDataForm(
         // the circle. The end padding sits outside the touch target. The 6.dp padding after
         // clickable leaves a 32.dp target around a 20.dp glyph (32 − 2 × 6).
         CpInputComponent(
-            inputMethod = when (accountType) {
+            method = when (accountType) {
                 AccountFieldType.EMAIL -> InputMethod.Email
                 AccountFieldType.TEXT -> InputMethod.Text
                 AccountFieldType.NUMBER -> InputMethod.Number
@@ -365,13 +367,13 @@ private fun PaymentDataForm(
                 // field type must be mapped here before this compiles.
                 AccountFieldType.UNKNOWN -> InputMethod.Text
             },
-            value = state.value,
+            value = state.text,
             onValueChange = onAccountChanged,
             modifier = Modifier.testTag(tag = "accountInput"),
             label = state.label,
-            hint = state.hint.takeIf { it.isNotEmpty() },
+            hint = state.placeholderText.takeIf { it.isNotEmpty() },
             isError = state.isError,
-            enabled = state.isEnabled,
+            enabled = state.enabled,
             trailingIcon = { _ ->
                 Icon(
                     imageVector = IconSet.Info2,
@@ -381,7 +383,7 @@ private fun PaymentDataForm(
                         .size(32.dp)
                         .clip(CircleShape)
                         .clickable(
-                            enabled = state.isEnabled,
+                            enabled = state.enabled,
                             interactionSource = remember { MutableInteractionSource() },
                             indication = ripple(color = LocalAppTheme.current.iconNeutral),
                             role = Role.Button,
@@ -389,7 +391,7 @@ private fun PaymentDataForm(
                         )
                         .padding(6.dp)
                         .testTag(tag = "accountInfoIcon"),
-                    tint = if (state.isEnabled) {
+                    tint = if (state.enabled) {
                         // The tint follows isEnabled, like the clickable above, so the icon looks
                         // dimmed exactly when it does not react to taps.
                         LocalAppTheme.current.iconNeutral
@@ -402,14 +404,14 @@ private fun PaymentDataForm(
         )
         CpHorizontalSeparatorComponent()
         CpInputComponent(
-            inputMethod = InputMethod.Amount(),
-            value = amountState.value,
+            method = InputMethod.Amount(),
+            value = amountState.text,
             onValueChange = onAmountChanged,
             modifier = Modifier.testTag(tag = "amountInput"),
             label = amountState.label,
-            hint = amountState.hint,
+            hint = amountState.placeholderText,
             isError = amountState.isError,
-            enabled = amountState.isEnabled,
+            enabled = amountState.enabled,
             visualTransformation = transformation,
         )
     }
@@ -445,10 +447,10 @@ private fun LogoStub(
                 .align(Alignment.Center)
                 .testTag(tag = "icon"),
             tint = when (categoryType) {
-                GoodCategoryType.GAME -> ColorPalette.game
-                GoodCategoryType.PURCHASE_MOBILE -> ColorPalette.mobile
-                GoodCategoryType.PURCHASE_TV -> ColorPalette.tv
-                GoodCategoryType.PURCHASE_INTERNET -> ColorPalette.internet
+                GoodCategoryType.GAME -> CategoryColors.game
+                GoodCategoryType.PURCHASE_MOBILE -> CategoryColors.mobile
+                GoodCategoryType.PURCHASE_TV -> CategoryColors.tv
+                GoodCategoryType.PURCHASE_INTERNET -> CategoryColors.internet
                 // QR and UNKNOWN take the theme icon colour rather than a palette colour.
                 GoodCategoryType.QR, GoodCategoryType.UNKNOWN -> LocalAppTheme.current.iconNeutral
             },

@@ -12,6 +12,7 @@ import kotlin.reflect.KProperty
 import ru.zalvovik.core.ui.utils.withArguments
 import ru.zalvovik.features.goods.purchase.api.PurchaseGoodScreenParams
 import ru.zalvovik.mobile.paymentsdk.ZalvovikPaymentSdk
+import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract
 
 @Suppress("MagicNumber")
 internal class PurchaseGoodFragment : PurchaseFragmentBase<PurchaseGoodViewModel, PurchaseGoodState>() {
@@ -52,13 +53,13 @@ internal class PurchaseGoodFragment : PurchaseFragmentBase<PurchaseGoodViewModel
      * Every payment SDK result is handed to the view model.
      */
     private val sdkLauncher = ZalvovikPaymentSdk.createSdkLauncher(this) { result ->
-        viewModel.handlePaymentResult(result)
+        viewModel.handlePaymentResult(result as PaymentProviderSdkContract.Result)
     }
 
     /**
      * Only this exact key yields the SDK launcher; any other key, or null, gives null.
      */
-    override fun getActivityResultLauncher(key: String?): ActivityResultLauncher<*>? = when (key) {
+    override fun getActivityResultLauncher(key: String): ActivityResultLauncher<*>? = when (key) {
         "ZALVOVIK_SDK_LAUNCHER_KEY" -> sdkLauncher
         else -> null
     }
@@ -67,16 +68,16 @@ internal class PurchaseGoodFragment : PurchaseFragmentBase<PurchaseGoodViewModel
     override fun Content(data: PurchaseGoodState) {
         PurchaseGoodContent(
             state = data,
-            onBackPressed = viewModel::onBackPressed,
-            onAccountTextChanged = viewModel::onAccountTextChanged,
-            onAmountTextChanged = viewModel::onAmountTextChanged,
-            onAmountSuggestionChipClicked = viewModel::onAmountSuggestionChipClicked,
-            onPayClick = viewModel::onPayButtonClicked,
-            onAccountInfoIconClick = viewModel::onAccountInfoIconClicked,
-            amountSuggestions = data.amountSuggestions,
-            lazyListState = rememberLazyListState(),
-            onRefresh = viewModel::onRefresh,
-            onRetryFromErrorPlaceholder = viewModel::onRetryFromErrorPlaceholder,
+            onBackClick = viewModel::onBackPressed,
+            onAccountChanged = viewModel::onFieldTextChanged,
+            onAmountChanged = viewModel::updateAmountState,
+            onSuggestionSelected = viewModel::onAmountChanged,
+            onPayClick = viewModel::startPurchase,
+            onAccountInfoClick = viewModel::exitOnConfirm,
+            suggestions = data.amountSuggestions,
+            listState = rememberLazyListState(),
+            onRefresh = viewModel::retryAmountLoad,
+            onRetryClick = viewModel::retryGoodLoad,
         )
     }
 

@@ -1,5 +1,6 @@
 package ru.zalvovik.features.goods.purchase.impl.presentation
 
+import ru.zalvovik.common.uicomponents.amountsuggestions.AmountSuggestionChipState
 import androidx.compose.ui.text.input.TextFieldValue
 import java.math.BigDecimal
 import kotlinx.collections.immutable.ImmutableList
@@ -20,7 +21,7 @@ import ru.zalvovik.mobile.designsystem.compose.components.button.CpButtonState
 /**
  * The defaults give the first frame initial loading, an empty form and a disabled button.
  */
-data class PurchaseGoodState(
+internal data class PurchaseGoodState(
     val channel: String = "",
     val screenMode: ScreenMode = ScreenMode.INITIAL_LOADING,
     val topAppBarTitle: String = "",
@@ -34,7 +35,7 @@ data class PurchaseGoodState(
     val amountInputState: AmountInputState = AmountInputState(),
     val buttonState: CpButtonState = CpButtonState.DISABLED,
     val accountValidatorType: AccountFieldType = AccountFieldType.UNKNOWN,
-    val amountSuggestions: ImmutableList<BigDecimal> = persistentListOf(),
+    val amountSuggestions: List<AmountSuggestionChipState> = persistentListOf(),
     val amountSuggestionsEnabled: Boolean = false,
     val isSteam: Boolean = false,
     val isRefreshingVisible: Boolean = false,
@@ -154,7 +155,7 @@ data class PurchaseGoodState(
                         accountInputState = AccountInputState(
                             enabled = false,
                             label = screenParams.accountLabel,
-                            hint = getPlaceholder(
+                            placeholderText = getPlaceholder(
                                 accountFieldType = screenParams.accountValidatorType,
                                 resources = resources,
                             ),
@@ -163,7 +164,7 @@ data class PurchaseGoodState(
                             enabled = false,
                             label = resources.getString(PurchaseStringIds.amount_label),
                             defaultLabel = resources.getString(PurchaseStringIds.amount_label),
-                            hint = "",
+                            placeholderText = "",
                         ),
                         amountSuggestions = AmountSuggestions.plainSuggestions,
                         isSteam = isSteamChannel(screenParams.goodChannel),
@@ -188,7 +189,7 @@ data class PurchaseGoodState(
                 accountInputState = AccountInputState(
                     enabled = false,
                     label = good.accountLabel,
-                    hint = getPlaceholder(
+                    placeholderText = getPlaceholder(
                         accountFieldType = good.accountValidator,
                         resources = resources,
                     ),
@@ -197,7 +198,7 @@ data class PurchaseGoodState(
                     enabled = false,
                     label = resources.getString(PurchaseStringIds.amount_label),
                     defaultLabel = resources.getString(PurchaseStringIds.amount_label),
-                    hint = "",
+                    placeholderText = "",
                 ),
                 amountSuggestions = AmountSuggestions.plainSuggestions,
                 isSteam = isSteamChannel(good.channel),

@@ -20,7 +20,7 @@ import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerLoadUseCase
 import ru.zalvovik.common.utils.PhoneUtils
 import ru.zalvovik.common.utils.PriceParser
 import ru.zalvovik.common.utils.isZero
-import ru.zalvovik.common.validators.EmailValidator
+import ru.zalvovik.common.validators.EmailValidator2 as EmailValidator
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
@@ -35,7 +35,7 @@ import ru.zalvovik.features.goods.purchase.api.usecase.PaymentUseCase
 import ru.zalvovik.features.goods.purchase.impl.R
 import ru.zalvovik.features.goods.purchase.impl.analytics.OtherPaymentsAnalytics
 import ru.zalvovik.features.goods.purchase.impl.dialog.PurchaseNavigation
-import ru.zalvovik.features.goods.purchase.impl.presentation.validation.FieldValidation
+import ru.zalvovik.features.goods.purchase.impl.presentation.validation.ValidationEvent as FieldValidation
 import ru.zalvovik.features.main.tabs.api.router.SelectedTab
 import ru.zalvovik.features.main.tabs.api.router.TabScreenParams
 import ru.zalvovik.features.main.tabs.api.router.TabsRouter
@@ -49,7 +49,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract
 import ru.zalvovik.model.common.Amount
 
 internal class PurchaseGoodViewModel @AssistedInject constructor(
-    private val router: MainRouter,
+    router: MainRouter,
     private val resourceProvider: ResourceProvider,
     private val activityInteractionAssistant: ActivityMessenger,
     private val getGoodPaymentId: PaymentUseCase,
@@ -64,10 +64,10 @@ internal class PurchaseGoodViewModel @AssistedInject constructor(
     navigationExecutor: NavigationDispatcher,
     @Assisted private val initParams: PurchaseGoodScreenParams,
 ) : BaseViewModel<PurchaseGoodState>(
-    initialState = PurchaseGoodState.create(initParams, resourceProvider),
+    initialState = PurchaseGoodState.fromParams(initParams, resourceProvider),
     router = router,
     navigationExecutor = navigationExecutor,
-    activityInteractionAssistant = activityInteractionAssistant,
+    activityMessenger = activityInteractionAssistant,
 ) {
 
     @AssistedFactory
@@ -123,11 +123,11 @@ internal class PurchaseGoodViewModel @AssistedInject constructor(
      */
     override fun exitScreen() {
         router.exit()
-        tabsScreenNavigator.navigate(TabScreenParams(params = SelectedTab.Main))
+        tabsScreenNavigator.navigateToTab(TabScreenParams(selectedTab = SelectedTab.Main))
     }
 
     fun exitOnConfirm(){
-        val navCommand = PurchaseNavigation
+        val navCommand = PurchaseNavigation.instance
         navigateCommand(navCommand)
     }
 
@@ -186,9 +186,9 @@ internal class PurchaseGoodViewModel @AssistedInject constructor(
 
         reduceState { state ->
             state.withAmountInput(
-                shouldUpdate = canAmountBeChanged,
-                price = price,
-                newText = newTextFieldValue,
+                isLoading = canAmountBeChanged,
+                number = price,
+                textFieldValue = newTextFieldValue,
             )
         }
 
@@ -215,7 +215,7 @@ internal class PurchaseGoodViewModel @AssistedInject constructor(
                 // The stored layout flag decides whether the rate-app screen opens or the screen
                 // exits to the main tab.
                 if (displayUiDataStore.getLayout()) {
-                    rateAppScreenNavigator.navigate(RateAppParams(true))
+                    rateAppScreenNavigator.navigateTo(RateAppParams(true))
                 } else {
                     exitScreen()
                 }
@@ -235,13 +235,13 @@ internal class PurchaseGoodViewModel @AssistedInject constructor(
         analytics.reportTapPay()
         // The same launcher key is used in the SDK params and the navigation command, so the SDK
         // result is delivered under that key.
-        executeRequest(
+        execute(
             request = {
                 val amount = PriceParser.parsePrice(state.amountInputState.text.text)
                 getGoodPaymentId.pay(
-                    goodInfo = state.channel,
-                    value = amount,
-                    fieldValue = state.accountInputState.text.text
+                    amount,
+                    state.accountInputState.text.text,
+                    state.channel
                 )
             },
             onStart = {
@@ -250,7 +250,7 @@ internal class PurchaseGoodViewModel @AssistedInject constructor(
                 }
             },
             onSuccess = { orderId ->
-                analytics.reportPaymentSent()
+                analytics.reportStart("")
                 val paymentSdkParams = PaymentSdkParams(
                     PaymentProviderSdkContract.Payment(orderId),
                     "ZALVOVIK_SDK_LAUNCHER_KEY",
@@ -263,7 +263,7 @@ internal class PurchaseGoodViewModel @AssistedInject constructor(
                 )
             },
             onError = {
-                analytics.reportStart(it.apiErrorCode.message.orEmpty())
+                analytics.reportStart(it.apiErrorCode.description.orEmpty())
                 reduceState { state ->
                     state.withPaymentTypeEnabled()
                 }
@@ -303,7 +303,7 @@ internal class PurchaseGoodViewModel @AssistedInject constructor(
         // state is rebuilt from goodInfo, not copied from the previous one.
         val balance = getCustomerFromCache.invoke()
         reduceState { state ->
-            PurchaseGoodState.fromGoodInfo(
+            PurchaseGoodState.fromGood(
                 goodInfo,
                 balance.balance,
                 PhoneUtils.maskPhone(balance.personalInfo.phone),
@@ -316,7 +316,7 @@ internal class PurchaseGoodViewModel @AssistedInject constructor(
     fun CpButtonState.isLoading() = this == CpButtonState.LOADING
 
     fun loadGoodInfo(channel: String) {
-        executeRequest(
+        execute(
             request = { getGoodInfo.getGoodInfo(channel) },
             onStart = { reduceState { state -> state.withInitialLoading() } },
             onSuccess = ::handleGoodInfo,
@@ -343,9 +343,7 @@ internal class PurchaseGoodViewModel @AssistedInject constructor(
         }
 
         activityInteractionAssistant.showErrorMessageResource(
-            title = resourceProvider.getString(R.string.not_enough_money_from_wallet_init),
-            canShowTimer = false,
-            canFilter = true,
+            titleRes = R.string.not_enough_money_from_wallet_init,
         )
     }
 
@@ -429,12 +427,12 @@ internal class PurchaseGoodViewModel @AssistedInject constructor(
      * ignoreAmountEmpty is true only on retry. In that case the button is disabled and the refresh
      * indicator is shown instead of a loading button.
      */
-    fun loadAmountDescription(ignoreAmountEmpty: Boolean = false) = executeRequest(
+    fun loadAmountDescription(ignoreAmountEmpty: Boolean = false) = execute(
         request = {
             getAmountDescription.invoke(
                 type = AmountDescriptionType.WalletPurchase,
-                goodInfo = state.channel,
-                enteredAmount = if (!state.amount.isZero()) {
+                good = state.channel,
+                amount = if (!state.amount.isZero()) {
                     Amount(state.amount)
                 } else {
                     null
@@ -450,7 +448,7 @@ internal class PurchaseGoodViewModel @AssistedInject constructor(
             }
         },
         onSuccess = { description ->
-            if (description.maxLimit.compareAmount(description.minLimit) < 0) {
+            if (description.maxLimit < description.minLimit) {
                 showNotEnoughMoneyError()
             } else {
                 reduceState { state ->
@@ -465,7 +463,7 @@ internal class PurchaseGoodViewModel @AssistedInject constructor(
                     isRefreshingVisible = false,
                 )
             }
-            activityInteractionAssistant.showApiErrorMessage(it.apiErrorCode, true, false)
+            activityInteractionAssistant.showProfileApiError(it.apiErrorCode, true, false)
         }
     )
 }

@@ -29,7 +29,7 @@ public final class FinanceNavigator extends ArgsScreenBridge<FinanceParams> impl
     }
 
     @Override
-    public FragmentNavigationScreen getDefaultScreen() {
+    public FragmentNavigationScreen provideScreen() {
         return new DefaultFinanceScreen();
     }
 

@@ -34,8 +34,8 @@ internal class HistoryPaymentFragment :
 
     private val adapter by lazy {
         HistoryPaymentAdapter(
-            onAdapterItemClickUb = viewModel::onHistoryPaymentItemClicked,
-            onAdapterIconClickUb = viewModel::onAggregationCardClicked
+            onPaymentClick = viewModel::openPaymentDetails,
+            onAnalyticsClick = viewModel::openAnalytics
         )
     }
 
@@ -100,9 +100,9 @@ internal class HistoryPaymentFragment :
 
     private fun bindAggregationCard(params: PaymentAnalyticsParams.Content.FirstAggregationLevelParams) =
         with(binding.paymentAnalyticsCard) {
-            val items = params.firstAggregationData.items
+            val items = params.firstAggregationData.chartItems
             val dateText = PeriodFormatter.formatPeriod(params.periodInfo, false)
-            val amountText = params.firstAggregationData.amount
+            val amountText = params.firstAggregationData.totalAmount
 
             linearChart.isVisible = items.isNotEmpty()
 
@@ -117,7 +117,7 @@ internal class HistoryPaymentFragment :
                 R.string.aggregatins_card_amount,
                 amountText
             )
-            root.setOnClickListener { viewModel.onAggregationCardClicked() }
+            root.setOnClickListener { viewModel.openAnalytics() }
         }
 
 
@@ -178,7 +178,7 @@ internal class HistoryPaymentFragment :
         super.onPause()
         viewModel.resetFilter()
         // Remember whether the app bar is expanded so it can be restored later
-        viewModel.saveAppBarState(binding.appBar.isAppBarExpanded())
+        viewModel.updateExpandedState(binding.appBar.isAppBarExpanded())
     }
 
     override fun onStart() {
@@ -205,8 +205,8 @@ internal class HistoryPaymentFragment :
     }
 
     private fun setupListeners() = with(binding) {
-        swipeRefresh.setOnRefreshListener { viewModel.refresh() }
-        swipeRefreshPlaceholder.setOnRefreshListener { viewModel.refresh() }
+        swipeRefresh.setOnRefreshListener { viewModel.refreshFromStart() }
+        swipeRefreshPlaceholder.setOnRefreshListener { viewModel.refreshFromStart() }
         infoPlaceholder.setOnClickListener { viewModel.retryLoad() }
     }
 }

@@ -61,6 +61,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import ru.zalvovik.newwallet.feature.historypayment.history.presentation.list.HistoryPaymentUiModel
 
 class HistoryPaymentViewModel(
     systemSettingInteractor: SystemDomainRepository,
@@ -87,8 +88,8 @@ class HistoryPaymentViewModel(
     private var isFilterApplied: Boolean = false
     private var lastPosition = 0
     private var initialLoad: Boolean = true
-    private val pagingLiveData: MutableLiveData<PagingData<HistoryPayment>> = MutableLiveData()
-    val pagingData: LiveData<PagingData<HistoryPayment>> get() = pagingLiveData
+    private val pagingLiveData: MutableLiveData<PagingData<HistoryPaymentUiModel>> = MutableLiveData()
+    val pagingData: LiveData<PagingData<HistoryPaymentUiModel>> get() = pagingLiveData
     private val isPaymentAnalyticsEnabled: Boolean =
         systemSettingInteractor.isFeatureEnabled(FeatureFlag2.PAYMENT_HISTORY_ANALYTIC)
     /**

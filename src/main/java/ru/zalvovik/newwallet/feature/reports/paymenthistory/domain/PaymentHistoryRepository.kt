@@ -4,7 +4,7 @@ import android.icu.util.Calendar
 import io.reactivex.Completable as b
 import io.reactivex.Single as p
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
-import ru.zalvovik.newwallet.data.model.report.ReportRequest
+import ru.zalvovik.newwallet.data.model.report.ReportType as ReportRequest
 import ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.model.ReportDateRange
 import ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.model.ReportType
 import ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.PeriodType
@@ -15,11 +15,11 @@ class PaymentHistoryRepository(private val profileService: ProfileService) {
 
     fun getReportTypes(): p<List<ReportType>> {
         return requestSingle { profileService.getReportTypes() }
-            .n { response -> response.reportTypes.map { it.reportType } }
+            .map { response -> response.reportTypes.map { it.reportType } }
     }
 
     fun isStatementAvailable(): p<Boolean> {
-        return getReportTypes().n { types ->
+        return getReportTypes().map { types ->
             types.contains(ReportType.STATEMENT_OF_OPERATIONS)
         }
     }
@@ -36,10 +36,10 @@ class PaymentHistoryRepository(private val profileService: ProfileService) {
         }
     }
 
-    fun ReportDateRange.toStatementRequest(): ReportRequest.Period {
-        return ReportRequest.Period(
-            DateFormatUtils.format(startDate, "yyyy-MM-dd'T'HH:mm:ss'.'SSSSSSZZZZZ"),
-            DateFormatUtils.format(endDate, "yyyy-MM-dd'T'HH:mm:ss'.'SSSSSSZZZZZ")
+    fun ReportDateRange.toStatementRequest(): ReportRequest.ReportOfOperations {
+        return ReportRequest.ReportOfOperations(
+            DateFormatUtils.formatDate(startDate, "yyyy-MM-dd'T'HH:mm:ss'.'SSSSSSZZZZZ"),
+            DateFormatUtils.formatDate(endDate, "yyyy-MM-dd'T'HH:mm:ss'.'SSSSSSZZZZZ")
         )
     }
 
@@ -104,6 +104,9 @@ class PaymentHistoryRepository(private val profileService: ProfileService) {
                 }
                 ReportDateRange(startDate.time, endDate.time)
             }
+            // The statement screen offers only calendar months and years; a custom period has no
+            // dates here, so it covers today.
+            PeriodType.CUSTOM -> ReportDateRange(startDate.time, endDate.time)
         }
     }
 

@@ -17,7 +17,7 @@ internal data class RemoveAccountResendCaptchaParams(
     captchaType = captchaType,
     captchaScreen = CaptchaFlow.REMOVE_ACCOUNT,
     screenAnalytics = AntifraudAction.DELETE_ACCOUNT,
-    navigationResultKey = "RESEND_SMS_RESULT_KEY"
+    resultKey = "RESEND_SMS_RESULT_KEY"
 ) {
     private class RemoveAccountResendCaptchaParamsCreator : Parcelable.Creator<RemoveAccountResendCaptchaParams> {
 

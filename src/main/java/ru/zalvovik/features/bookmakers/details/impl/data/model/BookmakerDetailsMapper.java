@@ -5,10 +5,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.w;
 import kotlin.NoWhenBranchMatchedException;
 
-import ru.zalvovik.common.uicomponents.content.model.ContentBlock;
+import ru.zalvovik.common.uicomponents.content.model.Block2;
 import ru.zalvovik.common.uicomponents.content.model.ContentType;
 import ru.zalvovik.features.bookmakers.details.impl.domain.model.BookmakerConditions;
 import ru.zalvovik.features.bookmakers.details.impl.domain.model.Loyalty;
@@ -19,7 +18,7 @@ public abstract class BookmakerDetailsMapper {
    * Maps every block in order, so the result has as many blocks as the input.
    */
   public static final BookmakerConditions mapConditions(ConditionsDto conditions) {
-    ArrayList arrayList = new ArrayList(w.A(conditions.getBlocks(), 10));
+    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(conditions.getBlocks(), 10));
     Iterator it = conditions.getBlocks().iterator();
     while (it.hasNext()) {
       arrayList.add(mapConditionsBlock((ConditionsBlockDto) it.next()));
@@ -49,8 +48,8 @@ public abstract class BookmakerDetailsMapper {
     }
   }
 
-  public static final ContentBlock mapConditionsBlock(ConditionsBlockDto conditionsBlockDto) {
-    return new ContentBlock(conditionsBlockDto.getTitle(),
+  public static final Block2 mapConditionsBlock(ConditionsBlockDto conditionsBlockDto) {
+    return new Block2(conditionsBlockDto.getTitle(),
         conditionsBlockDto.getText(), mapBlockType(conditionsBlockDto.getType()),
         conditionsBlockDto.getItems(),
         conditionsBlockDto.getLinks());

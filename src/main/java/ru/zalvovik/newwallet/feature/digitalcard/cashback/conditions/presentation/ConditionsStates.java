@@ -12,6 +12,6 @@ public abstract class ConditionsStates {
     }
 
     public static final CashbackConditionsState createDefaultState() {
-        return new CashbackConditionsState(false, true, CollectionsKt.emptyList(), null, 8, null);
+        return new CashbackConditionsState(false, true, CollectionsKt.emptyList(), "");
     }
 }

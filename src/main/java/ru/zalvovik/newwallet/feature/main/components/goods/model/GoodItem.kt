@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import ru.zalvovik.features.goods.api.Good
+import ru.zalvovik.features.goods.list.api.domain.Good
 
 @Parcelize
 data class GoodItem(

@@ -29,7 +29,7 @@ public final class IdentificationNavigatorImpl extends ArgsScreenBridge implemen
      * Navigation without arguments opens identification with AccountStatusType.UNKNOWN.
      */
     @Override
-    public FragmentNavigationScreen getDefaultScreen() { return new DefaultIdentificationScreen(); }
+    public FragmentNavigationScreen provideScreen() { return new DefaultIdentificationScreen(); }
 
     public FragmentNavigationScreen createParamsScreen(IdentificationParams parameters) { return new IdentificationParamsScreen(parameters); }
 }

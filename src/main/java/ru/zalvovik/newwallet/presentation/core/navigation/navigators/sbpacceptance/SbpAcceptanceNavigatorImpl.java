@@ -29,7 +29,7 @@ public final class SbpAcceptanceNavigatorImpl extends ArgsScreenBridge implement
      * Navigation without arguments uses the default acceptance screen.
      */
     @Override
-    public FragmentNavigationScreen getDefaultScreen() { return new DefaultSbpAcceptanceScreen(); }
+    public FragmentNavigationScreen provideScreen() { return new DefaultSbpAcceptanceScreen(); }
 
     public FragmentNavigationScreen createParamsScreen(SbpAcceptanceParams parameters) { return new SbpAcceptanceParamsScreen(parameters); }
 }

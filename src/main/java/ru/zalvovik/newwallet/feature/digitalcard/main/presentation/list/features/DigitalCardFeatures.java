@@ -26,27 +26,27 @@ public final class DigitalCardFeatures {
                 new FeatureDigitalCardItem(DrawableIds.ic_eye_circle,
                         StringResourceIds.digital_card_feature_details,
                         DigitalCardFeatureType.CARD_DETAILS,
-                        false),
+                        false, null),
                 new FeatureDigitalCardItem(DrawableIds.ic_history_circle,
                         StringResourceIds.digital_card_feature_history,
                         DigitalCardFeatureType.HISTORY,
-                        true),
+                        true, null),
                 new FeatureDigitalCardItem(DrawableIds.ic_account_settings,
                         StringResourceIds.digital_card_feature_settings,
                         DigitalCardFeatureType.SETTINGS,
-                        true),
+                        true, null),
                 new FeatureDigitalCardItem(DrawableIds.ic_chat_support_file_doc,
                         StringResourceIds.digital_card_feature_documents,
                         DigitalCardFeatureType.DOCUMENTS,
-                        true),
+                        true, null),
                 new FeatureDigitalCardItem(DrawableIds.ic_paid_notification,
                         StringResourceIds.paid_notification_service_title,
                         DigitalCardFeatureType.NOTIFICATION_SERVICE,
-                        true),
+                        true, null),
                 new FeatureDigitalCardItem(DrawableIds.ic_padlock_close_32,
                         StringResourceIds.digital_card_feature_block,
                         DigitalCardFeatureType.BLOCK,
-                        false)
+                        false, null)
         );
     }
 
