@@ -89,7 +89,7 @@ public final class CyrillicNameWatcher implements TextWatcher {
       // Each char is tested on its own as a one-char string. Empty input gives empty output, and
       // the callback still runs.
       for (int i = 0; i < s.length(); i++) {
-         if (allowedPattern.k(String.valueOf(s.charAt(i)))) {
+         if (allowedPattern.matches(String.valueOf(s.charAt(i)))) {
             filtered.append(s.charAt(i));
          }
       }

@@ -113,20 +113,20 @@ public final class TimeFormatter {
         }
         if (showHours && millis >= 3600000L) {
             int hours = (int) toHours(millis);
-            return resources.getQuantityString(Plurals.hours, hours, hours);
+            return resources.getQuantityString2(Plurals.hours, hours, hours);
         }
         if (millis >= 60000L) {
             int minutes = (int) toMinutes(millis);
-            return resources.getQuantityString(Plurals.minutes, minutes, minutes);
+            return resources.getQuantityString2(Plurals.minutes, minutes, minutes);
         }
         int seconds = (int) toSeconds(millis);
         // Anything that truncates to 0 s, for example 400 ms, is shown as one second rather than
         // zero.
         if (seconds == 0) {
             int oneSecond = (int) toSeconds(1000L);
-            return resources.getQuantityString(Plurals.seconds, oneSecond, oneSecond);
+            return resources.getQuantityString2(Plurals.seconds, oneSecond, oneSecond);
         }
-        return resources.getQuantityString(Plurals.seconds, seconds, seconds);
+        return resources.getQuantityString2(Plurals.seconds, seconds, seconds);
     }
 
     public final String formatHoursAndMinutes(long millis, ResourceProvider resources) {
@@ -137,9 +137,9 @@ public final class TimeFormatter {
             long minutes = toMinutes(millis - truncateToHoursMillis(millis));
 
             String result = minutes != 0L
-                    ? resources.getQuantityString(Plurals.hours, (int) hours, Long.valueOf(hours)) + " "
-                    + resources.getQuantityString(Plurals.minutes, (int) minutes, Long.valueOf(minutes))
-                    : resources.getQuantityString(Plurals.hours, (int) hours, Long.valueOf(hours));
+                    ? resources.getQuantityString2(Plurals.hours, (int) hours, Long.valueOf(hours)) + " "
+                    + resources.getQuantityString2(Plurals.minutes, (int) minutes, Long.valueOf(minutes))
+                    : resources.getQuantityString2(Plurals.hours, (int) hours, Long.valueOf(hours));
 
             return TextExtensions.replaceSpacesWithNbsp(result);
         }

@@ -34,8 +34,12 @@ import java.util.Set;
 import ru.zalvovik.core.navigation.NavigationHolder;
 import ru.zalvovik.core.presentation.resourse.ResourceProviderFactory;
 import ru.zalvovik.lapi.api.LocalStringsApi;
+import ru.zalvovik.newwallet.core.api.converters.AccountValidatorConverterModule;
+import ru.zalvovik.newwallet.core.api.converters.BookmakerOptionsConverterModule;
 import ru.zalvovik.newwallet.core.api.converters.DateTimeConverterModule;
+import ru.zalvovik.newwallet.core.api.converters.PaymentTypeConverterModule;
 import ru.zalvovik.newwallet.di.ContextModule;
+import ru.zalvovik.newwallet.di.app.DeviceInfoModule;
 
 /**
  * Holds the builders for the scoped component tree. Each child builder takes its parents in the
@@ -221,10 +225,14 @@ public abstract class WalletComponents {
      * nine modules fall back to fresh no-argument instances in build().
      */
     public static final class AppComponentBuilder {
+        public AccountValidatorConverterModule accountValidatorConverterModule;
         public ApplicationContextModule applicationContextModule;
         public ContextModule contextModule;
+        public BookmakerOptionsConverterModule bookmakerOptionsConverterModule;
         public DateTimeConverterModule dateTimeConverterModule;
+        public DeviceInfoModule deviceInfoModule;
         public NavigationHolder navigationHolder;
+        public PaymentTypeConverterModule paymentTypeConverterModule;
         public ResourceProviderFactory resourceProviderFactory;
 
         /**
@@ -243,6 +251,9 @@ public abstract class WalletComponents {
         public ApplicationComponentBase build() {
             // A default is created only when the field is still null at build time. A module
             // placed in the public field beforehand is kept as given.
+            if (accountValidatorConverterModule == null) {
+                accountValidatorConverterModule = new AccountValidatorConverterModule();
+            }
             // This check comes after the first default, so a missing ApplicationContextModule
             // still throws IllegalStateException. The AccountValidatorConverterModule created just
             // above then stays in its field.
@@ -250,11 +261,20 @@ public abstract class WalletComponents {
             if (contextModule == null) {
                 contextModule = new ContextModule();
             }
+            if (bookmakerOptionsConverterModule == null) {
+                bookmakerOptionsConverterModule = new BookmakerOptionsConverterModule();
+            }
             if (dateTimeConverterModule == null) {
                 dateTimeConverterModule = new DateTimeConverterModule();
             }
+            if (deviceInfoModule == null) {
+                deviceInfoModule = new DeviceInfoModule();
+            }
             if (navigationHolder == null) {
                 navigationHolder = new NavigationHolder();
+            }
+            if (paymentTypeConverterModule == null) {
+                paymentTypeConverterModule = new PaymentTypeConverterModule();
             }
             if (resourceProviderFactory == null) {
                 resourceProviderFactory = new ResourceProviderFactory();
@@ -263,7 +283,7 @@ public abstract class WalletComponents {
             // swap fails to compile instead of wiring the wrong module. Defaults were written back
             // into the fields above, so a second build() on the same builder passes the same ten
             // module objects again, and both singleton components share them.
-            return new SingletonComponentImpl(applicationContextModule, contextModule, dateTimeConverterModule, navigationHolder, resourceProviderFactory);
+            return new SingletonComponentImpl(accountValidatorConverterModule, applicationContextModule, contextModule, bookmakerOptionsConverterModule, dateTimeConverterModule, deviceInfoModule, navigationHolder, paymentTypeConverterModule, resourceProviderFactory);
         }
     }
 
@@ -274,10 +294,14 @@ public abstract class WalletComponents {
      * id selects the binding.
      */
     public static final class SingletonComponentImpl extends ApplicationComponentBase {
+        public final AccountValidatorConverterModule accountValidatorConverterModule;
         public final ApplicationContextModule applicationContextModule;
         public final ContextModule contextModule;
+        public final BookmakerOptionsConverterModule bookmakerOptionsConverterModule;
         public final DateTimeConverterModule dateTimeConverterModule;
+        public final DeviceInfoModule deviceInfoModule;
         public final NavigationHolder navigationHolder;
+        public final PaymentTypeConverterModule paymentTypeConverterModule;
         public final ResourceProviderFactory resourceProviderFactory;
         public final SingletonComponentImpl singletonComponentImpl = this;
 
@@ -286,6 +310,7 @@ public abstract class WalletComponents {
         public Provider dataStoreProvider2;
         public Provider dataStoreProvider3;
         public Provider dataStoreProvider4;
+        public Provider workManagerProvider;
         public Provider certificatePinnerProvider;
         public Provider customerDomainApiProvider;
         public Provider appSettingsDataStoreProvider;
@@ -299,45 +324,50 @@ public abstract class WalletComponents {
         public Provider biometricKeyManagerProvider;
         public Provider logProvider;
         public Provider firebaseCrashLoggerProvider;
-        public Provider tracerCrashLoggerProvider;
         public Provider dataStoreProvider5;
+        public Provider tracerCrashLoggerProvider;
         public Provider remoteConfigRepositoryProvider;
         public Provider transferAnalyticsRouterProvider;
 
-        public SingletonComponentImpl(ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, NavigationHolder navigationHolderParam, ResourceProviderFactory resourceProviderFactoryParam) {
+        public SingletonComponentImpl(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
             // The module fields are assigned before the first initializer runs, so an initializer
             // that reads a field instead of its parameter still sees the value.
+            this.accountValidatorConverterModule = accountValidatorConverterModuleParam;
             this.applicationContextModule = applicationContextModuleParam;
             this.contextModule = contextModuleParam;
+            this.bookmakerOptionsConverterModule = bookmakerOptionsConverterModuleParam;
             this.dateTimeConverterModule = dateTimeConverterModuleParam;
+            this.deviceInfoModule = deviceInfoModuleParam;
             this.navigationHolder = navigationHolderParam;
+            this.paymentTypeConverterModule = paymentTypeConverterModuleParam;
             this.resourceProviderFactory = resourceProviderFactoryParam;
-            initProvidersPartOne(applicationContextModuleParam, contextModuleParam, dateTimeConverterModuleParam, navigationHolderParam, resourceProviderFactoryParam);
+            initProvidersPartOne(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, resourceProviderFactoryParam);
         }
 
         // Providers with switching ids 0 to 162.
-        public final void initProvidersPartOne(ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, NavigationHolder navigationHolderParam, ResourceProviderFactory resourceProviderFactoryParam) {
+        public final void initProvidersPartOne(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
             this.uploadLogsLoggerWorkerFactoryProvider = new SwitchingProvider(singletonComponentImpl, 0);
             this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 1));
             this.dataStoreProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 2));
             this.dataStoreProvider3 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 3));
             this.dataStoreProvider4 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 4));
-            this.certificatePinnerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 5));
-            this.customerDomainApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 6));
-            this.appSettingsDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 7));
-            this.appSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 8));
-            this.responsesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 9));
-            this.responsesStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 10));
-            this.secureStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 11));
-            this.securityDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 12));
-            this.sessionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 13));
-            this.sessionStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 14));
-            this.biometricKeyManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 15));
-            this.logProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 16));
-            this.firebaseCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 17));
-            this.tracerCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 18));
+            this.workManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 5));
+            this.certificatePinnerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 6));
+            this.customerDomainApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 7));
+            this.appSettingsDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 8));
+            this.appSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 9));
+            this.responsesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 10));
+            this.responsesStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 11));
+            this.secureStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 12));
+            this.securityDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 13));
+            this.sessionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 14));
+            this.sessionStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 15));
+            this.biometricKeyManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 16));
+            this.logProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 17));
+            this.firebaseCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 18));
             this.dataStoreProvider5 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 19));
-            this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 20));
+            this.tracerCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 20));
+            this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 21));
             this.transferAnalyticsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 162));
         }
 
@@ -354,10 +384,14 @@ public abstract class WalletComponents {
         }
 
         public java.util.Map otpAnalytics() {
-            return ImmutableMap.<Class<?>, ru.zalvovik.features.otp.common.api.domain.OtpEvents>builderWithExpectedSize(3)
+            return ImmutableMap.<Class<?>, ru.zalvovik.features.otp.common.api.domain.OtpEvents>builderWithExpectedSize(7)
+                    .put(ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpParams.Auth.class, this.authOtpAnalytics())
                     .put(ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpParams.Registration.class, this.smsAnalytics())
                     .put(ru.zalvovik.features.aida.welcome.impl.otp.AuthByOtpParams.class, this.welcomeOtpListener())
-                    .put(ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpParams.class, this.removeAccountOtpAnalytics()).build();
+                    .put(ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetupDcPinOtpParams.class, this.setPinOtpAnalytics())
+                    .put(ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpParams.class, this.removeAccountOtpAnalytics())
+                    .put(ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpParams.class, this.deleteOtpLogListener())
+                    .put(ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpParams.class, this.setOtpLogListener()).build();
         }
 
         public java.util.Map otpStrategies() {
@@ -370,9 +404,10 @@ public abstract class WalletComponents {
         }
 
         public java.util.Set delegateResolverSet() {
-            return ImmutableSet.<ru.zalvovik.core.delegate.DelegateResolver>builderWithExpectedSize(3)
+            return ImmutableSet.<ru.zalvovik.core.delegate.DelegateResolver>builderWithExpectedSize(4)
                     .add(this.customerDomainDelegate())
                     .add(this.storageCleaner())
+                    .add(this.workDelegate())
                     .add(this.yandexPushDelegate()).build();
         }
 
@@ -408,12 +443,20 @@ public abstract class WalletComponents {
             return ru.zalvovik.features.aida.biometric.di.BiometricAuthenticatorProvider.provideBiometricAuthenticator((ru.zalvovik.features.aida.biometric.BiometricKeyManager) this.biometricKeyManagerProvider.get());
         }
 
+        public ru.zalvovik.features.aida.setuppin.impl.auth.otp.AuthOtpAnalytics authOtpAnalytics() {
+            return new ru.zalvovik.features.aida.setuppin.impl.auth.otp.AuthOtpAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
         public ru.zalvovik.features.aida.setuppin.impl.registration.otp.SmsAnalytics smsAnalytics() {
             return new ru.zalvovik.features.aida.setuppin.impl.registration.otp.SmsAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
         public ru.zalvovik.features.aida.welcome.impl.otp.WelcomeOtpListener welcomeOtpListener() {
             return new ru.zalvovik.features.aida.welcome.impl.otp.WelcomeOtpListener((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetPinOtpAnalytics setPinOtpAnalytics() {
+            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetPinOtpAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
         public ru.zalvovik.features.paymentsdk.api.router.PaymentSdkInitializer paymentSdkInitializer() {
@@ -444,6 +487,14 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.removeaccount.analytics.RemoveAccountOtpAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
+        public ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteOtpLogListener deleteOtpLogListener() {
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteOtpLogListener((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetOtpLogListener setOtpLogListener() {
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetOtpLogListener((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
         public ru.zalvovik.log.crashlogger.api.loggers.CrashLogger crashLogger() {
             return this.crashLoggerImpl();
         }
@@ -458,6 +509,10 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.log.crashlogger.impl.CrashLoggerImpl crashLoggerImpl() {
             return new ru.zalvovik.log.crashlogger.impl.CrashLoggerImpl(this.nonFatalCrashLogger(), this.crashlyticsLogger());
+        }
+
+        public ru.zalvovik.newwallet.di.core.work.WorkDelegate workDelegate() {
+            return new ru.zalvovik.newwallet.di.core.work.WorkDelegate(DoubleCheck.lazy(this.workManagerProvider));
         }
 
         public ru.zalvovik.remoteconfig.api.RemoteConfig remoteConfig() {
@@ -594,36 +649,38 @@ public abstract class WalletComponents {
                     case 4:
                         return ru.zalvovik.data.storage.security.SecurityDataStores.INSTANCE.createDataStore(owner.context());
                     case 5:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideCertificatePinner();
+                        return ru.zalvovik.newwallet.di.core.work.WorkModule.INSTANCE.createWorkManager(owner.context());
                     case 6:
-                        return ru.zalvovik.common.domain.customer.impl.di.CustomerDomainModule.provideCustomerDomain(owner.customerDomainImpl());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideCertificatePinner();
                     case 7:
-                        return new ru.zalvovik.data.storage.appsettings.AppSettingsDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider2.get());
+                        return ru.zalvovik.common.domain.customer.impl.di.CustomerDomainModule.provideCustomerDomain(owner.customerDomainImpl());
                     case 8:
-                        return ru.zalvovik.data.storage.appsettings.AppSettingsStorageModule.provideStorage((ru.zalvovik.data.storage.appsettings.AppSettingsDataStore) owner.appSettingsDataStoreProvider.get());
+                        return new ru.zalvovik.data.storage.appsettings.AppSettingsDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider2.get());
                     case 9:
-                        return new ru.zalvovik.data.storage.responses.ResponsesRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider3.get());
+                        return ru.zalvovik.data.storage.appsettings.AppSettingsStorageModule.provideStorage((ru.zalvovik.data.storage.appsettings.AppSettingsDataStore) owner.appSettingsDataStoreProvider.get());
                     case 10:
-                        return ru.zalvovik.data.storage.responses.ResponsesStorageModule.provideStorage((ru.zalvovik.data.storage.responses.ResponsesRepositoryImpl) owner.responsesRepositoryImplProvider.get());
+                        return new ru.zalvovik.data.storage.responses.ResponsesRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider3.get());
                     case 11:
-                        return ru.zalvovik.data.storage.security.SecureStorageProvider.provideSecureStorage((ru.zalvovik.data.storage.security.SecurityDataStore) owner.securityDataStoreProvider.get());
+                        return ru.zalvovik.data.storage.responses.ResponsesStorageModule.provideStorage((ru.zalvovik.data.storage.responses.ResponsesRepositoryImpl) owner.responsesRepositoryImplProvider.get());
                     case 12:
-                        return new ru.zalvovik.data.storage.security.SecurityDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider4.get());
+                        return ru.zalvovik.data.storage.security.SecureStorageProvider.provideSecureStorage((ru.zalvovik.data.storage.security.SecurityDataStore) owner.securityDataStoreProvider.get());
                     case 13:
-                        return new ru.zalvovik.data.storage.session.SessionRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider5.get());
+                        return new ru.zalvovik.data.storage.security.SecurityDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider4.get());
                     case 14:
-                        return ru.zalvovik.data.storage.session.SessionStorageProvider.provideSessionStorage((ru.zalvovik.data.storage.session.SessionRepositoryImpl) owner.sessionRepositoryImplProvider.get());
+                        return new ru.zalvovik.data.storage.session.SessionRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider5.get());
                     case 15:
-                        return new ru.zalvovik.features.aida.biometric.BiometricKeyManager((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
+                        return ru.zalvovik.data.storage.session.SessionStorageProvider.provideSessionStorage((ru.zalvovik.data.storage.session.SessionRepositoryImpl) owner.sessionRepositoryImplProvider.get());
                     case 16:
-                        return ru.zalvovik.log.yandex.impl.YandexLoggerFactory.createYandexLogger();
+                        return new ru.zalvovik.features.aida.biometric.BiometricKeyManager((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
                     case 17:
-                        return new ru.zalvovik.log.crashlogger.crashlytics.FirebaseCrashLogger();
+                        return ru.zalvovik.log.yandex.impl.YandexLoggerFactory.createYandexLogger();
                     case 18:
-                        return new ru.zalvovik.log.crashlogger.tracer.TracerCrashLogger();
+                        return new ru.zalvovik.log.crashlogger.crashlytics.FirebaseCrashLogger();
                     case 19:
                         return ru.zalvovik.data.storage.session.SessionDataStoreFactory.INSTANCE.createDataStore(owner.context());
                     case 20:
+                        return new ru.zalvovik.log.crashlogger.tracer.TracerCrashLogger();
+                    case 21:
                         return new ru.zalvovik.remoteconfig.impl.RemoteConfigRepository();
                     default:
                         throw new AssertionError(id);
@@ -780,11 +837,20 @@ public abstract class WalletComponents {
             dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
             dagger.hilt.internal.GeneratedComponent,
             ru.zalvovik.core.ui.compose.provider.strings.di.StringsDependencies,
+            ru.zalvovik.features.aboutscreen.impl.AboutFragmentInjector,
+            ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectionDataInjector,
+            ru.zalvovik.features.aida.registration.impl.presentation.RegistrationFragmentInjector,
+            ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeFragmentInjector,
             ru.zalvovik.features.autorefill.impl.presentation.dialogs.info.AutoRefillInfoSheetInjector,
             ru.zalvovik.features.autorefill.impl.presentation.dialogs.remove.RemoveAutoRefillInjector,
             ru.zalvovik.features.autorefill.impl.presentation.disable.DisableFragmentInjector,
             ru.zalvovik.features.goods.purchase.impl.dialog.BottomSheetInjector,
-            ru.zalvovik.features.rateapp.impl.presentation.dialog.DialogFragmentInjector {
+            ru.zalvovik.features.rateapp.impl.presentation.dialog.DialogFragmentInjector,
+            ru.zalvovik.features.security.impl.presentation.SecurityFragmentInjector,
+            ru.zalvovik.features.web.impl.game.WebGameFragmentInjector,
+            ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationComponent2,
+            ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsInjector,
+            ru.zalvovik.newwallet.presentation.chat.infodialog.InfoDialogInjector {
         public final SingletonComponentImpl singletonComponentImpl;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         public final ActivityComponentImpl activityComponentImpl;
@@ -812,6 +878,22 @@ public abstract class WalletComponents {
         }
 
         @Override
+        public void inject(ru.zalvovik.features.aboutscreen.impl.AboutFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectionDataWarningComposeBottomSheetFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.features.aida.registration.impl.presentation.RegistrationFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeComposeFragment fragment) {
+        }
+
+        @Override
         public void inject(ru.zalvovik.features.autorefill.impl.presentation.dialogs.info.AutoRefillInfoBottomSheetDialog fragment) {
         }
 
@@ -829,6 +911,28 @@ public abstract class WalletComponents {
 
         @Override
         public void inject(ru.zalvovik.features.rateapp.impl.presentation.dialog.RatingDialog fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.features.security.impl.presentation.SecurityFragment fragment) {
+            // waits for ru.zalvovik.features.aida.passcode.auth.api.contract.PassCodeContractFactory
+            fragment.setBiometricFeature(singletonComponentImpl.biometricAuthHelper());
+        }
+
+        @Override
+        public void inject(ru.zalvovik.features.web.impl.game.WebGameFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationDialogFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsInfoBottomSheet fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoDialogFragment fragment) {
         }
 
     }

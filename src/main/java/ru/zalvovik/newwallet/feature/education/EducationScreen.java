@@ -15,11 +15,11 @@ public final class EducationScreen extends SupportAppScreen {
     public static final EducationScreen instance = new EducationScreen();
 
     /**
-     * Returns whatever EducationFragment.Companion.newInstance() produces each time the router
+     * Returns whatever EducationFragment.Companion.create() produces each time the router
      * asks for this screen.
      */
     @Override
     public EducationFragment getFragment() {
-        return EducationFragment.Companion.newInstance();
+        return EducationFragment.Companion.create();
     }
 }

@@ -11,7 +11,7 @@ import ru.zalvovik.model.api.ErrorCode;
 import ru.zalvovik.newwallet.StringResourceIds;
 import ru.zalvovik.newwallet.data.analytics.antifraud.AntifraudAnalytics;
 import ru.zalvovik.newwallet.feature.captcha.model.CaptchaParams;
-import ru.zalvovik.newwallet.feature.captcha.presentation.CaptchaDestination;
+import androidx.lifecycle.Lifecycle;
 import ru.zalvovik.newwallet.utils.MaskType;
 import ru.zalvovik.newwallet.utils.extensions.TextExtensions;
 import ru.terrakok.cicerone.Router;
@@ -42,15 +42,15 @@ public final class SmsCodeErrorHandler {
         CaptchaParams captchaParams = new CaptchaParams(
                 CaptchaReasonMapper.toCaptchaReason(reason),
                 senderScreen,
-                TextExtensions.applyMask(phone, MaskType.PHONE_MASK),
+                TextExtensions.formatWithMask(phone, MaskType.PHONE_MASK),
                 null,
                 null,
                 null,
                 null,
                 null,
-                null, 504, null
+                null
         );
-        router.navigateTo(new CaptchaDestination(captchaParams));
+        router.navigateTo(new ru.zalvovik.newwallet.feature.captcha.presentation.CaptchaScreen(captchaParams));
     }
 
     public final void denyAntifraud(AntifraudOperation operation) {
@@ -62,39 +62,33 @@ public final class SmsCodeErrorHandler {
         antifraudAnalytics.trackDeniedByAntifraud(operation, Dradadex.getInstance().getSessionId());
 
         // Предпоследний аргумент — маска параметров, для которых берутся значения по умолчанию
-        ActivityMessenger.showMessage$default(
-                errorHost,
-                StringResourceIds.deny_error_text,
+        errorHost.showErrorMessageResource(
                 StringResourceIds.deny_error_title,
+                StringResourceIds.deny_error_text,
                 null,
+                false,
                 true,
-                false,
-                false,
+                true,
                 null,
                 null,
                 false,
-                null,
-                1012,
-                null
+                Lifecycle.State.RESUMED
         );
     }
 
     public final void showPhoneBanned(Router router) {
         // Shows the text without a title, then passes the welcome screen to the router.
-        ActivityMessenger.showMessage$default(
-                errorHost,
+        errorHost.showErrorMessageResource(
                 StringResourceIds.sign_in_sms_phone_banned,
                 null,
                 null,
                 false,
-                false,
-                false,
+                true,
+                true,
                 null,
                 null,
                 false,
-                null,
-                1022,
-                null
+                Lifecycle.State.RESUMED
         );
         router.newRootScreen(welcomeNavigation.getScreen());
     }
@@ -102,20 +96,17 @@ public final class SmsCodeErrorHandler {
     public final void showPhoneBannedRegistration(Router router) {
         // Unlike showPhoneBanned, this passes a title as well. Both methods end by handing the
         // welcome screen to the router.
-        ActivityMessenger.showMessage$default(
-                errorHost,
-                StringResourceIds.phone_banned_registration_description,
+        errorHost.showErrorMessageResource(
                 StringResourceIds.phone_banned_registration_title,
+                StringResourceIds.phone_banned_registration_description,
                 null,
                 false,
-                false,
-                false,
+                true,
+                true,
                 null,
                 null,
                 false,
-                null,
-                1020,
-                null
+                Lifecycle.State.RESUMED
         );
         router.newRootScreen(welcomeNavigation.getScreen());
     }

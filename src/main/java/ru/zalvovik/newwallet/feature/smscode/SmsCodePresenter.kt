@@ -27,7 +27,7 @@ abstract class SmsCodePresenter(
     private val phone: String,
     private val errorHandler: ActivityMessenger,
     private val flowCoordinator: SmsCodeErrorHandler,
-    private val analytics: SmsCodeAnalytics,
+    private val smsCodeAnalytics: SmsCodeAnalytics,
     private val webOpener: WebRouter
 ) : BaseViewModel2<SmsCodeState>(
     SmsCodeState(canResentSmsCode = initialTimeoutMs == 0L),
@@ -54,8 +54,8 @@ abstract class SmsCodePresenter(
         resendTimer.start()
     }
 
-    private fun createTimer(timeoutMs: Long) = TimeFormatter.createCountdownTimer(
-        millisInFuture = timeoutMs,
+    private fun createTimer(timeoutMs: Long) = TimeFormatter.INSTANCE.createTimer(
+        timeoutMs, TimeFormatter.SECOND_MILLIS, true,
         onTick = { time -> updateState { copy(timerValue = time) } },
         onFinish = { updateState { copy(canResentSmsCode = true) } },
     )
@@ -68,7 +68,7 @@ abstract class SmsCodePresenter(
     }
 
     protected fun restartTimer(timeoutMs: Long) {
-        updateState { withCodeSent() }
+        updateState { withNoError() }
         startTimer(timeoutMs)
     }
 
@@ -88,15 +88,15 @@ abstract class SmsCodePresenter(
     protected abstract fun submitCode(code: String)
 
     open fun openChangePhone() {
-        analytics.trackNoAccessToPhoneTap(getAnalyticsEvent().analyticsName)
-        webOpener.open(
+        smsCodeAnalytics.trackNoAccessToPhoneTap(getAnalyticsEvent().analyticsName)
+        webOpener.navigateTo(
             CommonWebInfoParams.StringResUrl(StringResourceIds.change_phone_url)
         )
     }
 
     open fun openNotGettingSms() {
-        analytics.trackNoSmsTap(getAnalyticsEvent().analyticsName)
-        webOpener.open(
+        smsCodeAnalytics.trackNoSmsTap(getAnalyticsEvent().analyticsName)
+        webOpener.navigateTo(
             CommonWebInfoParams.StringResUrl(StringResourceIds.not_getting_sms_url)
         )
     }
@@ -107,14 +107,14 @@ abstract class SmsCodePresenter(
      */
     fun runRequestFlow() {
         launchCoroutine(
-            doOnSuccess = { probe -> restartTimer(probe.timeout) },
-            doOnError = { e ->
+            onSuccess = { probe -> restartTimer(probe.timeout) },
+            onFailure = { e ->
                 startTimer(initialTimeoutMs)
                 processProfileError(e.apiErrorCode)
             },
             action = { requestSmsCode() },
-            doOnStart = { updateState { copy(isProgressVisible = true) } },
-            doOnFinish = { updateState { clearLoading() } }
+            onBeforeLoading = { updateState { copy(isProgressVisible = true) } },
+            onFinally = { updateState { clearLoading() } }
         )
         // Emitted right after launching, before the request completes, whatever its result.
         resendSmsCodeFlow.tryEmit(Unit)
@@ -125,7 +125,7 @@ abstract class SmsCodePresenter(
     fun setPhone(text: String) {
         // Empty text is ignored, so the current code and error are kept.
         if (text.isEmpty()) return
-        updateState { copy(smsCode = text, error = SmsCodeError.NotError) }
+        updateState { copy(smsCode = text, errorSmsState = SmsCodeError.NotError) }
     }
 
     fun onCodeEntered(code: String) {
@@ -148,7 +148,7 @@ abstract class SmsCodePresenter(
         // replayed.
         val requestSuccessValue = bundle.getLong("REQUEST_SUCCESS_KEY", -1L)
         if (requestSuccessValue != -1L) {
-            updateState { withCodeSent() }
+            updateState { withNoError() }
             startTimer(requestSuccessValue)
             return
         }
@@ -168,10 +168,10 @@ abstract class SmsCodePresenter(
         updateState { clearLoading() }
 
         when (val errorCode = error.errorCode) {
-            ErrorCode.ATTEMPTS_EXHAUSTED -> updateState { withAttemptsExhaustedError() }
-            ErrorCode.ILLEGAL_SECRET -> updateState { withIllegalSecretError() }
-            ErrorCode.EXPIRED_CODE -> updateState { withExpiredCodeError() }
-            ErrorCode.UNKNOWN_SESSION -> updateState { withUnknownSessionError() }
+            ErrorCode.ATTEMPTS_EXHAUSTED -> updateState { withAttemptsExhausted() }
+            ErrorCode.ILLEGAL_SECRET -> updateState { withIllegalSecret() }
+            ErrorCode.EXPIRED_CODE -> updateState { withExpiredCode() }
+            ErrorCode.UNKNOWN_SESSION -> updateState { withUnknownSession() }
             ErrorCode.DENY_AF -> flowCoordinator.denyAntifraud(getAntifraudParams())
             ErrorCode.PHONE_BANNED -> flowCoordinator.showPhoneBanned(navRouter)
             ErrorCode.PHONE_BANNED_REGISTRATION -> flowCoordinator.showPhoneBannedRegistration(navRouter)

@@ -68,7 +68,7 @@ abstract class SmsSigninFragment<VM: SmsCodePresenter> : BaseViewFragment<VM, Sm
 
   override fun onPause() {
     super.onPause()
-    hideKeyboard(binding.smsCode)
+    hideKeyboard(binding.smsValue)
   }
 
   override fun onStop() {
@@ -96,30 +96,30 @@ abstract class SmsSigninFragment<VM: SmsCodePresenter> : BaseViewFragment<VM, Sm
     }
     binding.buttonArrowBack.bindClickAction(createBackAction())
     binding.errorRemoveButton.bindClickAction(createLinkAction())
-    binding.infoMessage.bindClickAction {
+    binding.textViewInfoMessage.bindClickAction {
       onResendTimerClicked()
     }
-    binding.smsCode.addOnTextChangedListener { newText ->
+    binding.smsValue.addOnTextChangedListener { newText ->
       onSmsTextChanged(newText)
     }
-    binding.smsCode.addOnInputCompleteListener { code ->
+    binding.smsValue.addOnInputCompleteListener { code ->
       onSmsInputCompleted(code)
     }
     lifecycleScope.launch {
       // Showing the keyboard and restoring the text wait until the fragment is RESUMED. After
       // recreation the code is refilled from viewModel.smsCodeInput.
       withResumed {
-        binding.smsCode.showKeyboard()
-        binding.smsCode.setText(
-          viewModel.smsCodeInput.value?.smsCode.orEmpty()
+        binding.smsValue.showKeyboard()
+        binding.smsValue.setText(
+          viewModel.state.value?.smsCode.orEmpty()
         )
       }
     }
-    viewModel.resendFlow
-      .onEach { binding.smsCode.clear() }
+    viewModel.getResendFlow()
+      .onEach { binding.smsValue.clear() }
       .launchIn(lifecycleScope)
-    viewModel.smsCodeFlow
-      .onEach { binding.smsCode.setText(it) }
+    viewModel.getSmsCodeFlow()
+      .onEach { binding.smsValue.setText(it) }
       .launchIn(lifecycleScope)
   }
 
@@ -142,7 +142,7 @@ abstract class SmsSigninFragment<VM: SmsCodePresenter> : BaseViewFragment<VM, Sm
       viewModel.onSmsReceived(sms.toString())
       return
     }
-    showKeyboard(binding.smsCode)
+    showKeyboard(binding.smsValue)
   }
 
   private fun onSmsTextChanged(text: String) {
@@ -184,19 +184,19 @@ abstract class SmsSigninFragment<VM: SmsCodePresenter> : BaseViewFragment<VM, Sm
     // The full error block replaces the code group, and the keyboard is hidden because there is no
     // input left to type into.
     if (state.isVisibleFullErrorBlock) {
-      hideKeyboard(binding.smsCode)
+      hideKeyboard(binding.smsValue)
     }
     binding.errorRemoveContainer.isVisible = state.isVisibleFullErrorBlock
     binding.smsGroup.isVisible = !state.isVisibleFullErrorBlock
 
-    binding.errorMessage.apply {
+    binding.textViewErrorMessage.apply {
       isVisible = state.errorSmsState != SmsCodeError.NotError
       text = state.errorSmsState.value
     }
   }
 
   private fun updateResendState(state: SmsCodeState) {
-    binding.infoMessage.apply {
+    binding.textViewInfoMessage.apply {
       isVisible = state.isVisibleInfoMessage
       isClickable = state.canResentSmsCode
       text =
@@ -215,10 +215,10 @@ abstract class SmsSigninFragment<VM: SmsCodePresenter> : BaseViewFragment<VM, Sm
     updateErrorState(state)
     updateResendState(state)
     binding.progressBar.isVisible = state.isProgressVisible
-    binding.smsCode.setInputEnabled(!state.isProgressVisible)
+    binding.smsValue.setInputEnabled(!state.isProgressVisible)
     // This must run after updateResendState, because it reads the infoMessage visibility that call
     // has just set.
-    binding.notGettingSmsMessage.isVisible = state.canResentSmsCode && binding.infoMessage.isVisible
+    binding.notGettingSmsMessage.isVisible = state.canResentSmsCode && binding.textViewInfoMessage.isVisible
   }
 
 }

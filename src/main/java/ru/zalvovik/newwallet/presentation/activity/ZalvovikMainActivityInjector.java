@@ -1,7 +1,7 @@
 package ru.zalvovik.newwallet.presentation.activity;
 
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger;
-import ru.zalvovik.features.aida.passcode.auth.api.contract.PasscodeAuthContract;
+import ru.zalvovik.features.aida.passcode.auth.api.contract.PassCodeContractFactory;
 import ru.terrakok.cicerone.NavigatorHolder;
 
 public abstract class ZalvovikMainActivityInjector {
@@ -19,7 +19,7 @@ public abstract class ZalvovikMainActivityInjector {
         activity.navigatorHolder = router;
     }
 
-    public static void setPasscodeAuthContract(ZalvovikMainActivity activity, PasscodeAuthContract passCodeContract) {
+    public static void setPasscodeAuthContract(ZalvovikMainActivity activity, PassCodeContractFactory passCodeContract) {
         activity.passCodeContract = passCodeContract;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.core.view.c1;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -46,10 +46,10 @@ public final class ChatAttachmentBottomSheet extends BottomSheetDialogFragment {
     }
 
     // Pads the sheet content at the bottom by the system insets.
-    public static final androidx.core.view.g2 applyInsets(View view, androidx.core.view.g2 insets) {
+    public static final androidx.core.view.WindowInsetsCompat applyInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
         // Sets only the bottom padding, from the chosen insets; the other sides are reset to 0.
         // Returning the insets unchanged passes them on to child views.
-        view.setPadding(0, 0, 0, insets.f(androidx.core.view.g2.n.i()).d);
+        view.setPadding(0, 0, 0, insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars()).bottom);
         return insets;
     }
 
@@ -64,7 +64,7 @@ public final class ChatAttachmentBottomSheet extends BottomSheetDialogFragment {
         ViewClickBinder.bindClickAction(binding.documentButton, () -> onDocumentClick(sheet));
         dialog.setContentView(binding.getRoot());
         // The insets listener is attached after the root is set as the dialog content.
-        c1.H0(binding.getRoot(), (view, insets) -> applyInsets(view, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (view, insets) -> applyInsets(view, insets));
         return dialog;
     }
 }

@@ -46,7 +46,7 @@ public abstract class IdentificationPageStateMapper {
                         method.getDescription() == null ? "" : method.getDescription(),
                         method.getDetailedTitle() == null ? "" : method.getDetailedTitle(),
                         method.getDetailedSubtitle() == null ? "" : method.getDetailedSubtitle(),
-                        method.getDetailedInfo() == null ? kotlin.collections.v.p() : method.getDetailedInfo(),
+                        method.getDetailedInfo() == null ? kotlin.collections.CollectionsKt.emptyList() : method.getDetailedInfo(),
                         method.getItemsMapUrl() == null ? "" : method.getItemsMapUrl(),
                         method.getStatus() == null ? IdentificationStatus2.NONE : method.getStatus(),
                         identificationType,

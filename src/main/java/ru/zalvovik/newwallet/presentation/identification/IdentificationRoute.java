@@ -26,6 +26,6 @@ public final class IdentificationRoute extends FragmentScreen2 {
 
     public IdentificationBottomSheet buildFragment() {
         // A new bottom sheet is built on every call.
-        return IdentificationBottomSheet.Companion.newInstance(title, subtitle);
+        return IdentificationBottomSheet.Factory.newInstance(title, subtitle);
     }
 }

@@ -22,6 +22,6 @@ public final class VersionStatusScreen extends ru.terrakok.cicerone.android.supp
 
    @Override
    public Fragment getFragment() {
-      return VersionCheckFragment.factory.newInstance(new VersionStatusParams(this.forceUpdate, this.uri));
+      return VersionCheckFragment.Companion.newInstance(new VersionStatusParams(this.forceUpdate, this.uri));
    }
 }

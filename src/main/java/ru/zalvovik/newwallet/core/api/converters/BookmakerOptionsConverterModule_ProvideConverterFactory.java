@@ -1,5 +1,6 @@
 package ru.zalvovik.newwallet.core.api.converters;
 
+import ru.zalvovik.newwallet.data.api.conv.BookmakerOptionsConverter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaType;
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2;
 import ru.zalvovik.model.antifraud.AntifraudOperation;
 import ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker;
 
@@ -96,7 +96,7 @@ public final class AntifraudAnalytics {
         this.analytics.logEvent("Captcha_Answer", MapsKt.mapOf(TuplesKt.to("screen", screenName(antifraudOperation)), TuplesKt.to("status", "Incorrect")));
     }
 
-    public final void trackCaptchaView(CaptchaType captchaType, AntifraudOperation antifraudOperation) {
+    public final void trackCaptchaView(CaptchaType2 captchaType, AntifraudOperation antifraudOperation) {
         // The screen pair is built before the switch, so an unmapped operation throws before the
         // captcha type is read.
         Pair screen = TuplesKt.to("screen", screenName(antifraudOperation));

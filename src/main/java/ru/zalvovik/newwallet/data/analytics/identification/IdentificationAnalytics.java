@@ -25,7 +25,7 @@ public final class IdentificationAnalytics {
      */
     public final void logWebViewError(IdentificationType identificationType, String errorDescription) {
         String message = "WebViewIdentification_" + identificationType + "_" + errorDescription;
-        CrashReporter.instance.recordException(new Exception(message));
+        CrashReporter.INSTANCE.recordException(new Exception(message));
     }
 
     /**

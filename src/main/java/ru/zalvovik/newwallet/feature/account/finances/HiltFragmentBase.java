@@ -55,7 +55,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel2<?>, S extends U
         ContextWrapper wrapper = this.contextWrapper;
         // The condition holds on first attach or when reattaching to the same activity; any other
         // activity means the fragment was retained.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectOnce();
     }

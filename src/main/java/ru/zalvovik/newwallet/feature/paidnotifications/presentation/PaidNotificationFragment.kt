@@ -11,7 +11,8 @@ import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.PaidNotificationBinding as FragmentPaidNotificationBinding
 import ru.zalvovik.newwallet.domain.model.DialogRequest
 import ru.zalvovik.newwallet.feature.paidnotifications.presentation.dialogs.ConfirmationDialog
-import ru.zalvovik.newwallet.feature.paidnotifications.presentation.list.BlockDelegates
+import ru.zalvovik.newwallet.feature.paidnotifications.model.Block
+import ru.zalvovik.newwallet.feature.paidnotifications.presentation.list.createAdapter
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
 import ru.zalvovik.newwallet.presentation.core.dialog.AlertDialogFragment
 import ru.zalvovik.newwallet.presentation.core.dialog.DialogFragmentFactory
@@ -31,7 +32,7 @@ class PaidNotificationFragment :
     override val layoutResId: Int
         get() = R.layout.fragment_paid_notification
 
-    private val adapter: d by lazy { BlockDelegates.createAdapter() }
+    private val adapter: d<Block> by lazy { createAdapter() }
 
     companion object {
         fun newInstance(): PaidNotificationFragment =
@@ -56,7 +57,7 @@ class PaidNotificationFragment :
                 negativeButtonText = R.string.cancel_noun,
                 positiveButtonClickListener = { viewModel.onTopUpClicked() },
             )
-            childFragmentManager.C1(this)
+            childFragmentManager.fragmentFactory = this
         }
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
@@ -79,7 +80,7 @@ class PaidNotificationFragment :
         with(binding) {
             toggle.apply {
                 isLoading = isLoading
-                checked = prolongationEnabled
+                isChecked = prolongationEnabled
                 description = statusText
                 status = statusService
                 disableStatusText = changeStatus
@@ -92,9 +93,9 @@ class PaidNotificationFragment :
 
     fun showConfirmationDialog() {
         ConfirmationDialog.newInstance(
-            positiveButtonText = viewModel.alertButtonText,
-            title = viewModel.alertTitle,
-            message = viewModel.alertMessage,
+            buttonText = viewModel.getAlertButtonText(),
+            title = viewModel.getAlertTitle(),
+            message = viewModel.getAlertMessage(),
         ).show(parentFragmentManager, "CONFIRMATION_DIALOG_TAG")
         // Any result under this key reloads the status, and the bundle is ignored. Registering
         // again replaces the earlier listener.
@@ -117,10 +118,9 @@ class PaidNotificationFragment :
             // dialog to keep it from reappearing on the next render.
             if (isShowLowBalanceDialog) {
                 showDialog(
-                    this@PaidNotificationFragment,
                     AlertDialogFragment::class.java.name
                 )
-                viewModel.clearState()
+                viewModel.resetState()
             }
         }
     }

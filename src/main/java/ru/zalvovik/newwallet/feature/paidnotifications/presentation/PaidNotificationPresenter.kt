@@ -39,7 +39,7 @@ class PaidNotificationPresenter(
         loadNotifications()
     }
 
-    private fun loadNotifications(isSwipeRefresh: Boolean = false) {
+    fun loadNotifications(isSwipeRefresh: Boolean = false) {
         // The swipe flag only picks the error dialog and the loading flags. Success handling is
         // the same either way.
         launchRx(
@@ -76,14 +76,14 @@ class PaidNotificationPresenter(
             isLoading = false,
             isRefreshLoadingData = false,
             isLoadingData = false,
-            textBlocks = response.descriptionBlock.blocks,
+            paidNotificationTextBlocks = response.descriptionBlock.blocks,
             statusService = response.paidNotificationStatus
         )
     }
 
     private fun onLoadError(isSwipe: Boolean, apiException: ApiException2) {
         // A swipe refresh shows the error with options; the first load shows the plain error.
-        if (isSwipe) activityInteractionAssistant.showApiErrorWithOptions(apiException.apiErrorCode)
+        if (isSwipe) activityInteractionAssistant.showApiError(apiException.apiErrorCode)
         else activityInteractionAssistant.showApiError(apiException.apiErrorCode)
         updateState { withLoadingVisible(isSwipe, this) }
     }
@@ -125,7 +125,7 @@ class PaidNotificationPresenter(
      * Only records analytics with the current service status. No request is made here.
      */
     fun onProlongationClicked() {
-        paidNotificationAnalytics.trackToggleTap(requireState.statusService.name)
+        paidNotificationAnalytics.trackToggleTap(stateValue.statusService.name)
     }
 
     fun resetState() {
@@ -138,11 +138,11 @@ class PaidNotificationPresenter(
         return state.copy(isShowLowBalanceDialog = false)
     }
 
-    fun getAlertTitle() = requireState.confirmMessage
+    fun getAlertTitle() = stateValue.confirmMessage
 
-    fun getAlertMessage() = requireState.confirmPositiveButton
+    fun getAlertMessage() = stateValue.confirmPositiveButton
 
-    fun getAlertButtonText() = requireState.confirmTitle
+    fun getAlertButtonText() = stateValue.confirmTitle
 
     fun reloadNotificationStatus() {
         // The history endpoint's response is handled as the outcome of a switch toggle.
@@ -155,10 +155,10 @@ class PaidNotificationPresenter(
     }
 
     private fun onToggleError(exception: ApiException2) {
-        activityInteractionAssistant.showApiErrorWithOptions(exception.apiErrorCode)
+        activityInteractionAssistant.showApiError(exception.apiErrorCode)
         // The analytics error text is resolved from the API error code through string resources.
         paidNotificationAnalytics.trackToggleResult(
-            errorMessage = ApiErrorMessages.getErrorMessage(
+            "", ApiErrorMessages.getErrorMessage(
                 exception.apiErrorCode,
                 resourceProvider::getString
             )
@@ -169,7 +169,7 @@ class PaidNotificationPresenter(
     // Flips the switch back and unlocks it after a failed toggle
     private fun PaidNotificationState.withSwitchToggled(presenter: PaidNotificationPresenter, state: PaidNotificationState): PaidNotificationState {
         return state.copy(
-            prolongationEnabled = !presenter.requireState.prolongationEnabled,
+            prolongationEnabled = !presenter.stateValue.prolongationEnabled,
             isLocked = false
         )
     }
@@ -184,7 +184,7 @@ class PaidNotificationPresenter(
      */
     private fun PaidNotificationState.withSwitchBusy(presenter: PaidNotificationPresenter, state: PaidNotificationState): PaidNotificationState {
         return state.copy(
-            prolongationEnabled = !presenter.requireState.prolongationEnabled,
+            prolongationEnabled = !presenter.stateValue.prolongationEnabled,
             isLocked = true,
         )
     }
@@ -195,11 +195,11 @@ class PaidNotificationPresenter(
         if (response.paidNotificationStatus != PaidNotificationStatus.NOT_ENOUGH_MONEY) {
             activityInteractionAssistant.showSuccessMessage(response.successMessage.orEmpty())
             updateState { withLockedResponse(response, this@PaidNotificationPresenter, this) }
-            paidNotificationAnalytics.trackToggleResult(successStatus = response.paidNotificationStatus.name)
+            paidNotificationAnalytics.trackToggleResult(response.paidNotificationStatus.name, "")
         } else {
             updateState { withNotEnoughMoneyState(response, this@PaidNotificationPresenter, this) }
             // The status name is sent as the error message.
-            paidNotificationAnalytics.trackToggleResult(errorMessage = response.paidNotificationStatus.name)
+            paidNotificationAnalytics.trackToggleResult("", response.paidNotificationStatus.name)
         }
     }
 
@@ -217,7 +217,7 @@ class PaidNotificationPresenter(
             prolongationEnabled = presenter.isStatusActive(response.prolongationStatus),
             prolongationStatus = response.prolongationStatus,
             isLocked = false,
-            textBlocks = response.descriptionBlock.blocks,
+            paidNotificationTextBlocks = response.descriptionBlock.blocks,
             isShowLowBalanceDialog = true,
             statusService = response.paidNotificationStatus
         )
@@ -236,7 +236,7 @@ class PaidNotificationPresenter(
             prolongationEnabled = presenter.isStatusActive(response.prolongationStatus),
             prolongationStatus = response.prolongationStatus,
             isLocked = response.prolongationStatus == ProlongationStatus.LOCKED,
-            textBlocks = response.descriptionBlock.blocks,
+            paidNotificationTextBlocks = response.descriptionBlock.blocks,
             statusService = response.paidNotificationStatus
         )
     }

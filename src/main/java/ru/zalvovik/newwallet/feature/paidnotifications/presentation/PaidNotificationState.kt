@@ -1,5 +1,7 @@
 package ru.zalvovik.newwallet.feature.paidnotifications.presentation
 
+import ru.zalvovik.newwallet.feature.paidnotifications.model.Block
+
 import ru.zalvovik.core.ui.presentation.UiState
 import ru.zalvovik.newwallet.feature.paidnotifications.model.PaidNotificationStatus
 import ru.zalvovik.newwallet.feature.paidnotifications.model.ProlongationStatus
@@ -14,6 +16,7 @@ data class PaidNotificationState(
     val confirmPositiveButton: String = "",
     val prolongationEnabled: Boolean = false,
     val prolongationStatus: ProlongationStatus = ProlongationStatus.OFF,
+    val isLocked: Boolean = false,
     val statusText: String = "",
     val statusService: PaidNotificationStatus = PaidNotificationStatus.TURN_OFF,
     val changeStatus: String = "",
@@ -21,7 +24,7 @@ data class PaidNotificationState(
     val isLoadingData: Boolean = true,
     val isRefreshLoadingData: Boolean = false,
     val isError: Boolean = false,
-    val paidNotificationTextBlocks: List<Any> = emptyList(),
+    val paidNotificationTextBlocks: List<Block> = emptyList(),
     val isVisible: Boolean = true,
     val isShowLowBalanceDialog: Boolean = false
 ) : UiState

@@ -1,6 +1,6 @@
 package ru.zalvovik.newwallet.feature.paymentanalitycs.data;
 
-import retrofit2.u;
+import retrofit2.Retrofit;
 
 /**
  * Stateless; the Dagger module reuses INSTANCE for every service it provides.
@@ -8,7 +8,7 @@ import retrofit2.u;
 public final class PaymentAnalyticsServiceFactory {
     public static final PaymentAnalyticsServiceFactory INSTANCE = new PaymentAnalyticsServiceFactory();
 
-    public final AggregationApi createService(u retrofit) {
+    public final AggregationApi createService(Retrofit retrofit) {
         return (AggregationApi) retrofit.b(AggregationApi.class);
     }
 }

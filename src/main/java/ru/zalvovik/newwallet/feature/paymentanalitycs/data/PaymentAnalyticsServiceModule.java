@@ -1,16 +1,16 @@
 package ru.zalvovik.newwallet.feature.paymentanalitycs.data;
 
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import retrofit2.u;
+import retrofit2.Retrofit;
 
-public abstract class PaymentAnalyticsServiceModule implements d {
+public abstract class PaymentAnalyticsServiceModule implements Factory {
 
     /**
      * Delegates creation to the shared factory instance and casts the result.
      */
-    public static AggregationApi provideAnalyticsService(u retrofit) {
-        return (AggregationApi) i.e(PaymentAnalyticsServiceFactory.INSTANCE.createService(retrofit));
+    public static AggregationApi provideAnalyticsService(Retrofit retrofit) {
+        return (AggregationApi) Preconditions.checkNotNullFromProvides(PaymentAnalyticsServiceFactory.INSTANCE.createService(retrofit));
     }
 }

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 
 public final class ContactsPermissionChecker {
     public final Context context;
@@ -13,7 +13,7 @@ public final class ContactsPermissionChecker {
      * Only READ_CONTACTS is checked. The answer holds at call time and can change later.
      */
     public final boolean isPermissionGranted() {
-        return b.checkSelfPermission(context, Manifest.permission.READ_CONTACTS)
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS)
                 == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -56,8 +56,8 @@ public final class RestrictionsRepository {
     * The continuation is passed straight to storage, and whatever clearDisplay returns is returned
     * unchanged.
     */
-   public final Object resetRestrictions(Continuation<? super Unit> continuation) {
-      return this.storage.clearDisplay(continuation);
+   public final Object resetRestrictions(Continuation<? super Boolean> continuation) {
+      return this.storage.getBannerVisible(continuation);
    }
 
    public final Object updateRestrictions(Continuation<? super Unit> continuation) {

@@ -10,4 +10,10 @@ abstract class RestrictionItemSnapshot(
      * True when the snapshot has no period chosen.
      */
     abstract val isPeriodUnset: Boolean
+
+    /** Valid when the toggle is off, or on with a value set. */
+    val isValid: Boolean get() = !isToggleChecked || !isPeriodUnset
+
+    /** A snapshot keeps no earlier value, so a checked toggle counts as a change. */
+    val isChanged: Boolean get() = isToggleChecked
 }

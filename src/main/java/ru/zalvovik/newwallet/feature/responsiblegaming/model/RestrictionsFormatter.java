@@ -15,7 +15,7 @@ public abstract class RestrictionsFormatter {
     * items are ignored, even invalid ones. With nothing enabled the result is false.
     */
    public static final boolean hasActiveRestriction(UserRestrictionsSnapshot snapshot) {
-      Iterable items = (Iterable) CollectionsKt.listOf(new RestrictionItemSnapshot[]{snapshot.getOnceLimit(), snapshot.getDayLimit(), snapshot.getWeekLimit(), snapshot.getMonthLimit(), snapshot.getSelfRestriction()});
+      Iterable items = (Iterable) CollectionsKt.listOf(new RestrictionItemSnapshot[]{snapshot.getOnceAmount(), snapshot.getDayAmount(), snapshot.getWeekAmount(), snapshot.getMonthAmount(), snapshot.getChosenSelfRestriction()});
       List enabledItems = new ArrayList();
 
       for (Object item : items) {
@@ -47,27 +47,27 @@ public abstract class RestrictionsFormatter {
     */
    public static final String describe(UserRestrictionsSnapshot snapshot) {
       List values = new ArrayList();
-      Integer limit = positiveOrNull(snapshot.getOnceLimit().getValue().intValue());
+      Integer limit = positiveOrNull(snapshot.getOnceAmount().getAmount().intValue());
       if (limit != null) {
          values.add("once");
       }
 
-      limit = positiveOrNull(snapshot.getDayLimit().getValue().intValue());
+      limit = positiveOrNull(snapshot.getDayAmount().getAmount().intValue());
       if (limit != null) {
          values.add("day");
       }
 
-      limit = positiveOrNull(snapshot.getWeekLimit().getValue().intValue());
+      limit = positiveOrNull(snapshot.getWeekAmount().getAmount().intValue());
       if (limit != null) {
          values.add("week");
       }
 
-      limit = positiveOrNull(snapshot.getMonthLimit().getValue().intValue());
+      limit = positiveOrNull(snapshot.getMonthAmount().getAmount().intValue());
       if (limit != null) {
          values.add("month");
       }
 
-      SelfRestrictionPeriodName period = snapshot.getSelfRestriction().getValue();
+      SelfRestrictionPeriodName period = snapshot.getChosenSelfRestriction().getPeriodName();
       if (period != null) {
          switch (period) {
          case MONTH:
@@ -104,6 +104,6 @@ public abstract class RestrictionsFormatter {
     * is passed as is, including null.
     */
    public static final CreateRestrictionRequest toSummary(UserRestrictionsSnapshot snapshot) {
-      return new CreateRestrictionRequest(positiveOrNull(snapshot.getOnceLimit().getValue().intValue()), positiveOrNull(snapshot.getDayLimit().getValue().intValue()), positiveOrNull(snapshot.getWeekLimit().getValue().intValue()), positiveOrNull(snapshot.getMonthLimit().getValue().intValue()), snapshot.getSelfRestriction().getValue());
+      return new CreateRestrictionRequest(positiveOrNull(snapshot.getOnceAmount().getAmount().intValue()), positiveOrNull(snapshot.getDayAmount().getAmount().intValue()), positiveOrNull(snapshot.getWeekAmount().getAmount().intValue()), positiveOrNull(snapshot.getMonthAmount().getAmount().intValue()), snapshot.getChosenSelfRestriction().getPeriodName());
    }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.navigation.screens.WebSiteScreen
-import ru.zalvovik.core.network.api.model.ApiException
+import ru.zalvovik.core.network.api.model.ApiException2 as ApiException
 import ru.zalvovik.core.ui.presentation.BaseViewModel2 as BaseViewModel
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.main.tabs.api.router.SelectedTab
@@ -22,8 +22,7 @@ import ru.zalvovik.newwallet.feature.responsiblegaming.model.SelfRestrictionSnap
 import ru.zalvovik.newwallet.feature.responsiblegaming.model.UserRestrictionsSnapshot
 import ru.zalvovik.newwallet.feature.responsiblegaming.model.enums.AmountPeriodName
 import ru.zalvovik.newwallet.feature.responsiblegaming.model.enums.SelfRestrictionPeriodName
-import ru.zalvovik.newwallet.feature.responsiblegaming.model.hasActiveRestriction
-import ru.zalvovik.newwallet.feature.responsiblegaming.model.toRestrictionsSummary
+import ru.zalvovik.newwallet.feature.responsiblegaming.model.RestrictionsFormatter
 import ru.zalvovik.newwallet.feature.responsiblegaming.presentation.items.BlockItem
 import ru.zalvovik.newwallet.feature.responsiblegaming.presentation.items.RestrictionItemMapper
 import ru.zalvovik.newwallet.presentation.account.AccountStatusType
@@ -67,7 +66,7 @@ class ResponsibleGamingPresenter(
             it.copy(isLoading = true, isError = false, isToolbarRightIconVisible = false)
         }
 
-        val contentRequest = responsibleGamingInteractor.observeLimits().x(
+        val contentRequest = responsibleGamingInteractor.observeLimits().zipWith(
             responsibleGamingInteractor.observeRestrictions()
         ) { response, info -> RestrictionItemMapper.toBlockItems(response.blocks) to info }
 
@@ -99,14 +98,14 @@ class ResponsibleGamingPresenter(
 
             onFailure = {
                 updateState { state -> state.copy(isLoading = false, isError = true) }
-                activityInteractionAssistant.showApiError(apiErrorCode = it.apiErrorCode)
+                activityInteractionAssistant.showApiError(it.apiErrorCode)
             }
         )
     }
 
     fun showDialog(response: ResponseModel) {
         activityInteractionAssistant.showSuccessMessage(
-            token = response.message.text, title = response.message.title, isInfo = true, clickOutside = true
+            title = response.message.title, description = response.message.text
         )
     }
 
@@ -117,7 +116,7 @@ class ResponsibleGamingPresenter(
      */
     fun updateButtonState() {
         val hasInvalid = invalidPeriods.any { it.value }
-        val isBlocked = hasInvalid || restrictions.hasActiveRestriction()
+        val isBlocked = hasInvalid || RestrictionsFormatter.hasActiveRestriction(restrictions)
         val isValid = !isBlocked && hasChanges()
 
         updateState {
@@ -155,8 +154,7 @@ class ResponsibleGamingPresenter(
     private fun onSaveError(apiError: ApiException) {
         updateState { state -> state.copy(applyButtonState = ButtonState.ENABLE) }
         activityInteractionAssistant.showProfileApiError(
-            code = apiError.apiErrorCode,
-            updateProfileOnFail = true
+            code = apiError.apiErrorCode
         )
     }
 
@@ -185,7 +183,7 @@ class ResponsibleGamingPresenter(
             ?.let(RestrictionItemMapper::toSelfRestrictionSnapshot) ?: SelfRestrictionSnapshot()
 
     fun buildAlert(): Alert {
-        val alertForSelfRestrictionChange = state.content
+        val alertForSelfRestrictionChange = stateValue.content
             .filterIsInstance<BlockItem.SelfRestrictionItem>()
             .firstOrNull()
             ?.selfRestrictionPeriods
@@ -199,16 +197,16 @@ class ResponsibleGamingPresenter(
                     && restrictions.chosenSelfRestriction.periodName != null ->
                 alertForSelfRestrictionChange
             restrictions.monthAmount != originalRestrictions.monthAmount ->
-                state.content.filterIsInstance<BlockItem.AmountInputItem>()
+                stateValue.content.filterIsInstance<BlockItem.AmountInputItem>()
                     .firstOrNull { it.period?.name == AmountPeriodName.MONTH }?.alert
             restrictions.weekAmount != originalRestrictions.weekAmount ->
-                state.content.filterIsInstance<BlockItem.AmountInputItem>()
+                stateValue.content.filterIsInstance<BlockItem.AmountInputItem>()
                     .firstOrNull { it.period?.name == AmountPeriodName.WEEK }?.alert
             restrictions.dayAmount != originalRestrictions.dayAmount ->
-                state.content.filterIsInstance<BlockItem.AmountInputItem>()
+                stateValue.content.filterIsInstance<BlockItem.AmountInputItem>()
                     .firstOrNull { it.period?.name == AmountPeriodName.DAY }?.alert
             restrictions.onceAmount != originalRestrictions.onceAmount ->
-                state.content.filterIsInstance<BlockItem.AmountInputItem>()
+                stateValue.content.filterIsInstance<BlockItem.AmountInputItem>()
                     .firstOrNull { it.period?.name == AmountPeriodName.ONCE }?.alert
             else -> return Alert()
         }
@@ -260,7 +258,7 @@ class ResponsibleGamingPresenter(
 
     fun onSelfRestrictionChecked(isChecked: Boolean) {
         restrictions = restrictions.copy(
-            chosenSelfRestriction = restrictions.chosenSelfRestriction.copy(toggleChecked = isChecked)
+            chosenSelfRestriction = restrictions.chosenSelfRestriction.copy(isToggleChecked = isChecked)
         )
 
         updateButtonState()
@@ -303,11 +301,11 @@ class ResponsibleGamingPresenter(
     fun onClickableClick(clickableType: ClickableType) {
         // Click types not listed here are ignored.
         when (clickableType) {
-            is ClickableType.Url -> navigateTo(
+            is ClickableType.Url -> navigate(
                 WebSiteScreen(clickableType.url)
             )
 
-            is ClickableType.IdentificationMethods -> navigateTo(
+            is ClickableType.IdentificationMethods -> navigate(
                 IdentificationScreen(AccountStatusType.UNKNOWN)
             )
 
@@ -337,8 +335,8 @@ class ResponsibleGamingPresenter(
 
         // The server's message dialog is shown before the returned blocks are mapped to items.
         launchRx(
-            single = responsibleGamingInteractor.saveRestrictions(restrictions.toRestrictionsSummary())
-                .h(::showDialog).n { RestrictionItemMapper.toBlockItems(it.blocks) },
+            single = responsibleGamingInteractor.saveRestrictions(RestrictionsFormatter.toSummary(restrictions))
+                .doOnSuccess(::showDialog).map { RestrictionItemMapper.toBlockItems(it.blocks) },
 
             onSuccess = ::onItemsLoaded,
 

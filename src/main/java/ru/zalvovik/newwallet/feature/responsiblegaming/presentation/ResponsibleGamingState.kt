@@ -1,5 +1,6 @@
 package ru.zalvovik.newwallet.feature.responsiblegaming.presentation
 
+import ru.zalvovik.newwallet.feature.responsiblegaming.presentation.items.BlockItem
 import ru.zalvovik.core.ui.presentation.UiState
 import ru.zalvovik.newwallet.component.ButtonState
 import ru.zalvovik.newwallet.feature.responsiblegaming.presentation.items.RestrictionsInfo
@@ -13,7 +14,7 @@ data class ResponsibleGamingState(
     val isLoading: Boolean = true,
     val isError: Boolean = false,
     val isToolbarRightIconVisible: Boolean = false,
-    val content: List<SelfRestrictionItemPeriodInfo> = emptyList(),
+    val content: List<BlockItem> = emptyList(),
     val applyButtonState: ButtonState = ButtonState.DISABLE,
     val restrictionsInfo: RestrictionsInfo = RestrictionsInfo(),
     val isInfoLayoutVisible: Boolean = false,

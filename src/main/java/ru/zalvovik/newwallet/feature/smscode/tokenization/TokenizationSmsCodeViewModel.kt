@@ -46,18 +46,18 @@ class TokenizationSmsCodeViewModel(
     smsCodeErrorsProcessor: SmsCodeErrorHandler,
     initParams: TokenizationSmsCodeParams
 ) : SmsCodePresenter(
-    router = router,
-    timeout = initParams.timeout,
-    phone = profileInteractor.getMaskedPhone(),
-    activityInteractionAssistant = activityInteractionAssistant,
-    errorHandler = smsCodeErrorsProcessor,
-    analytics = smsCodeAnalytics,
-    commonWebInfoScreenNavigator = commonWebInfoScreenNavigator
+    navRouter = router,
+    initialTimeoutMs = initParams.timeout,
+    phone = profileInteractor.maskedPhone,
+    errorHandler = activityInteractionAssistant,
+    flowCoordinator = smsCodeErrorsProcessor,
+    smsCodeAnalytics = smsCodeAnalytics,
+    webOpener = commonWebInfoScreenNavigator
 ) {
 
-    override val antiFraudType = AntifraudOperation.TOKENIZATION
-    override val captchaType = CaptchaScreen.TOKENIZATION
-    override val smsCodeAnalyticsScenario = SmsScreenType.TOKENIZATION
+    override fun getAntifraudParams() = AntifraudOperation.TOKENIZATION
+    override fun getCaptchaType() = CaptchaScreen.TOKENIZATION
+    override fun getAnalyticsEvent() = SmsScreenType.TOKENIZATION
 
     /**
      * With no replay and one extra buffer slot, tryEmit succeeds without suspending while a
@@ -80,7 +80,7 @@ class TokenizationSmsCodeViewModel(
      * the same way as other SMS flows.
      */
     override suspend fun requestSmsCode(): Result<ProbeResponse> {
-        return digitalCardInteractor.sendSmsCode().map { ProbeResponse(timeout = it) }
+        return digitalCardInteractor.tokenizeCardWithOtp().map { ProbeResponse(timeout = it) }
     }
 
     override fun submitCode(smsCode: String) {
@@ -96,8 +96,8 @@ class TokenizationSmsCodeViewModel(
     }
 
     private fun tokenizeCardWith(hostInfo: com.jaldaro.mirpaysdk.client.WalletClient.HostInfo, sms: String) {
-        digitalCardInteractor.tokenizeCard(hostInfo.deviceId, sms, hostInfo.walletId)
-            .launchInVmScope(
+        launchRx(
+            digitalCardInteractor.tokenizeCard(hostInfo.deviceId, sms, hostInfo.walletId),
                 { response: TokenizeResponse ->
                     val encoded = Gson().toJson(response).encodeBase64()
                     // The result of tryEmit is ignored, so a refused emission is dropped silently.
@@ -105,7 +105,7 @@ class TokenizationSmsCodeViewModel(
                     // Base64-encoded.
                     tokenizeResultFlow.tryEmit(encoded)
                 },
-                { error: ApiException2 -> handleNetworkError(error.reason) },
+                { error: ApiException2 -> processProfileError(error.apiErrorCode) },
                 { updateState { copy(isProgressVisible = true) } }
             )
     }
@@ -129,10 +129,9 @@ class TokenizationSmsCodeViewModel(
             ErrorType.SDK_WRONG_VERSION -> StringResourceIds.tokenization_failure_message_description_sdk_wrong_version
             ErrorType.DISCONNECTED -> StringResourceIds.unknown_error
         }
-        activityInteractionAssistant.showErrorDialog(
-            message = description,
-            title = StringResourceIds.tokenization_failure_message_title,
-            cancelable = true
+        activityInteractionAssistant.showErrorMessageResource(
+            titleRes = StringResourceIds.tokenization_failure_message_title,
+            descriptionRes = description
         )
     }
 

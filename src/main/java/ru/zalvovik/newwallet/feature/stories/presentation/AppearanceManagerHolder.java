@@ -27,7 +27,7 @@ public final class AppearanceManagerHolder {
    */
   public final synchronized AppearanceManager getAppearanceManager(Context context) {
     if(appearanceManager == null) {
-      Timber.Forest.tag("STORIES_MANAGER").a("is NULL");
+      Timber.Forest.tag("STORIES_MANAGER").d("is NULL");
       final int radius = 20;
       // The margin is passed as the raw int 8. Height, radius and title size go through
       // Sizes.dpToPxExt.
@@ -41,7 +41,7 @@ public final class AppearanceManagerHolder {
           .csNavBarColor(Color.BLACK)
           .csHasLike(true);
     } else {
-      Timber.Forest.tag("STORIES_MANAGER").a("isn't NULL");
+      Timber.Forest.tag("STORIES_MANAGER").d("isn't NULL");
     }
     return appearanceManager;
   }

@@ -1,6 +1,7 @@
 package ru.zalvovik.newwallet.presentation.auth.commonweb;
 
-import dagger.a;
+import dagger.Lazy;
+import okhttp3.CertificatePinner;
 
 import ru.zalvovik.log.crashlogger.api.loggers.CrashLogger;
 
@@ -8,8 +9,8 @@ public abstract class CommonWebFragmentInjector {
     /**
      * Plain field setters; each call overwrites the earlier value on the fragment.
      */
-    public static void setAndroidInjector(CommonWebFragment fragment, a androidInjector) {
-        fragment.androidInjector = androidInjector;
+    public static void setAndroidInjector(CommonWebFragment fragment, Lazy<CertificatePinner> androidInjector) {
+        fragment.certificatePinner = androidInjector;
     }
 
     public static void setCrashLogger(CommonWebFragment fragment, CrashLogger crashLogger) {

@@ -63,7 +63,7 @@ public abstract class InstructionHiltFragment<
         ContextWrapper wrappedActivity = contextWrapper;
         // The expression is true on the first attach or on reattach to the same activity; a
         // different activity means the fragment outlived its host.
-        Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContext();

@@ -81,7 +81,7 @@ public abstract class WebIdentificationBaseFragment<VM extends ru.zalvovik.core.
   }
 
   @Override
-  public androidx.lifecycle.l1.c getDefaultViewModelProviderFactory() {
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

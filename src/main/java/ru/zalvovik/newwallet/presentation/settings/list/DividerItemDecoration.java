@@ -37,14 +37,14 @@ public final class DividerItemDecoration extends androidx.recyclerview.widget.Re
         // The divider spans the parent's width inside its horizontal padding.
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
-        kotlin.sequences.i childrenSequence = androidx.core.view.j1.b(parent);
+        kotlin.sequences.Sequence childrenSequence = androidx.core.view.ViewGroupKt.getChildren(parent);
         // With zero or one child there is no gap between children to paint.
         if (parent.getChildCount() <= 1) {
             childrenSequence = null;
         }
         if (childrenSequence != null) {
             // every child except the last one gets a divider below it
-            kotlin.sequences.i drawableChildren = kotlin.sequences.w.S(childrenSequence, parent.getChildCount() - 1);
+            kotlin.sequences.Sequence drawableChildren = kotlin.sequences.SequencesKt.take(childrenSequence, parent.getChildCount() - 1);
             if (drawableChildren != null) {
                 for (Iterator iterator = drawableChildren.iterator(); iterator.hasNext();) {
                     android.view.View child = (android.view.View) iterator.next();

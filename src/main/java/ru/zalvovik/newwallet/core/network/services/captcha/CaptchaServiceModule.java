@@ -1,15 +1,15 @@
 package ru.zalvovik.newwallet.core.network.services.captcha;
 
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public abstract class CaptchaServiceModule implements d {
+public abstract class CaptchaServiceModule implements Factory {
     /**
      * Static, so callers need no module instance to obtain the service.
      */
     public static CaptchaService provideService(Retrofit retrofit) {
-        return i.e(CaptchaServiceFactory.instance.create(retrofit));
+        return Preconditions.checkNotNullFromProvides(CaptchaServiceFactory.instance.create(retrofit));
     }
 }

@@ -1,15 +1,15 @@
 package ru.zalvovik.newwallet.core.network.services.digitalcard;
 
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public abstract class DigitalCardServiceModule implements d {
+public abstract class DigitalCardServiceModule implements Factory {
     /**
      * Static, so callers need no module instance to obtain the service.
      */
     public static DigitalCardService provideService(Retrofit retrofit) {
-        return i.e(DigitalCardServiceFactory.instance.create(retrofit));
+        return Preconditions.checkNotNullFromProvides(DigitalCardServiceFactory.instance.create(retrofit));
     }
 }

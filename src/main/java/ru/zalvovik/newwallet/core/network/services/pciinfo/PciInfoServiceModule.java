@@ -1,15 +1,15 @@
 package ru.zalvovik.newwallet.core.network.services.pciinfo;
 
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public abstract class PciInfoServiceModule implements d {
+public abstract class PciInfoServiceModule implements Factory {
     /**
      * Static, so callers need no module instance to obtain the service.
      */
     public static PciInfoService provideService(Retrofit retrofit) {
-        return i.e(PciInfoServiceFactory.instance.create(retrofit));
+        return Preconditions.checkNotNullFromProvides(PciInfoServiceFactory.instance.create(retrofit));
     }
 }

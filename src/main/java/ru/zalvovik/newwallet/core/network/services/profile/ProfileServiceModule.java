@@ -1,15 +1,15 @@
 package ru.zalvovik.newwallet.core.network.services.profile;
 
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public abstract class ProfileServiceModule implements d {
+public abstract class ProfileServiceModule implements Factory {
     /**
      * Static, so callers need no module instance to obtain the service.
      */
     public static ProfileService provideService(Retrofit retrofit) {
-        return i.e(ProfileServiceFactory.instance.create(retrofit));
+        return Preconditions.checkNotNullFromProvides(ProfileServiceFactory.instance.create(retrofit));
     }
 }

@@ -1,15 +1,15 @@
 package ru.zalvovik.newwallet.core.network.services.webimdocument;
 
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public abstract class WebimDocumentServiceModule implements d {
+public abstract class WebimDocumentServiceModule implements Factory {
     /**
      * Static, so callers need no module instance to obtain the service.
      */
     public static DocumentService provideService(Retrofit retrofit) {
-        return i.e(WebimDocumentServiceFactory.instance.create(retrofit));
+        return Preconditions.checkNotNullFromProvides(WebimDocumentServiceFactory.instance.create(retrofit));
     }
 }

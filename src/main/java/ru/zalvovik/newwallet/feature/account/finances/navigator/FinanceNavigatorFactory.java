@@ -1,13 +1,13 @@
 package ru.zalvovik.newwallet.feature.account.finances.navigator;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
 /**
  * Static provider only. It binds the contract to FinanceNavigator through the holder singleton.
  */
-public abstract class FinanceNavigatorFactory implements dagger.internal.d {
+public abstract class FinanceNavigatorFactory implements dagger.internal.Factory {
     
     public static FinanceNavigatorContract provideNavigator(FinanceNavigator financeNavigator) {
-        return (FinanceNavigatorContract) i.e(FinanceNavigatorHolder.INSTANCE.provideNavigator(financeNavigator));
+        return (FinanceNavigatorContract) Preconditions.checkNotNullFromProvides(FinanceNavigatorHolder.INSTANCE.provideNavigator(financeNavigator));
     }
 }

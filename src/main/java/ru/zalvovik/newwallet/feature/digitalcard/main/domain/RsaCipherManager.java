@@ -64,7 +64,7 @@ public final class RsaCipherManager {
         cipher.init(Cipher.DECRYPT_MODE, pair != null ? pair.getPrivate() : null);
 
         // The input must be the hex text of one whole ciphertext block.
-        byte[] decrypted = cipher.doFinal(HexUtils.bytesIn(data));
+        byte[] decrypted = cipher.doFinal(HexUtils.hexToBytes(data));
         return new String(decrypted, Charsets.UTF_8);
     }
 

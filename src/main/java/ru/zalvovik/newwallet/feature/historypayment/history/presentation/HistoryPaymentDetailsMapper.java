@@ -42,7 +42,7 @@ public abstract class HistoryPaymentDetailsMapper {
                 break;
             // Reached only if PaymentStatus gains a constant not listed above, which then throws.
             default:
-                throw new kotlin.p();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // The amount object is always built, with a null input when the payment has none; cashback
         // instead stays null when absent.

@@ -18,14 +18,14 @@ public final class EsiaDigitalProfileValidator {
      * The digit checks use the shared patterns held in DigitPatterns.
      */
     public final boolean matchesSixDigits(String value) {
-        return DigitPatterns.getSixDigitPattern().k(value);
+        return DigitPatterns.getSixDigitPattern().matches(value);
     }
 
     public final boolean matchesFourDigits(String value) {
-        return DigitPatterns.getFourDigitPattern().k(value);
+        return DigitPatterns.getFourDigitPattern().matches(value);
     }
 
     public final boolean matchesElevenDigits(String value) {
-        return DigitPatterns.getElevenDigitPattern().k(value);
+        return DigitPatterns.getElevenDigitPattern().matches(value);
     }
 }

@@ -11,7 +11,7 @@ public final class OnlineFormValidator {
      * Uses the same four-digit pattern as the passport series.
      */
     public final boolean isFourDigitValid(String str) {
-        return DocumentPatterns.getPassportSeriesPattern().k(str);
+        return DocumentPatterns.getPassportSeriesPattern().matches(str);
     }
 
     public final boolean isNameFilled(OnlineFormState onlineFormState) {
@@ -31,7 +31,7 @@ public final class OnlineFormValidator {
     }
 
     public final boolean isPassportSeriesValid(OnlineFormState onlineFormState) {
-        return DocumentPatterns.getPassportSeriesPattern().k(onlineFormState.getPassportSeries());
+        return DocumentPatterns.getPassportSeriesPattern().matches(onlineFormState.getPassportSeries());
     }
 
     public final boolean isDocumentNumberValid(OnlineFormState onlineFormState) {
@@ -49,11 +49,11 @@ public final class OnlineFormValidator {
     }
 
     public final boolean isInnValid(OnlineFormState onlineFormState) {
-        return DocumentPatterns.getInnPattern().k(onlineFormState.getInn());
+        return DocumentPatterns.getInnPattern().matches(onlineFormState.getInn());
     }
 
     public final boolean isSnilsValid(OnlineFormState onlineFormState) {
-        return DocumentPatterns.getSnilsPattern().k(onlineFormState.getSnils());
+        return DocumentPatterns.getSnilsPattern().matches(onlineFormState.getSnils());
     }
 
     public final boolean isBirthYearValid(OnlineFormState onlineFormState) {
@@ -68,6 +68,6 @@ public final class OnlineFormValidator {
     }
 
     public final boolean isDepartmentCodeValid(OnlineFormState onlineFormState) {
-        return DocumentPatterns.getDepartmentCodePattern().k(onlineFormState.getPassportNumber());
+        return DocumentPatterns.getDepartmentCodePattern().matches(onlineFormState.getPassportNumber());
     }
 }

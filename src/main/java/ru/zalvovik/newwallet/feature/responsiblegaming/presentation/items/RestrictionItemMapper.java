@@ -96,8 +96,8 @@ public abstract class RestrictionItemMapper {
     public static BlockItem.SelfRestrictionItem toSelfRestrictionItem(Restriction model, Footer footer) {
         return new BlockItem.SelfRestrictionItem(
                 model.getTitle(),
-                model.getEnabled(),
-                model.getOn(),
+                model.isEnabled(),
+                model.isOn(),
                 toSelfRestrictionPeriodItems(model.getSelfRestrictionPeriods(), model),
                 model.getChosenPeriod(),
                 model.getStatus(),
@@ -113,8 +113,8 @@ public abstract class RestrictionItemMapper {
                 model.getType(),
                 model.getAlert(),
                 model.getAmount(),
-                model.getEnabled(),
-                model.getOn(),
+                model.isEnabled(),
+                model.isOn(),
                 model.getMin(),
                 model.getMax(),
                 model.getPeriod(),
@@ -146,13 +146,13 @@ public abstract class RestrictionItemMapper {
             items.add(new SelfRestrictionItemPeriod(
                     period.getAlert(),
                     new SelfRestrictionItemPeriodInfo(
-                            period.getPeriod().getId(),
+                            period.getPeriod().isAccent(),
                             period.getPeriod().getName(),
                             period.getPeriod().getTitle(),
-                            period.getPeriod().getDescription(),
+                            period.getPeriod().getMonths(),
                             period.getDescription(),
                             restriction.getChosenPeriod() == period.getPeriod().getName(),
-                            restriction.getEnabled()
+                            restriction.isEnabled()
                     )
             ));
         }

@@ -54,7 +54,7 @@ public abstract class EsiaHiltBottomSheet<
         ContextWrapper wrappedActivity = contextWrapper;
         // The expression is true on the first attach or on reattach to the same activity; a
         // different activity means the fragment outlived its host.
-        dagger.hilt.internal.Preconditions.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedActivity == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! "

@@ -24,6 +24,6 @@ public final class OnlineFormSheetScreen extends FragmentScreen2 {
      */
     @Override
     public DialogFragment createFragment() {
-        return OnlineFormStepsSheet.Companion.newInstance();
+        return OnlineFormStepsSheet.Companion.create();
     }
 }

@@ -1,7 +1,7 @@
 package ru.zalvovik.features.main.history.api.domain.model
 
 public data class Filter(
-    val paymentTypes: List<PayType>,
+    val paymentTypes: List<OperationType>,
     val periodType: PeriodType,
     val until: String?,
     val since: String?,

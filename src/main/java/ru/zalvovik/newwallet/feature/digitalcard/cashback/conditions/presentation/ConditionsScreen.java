@@ -11,6 +11,6 @@ import ru.terrakok.cicerone.android.support.SupportAppScreen;
 public final class ConditionsScreen extends SupportAppScreen {
     @Override
     public Fragment getFragment() {
-        return CashbackConditionsFragment.Factory.newInstance();
+        return CashbackConditionsFragment.Factory.create();
     }
 }

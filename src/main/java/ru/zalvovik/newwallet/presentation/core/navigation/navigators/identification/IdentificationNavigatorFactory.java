@@ -1,11 +1,11 @@
 package ru.zalvovik.newwallet.presentation.core.navigation.navigators.identification;
 
-import dagger.internal.i;
+import dagger.internal.Preconditions;
 
-public abstract class IdentificationNavigatorFactory implements dagger.internal.d {
+public abstract class IdentificationNavigatorFactory implements dagger.internal.Factory {
 
   public static IdentificationNavigator bindNavigator(IdentificationNavigatorImpl impl) {
     // The result of i.e is cast back to the navigator interface type.
-    return (IdentificationNavigator) i.e(IdentificationNavigatorModule.INSTANCE.bindNavigator(impl));
+    return (IdentificationNavigator) Preconditions.checkNotNullFromProvides(IdentificationNavigatorModule.INSTANCE.bindNavigator(impl));
   }
 }

@@ -1,5 +1,6 @@
 package ru.zalvovik.features.main.history.impl.filter.main.domain;
 
+import ru.zalvovik.features.main.history.api.domain.model.PeriodType;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
@@ -27,10 +28,10 @@ public final class SaveDefaultFilterUseCase implements HistoryTypeSource {
     @Override
     public Object execute(Continuation continuation) {
         // Маска 103: остальные поля берут значения по умолчанию
-        FilterDomainModel defaultModel = new FilterDomainModel(null,
+        FilterDomainModel defaultModel = new FilterDomainModel(PeriodType.AllTime,
                 null, null, DomainFilterType.Card,
                 SetsKt.setOf(FilterOperationType.CardWithdraw.INSTANCE,
-                        FilterOperationType.CardRefill.INSTANCE), false, null, 103, null);
+                        FilterOperationType.CardRefill.INSTANCE), false, SetsKt.emptySet());
         // Saving goes through SaveFilterUseCase so the default takes the same store path as a user
         // filter; the suspension marker is returned unchanged.
         Object result = saveFilterUseCase.saveFilter(defaultModel, continuation);

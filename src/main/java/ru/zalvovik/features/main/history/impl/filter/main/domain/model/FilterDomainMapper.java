@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 
-import ru.zalvovik.features.main.history.api.domain.model.HistoryFilter;
+import ru.zalvovik.features.main.history.api.domain.model.Filter;
 import ru.zalvovik.features.main.history.api.domain.model.OperationType;
 import ru.zalvovik.features.main.history.api.domain.model.PeriodType;
 import ru.zalvovik.features.main.history.impl.filter.main.presentation.model.FilterOperationType;
@@ -17,7 +17,7 @@ import ru.zalvovik.features.main.history.impl.filter.main.presentation.model.Fil
 public final class FilterDomainMapper {
     public static final FilterDomainMapper INSTANCE = new FilterDomainMapper();
 
-    public final HistoryFilter toApiModel(FilterDomainModel filterModel) {
+    public final Filter toApiModel(FilterDomainModel filterModel) {
         // Labels are built from the period type together with both bounds, so a changed period
         // also changes the text dates.
         DateRangeLabels.Labels labels = DateRangeLabels.Companion.toLabels(filterModel.getPeriodType(),
@@ -72,6 +72,6 @@ public final class FilterDomainMapper {
         String since = labels.getSince();
         // The constructor takes until before since; swapping the two arguments would exchange the
         // period bounds.
-        return new HistoryFilter(paymentTypes, periodType, until, since, merchantCodes, hasCashback);
+        return new Filter(paymentTypes, periodType, until, since, merchantCodes, hasCashback);
     }
 }
