@@ -62,6 +62,7 @@ def copy_sources(target, extra):
     print(f"[prepare] {count} source files selected")
     tests = os.path.join(ROOT, "src/test/java")
     shutil.rmtree(os.path.join(target, "test-classes"), ignore_errors=True)
+    shutil.rmtree(os.path.join(target, "surefire-reports"), ignore_errors=True)
     tout = os.path.join(target, "test-src")
     shutil.rmtree(tout, ignore_errors=True)
     left_out = read_list(os.path.join(ROOT, "build/tests-left-out.list"))  # tests whose subject is not built yet
