@@ -310,7 +310,7 @@ public abstract class WalletComponents {
         public Provider dataStoreProvider2;
         public Provider dataStoreProvider3;
         public Provider dataStoreProvider4;
-        public Provider workManagerProvider;
+        public Provider dataStoreProvider6;
         public Provider certificatePinnerProvider;
         public Provider customerDomainApiProvider;
         public Provider appSettingsDataStoreProvider;
@@ -322,9 +322,11 @@ public abstract class WalletComponents {
         public Provider sessionRepositoryImplProvider;
         public Provider sessionStorageProvider;
         public Provider biometricKeyManagerProvider;
+        public Provider sbpSettingsBankRepositoryProvider;
+        public Provider sbpBanksRepositoryImplProvider;
+        public Provider dataStoreProvider5;
         public Provider logProvider;
         public Provider firebaseCrashLoggerProvider;
-        public Provider dataStoreProvider5;
         public Provider tracerCrashLoggerProvider;
         public Provider remoteConfigRepositoryProvider;
         public Provider transferAnalyticsRouterProvider;
@@ -351,7 +353,7 @@ public abstract class WalletComponents {
             this.dataStoreProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 2));
             this.dataStoreProvider3 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 3));
             this.dataStoreProvider4 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 4));
-            this.workManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 5));
+            this.dataStoreProvider6 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 5));
             this.certificatePinnerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 6));
             this.customerDomainApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 7));
             this.appSettingsDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 8));
@@ -363,11 +365,13 @@ public abstract class WalletComponents {
             this.sessionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 14));
             this.sessionStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 15));
             this.biometricKeyManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 16));
-            this.logProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 17));
-            this.firebaseCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 18));
+            this.sbpSettingsBankRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 17));
+            this.sbpBanksRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 18));
             this.dataStoreProvider5 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 19));
-            this.tracerCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 20));
-            this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 21));
+            this.logProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 20));
+            this.firebaseCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 21));
+            this.tracerCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 22));
+            this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 23));
             this.transferAnalyticsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 162));
         }
 
@@ -407,7 +411,7 @@ public abstract class WalletComponents {
             return ImmutableSet.<ru.zalvovik.core.delegate.DelegateResolver>builderWithExpectedSize(4)
                     .add(this.customerDomainDelegate())
                     .add(this.storageCleaner())
-                    .add(this.workDelegate())
+                    .add(this.clearBanksDelegate())
                     .add(this.yandexPushDelegate()).build();
         }
 
@@ -487,6 +491,10 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.removeaccount.analytics.RemoveAccountOtpAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
+        public ru.zalvovik.features.sbpsettings.impl.domain.delegate.ClearBanksDelegate clearBanksDelegate() {
+            return new ru.zalvovik.features.sbpsettings.impl.domain.delegate.ClearBanksDelegate((ru.zalvovik.features.sbpsettings.api.SbpSettingsBankRepository) this.sbpSettingsBankRepositoryProvider.get());
+        }
+
         public ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteOtpLogListener deleteOtpLogListener() {
             return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteOtpLogListener((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
@@ -509,10 +517,6 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.log.crashlogger.impl.CrashLoggerImpl crashLoggerImpl() {
             return new ru.zalvovik.log.crashlogger.impl.CrashLoggerImpl(this.nonFatalCrashLogger(), this.crashlyticsLogger());
-        }
-
-        public ru.zalvovik.newwallet.di.core.work.WorkDelegate workDelegate() {
-            return new ru.zalvovik.newwallet.di.core.work.WorkDelegate(DoubleCheck.lazy(this.workManagerProvider));
         }
 
         public ru.zalvovik.remoteconfig.api.RemoteConfig remoteConfig() {
@@ -649,7 +653,7 @@ public abstract class WalletComponents {
                     case 4:
                         return ru.zalvovik.data.storage.security.SecurityDataStores.INSTANCE.createDataStore(owner.context());
                     case 5:
-                        return ru.zalvovik.newwallet.di.core.work.WorkModule.INSTANCE.createWorkManager(owner.context());
+                        return ru.zalvovik.features.sbpsettings.impl.SbpSettingsModule.INSTANCE.provideSbpBanksDataStore(owner.context());
                     case 6:
                         return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideCertificatePinner();
                     case 7:
@@ -673,14 +677,18 @@ public abstract class WalletComponents {
                     case 16:
                         return new ru.zalvovik.features.aida.biometric.BiometricKeyManager((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
                     case 17:
-                        return ru.zalvovik.log.yandex.impl.YandexLoggerFactory.createYandexLogger();
+                        return ru.zalvovik.features.sbpsettings.impl.BankPriorityDomainModule.provideBankPriorityDomainApi((ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl) owner.sbpBanksRepositoryImplProvider.get());
                     case 18:
-                        return new ru.zalvovik.log.crashlogger.crashlytics.FirebaseCrashLogger();
+                        return new ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider6.get());
                     case 19:
                         return ru.zalvovik.data.storage.session.SessionDataStoreFactory.INSTANCE.createDataStore(owner.context());
                     case 20:
-                        return new ru.zalvovik.log.crashlogger.tracer.TracerCrashLogger();
+                        return ru.zalvovik.log.yandex.impl.YandexLoggerFactory.createYandexLogger();
                     case 21:
+                        return new ru.zalvovik.log.crashlogger.crashlytics.FirebaseCrashLogger();
+                    case 22:
+                        return new ru.zalvovik.log.crashlogger.tracer.TracerCrashLogger();
+                    case 23:
                         return new ru.zalvovik.remoteconfig.impl.RemoteConfigRepository();
                     default:
                         throw new AssertionError(id);
@@ -840,13 +848,30 @@ public abstract class WalletComponents {
             ru.zalvovik.features.aboutscreen.impl.AboutFragmentInjector,
             ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectionDataInjector,
             ru.zalvovik.features.aida.registration.impl.presentation.RegistrationFragmentInjector,
+            ru.zalvovik.features.aida.setuppin.impl.auth.presentation.FragmentInjector,
+            ru.zalvovik.features.aida.setuppin.impl.registration.presentation.SetupPinFragmentInjector,
             ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeFragmentInjector,
             ru.zalvovik.features.autorefill.impl.presentation.dialogs.info.AutoRefillInfoSheetInjector,
             ru.zalvovik.features.autorefill.impl.presentation.dialogs.remove.RemoveAutoRefillInjector,
             ru.zalvovik.features.autorefill.impl.presentation.disable.DisableFragmentInjector,
+            ru.zalvovik.features.autorefill.impl.presentation.limits.LimitsFragmentInjector,
+            ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsInjector,
+            ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListFragmentInjector,
+            ru.zalvovik.features.cardlimits.impl.presentation.ScreenInjector,
+            ru.zalvovik.features.changeemail.impl.presentation.ChangeEmailInjector,
             ru.zalvovik.features.goods.purchase.impl.dialog.BottomSheetInjector,
+            ru.zalvovik.features.main.account.impl.presentation.AccountFragmentEntryPoint,
+            ru.zalvovik.features.notification.request.impl.presentation.RequestFragmentInjector,
+            ru.zalvovik.features.notifications.impl.presentation.NotificationsInjector,
+            ru.zalvovik.features.rateapp.impl.presentation.FragmentInjector,
             ru.zalvovik.features.rateapp.impl.presentation.dialog.DialogFragmentInjector,
+            ru.zalvovik.features.removeaccount.impl.acceptance.AcceptanceEntryPoint,
+            ru.zalvovik.features.removeaccount.impl.reasons.ReasonsEntryPoint,
+            ru.zalvovik.features.reports.impl.presentation.HiltInjector,
+            ru.zalvovik.features.sbpbankslist.impl.presentation.BankListInjector,
+            ru.zalvovik.features.sbpsettings.impl.presentation.SbpSettingsFragmentComponent,
             ru.zalvovik.features.security.impl.presentation.SecurityFragmentInjector,
+            ru.zalvovik.features.settings.impl.presentation.SettingsFragmentInjector,
             ru.zalvovik.features.web.impl.game.WebGameFragmentInjector,
             ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationComponent2,
             ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsInjector,
@@ -890,6 +915,14 @@ public abstract class WalletComponents {
         }
 
         @Override
+        public void inject(ru.zalvovik.features.aida.setuppin.impl.auth.presentation.SetupPinFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.features.aida.setuppin.impl.registration.presentation.RegistrationFragment fragment) {
+        }
+
+        @Override
         public void injectFragment(ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeComposeFragment fragment) {
         }
 
@@ -906,7 +939,43 @@ public abstract class WalletComponents {
         }
 
         @Override
+        public void inject(ru.zalvovik.features.autorefill.impl.presentation.limits.AutoRefillLimitsFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakersListFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.features.cardlimits.impl.presentation.CardLimitsFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.features.changeemail.impl.presentation.ChangeEmailFragment fragment) {
+        }
+
+        @Override
         public void injectInto(ru.zalvovik.features.goods.purchase.impl.dialog.InfoBottomSheetDialogFragment fragment) {
+        }
+
+        @Override
+        public void injectAccountFragment(ru.zalvovik.features.main.account.impl.presentation.AccountFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.features.notification.request.impl.presentation.EnableNotificationsFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.features.notifications.impl.presentation.NotificationsListFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.features.rateapp.impl.presentation.RateAppFragment fragment) {
         }
 
         @Override
@@ -914,9 +983,33 @@ public abstract class WalletComponents {
         }
 
         @Override
+        public void injectFragment(ru.zalvovik.features.removeaccount.impl.acceptance.AcceptanceRemoveFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(ru.zalvovik.features.removeaccount.impl.reasons.RemoveReasonsFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.features.reports.impl.presentation.ReportsFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.features.sbpbankslist.impl.presentation.SbpBanksListFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.features.sbpsettings.impl.presentation.SbpSettingsFragment fragment) {
+        }
+
+        @Override
         public void inject(ru.zalvovik.features.security.impl.presentation.SecurityFragment fragment) {
             // waits for ru.zalvovik.features.aida.passcode.auth.api.contract.PassCodeContractFactory
             fragment.setBiometricFeature(singletonComponentImpl.biometricAuthHelper());
+        }
+
+        @Override
+        public void injectFragment(ru.zalvovik.features.settings.impl.presentation.SettingsFragment fragment) {
         }
 
         @Override

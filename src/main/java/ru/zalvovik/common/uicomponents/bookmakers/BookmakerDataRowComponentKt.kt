@@ -184,7 +184,7 @@ fun BookmakerDataRowComponent(
 
 // The bookmaker's logo on its brand colour, clipped to a rounded square.
 @Composable
-private fun BookmakerLogo(logoUrl: String, backgroundColor: Color) {
+fun BookmakerLogo(logoUrl: String, backgroundColor: Color) {
     AsyncImage(
         model = logoUrl,
         contentDescription = null,

@@ -56,8 +56,8 @@ abstract class SmsCodePresenter(
 
     private fun createTimer(timeoutMs: Long) = TimeFormatter.INSTANCE.createTimer(
         timeoutMs, TimeFormatter.SECOND_MILLIS, true,
-        onTick = { time -> updateState { copy(timerValue = time) } },
-        onFinish = { updateState { copy(canResentSmsCode = true) } },
+        { time -> updateState { copy(timerValue = time) } },
+        { updateState { copy(canResentSmsCode = true) } },
     )
 
     private fun startTimer(timeoutMs: Long) {

@@ -191,7 +191,7 @@ abstract class SmsSigninFragment<VM: SmsCodePresenter> : BaseViewFragment<VM, Sm
 
     binding.textViewErrorMessage.apply {
       isVisible = state.errorSmsState != SmsCodeError.NotError
-      text = state.errorSmsState.value
+      setText(state.errorSmsState.value)
     }
   }
 

@@ -69,8 +69,7 @@ class PartnersCashbackFragment : PartnersBaseFragment<PartnersCashbackPresenter,
             }
         }
 
-    @LayoutRes
-    override val layoutResId: Int get() = R.layout.fragment_partners_cashback
+    override val layoutResId: Int @LayoutRes get() = R.layout.fragment_partners_cashback
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -81,7 +80,7 @@ class PartnersCashbackFragment : PartnersBaseFragment<PartnersCashbackPresenter,
         }
     }
 
-    override fun renderState(state: PartnerCashbackState) = with(binding) {
+    override fun renderState(state: PartnerCashbackState): Unit = with(binding) {
         // Progress shows whenever neither error nor web view is visible, including the initial
         // state.
         progressBar.isVisible = !(state.isVisibleError || state.isVisibleWebView)
@@ -101,7 +100,7 @@ class PartnersCashbackFragment : PartnersBaseFragment<PartnersCashbackPresenter,
          * The key must match the one initParams reads.
          */
         fun newInstance(offerUrl: String): Fragment = PartnersCashbackFragment().withArguments(
-            "PARTNERS_PARAMS_KEY" to PartnersCashbackParams(offerUrl = offerUrl)
+            "PARTNERS_PARAMS_KEY" to PartnersCashbackParams(url = offerUrl)
         )
 
     }

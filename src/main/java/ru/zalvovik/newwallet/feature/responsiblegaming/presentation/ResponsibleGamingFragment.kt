@@ -1,5 +1,6 @@
 package ru.zalvovik.newwallet.feature.responsiblegaming.presentation
 
+import ru.zalvovik.newwallet.feature.responsiblegaming.presentation.items.BlockItem
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -56,7 +57,7 @@ class ResponsibleGamingFragment : ResponsibleGamingBaseFragment<ResponsibleGamin
         // The dialogs are shown in parentFragmentManager, which is where these listeners register,
         // so each result key set by a dialog reaches the matching handler here.
         setFragmentResultListener("UNSAVED_CHANGES_ON_GO_BACK_RESULT_KEY") { _, _ -> viewModel.onBackPressed() }
-        setFragmentResultListener("UNSAVED_CHANGES_ON_REFRESH_RESULT_KEY") { _, _ -> viewModel.onRefresh() }
+        setFragmentResultListener("UNSAVED_CHANGES_ON_REFRESH_RESULT_KEY") { _, _ -> viewModel.reload() }
         // Only a Link source with a non-null clickableType continues the navigation that the
         // unsaved-changes dialog interrupted. Other sources are ignored.
         setFragmentResultListener("UNSAVED_CHANGES_ON_LINK_NAVIGATION_RESULT_KEY") { _, bundle ->
@@ -109,7 +110,7 @@ class ResponsibleGamingFragment : ResponsibleGamingBaseFragment<ResponsibleGamin
      */
     private fun onNavigateBack() {
         if (binding.infoLayout.root.isVisible) {
-            viewModel.setVisibility(false)
+            viewModel.setInfoLayoutVisible(false)
         } else {
             if (viewModel.hasChanges()) {
                 showUnsavedChangesDialog(UnsavedChangesDialog.ShowSource.BackNavigation)
@@ -123,7 +124,7 @@ class ResponsibleGamingFragment : ResponsibleGamingBaseFragment<ResponsibleGamin
         if (viewModel.hasChanges()) {
             showUnsavedChangesDialog(UnsavedChangesDialog.ShowSource.PullToRefresh)
         } else {
-            viewModel.onRefresh()
+            viewModel.reload()
         }
         // The spinner stops at once, even when the dialog is shown and no refresh has started.
         binding.swipeRefreshLayout.isRefreshing = false
@@ -131,8 +132,8 @@ class ResponsibleGamingFragment : ResponsibleGamingBaseFragment<ResponsibleGamin
 
     private fun setupListeners() {
         binding.toolbar.setIconClickListener { onNavigateBack() }
-        binding.toolbar.setRightIconListener { viewModel.setVisibility(true) }
-        binding.errorView.setOnClickListener { viewModel.onRefresh() }
+        binding.toolbar.setRightIconListener { viewModel.setInfoLayoutVisible(true) }
+        binding.errorView.setOnClickListener { viewModel.reload() }
         binding.swipeRefreshLayout.setOnRefreshListener { handlePullToRefresh() }
         // Clearing the content makes the next state render the items again
         viewModel.refreshFlow
@@ -143,19 +144,19 @@ class ResponsibleGamingFragment : ResponsibleGamingBaseFragment<ResponsibleGamin
 
     private fun renderRestrictions(restrictionsInfo: RestrictionsInfo) {
         RestrictionsInfoRenderer(
-            inflater = layoutInflater,
-            parentView = binding.infoLayout.contentInfoLayout
+            layoutInflater,
+            binding.infoLayout.contentInfoLayout
         ).render(restrictionsInfo)
     }
 
-    private fun renderRestrictionItems(items: List<Any>) {
+    private fun renderRestrictionItems(items: List<BlockItem>) {
         BlockRenderer(
             layoutInflater,
             binding.contentView,
-            viewModel::onAmountInput,
-            viewModel::onToggleCheckChanged,
+            viewModel::onAmountChanged,
+            viewModel::onAmountChecked,
             viewModel::onSelfRestrictionPeriodChanged,
-            viewModel::onSelfRestrictionToggleCheckChanged,
+            viewModel::onSelfRestrictionChecked,
             ::onLinkClick,
             progressButtonId,
             ::onApplyButtonClick
@@ -169,9 +170,9 @@ class ResponsibleGamingFragment : ResponsibleGamingBaseFragment<ResponsibleGamin
         }
     }
 
-    private fun onDismissButtonClick(view: View) = viewModel.setVisibility(false)
+    private fun onDismissButtonClick(view: View) = viewModel.setInfoLayoutVisible(false)
 
-    private fun onCloseButtonClick(view: View) = viewModel.setVisibility(false)
+    private fun onCloseButtonClick(view: View) = viewModel.setInfoLayoutVisible(false)
 
     private fun showApplyChangesDialog(title: String, description: String) {
         ApplyChangesDialog.newInstance(title = title, description = description)

@@ -248,7 +248,7 @@ class ResponsibleGamingPresenter(
         updateButtonState()
     }
 
-    fun onSelfRestrictionPeriodChanged(periodName: SelfRestrictionPeriodName) {
+    fun onSelfRestrictionPeriodChanged(periodName: SelfRestrictionPeriodName?) {
         restrictions = restrictions.copy(
             chosenSelfRestriction = restrictions.chosenSelfRestriction.copy(periodName = periodName)
         )

@@ -7,5 +7,5 @@ public interface HistorySettingsSource {
      * Suspend-style call: it returns the result directly or COROUTINE_SUSPENDED, then resumes via
      * continuation.
      */
-    Object execute(Continuation continuation);
+    Object execute(Continuation<? super ru.zalvovik.features.main.history.api.domain.model.Filter> continuation);
 }

@@ -5,7 +5,7 @@ import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
 import ru.zalvovik.newwallet.data.model.report.ReportType
 import ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.BalancePeriod
 import ru.zalvovik.newwallet.utils.extensions.toCompletable as rxCompletable
-import ru.zalvovik.newwallet.utils.formatDate
+import ru.zalvovik.newwallet.utils.DateFormatUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -16,13 +16,13 @@ class AvailableBalanceUseCase(
     fun formatPeriodStart(period: BalancePeriod): String {
         return when (period) {
             // Periods are sent as their start date, and TODAY starts today.
-            BalancePeriod.TODAY -> formatDate(Date())
+            BalancePeriod.TODAY -> DateFormatUtils.formatDate(Date(), "yyyy-MM-dd")
             BalancePeriod.MONTH -> {
                 val dateStart = Calendar.getInstance()
                 // Only the day changes and the time of day is kept. On the 17th of a month this
                 // gives the 1st of that month.
                 dateStart[Calendar.DAY_OF_MONTH] = 1
-                formatDate(dateStart.time)
+                DateFormatUtils.formatDate(dateStart.time, "yyyy-MM-dd")
             }
             BalancePeriod.YEAR -> {
                 val dateStart = Calendar.getInstance()
@@ -30,7 +30,7 @@ class AvailableBalanceUseCase(
                 // Months are zero-based, so 0 is January and the result is 1 January of the
                 // current year.
                 dateStart[Calendar.MONTH] = 0
-                formatDate(dateStart.time)
+                DateFormatUtils.formatDate(dateStart.time, "yyyy-MM-dd")
             }
         }
     }
@@ -40,15 +40,15 @@ class AvailableBalanceUseCase(
             // Both branches send the same fields, and only the report type differs.
             if (isGman) {
                 profileService.createReportOrder(
-                    type = "AVAILABLE_BALANCE_GMAN",
-                    comment = comment,
-                    fields = ReportType.AvailableBalance(formatPeriodStart(period))
+                    reportType = "AVAILABLE_BALANCE_GMAN",
+                    answer = comment,
+                    reportRequest = ReportType.AvailableBalance(formatPeriodStart(period))
                 )
             } else {
                 profileService.createReportOrder(
-                    type = "AVAILABLE_BALANCE",
-                    comment = comment,
-                    fields = ReportType.AvailableBalance(formatPeriodStart(period))
+                    reportType = "AVAILABLE_BALANCE",
+                    answer = comment,
+                    reportRequest = ReportType.AvailableBalance(formatPeriodStart(period))
                 )
             }
         }

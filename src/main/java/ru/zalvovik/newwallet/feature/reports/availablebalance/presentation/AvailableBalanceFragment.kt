@@ -81,9 +81,9 @@ class AvailableBalanceFragment :
     override fun renderState(state: AvailableBalanceState) {
         binding.loaderView.isVisible = state.isLoading
         binding.infoPlaceholder.isVisible = state.isError
-        binding.today.isChecked = state.period == BalancePeriod.TODAY
-        binding.month.isChecked = state.period == BalancePeriod.MONTH
-        binding.year.isChecked = state.period == BalancePeriod.YEAR
+        binding.today.setChecked(state.period == BalancePeriod.TODAY)
+        binding.month.setChecked(state.period == BalancePeriod.MONTH)
+        binding.year.setChecked(state.period == BalancePeriod.YEAR)
         binding.requestToggle.isVisible =
             state.isReportForCivilServantAvailable || state.isReportOnlyForCivilServant
         // Report-only users always see the toggle checked; otherwise the user's choice counts only
@@ -114,13 +114,13 @@ class AvailableBalanceFragment :
         val factory = DialogFragmentFactory()
         factory.statementConfirmRequest =
             StatementConfirmEmailDialogRequest(
-                title = R.string.card_available_balance_email_confirm_message,
-                onOk = { dialog ->
+                openAccountsEmailConfirmMessage = R.string.card_available_balance_email_confirm_message,
+                onConfirmed = { dialog ->
                     viewModel.openEmailConfirmation()
                     dialog.dismissAllowingStateLoss()
                 },
-                onCancel = {},
-                onInfo = {
+                onCanceled = {},
+                onSuccessEmail = {
                     viewModel.showMessage(
                         getString(
                             R.string.history_detail_payment_cancel_confirmation_email_text,
@@ -135,16 +135,16 @@ class AvailableBalanceFragment :
             val email = viewModel.loadCustomerData()
             factory.sendStatementRequest =
                 SendStatementDialogRequest(
-                    title = getString(
+                    description = getString(
                         R.string.card_available_balance_document_description,
                         email
                     ),
-                    onOk = { dialog ->
+                    onConfirmed = { dialog ->
                         viewModel.loadBalance()
                         dialog.dismissAllowingStateLoss()
                     },
-                    onCancel = {},
-                    onInfo = {}
+                    onCanceled = {},
+                    onSuccessEmail = {}
                 )
         }
         childFragmentManager.fragmentFactory = factory

@@ -16,9 +16,9 @@ import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaReasonMapper
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreenType
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen as CaptchaScreenType
 import ru.zalvovik.features.settings.api.AutoSendEmailConfirmation
-import ru.zalvovik.features.settings.api.ScreenProvider
+import ru.zalvovik.features.settings.api.SettingsScreenTarget
 import ru.zalvovik.features.settings.api.SettingsScreenParams
 import ru.zalvovik.model.antifraud.AntifraudOperation
 import ru.zalvovik.model.api.ErrorCode
@@ -41,7 +41,7 @@ class AvailableBalancePresenter @AssistedInject constructor(
     private val resourceProvider: ResourceProvider,
     private val userDataStore: CustomerDomainApi,
     router: MainRouter,
-    private val settingsScreenProvider: ScreenProvider,
+    private val settingsScreenProvider: SettingsScreenTarget,
     private val getCustomerFromRemote: CustomerRefreshUseCase,
     @Assisted private val availableBalanceParams: AvailableBalanceParams,
     navigationExecutor: NavigationDispatcher
@@ -76,8 +76,8 @@ class AvailableBalancePresenter @AssistedInject constructor(
         // Runs alongside loadData. Both write userEmail, so whichever update lands later decides
         // the shown value.
         viewModelScope.launch {
-            val phone = userDataStore.getDayLimit()
-            val email = userDataStore.isPaymentAllowed()
+            val phone = userDataStore.getPhone()
+            val email = userDataStore.getEmail()
 
             updateState {
                 it.copy(
@@ -91,11 +91,11 @@ class AvailableBalancePresenter @AssistedInject constructor(
     }
 
     internal fun loadData() {
-        launchWithStates(
-            request = {
+        launchCoroutine(
+            action = {
                 getCustomerFromRemote.invoke()
             },
-            firstLoadRequest = {
+            onBeforeLoading = {
                 updateState {
                     it.copy(
                         isLoading = true,
@@ -104,7 +104,9 @@ class AvailableBalancePresenter @AssistedInject constructor(
                 }
             },
             onSuccess = { customerDataEntity ->
-                isCivilServant = customerDataEntity.personalInfo.isCivilServant
+                // The customer model carries no civil-servant flag; the screen params say whether the report is
+                // only for civil servants.
+                isCivilServant = availableBalanceParams.isReportOnlyForCivilServant
                 updateState {
                     it.copy(
                         isLoading = false,
@@ -112,7 +114,7 @@ class AvailableBalancePresenter @AssistedInject constructor(
                     )
                 }
             },
-            onError = { handleRequestFailure() }
+            onFailure = { handleRequestFailure() }
         )
     }
 
@@ -120,12 +122,12 @@ class AvailableBalancePresenter @AssistedInject constructor(
         // Every outcome of the request resets this: success in handleRequestSuccess, and any error
         // at the end of handleError.
         updateState { it.copy(sendButtonState = ButtonState.PROGRESS) }
-        requestWithRetry(
-            request = availableBalanceInteractor.loadBalance(stateValue.period, stateValue.isCivilServantToggleChecked),
+        launchCompletable(
+            completable = availableBalanceInteractor.loadBalance(stateValue.period, stateValue.isCivilServantToggleChecked),
             onSuccess = {
                 handleRequestSuccess()
             },
-            onError = {
+            onFailure = {
                 handleError(it.apiErrorCode)
             },
         )
@@ -137,15 +139,14 @@ class AvailableBalancePresenter @AssistedInject constructor(
         )
         viewModelScope.launch {
             activityInteractionAssistant.showSuccessMessage(
-                message = resourceProvider.getFormattedString(
-                    resId = StringResourceIds.card_available_balance_success_message,
+                description = resourceProvider.getFormattedString(
+                    StringResourceIds.card_available_balance_success_message,
                     loadCustomerData()
                 ),
                 title = resourceProvider.getString(StringResourceIds.card_available_balance_success_title),
-                null,
-                true,
-                false,
-                true
+                showActionButton = true,
+                enableAutoHide = false,
+                hideOnBackStackChanged = true
             )
             // Set only after the suspending calls above return, so the button stays in PROGRESS
             // until the success message has been shown.
@@ -166,7 +167,7 @@ class AvailableBalancePresenter @AssistedInject constructor(
     }
 
     internal suspend fun loadCustomerData(): String {
-        return userDataStore.isPaymentAllowed()
+        return userDataStore.getEmail()
     }
 
     internal fun handleError(apiErrorCode: ApiErrorCode) {
@@ -176,13 +177,13 @@ class AvailableBalancePresenter @AssistedInject constructor(
             ErrorCode.NEED_CAPTCHA, ErrorCode.NEED_CBAF_CAPTCHA -> {
                 router.navigateTo(
                     CaptchaScreen(
-                        captchaParams = CaptchaParams(
-                            reason = CaptchaReasonMapper.toCaptchaReason(errorCode),
-                            screen = if (stateValue.isCivilServantToggleChecked) CaptchaScreenType.REPORT_AVAILABLE_BALANCE_GMAN
+                        CaptchaParams(
+                            captchaType = CaptchaReasonMapper.toCaptchaReason(errorCode),
+                            captchaScreen = if (stateValue.isCivilServantToggleChecked) CaptchaScreenType.REPORT_AVAILABLE_BALANCE_GMAN
                             else CaptchaScreenType.REPORT_AVAILABLE_BALANCE,
-                            reportParams = AvailableBalanceReportCaptchaParams(
+                            availableBalanceParams = AvailableBalanceReportCaptchaParams(
                                 period = stateValue.period,
-                                isCivilServant = stateValue.isCivilServantToggleChecked,
+                                isRequestForCivilServants = stateValue.isCivilServantToggleChecked,
                             )
                         )
                     )
@@ -190,22 +191,21 @@ class AvailableBalancePresenter @AssistedInject constructor(
             }
             ErrorCode.DENY_AF -> {
                 activityInteractionAssistant.showWarningMessageResource(
-                    message = StringResourceIds.deny_error_text,
-                    title = StringResourceIds.deny_error_title,
-                    null,
-                    true
+                    titleRes = StringResourceIds.deny_error_title,
+                    descriptionRes = StringResourceIds.deny_error_text,
+                    showActionButton = true
                 )
                 antifraudAnalytics.trackDeniedByAntifraud(
-                    operationType = if (stateValue.isCivilServantToggleChecked) AntifraudOperation.REPORTS_AVAILABLE_BALANCE_GMAN
+                    if (stateValue.isCivilServantToggleChecked) AntifraudOperation.REPORTS_AVAILABLE_BALANCE_GMAN
                     else AntifraudOperation.REPORTS_AVAILABLE_BALANCE,
-                    cybertonicSessionId = Dradadex.getInstance().sessionId
+                    Dradadex.getInstance().sessionId
                 )
             }
             else -> {
                 activityInteractionAssistant.showProfileApiError(apiErrorCode)
                 cardReportAnalytics.logOrderFail(
-                    reportType = if (stateValue.isCivilServantToggleChecked) ReportType.AVAILABLE_BALANCE_GMAN else ReportType.AVAILABLE_BALANCE,
-                    errorCode = apiErrorCode.description ?: ""
+                    if (stateValue.isCivilServantToggleChecked) ReportType.AVAILABLE_BALANCE_GMAN else ReportType.AVAILABLE_BALANCE,
+                    apiErrorCode.description ?: ""
                 )
             }
         }
@@ -219,7 +219,7 @@ class AvailableBalancePresenter @AssistedInject constructor(
     }
 
     internal fun showMessage(message: String) {
-        activityInteractionAssistant.showMessage(message)
+        activityInteractionAssistant.showSuccessMessage(message)
     }
 
     internal fun onToggleCivilServant() {

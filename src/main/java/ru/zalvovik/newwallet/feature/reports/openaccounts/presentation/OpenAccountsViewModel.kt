@@ -13,7 +13,7 @@ import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaReasonMapper
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaSource
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen as CaptchaSource
 import ru.zalvovik.features.settings.api.AutoSendEmailConfirmation
 import ru.zalvovik.features.settings.api.SettingsScreenParams
 import ru.zalvovik.features.settings.api.SettingsScreenTarget
@@ -63,8 +63,8 @@ class OpenAccountsViewModel(
         // Runs alongside loadAccountData, and both write userEmail, so whichever update runs last
         // decides the email shown.
         viewModelScope.launch {
-            val userPhone = userDataStore.getDayLimit()
-            val userEmail = userDataStore.isPaymentAllowed()
+            val userPhone = userDataStore.getPhone()
+            val userEmail = userDataStore.getEmail()
             updateState { state -> state.copy(userPhone = userPhone, userEmail = userEmail) }
         }
     }
@@ -74,16 +74,15 @@ class OpenAccountsViewModel(
             // Both captcha codes open the captcha screen with the reason mapped from the code and
             // this report as the source.
             ErrorCode.NEED_CAPTCHA, ErrorCode.NEED_CBAF_CAPTCHA -> {
-                router.forward(CaptchaScreen(CaptchaParams(CaptchaReasonMapper.toCaptchaReason(code), CaptchaSource.REPORT_OPEN_ACCOUNTS)))
+                router.navigateTo(CaptchaScreen(CaptchaParams(CaptchaReasonMapper.toCaptchaReason(code), CaptchaSource.REPORT_OPEN_ACCOUNTS)))
             }
             ErrorCode.DENY_AF -> activityInteractionAssistant.showWarningMessageResource(
-                messageStringId = StringResourceIds.deny_error_text,
-                titleStringId = StringResourceIds.deny_error_title,
-                useToast = true,
-                isCancelable = true
+                titleRes = StringResourceIds.deny_error_title,
+                descriptionRes = StringResourceIds.deny_error_text,
+                showActionButton = true
             ).apply { antifraudAnalytics.trackDeniedByAntifraud(AntifraudOperation.REPORTS_OPEN_ACCOUNTS, Dradadex.getInstance().sessionId) }
             else -> {
-                activityInteractionAssistant.showProfileApiError(apiErrorCode, true)
+                activityInteractionAssistant.showProfileApiError(apiErrorCode, hideOnBackStackChanged = true)
                 // A null error description is logged as an empty string.
                 cardReportAnalytics.logOrderFail(ReportType.OPEN_ACCOUNTS, apiErrorCode.description.orEmpty())
             }
@@ -98,16 +97,14 @@ class OpenAccountsViewModel(
         // The button is re-enabled inside the coroutine, only after the success message has been
         // requested.
         viewModelScope.launch {
-            val balance = userDataStore.isPaymentAllowed()
+            val balance = userDataStore.getEmail()
             activityInteractionAssistant.showSuccessMessage(
-                message = resourceProvider.getFormattedString(
+                description = resourceProvider.getFormattedString(
                     StringResourceIds.card_available_balance_success_message,
                     balance
                 ),
                 title = resourceProvider.getString(StringResourceIds.card_available_balance_success_title),
-                useToast = true,
-                isError = false,
-                isBigText = true
+                showActionButton = true
             )
             updateState { state -> state.copy(sendButtonState = ButtonState.ENABLE) }
         }
@@ -118,22 +115,22 @@ class OpenAccountsViewModel(
      * or failure.
      */
     private fun loadAccountData() {
-        executeRequest(
-            request = {
+        launchCoroutine(
+            action = {
                 getCustomerFromRemote()
             },
-            onStartRequest = {
+            onBeforeLoading = {
                 updateState { state ->
                     state.copy(isLoading = true, isError = false)
                 }
             },
-            doOnSuccess = { customer ->
-                unifiedReportsFlow = customer.personalInfo.isExternalIdentificationAllowed
+            onSuccess = { customer ->
+                unifiedReportsFlow = customer.isExternalIdentificationAllowed
                 updateState { state ->
                     state.copy(isLoading = false, userEmail = customer.personalInfo.email)
                 }
             },
-            doOnError = {
+            onFailure = {
                 handleErrorState()
             }
         )
@@ -145,18 +142,16 @@ class OpenAccountsViewModel(
         }
     }
 
-    suspend fun fetchUserDetails() = userDataStore.isPaymentAllowed()
+    suspend fun fetchUserDetails() = userDataStore.getEmail()
 
     fun reload() {
         loadAccountData()
     }
 
     fun showMessage(message: String) {
-        activityInteractionAssistant.showMessage(
-            message = message,
-            useToast = false,
-            isError = false,
-            isBigText = true
+        activityInteractionAssistant.showSuccessMessage(
+            title = message,
+            showActionButton = true
         )
     }
 
@@ -189,7 +184,7 @@ class OpenAccountsViewModel(
         // The button stays in progress until handleRequestSuccess or handleRequestError resets it
         // to ENABLE.
         updateState { state -> state.copy(sendButtonState = ButtonState.PROGRESS) }
-        observeRequest(openAccountsInteractor.loadDocument(), ::handleRequestSuccess, { error ->
+        launchCompletable(openAccountsInteractor.loadDocument(), ::handleRequestSuccess, { error ->
             handleRequestError(error.apiErrorCode)
         })
     }

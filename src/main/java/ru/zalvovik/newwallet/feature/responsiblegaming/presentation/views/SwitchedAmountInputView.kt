@@ -24,7 +24,7 @@ import ru.zalvovik.newwallet.core.utils.DecimalUtils
 import ru.zalvovik.newwallet.databinding.SwitchedAmountInputBinding
 import ru.zalvovik.newwallet.feature.responsiblegaming.presentation.items.BlockItem
 import ru.zalvovik.newwallet.utils.MaskType
-import ru.zalvovik.newwallet.utils.extensions.formatAmount
+import ru.zalvovik.newwallet.utils.extensions.formatWithMask as formatAmount
 import ru.zalvovik.newwallet.utils.extensions.parseDigitsAmount
 import ru.zalvovik.newwallet.utils.hideKeyboard
 import ru.zalvovik.newwallet.utils.showKeyboard
@@ -200,7 +200,7 @@ class SwitchedAmountInputView constructor(
         setAmountInputEnabled(item.isEnabled)
         val amount = item.amount.asBigDecimalTruncatedValue()
         // A zero amount leaves the field empty, so the hint stays visible.
-        if (!DecimalUtils.isZero(amount)) binding.amountInput.text = String.format(amount.toString())
+        if (!DecimalUtils.isZero(amount)) binding.amountInput.setText(String.format(amount.toString()))
     }
 
     override fun onDetachedFromWindow() {

@@ -7,9 +7,10 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
-import ru.zalvovik.core.navigation.bridge.bridgeFrom
-import ru.zalvovik.core.navigation.bridge.toCommand
-import ru.zalvovik.core.navigation.bridge.wrap
+import ru.zalvovik.core.navigation.bridge.fromArgsScreenOwner
+import ru.zalvovik.core.navigation.bridge.fromScreenOwner
+import ru.zalvovik.core.navigation.bridge.wrapProviderWithArgs
+import ru.zalvovik.features.settings.api.SettingsScreenParams
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.navigation.screens.WebSiteScreen
 import ru.zalvovik.core.ui.presentation.BaseViewModel2 as BaseViewModel
@@ -51,8 +52,8 @@ class SbpAcceptanceViewModel @AssistedInject constructor(
     init {
         loadSettings()
         viewModelScope.launch {
-            val bankId = optionsInteractor.loadBankId()
-            val userPhone = profileInteractor.getMaskedPhone()
+            val bankId = optionsInteractor.fetchOptions().getOrNull()?.sbpTermsAndConditionsLink.orEmpty()
+            val userPhone = profileInteractor.maskedPhone
                 .applyMask(MaskType.PHONE_MASK)
             // conditionLink receives the bank id from the options, and openConditionLink opens
             // that value as a web page. Until this coroutine finishes, it holds the state default.
@@ -70,8 +71,8 @@ class SbpAcceptanceViewModel @AssistedInject constructor(
      * placeholder visible for a retry.
      */
     fun loadSettings() {
-        sbpSettingsInteractor.getDefaultBankName(initParams.bankMemberId)
-            .subscribe(
+        launchRx(
+            sbpSettingsInteractor.getDefaultBankName(initParams.bankMemberId),
                 { bankName ->
                     if (bankName.isNotEmpty()) {
                         updateState { it.withBankName(bankName = bankName) }
@@ -95,8 +96,8 @@ class SbpAcceptanceViewModel @AssistedInject constructor(
      * again.
      */
     fun onConfirm() {
-        sbpSettingsInteractor.getBankInfo(initParams.bankMemberId)
-            .subscribe(
+        launchRx(
+            sbpSettingsInteractor.getBankInfo(initParams.bankMemberId).map { it ?: 0 },
                 {
                     openAccountTab()
                 },
@@ -112,10 +113,10 @@ class SbpAcceptanceViewModel @AssistedInject constructor(
      */
     fun openAccountTab() {
         executeCommands(
-            tabsScreenNavigator bridgeFrom TabScreenParams(SelectedTab.Account),
-            settingsScreenProvider.wrap(),
-            sbpSettingsScreenNavigator.toCommand(),
-            sbpBanksListNavigator.toCommand(),
+            tabsScreenNavigator.fromArgsScreenOwner(TabScreenParams(SelectedTab.Account)),
+            settingsScreenProvider.wrapProviderWithArgs(SettingsScreenParams()),
+            fromScreenOwner(sbpSettingsScreenNavigator),
+            fromScreenOwner(sbpBanksListNavigator),
         )
     }
 

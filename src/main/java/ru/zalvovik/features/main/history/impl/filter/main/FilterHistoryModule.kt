@@ -25,7 +25,7 @@ import ru.zalvovik.features.main.history.impl.filter.period.data.store.PeriodFil
 /**
  * Module declaration for filter History screen.
  */
-object FilterHistoryModule {
+internal object FilterHistoryModule {
 
     /**
      * These providers only expose an implementation as its interface. Callers of either type get

@@ -21,7 +21,7 @@ public final class FilterPeriodRouterImpl implements FilterPeriodRouter, Navigat
     }
 
     public void navigateTo(FilterPeriodParams filterPeriodParams) {
-        this.navigator.forward(createScreen(filterPeriodParams));
+        this.navigator.openScreen(createScreen(filterPeriodParams));
     }
 
     /**

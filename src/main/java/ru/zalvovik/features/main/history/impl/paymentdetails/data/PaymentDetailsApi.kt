@@ -10,7 +10,7 @@ import ru.zalvovik.features.main.history.impl.paymentdetails.data.model.PaymentD
 import ru.zalvovik.features.main.history.impl.paymentdetails.data.model.SendDocumentRequest
 import ru.zalvovik.model.api.ResponseResult
 
-interface PaymentDetailsApi {
+internal interface PaymentDetailsApi {
 
     /**
      * Shares SendDocumentRequest with sendBill; the call yields no payload beyond the

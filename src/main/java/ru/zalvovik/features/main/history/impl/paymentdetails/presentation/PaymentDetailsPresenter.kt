@@ -35,10 +35,10 @@ import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.Event.
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.Event.SendDocument
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.Event.SendReceipt
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.Event.SendReceiptMenu
-import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.ScreenState.CONTENT
-import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.ScreenState.ERROR
-import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.ScreenState.LOADING
-import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.dialogs.DocumentType2
+import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsState2.CONTENT
+import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsState2.ERROR
+import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsState2.LOADING
+import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.dialogs.DocumentType as DocumentType2
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.dialogs.confirmemail.ConfirmEmailDialogParams
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.dialogs.confirmemail.ConfirmEmailDialogScreen
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.dialogs.confirmsend.ConfirmSendingDialogParams
@@ -53,8 +53,8 @@ import ru.zalvovik.features.settings.api.SettingsScreenParams
 import ru.zalvovik.features.settings.api.SettingsScreenTarget
 import ru.zalvovik.model.common.Amount2
 
-class PaymentDetailsPresenter @AssistedInject constructor(
-    private val router: MainRouter,
+internal class PaymentDetailsPresenter @AssistedInject constructor(
+    router: MainRouter,
     private val activityInteractionAssistant: ActivityMessenger,
     private val analytics: PaymentDocumentAnalytics,
     private val getPaymentDetails: GetPaymentDetailsUseCase,
@@ -66,7 +66,7 @@ class PaymentDetailsPresenter @AssistedInject constructor(
     navigationExecutor: NavigationDispatcher,
     @Assisted private val initParams: PaymentDetailsApiScreenArgs,
 ) : BaseViewModel3<PaymentDetailsState>(
-    initialState = PaymentDetailsState.initial(initParams),
+    initialState = PaymentDetailsState.initialState(initParams),
     navigationExecutor = navigationExecutor,
     activityMessenger = activityInteractionAssistant,
     router = router,
@@ -87,8 +87,8 @@ class PaymentDetailsPresenter @AssistedInject constructor(
             val error = NetworkErrorUtils.toApiError(exception)
             // Retry always reruns a full load, even when the failed call was a refresh.
             handleResponse(
-                error = error,
-                onRepeat = { loadDetails() }
+                exception = error,
+                onPending = { loadDetails() }
             ) { apiError ->
                 // A failed refresh keeps the loaded content and only shows the error
                 val nextState = when {
@@ -99,7 +99,7 @@ class PaymentDetailsPresenter @AssistedInject constructor(
                 // A full load shows the error through the ERROR state, so the message is shown
                 // only for a failed refresh.
                 if (isRefresh) activityInteractionAssistant.showProfileApiError(apiError.apiErrorCode)
-                updateState { it.copy(state = nextState, isRefreshing = false) }
+                reduceState { it.copy(screenMode = nextState, isRefreshing = false) }
             }
         }
 
@@ -108,7 +108,7 @@ class PaymentDetailsPresenter @AssistedInject constructor(
             // with LOADING.
             updateState {
                 it.copy(
-                    state = if (isRefresh) CONTENT else LOADING,
+                    screenMode = if (isRefresh) CONTENT else LOADING,
                     isRefreshing = isRefresh
                 )
             }
@@ -122,9 +122,9 @@ class PaymentDetailsPresenter @AssistedInject constructor(
                 async {
                     // Only the date part of createdAt is sent as "from".
                     val details = getPaymentDetails.execute(
-                        from = payment.createdAt.toLocalDate().toString(),
-                        id = payment.paymentId,
-                        discriminator = payment.discriminator,
+                        payment.createdAt.toLocalDate().toString(),
+                        payment.paymentId,
+                        payment.discriminator.orEmpty(),
                     ).getOrThrow()
 
                     payment.mapToViewState(details)
@@ -137,11 +137,11 @@ class PaymentDetailsPresenter @AssistedInject constructor(
 
             updateState {
                 it.copy(
-                    state = CONTENT,
+                    screenMode = CONTENT,
                     isRefreshing = false,
                     items = items.toPersistentList(),
                     email = customer.personalInfo.email,
-                    isEmailConfirmed = customer.personalInfo.emailConfirmed
+                    emailConfirmed = customer.personalInfo.isEmailConfirmed
                 )
             }
         }
@@ -159,15 +159,15 @@ class PaymentDetailsPresenter @AssistedInject constructor(
             PaymentDetailsStatus.UNKNOWN -> DetailsStatus.UNKNOWN
         }
 
-        val amount = Amount2(value = amount.amountValue, currencyCode = amount.currencyValue)
+        val amount = Amount2(amount.amountValue, amount.currencyValue)
         // A missing cashback stays null and is not turned into a zero amount.
-        val cashbackAmount = cashbackAmount?.let { Amount2(it.value, it.currencyCode) }
+        val cashbackAmount = cashbackAmount?.let { Amount2(it.amountValue, it.currencyValue) }
         return PaymentDetailsItem(
-            id = paymentId,
+            paymentId = paymentId,
             status = status,
             amount = amount,
             title = title,
-            foodCompanyTitle = subtitle,
+            subtitle = subtitle,
             isTransfer = isTransfer,
             icon = icon,
             iconBackgroundColorHex = iconBackgroundColorHex,
@@ -179,7 +179,7 @@ class PaymentDetailsPresenter @AssistedInject constructor(
             discriminator = discriminator,
             createdAt = createdAt,
             source = details.source,
-            items = details.items.toPersistentList(),
+            detailsInfo = details.items.map { HistoryDetailsInfoEntity(it.first, it.second) }.toPersistentList(),
         )
     }
 
@@ -188,12 +188,12 @@ class PaymentDetailsPresenter @AssistedInject constructor(
             SendReceipt, SendReceiptMenu -> {
                 // The state is updated only when the menu is open, which skips a redundant
                 // emission. SendDocument below resets it unconditionally.
-                if (state.isOpenMenuAvailable) updateState { it.copy(isOpenMenuAvailable = false) }
+                if (state.menuExpanded) reduceState { it.copy(menuExpanded = false) }
                 analytics.reportBillTap()
                 when {
                     // Without a confirmed email, the user confirms the email first instead of
                     // seeing the send confirmation.
-                    state.isEmailConfirmed -> navigateCommand(
+                    state.emailConfirmed -> navigateCommand(
                         ConfirmSendingDialogScreen(
                             params = ConfirmSendingDialogParams(
                                 documentType = DocumentType2.RECEIPT,
@@ -204,17 +204,17 @@ class PaymentDetailsPresenter @AssistedInject constructor(
 
                     else -> navigateCommand(
                         ConfirmEmailDialogScreen(
-                            params = ConfirmEmailDialogParams(DocumentType2.RECEIPT)
+                            ConfirmEmailDialogParams(DocumentType2.RECEIPT)
                         )
                     )
                 }
             }
 
             SendDocument -> {
-                updateState { it.copy(isOpenMenuAvailable = false) }
+                reduceState { it.copy(menuExpanded = false) }
                 analytics.reportPrintFormTap()
                 when {
-                    state.isEmailConfirmed -> navigateCommand(
+                    state.emailConfirmed -> navigateCommand(
                         ConfirmSendingDialogScreen(
                             params = ConfirmSendingDialogParams(
                                 documentType = DocumentType2.PDF,
@@ -225,20 +225,20 @@ class PaymentDetailsPresenter @AssistedInject constructor(
 
                     else -> navigateCommand(
                         ConfirmEmailDialogScreen(
-                            params = ConfirmEmailDialogParams(DocumentType2.PDF)
+                            ConfirmEmailDialogParams(DocumentType2.PDF)
                         )
                     )
                 }
             }
 
-            OpenDropdownMenu -> updateState { it.copy(isOpenMenuAvailable = false) }
+            OpenDropdownMenu -> reduceState { it.copy(menuExpanded = false) }
             // Toggles the menu, so two OpenMenu events in a row leave it closed.
-            OpenMenu -> updateState { it.copy(isOpenMenuAvailable = !it.isOpenMenuAvailable) }
+            OpenMenu -> reduceState { it.copy(menuExpanded = !it.menuExpanded) }
             // Reloads in refresh mode, keeping the current content on screen while it loads.
             OpenTabs -> loadDetails(isRefresh = true)
             RetryLoad -> loadDetails()
             Back2 -> onBackPressed()
-            is SelectTab -> updateState { it.copy(selectedTabIndex = event.index) }
+            is SelectTab -> reduceState { it.copy(selectedTabIndex = event.index) }
         }
     }
 
@@ -254,7 +254,7 @@ class PaymentDetailsPresenter @AssistedInject constructor(
                 settingsScreenProvider.wrapProviderWithArgs(
                     params = SettingsScreenParams(
                         autoSendEmailConfirmation = AutoSendEmailConfirmation.Needed(
-                            source = "History"
+                            sourceScreenName = "History"
                         )
                     )
                 ),
@@ -275,29 +275,29 @@ class PaymentDetailsPresenter @AssistedInject constructor(
     fun sendDocument(documentType: DocumentType2) {
         // isRefreshing is reused as the progress indicator while the document is sent, and onEnd
         // clears it on both success and error.
-        this@PaymentDetailsPresenter.executeRequest(
+        this@PaymentDetailsPresenter.execute(
             request = {
                 when (documentType) {
                     // The id comes from the screen args, while the discriminator comes from the
                     // currently selected item.
                     DocumentType2.PDF -> sendDocument.execute(
-                        id = initParams.paymentId,
-                        discriminator = state.selectedItem.discriminator,
+                        initParams.paymentId,
+                        state.selectedItem.discriminator,
                     )
 
                     DocumentType2.RECEIPT -> sendReceipt.execute(
-                        id = initParams.paymentId,
-                        discriminator = state.selectedItem.discriminator,
+                        initParams.paymentId,
+                        state.selectedItem.discriminator,
                     )
                 }
             },
-            onBegin = { updateState { it.copy(isRefreshing = true) } },
-            onEnd = { updateState { it.copy(isRefreshing = false) } },
+            onStart = { updateState { it.copy(isRefreshing = true) } },
+            onFinally = { updateState { it.copy(isRefreshing = false) } },
             onSuccess = {
                 analytics.reportSendingSuccess()
                 navigateCommand(
                     DocumentSendingSuccessScreen(
-                        params = DocumentSendingSuccessDialogParams(
+                        DocumentSendingSuccessDialogParams(
                             documentType = documentType
                         )
                     )

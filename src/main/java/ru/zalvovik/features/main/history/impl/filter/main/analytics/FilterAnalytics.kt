@@ -8,13 +8,16 @@ import ru.zalvovik.newwallet.utils.MoneyFormatter
 internal class FilterAnalytics(
     private val logger: AnalyticsLogger
 ) {
+    // MoneyFormatter (H) keeps its "dd.MM.yyyy" format private; the same pattern is used here.
+    private val shortDateFormat = java.text.SimpleDateFormat("dd.MM.yyyy")
+
     fun formatPeriodRange(dateFrom: Long, dateTo: Long): String {
         // A zero timestamp means the bound was not chosen, so it is logged as "не выбрано" instead
         // of a 1970 date. For example, (0, t) gives "не выбрано - <date of t>".
         val fromStr =
-            if (dateFrom == 0L) "не выбрано" else MoneyFormatter.shortDateFormat.format(Date(dateFrom))
+            if (dateFrom == 0L) "не выбрано" else shortDateFormat.format(Date(dateFrom))
         val toStr =
-            if (dateTo == 0L) "не выбрано" else MoneyFormatter.shortDateFormat.format(Date(dateTo))
+            if (dateTo == 0L) "не выбрано" else shortDateFormat.format(Date(dateTo))
         return "$fromStr - $toStr"
     }
 

@@ -19,7 +19,7 @@ internal class BookmakerFilterMapper(
             return Result.success(
                 bookmakers.filter { isValidBookmaker(it) }.map {
                     FilterBookmaker(
-                        name = it.cleanName ?: it.name,
+                        name = it.cleanName ?: it.name.orEmpty(),
                         isSelected = incomingBookmakers.contains(it.channel),
                         channel = it.channel,
                         logoUrl = it.iconUrl.orEmpty(),
@@ -41,7 +41,7 @@ internal class BookmakerFilterMapper(
      * A '#' is prepended, so the stored value must not carry one; anything unparseable yields
      * Color.Unspecified instead of throwing.
      */
-    private fun parseColor(backgroundColor: String): Color {
+    private fun parseColor(backgroundColor: String?): Color {
         return try {
             Color(AndroidColor.parseColor("#$backgroundColor"))
         } catch (e: Exception) {

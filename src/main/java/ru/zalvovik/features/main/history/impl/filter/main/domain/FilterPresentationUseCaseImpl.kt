@@ -4,6 +4,7 @@ import ru.zalvovik.features.main.history.api.domain.HistoryPeriodSource
 import ru.zalvovik.features.main.history.impl.filter.main.data.model.FilterModelMapper
 import ru.zalvovik.features.main.history.impl.filter.main.data.store.HistoryFilterStore
 import ru.zalvovik.features.main.history.impl.filter.main.domain.model.FilterDomainMapper
+import ru.zalvovik.features.main.history.api.domain.model.Filter as PeriodResult
 
 internal class FilterPresentationUseCaseImpl(
     private val filterStore: HistoryFilterStore,
@@ -14,7 +15,7 @@ internal class FilterPresentationUseCaseImpl(
      * first.
      */
     override suspend fun execute(): PeriodResult {
-        return FilterDomainMapper.toApiModel(
+        return FilterDomainMapper.INSTANCE.toApiModel(
             FilterModelMapper.toDomainFilterModel(filterStore.loadFilter())
         )
     }

@@ -3,6 +3,7 @@ package ru.zalvovik.features.main.history.impl.filter.main.domain
 import ru.zalvovik.features.main.history.api.domain.HistorySettingsSource
 import ru.zalvovik.features.main.history.api.domain.HistoryStateSource
 import ru.zalvovik.features.main.history.impl.filter.main.domain.model.FilterDomainMapper
+import ru.zalvovik.features.main.history.api.domain.model.Filter as PeriodResult
 
 internal class FilterUseCaseImpl(
     private val apiRepository: HistoryStateSource,
@@ -13,6 +14,6 @@ internal class FilterUseCaseImpl(
         // before every load.
         apiRepository.execute()
         val model = modelLoader.loadFilter()
-        return FilterDomainMapper.toApiModel(model)
+        return FilterDomainMapper.INSTANCE.toApiModel(model)
     }
 }

@@ -34,8 +34,8 @@ import ru.zalvovik.features.main.history.impl.filter.main.presentation.model.Fil
 import ru.zalvovik.features.main.history.impl.filter.main.presentation.model.FilterType
 import ru.zalvovik.features.main.history.impl.filter.main.presentation.model.filterTypes
 import ru.zalvovik.features.main.history.impl.filter.main.presentation.view.AnimatedSelectedIcon
-import ru.zalvovik.features.main.history.impl.filter.main.presentation.view.BookmakerList
-import ru.zalvovik.features.main.history.impl.filter.main.presentation.view.CardFilterDataRow
+import ru.zalvovik.features.main.history.impl.filter.main.presentation.view.bookmakerItems
+import ru.zalvovik.features.main.history.impl.filter.main.presentation.view.cardFilterItem
 import ru.zalvovik.features.main.history.impl.filter.period.presentation.model.PeriodTypeUiModel
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalCpColors
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpSmallTopAppBarComponent
@@ -139,7 +139,7 @@ public fun FilterHistoryContent(
                                 .testTag(tag = PERIOD_DATA_ROW_CONTAINER_TEST_TAG),
                         )
                         CpSubHeaderComponent(
-                            title = stringResource(HistoryStringResources.filter_type_operations),
+                            text = stringResource(HistoryStringResources.filter_type_operations),
                             modifier = Modifier.testTag(tag = OPERATIONS_TYPES_SUB_HEADER_TEST_TAG),
                         )
                         OperationTypes(
@@ -155,18 +155,18 @@ public fun FilterHistoryContent(
                 // add their own list items. Any other filter type adds nothing below the
                 // operation-type card.
                 when (state.checkedFilterType) {
-                    FilterType.Bookmaker -> BookmakerList(
-                        bookmakers = state.bookmakers,
+                    FilterType.Bookmakers -> bookmakerItems(
+                        bookmakerList = state.bookmakers,
                         modifier = Modifier,
                         onClick = onBookmakerSelect,
                     )
                     // These arguments are positional, so their order must match
                     // CardFilterDataRow's parameter order.
-                    FilterType.Card -> CardFilterDataRow(
-                        state.filterOperationTypes,
+                    FilterType.CardPayment -> cardFilterItem(
+                        state.isSelectedCashback,
                         onFilterSelect,
                         onCardFilterClick,
-                        state.checkedOperationTypes,
+                        state.selectedCardTypes,
                     )
                     else -> Unit
                 }
@@ -190,7 +190,7 @@ public fun FilterHistoryContent(
             ) {
                 CpFixedButtonComponent(
                     modifier = Modifier.testTag(tag = FILTER_SET_BUTTON_TEST_TAG),
-                    text = stringResource(id = HistoryStringResources.filter_button_apply),
+                    title = stringResource(id = HistoryStringResources.filter_button_apply),
                     state = CpButtonState.ENABLED,
                     onClick = onApplyClick,
                 )
@@ -220,7 +220,7 @@ internal fun FilterOperationTypeItem(
             )
         },
         modifier = modifier.testTag(tag = FILTER_OPERATION_TYPE_ITEM_TEST_TAG + "_${type.name}"),
-        trailing = {
+        trailingContent = {
             AnimatedSelectedIcon(
                 modifier = Modifier.testTag(tag = FILTER_OPERATION_TYPE_ITEM_TRAILING_ICON_TEST_TAG + "_${type.name}"),
                 selected = selected,
@@ -290,8 +290,8 @@ internal fun PeriodDataRow(
             modifier = modifier
                 .padding(vertical = CpSpaceXxs)
                 .testTag(tag = PERIOD_DATA_ROW_TEST_TAG),
-            trailing = {
-                val periodType = state.periodType
+            trailingContent = {
+                val periodType = state.periodTypeUiModel
                 val periodTypeTitle = when (periodType) {
                     // AllTime shows its secondary title and Custom shows the preformatted
                     // state.period text as is. Every other period type shows its regular title.

@@ -6,13 +6,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 
-class FilterHistoryFragment : BaseHiltFilterFragment<HistoryFilterViewModel, FilterHistoryState>() {
+internal class FilterHistoryFragment : BaseHiltFilterFragment<HistoryFilterViewModel, FilterHistoryState>() {
 
     override val viewModel: HistoryFilterViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.closeSignalFlow.collectWithLifecycle {
+        viewModel.closeSignalFlow.observeWithLifecycle {
             // Only a true signal publishes a result; false emissions do nothing.
             if (it) {
                 // The bundle is empty, so the listener acts on the key alone; it must match the
@@ -23,17 +23,17 @@ class FilterHistoryFragment : BaseHiltFilterFragment<HistoryFilterViewModel, Fil
     }
 
     @Composable
-    override fun Content(renderState: FilterHistoryState) {
+    override fun Content(state: FilterHistoryState) {
         FilterHistoryContent(
-            renderState = renderState,
-            onBack = viewModel::onBackPressed,
-            openPeriodScreen = viewModel::onClickPeriod,
-            selectOperationType = viewModel::onFilterOperationTypeClick,
-            toggleBookmaker = viewModel::onBookmakerClick,
-            toggleOperationType = viewModel::onCardOperationTypeClick,
-            toggleExpanded = viewModel::onSwitchCashback,
-            applyFilter = viewModel::onSetFilterClick,
-            resetFilter = viewModel::onClearFilterClick,
+            state = state,
+            onCloseClick = viewModel::onBackPressed,
+            onPeriodClick = viewModel::openPeriodScreen,
+            onOperationTypeClick = viewModel::selectOperationType,
+            onBookmakerSelect = viewModel::toggleBookmaker,
+            onFilterSelect = viewModel::toggleOperationType,
+            onCardFilterClick = viewModel::toggleExpanded,
+            onApplyClick = viewModel::applyFilter,
+            onClearClick = viewModel::resetFilter,
         )
     }
 

@@ -27,7 +27,7 @@ import ru.zalvovik.features.main.history.impl.filter.main.presentation.model.Fil
 import ru.zalvovik.features.main.history.impl.filter.main.presentation.model.FilterTypeMapper
 import ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouter
 import ru.zalvovik.features.main.history.impl.filter.period.domain.PeriodFilterInteractor
-import ru.zalvovik.features.main.history.impl.filter.period.domain.model.FilterPeriodData2
+import ru.zalvovik.features.main.history.impl.filter.period.domain.model.FilterPeriodData as FilterPeriodData2
 import ru.zalvovik.features.main.history.impl.filter.period.presentation.model.FilterPeriodParams
 import ru.zalvovik.features.main.history.impl.filter.period.presentation.model.PeriodTypeMapper
 import java.time.LocalDate
@@ -75,7 +75,7 @@ internal class HistoryFilterViewModel(
 
                 val newState = state
                     .copy(
-                        periodType = PeriodTypeMapper.toPeriodTypeUiModel(changedPeriod.periodType),
+                        periodTypeUiModel = PeriodTypeMapper.toPeriodTypeUiModel(changedPeriod.periodType),
                         period = formatPeriod(changedPeriod.startDateTime, changedPeriod.endDateTime),
                     )
 
@@ -103,7 +103,7 @@ internal class HistoryFilterViewModel(
 
             val newState = state
                 .copy(
-                    periodType = PeriodTypeMapper.toPeriodTypeUiModel(appliedFilter.periodType),
+                    periodTypeUiModel = PeriodTypeMapper.toPeriodTypeUiModel(appliedFilter.periodType),
                     period = formatPeriod(appliedFilter.startDate, appliedFilter.endDate),
                     checkedFilterType = FilterTypeMapper.fromDomain(appliedFilter.filterType),
                     isSelectedCashback = appliedFilter.isSelectedCashback,
@@ -214,7 +214,7 @@ internal class HistoryFilterViewModel(
 
         val newState = state
             .copy(
-                periodType = PeriodTypeMapper.toPeriodTypeUiModel(newFilter.periodType),
+                periodTypeUiModel = PeriodTypeMapper.toPeriodTypeUiModel(newFilter.periodType),
                 period = formatPeriod(newFilter.startDate, newFilter.endDate),
                 checkedFilterType = FilterTypeMapper.fromDomain(newFilter.filterType),
                 bookmakers = buildBookmakerItems(),
@@ -231,9 +231,9 @@ internal class HistoryFilterViewModel(
     fun openPeriodScreen() {
         val params =
             FilterPeriodParams(
-                periodType = PeriodTypeMapper.toPeriodTypeUiModel(period.periodType),
-                startDateTimeMillis = DateUtils.toEpochMillis(period.startDateTime),
-                endDateTimeMillis = DateUtils.toEpochMillis(period.endDateTime),
+                filterPeriodTypeUiModel = PeriodTypeMapper.toPeriodTypeUiModel(period.periodType),
+                startDate = DateUtils.toEpochMillis(period.startDateTime),
+                endDate = DateUtils.toEpochMillis(period.endDateTime),
             )
 
         filterPeriodScreenNavigator.navigateTo(params)
@@ -274,13 +274,13 @@ internal class HistoryFilterViewModel(
 
         val periodLabel =
             filterHistoryAnalytics.formatPeriodLabel(
-                type = PeriodTypeMapper.toFilterPeriod(state.periodType),
-                fromEpochMillis = startMillis,
-                toEpochMillis = endMillis,
+                period = PeriodTypeMapper.toFilterPeriod(state.periodTypeUiModel),
+                dateFrom = startMillis,
+                dateTo = endMillis,
             )
 
         filterHistoryAnalytics.logApplyFilters(
-            operationType = operationTypeLabel,
+            type = operationTypeLabel,
             period = periodLabel,
         )
 
@@ -289,7 +289,7 @@ internal class HistoryFilterViewModel(
             // For any type other than the bookmaker type, the saved channel set is empty, because
             // buildBookmakerItems clears every selection.
             val newFilter = FilterDomainModel(
-                periodType = PeriodTypeMapper.toFilterPeriod(state.periodType),
+                periodType = PeriodTypeMapper.toFilterPeriod(state.periodTypeUiModel),
                 startDate = period.startDateTime,
                 endDate = period.endDateTime,
                 filterType = FilterTypeMapper.toDomain(state.checkedFilterType),
@@ -345,8 +345,8 @@ internal class HistoryFilterViewModel(
         }
 
         // On error the state is left as it was, so the checked type does not switch to bookmakers.
-        executeRequest(
-            block = {
+        execute(
+            request = {
                 getBookmakers.getBookmakers(selectedBookmakers)
             },
             onSuccess = { loadedBookmakers ->

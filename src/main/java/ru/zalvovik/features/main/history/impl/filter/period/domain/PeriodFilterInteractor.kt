@@ -14,5 +14,5 @@ internal class PeriodFilterInteractor(
     private val store: PeriodFilterStore,
 ) {
     fun observePeriod(): Flow<FilterPeriodData> = store
-        .observePeriod.map { FilterPeriodDataMapper.toDomain(it) }
+        .observePeriod().map { FilterPeriodDataMapper.toDomain(it) }
 }

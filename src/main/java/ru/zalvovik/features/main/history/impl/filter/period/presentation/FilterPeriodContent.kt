@@ -102,7 +102,7 @@ internal fun FilterPeriodContent(
                         PeriodItem(
                             periodType,
                             onPeriodTypeSelected,
-                            periodType == state.selectedPeriodType,
+                            periodType == state.selectedPeriodTypeUiModel,
                         )
                         // Separators go only between rows, so N period types give N-1 separators,
                         // tagged by the index of the row above them. For example, four types
@@ -120,7 +120,7 @@ internal fun FilterPeriodContent(
                 // The custom date block is shown only while Custom is the selected type. It uses
                 // the default enter and exit animations of AnimatedVisibility.
                 AnimatedVisibility(
-                    visible = state.selectedPeriodType == PeriodTypeUiModel.Custom,
+                    visible = state.selectedPeriodTypeUiModel == PeriodTypeUiModel.Custom,
                     modifier = Modifier.testTag("customPeriodContainer"),
                 ) {
                     // The spacer sits inside the animated block so the gap appears and disappears
@@ -152,8 +152,8 @@ internal fun FilterPeriodContent(
                 // isVisibleSetButton.
                 CpFixedButtonComponent(
                     modifier = Modifier.testTag("periodSetButton"),
-                    text = stringResource(HistoryStringResources.filter_button_apply),
-                    buttonState = CpButtonState.ENABLED,
+                    title = stringResource(HistoryStringResources.filter_button_apply),
+                    state = CpButtonState.ENABLED,
                     onClick = onApplyClick,
                 )
             }

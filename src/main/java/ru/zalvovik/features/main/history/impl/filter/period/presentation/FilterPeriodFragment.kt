@@ -48,14 +48,15 @@ internal class FilterPeriodFragment : BaseFilterPeriodFragment<FilterPeriodViewM
         state: FilterPeriodState
     ) = FilterPeriodContent(
         state = state,
-        periodTypeSelected = viewModel::onPeriodSelected,
-        onBackPressed = viewModel::onBackPressed,
-        openStartDatePicker = viewModel::onStartClick,
-        openEndDatePicker = viewModel::onEndClick,
-        closeDatePicker = viewModel::onDismissPicker,
-        datePicked = viewModel::onConfirmDate,
-        submitPeriod = viewModel::onSetPeriod,
-        resetPeriod = viewModel::onClearPeriod,
+        // CustomPeriodBlock takes these three in order as onStartClick, onEndClick, onDismiss.
+        onPeriodTypeSelected = viewModel::onPeriodTypeSelected,
+        onBackClick = viewModel::onBackPressed,
+        onCustomPeriodReset = viewModel::openStartPicker,
+        onCustomPeriodCancel = viewModel::openEndPicker,
+        onCustomPeriodConfirm = viewModel::dismissPicker,
+        onDateChanged = viewModel::onDateSelected,
+        onApplyClick = viewModel::onSetClicked,
+        onClearClick = viewModel::onClearPeriod,
     )
 
     companion object {

@@ -48,7 +48,7 @@ internal class FilterPeriodViewModel @AssistedInject constructor(
             // Param dates are epoch millis read as UTC dates, so 0 becomes 1970-01-01 whatever the
             // device zone.
             selectedPeriod = FilterPeriodData(
-                periodType = initParams.periodType.toFilterPeriod(),
+                periodType = initParams.filterPeriodTypeUiModel.toFilterPeriod(),
                 startDateTime = initParams.startDate?.let { millis ->
                     Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC).toLocalDate()
                 },
@@ -69,15 +69,15 @@ internal class FilterPeriodViewModel @AssistedInject constructor(
     /**
      * Only one boundary picker is open at a time, and a chosen date goes to that boundary.
      */
-    fun openStartPicker() = updateState {
+    fun openStartPicker() = reduceState {
         copy(activePicker = DatePickerBoundary.START)
     }
 
-    fun openEndPicker() = updateState {
+    fun openEndPicker() = reduceState {
         copy(activePicker = DatePickerBoundary.END)
     }
 
-    fun dismissPicker() = updateState {
+    fun dismissPicker() = reduceState {
         copy(activePicker = null)
     }
 
@@ -95,7 +95,7 @@ internal class FilterPeriodViewModel @AssistedInject constructor(
             // With no picker open, the dates are kept and only the set button is recomputed.
             null -> state
         }
-        updateState { updatedActiveState.copy(isVisibleSetButton = initialPeriodState != updatedActiveState) }
+        reduceState { updatedActiveState.copy(isVisibleSetButton = initialPeriodState != updatedActiveState) }
     }
 
     fun onPeriodTypeSelected(type: PeriodTypeUiModel) {
@@ -104,7 +104,7 @@ internal class FilterPeriodViewModel @AssistedInject constructor(
             isClearPeriodButtonVisible = type != PeriodTypeUiModel.AllTime,
             isVisibleSetButton = type != selectedPeriod.periodType.toPeriodTypeUiModel()
         )
-        updateState { newState.copy(isVisibleSetButton = initialPeriodState != newState) }
+        reduceState { newState.copy(isVisibleSetButton = initialPeriodState != newState) }
     }
 
     fun onClearPeriod() {
@@ -114,13 +114,13 @@ internal class FilterPeriodViewModel @AssistedInject constructor(
             startDate = null,
             endDate = null,
         )
-        updateState { updatedState.copy(isVisibleSetButton = initialPeriodState != updatedState) }
+        reduceState { updatedState.copy(isVisibleSetButton = initialPeriodState != updatedState) }
         // Clearing is written straight away without pressing Set, and the screen stays open.
         viewModelScope.launch {
             postFilterPeriod.setPeriod(
-                periodType = PeriodType.AllTime,
-                startDate = null,
-                endDate = null,
+                PeriodType.AllTime,
+                null,
+                null,
             )
         }
     }
@@ -128,9 +128,9 @@ internal class FilterPeriodViewModel @AssistedInject constructor(
     fun onSetClicked() {
         viewModelScope.launch {
             postFilterPeriod.setPeriod(
-                periodType = state.selectedPeriodTypeUiModel.toFilterPeriod(),
-                startDate = state.startDate,
-                endDate = state.endDate
+                state.selectedPeriodTypeUiModel.toFilterPeriod(),
+                state.startDate,
+                state.endDate
             )
             // Navigates back only after setPeriod has returned.
             onBackPressed()

@@ -36,8 +36,8 @@ public abstract class NavigationArgsMapper {
      * Matching is by constant name, so DocumentType must declare every PaymentDetailsStatus name.
      * A missing name makes valueOf throw IllegalArgumentException.
      */
-    public static final DocumentType toDocumentType(PaymentDetailsStatus paymentDetailsStatus) {
-        return DocumentType.valueOf(paymentDetailsStatus.name());
+    public static final PaymentStatus toDocumentType(PaymentDetailsStatus paymentDetailsStatus) {
+        return PaymentStatus.valueOf(paymentDetailsStatus.name());
     }
 
     public static final PaymentData toApiPaymentDataArgs(PaymentDataArgs paymentDataArgs) {
@@ -57,7 +57,7 @@ public abstract class NavigationArgsMapper {
         return new PaymentDetailsApiScreenArgs(paymentId, arrayList);
     }
 
-    public static final PaymentDetailsStatus toApiDocumentType(DocumentType documentType) {
+    public static final PaymentDetailsStatus toApiDocumentType(PaymentStatus documentType) {
         // This is the reverse name match. Every DocumentType name must also exist in
         // PaymentDetailsStatus, or valueOf throws IllegalArgumentException.
         return PaymentDetailsStatus.valueOf(documentType.name());

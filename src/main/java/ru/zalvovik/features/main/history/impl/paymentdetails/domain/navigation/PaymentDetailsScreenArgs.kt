@@ -66,3 +66,6 @@ internal class PaymentDetailsScreenArgs(
         override fun newArray(size: Int): Array<PaymentDetailsScreenArgs?> = arrayOfNulls(size)
     }
 }
+
+/** The presenter's params (api form) for these screen args. */
+internal fun PaymentDetailsScreenArgs.toPaymentDetailsParams() = NavigationArgsMapper.toApiScreenArgs(this)

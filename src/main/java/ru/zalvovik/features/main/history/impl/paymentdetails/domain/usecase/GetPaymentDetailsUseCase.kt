@@ -3,6 +3,7 @@ package ru.zalvovik.features.main.history.impl.paymentdetails.domain.usecase
 import java.util.concurrent.CancellationException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException
+import ru.zalvovik.features.main.history.api.domain.model.PaymentDetails
 import ru.zalvovik.features.main.history.impl.paymentdetails.data.PaymentDetailsApi
 import ru.zalvovik.features.main.history.impl.paymentdetails.data.model.PaymentDetailsMapper
 import ru.zalvovik.features.main.history.impl.paymentdetails.data.model.PaymentDetailsResponse
@@ -43,10 +44,10 @@ internal class GetPaymentDetailsUseCase(
             if (logToCrashlytics) {
                 CrashReporter.INSTANCE.recordException(ex)
             }
-            timber.log.a.f(ex)
+            timber.log.Timber.e(ex)
             Result.failure(ApiException(ApiErrorCode.fromThrowable(ex)))
         }
         // Mapping runs outside the error handling, so mapper failures propagate
-        return response.map { PaymentDetailsMapper.toDomain(model = it) }
+        return response.map { PaymentDetailsMapper.toDomain(it) }
     }
 }

@@ -15,10 +15,10 @@ internal class SendDocumentCopyUseCase(
      * Same flow as sending the print form, but the request goes through sendBill. Only the status
      * is checked.
      */
-    suspend fun execute(paymentId: String, email: String): Result<Unit> {
+    suspend fun execute(paymentId: String, discriminator: String?): Result<Unit> {
         return try {
-            val request = SendDocumentRequest(paymentId = paymentId, email = email)
-            val response = repository.sendBill(request = request)
+            val request = SendDocumentRequest(requestId = paymentId, discriminator = discriminator)
+            val response = repository.sendBill(documentsRequest = request)
             // A non-OK status returns a failure with the server's error code and description, null
             // if no error body came.
             if (response.status != ResponseStatus.OK) {
@@ -41,7 +41,7 @@ internal class SendDocumentCopyUseCase(
             if (logToCrashlytics) {
                 CrashReporter.INSTANCE.recordException(ex)
             }
-            timber.log.a.f(ex)
+            timber.log.Timber.e(ex)
             Result.failure(ApiException(ApiErrorCode.fromThrowable(ex)))
         }
     }

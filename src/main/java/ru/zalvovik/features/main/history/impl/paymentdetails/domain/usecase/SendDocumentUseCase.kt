@@ -15,10 +15,10 @@ internal class SendDocumentUseCase(
      * Only the response status matters. Any data in an OK response is ignored and the call yields
      * Unit.
      */
-    suspend fun execute(paymentId: String, email: String): Result<Unit> {
+    suspend fun execute(paymentId: String, discriminator: String?): Result<Unit> {
         return try {
-            val request = SendDocumentRequest(paymentId = paymentId, email = email)
-            val response = repository.sendPrintForm(request = request)
+            val request = SendDocumentRequest(requestId = paymentId, discriminator = discriminator)
+            val response = repository.sendPrintForm(documentsRequest = request)
             // A non-OK status returns a failure with the server's error code and description, null
             // if no error body came.
             if (response.status != ResponseStatus.OK) {
@@ -41,7 +41,7 @@ internal class SendDocumentUseCase(
             if (logToCrashlytics) {
                 CrashReporter.INSTANCE.recordException(ex)
             }
-            timber.log.a.f(ex)
+            timber.log.Timber.e(ex)
             Result.failure(ApiException(ApiErrorCode.fromThrowable(ex)))
         }
     }

@@ -22,7 +22,7 @@ public abstract class FilterModelMapper {
         Iterable iterable = (Iterable) set;
         Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (FilterCardOperationTypeDto dto : (Iterable<FilterCardOperationTypeDto>) iterable) {
-            collection.add(FilterCardOperationTypeMapper.toPresentationType(dto));
+            collection.add(FilterCardOperationMapper.INSTANCE.toPresentationType(dto));
         }
         return CollectionsKt.toSet(collection);
     }

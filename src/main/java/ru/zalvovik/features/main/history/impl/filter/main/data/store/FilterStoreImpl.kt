@@ -33,12 +33,12 @@ internal class FilterStoreImpl(
         dataStore.updateData { model ->
             model.copy(
                 periodType = PeriodTypeMapper.toDtoType(filter.periodType),
-                startDate = DateUtils.toEpochMillis(filter.startDate),
-                endDate = DateUtils.toEpochMillis(filter.endDate),
-                type = FilterTypeMapper.toDtoFilterType(filter.type),
-                cardOperationTypes = filter.cardOperationTypes.map { FilterCardOperationMapper.toDtoType(it) }.toSet(),
-                bookmakers = filter.bookmakers,
-                isEnabled = filter.isEnabled,
+                startDateTimeMills = DateUtils.toEpochMillis(filter.startDate),
+                endDateTimeMills = DateUtils.toEpochMillis(filter.endDate),
+                filterTypeDto = FilterTypeMapper.toDtoFilterType(filter.filterType),
+                cardOperationType = filter.cardOperationTypes.map { FilterCardOperationMapper.toDtoType(it) }.toSet(),
+                bookmakerChannels = filter.bookmakers,
+                hasCashback = filter.isSelectedCashback,
             )
         }
     }

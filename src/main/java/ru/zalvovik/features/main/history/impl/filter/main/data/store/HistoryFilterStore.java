@@ -9,9 +9,9 @@ import ru.zalvovik.features.main.history.impl.filter.main.domain.model.FilterDom
  * continuation.
  */
 public interface HistoryFilterStore {
-    Object resetFilter(Continuation continuation);
+    Object resetFilter(Continuation<? super kotlin.Unit> continuation);
 
-    Object loadFilter(Continuation continuation);
+    Object loadFilter(Continuation<? super ru.zalvovik.features.main.history.impl.filter.main.data.model.FilterDataModel> continuation);
 
-    Object saveFilter(FilterDomainModel filterModel, Continuation continuation);
+    Object saveFilter(FilterDomainModel filterModel, Continuation<? super kotlin.Unit> continuation);
 }

@@ -20,7 +20,7 @@ public final class FilterDomainMapper {
     public final Filter toApiModel(FilterDomainModel filterModel) {
         // Labels are built from the period type together with both bounds, so a changed period
         // also changes the text dates.
-        DateRangeLabels.Labels labels = DateRangeLabels.Companion.toLabels(filterModel.getPeriodType(),
+        DateRangeLabels.DateRange labels = DateRangeLabels.INSTANCE.dateRange(filterModel.getPeriodType(),
                 filterModel.getSince(), filterModel.getUntil());
         List paymentTypesBuilder = CollectionsKt.createListBuilder();
         DomainFilterType filterType = filterModel.getFilterType();

@@ -34,3 +34,9 @@ fun fromDomain(domainFilterType: DomainFilterType): FilterType = when (domainFil
     DomainFilterType.Refill -> FilterType.RefillWallet
     DomainFilterType.Withdraw -> FilterType.WithdrawMoney
 }
+
+/** The mapping functions above under the object name the view models call them by. */
+object FilterTypeMapper {
+    fun toDomain(filterType: FilterType): DomainFilterType = ru.zalvovik.features.main.history.impl.filter.main.presentation.model.toDomain(filterType)
+    fun fromDomain(domainFilterType: DomainFilterType): FilterType = ru.zalvovik.features.main.history.impl.filter.main.presentation.model.fromDomain(domainFilterType)
+}

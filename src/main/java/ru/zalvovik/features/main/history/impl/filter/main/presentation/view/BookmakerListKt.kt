@@ -17,7 +17,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.toImmutableList
+import androidx.compose.ui.res.stringResource
 import ru.zalvovik.common.uicomponents.bookmakers.BookmakerLogo
+import ru.zalvovik.features.main.history.impl.HistoryStringResources
+import ru.zalvovik.mobile.designsystem.compose.components.subheader.CpSubHeaderComponent
 import ru.zalvovik.features.main.history.impl.filter.main.presentation.model.FilterBookmaker
 import ru.zalvovik.mobile.designsystem.compose.components.datarow.CpDataRowComponent
 import ru.zalvovik.mobile.designsystem.compose.components.separators.CpHorizontalSeparatorComponent
@@ -57,7 +60,12 @@ fun LazyListScope.bookmakerItems(
     onClick: (FilterBookmaker) -> Unit = {},
 ) {
     // The header has no key and is emitted even when bookmakerList is empty.
-    item(content = { BookmakerListComposables.instance.SubHeader() })
+    item(content = {
+        CpSubHeaderComponent(
+            stringResource(HistoryStringResources.filter_recipient_payment),
+            Modifier.animateItem().testTag("bookmakerSubHeader"),
+        )
+    })
     // Keys are the channel, so channels must be unique within the list, because LazyList rejects
     // duplicate keys. Stable keys also let animateItem track rows across reorders. The index-based
     // corner rounding is recalculated whenever the list changes.
@@ -97,7 +105,7 @@ fun LazyListScope.bookmakerItems(
                         horizontalAlignment = Alignment.Start,
                         content = {
                             CpDataRowComponent(
-                                headline = {
+                                title = {
                                     Text(
                                         text = bookmaker.name,
                                         modifier = Modifier.testTag("bookmakerItemTitle_${bookmaker.channel}"),
@@ -108,11 +116,11 @@ fun LazyListScope.bookmakerItems(
                                 modifier = Modifier.testTag("bookmakerItemRow_${bookmaker.channel}"),
                                 leadingContent = {
                                     BookmakerLogo(
-                                        url = bookmaker.logoUrl,
+                                        logoUrl = bookmaker.logoUrl,
                                         backgroundColor = bookmaker.backgroundColor,
                                     )
                                 },
-                                trailingContent = { AnimatedSelectedIcon(modifier = Modifier.testTag("bookmakerItemTrailingIcon_${bookmaker.channel}"), isSelected = bookmaker.isSelected) },
+                                trailingContent = { AnimatedSelectedIcon(modifier = Modifier.testTag("bookmakerItemTrailingIcon_${bookmaker.channel}"), selected = bookmaker.isSelected) },
                                 onClick = { readOnClick(bookmaker) },
                             )
                             CpHorizontalSeparatorComponent(

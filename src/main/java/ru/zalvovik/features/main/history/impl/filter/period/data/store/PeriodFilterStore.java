@@ -2,7 +2,8 @@ package ru.zalvovik.features.main.history.impl.filter.period.data.store;
 
 import java.time.LocalDate;
 
-import kotlinx.coroutines.flow.g;
+import kotlinx.coroutines.flow.Flow;
+import ru.zalvovik.features.main.history.impl.filter.period.data.model.FilterPeriodDataModel;
 
 import ru.zalvovik.features.main.history.api.domain.model.PeriodType;
 
@@ -10,7 +11,7 @@ import ru.zalvovik.features.main.history.api.domain.model.PeriodType;
  * savePeriod takes the type and both boundary dates in a single call.
  */
 public interface PeriodFilterStore {
-    g observePeriod();
+    Flow<FilterPeriodDataModel> observePeriod();
 
-    Object savePeriod(PeriodType periodType, LocalDate localDate, LocalDate localDate2, kotlin.coroutines.Continuation fVar);
+    Object savePeriod(PeriodType periodType, LocalDate localDate, LocalDate localDate2, kotlin.coroutines.Continuation<? super kotlin.Unit> fVar);
 }

@@ -38,3 +38,15 @@ fun toPeriodTypeUiModel(periodType: PeriodType): PeriodTypeUiModel {
         PeriodType.Week -> PeriodTypeUiModel.Week
     }
 }
+
+/** The mapping functions above under the object name the view models call them by. */
+object PeriodTypeMapper {
+    fun toFilterPeriod(model: PeriodTypeUiModel): PeriodType = ru.zalvovik.features.main.history.impl.filter.period.presentation.model.toFilterPeriod(model)
+    fun toPeriodTypeUiModel(periodType: PeriodType): PeriodTypeUiModel = ru.zalvovik.features.main.history.impl.filter.period.presentation.model.toPeriodTypeUiModel(periodType)
+}
+
+/** Receiver forms of the two mappings, as FilterPeriodViewModel calls them. */
+@JvmName("periodToFilterPeriod")
+fun PeriodTypeUiModel.toFilterPeriod(): PeriodType = toFilterPeriod(this)
+@JvmName("periodToUiModel")
+fun PeriodType.toPeriodTypeUiModel(): PeriodTypeUiModel = toPeriodTypeUiModel(this)

@@ -39,7 +39,7 @@ class ConfirmEmailDialog : BaseComposeDialogFragment() {
         )
         dismiss()
     }
-    override val bodyResId: Int? = HistoryStringResources.payment_details_confirm_email_dialog_negative_button_title
+    override val bodyResId: Int = HistoryStringResources.payment_details_confirm_email_dialog_negative_button_title
     /**
      * The user's negative path reports confirmed=false through onFragmentDismiss, then closes.
      */

@@ -51,7 +51,7 @@ class ConfirmSendingDialog : BaseComposeDialogFragment() {
         )
         dismiss()
     }
-    override val bodyResId: Int? = HistoryStringResources.payment_details_dialog_send_negative_button_title
+    override val bodyResId: Int = HistoryStringResources.payment_details_dialog_send_negative_button_title
     /**
      * Dismissing reports confirmed=false with the document type, then closes.
      */

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import ru.zalvovik.core.ui.compose.dialog.BaseComposeDialogFragment
-import ru.zalvovik.core.ui.utils.FragmentArgs
+import ru.zalvovik.core.ui.utils.withArguments
 import ru.zalvovik.features.main.history.impl.HistoryStringResources
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.dialogs.DocumentType
 
@@ -18,9 +18,9 @@ class DocumentSendingSuccessDialog : BaseComposeDialogFragment() {
      */
     private val descriptionResId by lazy(LazyThreadSafetyMode.NONE) { resolveDescriptionResId() }
     private val buttonTitleResId by lazy(LazyThreadSafetyMode.NONE) { resolveButtonTitleResId() }
-    private val titleResId by lazy(LazyThreadSafetyMode.NONE) { resolveTitleResId() }
+    private val resolvedTitleResId by lazy(LazyThreadSafetyMode.NONE) { resolveTitleResId() }
 
-    private val onConfirmClick: () -> Unit = { dismiss() }
+    private val confirmClick: () -> Unit = { dismiss() }
 
     // Reads the dialog parameters from the fragment arguments; they are required.
     private val params: DocumentSendingSuccessDialogParams by object :
@@ -43,13 +43,13 @@ class DocumentSendingSuccessDialog : BaseComposeDialogFragment() {
         }
     }
 
-    override fun getMessageResId(): Int? = descriptionResId
+    override val messageResId: Int? get() = descriptionResId
 
-    override fun getOnConfirmClick(): () -> Unit = onConfirmClick
+    override val onConfirmClick: () -> Unit get() = confirmClick
 
-    override fun getBodyResId(): Int = buttonTitleResId
+    override val bodyResId: Int get() = buttonTitleResId
 
-    override fun getTitleResId(): Int? = titleResId
+    override val titleResId: Int? get() = resolvedTitleResId
 
     /**
      * This when is exhaustive over DocumentType, so a new constant needs a string chosen here and
@@ -83,8 +83,7 @@ class DocumentSendingSuccessDialog : BaseComposeDialogFragment() {
         fun newInstance(
             params: DocumentSendingSuccessDialogParams
         ): DocumentSendingSuccessDialog =
-            FragmentArgs.withArguments(
-                DocumentSendingSuccessDialog(),
+            DocumentSendingSuccessDialog().withArguments(
                 DOCUMENT_SENDING_SUCCESS_PARAMS_KEY to params
             )
     }
