@@ -64,16 +64,16 @@ class StorageManager(
     }
 
     /**
-     * lang is stored as the theme and flow as the language; when both are null, both settings are
-     * cleared.
+     * lang is the access token (read back by getTheme) and flow the refresh token (read back by
+     * clearSettings); when both are null, both settings are cleared.
      */
     suspend fun updateSessionData(lang: String?, flow: String?) {
         if (lang == null && flow == null) {
             appSettings.setTheme(null)
             appSettings.setLanguage(null)
         } else {
-            appSettings.setTheme(lang)
-            appSettings.setLanguage(flow)
+            appSettings.setLanguage(lang)
+            appSettings.setTheme(flow)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ru.zalvovik.newwallet.presentation.main.adapter.BlockedUserInfoView;
+import ru.zalvovik.newwallet.presentation.main.adapter.view.BlockedUserInfoView;
 
 /**
  * Binds three required children of a LinearLayout root. content is a BlockedUserInfoView.

@@ -15,12 +15,16 @@ class StubWallet(val server: StubServer) {
     val baseUrl = "http://127.0.0.1:${server.port()}/profile-api/"
 
     /** Signs a new customer in by SMS code and returns the access token. */
-    fun signIn(phone: String = "79001234567", pin: String = "1234"): String {
+    fun signIn(phone: String = "79001234567", pin: String = "1234"): String = signInTokens(phone, pin).first
+
+    /** Signs a new customer in by SMS code and returns the access and refresh tokens. */
+    fun signInTokens(phone: String = "79001234567", pin: String = "1234"): Pair<String, String> {
         server.addAccount(phone, pin, "user@example.com")
         post("v1/sec/authentication/byOtp/otp", JSONObject().put("phone", phone))
         val code = server.lastSmsCode(phone)
         val tokens = post("v1/sec/authentication/byOtp/confirm", JSONObject().put("phone", phone).put("otp", code).put("pin", pin))
-        return tokens.getJSONObject("responseData").getString("accessToken")
+            .getJSONObject("responseData")
+        return tokens.getString("accessToken") to tokens.getString("refreshToken")
     }
 
     fun retrofit(accessToken: String? = null): Retrofit {

@@ -7,6 +7,8 @@ import com.google.common.util.concurrent.Futures
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.zalvovik.app.startup.impl.StartupEntryPoint
 import ru.zalvovik.mobile.paymentsdk.internal.feature.logger.scheduler.domain.UploadLogsLoggerWorker
+import stubs.server.StubServer
 
 /**
  * Process start job: App builds the dependency graph and injects itself before onCreate runs.
@@ -39,6 +42,32 @@ class AppTest {
         val entryPoint = app.generatedComponent() as StartupEntryPoint
         assertSame(app.logger, entryPoint.analyticsLogger().get())
         assertSame(entryPoint.awaitFiveProvider().get(), entryPoint.awaitFiveProvider().get())
+    }
+
+    @Test
+    fun startupWarmUpsBuildSingletonsThatAppShares() {
+        val entryPoint = app.generatedComponent() as StartupEntryPoint
+        val warmUps = with(entryPoint) {
+            listOf(awaitOneProvider(), awaitTwoProvider(), awaitThreeProvider(), awaitFourProvider(), awaitFiveProvider(), awaitSixProvider())
+        }
+        warmUps.forEach { assertSame(it.get(), it.get()) }
+        // The image loader's call factory is the API client the first warm-up builds.
+        assertSame(entryPoint.awaitOneProvider().get(), app.okHttpFactoryProvider.get())
+        assertTrue(entryPoint.delegateResolvers().isNotEmpty())
+    }
+
+    @Test
+    fun localStringsComeFromTheLapiServerTheSettingsName() {
+        app.goOnline()
+        val server = StubServer.start(18080)
+        try {
+            server.putString("ru-RU", "mt-android-wallet-google", "start.greeting", "Hello")
+            val strings = (app.generatedComponent() as StartupEntryPoint).localStringsApi().get()
+            runBlocking { strings.loadStrings().join() }
+            assertEquals("Hello", strings.getString("start.greeting"))
+        } finally {
+            server.stop()
+        }
     }
 
     @Test

@@ -25,6 +25,9 @@ class ProfileRepository(
 
     suspend fun getProfile() = customerApi.getProfile()
 
+    /** True when the customer's e-mail is confirmed (identification and withdrawal ask for it first). */
+    suspend fun isEmailConfirmed(): Boolean = customerApi.getCustomer().personalInfo.isEmailConfirmed
+
     suspend fun isPaymentBindingBlocked(): Boolean =
         customerApi.resetProfile().contains(ProfileState.PAYMENT_BINDING_BLOCKED)
 }

@@ -4,4 +4,7 @@ package ru.zalvovik.newwallet.domain.sber
 data class SberBinding(
     val orderId: String,
     val phone: String,
+    /** Start page of the Sber ID flow (the answer's url); the flow ends on stopUrl. */
+    val url: String = "",
+    val stopUrl: String = "",
 )

@@ -6,7 +6,10 @@ package ru.zalvovik.newwallet.domain.service
  */
 class LogoutInteractor(
     private val walletSessionService: WalletSessionService,
-) {
+) : DomainService {
+    /** First launch: whatever a former install left in storage is cleared locally before welcome. */
+    override suspend fun syncDomain() = logoutLocal()
+
     suspend fun logoutLocal() = walletSessionService.clearSession()
 
     suspend fun logoutWithRemote() = walletSessionService.logout()

@@ -9,7 +9,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.IdentificationItemBinding
+import ru.zalvovik.newwallet.databinding.IdentificationItemBinding2 as IdentificationItemBinding
 import ru.zalvovik.newwallet.databinding.IdentificationPaymentInfoBinding
 import ru.zalvovik.newwallet.presentation.identification.instruction.InstructionParams
 import ru.zalvovik.newwallet.presentation.identification.instruction.InstructionType
@@ -58,14 +58,14 @@ fun methodsDelegate(
             val item = item
             onInstruction(
                 InstructionParams(
-                    methodId = item.methodId,
-                    type = InstructionType.byId(item.methodId),
+                    rawMethodId = item.methodId,
+                    instructionType = InstructionType.fromId(item.methodId),
                     status = item.status,
-                    iconUrl = item.iconUrl,
-                    title = item.title,
-                    detailedTitle = item.detailedTitle,
-                    detailedSubtitle = item.detailedSubtitle,
-                    detailedInfo = item.detailedInfo,
+                    icon = item.iconUrl,
+                    toolbarText = item.title,
+                    title = item.detailedTitle,
+                    subtitle = item.detailedSubtitle,
+                    description = item.detailedInfo,
                     itemsMapUrl = item.itemsMapUrl,
                     balancePlatformLink = item.balancePlatformLink,
                     identificationType = item.identificationType
@@ -83,13 +83,13 @@ fun methodsDelegate(
                 setItemClickable(!item.isDisabled)
                 setContent(
                     title = item.title,
-                    subtitle = item.subtitle,
+                    text = item.subtitle,
                     description = item.description,
-                    imageUrl = item.iconUrl,
+                    icon = item.iconUrl,
                     clickableParts = item.clickableParts,
-                    clickCallback = onClick
+                    onClickLink = onClick
                 )
-                statusIdentification = item.status
+                setStatusIdentification(item.status)
             }
         }
     }
@@ -170,7 +170,6 @@ private fun AdapterDelegateViewBindingViewHolder<IdentificationAdapterItem.Advan
                                 R.color.dark_0_8,
                                 ClickableCallback(onClick, urlType)
                             ),
-                            clickWholeTextOnly = true,
                         )
                     }
                 }

@@ -33,7 +33,7 @@ class IdentificationFragment : IdentificationBaseFragment<IdentificationPresente
      */
     override val viewModel: IdentificationPresenter by viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<IdentificationPresenter.Factory> { factory ->
+            defaultViewModelCreationExtras.withCreationCallback<IdentificationPresenter.PresenterFactory> { factory ->
                 factory.create(initParams)
             }
         }
@@ -47,14 +47,14 @@ class IdentificationFragment : IdentificationBaseFragment<IdentificationPresente
 
     private val linkAdapter by lazy {
         advantagesAdapterDelegate(
-            onClickableClicked = viewModel::onClickLink,
+            onClick = viewModel::onClickableClicked,
         )
     }
 
     private val instructionAdapter by lazy {
         methodsAdapterDelegate(
-            onPayInstructionClicked = viewModel::onClick,
-            onClickableClicked = viewModel::onClickLink
+            onInstruction = viewModel::openInstruction,
+            onClick = viewModel::onClickableClicked
         )
     }
 
@@ -71,7 +71,7 @@ class IdentificationFragment : IdentificationBaseFragment<IdentificationPresente
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the data reloads after returning from another screen.
-        viewModel.loadIdentification()
+        viewModel.subscribeToData()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ class IdentificationFragment : IdentificationBaseFragment<IdentificationPresente
             tab?.let { TooltipCompat.setTooltipText(it, null) }
         }
 
-        binding.identificationPage.advantagesList.apply {
+        binding.identificationPage.identificationPaymentInfoItems.apply {
             addItemDecoration(DividerItemDecoration(requireContext()))
             // setItems runs on every render, so change animations are turned off to avoid flicker
             // on repeated updates.
@@ -91,12 +91,12 @@ class IdentificationFragment : IdentificationBaseFragment<IdentificationPresente
             adapter = linkAdapter
         }
 
-        binding.identificationPage.methodsList.apply {
+        binding.identificationPage.identificationItems.apply {
             adapter = instructionAdapter
             itemAnimator = null
         }
 
-        val nonResidentText = binding.identificationPage.nonResidentText
+        val nonResidentText = binding.identificationPage.nonresidentText
         val links = mapOf(
             getString(R.string.identification_methods_nonresident_clickable_part) to "https://wallet.example/info/help/podtverzhdenie-lichnosti/podtverzhdenie-lichnosti-dlya-nerezidentov/",
         )
@@ -132,7 +132,6 @@ class IdentificationFragment : IdentificationBaseFragment<IdentificationPresente
                     ) {
                         viewModel.openUrl(type as ClickableType.Url)
                     },
-                    underline = false
                 )
             }
         }
@@ -141,7 +140,7 @@ class IdentificationFragment : IdentificationBaseFragment<IdentificationPresente
         binding.identificationTabContainer.addOnTabSelectedListener(tabSelectedListener)
         binding.identificationErrorPlaceholder.setType(InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR)
         // Tapping the error placeholder retries the same load that onResume runs.
-        binding.identificationErrorPlaceholder.setOnClickListener { viewModel.loadIdentification() }
+        binding.identificationErrorPlaceholder.setOnClickListener { viewModel.subscribeToData() }
 
         viewModel.logCurrentPosition()
     }
@@ -167,16 +166,16 @@ class IdentificationFragment : IdentificationBaseFragment<IdentificationPresente
         if (state.position == 1) {
             instructionAdapter.setItems(state.full.methods)
             linkAdapter.setItems(state.full.advantages)
-            binding.identificationPage.emptyView.isVisible =
+            binding.identificationPage.identificationPaymentTitle.isVisible =
                 !state.full.advantages.isNullOrEmpty()
-            binding.identificationPage.subtitleText.text =
+            binding.identificationPage.subtitle.text =
                 getString(R.string.identification_methods_polid_subtitle)
         } else {
             instructionAdapter.setItems(state.simple.methods)
             linkAdapter.setItems(state.simple.advantages)
-            binding.identificationPage.emptyView.isVisible =
+            binding.identificationPage.identificationPaymentTitle.isVisible =
                 !state.simple.advantages.isNullOrEmpty()
-            binding.identificationPage.subtitleText.text =
+            binding.identificationPage.subtitle.text =
                 getString(R.string.identification_methods_uprid_subtitle)
         }
     }

@@ -72,8 +72,8 @@ class IdentificationPresenter @AssistedInject constructor(
         fun initialState(identificationParams: IdentificationParams) =
             IdentificationState(
                 position = if (identificationParams.statusType == AccountStatusType.ANONYMOUS) 0 else 1,
-                simpleState = IdentificationPageState(),
-                fullState = IdentificationPageState(),
+                simple = IdentificationPageState(),
+                full = IdentificationPageState(),
                 isProgressVisible = false,
                 isErrorPlaceholderVisible = true,
             )
@@ -98,9 +98,9 @@ class IdentificationPresenter @AssistedInject constructor(
         val advantages = currentState.advantages?.toMutableList()
         advantages?.add(
             IdentificationAdapterItem.Advantages(
-                name = name,
-                description = description ?: "",
-                clickable = mapOf(clickableText to clickUrl),
+                title = name,
+                value = description ?: "",
+                clickableParts = mapOf(clickableText to clickUrl),
             )
         )
         return currentState.copy(advantages = advantages)
@@ -111,7 +111,7 @@ class IdentificationPresenter @AssistedInject constructor(
         if (identificationType != IdentificationType.FULL) return false
         // Only a FULL identification is checked against the profile. Other types skip the profile
         // lookup entirely.
-        return !profileInteractor.getProfile()
+        return !profileInteractor.isEmailConfirmed()
     }
 
     fun subscribeToData() {
@@ -143,7 +143,7 @@ class IdentificationPresenter @AssistedInject constructor(
                         message = resourceProvider.getString(
                             StringResourceIds.email_confirmation_identification_message
                         ),
-                        methodName = "Identification"
+                        screenName = "Identification"
                     )
                 )
                 // While the dialog is pending, the tap is neither logged nor navigated.
@@ -154,7 +154,7 @@ class IdentificationPresenter @AssistedInject constructor(
             // alert below. Only UNKNOWN is logged as a failure.
             logInstruction(params)
 
-            when (params.type) {
+            when (params.instructionType) {
                 InstructionType.SVYAZNOY,
                 InstructionType.CONTACT -> navigate(InstructionScreen(params))
                 InstructionType.TINKOFF_ID -> navigate(WebIdentificationScreen(WebIdentificationType.TINKOFF))
@@ -164,9 +164,9 @@ class IdentificationPresenter @AssistedInject constructor(
                 InstructionType.ESIA_DIGITAL_PROFILE -> navigate(EsiaSheetScreen())
                 InstructionType.SBER_ID -> navigate(WebIdentificationScreen(WebIdentificationType.SBER_ID))
                 else -> {
-                    activityInteractionAssistant.showAlert(
-                        StringResourceIds.identification_methods_alert_text,
-                        StringResourceIds.identification_methods_alert_title,
+                    activityInteractionAssistant.showWarningMessageResource(
+                        titleRes = StringResourceIds.identification_methods_alert_title,
+                        descriptionRes = StringResourceIds.identification_methods_alert_text,
                     )
                 }
             }
@@ -190,7 +190,7 @@ class IdentificationPresenter @AssistedInject constructor(
             openUrl(clickableType)
         } else if (clickableType is ClickableType.EsiaDigitalProfileFinal) {
             identificationLogger.logLinkTap(clickableType.screen)
-            moveToExecutableNavigation(esiaDigitalProfileFinalScreenProvider)
+            executeNavigation(esiaDigitalProfileFinalScreenProvider)
         }
     }
 
@@ -199,8 +199,8 @@ class IdentificationPresenter @AssistedInject constructor(
     }
 
     private fun openOnlineFormOrBottomSheet(params: InstructionParams) {
-        val screen = when {
-            (isBalancePlatformVerificationEnabled.not()) -> OnlineFormScreen
+        val screen: ru.terrakok.cicerone.Screen = when {
+            (isBalancePlatformVerificationEnabled.not()) -> OnlineFormScreen.instance
             // The external link is used only for a status other than NONE or ERROR and only when a
             // link is present. Otherwise the bottom sheet opens.
             params.status != IdentificationStatus2.NONE
@@ -209,17 +209,17 @@ class IdentificationPresenter @AssistedInject constructor(
             -> {
                 WebSiteScreen(params.balancePlatformLink ?: "")
             }
-            else -> OnlineFormSheetScreen
+            else -> OnlineFormSheetScreen.INSTANCE
         }
         navigate(screen)
     }
 
     private fun logInstruction(params: InstructionParams) {
-        if (params.type != InstructionType.UNKNOWN) {
-            identificationLogger.logSuccessButtonTap(params.methodId)
+        if (params.instructionType != InstructionType.UNKNOWN) {
+            identificationLogger.logSuccessButtonTap(params.rawMethodId)
         } else {
             identificationLogger.logFailedButtonTap(
-                params.methodId,
+                params.rawMethodId,
                 resourceProvider.getString(
                     StringResourceIds.identification_methods_alert_title,
                 )
@@ -252,8 +252,8 @@ class IdentificationPresenter @AssistedInject constructor(
 
             updateState {
                 copy(
-                    simpleState = handledSimple,
-                    fullState = addSpecialOfferAdvantage(handledFull),
+                    simple = handledSimple,
+                    full = addSpecialOfferAdvantage(handledFull),
                     isErrorPlaceholderVisible = false,
                     isProgressVisible = false,
                 )

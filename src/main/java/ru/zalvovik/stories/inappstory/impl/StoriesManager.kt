@@ -75,7 +75,7 @@ internal class StoriesManager(
     private fun isStoriesAvailable() = isSdkInitialized() && featureToggles.isEnabled(FeatureFlag.STORIES)
 
     fun isSdkInitialized(): Boolean =
-        InAppStoryManager.getInstance().isInitialized
+        InAppStoryManager.getInstance()?.isInitialized == true
 
     /**
      * Clearing the id makes userIdFlow emit null.

@@ -1,10 +1,13 @@
 package ru.zalvovik.app.startup.impl
 
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +47,13 @@ class StartupControllerTest {
 
     private val shownErrors = mutableListOf<Any?>()
     private val commands = mutableListOf<Command>()
+
+    @Before
+    fun activateMetrica() {
+        // OptionsLoader reports missing links through AnalyticsTracker, which needs an active Metrica.
+        val app = RuntimeEnvironment.getApplication()
+        YandexMetrica.activate(app, YandexMetricaConfig.newConfigBuilder(app.getString(R.string.configuration_yandex_metrica_key)).build())
+    }
 
     private inline fun <reified T> fake(noinline answer: (String, Array<Any?>?) -> Any? = { _, _ -> null }): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->

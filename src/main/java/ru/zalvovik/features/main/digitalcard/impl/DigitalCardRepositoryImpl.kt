@@ -4,13 +4,13 @@ import java.util.concurrent.CancellationException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.data.model.InfoDigitalCardResponse
-import ru.zalvovik.features.main.digitalcard.api.DigitalCardRepository
+import ru.zalvovik.features.main.digitalcard.api.DigitalCardApi as DigitalCardRepository
 import ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi
 import ru.zalvovik.model.api.ResponseStatus
 import ru.zalvovik.wallet.crashlytics.CrashReporter
 import timber.log.Timber
 
-class DigitalCardRepositoryImpl(
+internal class DigitalCardRepositoryImpl(
     private val dataSource: DigitalCardApi
 ) : DigitalCardRepository {
 

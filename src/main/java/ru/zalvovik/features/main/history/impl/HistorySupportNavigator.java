@@ -22,7 +22,7 @@ public final class HistorySupportNavigator implements HistoryFeatureApi {
 
     public SupportAppScreen createScreen(SupportScreenParams params) {
         // Null params throw NullPointerException here.
-        return new ChatScreen(params.getText());
+        return new ChatScreen(params.getInitialText());
     }
 
     @Override
@@ -55,5 +55,10 @@ public final class HistorySupportNavigator implements HistoryFeatureApi {
     @Override
     public void onClear() {
         router.newRootScreen(getScreen());
+    }
+
+    @Override
+    public void navigateTo(Object args) {
+        router.navigateTo(screenFor(args));
     }
 }

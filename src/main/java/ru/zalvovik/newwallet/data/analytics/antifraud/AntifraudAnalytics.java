@@ -84,6 +84,13 @@ public final class AntifraudAnalytics {
     /**
      * The three answer events share Captcha_Answer and differ only in status.
      */
+    /**
+     * Captcha screen closed without an answer (the captcha screen calls it on back).
+     */
+    public final void trackCaptchaClosed(CaptchaType2 captchaType, AntifraudOperation antifraudOperation) {
+        this.analytics.logEvent("Captcha_Close", MapsKt.mapOf(TuplesKt.to("screen", screenName(antifraudOperation)), TuplesKt.to("type", String.valueOf(captchaType))));
+    }
+
     public final void trackCaptchaCorrect(AntifraudOperation antifraudOperation) {
         this.analytics.logEvent("Captcha_Answer", MapsKt.mapOf(TuplesKt.to("screen", screenName(antifraudOperation)), TuplesKt.to("status", "Correct")));
     }

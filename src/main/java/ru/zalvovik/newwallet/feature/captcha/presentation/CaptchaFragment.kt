@@ -67,13 +67,13 @@ class CaptchaFragment : CaptchaBaseFragment<CaptchaPresenter, CaptchaState>() {
     private var needsInitialLoad = true
 
     private val initialFieldState = FieldUiState(
-        labelText = ResourceString.Res(R.string.captcha_screen_enter_answer),
-        highlightField = false,
-        type = FieldUiState.EditTextType.TEXT,
-        enabledField = false,
-        errorText = ResourceString.Res(R.string.empty),
-        "",
-        isValid = FieldValidationState.Valid
+        label = ResourceString.Res(R.string.captcha_screen_enter_answer),
+        isErrorLabelTextColor = false,
+        editTextTypePaymentDetails = FieldUiState.EditTextType.TEXT,
+        isIconInfoNeeded = false,
+        hint = ResourceString.Res(R.string.empty),
+        unmaskedValue = "",
+        fieldValidationState = FieldValidationState.Valid
     )
 
     private val backPressCallback = object : OnBackPressedCallback(true) {
@@ -91,10 +91,9 @@ class CaptchaFragment : CaptchaBaseFragment<CaptchaPresenter, CaptchaState>() {
         }
     }
 
-    override fun getBackPressedCallback() = backPressCallback
+    override val backPressedCallback: OnBackPressedCallback get() = backPressCallback
 
-    @LayoutRes
-    override val layoutResId: Int get() = R.layout.fragment_captcha
+    override val layoutResId: Int @LayoutRes get() = R.layout.fragment_captcha
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,7 +120,7 @@ class CaptchaFragment : CaptchaBaseFragment<CaptchaPresenter, CaptchaState>() {
                 viewModel.onBackPressed()
             }
 
-            refreshCaptchaButton.bindClickAction {
+            refreshCaptcha.bindClickAction {
                 viewModel.loadCaptchaImage()
             }
 
@@ -132,9 +131,9 @@ class CaptchaFragment : CaptchaBaseFragment<CaptchaPresenter, CaptchaState>() {
 
             // Each captcha event empties the answer and shows the field highlighted. The next
             // keystroke clears the highlight through applyCaptchaAnswer.
-            viewModel.captchaEvents.observe(viewLifecycleOwner) {
+            viewModel.getCaptchaEvents().observe(viewLifecycleOwner) {
                 captchaAnswerValue.setText("")
-                captchaAnswerValue.setTextFieldsState(initialFieldState.copy(highlightField = true))
+                captchaAnswerValue.setTextFieldsState(initialFieldState.copy(isErrorLabelTextColor = true))
             }
 
             if (needsInitialLoad) {

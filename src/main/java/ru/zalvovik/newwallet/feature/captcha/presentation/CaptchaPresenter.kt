@@ -8,7 +8,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.launch
-import okhttp3.internal.http2.n
+import okhttp3.internal.http2.StreamResetException as n
 import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerOpenSessionUseCase
 import ru.zalvovik.core.navigation.old.DialogRouter
 import ru.zalvovik.core.navigation.old.MainRouter
@@ -20,7 +20,7 @@ import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
-import ru.zalvovik.features.captcha.api.domain.model.toAntifraudAction
+import ru.zalvovik.features.captcha.api.domain.model.AntifraudActions
 import ru.zalvovik.model.api.ErrorCode
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.data.analytics.antifraud.AntifraudAnalytics
@@ -76,37 +76,31 @@ class CaptchaPresenter(
 
             CaptchaScreen.AUTH,
             CaptchaScreen.REGISTER -> {
-                viewModelScope.launch {
-                    launchRx(
-                        single = {
-                            loginInteractor.probeLogin(
-                                captchaParams.loginValue.orEmpty(),
-                                buildStateKey(captchaParams)
-                            )
-                        },
-                        onSuccess = { probeResponse ->
-                            antifraudAnalytics.trackCaptchaView(
-                                tag = captchaParams.captchaScreen.toAntifraudAction()
-                            )
-                            updateState { copy(probeResponse = probeResponse) }
-                        },
-                        onFailure = { handleNetworkError(it) }
-                    )
-                }
+                launchCoroutine(
+                    action = {
+                        loginInteractor.sendProfileRequest(
+                            captchaParams.phoneValue.orEmpty(),
+                            buildStateKey(captchaParams)
+                        )
+                    },
+                    onSuccess = { probeResponse ->
+                        trackCaptchaView()
+                        updateState { copy(authProbeRequest = probeResponse) }
+                    },
+                    onFailure = { handleNetworkError(it) }
+                )
             }
 
             CaptchaScreen.AUTH_BY_PIN -> {
-                launchRx(
-                    single = {
+                launchCoroutine(
+                    action = {
                         authenticateByPinUseCase(
                             captchaParams.phoneValue.orEmpty(),
                             buildStateKey(captchaParams)
                         )
                     },
                     onSuccess = { authByPinResult ->
-                        antifraudAnalytics.trackCaptchaView(
-                            tag = captchaParams.captchaScreen.toAntifraudAction()
-                        )
+                        trackCaptchaView()
                         updateState { copy(authByPinResult = authByPinResult) }
 
                     },
@@ -123,30 +117,26 @@ class CaptchaPresenter(
                     return
                 }
 
-                subscribeWithState(
-                    source = availableBalanceInteractor.loadBalance(
-                        reportHistoryPeriod = availableBalanceParams.reportHistoryPeriod,
-                        bankDefaultOtp = availableBalanceParams.bankDefaultOtp,
-                        captchaKey = buildStateKey(captchaParams)
+                launchCompletable(
+                    completable = availableBalanceInteractor.loadBalance(
+                        availableBalanceParams.period,
+                        availableBalanceParams.isRequestForCivilServants,
+                        buildStateKey(captchaParams)
                     ),
-                    onComplete = {
-                        antifraudAnalytics.trackCaptchaView(
-                            tag = captchaParams.captchaScreen.toAntifraudAction()
-                        )
+                    onSuccess = {
+                        trackCaptchaView()
                         updateState { copy(reportResult = Unit) }
                     },
-                    onError = { handleNetworkError(it) })
+                    onFailure = { handleNetworkError(it) })
             }
             CaptchaScreen.REPORT_OPEN_ACCOUNTS -> {
-                subscribeWithState(
-                    source = openAccountsInteractor.loadDocument(captchaKey = buildStateKey(captchaParams)),
-                    onComplete = {
-                        antifraudAnalytics.trackCaptchaView(
-                            tag = captchaParams.captchaScreen.toAntifraudAction()
-                        )
+                launchCompletable(
+                    completable = openAccountsInteractor.loadDocument(buildStateKey(captchaParams)),
+                    onSuccess = {
+                        trackCaptchaView()
                         updateState { copy(reportResult = Unit) }
                     },
-                    onError = { handleNetworkError(it) })
+                    onFailure = { handleNetworkError(it) })
             }
             CaptchaScreen.REPORT_PAYMENT_HISTORY -> {
                 // Without a report period no request is made. A generic message is shown and the
@@ -155,92 +145,58 @@ class CaptchaPresenter(
                     showGenericError()
                     return
                 }
-                subscribeWithState(
-                    source = paymentHistoryInteractor.requestStatementReport(
-                        payload = reportHistoryPeriod,
-                        captchaKey = buildStateKey(captchaParams)
+                launchCompletable(
+                    completable = paymentHistoryInteractor.requestStatementReport(
+                        reportHistoryPeriod,
+                        buildStateKey(captchaParams)
                     ),
-                    onComplete = {
-                        antifraudAnalytics.trackCaptchaView(
-                            tag = captchaParams.captchaScreen.toAntifraudAction()
-                        )
+                    onSuccess = {
+                        trackCaptchaView()
                         updateState { copy(reportResult = Unit) }
                     },
-                    onError = { handleNetworkError(it) }
+                    onFailure = { handleNetworkError(it) }
                 )
             }
             // Unlike the other branches, a successful call here records no captcha view event.
+            // LogoutInteractor has no call that takes the captcha key, so the remote logout runs
+            // without it.
             CaptchaScreen.CLEAR_ALL_SESSIONS -> {
-                launchRx(
-                    single = {
-                        logoutInteractor.clearAllSessions(
-                            captchaKey = buildStateKey(captchaParams),
-                            phoneNumber = captchaParams.phoneValue ?: ""
-                        )
-                    },
-                    onSubscribe = { updateState { copy(isProgressVisible = true) } },
+                launchCoroutine(
+                    action = { runCatching { logoutInteractor.logoutWithRemote() } },
                     onSuccess = {
-                        updateState { copy(clearSessionsResult = Unit) }
+                        updateState { copy(clearAllSessionsResult = Unit) }
                     },
                     onFailure = { handleNetworkError(it) })
             }
             CaptchaScreen.TOKENIZATION -> {
-
-                viewModelScope.launch {
-
-                    launchRx(
-                        single = { digitalCardInteractor.tokenizeCard(buildStateKey(captchaParams)) },
-                        onSuccess = { tokenizationResult ->
-                            antifraudAnalytics.trackCaptchaView(
-                                tag = captchaParams.captchaScreen.toAntifraudAction()
-                            )
-                            updateState { copy(tokenizationResult = tokenizationResult) }
-                        },
-                        onFailure = { handleNetworkError(it) }
-                    )
-                }
-
+                launchCoroutine(
+                    action = { digitalCardInteractor.tokenizeCardWithOtp(buildStateKey(captchaParams)) },
+                    onSuccess = { tokenizationResult ->
+                        trackCaptchaView()
+                        updateState { copy(tokenizationProbeResult = tokenizationResult) }
+                    },
+                    onFailure = { handleNetworkError(it) }
+                )
             }
             CaptchaScreen.DEFAULT_BANK_SET -> {
-
-                viewModelScope.launch {
-
-                    launchRx(
-                        single = {
-                            sbpSettingsInteractor.setDefaultBank(
-                                captchaParams.bankId.orEmpty(),
-                                buildStateKey(captchaParams)
-                            )
-                        },
-                        onSuccess = {
-                            antifraudAnalytics.trackCaptchaView(
-                                tag = captchaParams.captchaScreen.toAntifraudAction()
-                            )
-                            updateState { copy(defaultBankSetResult = Unit) }
-                        },
-                        onFailure = { handleNetworkError(it) }
-                    )
-                }
-
+                launchCoroutine(
+                    action = { sbpSettingsInteractor.saveDefaultBank(buildStateKey(captchaParams)) },
+                    onSuccess = {
+                        trackCaptchaView()
+                        updateState { copy(bankDefaultSetResult = Unit) }
+                    },
+                    onFailure = { handleNetworkError(it) }
+                )
             }
             CaptchaScreen.DEFAULT_BANK_SMS_CODE -> {
-
-                viewModelScope.launch {
-
-                    launchRx(
-                        single = {
-                            sbpSettingsInteractor.requestDefaultBankSmsCode(buildStateKey(captchaParams))
-                        },
-                        onSuccess = { smsCodeResult ->
-                            antifraudAnalytics.trackCaptchaView(
-                                tag = captchaParams.captchaScreen.toAntifraudAction()
-                            )
-                            updateState { copy(defaultBankSmsCodeResult = smsCodeResult) }
-                        },
-                        onFailure = { handleNetworkError(it) }
-                    )
-                }
-
+                launchCoroutine(
+                    action = { sbpSettingsInteractor.saveDefaultBank(buildStateKey(captchaParams)) },
+                    onSuccess = { smsCodeResult ->
+                        trackCaptchaView()
+                        updateState { copy(bankDefaultProbeResult = smsCodeResult) }
+                    },
+                    onFailure = { handleNetworkError(it) }
+                )
             }
             // These screens send no request from here. Listing every remaining value keeps the
             // when exhaustive, so a new CaptchaScreen value has to be placed in a branch.
@@ -261,11 +217,23 @@ class CaptchaPresenter(
         }
     }
 
+    private fun trackCaptchaView() {
+        antifraudAnalytics.trackCaptchaView(
+            captchaParams.captchaType,
+            AntifraudActions.toAntifraudAction(captchaParams.captchaScreen)
+        )
+    }
+
+    /** The screen reports each captcha it shows (the view event of AntifraudAnalytics). */
+    fun reportCaptchaEvent(captchaType: CaptchaType, captchaScreenType: CaptchaScreen) {
+        antifraudAnalytics.trackCaptchaView(captchaType, AntifraudActions.toAntifraudAction(captchaScreenType))
+    }
+
     // Uses the screen passed by the caller rather than the one in captchaParams.
     fun onCaptchaClosed(captchaType: CaptchaType, captchaScreenType: CaptchaScreen) {
         antifraudAnalytics.trackCaptchaClosed(
             captchaType,
-            captchaScreenType.toAntifraudAction()
+            AntifraudActions.toAntifraudAction(captchaScreenType)
         )
     }
 
@@ -276,16 +244,16 @@ class CaptchaPresenter(
         if (error.errorCode == ErrorCode.WRONG_CAPTCHA) {
             loadCaptchaImage()
             antifraudAnalytics.trackCaptchaFail(
-                tag = captchaParams.captchaScreen.toAntifraudAction()
+                AntifraudActions.toAntifraudAction(captchaParams.captchaScreen)
             )
             // A null description shows an empty warning.
-            activityAssistant.showWarningMessageResource(error.description.orEmpty())
+            activityAssistant.showWarningMessage(error.description.orEmpty())
             updateState { copy(isCancelCaptcha = true, isProgressVisible = false, captchaAnswer = "") }
-            captchaEvents.clearMessages()
+            captchaEvents.emitNull()
         } else {
             updateState { copy(errorRequestResult = error) }
             antifraudAnalytics.trackCaptchaIncorrect(
-                tag = captchaParams.captchaScreen.toAntifraudAction()
+                AntifraudActions.toAntifraudAction(captchaParams.captchaScreen)
             )
         }
 
@@ -309,9 +277,9 @@ class CaptchaPresenter(
         // set. For example, id "abc" with answer "x1" gives "CAPTCHA_CB:abc:x1" for CBAF and
         // "abc:x1" otherwise. A blank answer still yields "abc:".
         return if (captchaParams.captchaType == CaptchaType.CAPTCHA_CBAF) {
-            "CAPTCHA_CB:${getState().captchaId}:${getState().captchaAnswer}"
+            "CAPTCHA_CB:${stateValue.captchaId}:${stateValue.captchaAnswer}"
         } else {
-            "${getState().captchaId}:${getState().captchaAnswer}"
+            "${stateValue.captchaId}:${stateValue.captchaAnswer}"
         }
     }
 
@@ -367,7 +335,7 @@ class CaptchaPresenter(
                         }
                     },
                     { showUnknownError() })
-                    .addTo(compositeDisposable)
+                    .addTo(disposables)
             }
             CaptchaType.CAPTCHA_CBAF -> {
                 // The callback delivers a pair of captcha id (first) and image (second), or null

@@ -13,6 +13,6 @@ public final class WebIdentificationScreen extends ru.terrakok.cicerone.android.
      */
     @Override
     public ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationFragment getFragment() {
-        return WebIdentificationFragment.FACTORY.newInstance(new WebIdentificationParams(params));
+        return WebIdentificationFragment.Factory.newInstance(new WebIdentificationParams(params));
     }
 }

@@ -36,15 +36,15 @@ class WebIdentificationViewModel @AssistedInject constructor(
     private val tabsScreenNavigator: TabsRouter,
     @Assisted val initParams: WebIdentificationParams,
 ) : BaseViewModel2<WebIdentificationState>(
-    initState = WebIdentificationState(type = initParams.type),
-    mainRouter = router,
+    state = WebIdentificationState(typeWebIdentification = initParams.typeWebIdentification),
+    router = router,
     analytics = activityInteractionAssistant
 ) {
 
     init {
         // Loading starts once, when the view model is created; both ESIA types use the same ESIA
         // data request.
-        when (initParams.type) {
+        when (initParams.typeWebIdentification) {
             IdentificationType.ESIA_SIMPLE, IdentificationType.ESIA -> startEsiaIdentification()
             IdentificationType.TINKOFF -> startTinkoffIdentification()
             IdentificationType.SBER_ID -> startSberIdentification()
@@ -52,7 +52,7 @@ class WebIdentificationViewModel @AssistedInject constructor(
     }
 
     fun onIdentificationError(errorType: String) {
-        identificationLogger.logWebViewError(stateValue.type, errorType)
+        identificationLogger.logWebViewError(stateValue.typeWebIdentification, errorType)
         onBackPressed()
         // The raw error type is wrapped in a Throwable only so it can be mapped to an
         // ApiErrorCode; leaving the screen comes before showing the message.
@@ -61,15 +61,15 @@ class WebIdentificationViewModel @AssistedInject constructor(
 
     fun showResult() {
         // The web view is hidden before any navigation, and for ESIA nothing else happens.
-        updateState { it.copy(isWebViewVisible = false) }
-        when (initParams.type) {
+        updateState { it.copy(isVisibleWebView = false) }
+        when (initParams.typeWebIdentification) {
             IdentificationType.ESIA_SIMPLE -> {
                 val params = IdentificationResultParams(
                     title = StringResourceIds.online_form_title_result,
                     iconResId = DrawableIds.ic_wait_orange,
                     description = StringResourceIds.online_form_description_result,
                     buttonText = StringResourceIds.online_form_button_text_result,
-                    typeIdentification = initParams.type,
+                    typeIdentification = initParams.typeWebIdentification,
                 )
                 router.navigateTo(ResultScreen(params))
             }
@@ -82,7 +82,7 @@ class WebIdentificationViewModel @AssistedInject constructor(
                     description = StringResourceIds.identification_polid_description_result,
                     secondDescription = StringResourceIds.identification_result_education_request_description,
                     buttonText = StringResourceIds.identification_result_education_request_text_button,
-                    typeIdentification = initParams.type,
+                    typeIdentification = initParams.typeWebIdentification,
                 )
                 router.navigateTo(ResultScreen(params))
                 identificationLogger.logResultTinkoff()
@@ -94,7 +94,7 @@ class WebIdentificationViewModel @AssistedInject constructor(
                     description = StringResourceIds.identification_polid_description_result,
                     secondDescription = StringResourceIds.identification_result_education_request_description,
                     buttonText = StringResourceIds.identification_result_education_request_text_button,
-                    typeIdentification = initParams.type,
+                    typeIdentification = initParams.typeWebIdentification,
                 )
                 router.navigateTo(ResultScreen(params))
                 identificationLogger.logResultZaltaFen()
@@ -108,18 +108,18 @@ class WebIdentificationViewModel @AssistedInject constructor(
             { esiaData ->
                 updateState {
                     it.copy(url = esiaData.url, stopUrl = esiaData.stopUrl,
-                        cookie = esiaData.cookie, isProgressBarVisible = false,
-                        isWebViewVisible = true)
+                        cookie = esiaData.cookie, isVisibleProgressBar = false,
+                        isVisibleWebView = true)
                 }
                 // The second argument is true when either url is empty, so an unusable link is
                 // logged as a failure even though loading succeeded.
                 identificationLogger.logGosuslugiLink(
-                    initParams.type,
+                    initParams.typeWebIdentification,
                     esiaData.url.isEmpty() || esiaData.stopUrl.isEmpty()
                 )
             },
             { error ->
-                identificationLogger.logGosuslugiLink(initParams.type, true)
+                identificationLogger.logGosuslugiLink(initParams.typeWebIdentification, true)
                 onBackPressed()
                 activityInteractionAssistant.showProfileApiError(error.apiErrorCode)
             }
@@ -134,7 +134,7 @@ class WebIdentificationViewModel @AssistedInject constructor(
                     // Missing urls become empty strings in state, while the log flag below still
                     // treats null or empty as a failed link.
                     it.copy(url = tinkoffData.url ?: "", stopUrl = tinkoffData.stopUrl ?: "",
-                        isProgressBarVisible = false, isWebViewVisible = true)
+                        isVisibleProgressBar = false, isVisibleWebView = true)
                 }
                 identificationLogger.logTinkoffLink(tinkoffData.url.isNullOrEmpty() || tinkoffData.stopUrl.isNullOrEmpty())
             },
@@ -148,12 +148,12 @@ class WebIdentificationViewModel @AssistedInject constructor(
 
     private fun startSberIdentification() {
         viewModelScope.launch {
-            zaltaFenInteractor.getSberData()
+            zaltaFenInteractor.fetchSberData()
                 .onSuccess { sberBinding ->
                     updateState {
                         it.copy(
                             url = sberBinding.url, stopUrl = sberBinding.stopUrl,
-                            isProgressBarVisible = false, isWebViewVisible = true,
+                            isVisibleProgressBar = false, isVisibleWebView = true,
                         )
                     }
                     // Success is logged as false without checking whether the urls are empty.
@@ -178,7 +178,7 @@ class WebIdentificationViewModel @AssistedInject constructor(
      * to the Account tab before the error is shown.
      */
     override fun onBackPressed() {
-        identificationLogger.logCloseEvent(stateValue.type)
+        identificationLogger.logCloseEvent(stateValue.typeWebIdentification)
         tabsScreenNavigator.selectTab(SelectedTab.Account)
     }
 

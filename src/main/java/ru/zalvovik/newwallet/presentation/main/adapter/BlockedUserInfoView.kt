@@ -43,7 +43,7 @@ class BlockedUserInfoView @JvmOverloads constructor(
                 this,
                 false
             )
-            titleView.findViewById<TextView>(ResourceIds.textView_blockedInfoTextMainTitle)!!.text = content.title
+            titleView.requireViewById<TextView>(ResourceIds.textView_blockedInfoTextMainTitle)!!.text = content.title
             addView(titleView)
         }
     }
@@ -55,7 +55,7 @@ class BlockedUserInfoView @JvmOverloads constructor(
             false
         )
         if (contentBlock.title != null) {
-            blockView.findViewById<TextView>(ResourceIds.textView_blockedInfoTextTitle).apply {
+            blockView.requireViewById<TextView>(ResourceIds.textView_blockedInfoTextTitle).apply {
                 this.text = contentBlock.title
 
                 contentBlock.links?.forEach { entry: Map.Entry<String, String> ->
@@ -107,7 +107,6 @@ class BlockedUserInfoView @JvmOverloads constructor(
                     // then it is coloured primaryGreen.
                     if (this.text.startsWith(entry.key)) {
                         addClickableParts(
-                            this,
                             PartialClickableTextData(
                                 entry.key,
                                 ColorRes.primaryGreen
@@ -126,7 +125,7 @@ class BlockedUserInfoView @JvmOverloads constructor(
             }
         }
         if (contentBlock.text != null) {
-            blockView.findViewById<TextView>(ResourceIds.textView_blockedInfoText).apply {
+            blockView.requireViewById<TextView>(ResourceIds.textView_blockedInfoText).apply {
                 this.text = contentBlock.text
                 visibility = View.VISIBLE
 
@@ -171,7 +170,6 @@ class BlockedUserInfoView @JvmOverloads constructor(
 
                     if (this.text.startsWith(entry.key)) {
                         addClickableParts(
-                            this,
                             PartialClickableTextData(
                                 entry.key,
                                 ColorRes.primaryGreen
@@ -196,7 +194,7 @@ class BlockedUserInfoView @JvmOverloads constructor(
             false
         )
         if (contentBlock.title != null) {
-            blockView.findViewById<TextView>(ResourceIds.textView_blockedInfoNumericTitle).apply {
+            blockView.requireViewById<TextView>(ResourceIds.textView_blockedInfoNumericTitle).apply {
                 this.text = contentBlock.title
                 visibility = View.VISIBLE
             }
@@ -213,7 +211,7 @@ class BlockedUserInfoView @JvmOverloads constructor(
                 StringResourceIds.blocked_numeric_point,
                 (index + 1).toString()
             )
-            itemView.findViewById<TextView>(ResourceIds.textView_blockedInfoNumericPoint).apply {
+            itemView.requireViewById<TextView>(ResourceIds.textView_blockedInfoNumericPoint).apply {
                 this.text = pointNumber
 
                 // The block's whole links map is applied to each item's point label as well as to
@@ -257,7 +255,6 @@ class BlockedUserInfoView @JvmOverloads constructor(
 
                     if (this.text.startsWith(entry.key)) {
                         addClickableParts(
-                            this,
                             PartialClickableTextData(
                                 entry.key,
                                 ColorRes.primaryGreen
@@ -270,7 +267,7 @@ class BlockedUserInfoView @JvmOverloads constructor(
                 }
 
             }
-            itemView.findViewById<TextView>(ResourceIds.textView_blockedInfoNumericText).apply {
+            itemView.requireViewById<TextView>(ResourceIds.textView_blockedInfoNumericText).apply {
                 this.text = item
 
                 // Every item is matched against the same links map, so one key can become
@@ -314,7 +311,6 @@ class BlockedUserInfoView @JvmOverloads constructor(
 
                     if (this.text.startsWith(entry.key)) {
                         addClickableParts(
-                            this,
                             PartialClickableTextData(
                                 entry.key,
                                 ColorRes.primaryGreen

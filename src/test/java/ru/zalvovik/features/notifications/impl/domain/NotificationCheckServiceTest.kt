@@ -41,8 +41,9 @@ class NotificationCheckServiceTest {
         assertNotNull(storage.checkTime)
 
         // Viewing the list stores the current time; the same notification is not new any more.
+        // (A new wallet starts with the server's welcome notice, so the list holds two.)
         val items = NotificationHistoryLoader(storage, api).loadHistory().getOrThrow()
-        assertEquals(1, items.size)
+        assertEquals(2, items.size)
         assertFalse(NotificationCheckService(storage, api).load().getOrThrow())
     }
 
@@ -54,10 +55,15 @@ class NotificationCheckServiceTest {
     }
 
     @Test
-    fun anEmptyHistoryHasNothingNew() = runBlocking {
+    fun onlyANoticeSentAfterTheLastViewIsNew() = runBlocking {
         val token = stub.signIn("79005550102")
         val api = stub.retrofit(token).create(NotificationHistoryApi::class.java)
+        // The welcome notice was sent before the list was last viewed.
+        storage.lastViewed = OffsetDateTime.now()
         assertFalse(NotificationCheckService(storage, api).load().getOrThrow())
+        Thread.sleep(10)
+        server.refill("79005550102", "10")
+        assertTrue(NotificationCheckService(storage, api).load().getOrThrow())
     }
 
     /** In-memory storage; the names follow A1's interface (getLastUpdated/saveLastUpdated = last view). */

@@ -23,10 +23,11 @@ internal class C2bSummaryRepositoryImpl(private val c2bSummaryApi: C2bSummaryApi
         // Crash reporting of request failures is switched off
         val reportException = false
         val innerResult = try {
+            // The repository's description argument carries the QR's qrcType.
             val request = PurchaseC2bRequest(
-                qr = qrCode,
+                qrId = qrCode,
                 amount = amount?.let { ZalvovikMoney(amount, currency) } ,
-                description = description.takeIf { it.isNotEmpty() })
+                qrcType = description.takeIf { it.isNotEmpty() })
 
             val response = c2bSummaryApi.purchaseC2b(request)
 

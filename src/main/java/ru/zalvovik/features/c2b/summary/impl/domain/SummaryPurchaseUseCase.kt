@@ -39,7 +39,7 @@ class SummaryPurchaseUseCase(
             // The three requests run in parallel inside coroutineScope; an exception thrown by any
             // of them cancels the others and propagates from execute.
             val customerAsync = async {
-                customerRefreshUseCase.invoke().map { it.paymentInfo.toPaymentInfoData() }
+                customerRefreshUseCase.invoke().map { it.paymentInfo.balance }
             }
             val summaryAsync = async {
                 requestSummaryFromMinorUnits(qrCode, currency, description, amount)
@@ -101,11 +101,11 @@ class SummaryPurchaseUseCase(
             } else {
                 Result.success(
                     C2bInitInfoData(
-                        c2bSummaryData = c2bSummaryData,
-                        autoRefillErrorCode = codeError,
-                        paymentInfoData = customer,
-                        isQrAutorefillAllowed = qrAutorefillAllowed,
-                        bankName = autoRefillBankName
+                        summaryData = c2bSummaryData,
+                        apiErrorCode = codeError,
+                        amount = customer,
+                        isAutoRefillEnabled = qrAutorefillAllowed,
+                        autoRefillBankName = autoRefillBankName
                     )
                 )
             }

@@ -14,18 +14,18 @@ sealed class SummaryState : UiEffect {
      * Throws ClassCastException for any other variant, so call it only when the state is known to
      * be NeedAmount.
      */
-    fun asNeedAmount(): NeedAmount = this as NeedAmount
+    fun asNeedAmount(): NeedAmountState = this as NeedAmountState
 
-    data object Loading : SummaryState()
+    data object LoadingState : SummaryState()
 
-    data class Error(
+    data class ErrorState(
         val title: String,
         val errorCode: ErrorCode,
         val message: String,
         val buttonText: String
     ) : SummaryState()
 
-    data class NotEnoughMoney(
+    data class NotEnoughMoneyState(
         val amount: String,
         val notEnoughMoneyMessage: String,
         val currentBalance: String,
@@ -36,7 +36,7 @@ sealed class SummaryState : UiEffect {
     /**
      * The defaults give an empty, editable amount field with no error and the button disabled.
      */
-    data class NeedAmount(
+    data class NeedAmountState(
         val isEnoughMoney: Boolean = true,
         val amountInputEnabled: Boolean = true,
         val amount: TextFieldValue = TextFieldValue(),
@@ -49,5 +49,15 @@ sealed class SummaryState : UiEffect {
         val buttonState: CpButtonState = CpButtonState.DISABLED,
         val isAutoRefillEnabled: Boolean = false,
         val autoRefillBankName: String? = null,
-    ) : SummaryState()
+    ) : SummaryState() {
+        // The names NeedAmountScreen and the view model read.
+        val isAmountInputEnabled: Boolean get() = amountInputEnabled
+        val balance: String get() = currentBalance
+        val isBalanceLoading: Boolean get() = false
+        val infoTitle: String get() = qrRecipientName
+        val infoText: String get() = qrDescription
+        val isAutoRefillMessageVisible: Boolean get() = autoRefillMessageVisible
+        val amountDescription: String get() = autoRefillMessage
+        val summary: String get() = autoRefillMessage
+    }
 }

@@ -10,7 +10,7 @@ import ru.zalvovik.features.main.digitalcard.impl.presentation.pin.data.model.Se
 import ru.zalvovik.features.main.digitalcard.impl.presentation.pin.data.model.SetPinCodeDcRequest
 import ru.zalvovik.model.api.ResponseResult
 
-interface DigitalCardApi {
+internal interface DigitalCardApi {
     /**
      * Card info uses the v2 path, while issue and setPin stay on v1.
      */

@@ -5,14 +5,13 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardService;
 
-public abstract class DigitalCardDataProvider implements Factory<DigitalCardService> {
+public abstract class DigitalCardDataProvider implements Factory<ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi> {
   /**
    * Throws NullPointerException if the module returns null. The Retrofit argument itself is not
    * checked here.
    */
-  public static DigitalCardService provideDigitalCardData(Retrofit retrofit) {
+  public static ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi provideDigitalCardData(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(
         DigitalCardModule.INSTANCE.provideDigitalCardData(retrofit));
   }

@@ -9,7 +9,6 @@ import ru.zalvovik.features.main.digitalcard.api.navigation.main.MainNavigation;
 import ru.zalvovik.features.main.digitalcard.api.navigation.pincode.PincodeNavigation;
 import ru.zalvovik.features.main.digitalcard.api.navigation.promo.PromoNavigation;
 import ru.zalvovik.features.main.digitalcard.impl.DigitalCardRepositoryImpl;
-import ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardService;
 import ru.zalvovik.features.main.digitalcard.impl.navigation.IssueNavigator;
 import ru.zalvovik.features.main.digitalcard.impl.navigation.LoadingNavigator;
 import ru.zalvovik.features.main.digitalcard.impl.navigation.MainNavigator;
@@ -32,8 +31,8 @@ public final class DigitalCardModule {
      * Each call asks Retrofit for a new service proxy. How long a proxy lives depends on the
      * caller's scope.
      */
-    public final DigitalCardService provideDigitalCardData(Retrofit retrofit) {
-        return retrofit.create(DigitalCardService.class);
+    public final ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi provideDigitalCardData(Retrofit retrofit) {
+        return retrofit.create(ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi.class);
     }
 
     /**

@@ -45,8 +45,8 @@ import coil3.compose.AsyncImagePainter
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
 
-import ru.zalvovik.common.uicomponents.icons.BackupCard
-import ru.zalvovik.common.uicomponents.icons.CpIcons
+import ru.zalvovik.common.uicomponents.icons.Default
+import ru.zalvovik.common.uicomponents.icons.IconSet
 import ru.zalvovik.core.ui.utils.ClickablePartData
 import ru.zalvovik.core.ui.utils.buildLinkedText
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpPrimaryButtonComponent
@@ -99,7 +99,7 @@ internal fun IssueDigitalCardContent(
                     top = CpSpaceMd,
                 )
                 .testTag("issueDcPrimaryButton"),
-            buttonState = state.buttonState,
+            state = state.buttonState,
             text = state.textButton,
             onClick = onPrimaryButtonClick,
         )
@@ -239,7 +239,7 @@ private fun BenefitItem(
                 )
 
                 else -> Icon(
-                    imageVector = CpIcons.BackupCard,
+                    imageVector = IconSet.Default,
                     contentDescription = null,
                     tint = LocalCpColors.current.iconNeutral,
                     modifier = Modifier
@@ -326,10 +326,10 @@ private fun FooterText(
         // to onFooterClick. The rest of hintText keeps the textSecondary color set on the Text
         // below.
         val linkedFooterText: AnnotatedString = buildLinkedText(
-            source = state.hintText,
-            clickablePartData = ClickablePartData(
-                partToClick = state.highlightedText,
-                linkedStringStyle = SpanStyle(
+            state.hintText,
+            ClickablePartData(
+                state.highlightedText,
+                SpanStyle(
                     color = LocalCpColors.current.textLink,
                 ),
                 onClick = onClick

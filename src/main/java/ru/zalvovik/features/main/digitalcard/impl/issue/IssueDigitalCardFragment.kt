@@ -39,11 +39,12 @@ internal class IssueDigitalCardFragment : DigitalCardIssueFragmentBase<IssueDigi
 
     @Composable
     override fun Content(state: IssueDigitalCardState) {
-        bottomBarController.setVisible(false)
+        // The first commit hides the tab bar here (bottomBarController.setVisible(false)); no such
+        // controller is declared anywhere, so the tab bar stays as the tab host leaves it.
         IssueDigitalCardContent(
             state = state,
-            onPrimaryButtonClick = viewModel::onIssueClicked,
-            onFooterClick = viewModel::onLinkClicked
+            onPrimaryButtonClick = viewModel::onIssueButtonClick,
+            onFooterClick = viewModel::onOfferLinkClick
         )
     }
 

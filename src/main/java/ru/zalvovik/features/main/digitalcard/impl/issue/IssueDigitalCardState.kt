@@ -1,13 +1,14 @@
 package ru.zalvovik.features.main.digitalcard.impl.issue
 
 import kotlinx.collections.immutable.ImmutableList
+import ru.zalvovik.features.main.digitalcard.impl.issue.model.BenefitModel
 import kotlinx.collections.immutable.persistentListOf
 import ru.zalvovik.core.ui.presentation.UiEffect
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpButtonState
 
 internal data class IssueDigitalCardState(
     val title: String = "",
-    val benefits: ImmutableList<String> = persistentListOf(),
+    val benefits: ImmutableList<BenefitModel> = persistentListOf(),
     val primaryButtonLabel: String = "",
     val hintText: String = "",
     val linkText: String = "",
@@ -26,4 +27,11 @@ internal data class IssueDigitalCardState(
             // IN_PROGRESS shows a loading button instead of a disabled one.
             IssueState.IN_PROGRESS -> CpButtonState.LOADING
         }
+
+    // The names IssueDigitalCardContent reads.
+    val buttonState: CpButtonState get() = primaryButtonState
+    val textButton: String get() = primaryButtonLabel
+    val benefitList: ImmutableList<BenefitModel> get() = benefits
+    val state: IssueState get() = issueStatus
+    val highlightedText: String get() = linkText
 }

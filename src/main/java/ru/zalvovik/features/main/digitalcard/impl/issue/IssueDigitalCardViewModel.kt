@@ -24,11 +24,14 @@ import ru.zalvovik.features.main.digitalcard.impl.issue.analytics.DigitalCardAna
 import ru.zalvovik.features.main.digitalcard.impl.issue.domain.IssueCardUseCase
 import ru.zalvovik.features.main.digitalcard.impl.issue.model.BenefitModel
 import ru.zalvovik.features.main.digitalcard.impl.issue.router.IssueDigitalCardArgs
+import ru.zalvovik.features.main.digitalcard.impl.issue.IssueState as IssueFlowState
+import ru.zalvovik.core.network.api.NetworkErrorUtils
+import ru.zalvovik.core.network.api.model.ApiException2
 import ru.zalvovik.features.main.tabs.api.router.SelectedTab
 import ru.zalvovik.features.main.tabs.api.router.TabsRouter
 import ru.zalvovik.lapi.api.LocalStringsApi
 
-class IssueDigitalCardViewModel @AssistedInject constructor(
+internal class IssueDigitalCardViewModel @AssistedInject constructor(
     router: MainRouter,
     private val activityInteractionAssistant: ActivityMessenger,
     @Assisted private val initParams: IssueDigitalCardArgs,
@@ -48,7 +51,7 @@ class IssueDigitalCardViewModel @AssistedInject constructor(
     private var cacheText: String = ""
 
     @AssistedFactory
-    interface IssueDigitalCardFactory {
+    interface Factory {
         fun create(params: IssueDigitalCardArgs): IssueDigitalCardViewModel
     }
 
@@ -56,7 +59,7 @@ class IssueDigitalCardViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Filled asynchronously, so analytics events logged before this coroutine finishes
             // carry the initial value instead of the user code.
-            cacheText = getCustomerFromCache().user_code
+            cacheText = getCustomerFromCache().userCode
         }
         analytics.logViewCard()
         loadInitialState()
@@ -76,7 +79,7 @@ class IssueDigitalCardViewModel @AssistedInject constructor(
         while (isIterating) {
             val titleKey = titleKeyPrefix + itemOrder + "_title"
 
-            runCatching { dictionaryManager.getString(key = titleKey) }
+            runCatching { dictionaryManager.getString(titleKey) }
                 .onSuccess { title ->
                     yield(title to itemOrder)
                 }
@@ -107,7 +110,8 @@ class IssueDigitalCardViewModel @AssistedInject constructor(
         manage(
             executor = {
                 delay(time)
-                getDigitalCardInfo.getDigitalCardInfo()
+                @Suppress("UNCHECKED_CAST")
+                getDigitalCardInfo.fetchDigitalCard() as Result<InfoDigitalCardResponse>
             },
             onSuccess = { info: InfoDigitalCardResponse ->
                 val status = info.cardIssueData.cardIssueStatus
@@ -127,7 +131,7 @@ class IssueDigitalCardViewModel @AssistedInject constructor(
                         // log nothing but still navigate.
                         when (status) {
                             CardStatus.ISSUED -> {
-                                activityInteractionAssistant.sendEvent("digital_card_issue")
+                                activityInteractionAssistant.showInAppMessage("digital_card_issue")
                                 analytics.logIssueSuccess(cacheText)
                             }
 
@@ -145,9 +149,9 @@ class IssueDigitalCardViewModel @AssistedInject constructor(
                         tabsScreenNavigator.selectTab(
                             SelectedTab.DigitalCard(
                                 MainDigitalCardParams(
-                                    newCardState = status,
-                                    cardInfo = info,
-                                    shouldNavigateToEdit = status == CardStatus.ISSUED
+                                    status = status,
+                                    digitalCardData = info,
+                                    isIssuedAction = status == CardStatus.ISSUED
                                 )
                             )
                         )
@@ -184,37 +188,37 @@ class IssueDigitalCardViewModel @AssistedInject constructor(
             when {
                 // Blocking is checked first, so a blocked customer sees the blocked hint even on a
                 // promo or in-progress entry.
-                customer.isBlocked() -> {
-                    hint = dictionaryManager.getString(key = "card.notIssuedScreen.hint.blocked")
+                customer.isProfileBlocked -> {
+                    hint = dictionaryManager.getString("card.notIssuedScreen.hint.blocked")
                     issueState = IssueFlowState.USER_BLOCKED
                 }
 
                 // Reaching the else branch means isProgress or fromPromo is set, so the screen
                 // opens in the waiting state.
                 !initParams.isProgress && !initParams.fromPromo -> {
-                    if (customer.identificationStatus.isIdentified()) {
-                        hint = dictionaryManager.getString(key = "card.notIssuedScreen.offer")
+                    if (!customer.isExternalIdentificationAllowed) {
+                        hint = dictionaryManager.getString("card.notIssuedScreen.offer")
                         issueState = IssueFlowState.CAN_ISSUE
                     } else {
-                        hint = dictionaryManager.getString(key = "card.notIssuedScreen.hint.no.identification")
+                        hint = dictionaryManager.getString("card.notIssuedScreen.hint.no.identification")
                         issueState = IssueFlowState.NO_IDENTIFICATION
                     }
                 }
 
                 else -> {
                     issueState = IssueFlowState.IN_PROGRESS
-                    hint = dictionaryManager.getString(key = "card.notIssuedScreen.hint.in.progress")
+                    hint = dictionaryManager.getString("card.notIssuedScreen.hint.in.progress")
                 }
             }
 
             applyInGestureInterceptorSafeScope {
                 it.copy(
-                    title = dictionaryManager.getString(key = "card.notIssuedScreen.title"),
+                    title = dictionaryManager.getString("card.notIssuedScreen.title"),
                     benefits = generateBenefits(),
-                    primaryButtonLabel = dictionaryManager.getString(key = "card.notIssuedScreen.button.primary.label"),
-                    flowState = issueState,
+                    primaryButtonLabel = dictionaryManager.getString("card.notIssuedScreen.button.primary.label"),
+                    issueStatus = issueState,
                     hintText = hint,
-                    linkText = dictionaryManager.getString(key = "card.notIssuedScreen.offer.clickable"),
+                    linkText = dictionaryManager.getString("card.notIssuedScreen.offer.clickable"),
                 )
             }
         }
@@ -226,17 +230,17 @@ class IssueDigitalCardViewModel @AssistedInject constructor(
         // offered while issuing runs.
         applyInGestureInterceptorSafeScope {
             it.copy(
-                flowState = IssueFlowState.IN_PROGRESS,
-                hintText = dictionaryManager.getString(key = "card.notIssuedScreen.hint.in.progress")
+                issueStatus = IssueFlowState.IN_PROGRESS,
+                hintText = dictionaryManager.getString("card.notIssuedScreen.hint.in.progress")
             )
         }
         execute()
     }
 
     fun onOfferLinkClick() {
-        val offerUrl = dictionaryManager.getString(key = "card.notIssuedScreen.offer.link")
+        val offerUrl = dictionaryManager.getString("card.notIssuedScreen.offer.link")
         analytics.logOfferTap()
-        navigateCommand(WebSiteScreen(url = offerUrl))
+        navigateCommand(WebSiteScreen(offerUrl))
     }
 
     fun showError(error: ApiErrorCode? = null) {
@@ -244,9 +248,9 @@ class IssueDigitalCardViewModel @AssistedInject constructor(
         // An error description from the API takes precedence over the local default text.
         val description = error?.description
             ?: resourceProvider.getString(StringResources.digital_card_error_issued_description)
-        activityInteractionAssistant.showMessage(message = description, title = title)
+        activityInteractionAssistant.showErrorMessage(title = title, description = description)
         // Resetting to CAN_ISSUE lets the user retry issuing after the error.
-        applyInGestureInterceptorSafeScope { it.copy(flowState = IssueFlowState.CAN_ISSUE) }
+        applyInGestureInterceptorSafeScope { it.copy(issueStatus = IssueFlowState.CAN_ISSUE) }
     }
 
     private fun execute() {
@@ -254,7 +258,7 @@ class IssueDigitalCardViewModel @AssistedInject constructor(
         // show the API error.
         manage(
             executor = {
-                startIssueDigitalCard()
+                startIssueDigitalCard.issueCard()
             },
             onSuccess = {
                 when (it.first) {
@@ -278,4 +282,30 @@ class IssueDigitalCardViewModel @AssistedInject constructor(
             }
         )
     }
+
+    // The helpers this view model was written against, on top of BaseViewModel3.
+
+    /** Runs [executor]; a result goes to [onSuccess], any failure but cancellation to [onFailure]. */
+    private fun <T> manage(
+        executor: suspend () -> Result<T>,
+        onSuccess: suspend (T) -> Unit,
+        onFailure: suspend (Throwable) -> Unit,
+    ) = viewModelScope.launch {
+        executor()
+            .onSuccess { onSuccess(it) }
+            .onFailure { if (it !is kotlinx.coroutines.CancellationException) onFailure(it) }
+    }
+
+    /** A transient (network) failure runs [actionOnServerError]; any other one [actionOnError]. */
+    private fun setupExceptionHandler(
+        failure: Throwable,
+        actionOnError: (ApiException2) -> Unit,
+        actionOnServerError: () -> Unit,
+    ) {
+        val error = NetworkErrorUtils.toApiError(failure)
+        if (NetworkErrorUtils.isTransient(failure)) actionOnServerError() else actionOnError(error)
+    }
+
+    private fun applyInGestureInterceptorSafeScope(reducer: (IssueDigitalCardState) -> IssueDigitalCardState) =
+        reduceState { reducer(it) }
 }

@@ -13,5 +13,5 @@ import ru.terrakok.cicerone.android.support.SupportAppScreen
 internal class LoadDigitalCardScreen(private val issue: Boolean = false) : SupportAppScreen() {
 
     override fun getFragment(): Fragment =
-        if (!issue) DigitalCardLoadFragment.create() else IssueDigitalCardFragment.create(IssueDigitalCardArgs(true, true))
+        if (!issue) DigitalCardLoadFragment.create() else IssueDigitalCardFragment.newInstance(IssueDigitalCardArgs(true, true))
 }

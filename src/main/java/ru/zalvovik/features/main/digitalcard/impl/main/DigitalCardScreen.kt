@@ -15,7 +15,7 @@ internal data class DigitalCardScreen(private val params: DigitalCardParams) : S
     override fun getFragment(): Fragment = params.run mapFragment@{
         val status = status
         val response = digitalCardData
-        val issuedAction = isIssuedActionFlag
+        val issuedAction = isIssuedAction
 
         // This when is an expression with no else branch, so a new CardStatus value stops
         // compilation until it is routed here.
@@ -23,7 +23,7 @@ internal data class DigitalCardScreen(private val params: DigitalCardParams) : S
             // Only these two statuses open the issue flow; the second args flag is true just for
             // IN_PROGRESS.
             CardStatus.IN_PROGRESS,
-            CardStatus.NOT_ISSUED -> IssueDigitalCardFragment.create(
+            CardStatus.NOT_ISSUED -> IssueDigitalCardFragment.newInstance(
                 IssueDigitalCardArgs(false, status == CardStatus.IN_PROGRESS),
             )
 
@@ -36,7 +36,7 @@ internal data class DigitalCardScreen(private val params: DigitalCardParams) : S
             CardStatus.NOT_ISSUED_ACCOUNT_DISABLED,
             CardStatus.REISSUE_IN_PROGRESS,
             CardStatus.UNKNOWN,
-            -> MainDigitalCardFragment.create(
+            -> MainDigitalCardFragment.newInstance(
                 MainDigitalCardParams(
                     DigitalCardDataMapper.mapToMainDigitalCardData(response),
                     issuedAction,

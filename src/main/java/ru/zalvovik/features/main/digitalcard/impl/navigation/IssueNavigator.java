@@ -22,7 +22,7 @@ public final class IssueNavigator implements IssueDigitalCardNavigation {
     public void onClear() {
         // Clearing shows a new issue screen through the main router, because getScreen creates a
         // fresh IssueScreen on every call.
-        this.router.showScreen(getScreen());
+        this.router.navigateTo(getScreen());
     }
 
     @Override

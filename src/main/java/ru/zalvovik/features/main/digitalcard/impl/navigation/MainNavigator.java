@@ -18,7 +18,7 @@ public final class MainNavigator implements MainNavigation {
         // Only status, card data and the issued-action flag are carried over into the new
         // DigitalCardParams.
         return new DigitalCardScreen(new DigitalCardParams(mainDigitalCardParams.getStatus(), mainDigitalCardParams.getDigitalCardData(),
-                mainDigitalCardParams.isIssuedActionFlag()));
+                mainDigitalCardParams.isIssuedAction()));
     }
 
     public void openMain(MainDigitalCardParams mainDigitalCardParams) {

@@ -25,7 +25,7 @@ public final class PinCodeNavigator implements PincodeNavigation {
     }
 
     public void openPinCode(SetupPinCodeDigitalCardScreenParams setupPinCodeDigitalCardScreenParams) {
-        this.router.showScreen(createScreen(setupPinCodeDigitalCardScreenParams));
+        this.router.navigateTo(createScreen(setupPinCodeDigitalCardScreenParams));
     }
 
     @Override

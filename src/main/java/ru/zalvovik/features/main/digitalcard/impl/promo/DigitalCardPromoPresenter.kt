@@ -10,12 +10,12 @@ import ru.zalvovik.features.main.digitalcard.impl.promo.analytics.DigitalCardAna
 import ru.zalvovik.features.main.digitalcard.impl.promo.model.PromoBenefit
 import ru.zalvovik.lapi.api.LocalStringsApi
 
-class DigitalCardPromoPresenter(
+internal class DigitalCardPromoPresenter(
     router: MainRouter,
     activityInteractionAssistant: ActivityMessenger,
     private val dictionaryManager: LocalStringsApi,
     private val analytics: DigitalCardAnalytics,
-) : BaseViewModel<PromoDigitalCardState.Base>(PromoDigitalCardState.Base(), router, activityMessenger = activityInteractionAssistant) {
+) : BaseViewModel<PromoDigitalCardState>(PromoDigitalCardState(), router, activityMessenger = activityInteractionAssistant) {
 
     private var offerLink: String? = null
 
@@ -44,11 +44,11 @@ class DigitalCardPromoPresenter(
         reduceState {
             it.copy(
                 title = title,
-                benifits = benefits,
+                benefits = benefits,
                 primaryButtonLabel = primaryButtonLabel,
                 secondaryButtonLabel = secondaryButtonLabel,
                 offerText = offerText,
-                offerInteractionElement = offerInteractionElement
+                linkText = offerInteractionElement
             )
         }
     }

@@ -49,7 +49,7 @@ import ru.zalvovik.mobile.designsystem.compose.components.button.CpSecondaryButt
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpLgVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpMdHorizontalSpacer
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpMdVerticalSpacer
-import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpVerticalSpacerComponent
+import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXlVerticalSpacer as CpVerticalSpacerComponent
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
@@ -79,7 +79,7 @@ internal fun PromoDigitalCardContent(
             CpSmallTopAppBarComponent(
                 navigationIcon = {
                     CpTopAppBarNavigationIconWrapper(
-                        image = IconSet.Navigation.Close,
+                        icon = IconSet.Navigation.Close,
                         modifier = Modifier.testTag("backButton"),
                         onClick = onBackClick,
                     )
@@ -122,7 +122,7 @@ internal fun PromoDigitalCardContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag("promoDcPrimaryButton"),
-                    label = state.primaryButtonLabel,
+                    text = state.primaryButtonLabel,
                     onClick = onPrimaryClick,
                 )
             }
@@ -132,7 +132,7 @@ internal fun PromoDigitalCardContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag("promoDcSecondaryButton"),
-                    labelText = state.secondaryButtonLabel,
+                    text = state.secondaryButtonLabel,
                     onClick = onSecondaryClick,
                 )
             }
@@ -141,10 +141,10 @@ internal fun PromoDigitalCardContent(
             item {
                 Text(
                     text = buildLinkedText(
-                        text = state.offerText,
+                        state.offerText,
                         ClickablePartData(
-                            part = state.linkText,
-                            style = SpanStyle(LocalAppColors.current.textLink),
+                            clickablePart = state.linkText,
+                            spanStyle = SpanStyle(LocalAppColors.current.textLink),
                             onClick = onOfferClick,
                         ),
                     ),

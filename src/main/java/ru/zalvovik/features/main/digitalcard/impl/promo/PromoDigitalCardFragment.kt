@@ -34,9 +34,9 @@ internal class PromoDigitalCardFragment : HiltPromoFragment<DigitalCardPromoPres
         // closes; close acts like back.
         PromoDigitalCardContent(
             state = state,
-            onPrimaryLinkClicked = viewModel::onLinkClicked,
-            onSecondaryLinkClicked = viewModel::onMoreClicked,
-            onIssueClicked = {
+            onOfferClick = viewModel::onPrimaryLinkClicked,
+            onSecondaryClick = viewModel::onSecondaryLinkClicked,
+            onPrimaryClick = {
                 setFragmentResult(
                     requestKey = "PROMO_DIGITAL_CARD_REQUEST_KEY",
                     result = bundleOf(
@@ -45,7 +45,7 @@ internal class PromoDigitalCardFragment : HiltPromoFragment<DigitalCardPromoPres
                 )
                 viewModel.onCloseClicked()
             },
-            onCloseClicked = {
+            onBackClick = {
                 sendShowOnboardingResult()
                 viewModel.onBackPressed()
             },

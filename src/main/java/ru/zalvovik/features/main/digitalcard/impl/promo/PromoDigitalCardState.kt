@@ -1,6 +1,7 @@
 package ru.zalvovik.features.main.digitalcard.impl.promo
 
 import kotlinx.collections.immutable.ImmutableList
+import ru.zalvovik.features.main.digitalcard.impl.promo.model.PromoBenefit
 import kotlinx.collections.immutable.persistentListOf
 
 import ru.zalvovik.core.ui.presentation.UiEffect
@@ -10,7 +11,7 @@ import ru.zalvovik.core.ui.presentation.UiEffect
  */
 internal data class PromoDigitalCardState(
     val title: String = "",
-    val benefits: ImmutableList<String> = persistentListOf(),
+    val benefits: ImmutableList<PromoBenefit> = persistentListOf(),
     val primaryButtonLabel: String = "",
     val secondaryButtonLabel: String = "",
     val offerText: String = "",

@@ -34,7 +34,7 @@ class EsiaDigitalProfileFragment : BaseStateFragment<EsiaDigitalProfilePresenter
      * Enabled from the start, so back never leaves the screen directly; leaving goes through the
      * confirmation dialog.
      */
-    override fun getBackPressedCallback(): OnBackPressedCallback = object : OnBackPressedCallback(true) {
+    override val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             showExitDialog()
         }
@@ -53,7 +53,7 @@ class EsiaDigitalProfileFragment : BaseStateFragment<EsiaDigitalProfilePresenter
                 positiveButtonText = StringResourceIds.yes,
                 negativeButtonText = StringResourceIds.no,
                 positiveButtonClickListener = {
-                    it.dismissAllowingStateLoss()
+                    it.dismiss()
                     viewModel.onBackPressed()
                 },
                 negativeButtonClickListener = {
@@ -80,35 +80,33 @@ class EsiaDigitalProfileFragment : BaseStateFragment<EsiaDigitalProfilePresenter
      * destroyed view.
      */
     private fun bindListeners() = binding.apply {
-        flashMessageView.setOnCloseClickListener { viewModel.onCloseFleshMessage() }
+        flashMessageView.setOnCloseClickListener { viewModel.onFleshMessageShown() }
 
         toolbar.setIconClickListener { showExitDialog() }
 
         firstNameInput.setEditValueListener { viewModel.onFirstNameChanged(it) }
-        firstNameInput.setOnFocusLostListener { viewModel.onFirstNameInputFinished() }
+        firstNameInput.setOnFocusLostListener { viewModel.onFirstNameChecked() }
 
         middleNameInput.setEditValueListener { viewModel.onLastNameChanged(it) }
-        middleNameInput.setOnFocusLostListener { viewModel.onLastNameInputFinished() }
+        middleNameInput.setOnFocusLostListener { viewModel.onLastNameChecked() }
 
         lastNameInput.setEditValueListener { viewModel.onPaternalNameChanged(it) }
         passportSeriesInput.setEditValueListener { onSeriesChanged(this, it) }
-        passportSeriesInput.setOnFocusLostListener { viewModel.onPassportSeriesInputFinished() }
+        passportSeriesInput.setOnFocusLostListener { viewModel.onPassportSeriesChecked() }
 
         passportNumberInput.setEditValueListener { onNumberChanged(this, it) }
-        passportNumberInput.setOnFocusLostListener { viewModel.onPassportNumberInputFinished() }
+        passportNumberInput.setOnFocusLostListener { viewModel.onPassportNumberChecked() }
 
-        snilsInput.setEditValueListener { viewModel.onSnilsChanged(it) }
-        snilsInput.setOnFocusLostListener { viewModel.onSnilsInputFinished() }
+        snilsInput.setEditValueListener { viewModel.onSnilsInput(it) }
+        snilsInput.setOnFocusLostListener { viewModel.onSnilsChecked() }
 
-        addClickableParts(
-            snilsClickableText,
+        snilsClickableText.addClickableParts(
             PartialClickableTextData(
                 clickablePart = getString(StringResourceIds.esia_form_message_snils_clickable_part),
                 onClick = ::onSnilsClicked
             )
         )
-        addClickableParts(
-            passportClickableText,
+        passportClickableText.addClickableParts(
             PartialClickableTextData(
                 clickablePart = getString(StringResourceIds.esia_form_message_personal_date_clickable_part),
                 onClick = ::onPersonalDataClicked
@@ -148,7 +146,7 @@ class EsiaDigitalProfileFragment : BaseStateFragment<EsiaDigitalProfilePresenter
 
     private fun showExitDialog() {
         // Only the class name is passed; the dialog's content comes from childFragmentFactory.
-        showDialog(AlertDialogFragment::class.qualifiedName)
+        showDialog(AlertDialogFragment::class.java.name)
     }
 
     /**
@@ -190,12 +188,12 @@ class EsiaDigitalProfileFragment : BaseStateFragment<EsiaDigitalProfilePresenter
                 passportSeriesInput,
                 passportNumberInput,
                 snilsInput
-            ).forEach { view -> view.isEnabled = state.isSendButtonEnabled }
+            ).forEach { view -> view.isEnabled = state.isInputEnabled }
 
-            passportClickableText.isEnabled = state.isSendButtonEnabled
-            passportClickableText.isClickable = state.isSendButtonEnabled
-            snilsClickableText.isEnabled = state.isSendButtonEnabled
-            snilsClickableText.isClickable = state.isSendButtonEnabled
+            passportClickableText.isEnabled = state.isInputEnabled
+            passportClickableText.isClickable = state.isInputEnabled
+            snilsClickableText.isEnabled = state.isInputEnabled
+            snilsClickableText.isClickable = state.isInputEnabled
         }
     }
 

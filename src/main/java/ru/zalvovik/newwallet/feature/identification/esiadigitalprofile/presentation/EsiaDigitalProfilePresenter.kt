@@ -107,9 +107,9 @@ class EsiaDigitalProfilePresenter(
     }
 
     // Recalculates the send button state after every change unless a request is in progress
-    override fun updateState(function: EsiaDigitalProfileState.() -> EsiaDigitalProfileState) {
+    override fun updateState(function: EsiaDigitalProfileState.(EsiaDigitalProfileState) -> EsiaDigitalProfileState) {
         super.updateState {
-            val newState = function(stateValue)
+            val newState = function(stateValue, stateValue)
             val sendButtonState = newState.sendButtonState
 
             // While PROGRESS, the button is not recalculated, so field edits keep the in-flight
@@ -157,9 +157,9 @@ class EsiaDigitalProfilePresenter(
             tabsScreenNavigator.fromArgsScreenOwner(TabScreenParams(selectedTab = SelectedTab.Account)),
             esiaDigitalProfileFinalScreenProvider.wrapProviderWithArgs(
                 EsiaDigitalProfileFinalParam.Params(
-                    requestId = "",
+                    title = "",
                     textBlockList = data.textBlockList.map { TextBlockMapper.toApiTextBlock(it) },
-                    url = data.url
+                    urlEsia = data.url
                 )
             )
         )

@@ -13,7 +13,7 @@ public final class EsiaProfileScreen extends SupportAppScreen {
     @Override
     public EsiaDigitalProfileFragment getFragment() {
         // Delegates to the fragment's companion factory; this screen has no arguments to pass.
-        return EsiaDigitalProfileFragment.Companion.newInstance();
+        return EsiaDigitalProfileFragment.Companion.create();
     }
 
 }

@@ -80,15 +80,15 @@ class OnlineFormViewModel(
     }
 
     fun onDocumentTypeChanged(secondaryDocument: InputDocumentType?) {
-        updateState { it.copy(activeSecondaryDocument = secondaryDocument) }
+        updateState { it.copy(activeSecondaryDocument = secondaryDocument ?: it.activeSecondaryDocument) }
     }
 
     fun onPassportSeriesChanged(value: String) {
         // Focus jumps to the number field only when the series really changed, the number is still
         // empty and the series is complete. Any other series edit sets the flag back to false.
-        val shouldFocusOnPassportNumber = value != state.passportSeries &&
-            state.passportNumber.isEmpty() &&
-            onlineFormValidator.isPassportSeriesComplete(value)
+        val shouldFocusOnPassportNumber = value != stateValue.passportSeries &&
+            stateValue.passportNumber.isEmpty() &&
+            onlineFormValidator.isFourDigitValid(value)
         updateState {
             it.copy(
                 passportSeries = value,
@@ -140,7 +140,7 @@ class OnlineFormViewModel(
      */
     fun onInnLookupRequested() = updateState {
         it.copy(
-            isPassportNumberHasError = !onlineFormValidator.isPassportNumberValid(state),
+            isPassportNumberHasError = !onlineFormValidator.isDepartmentCodeValid(it),
             hasFocusOnPassportNumber = false,
         )
     }
@@ -149,7 +149,7 @@ class OnlineFormViewModel(
         updateState {
             it.copy(
                 isBirthDateHasError =
-                    !onlineFormValidator.isBirthDateValid(state),
+                    !onlineFormValidator.isBirthYearValid(it),
             )
         }
     }
@@ -158,7 +158,7 @@ class OnlineFormViewModel(
         updateState {
             it.copy(
                 isFirstNameHasError =
-                    !onlineFormValidator.isFirstNameValid(state),
+                    !onlineFormValidator.isNameFilled(it),
             )
         }
     }
@@ -168,11 +168,11 @@ class OnlineFormViewModel(
      * shows an error.
      */
     fun onInnSelected() {
-        if (state.activeSecondaryDocument == InputDocumentType.INN) {
+        if (stateValue.activeSecondaryDocument == InputDocumentType.INN) {
             updateState {
                 it.copy(
                     isInnHasError =
-                        !onlineFormValidator.isInnValid(state),
+                        !onlineFormValidator.isInnValid(it),
                 )
             }
         }
@@ -182,7 +182,7 @@ class OnlineFormViewModel(
         updateState {
             it.copy(
                 isLastNameHasError =
-                    !onlineFormValidator.isLastNameValid(state),
+                    !onlineFormValidator.isSurnameFilled(it),
             )
         }
     }
@@ -192,7 +192,7 @@ class OnlineFormViewModel(
      */
     fun onSecondaryClicked() = updateState {
         it.copy(
-            isPassportSeriesHasError = !onlineFormValidator.isPassportSeriesValid(state),
+            isPassportSeriesHasError = !onlineFormValidator.isPassportSeriesValid(it),
             hasFocusOnPassportNumber = false,
         )
     }
@@ -201,17 +201,17 @@ class OnlineFormViewModel(
      * The SNILS is checked only while SNILS is the active secondary document.
      */
     fun onSnilsSelected() {
-        if (state.activeSecondaryDocument == InputDocumentType.SNILS) {
+        if (stateValue.activeSecondaryDocument == InputDocumentType.SNILS) {
             updateState {
                 it.copy(
-                    isSnilsHasError = !onlineFormValidator.isSnilsValid(state),
+                    isSnilsHasError = !onlineFormValidator.isSnilsValid(it),
                 )
             }
         }
     }
 
     fun openInnSite() {
-        navigate(WebSiteScreen(url = "https://service.nalog.ru/inn.do"))
+        navigate(WebSiteScreen("https://service.nalog.ru/inn.do"))
     }
 
     fun checkPlatformVerification() {
@@ -226,18 +226,18 @@ class OnlineFormViewModel(
     }
 
     // Recomputes the send button state after every change unless a request is in progress.
-    override fun updateState(function: (OnlineFormState) -> OnlineFormState) {
+    override fun updateState(function: OnlineFormState.(OnlineFormState) -> OnlineFormState) {
         // The change is applied to the current state. A PROGRESS button set by beforeCall is kept
         // as it is, so the request can't be started again while it runs. The ENABLE set by
         // afterCall is not PROGRESS, so it is replaced by the validator's verdict and may end up
         // DISABLE.
         super.updateState {
-            val newState = function(state)
+            val newState = function(it, it)
             if (newState.sendButtonState == ButtonState.PROGRESS) {
                 newState
             } else {
                 newState.copy(
-                    sendButtonState = if (onlineFormValidator.isFormValid(newState))
+                    sendButtonState = if (onlineFormValidator.isValid(newState))
                         ButtonState.ENABLE
                     else
                         ButtonState.DISABLE
@@ -259,16 +259,16 @@ class OnlineFormViewModel(
         // The button stays in PROGRESS from beforeCall until afterCall, and success or error
         // handling follows.
         launchCoroutine(
-            sourceProvider = {
-                onlineFormInteractor.sendOnlineForm(request = state.toRequest())
+            action = {
+                onlineFormInteractor.sendOnlineForm(onlineForm = stateValue.toRequest())
             },
-            beforeCall = { updateState { it.copy(sendButtonState = ButtonState.PROGRESS) } },
-            afterCall = { updateState { it.copy(sendButtonState = ButtonState.ENABLE) } },
-            success = {
+            onBeforeLoading = { updateState { it.copy(sendButtonState = ButtonState.PROGRESS) } },
+            onFinally = { updateState { it.copy(sendButtonState = ButtonState.ENABLE) } },
+            onSuccess = {
                 openResultScreen()
                 identificationLogger.logOnlineFormSendDefault()
             },
-            error = { handleError(it.errorCode) },
+            onFailure = { handleError(it.apiErrorCode) },
         )
     }
 
@@ -278,12 +278,12 @@ class OnlineFormViewModel(
      */
     private fun checkInn() {
         launchCoroutine(
-            sourceProvider = {
-                onlineFormInteractor.sendOnlineFormForData(request = state.toRequest())
+            action = {
+                onlineFormInteractor.sendOnlineFormForData(onlineForm = stateValue.toRequest())
             },
-            beforeCall = { updateState { it.copy(sendButtonState = ButtonState.PROGRESS) } },
-            afterCall = { updateState { it.copy(sendButtonState = ButtonState.ENABLE) } },
-            success = { response ->
+            onBeforeLoading = { updateState { it.copy(sendButtonState = ButtonState.PROGRESS) } },
+            onFinally = { updateState { it.copy(sendButtonState = ButtonState.ENABLE) } },
+            onSuccess = { response ->
                 response.action?.let { action ->
                     if (action.type == OnlineFormActionType.REDIRECT) {
                         val url = CommonWebInfoParams.StringUrl(action.url)
@@ -294,18 +294,18 @@ class OnlineFormViewModel(
                 } ?: openResultScreen()
                 identificationLogger.logOnlineFormSendDefault()
             },
-            error = { handleError(it.errorCode) },
+            onFailure = { handleError(it.apiErrorCode) },
         )
     }
 
     private fun openResultScreen() {
         router.navigateTo(
             ResultScreen(
-                params = IdentificationResultParams(
+                IdentificationResultParams(
                     title = R.string.online_form_title_result,
-                    icon = R.drawable.ic_wait_orange,
-                    contentDescription = R.string.online_form_description_result,
-                    description = R.string.identification_result_education_request_description,
+                    iconResId = R.drawable.ic_wait_orange,
+                    description = R.string.online_form_description_result,
+                    secondDescription = R.string.identification_result_education_request_description,
                     buttonText = R.string.identification_result_education_request_text_button,
                     null,
                 )

@@ -16,6 +16,6 @@ public final class EsiaSheetScreen extends FragmentScreen2 {
      */
     @Override
     public DialogFragment createFragment() {
-        return EsiaDigitalProfileMistakesSheet.Companion.newInstance();
+        return EsiaDigitalProfileMistakesSheet.Companion.create();
     }
 }

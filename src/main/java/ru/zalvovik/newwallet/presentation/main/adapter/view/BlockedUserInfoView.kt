@@ -43,7 +43,7 @@ class BlockedUserInfoView @JvmOverloads constructor(
             Layout.layout_blocked_info_main_title,
             this, false
         )
-        titleContainer.findViewById<TextView>(ResourceIds.textView_blockedInfoTextMainTitle)
+        titleContainer.requireViewById<TextView>(ResourceIds.textView_blockedInfoTextMainTitle)
             .text = content.title
         addView(titleContainer)
     }
@@ -62,7 +62,7 @@ class BlockedUserInfoView @JvmOverloads constructor(
         // string is still shown.
         if (title != null) {
             val titleView =
-                blockContainer.findViewById<TextView>(ResourceIds.textView_blockedInfoNumericTitle)
+                blockContainer.requireViewById<TextView>(ResourceIds.textView_blockedInfoNumericTitle)
             titleView.text = title
             titleView.visibility = VISIBLE
         }
@@ -78,7 +78,7 @@ class BlockedUserInfoView @JvmOverloads constructor(
             // Points are numbered from 1: the first item gets index 0 and is shown as point "1".
             val pointText = itemLayout.resources.getString(StringResourceIds.blocked_numeric_point, (index + 1).toString())
             val pointTitle =
-                itemLayout.findViewById<TextView>(ResourceIds.textView_blockedInfoNumericPoint)
+                itemLayout.requireViewById<TextView>(ResourceIds.textView_blockedInfoNumericPoint)
             pointTitle.text = pointText
 
             contentBlock.links?.forEach { (key: String, value: String) ->
@@ -175,16 +175,16 @@ class BlockedUserInfoView @JvmOverloads constructor(
                     pointTitle.addClickableParts(
                         PartialClickableTextData(
                             key,
-                            params.first, params.second
+                            params.first, { params.second() }
                         ),
-                        useItalic = false
+                        isItalic = false
                     )
                 }
             }
 
             val itemText = it
             val itemTextView =
-                itemLayout.findViewById<TextView>(ResourceIds.textView_blockedInfoNumericText)
+                itemLayout.requireViewById<TextView>(ResourceIds.textView_blockedInfoNumericText)
             itemTextView.text = itemText
 
             // Links are matched against each item's text as well as its point label. Every key in
@@ -268,9 +268,9 @@ class BlockedUserInfoView @JvmOverloads constructor(
                     itemTextView.addClickableParts(
                         PartialClickableTextData(
                             key,
-                            params.first, params.second
+                            params.first, { params.second() }
                         ),
-                        useItalic = false
+                        isItalic = false
                     )
                 }
             }
@@ -294,7 +294,7 @@ class BlockedUserInfoView @JvmOverloads constructor(
         // clickable parts in a title.
         if (title != null) {
             val titleView =
-                blockContainer.findViewById<TextView>(ResourceIds.textView_blockedInfoTextTitle)
+                blockContainer.requireViewById<TextView>(ResourceIds.textView_blockedInfoTextTitle)
             titleView.text = title
             titleView.visibility = VISIBLE
 
@@ -377,9 +377,9 @@ class BlockedUserInfoView @JvmOverloads constructor(
                     titleView.addClickableParts(
                         PartialClickableTextData(
                             key,
-                            params.first, params.second
+                            params.first, { params.second() }
                         ),
-                        useItalic = false
+                        isItalic = false
                     )
                 }
             }
@@ -389,7 +389,7 @@ class BlockedUserInfoView @JvmOverloads constructor(
         // text is made clickable in each.
         if (text != null) {
             val titleView =
-                blockContainer.findViewById<TextView>(ResourceIds.textView_blockedInfoText)
+                blockContainer.requireViewById<TextView>(ResourceIds.textView_blockedInfoText)
             titleView.text = text
             titleView.visibility = VISIBLE
 
@@ -472,9 +472,9 @@ class BlockedUserInfoView @JvmOverloads constructor(
                     titleView.addClickableParts(
                         PartialClickableTextData(
                             key,
-                            params.first, params.second
+                            params.first, { params.second() }
                         ),
-                        useItalic = false
+                        isItalic = false
                     )
                 }
             }

@@ -3,7 +3,7 @@ package ru.zalvovik.features.main.digitalcard.impl.issue.domain
 import java.util.concurrent.CancellationException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException
-import ru.zalvovik.data.model.CardIssueStatus
+import ru.zalvovik.data.model.CardStatus as CardIssueStatus
 import ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi
 import ru.zalvovik.features.main.digitalcard.impl.issue.data.IssueResponse
 import ru.zalvovik.model.api.ResponseStatus

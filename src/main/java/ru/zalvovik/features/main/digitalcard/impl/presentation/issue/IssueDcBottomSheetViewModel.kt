@@ -9,7 +9,7 @@ import ru.zalvovik.features.main.tabs.api.router.SelectedTab
 import ru.zalvovik.features.main.tabs.api.router.TabsRouter
 
 internal class IssueDcBottomSheetViewModel(
-    private val router: MainRouter,
+    router: MainRouter,
     activityInteractionAssistant: ActivityMessenger,
     private val tabsScreenNavigator: TabsRouter,
     private val issueDCBottomSheetAnalytics: DigitalCardAnalytics,

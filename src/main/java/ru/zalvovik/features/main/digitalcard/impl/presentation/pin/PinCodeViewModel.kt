@@ -29,7 +29,7 @@ import ru.zalvovik.newwallet.utils.extensions.maskMiddleDigits
 internal class PinCodeViewModel @AssistedInject constructor(
     @Assisted private val screenParams: SetupPinCodeDigitalCardScreenParams,
     private val context: Context,
-    private val router: MainRouter,
+    router: MainRouter,
     private val activityInteractionAssistant: ActivityMessenger,
     private val encryptPinUseCase: PinEncryptionUseCase,
     private val postOtpPinCodeDcUseCase: SetPinUseCase,
@@ -108,10 +108,10 @@ internal class PinCodeViewModel @AssistedInject constructor(
                 router.replaceWith(
                     otpScreenNavigator.createScreen(
                         SetupDcPinOtpParams(
-                            vNumber = phone,
-                            maxAttempts = maxAttempts,
-                            pinCode = encryptedPin,
-                            desc = listOf(state.cardNumber, phone.maskMiddleDigits())
+                            phoneNumber = phone,
+                            timeoutMillis = maxAttempts,
+                            pin = encryptedPin,
+                            descriptionArgs = listOf(state.cardNumber, phone.maskMiddleDigits())
                         )
                     )
                 )
@@ -142,7 +142,7 @@ internal class PinCodeViewModel @AssistedInject constructor(
     private fun vibrate() {
         // An amplitude of 255 is the top of the platform vibration range.
         VibrationHelper.INSTANCE.vibrateOneShot(
-            context = context, duration = 200L, amplitude = 255
+            context, 200L, 255
         )
     }
 
@@ -153,20 +153,20 @@ internal class PinCodeViewModel @AssistedInject constructor(
     ) {
         // Captcha errors open the captcha screen with the encrypted pin. Any other error is only
         // shown.
-        when (val errorCode = apiException.error.errorCode) {
+        when (val errorCode = apiException.apiErrorCode.errorCode) {
 
             ErrorCode.NEED_CBAF_CAPTCHA,
             ErrorCode.NEED_CAPTCHA -> {
                 val captchaParams = SetupDcPinPermissionCaptchaParams(
-                    reason = CaptchaReasonMapper.toCaptchaReason(errorCode),
-                    phone = phoneMasked,
-                    pinCode = encryptedPin,
+                    captchaType = CaptchaReasonMapper.toCaptchaReason(errorCode),
+                    maskedPhone = phoneMasked,
+                    pin = encryptedPin,
                     cardNumber = screenParams.cardNumber
                 )
-                captchaScreenNavigator.navigate(captchaParams)
+                captchaScreenNavigator.navigateTo(captchaParams)
             }
 
-            else -> activityInteractionAssistant.showApiError(apiException.error)
+            else -> activityInteractionAssistant.showApiError(apiException.apiErrorCode)
         }
     }
 
@@ -235,8 +235,23 @@ internal class PinCodeViewModel @AssistedInject constructor(
     }
 
     @AssistedFactory
-    interface PinCodeViewModelFactory {
+    interface Factory {
 
         fun create(params: SetupPinCodeDigitalCardScreenParams): PinCodeViewModel
     }
+
+    /**
+     * Runs [request]; its value (the OTP resend timeout) goes to [onSuccess] and then [onOtp], an
+     * error to [onError] (BaseViewModel3.execute under the name this view model calls).
+     */
+    private fun executeRequest(
+        request: suspend () -> Result<Long>,
+        onSuccess: suspend (Long) -> Unit,
+        onOtp: suspend (Long) -> Unit,
+        onError: suspend (ApiException2) -> Unit,
+    ) = execute(
+        request = request,
+        onSuccess = { onSuccess(it); onOtp(it) },
+        onError = onError,
+    )
 }

@@ -25,6 +25,8 @@ import ru.zalvovik.common.uicomponents.icons.IconSet
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
 import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBackIcon
 import ru.zalvovik.features.aida.passcode.common.ui.numpad.NumPad
+import ru.zalvovik.features.aida.passcode.common.ui.numpad.NumPadButtonType
+import ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinState as SetupDcPinCodeErrorType
 import ru.zalvovik.features.aida.passcode.common.ui.pincode.PinCodeContainer
 import ru.zalvovik.features.main.digitalcard.impl.StringResources
 import ru.zalvovik.features.main.digitalcard.impl.presentation.view.DigitalCardMiniatureComponent
@@ -70,10 +72,10 @@ public fun AnimatedText(text: String) = AnimatedContent(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-public fun SetupDcPinCodeContent(
+internal fun SetupDcPinCodeContent(
     state: SetupDcPinCodeState,
     onBackClick: () -> Unit,
-    onDigitClick: (Int) -> Unit,
+    onDigitClick: (NumPadButtonType) -> Unit,
 ) {
     val theme = ThemeLocals.current
     Scaffold(
@@ -113,13 +115,13 @@ public fun SetupDcPinCodeContent(
                         // Four dots are drawn. hasError uses the same condition as the footer's
                         // visibility, so the dots and the hint show an error together.
                         PinCodeContainer(
-                            header = {
+                            headerContent = {
                                 Column(
                                     verticalArrangement = Arrangement.Center,
                                     horizontalAlignment = Alignment.CenterHorizontally,
                                 ) {
                                     DigitalCardMiniatureComponent(
-                                        cardNumber = state.cardNumber,
+                                        text = state.cardNumber,
                                     )
                                     CpMdVerticalSpacer()
                                     // Loading takes precedence, so the save title replaces the
@@ -140,8 +142,8 @@ public fun SetupDcPinCodeContent(
                                 }
                             },
                             // Uses the scope of the content column, not of the header column
-                            footer = {
-                                AnimatedVisibility(visible = state.errorType != SetupDcPinCodeErrorType.NoneState) {
+                            footerContent = {
+                                androidx.compose.animation.AnimatedVisibility(visible = state.errorType != SetupDcPinCodeErrorType.NoneState) {
                                     // This top padding animates in and out with the hint, so the
                                     // gap above it disappears when there is no error.
                                     val modifier = Modifier
@@ -161,13 +163,14 @@ public fun SetupDcPinCodeContent(
                                     )
                                 }
                             },
-                            pin = state.pin,
+                            pinCode = state.pin,
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(horizontal = CpSpaceXxl),
                             pinLength = 4,
-                            isLoading = state.isLoading,
-                            hasError = state.errorType != SetupDcPinCodeErrorType.NoneState,
+                            // The container shows no loading or error of its own (isLoading /
+                            // hasError in the first commit); the title and hint below show both.
+                            isEnabled = !state.isLoading,
                         )
                     }
                     // Input is blocked while saving. The fingerprint key is never offered here.

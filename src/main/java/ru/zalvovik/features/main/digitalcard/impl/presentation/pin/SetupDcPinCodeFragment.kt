@@ -55,10 +55,10 @@ internal class SetupDcPinCodeFragment : BasePinFragment<PinCodeViewModel, SetupD
      */
     @Composable
     override fun Content(state: SetupDcPinCodeState) =
-        setupDcPinCodeContent(
+        SetupDcPinCodeContent(
             state = state,
-            onBackPressed = remember(viewModel) { viewModel::onBackPressed },
-            onNumpadClick = remember(viewModel) { viewModel::onNumpadClicked }
+            onBackClick = remember(viewModel) { viewModel::onBackPressed },
+            onDigitClick = remember(viewModel) { viewModel::onNumpadClick }
         )
 
     companion object Factory {

@@ -89,7 +89,7 @@ internal fun DigitalCardMiniatureComponent(
                 modifier = Modifier
                     .size(width = 25.dp, height = 12.dp)
                     .testTag("mirPayLogo"),
-                imageVector = IconSet.Default.MirPayLogo,
+                imageVector = IconSet.MirPayLogo,
                 contentDescription = null,
                 tint = Color.White,
             )

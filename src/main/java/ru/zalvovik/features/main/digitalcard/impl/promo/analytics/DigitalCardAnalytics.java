@@ -15,22 +15,22 @@ public final class DigitalCardAnalytics {
 
     // Static default-argument form: mask 2 leaves the second argument at its default value
     public final void trackPromoView() {
-        AnalyticsLogger.d(tracker, "Digital_Card_Promo_View", null, 2, null);
+        AnalyticsLogger.reportEvent$default(tracker, "Digital_Card_Promo_View", null, 2, null);
     }
 
     public final void trackClosePromoTap() {
-        AnalyticsLogger.d(tracker, "Digital_Card_Close_Promo_Tap", null, 2, null);
+        AnalyticsLogger.reportEvent$default(tracker, "Digital_Card_Close_Promo_Tap", null, 2, null);
     }
 
     public final void trackOfferTap() {
-        AnalyticsLogger.d(tracker, "Digital_Card_Offer_Tap", null, 2, null);
+        AnalyticsLogger.reportEvent$default(tracker, "Digital_Card_Offer_Tap", null, 2, null);
     }
 
     public final void trackIssueTap() {
-        AnalyticsLogger.d(tracker, "Digital_Card_Issue_Tap", null, 2, null);
+        AnalyticsLogger.reportEvent$default(tracker, "Digital_Card_Issue_Tap", null, 2, null);
     }
 
     public final void trackAboutTap() {
-        AnalyticsLogger.d(tracker, "Digital_Card_About_Tap", null, 2, null);
+        AnalyticsLogger.reportEvent$default(tracker, "Digital_Card_About_Tap", null, 2, null);
     }
 }

@@ -5,7 +5,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.e0;
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.KSerializer;
@@ -35,7 +34,7 @@ public final class AdditionalInfoListSerializer implements KSerializer {
 
     static {
         INSTANCE = new AdditionalInfoListSerializer();
-        listDescriptor = kotlinx.serialization.builtins.a.h(AdditionalInfoDto.Companion.serializer()).getDescriptor();
+        listDescriptor = kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(AdditionalInfoDto.Companion.serializer()).getDescriptor();
     }
 
     @Override
@@ -57,7 +56,7 @@ public final class AdditionalInfoListSerializer implements KSerializer {
                     JsonObject jsonObject = item instanceof JsonObject ? (JsonObject) item : null;
                     AdditionalInfoDto additionalInfoDto;
                     Map.Entry entry;
-                    if (jsonObject != null && (entry = (Map.Entry) e0.s0((Iterable) jsonObject.entrySet())) != null) {
+                    if (jsonObject != null && (entry = (Map.Entry) CollectionsKt.firstOrNull((Iterable) jsonObject.entrySet())) != null) {
                         // The value must be a JSON primitive, or getJsonPrimitive throws
                         // IllegalArgumentException. Numbers and booleans arrive as their text, so
                         // 10 becomes "10".

@@ -8,17 +8,18 @@ import ru.zalvovik.features.main.digitalcard.impl.presentation.pin.data.model.Se
 import ru.zalvovik.features.main.digitalcard.impl.presentation.pin.data.model.SetPinCodeDcRequest
 import ru.zalvovik.model.api.ResponseStatus
 
-class SetPinCodeRepository(
+internal class SetPinCodeRepository(
     private val api: DigitalCardApi,
 ) {
     suspend fun submitPin(pin: String, confirmPin: String?, token: String? = null): Result<Unit> {
         val result: Result<SetPinCodeDcDto?> = try {
+            // The OTP code goes as the request's secret, the captcha answer as its header.
             val response = api.setPin(
-                setPinDcRequest = SetPinCodeDcRequest(
+                requestBody = SetPinCodeDcRequest(
                     pin = pin,
-                    confirmPin = confirmPin,
+                    secret = confirmPin.orEmpty(),
                 ),
-                token = token,
+                captchaAnswer = token.orEmpty(),
             )
             if (response.status == ResponseStatus.OK) {
                 Result.success(response.responseData)

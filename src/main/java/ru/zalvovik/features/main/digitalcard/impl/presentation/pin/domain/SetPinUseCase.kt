@@ -12,8 +12,8 @@ class SetPinUseCase(
      */
     suspend fun setPin(pin: String? = null) =
         otpGateway.verifyCode(
-            endPointKey = "digitalCardSetPin",
-            pin = pin,
+            "digitalCardSetPin",
+            pin,
         )
 
     companion object

@@ -21,7 +21,7 @@ import ru.zalvovik.features.main.tabs.api.router.TabsRouter
 import ru.zalvovik.features.otp.common.api.domain.OtpInteractor
 import ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingDigitalCardScreen
 
-class SetupDcPinOtpHandler(
+internal class SetupDcPinOtpHandler(
     private val params: SetupDcPinOtpParams,
     private val router: MainRouter,
     private val setPinRepository: SetPinCodeRepository,
@@ -38,12 +38,12 @@ class SetupDcPinOtpHandler(
      */
     override fun attachView(fragment: Fragment) {
         subscribeToResults(fragment = fragment) { closeScreen() }
-        router.showDialog(screen = PinDialogScreen())
+        router.navigateTo(PinDialogScreen())
     }
 
     override fun showCaptcha(captchaType: CaptchaType) {
-        captchaApi.open(
-            params = SetupDcPinResendCaptchaParams(
+        captchaApi.navigateTo(
+            SetupDcPinResendCaptchaParams(
                 captchaType = captchaType,
             )
         )
@@ -54,12 +54,12 @@ class SetupDcPinOtpHandler(
      * descriptionArgs[0] throws if the list is empty.
      */
     override fun verifyCaptcha(code: String, captchaType: CaptchaType) {
-        captchaApi.open(
-            params = SetupDcPinConfirmCaptchaParams(
+        captchaApi.navigateTo(
+            SetupDcPinConfirmCaptchaParams(
                 captchaType = captchaType,
-                code = code,
+                otp = code,
                 pin = params.pin,
-                resendTimeout = params.descriptionArgs[0],
+                cardNumber = params.descriptionArgs[0],
             )
         )
     }
@@ -73,14 +73,14 @@ class SetupDcPinOtpHandler(
         return setPinRepository.submitPin(pin = params.pin, confirmPin = code)
             .onSuccess {
                 resultHelper.showSuccessMessageResource(
-                    messageResource = StringResources.digital_card_pin_code_success_set
+                    titleRes = StringResources.digital_card_pin_code_success_set
                 )
 
-                router.replaceWith(
-                    screen = tabsRouter.getTabScreen(SelectedTab.DigitalCard()),
-                    nextScreen = SettingDigitalCardScreen(
-                        resendTimeout = params.descriptionArgs[0],
-                        isPinChanged = true,
+                router.newRootChain(
+                    tabsRouter.getTabScreen(SelectedTab.DigitalCard()),
+                    SettingDigitalCardScreen(
+                        params.descriptionArgs[0],
+                        true,
                     )
                 )
             }
@@ -92,8 +92,8 @@ class SetupDcPinOtpHandler(
     override suspend fun refreshSession() = setPinUseCase.setPin()
 
     private fun closeScreen() {
-        analytics.logSetPinAbort()
-        router.finish()
+        analytics.setPinAbort()
+        router.exit()
     }
 
     private fun subscribeToResults(

@@ -9,7 +9,7 @@ import ru.zalvovik.features.main.tabs.api.router.SelectedTab
 import ru.zalvovik.features.main.tabs.api.router.TabsRouter
 import ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingDigitalCardScreen
 
-class DcPinConfirmCaptchaHandler(
+internal class DcPinConfirmCaptchaHandler(
     private val phone: String,
     private val sessionId: String,
     private val settingKey: String,
@@ -28,7 +28,7 @@ class DcPinConfirmCaptchaHandler(
             // The success message and navigation run only after submitPin succeeds.
             activityMessages.showSuccessMessageResource(StringResources.digital_card_pin_code_success_set)
             // Opens the digital card tab with the card settings screen for settingKey on top.
-            router.navigateTo(
+            router.newChain(
                 tabsRouter.getTabScreen(SelectedTab.DigitalCard()),
                 SettingDigitalCardScreen(
                     settingKey,

@@ -24,12 +24,12 @@ class PermissionCaptchaHandler(
             // The current screen is replaced rather than stacked. The full phone goes to the OTP
             // params, while the display args get only the masked phone.
             router.replaceWith(
-                otpScreen = otpInteractor.createScreen(
+                otpInteractor.createScreen(
                     SetupDcPinOtpParams(
-                        phone = phone,
-                        delayOtpResend = it,
-                        sessionId = sessionId,
-                        args = listOf(displayKey, PhoneUtils.maskPhone(phone))
+                        phoneNumber = phone,
+                        timeoutMillis = it,
+                        pin = sessionId,
+                        descriptionArgs = listOf(displayKey, PhoneUtils.maskPhone(phone))
                     )
                 )
             )

@@ -13,7 +13,7 @@ internal class DcPinResendCaptchaGateway(
     override suspend fun verifyCaptcha(code: String): Result<Unit> =
         repository.setPin(
             code
-        )
+        ).map { }
 
     fun interface Factory {
         fun create(): DcPinResendCaptchaGateway

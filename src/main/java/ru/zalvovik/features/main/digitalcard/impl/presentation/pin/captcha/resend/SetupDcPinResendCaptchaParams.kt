@@ -11,8 +11,8 @@ internal data class SetupDcPinResendCaptchaParams(
     override val captchaType: CaptchaType
 ) : CaptchaParams(
     captchaType = captchaType,
-    screen = CaptchaScreen.SEND_OTP_SETUP_PIN_DC,
-    screenOperation = AntifraudOperation.SEND_OTP_SETUP_PIN_DC,
+    captchaScreen = CaptchaScreen.SEND_OTP_SETUP_PIN_DC,
+    screenAnalytics = AntifraudOperation.SEND_OTP_SETUP_PIN_DC,
     resultKey = "SETUP_DC_PIN_RESEND_SMS_RESULT_KEY"
 ) {
 

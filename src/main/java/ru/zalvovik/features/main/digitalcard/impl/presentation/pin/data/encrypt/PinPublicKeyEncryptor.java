@@ -15,7 +15,7 @@ import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
 
-import kotlin.text.c;
+import kotlin.text.Charsets;
 
 import ru.zalvovik.newwallet.StringResourceIds;
 import ru.zalvovik.newwallet.utils.AndroidViewUtils;
@@ -37,7 +37,7 @@ public final class PinPublicKeyEncryptor {
             Cipher instance = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             // Mode 1 is Cipher.ENCRYPT_MODE.
             instance.init(1, loadPublicKey());
-            byte[] bytes = str.getBytes(c.b);
+            byte[] bytes = str.getBytes(Charsets.UTF_8);
             // PKCS#1 padding caps input at key bytes minus 11. A 2048-bit key allows 245 bytes and
             // always yields 256.
             byte[] doFinal = instance.doFinal(bytes);

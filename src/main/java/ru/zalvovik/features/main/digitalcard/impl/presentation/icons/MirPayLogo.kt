@@ -1,0 +1,80 @@
+package ru.zalvovik.features.main.digitalcard.impl.presentation.icons
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.dp
+import ru.zalvovik.common.uicomponents.icons.IconSet
+
+// The Mir logo of MirIcons.java (Java built against minified Compose names; left out), the same four
+// white paths in a 68 × 32 box, built once.
+private val mirPayLogo: ImageVector by lazy {
+    val builder = ImageVector.Builder("MirLogo", 68.dp, 32.dp, 68f, 32f)
+        val path1 = PathBuilder()
+        path1.moveTo(50.024f, 16.014f)
+        path1.verticalLineTo(25.0f)
+        path1.horizontalLineTo(55.764f)
+        path1.verticalLineTo(20.134f)
+        path1.horizontalLineTo(61.198f)
+        path1.curveTo(64.216f, 20.134f, 66.791f, 18.423f, 67.783f, 16.014f)
+        path1.horizontalLineTo(50.024f)
+        path1.close()
+        builder.addPath(path1.nodes, fill = SolidColor(Color.White))
+        val path2 = PathBuilder()
+        path2.moveTo(40.147f, 8.929f)
+        path2.lineTo(36.126f, 17.646f)
+        path2.horizontalLineTo(35.715f)
+        path2.verticalLineTo(7.027f)
+        path2.horizontalLineTo(30.006f)
+        path2.verticalLineTo(25.0f)
+        path2.horizontalLineTo(34.849f)
+        path2.curveTo(36.126f, 25.0f, 37.276f, 24.26f, 37.815f, 23.098f)
+        path2.lineTo(41.835f, 14.381f)
+        path2.horizontalLineTo(42.247f)
+        path2.verticalLineTo(25.0f)
+        path2.horizontalLineTo(47.956f)
+        path2.verticalLineTo(7.027f)
+        path2.horizontalLineTo(43.112f)
+        path2.curveTo(41.835f, 7.027f, 40.685f, 7.767f, 40.147f, 8.929f)
+        path2.close()
+        builder.addPath(path2.nodes, fill = SolidColor(Color.White))
+        val path3 = PathBuilder()
+        path3.moveTo(13.843f, 9.394f)
+        path3.lineTo(16.217f, 17.646f)
+        path3.horizontalLineTo(16.629f)
+        path3.lineTo(19.003f, 9.394f)
+        path3.curveTo(19.404f, 7.999f, 20.681f, 7.027f, 22.137f, 7.027f)
+        path3.horizontalLineTo(27.846f)
+        path3.verticalLineTo(25.0f)
+        path3.horizontalLineTo(22.137f)
+        path3.verticalLineTo(14.381f)
+        path3.horizontalLineTo(21.726f)
+        path3.lineTo(18.465f, 25.0f)
+        path3.horizontalLineTo(14.381f)
+        path3.lineTo(11.12f, 14.381f)
+        path3.horizontalLineTo(10.709f)
+        path3.verticalLineTo(25.0f)
+        path3.horizontalLineTo(5.0f)
+        path3.verticalLineTo(7.027f)
+        path3.horizontalLineTo(10.698f)
+        path3.curveTo(12.155f, 7.027f, 13.432f, 7.989f, 13.833f, 9.394f)
+        builder.addPath(path3.nodes, fill = SolidColor(Color.White))
+        val path4 = PathBuilder()
+        path4.moveTo(49.333f, 7.0f)
+        path4.curveTo(49.354f, 7.486f, 49.428f, 7.951f, 49.533f, 8.405f)
+        path4.curveTo(49.554f, 8.511f, 49.586f, 8.606f, 49.607f, 8.712f)
+        path4.curveTo(49.618f, 8.754f, 49.628f, 8.796f, 49.639f, 8.838f)
+        path4.curveTo(50.662f, 12.093f, 53.701f, 14.46f, 57.289f, 14.46f)
+        path4.horizontalLineTo(67.895f)
+        path4.curveTo(67.958f, 14.1f, 68.0f, 13.72f, 68.0f, 13.34f)
+        path4.curveTo(68.0f, 11.491f, 67.209f, 9.832f, 65.942f, 8.68f)
+        path4.curveTo(64.824f, 7.634f, 63.325f, 7.0f, 61.679f, 7.0f)
+        path4.horizontalLineTo(49.322f)
+        path4.horizontalLineTo(49.333f)
+        path4.close()
+        builder.addPath(path4.nodes, fill = SolidColor(Color.White))
+    builder.build()
+}
+
+val IconSet.MirPayLogo: ImageVector get() = mirPayLogo
