@@ -153,7 +153,7 @@ public abstract class WalletComponents {
         }
 
         @Override
-        public ActivityComponentImpl build() {
+        public ActivityComponentBase build() {
             // Throws IllegalStateException if activity() was never called.
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(singletonComponent, activityRetainedComponent, activity);
@@ -311,6 +311,7 @@ public abstract class WalletComponents {
         public final ResourceProviderFactory resourceProviderFactory;
         public final SingletonComponentImpl singletonComponentImpl = this;
 
+        public Provider logoutWorkerFactoryProvider;
         public Provider biMetricRegisterEventWorkerFactoryProvider;
         public Provider uploadLogsLoggerWorkerFactoryProvider;
         public Provider registerPushWorkerFactoryProvider;
@@ -318,25 +319,49 @@ public abstract class WalletComponents {
         public Provider dataStoreProvider2;
         public Provider dataStoreProvider3;
         public Provider dataStoreProvider4;
-        public Provider dataStoreProvider5;
         public Provider dataStoreProvider6;
         public Provider dataStoreProvider7;
-        public Provider dataStoreProvider9;
+        public Provider dataStoreProvider8;
         public Provider dataStoreProvider10;
         public Provider dataStoreProvider11;
+        public Provider dataStoreProvider12;
+        public Provider dataStoreProvider13;
+        public Provider dataStoreProvider14;
         public Provider workManagerProvider;
         public Provider gsonProvider;
         public Provider jsonProvider;
+        public Provider dataStoreProvider9;
         public Provider okHttpClientProvider;
         public Provider certificatePinnerProvider;
         public Provider okHttpClientProvider2;
-        public Provider dataStoreProvider8;
         public Provider plainOkHttpClientProvider;
+        public Provider retrofitCaptchaJsonProvider;
         public Provider retrofitLapiGsonProvider;
         public Provider retrofitProfileGsonProvider;
         public Provider retrofitProfileJsonProvider;
         public Provider retrofitRefreshGsonProvider;
+        public Provider abTestingInitializerProvider;
+        public Provider chatLifecycleProvider;
+        public Provider bookmakerDataProvider;
+        public Provider bookmakerRepositoryProvider;
+        public Provider bookmakerRepositoryImplProvider;
+        public Provider bookmakerServiceProvider;
+        public Provider badBmDataLoggerProvider;
+        public Provider customerRepositoryProvider;
+        public Provider customerSessionApiProvider;
+        public Provider customerSessionRepositoryProvider;
         public Provider customerDomainApiProvider;
+        public Provider customerDataStoreProvider;
+        public Provider customerAnalyticsTrackerProvider;
+        public Provider authApiProvider;
+        public Provider sessionApiProvider;
+        public Provider featureToggleCheckerProvider;
+        public Provider featureToggleLoaderProvider;
+        public Provider featureToggleRepositoryProvider;
+        public Provider featuresToggleApiProvider;
+        public Provider featuresToggleLoaderProvider;
+        public Provider featuresToggleRepositoryImplProvider;
+        public Provider dataStoreProvider5;
         public Provider sessionStoreProvider;
         public Provider inactivityMonitorProvider;
         public Provider googlePlayCheckerProvider;
@@ -356,6 +381,9 @@ public abstract class WalletComponents {
         public Provider displayUiStorageProvider;
         public Provider dataStoreNotificationHistoryRepositoryProvider;
         public Provider notificationHistoryStorageProvider;
+        public Provider metricsRepositoryProvider;
+        public Provider persistentStorageProvider;
+        public Provider persistentDataStoreProvider;
         public Provider pushDataRepositoryProvider;
         public Provider pushTokenStorageProvider;
         public Provider responsesRepositoryImplProvider;
@@ -365,7 +393,17 @@ public abstract class WalletComponents {
         public Provider sessionRepositoryImplProvider;
         public Provider sessionStorageProvider;
         public Provider dataStoreUpdateInfoStoreProvider;
+        public Provider dradadexSessionProvider;
         public Provider biometricKeyManagerProvider;
+        public Provider setupPinRegistrationRouterProvider;
+        public Provider biometricServiceProvider;
+        public Provider collectDataWarningRouterProvider;
+        public Provider confirmExitRouterProvider;
+        public Provider passCodeFlowRouterProvider;
+        public Provider confirmDialogRouterProvider;
+        public Provider collectionDataRouterProvider;
+        public Provider passCodeRouterProvider;
+        public Provider metricsSchedulerProvider;
         public Provider registrationApiProvider;
         public Provider registrationRouterImplProvider;
         public Provider setupPinAuthRouterProvider;
@@ -373,41 +411,108 @@ public abstract class WalletComponents {
         public Provider setupPinAuthRouterProvider2;
         public Provider setupPinApiProvider;
         public Provider registrationOtpConfirmRepositoryProvider;
+        public Provider setupPinRouterProvider;
+        public Provider tabsRouterImplProvider;
         public Provider welcomeDataSourceProvider;
+        public Provider notificationRequestRouterProvider;
+        public Provider autoRefillServiceProvider;
+        public Provider bookmakerDetailsRouterProvider;
+        public Provider captchaApiProvider;
+        public Provider captchaRequirementCheckerProvider;
+        public Provider factoryProvider;
+        public Provider factoryProvider4;
+        public Provider changeEmailApiProvider;
         public Provider factoryProvider2;
+        public Provider removeAccountCaptchaHandlerFactoryProvider;
+        public Provider changeEmailRepositoryProvider;
+        public Provider factoryProvider5;
+        public Provider welcomeNavigatorProvider;
+        public Provider welcomeRouterProvider;
+        public Provider removePermissionCaptchaHandlerFactoryProvider;
         public Provider historyFilterStoreProvider;
+        public Provider removePermissionResendCaptchaHandlerFactoryProvider;
+        public Provider factoryProvider8;
+        public Provider factoryProvider12;
+        public Provider factoryProvider13;
+        public Provider factoryProvider9;
+        public Provider filterModelLoaderProvider;
+        public Provider filterPeriodRouterProvider;
+        public Provider filterPeriodRouterImplProvider;
+        public Provider factoryProvider10;
+        public Provider dataStorePeriodFilterStoreProvider;
+        public Provider periodFilterStoreProvider;
+        public Provider factoryProvider3;
+        public Provider paymentDetailsApiProvider;
+        public Provider tabsRouterProvider;
+        public Provider setupPinDataSourceAuthProvider;
+        public Provider otpRepositoryProvider;
+        public Provider tabsNavigationApiProvider;
+        public Provider lastBookmakersUiStateRepositoryProvider;
+        public Provider bookmakersStoreProvider;
+        public Provider requestRouterProvider;
+        public Provider notificationHistoryApiProvider;
+        public Provider notificationHistoryLoaderProvider;
         public Provider permissionOtpApiProvider;
         public Provider permissionOtpRepositoryImplProvider;
         public Provider otpScreenNavigatorProvider;
+        public Provider factoryProvider6;
+        public Provider paymentSdkRouterImplProvider;
+        public Provider paymentTransferApiProvider;
+        public Provider paymentTransferNavigatorProvider;
+        public Provider removeAccountRepositoryProvider;
+        public Provider removeAccountApiProvider;
+        public Provider confirmOtpCaptchaCallbackFactoryProvider;
+        public Provider removeAccountRepositoryImplProvider;
+        public Provider sbpBanksListNavigatorProvider;
+        public Provider resendOtpCaptchaCallbackFactoryProvider;
+        public Provider paymentOrderApiProvider;
         public Provider sbpSettingsBankRepositoryProvider;
+        public Provider otpAuthInteractorFactoryProvider;
+        public Provider factoryProvider7;
+        public Provider factoryProvider15;
+        public Provider factoryProvider14;
+        public Provider sbpSettingsLoaderProvider;
+        public Provider sbpSettingsRefresherProvider;
+        public Provider transferAnalyticsRouterProvider;
+        public Provider sbpSettingsStoreProvider;
+        public Provider sbpSettingsApiProvider;
         public Provider sbpBanksRepositoryImplProvider;
-        public Provider metricsRepositoryProvider;
+        public Provider factoryProvider11;
+        public Provider settingsNavigatorProvider;
         public Provider lapiServiceProvider;
         public Provider localStringsStoreProvider;
         public Provider dictionaryApiProvider;
         public Provider dictionaryRepositoryProvider;
         public Provider logProvider;
+        public Provider metricsLoggerProvider;
         public Provider metricsApiProvider;
         public Provider firebaseCrashLoggerProvider;
         public Provider tracerCrashLoggerProvider;
+        public Provider digitalCardServiceProvider;
         public Provider profileServiceProvider;
         public Provider systemDomainRepositoryProvider;
+        public Provider analyticsBaseProvider;
+        public Provider sberRepositoryProvider;
         public Provider pushTokenRegistrarProvider;
+        public Provider walletSessionServiceProvider;
+        public Provider startupControllerProvider;
+        public Provider optionsLoaderProvider;
+        public Provider tinkoffDataSourceProvider;
+        public Provider sweetcardOptionsRepositoryProvider;
+        public Provider reissueDataSourceProvider;
+        public Provider esiaDigitalProfileRepositoryProvider;
+        public Provider paidNotificationsRepositoryProvider;
+        public Provider phoneContactsDataSourceProvider;
+        public Provider contactsPermissionCheckerProvider;
+        public Provider storiesManagerProvider;
+        public Provider activityMessagePresenterProvider;
         public Provider notificationPermissionCheckerProvider;
+        public Provider workManagerPushSchedulerProvider;
         public Provider remoteConfigRepositoryProvider;
-        public Provider removePermissionCaptchaHandlerFactoryProvider;
-        public Provider removePermissionResendCaptchaHandlerFactoryProvider;
-        public Provider factoryProvider4;
-        public Provider factoryProvider6;
-        public Provider factoryProvider7;
-        public Provider factoryProvider5;
-        public Provider factoryProvider;
-        public Provider setupPinDataSourceAuthProvider;
-        public Provider otpRepositoryProvider;
-        public Provider factoryProvider3;
-        public Provider confirmOtpCaptchaCallbackFactoryProvider;
-        public Provider resendOtpCaptchaCallbackFactoryProvider;
-        public Provider transferAnalyticsRouterProvider;
+        public Provider stubShakeMenuNavigatorProvider;
+        public Provider inAppStoryControllerProvider;
+        public Provider storiesManagerProvider2;
+        public Provider storiesOptionsApiProvider;
 
         public SingletonComponentImpl(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
             // The module fields are assigned before the first initializer runs, so an initializer
@@ -425,115 +530,235 @@ public abstract class WalletComponents {
             initProvidersPartOne(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
             initProvidersPartTwo(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
             initProvidersPartThree(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
+            initProvidersPartFour(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
+            initProvidersPartFive(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
+            initProvidersPartSix(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
         }
 
         // Providers with switching ids 0 to 39.
         public final void initProvidersPartOne(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.biMetricRegisterEventWorkerFactoryProvider = new SwitchingProvider(singletonComponentImpl, 0);
-            this.uploadLogsLoggerWorkerFactoryProvider = new SwitchingProvider(singletonComponentImpl, 1);
-            this.registerPushWorkerFactoryProvider = new SwitchingProvider(singletonComponentImpl, 2);
-            this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 3));
-            this.dataStoreProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 4));
-            this.dataStoreProvider3 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 5));
-            this.dataStoreProvider4 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 6));
-            this.dataStoreProvider5 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 7));
+            this.logoutWorkerFactoryProvider = new SwitchingProvider(singletonComponentImpl, 0);
+            this.biMetricRegisterEventWorkerFactoryProvider = new SwitchingProvider(singletonComponentImpl, 1);
+            this.uploadLogsLoggerWorkerFactoryProvider = new SwitchingProvider(singletonComponentImpl, 2);
+            this.registerPushWorkerFactoryProvider = new SwitchingProvider(singletonComponentImpl, 3);
+            this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 4));
+            this.dataStoreProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 5));
+            this.dataStoreProvider3 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 6));
+            this.dataStoreProvider4 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 7));
             this.dataStoreProvider6 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 8));
             this.dataStoreProvider7 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 9));
-            this.dataStoreProvider9 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 10));
+            this.dataStoreProvider8 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 10));
             this.dataStoreProvider10 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 11));
             this.dataStoreProvider11 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 12));
-            this.workManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 13));
-            this.gsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 14));
-            this.jsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 15));
-            this.okHttpClientProvider = new SwitchingProvider(singletonComponentImpl, 16);
-            this.certificatePinnerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 17));
-            this.okHttpClientProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 18));
-            this.dataStoreProvider8 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 19));
-            this.plainOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 20));
-            this.retrofitLapiGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 21));
-            this.retrofitProfileGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 22));
-            this.retrofitProfileJsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 23));
-            this.retrofitRefreshGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 24));
-            this.customerDomainApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 25));
-            this.sessionStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 26));
-            this.inactivityMonitorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 27));
-            this.googlePlayCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 28));
-            this.signalHubProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 29));
-            this.authInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 30));
-            this.requestRefresherProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 31));
-            this.refreshTokenServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 32));
-            this.connectivityCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 33));
-            this.headersInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 34));
-            this.networkErrorLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 35));
-            this.sessionValidityInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 36));
-            this.apiEndpointResolverProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 37));
-            this.storageManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 38));
-            this.appSettingsDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 39));
+            this.dataStoreProvider12 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 13));
+            this.dataStoreProvider13 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 14));
+            this.dataStoreProvider14 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 15));
+            this.workManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 16));
+            this.gsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 17));
+            this.jsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 18));
+            this.dataStoreProvider9 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 19));
+            this.okHttpClientProvider = new SwitchingProvider(singletonComponentImpl, 20);
+            this.certificatePinnerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 21));
+            this.okHttpClientProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 22));
+            this.plainOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 23));
+            this.retrofitCaptchaJsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 24));
+            this.retrofitLapiGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 25));
+            this.retrofitProfileGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 26));
+            this.retrofitProfileJsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 27));
+            this.retrofitRefreshGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 28));
+            this.abTestingInitializerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 29));
+            this.chatLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 30));
+            this.bookmakerDataProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 31));
+            this.bookmakerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 32));
+            this.bookmakerRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 33));
+            this.bookmakerServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 34));
+            this.badBmDataLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 35));
+            this.customerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 36));
+            this.customerSessionApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 37));
+            this.customerSessionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 38));
+            this.customerDomainApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 39));
         }
 
         // Providers with switching ids 40 to 79.
         public final void initProvidersPartTwo(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.appSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 40));
-            this.displayUiDataStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 41));
-            this.displayUiStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 42));
-            this.dataStoreNotificationHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 43));
-            this.notificationHistoryStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 44));
-            this.pushDataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 45));
-            this.pushTokenStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 46));
-            this.responsesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 47));
-            this.responsesStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 48));
-            this.secureStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 49));
-            this.securityDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 50));
-            this.sessionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 51));
-            this.sessionStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 52));
-            this.dataStoreUpdateInfoStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 53));
-            this.biometricKeyManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 54));
-            this.registrationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 55));
-            this.registrationRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 56));
-            this.setupPinAuthRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 57));
-            this.setupPinDataSourceRegistrationProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 58));
-            this.setupPinAuthRouterProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 59));
-            this.setupPinApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 60));
-            this.registrationOtpConfirmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 61));
-            this.welcomeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 62));
-            this.factoryProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 63));
-            this.historyFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 64));
-            this.permissionOtpApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 65));
-            this.permissionOtpRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 66));
-            this.otpScreenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 67));
-            this.sbpSettingsBankRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 68));
-            this.sbpBanksRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 69));
+            this.customerDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 40));
+            this.customerAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 41));
+            this.authApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 42));
+            this.sessionApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 43));
+            this.featureToggleCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 44));
+            this.featureToggleLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 45));
+            this.featureToggleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 46));
+            this.featuresToggleApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 47));
+            this.featuresToggleLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 48));
+            this.featuresToggleRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 49));
+            this.dataStoreProvider5 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 50));
+            this.sessionStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 51));
+            this.inactivityMonitorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 52));
+            this.googlePlayCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 53));
+            this.signalHubProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 54));
+            this.authInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 55));
+            this.requestRefresherProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 56));
+            this.refreshTokenServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 57));
+            this.connectivityCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 58));
+            this.headersInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 59));
+            this.networkErrorLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 60));
+            this.sessionValidityInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 61));
+            this.apiEndpointResolverProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 62));
+            this.storageManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 63));
+            this.appSettingsDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 64));
+            this.appSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 65));
+            this.displayUiDataStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 66));
+            this.displayUiStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 67));
+            this.dataStoreNotificationHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 68));
+            this.notificationHistoryStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 69));
             this.metricsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 70));
-            this.lapiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 71));
-            this.localStringsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 72));
-            this.dictionaryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 73));
-            this.dictionaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 74));
-            this.logProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 75));
-            this.metricsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 76));
-            this.firebaseCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 77));
-            this.tracerCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 78));
-            this.profileServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 79));
+            this.persistentStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 71));
+            this.persistentDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 72));
+            this.pushDataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 73));
+            this.pushTokenStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 74));
+            this.responsesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 75));
+            this.responsesStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 76));
+            this.secureStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 77));
+            this.securityDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 78));
+            this.sessionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 79));
         }
 
-        // Providers with switching ids 80 to 162.
+        // Providers with switching ids 80 to 119.
         public final void initProvidersPartThree(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.systemDomainRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 80));
-            this.pushTokenRegistrarProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 81));
-            this.notificationPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 82));
-            this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 83));
+            this.sessionStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 80));
+            this.dataStoreUpdateInfoStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 81));
+            this.dradadexSessionProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 82));
+            this.biometricKeyManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 83));
+            this.setupPinRegistrationRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 84));
+            this.biometricServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 85));
+            this.collectDataWarningRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 86));
+            this.confirmExitRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 87));
+            this.passCodeFlowRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 88));
+            this.confirmDialogRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 89));
+            this.collectionDataRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 90));
+            this.passCodeRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 91));
+            this.metricsSchedulerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 92));
+            this.registrationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 93));
+            this.registrationRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 94));
+            this.setupPinAuthRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 95));
+            this.setupPinDataSourceRegistrationProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 96));
+            this.setupPinAuthRouterProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 97));
+            this.setupPinApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 98));
+            this.registrationOtpConfirmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 99));
+            this.setupPinRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 100));
+            this.tabsRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 101));
+            this.welcomeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 102));
+            this.notificationRequestRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 103));
+            this.autoRefillServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 104));
+            this.bookmakerDetailsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 105));
+            this.captchaApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 106));
+            this.captchaRequirementCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 107));
+            this.factoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 108));
+            this.factoryProvider4 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 109));
+            this.changeEmailApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 110));
+            this.factoryProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 111));
+            this.removeAccountCaptchaHandlerFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 112));
+            this.changeEmailRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 113));
+            this.factoryProvider5 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 114));
+            this.welcomeNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 115));
+            this.welcomeRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 116));
             this.removePermissionCaptchaHandlerFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 117));
+            this.historyFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 118));
             this.removePermissionResendCaptchaHandlerFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 119));
-            this.factoryProvider4 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 120));
-            this.factoryProvider6 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 121));
-            this.factoryProvider7 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 122));
-            this.factoryProvider5 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 123));
-            this.factoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 130));
+        }
+
+        // Providers with switching ids 120 to 159.
+        public final void initProvidersPartFour(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
+            this.factoryProvider8 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 120));
+            this.factoryProvider12 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 121));
+            this.factoryProvider13 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 122));
+            this.factoryProvider9 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 123));
+            this.filterModelLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 124));
+            this.filterPeriodRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 125));
+            this.filterPeriodRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 126));
+            this.factoryProvider10 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 127));
+            this.dataStorePeriodFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 128));
+            this.periodFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 129));
+            this.factoryProvider3 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 130));
+            this.paymentDetailsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 131));
+            this.tabsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 132));
             this.setupPinDataSourceAuthProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 133));
             this.otpRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 134));
-            this.factoryProvider3 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 144));
+            this.tabsNavigationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 135));
+            this.lastBookmakersUiStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 136));
+            this.bookmakersStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 137));
+            this.requestRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 138));
+            this.notificationHistoryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 139));
+            this.notificationHistoryLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 140));
+            this.permissionOtpApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 141));
+            this.permissionOtpRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 142));
+            this.otpScreenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 143));
+            this.factoryProvider6 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 144));
+            this.paymentSdkRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 145));
+            this.paymentTransferApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 146));
+            this.paymentTransferNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 147));
+            this.removeAccountRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 148));
+            this.removeAccountApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 149));
             this.confirmOtpCaptchaCallbackFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 150));
+            this.removeAccountRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 151));
+            this.sbpBanksListNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 152));
             this.resendOtpCaptchaCallbackFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 153));
+            this.paymentOrderApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 154));
+            this.sbpSettingsBankRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 155));
+            this.otpAuthInteractorFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 156));
+            this.factoryProvider7 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 157));
+            this.factoryProvider15 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 158));
+            this.factoryProvider14 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 159));
+        }
+
+        // Providers with switching ids 160 to 199.
+        public final void initProvidersPartFive(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
+            this.sbpSettingsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 160));
+            this.sbpSettingsRefresherProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 161));
             this.transferAnalyticsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 162));
+            this.sbpSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 163));
+            this.sbpSettingsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 164));
+            this.sbpBanksRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 165));
+            this.factoryProvider11 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 166));
+            this.settingsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 167));
+            this.lapiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 168));
+            this.localStringsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 169));
+            this.dictionaryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 170));
+            this.dictionaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 171));
+            this.logProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 172));
+            this.metricsLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 173));
+            this.metricsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 174));
+            this.firebaseCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 175));
+            this.tracerCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 176));
+            this.digitalCardServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 177));
+            this.profileServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 178));
+            this.systemDomainRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 179));
+            this.analyticsBaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 180));
+            this.sberRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 181));
+            this.pushTokenRegistrarProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 182));
+            this.walletSessionServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 183));
+            this.startupControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 184));
+            this.optionsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 185));
+            this.tinkoffDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 186));
+            this.sweetcardOptionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 187));
+            this.reissueDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 188));
+            this.esiaDigitalProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 189));
+            this.paidNotificationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 190));
+            this.phoneContactsDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 191));
+            this.contactsPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 192));
+            this.storiesManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 193));
+            this.activityMessagePresenterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 194));
+            this.notificationPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 195));
+            this.workManagerPushSchedulerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 196));
+            this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 197));
+            this.stubShakeMenuNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 198));
+            this.inAppStoryControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 199));
+        }
+
+        // Providers with switching ids 200, 201.
+        public final void initProvidersPartSix(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
+            this.storiesManagerProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 200));
+            this.storiesOptionsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 201));
         }
 
         public android.content.Context context() {
@@ -545,18 +770,24 @@ public abstract class WalletComponents {
         }
 
         public java.util.Map captchaFactories() {
-            return ImmutableMap.<Class<?>, ru.zalvovik.features.captcha.api.CaptchaFactory>builderWithExpectedSize(12)
+            return ImmutableMap.<Class<?>, ru.zalvovik.features.captcha.api.CaptchaFactory>builderWithExpectedSize(18)
+                    .put(ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.NewAuthByPinCaptchaParams.class, this.authByPinCaptchaProvider())
+                    .put(ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.NewCloseAllSessionsCaptchaParams.class, this.closeAllSessionsCaptchaProvider())
                     .put(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostOtpParams.Auth.class, this.aidaV1PostCaptchaImpl())
                     .put(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostOtpParams.Registration.class, this.aidaV1PostCaptchaImpl())
                     .put(ru.zalvovik.features.aida.welcome.impl.otp.captcha.ConfirmOtpCaptchaParams.class, this.confirmOtpCaptchaHandler())
                     .put(ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaParams.class, this.resendOtpCaptchaHandler())
+                    .put(ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaParams.class, this.changeEmailCaptchaProvider())
                     .put(ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.SetupDcPinPermissionCaptchaParams.class, this.permissionCaptchaProvider())
                     .put(ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.SetupDcPinResendCaptchaParams.class, this.resendCaptchaProvider())
                     .put(ru.zalvovik.features.removeaccount.impl.acceptance.captcha.permission.RemovePermissionCaptchaParams.class, this.permissionCaptchaProvider2())
                     .put(ru.zalvovik.features.removeaccount.impl.acceptance.captcha.permission.RemovePermissionResendCaptchaParams.class, this.permissionResendCaptchaProvider())
+                    .put(ru.zalvovik.features.removeaccount.impl.acceptance.captcha.remove.RemoveAccountCaptchaParams.class, this.removeCaptchaProvider())
                     .put(ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaParams.class, this.deleteDefaultBankCaptchaHandler())
+                    .put(ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankConfirmCaptchaParams.class, this.deleteDefaultBankConfirmCaptchaHandler())
                     .put(ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankResendCaptchaParams.class, this.deleteDefaultBankResendCaptchaHandler())
                     .put(ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankCaptchaParams.class, this.setDefaultBankCaptchaHandler())
+                    .put(ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmCaptchaParams.class, this.setDefaultBankConfirmCaptchaHandler())
                     .put(ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankResendCaptchaParams.class, this.setDefaultBankResendCaptchaHandler()).build();
         }
 
@@ -572,13 +803,18 @@ public abstract class WalletComponents {
         }
 
         public java.util.Map otpStrategies() {
-            return ImmutableMap.<Class<?>, ru.zalvovik.features.otp.common.api.domain.OtpInteractorFactory>builderWithExpectedSize(0).build();
+            return ImmutableMap.<Class<?>, ru.zalvovik.features.otp.common.api.domain.OtpInteractorFactory>builderWithExpectedSize(4)
+                    .put(ru.zalvovik.features.aida.welcome.impl.otp.AuthByOtpParams.class, this.welcomeOtpProvider())
+                    .put(ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpParams.class, this.removeAccountOtpProvider())
+                    .put(ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpParams.class, this.deleteDefaultBankOtpHandler())
+                    .put(ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpParams.class, this.setDefaultBankOtpHandler()).build();
         }
 
         public androidx.hilt.work.HiltWorkerFactory hiltWorkerFactory() {
-            return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>builderWithExpectedSize(3)
+            return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>builderWithExpectedSize(4)
                     .put("ru.zalvovik.push.work.RegisterPushWorker", this.registerPushWorkerFactoryProvider)
                     .put("ru.zalvovik.log.bi.metrics.impl.work.BiMetricRegisterEventWorker", this.biMetricRegisterEventWorkerFactoryProvider)
+                    .put("ru.zalvovik.common.domain.customer.impl.worker.LogoutWorker", this.logoutWorkerFactoryProvider)
                     .put("ru.zalvovik.mobile.paymentsdk.internal.feature.logger.scheduler.domain.UploadLogsLoggerWorker", this.uploadLogsLoggerWorkerFactoryProvider).build());
         }
 
@@ -587,8 +823,18 @@ public abstract class WalletComponents {
                     .put(ru.zalvovik.data.model.PushProvider.GOOGLE, this.firebaseTokenFetcher()).build();
         }
 
+        public java.util.Map mapEmpty() {
+            return ImmutableMap.of();
+        }
+
         public java.util.Set objectSet() {
             return ImmutableSet.of(ru.zalvovik.newwallet.core.api.converters.AccountValidatorConverterModule_ProvideConverterFactory.provideConverter(this.accountValidatorConverterModule), ru.zalvovik.newwallet.core.api.converters.BookmakerOptionsConverterModule_ProvideConverterFactory.provideConverter(this.bookmakerOptionsConverterModule), ru.zalvovik.newwallet.core.api.converters.DateTimeConverterModule_ProvideConverterFactory.provideConverter(this.dateTimeConverterModule), ru.zalvovik.newwallet.core.api.converters.PaymentTypeConverterModule_ProvideConverterFactory.provideConverter(this.paymentTypeConverterModule), ru.zalvovik.newwallet.core.api.converters.ProbeStateConverterModule_ProvideConverterFactory.provideConverter(this.probeStateConverterModule), ru.zalvovik.newwallet.core.api.converters.PaymentSourceTypeConverterModule_ProvideConverterFactory.provideConverter());
+        }
+
+        public java.util.Set delegateLoaderSet() {
+            return ImmutableSet.<ru.zalvovik.core.delegate.DelegateLoader>builderWithExpectedSize(2)
+                    .add(this.bookmakersRefreshDelegate())
+                    .add(this.pushTokenDelegate()).build();
         }
 
         public java.util.Set delegateResolverSet() {
@@ -598,6 +844,10 @@ public abstract class WalletComponents {
                     .add(this.clearBanksDelegate())
                     .add(this.workDelegate())
                     .add(this.yandexPushDelegate()).build();
+        }
+
+        public java.util.Set argsScreenProviderSet() {
+            return ImmutableSet.of();
         }
 
         public okhttp3.Call.Factory okHttpClient() {
@@ -616,6 +866,58 @@ public abstract class WalletComponents {
             return ru.zalvovik.core.navigation.TertiaryNavigatorHolderModule.provideTertiaryNavigatorHolder(this.navigationHolder);
         }
 
+        public ru.zalvovik.app.startup.api.StartupHandler startupHandler() {
+            return ru.zalvovik.app.startup.impl.di.StartupProvider.provideStartupApi((ru.zalvovik.app.startup.impl.StartupController) this.startupControllerProvider.get());
+        }
+
+        public ru.zalvovik.common.domain.bookmaker.api.domain.usecase.GetBookmakersUseCase getBookmakersUseCase() {
+            return ru.zalvovik.common.domain.bookmaker.impl.di.GetBookmakersUseCaseFactory.provideGetBookmakersUseCase(this.bookmakerDataUseCaseImpl());
+        }
+
+        public ru.zalvovik.common.domain.bookmaker.api.domain.usecase.GetFrequentPaymentsUseCase getFrequentPaymentsUseCase() {
+            return ru.zalvovik.common.domain.bookmaker.impl.di.GetFrequentPaymentsUseCaseFactory.provideGetFrequentPaymentsUseCase(this.fallbackStatusUseCase());
+        }
+
+        public ru.zalvovik.common.domain.bookmaker.impl.domain.BookmakerDataUseCaseImpl bookmakerDataUseCaseImpl() {
+            return new ru.zalvovik.common.domain.bookmaker.impl.domain.BookmakerDataUseCaseImpl((ru.zalvovik.common.domain.bookmaker.api.data.BookmakerDataSource) this.bookmakerDataProvider.get());
+        }
+
+        public ru.zalvovik.common.domain.bookmaker.impl.domain.FallbackStatusUseCaseImpl fallbackStatusUseCase() {
+            return new ru.zalvovik.common.domain.bookmaker.impl.domain.FallbackStatusUseCaseImpl((ru.zalvovik.common.domain.bookmaker.api.data.BookmakerDataSource) this.bookmakerDataProvider.get());
+        }
+
+        public ru.zalvovik.common.domain.bookmaker.impl.domain.StatusFetcher statusFetcher() {
+            return new ru.zalvovik.common.domain.bookmaker.impl.domain.StatusFetcher(this.getBookmakersUseCase(), this.getFrequentPaymentsUseCase());
+        }
+
+        public ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerLoadUseCase customerUseCase() {
+            return ru.zalvovik.common.domain.customer.impl.di.CustomerLoadUseCaseModule.provideLoadUseCase(this.customerDomain());
+        }
+
+        public ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerOpenSessionUseCase customerOpenSessionUseCase() {
+            return ru.zalvovik.common.domain.customer.impl.di.CustomerUseCaseModule.provideCustomerUseCase(this.authenticationUseCase());
+        }
+
+        public ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerRefreshUseCase customerRefreshUseCase() {
+            return ru.zalvovik.common.domain.customer.impl.di.CustomerRefreshUseCaseModule.provideRefreshUseCase(this.customerUseCaseImpl());
+        }
+
+        public ru.zalvovik.common.domain.customer.impl.data.CustomerDataImpl customerDataImpl() {
+            return new ru.zalvovik.common.domain.customer.impl.data.CustomerDataImpl((ru.zalvovik.common.domain.customer.impl.data.api.SessionApi) this.sessionApiProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) this.customerDomainApiProvider.get(), (ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get(), this.nonFatalCrashLogger());
+        }
+
+        public ru.zalvovik.common.domain.customer.impl.data.CustomerDataSourceImpl customerDataSourceImpl() {
+            return new ru.zalvovik.common.domain.customer.impl.data.CustomerDataSourceImpl((androidx.work.WorkManager) this.workManagerProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) this.inactivityMonitorProvider.get(), (ru.zalvovik.data.StorageManager) this.storageManagerProvider.get(), (ru.zalvovik.core.network.api.SignalHub) this.signalHubProvider.get(), (ru.zalvovik.common.domain.customer.impl.data.api.SessionApi) this.sessionApiProvider.get(), this.settingsAnalytics(), this.deviceIdProvider(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) this.storiesManagerProvider2.get());
+        }
+
+        public ru.zalvovik.common.domain.customer.impl.data.analytics.SettingsAnalytics settingsAnalytics() {
+            return new ru.zalvovik.common.domain.customer.impl.data.analytics.SettingsAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.common.domain.customer.impl.domain.AuthenticationUseCase authenticationUseCase() {
+            return new ru.zalvovik.common.domain.customer.impl.domain.AuthenticationUseCase((ru.zalvovik.common.domain.customer.impl.data.api.AuthApi) this.authApiProvider.get(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) this.appSettingsStorageProvider.get(), this.deviceIdProvider(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionRepository) this.customerSessionRepositoryProvider.get(), (ru.zalvovik.core.network.api.SignalHub) this.signalHubProvider.get(), (ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
         public ru.zalvovik.common.domain.customer.impl.domain.CustomerDomainImpl customerDomainImpl() {
             return new ru.zalvovik.common.domain.customer.impl.domain.CustomerDomainImpl((androidx.datastore.core.DataStore) this.dataStoreProvider.get());
         }
@@ -624,8 +926,36 @@ public abstract class WalletComponents {
             return new ru.zalvovik.common.domain.customer.impl.domain.delegate.CustomerDomainDelegate((ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) this.customerDomainApiProvider.get());
         }
 
+        public ru.zalvovik.common.domain.customer.impl.domain.usecase.CustomerUseCaseImpl customerUseCaseImpl() {
+            return new ru.zalvovik.common.domain.customer.impl.domain.usecase.CustomerUseCaseImpl((ru.zalvovik.common.domain.customer.api.data.CustomerRepository) this.customerRepositoryProvider.get());
+        }
+
+        public ru.zalvovik.common.domain.customer.impl.domain.usecase.GetCustomerUseCaseImpl customerDomain() {
+            return new ru.zalvovik.common.domain.customer.impl.domain.usecase.GetCustomerUseCaseImpl((ru.zalvovik.common.domain.customer.api.data.CustomerRepository) this.customerRepositoryProvider.get());
+        }
+
+        public ru.zalvovik.common.featuretoggle.impl.FeatureToggleCheckerImpl featureToggleCheckerImpl() {
+            return new ru.zalvovik.common.featuretoggle.impl.FeatureToggleCheckerImpl((ru.zalvovik.common.featuretoggle.api.FeatureToggleRepository) this.featureToggleRepositoryProvider.get());
+        }
+
         public ru.zalvovik.common.utils.deviceinfo.DeviceInfoSource deviceInfoSource() {
             return ru.zalvovik.newwallet.di.app.DeviceInfoModule_ProvideDeviceInfoFactory.provideDeviceInfo(this.deviceInfoModule, this.context());
+        }
+
+        public ru.zalvovik.core.navigation.api.NavigationApi navigationApi() {
+            return (ru.zalvovik.features.main.tabs.impl.router.TabsNavigationApi) this.tabsNavigationApiProvider.get();
+        }
+
+        public ru.zalvovik.core.navigation.bridge.DeepLinkHandler deepLinkHandler() {
+            return this.deepLinkDispatcher();
+        }
+
+        public ru.zalvovik.core.navigation.bridge.NavigationDispatcher navigationDispatcher() {
+            return new ru.zalvovik.core.navigation.bridge.NavigationDispatcher();
+        }
+
+        public ru.zalvovik.core.navigation.old.DialogRouter dialogRouter() {
+            return ru.zalvovik.core.navigation.TertiaryRouterModule.provideTertiaryRouter(this.navigationHolder);
         }
 
         public ru.zalvovik.core.navigation.old.MainRouter mainRouter() {
@@ -640,6 +970,10 @@ public abstract class WalletComponents {
             return ru.zalvovik.core.presentation.resourse.ResourceProviderModule.provideResourceProvider(this.resourceProviderFactory, this.context());
         }
 
+        public ru.zalvovik.core.ui.utils.activity.ActivityMessenger activityMessenger() {
+            return (ru.zalvovik.newwallet.presentation.activity.ActivityMessagePresenter) this.activityMessagePresenterProvider.get();
+        }
+
         public ru.zalvovik.data.delegate.StorageCleaner storageCleaner() {
             return new ru.zalvovik.data.delegate.StorageCleaner((ru.zalvovik.data.storage.responses.ResponsesStorage) this.responsesStorageProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) this.sessionStorageProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) this.secureStorageProvider.get());
         }
@@ -652,6 +986,10 @@ public abstract class WalletComponents {
             return ru.zalvovik.data.storage.updateinfo.UpdateInfoStorageProvider.provideUpdateInfoStorage((ru.zalvovik.data.storage.updateinfo.DataStoreUpdateInfoStore) this.dataStoreUpdateInfoStoreProvider.get());
         }
 
+        public ru.zalvovik.features.aboutscreen.impl.domain.AboutScreenInteractor aboutScreenUseCase() {
+            return new ru.zalvovik.features.aboutscreen.impl.domain.AboutScreenInteractor((ru.zalvovik.lapi.api.LocalStringsApi) this.lapiServiceProvider.get(), (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) this.persistentStorageProvider.get());
+        }
+
         public ru.zalvovik.features.aida.biometric.BiometricAuthHelper biometricAuthHelper() {
             return new ru.zalvovik.features.aida.biometric.BiometricAuthHelper(this.biometricAuthenticator());
         }
@@ -660,12 +998,40 @@ public abstract class WalletComponents {
             return ru.zalvovik.features.aida.biometric.di.BiometricAuthenticatorProvider.provideBiometricAuthenticator((ru.zalvovik.features.aida.biometric.BiometricKeyManager) this.biometricKeyManagerProvider.get());
         }
 
+        public ru.zalvovik.features.aida.passcode.auth.api.assist.PassCodeAssist passCodeAssist() {
+            return ru.zalvovik.features.aida.passcode.auth.impl.di.AssistApiBinding.provideAssistApi(this.passCodeResultEmitter());
+        }
+
         public ru.zalvovik.features.aida.passcode.auth.api.contract.PassCodeContractFactory passCodeContractFactory() {
             return ru.zalvovik.features.aida.passcode.auth.impl.di.ContractApiBinding.provideContractApi(this.passCodeContractProvider());
         }
 
+        public ru.zalvovik.features.aida.passcode.auth.impl.analytics.CaptchaAnalytics captchaAnalytics() {
+            return new ru.zalvovik.features.aida.passcode.auth.impl.analytics.CaptchaAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.aida.passcode.auth.impl.analytics.PassCodeAnalytics passcodeAuthAnalytics() {
+            return new ru.zalvovik.features.aida.passcode.auth.impl.analytics.PassCodeAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.AuthByPinCaptchaProvider authByPinCaptchaProvider() {
+            return new ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.AuthByPinCaptchaProvider((ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.NewAuthByPinCaptchaHandler.Factory) this.factoryProvider.get());
+        }
+
+        public ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.CloseAllSessionsCaptchaProvider closeAllSessionsCaptchaProvider() {
+            return new ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.CloseAllSessionsCaptchaProvider((ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.CloseAllSessionsCaptchaHandler.Factory) this.factoryProvider2.get());
+        }
+
         public ru.zalvovik.features.aida.passcode.auth.impl.contract.PassCodeContractProvider passCodeContractProvider() {
             return new ru.zalvovik.features.aida.passcode.auth.impl.contract.PassCodeContractProvider();
+        }
+
+        public ru.zalvovik.features.aida.passcode.auth.impl.presentation.assist.PassCodeResultEmitter passCodeResultEmitter() {
+            return new ru.zalvovik.features.aida.passcode.auth.impl.presentation.assist.PassCodeResultEmitter(this.activityMessenger());
+        }
+
+        public ru.zalvovik.features.aida.registration.impl.analytics.SignUpAnalytics registrationAnalytics() {
+            return new ru.zalvovik.features.aida.registration.impl.analytics.SignUpAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
         public ru.zalvovik.features.aida.setuppin.api.base.domain.usecase.SmsCodeUseCase smsCodeUseCaseAuth() {
@@ -685,7 +1051,7 @@ public abstract class WalletComponents {
         }
 
         public ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1PostCaptchaImpl aidaV1PostCaptchaImpl() {
-            return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1PostCaptchaImpl((ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostHandler.Factory) this.factoryProvider.get());
+            return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1PostCaptchaImpl((ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostHandler.Factory) this.factoryProvider3.get());
         }
 
         public ru.zalvovik.features.aida.setuppin.impl.registration.domain.PhoneCodeRegistrationUseCaseImpl phoneCodeRegistrationUseCaseImpl() {
@@ -716,6 +1082,10 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.aida.welcome.impl.otp.WelcomeOtpListener((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
+        public ru.zalvovik.features.aida.welcome.impl.otp.WelcomeOtpProvider welcomeOtpProvider() {
+            return new ru.zalvovik.features.aida.welcome.impl.otp.WelcomeOtpProvider((ru.zalvovik.features.aida.welcome.impl.otp.OtpAuthInteractor.OtpAuthInteractorFactory) this.otpAuthInteractorFactoryProvider.get());
+        }
+
         public ru.zalvovik.features.aida.welcome.impl.otp.captcha.ConfirmOtpCaptchaHandler confirmOtpCaptchaHandler() {
             return new ru.zalvovik.features.aida.welcome.impl.otp.captcha.ConfirmOtpCaptchaHandler((ru.zalvovik.features.aida.welcome.impl.otp.captcha.ConfirmOtpCaptchaCallback.ConfirmOtpCaptchaCallbackFactory) this.confirmOtpCaptchaCallbackFactoryProvider.get());
         }
@@ -724,12 +1094,144 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaHandler((ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaCallback.ResendOtpCaptchaCallbackFactory) this.resendOtpCaptchaCallbackFactoryProvider.get());
         }
 
+        public ru.zalvovik.features.autorefill.api.domain.usecase.ObserveAutoRefillUseCase observeAutoRefillUseCase() {
+            return ru.zalvovik.features.autorefill.impl.di.RefillUseCaseProvider_Factory.provideRefillUseCase(this.getAutoRefillInfoUseCase());
+        }
+
+        public ru.zalvovik.features.autorefill.api.domain.usecase.autorefill.DisableAutoRefill disableAutoRefill() {
+            return ru.zalvovik.features.autorefill.impl.di.LimitsSubmitUseCaseProvider_Factory.provideLimitsSubmitUseCase(this.getAutoRefillSettingsUseCase());
+        }
+
+        public ru.zalvovik.features.autorefill.api.domain.usecase.autorefill.GetAutoRefillInfo getAutoRefillInfo() {
+            return ru.zalvovik.features.autorefill.impl.di.LimitsUseCaseProvider_Factory.provideLimitsUseCase(this.getAutoRefillLimitUseCase());
+        }
+
+        public ru.zalvovik.features.autorefill.api.domain.usecase.autorefill.UpdateAutoRefillLimit updateAutoRefillLimit() {
+            return ru.zalvovik.features.autorefill.impl.di.LimitsValidationUseCaseProvider_Factory.provideLimitsValidationUseCase(this.setAutoRefillLimitUseCase());
+        }
+
+        public ru.zalvovik.features.autorefill.api.navigation.AutoRefillNavigation autoRefillNavigation() {
+            return ru.zalvovik.features.autorefill.impl.di.LimitsNavigationProvider_Factory.provideLimitsNavigation(this.limitsNavigationEntry());
+        }
+
+        public ru.zalvovik.features.autorefill.impl.analytics.MgpAnalytics mgpAnalytics() {
+            return new ru.zalvovik.features.autorefill.impl.analytics.MgpAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.autorefill.impl.domain.usecase.DisableAutoRefillUseCase disableAutoRefillUseCase() {
+            return new ru.zalvovik.features.autorefill.impl.domain.usecase.DisableAutoRefillUseCase((ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService) this.autoRefillServiceProvider.get());
+        }
+
+        public ru.zalvovik.features.autorefill.impl.domain.usecase.EnableAutoRefillUseCase autoRefillAnalytics() {
+            return new ru.zalvovik.features.autorefill.impl.domain.usecase.EnableAutoRefillUseCase((ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService) this.autoRefillServiceProvider.get());
+        }
+
+        public ru.zalvovik.features.autorefill.impl.domain.usecase.GetAutoRefillInfoUseCase getAutoRefillInfoUseCase() {
+            return new ru.zalvovik.features.autorefill.impl.domain.usecase.GetAutoRefillInfoUseCase((ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService) this.autoRefillServiceProvider.get());
+        }
+
+        public ru.zalvovik.features.autorefill.impl.domain.usecase.RemoveAutoRefillUseCase autoRefillUseCase() {
+            return new ru.zalvovik.features.autorefill.impl.domain.usecase.RemoveAutoRefillUseCase((ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService) this.autoRefillServiceProvider.get());
+        }
+
+        public ru.zalvovik.features.autorefill.impl.domain.usecase.limits.GetAutoRefillLimitUseCase getAutoRefillLimitUseCase() {
+            return new ru.zalvovik.features.autorefill.impl.domain.usecase.limits.GetAutoRefillLimitUseCase((ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService) this.autoRefillServiceProvider.get());
+        }
+
+        public ru.zalvovik.features.autorefill.impl.domain.usecase.limits.GetAutoRefillSettingsUseCase getAutoRefillSettingsUseCase() {
+            return new ru.zalvovik.features.autorefill.impl.domain.usecase.limits.GetAutoRefillSettingsUseCase((ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService) this.autoRefillServiceProvider.get());
+        }
+
+        public ru.zalvovik.features.autorefill.impl.domain.usecase.limits.SetAutoRefillLimitUseCase setAutoRefillLimitUseCase() {
+            return new ru.zalvovik.features.autorefill.impl.domain.usecase.limits.SetAutoRefillLimitUseCase((ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService) this.autoRefillServiceProvider.get());
+        }
+
+        public ru.zalvovik.features.autorefill.impl.presentation.dialogs.info.AutoRefillInfoRoute autoRefillInfoRoute() {
+            return ru.zalvovik.features.autorefill.impl.di.InfoDialogPresenterProvider_Factory.provideInfoDialogPresenter(this.autoRefillInfoSheetScreen());
+        }
+
+        public ru.zalvovik.features.autorefill.impl.presentation.dialogs.info.AutoRefillInfoSheetScreen autoRefillInfoSheetScreen() {
+            return new ru.zalvovik.features.autorefill.impl.presentation.dialogs.info.AutoRefillInfoSheetScreen(this.mainRouter());
+        }
+
+        public ru.zalvovik.features.autorefill.impl.presentation.dialogs.remove.RemoveAutoRefillRoute removeAutoRefillRoute() {
+            return ru.zalvovik.features.autorefill.impl.di.RemoveDialogPresenterProvider_Factory.provideRemoveDialogPresenter(this.removeAutoRefillScreen());
+        }
+
+        public ru.zalvovik.features.autorefill.impl.presentation.dialogs.remove.RemoveAutoRefillScreen removeAutoRefillScreen() {
+            return new ru.zalvovik.features.autorefill.impl.presentation.dialogs.remove.RemoveAutoRefillScreen(this.mainRouter());
+        }
+
+        public ru.zalvovik.features.autorefill.impl.presentation.limits.LimitsNavigationEntry limitsNavigationEntry() {
+            return new ru.zalvovik.features.autorefill.impl.presentation.limits.LimitsNavigationEntry(this.mainRouter());
+        }
+
+        public ru.zalvovik.features.bookmakers.details.api.BookmakerDetailsFeature bookmakerDetailsFeature() {
+            return ru.zalvovik.features.bookmakers.details.impl.di.BookmakerDetailsApiProvider.provideDetailsApi((ru.zalvovik.features.bookmakers.details.impl.BookmakerDetailsRouter) this.bookmakerDetailsRouterProvider.get());
+        }
+
+        public ru.zalvovik.features.captcha.api.CaptchaRoute captchaRoute() {
+            return ru.zalvovik.features.captcha.impl.presentation.CaptchaRouterFactory.provideCaptchaRouter(this.mainRouter());
+        }
+
+        public ru.zalvovik.features.captcha.api.CaptchaRoute captchaRouteDialog() {
+            return ru.zalvovik.features.captcha.impl.presentation.CaptchaRouterFromRouterFactory.provideCaptchaRouterFromRouter(this.dialogRouter());
+        }
+
+        public ru.zalvovik.features.captcha.api.domain.CaptchaAnswerSender captchaAnswerSender() {
+            return (ru.zalvovik.features.captcha.impl.domain.CaptchaRequirementChecker) this.captchaRequirementCheckerProvider.get();
+        }
+
+        public ru.zalvovik.features.captcha.api.domain.CaptchaConfigSource createCaptchaDomain() {
+            return ru.zalvovik.features.captcha.impl.domain.di.CaptchaValidatorFromSourceFactory.provideCaptchaValidatorFromSource(this.captchaRemoteSource());
+        }
+
+        public ru.zalvovik.features.captcha.api.domain.CaptchaRepository2 captchaRepository2() {
+            return ru.zalvovik.features.captcha.impl.domain.di.CaptchaInteractorFactory.provideCaptchaInteractor(this.captchaInteractorImpl());
+        }
+
+        public ru.zalvovik.features.captcha.impl.domain.CaptchaInteractorImpl captchaInteractorImpl() {
+            return new ru.zalvovik.features.captcha.impl.domain.CaptchaInteractorImpl(this.createCaptchaDomain(), this.createCaptchaDomain(), this.captchaAnswerSender());
+        }
+
+        public ru.zalvovik.features.captcha.impl.domain.CaptchaRemoteSource captchaRemoteSource() {
+            return new ru.zalvovik.features.captcha.impl.domain.CaptchaRemoteSource((ru.zalvovik.features.captcha.impl.data.CaptchaApi) this.captchaApiProvider.get());
+        }
+
+        public ru.zalvovik.features.changeemail.impl.analytics.ChangeEmailAnalytics changeEmailAnalytics() {
+            return new ru.zalvovik.features.changeemail.impl.analytics.ChangeEmailAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaProvider changeEmailCaptchaProvider() {
+            return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaProvider((ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow.Factory) this.factoryProvider4.get());
+        }
+
+        public ru.zalvovik.features.changeemail.impl.domain.ChangeEmailUseCase changeEmailUseCase() {
+            return new ru.zalvovik.features.changeemail.impl.domain.ChangeEmailUseCase((ru.zalvovik.features.changeemail.impl.data.repository.ChangeEmailRepository) this.changeEmailRepositoryProvider.get());
+        }
+
+        public ru.zalvovik.features.main.digitalcard.impl.analytics.DigitalCardAnalytics digitalCardAnalytics() {
+            return new ru.zalvovik.features.main.digitalcard.impl.analytics.DigitalCardAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.analytics.DigitalCardPinAnalytics digitalCardPinAnalytics() {
+            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.analytics.DigitalCardPinAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
         public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaProvider permissionCaptchaProvider() {
-            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaProvider((ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler.Factory) this.factoryProvider2.get());
+            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaProvider((ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler.Factory) this.factoryProvider5.get());
         }
 
         public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.ResendCaptchaProvider resendCaptchaProvider() {
-            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.ResendCaptchaProvider((ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.DcPinResendCaptchaGateway.Factory) this.factoryProvider3.get());
+            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.ResendCaptchaProvider((ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.DcPinResendCaptchaGateway.Factory) this.factoryProvider6.get());
+        }
+
+        public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.data.encrypt.PinPublicKeyEncryptor pinEncryption() {
+            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.data.encrypt.PinPublicKeyEncryptor(this.context());
+        }
+
+        public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.domain.PinEncryptionUseCase pinUseCase() {
+            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.domain.PinEncryptionUseCase(this.pinEncryption());
         }
 
         public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.domain.SetPinUseCase setPinUseCase() {
@@ -740,16 +1242,64 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetPinOtpAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
+        public ru.zalvovik.features.main.digitalcard.impl.promo.analytics.DigitalCardAnalytics digitalCardAnalytics2() {
+            return new ru.zalvovik.features.main.digitalcard.impl.promo.analytics.DigitalCardAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
         public ru.zalvovik.features.main.history.api.domain.HistoryStateSource historyStateSource() {
             return ru.zalvovik.features.main.history.impl.filter.main.FilterDomainModule.provideFilterDomain(this.resetFilterUseCase());
         }
 
+        public ru.zalvovik.features.main.history.impl.filter.main.analytics.FilterAnalytics filterAnalytics() {
+            return new ru.zalvovik.features.main.history.impl.filter.main.analytics.FilterAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
         public ru.zalvovik.features.main.history.impl.filter.main.data.store.FilterStoreImpl filterStoreImpl() {
-            return new ru.zalvovik.features.main.history.impl.filter.main.data.store.FilterStoreImpl((androidx.datastore.core.DataStore) this.dataStoreProvider10.get());
+            return new ru.zalvovik.features.main.history.impl.filter.main.data.store.FilterStoreImpl((androidx.datastore.core.DataStore) this.dataStoreProvider11.get());
+        }
+
+        public ru.zalvovik.features.main.history.impl.filter.main.domain.BookmakerFilterMapper bookmakerFilterMapper() {
+            return new ru.zalvovik.features.main.history.impl.filter.main.domain.BookmakerFilterMapper((ru.zalvovik.common.domain.bookmaker.api.domain.BookmakerRepository) this.bookmakerRepositoryProvider.get());
         }
 
         public ru.zalvovik.features.main.history.impl.filter.main.domain.ResetFilterUseCase resetFilterUseCase() {
             return new ru.zalvovik.features.main.history.impl.filter.main.domain.ResetFilterUseCase((ru.zalvovik.features.main.history.impl.filter.main.data.store.HistoryFilterStore) this.historyFilterStoreProvider.get());
+        }
+
+        public ru.zalvovik.features.main.history.impl.filter.main.domain.SaveFilterUseCase filterUseCase() {
+            return new ru.zalvovik.features.main.history.impl.filter.main.domain.SaveFilterUseCase((ru.zalvovik.features.main.history.impl.filter.main.data.store.HistoryFilterStore) this.historyFilterStoreProvider.get());
+        }
+
+        public ru.zalvovik.features.main.history.impl.filter.period.domain.PeriodFilterInteractor periodFilterInteractor() {
+            return new ru.zalvovik.features.main.history.impl.filter.period.domain.PeriodFilterInteractor((ru.zalvovik.features.main.history.impl.filter.period.data.store.PeriodFilterStore) this.periodFilterStoreProvider.get());
+        }
+
+        public ru.zalvovik.features.main.history.impl.filter.period.domain.SetFilterPeriodUseCase periodFilterUseCase() {
+            return new ru.zalvovik.features.main.history.impl.filter.period.domain.SetFilterPeriodUseCase((ru.zalvovik.features.main.history.impl.filter.period.data.store.PeriodFilterStore) this.periodFilterStoreProvider.get());
+        }
+
+        public ru.zalvovik.features.main.history.impl.paymentdetails.domain.usecase.GetPaymentDetailsUseCase getPaymentDetailsUseCase() {
+            return new ru.zalvovik.features.main.history.impl.paymentdetails.domain.usecase.GetPaymentDetailsUseCase((ru.zalvovik.features.main.history.impl.paymentdetails.data.PaymentDetailsApi) this.paymentDetailsApiProvider.get());
+        }
+
+        public ru.zalvovik.features.main.history.impl.paymentdetails.domain.usecase.SendDocumentCopyUseCase paymentDetailsCancelUseCase() {
+            return new ru.zalvovik.features.main.history.impl.paymentdetails.domain.usecase.SendDocumentCopyUseCase((ru.zalvovik.features.main.history.impl.paymentdetails.data.PaymentDetailsApi) this.paymentDetailsApiProvider.get());
+        }
+
+        public ru.zalvovik.features.main.history.impl.paymentdetails.domain.usecase.SendDocumentUseCase sendDocumentUseCase() {
+            return new ru.zalvovik.features.main.history.impl.paymentdetails.domain.usecase.SendDocumentUseCase((ru.zalvovik.features.main.history.impl.paymentdetails.data.PaymentDetailsApi) this.paymentDetailsApiProvider.get());
+        }
+
+        public ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDocumentAnalytics paymentDetailsAnalytics() {
+            return new ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDocumentAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.BookmakersRefreshDelegate bookmakersRefreshDelegate() {
+            return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.BookmakersRefreshDelegate((ru.zalvovik.features.main.wallet.impl.components.bookmakers.domain.datastore.BookmakersStore) this.bookmakersStoreProvider.get());
+        }
+
+        public ru.zalvovik.features.notifications.impl.presentation.analytics.NotificationHistoryAnalytics notificationHistoryAnalytics() {
+            return new ru.zalvovik.features.notifications.impl.presentation.analytics.NotificationHistoryAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
         public ru.zalvovik.features.otp.common.api.domain.OtpCodeVerifier otpCodeVerifier() {
@@ -760,8 +1310,16 @@ public abstract class WalletComponents {
             return ru.zalvovik.features.otp.common.impl.presentation.OtpScreenNavigatorBinding.bindNavigator((ru.zalvovik.features.otp.common.impl.presentation.OtpScreenNavigator) this.otpScreenNavigatorProvider.get());
         }
 
+        public ru.zalvovik.features.otp.common.api.domain.OtpSmsSender otpSmsSender() {
+            return ru.zalvovik.features.otp.common.impl.domain.OtpSmsSenderBinding.bindSmsSender();
+        }
+
         public ru.zalvovik.features.paymentsdk.api.router.PaymentSdkInitializer paymentSdkInitializer() {
             return this.paymentSdkInitializerImpl();
+        }
+
+        public ru.zalvovik.features.paymentsdk.api.router.PaymentSdkScreenNavigator paymentSdkScreenNavigator() {
+            return (ru.zalvovik.features.paymentsdk.impl.router.PaymentSdkRouterImpl) this.paymentSdkRouterImplProvider.get();
         }
 
         public ru.zalvovik.features.paymentsdk.impl.router.PaymentSdkInitializerImpl paymentSdkInitializerImpl() {
@@ -770,6 +1328,14 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.features.paymenttransfer.api.domain.analytics.WithdrawAnalytics withdrawAnalytics() {
             return this.withdrawAnalyticsImpl();
+        }
+
+        public ru.zalvovik.features.paymenttransfer.api.domain.usecase.TransferLoader transferLoader() {
+            return this.autoRefillPaymentIdUseCase();
+        }
+
+        public ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferNavigation paymentTransferNavigation() {
+            return ru.zalvovik.features.paymenttransfer.impl.di.FeatureNavigationFactory.provideFeatureNavigation((ru.zalvovik.features.paymenttransfer.impl.navigation.PaymentTransferNavigator) this.paymentTransferNavigatorProvider.get());
         }
 
         public ru.zalvovik.features.paymenttransfer.impl.domain.analytics.ToBalanceAnalyticsImpl toBalanceAnalytics() {
@@ -784,6 +1350,10 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.paymenttransfer.impl.domain.analytics.WithdrawAnalyticsImpl((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
+        public ru.zalvovik.features.paymenttransfer.impl.domain.usecase.AutoRefillPaymentIdUseCase autoRefillPaymentIdUseCase() {
+            return new ru.zalvovik.features.paymenttransfer.impl.domain.usecase.AutoRefillPaymentIdUseCase((ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi) this.paymentTransferApiProvider.get());
+        }
+
         public ru.zalvovik.features.removeaccount.analytics.RemoveAccountAnalyticsImpl removeAccountAnalyticsImpl() {
             return new ru.zalvovik.features.removeaccount.analytics.RemoveAccountAnalyticsImpl((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
@@ -796,6 +1366,14 @@ public abstract class WalletComponents {
             return ru.zalvovik.features.removeaccount.analytics.RemoveAccountAnalyticsProvider.provideAnalytics(this.removeAccountAnalyticsImpl());
         }
 
+        public ru.zalvovik.features.removeaccount.api.domain.RemoveAccountUseCase removeAccountUseCase() {
+            return ru.zalvovik.features.removeaccount.di.RemoveAccountUseCaseProvider.provideUseCase(this.removeAccountDomain());
+        }
+
+        public ru.zalvovik.features.removeaccount.domain.RemoveAccountDomain removeAccountDomain() {
+            return new ru.zalvovik.features.removeaccount.domain.RemoveAccountDomain((ru.zalvovik.features.removeaccount.api.data.RemoveAccountRepository) this.removeAccountRepositoryProvider.get());
+        }
+
         public ru.zalvovik.features.removeaccount.impl.acceptance.captcha.permission.PermissionCaptchaProvider permissionCaptchaProvider2() {
             return new ru.zalvovik.features.removeaccount.impl.acceptance.captcha.permission.PermissionCaptchaProvider((ru.zalvovik.features.removeaccount.impl.acceptance.captcha.permission.RemovePermissionCaptchaHandler.RemovePermissionCaptchaHandlerFactory) this.removePermissionCaptchaHandlerFactoryProvider.get());
         }
@@ -804,36 +1382,112 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.removeaccount.impl.acceptance.captcha.permission.PermissionResendCaptchaProvider((ru.zalvovik.features.removeaccount.impl.acceptance.captcha.permission.RemovePermissionResendCaptchaHandler.RemovePermissionResendCaptchaHandlerFactory) this.removePermissionResendCaptchaHandlerFactoryProvider.get());
         }
 
+        public ru.zalvovik.features.removeaccount.impl.acceptance.captcha.remove.RemoveCaptchaProvider removeCaptchaProvider() {
+            return new ru.zalvovik.features.removeaccount.impl.acceptance.captcha.remove.RemoveCaptchaProvider((ru.zalvovik.features.removeaccount.impl.acceptance.captcha.remove.RemoveAccountCaptchaHandler.RemoveAccountCaptchaHandlerFactory) this.removeAccountCaptchaHandlerFactoryProvider.get());
+        }
+
+        public ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpProvider removeAccountOtpProvider() {
+            return new ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpProvider((ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpPresenter.Factory) this.factoryProvider7.get());
+        }
+
+        public ru.zalvovik.features.sbpbankslist.api.SbpBanksListNavigation sbpBanksListNavigation() {
+            return ru.zalvovik.features.sbpbankslist.impl.SbpBanksListNavigationProvider.provideNavigation((ru.zalvovik.features.sbpbankslist.impl.SbpBanksListNavigator) this.sbpBanksListNavigatorProvider.get());
+        }
+
+        public ru.zalvovik.features.sbpbankslist.impl.domain.CancelPaymentOrderUseCase sbpBanksListUseCase() {
+            return new ru.zalvovik.features.sbpbankslist.impl.domain.CancelPaymentOrderUseCase((ru.zalvovik.features.sbpbankslist.impl.data.PaymentOrderApi) this.paymentOrderApiProvider.get());
+        }
+
+        public ru.zalvovik.features.sbpbankslist.impl.domain.CreatePaymentOrderUseCase sbpBanksUseCase() {
+            return new ru.zalvovik.features.sbpbankslist.impl.domain.CreatePaymentOrderUseCase((ru.zalvovik.features.sbpbankslist.impl.data.PaymentOrderApi) this.paymentOrderApiProvider.get());
+        }
+
+        public ru.zalvovik.features.sbpsettings.api.SbpSettingsFetcher sbpSettingsFetcher() {
+            return ru.zalvovik.features.sbpsettings.impl.DefaultBankSettingsModule.provideDefaultBankSettingsApi(this.setDefaultBankUseCaseImpl());
+        }
+
+        public ru.zalvovik.features.sbpsettings.api.SbpSettingsLookup sbpSettingsLookup() {
+            return ru.zalvovik.features.sbpsettings.impl.BankSettingsDomainFModule.provideBankSettingsFDomainApi(this.setDefaultBankImpl());
+        }
+
+        public ru.zalvovik.features.sbpsettings.impl.domain.DefaultBankUseCaseImpl defaultBankUseCase() {
+            return new ru.zalvovik.features.sbpsettings.impl.domain.DefaultBankUseCaseImpl((ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi) this.sbpSettingsApiProvider.get());
+        }
+
+        public ru.zalvovik.features.sbpsettings.impl.domain.PaymentOrdersUseCaseImpl paymentOrdersUseCaseImpl() {
+            return new ru.zalvovik.features.sbpsettings.impl.domain.PaymentOrdersUseCaseImpl((ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi) this.sbpSettingsApiProvider.get(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsBankRepository) this.sbpSettingsBankRepositoryProvider.get());
+        }
+
+        public ru.zalvovik.features.sbpsettings.impl.domain.SetDefaultBankImpl setDefaultBankImpl() {
+            return new ru.zalvovik.features.sbpsettings.impl.domain.SetDefaultBankImpl((ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi) this.sbpSettingsApiProvider.get());
+        }
+
+        public ru.zalvovik.features.sbpsettings.impl.domain.SetDefaultBankUseCaseImpl setDefaultBankUseCaseImpl() {
+            return new ru.zalvovik.features.sbpsettings.impl.domain.SetDefaultBankUseCaseImpl((ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi) this.sbpSettingsApiProvider.get());
+        }
+
         public ru.zalvovik.features.sbpsettings.impl.domain.delegate.ClearBanksDelegate clearBanksDelegate() {
             return new ru.zalvovik.features.sbpsettings.impl.domain.delegate.ClearBanksDelegate((ru.zalvovik.features.sbpsettings.api.SbpSettingsBankRepository) this.sbpSettingsBankRepositoryProvider.get());
         }
 
+        public ru.zalvovik.features.sbpsettings.impl.presentation.SbpSettingsAnalytics sbpSettingsAnalytics() {
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.SbpSettingsAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
         public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaHandler deleteDefaultBankCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaOtpHandler.Factory) this.factoryProvider4.get());
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaOtpHandler.Factory) this.factoryProvider8.get());
+        }
+
+        public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankConfirmCaptchaHandler deleteDefaultBankConfirmCaptchaHandler() {
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankConfirmCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaSubmitter.Factory) this.factoryProvider10.get());
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankResendCaptchaHandler deleteDefaultBankResendCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankResendCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaResender.Factory) this.factoryProvider5.get());
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankResendCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaResender.Factory) this.factoryProvider9.get());
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankCaptchaHandler setDefaultBankCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankOtpRequester.Factory) this.factoryProvider6.get());
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankOtpRequester.Factory) this.factoryProvider12.get());
+        }
+
+        public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmCaptchaHandler setDefaultBankConfirmCaptchaHandler() {
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler.Factory) this.factoryProvider11.get());
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankResendCaptchaHandler setDefaultBankResendCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankResendCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankSmsRequester.Factory) this.factoryProvider7.get());
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankResendCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankSmsRequester.Factory) this.factoryProvider13.get());
+        }
+
+        public ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpHandler deleteDefaultBankOtpHandler() {
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpHandler((ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpPresenter.Factory) this.factoryProvider14.get());
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteOtpLogListener deleteOtpLogListener() {
             return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteOtpLogListener((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
+        public ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpHandler setDefaultBankOtpHandler() {
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpHandler((ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpFlow.Factory) this.factoryProvider15.get());
+        }
+
         public ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetOtpLogListener setOtpLogListener() {
             return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetOtpLogListener((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
+        public ru.zalvovik.features.security.impl.analytics.SecurityAnalytics securityAnalytics() {
+            return new ru.zalvovik.features.security.impl.analytics.SecurityAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.settings.api.SettingsScreenTarget settingsScreenTarget() {
+            return ru.zalvovik.features.settings.impl.SettingsApiProvider.provideSettingsApi((ru.zalvovik.features.settings.impl.SettingsNavigator) this.settingsNavigatorProvider.get());
+        }
+
         public ru.zalvovik.log.bi.metrics.impl.analytics.BiMetricsErrorReporter biMetricsErrorReporter() {
             return new ru.zalvovik.log.bi.metrics.impl.analytics.BiMetricsErrorReporter((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.log.bi.metrics.impl.work.MetricsSchedulerImpl metricsSchedulerImpl() {
+            return new ru.zalvovik.log.bi.metrics.impl.work.MetricsSchedulerImpl(DoubleCheck.lazy(this.workManagerProvider));
         }
 
         public ru.zalvovik.log.crashlogger.api.loggers.CrashLogger crashLogger() {
@@ -852,16 +1506,116 @@ public abstract class WalletComponents {
             return new ru.zalvovik.log.crashlogger.impl.CrashLoggerImpl(this.nonFatalCrashLogger(), this.crashlyticsLogger());
         }
 
+        public ru.zalvovik.newwallet.data.analytics.EnterFinishAnalytics enterFinishAnalytics() {
+            return new ru.zalvovik.newwallet.data.analytics.EnterFinishAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.data.analytics.PaidNotificationAnalytics paidNotificationAnalytics() {
+            return new ru.zalvovik.newwallet.data.analytics.PaidNotificationAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.data.analytics.SettingsExitAnalytics settingsExitAnalytics() {
+            return new ru.zalvovik.newwallet.data.analytics.SettingsExitAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.data.analytics.UpdateAlertAnalytics updateAlertAnalytics() {
+            return new ru.zalvovik.newwallet.data.analytics.UpdateAlertAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.data.analytics.antifraud.AntifraudAnalytics antifraudAnalytics() {
+            return new ru.zalvovik.newwallet.data.analytics.antifraud.AntifraudAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.data.analytics.confirmemail.ConfirmEmailAnalytics confirmEmailAnalytics() {
+            return new ru.zalvovik.newwallet.data.analytics.confirmemail.ConfirmEmailAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.data.analytics.digitalprofile.DigitalProfileAnalytics digitalProfileAnalytics() {
+            return new ru.zalvovik.newwallet.data.analytics.digitalprofile.DigitalProfileAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.data.analytics.education.EducationAnalytics educationAnalytics() {
+            return new ru.zalvovik.newwallet.data.analytics.education.EducationAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.data.analytics.identification.IdentificationAnalytics identificationAnalytics() {
+            return new ru.zalvovik.newwallet.data.analytics.identification.IdentificationAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.data.analytics.links.LinkErrorReporter linkErrorReporter() {
+            return new ru.zalvovik.newwallet.data.analytics.links.LinkErrorReporter((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.data.analytics.webim.ChatAnalytics webimAnalytics() {
+            return new ru.zalvovik.newwallet.data.analytics.webim.ChatAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
+        }
+
         public ru.zalvovik.newwallet.di.core.work.WorkDelegate workDelegate() {
             return new ru.zalvovik.newwallet.di.core.work.WorkDelegate(DoubleCheck.lazy(this.workManagerProvider));
+        }
+
+        public ru.zalvovik.newwallet.domain.esia.EsiaMapper esiaUseCase() {
+            return new ru.zalvovik.newwallet.domain.esia.EsiaMapper((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) this.profileServiceProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.domain.login.LoginStatusInteractor loginStatusInteractor() {
+            return new ru.zalvovik.newwallet.domain.login.LoginStatusInteractor((ru.zalvovik.data.StorageManager) this.storageManagerProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) this.profileServiceProvider.get(), this.deviceInfoSource(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) this.appSettingsStorageProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) this.customerDomainApiProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) this.secureStorageProvider.get(), (ru.zalvovik.data.storage.responses.ResponsesStorage) this.responsesStorageProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.domain.service.DomainService domainService() {
+            return this.logoutInteractor();
+        }
+
+        public ru.zalvovik.newwallet.domain.service.LogoutInteractor logoutInteractor() {
+            return new ru.zalvovik.newwallet.domain.service.LogoutInteractor((ru.zalvovik.newwallet.domain.service.WalletSessionService) this.walletSessionServiceProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.domain.ReissueInteractorImpl reissueInteractorImpl() {
+            return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.domain.ReissueInteractorImpl((ru.zalvovik.newwallet.core.network.services.digitalcard.DigitalCardService) this.digitalCardServiceProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.feature.historypayment.filter.domain.HistoryFilterInteractor historyFilterInteractor() {
+            return new ru.zalvovik.newwallet.feature.historypayment.filter.domain.HistoryFilterInteractor((ru.zalvovik.data.storage.responses.ResponsesStorage) this.responsesStorageProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.feature.stories.domain.StoriesInteractor storiesInteractor() {
+            return new ru.zalvovik.newwallet.feature.stories.domain.StoriesInteractor((ru.zalvovik.newwallet.feature.stories.data.StoriesManager) this.storiesManagerProvider.get(), (ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository) this.systemDomainRepositoryProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) this.profileServiceProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.presentation.core.navigation.deeplink.DeepLinkDispatcher deepLinkDispatcher() {
+            return new ru.zalvovik.newwallet.presentation.core.navigation.deeplink.DeepLinkDispatcher(this.argsScreenProviderSet(), this.navigationApi());
+        }
+
+        public ru.zalvovik.push.delegate.PushTokenDelegate pushTokenDelegate() {
+            return new ru.zalvovik.push.delegate.PushTokenDelegate(this.pushDomainRepository(), this.pushScheduler(), this.mapEmpty());
         }
 
         public ru.zalvovik.push.domain.PushDomainRepository pushDomainRepository() {
             return (ru.zalvovik.newwallet.domain.service.PushTokenRegistrar) this.pushTokenRegistrarProvider.get();
         }
 
+        public ru.zalvovik.push.drawer.NotificationDrawer notificationDrawer() {
+            return this.systemNotificationDrawer();
+        }
+
+        public ru.zalvovik.push.drawer.SystemNotificationDrawer systemNotificationDrawer() {
+            return new ru.zalvovik.push.drawer.SystemNotificationDrawer(this.context(), this.activityMessenger());
+        }
+
         public ru.zalvovik.push.google.data.FirebaseTokenFetcher firebaseTokenFetcher() {
             return new ru.zalvovik.push.google.data.FirebaseTokenFetcher();
+        }
+
+        public ru.zalvovik.push.handler.PushHandler pushHandler() {
+            return this.pushMessageHandler();
+        }
+
+        public ru.zalvovik.push.handler.PushMessageHandler pushMessageHandler() {
+            return new ru.zalvovik.push.handler.PushMessageHandler(this.pushDomainRepository(), this.pushScheduler(), this.notificationDrawer(), (ru.zalvovik.chat.lifecycle.ChatLifecycle) this.chatLifecycleProvider.get(), this.otpSmsSender(), this.context());
+        }
+
+        public ru.zalvovik.push.work.PushScheduler pushScheduler() {
+            return (ru.zalvovik.push.work.WorkManagerPushScheduler) this.workManagerPushSchedulerProvider.get();
         }
 
         public ru.zalvovik.remoteconfig.api.RemoteConfig remoteConfig() {
@@ -874,6 +1628,14 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.shakemenu.api.domain.ShakeMenuDomain shakeMenuDomain() {
             return this.shakeMenuStubDomain();
+        }
+
+        public ru.zalvovik.shakemenu.api.domain.StageSuffixProvider stageSuffixProvider() {
+            return this.shakeMenuStubSettings();
+        }
+
+        public ru.zalvovik.shakemenu.api.navigator.ShakeMenuNavigator shakeMenuNavigator() {
+            return (ru.zalvovik.shakemenu.stub.impl.navigator.StubShakeMenuNavigator) this.stubShakeMenuNavigatorProvider.get();
         }
 
         public ru.zalvovik.shakemenu.stub.impl.domain.ShakeMenuStubDomain shakeMenuStubDomain() {
@@ -901,7 +1663,7 @@ public abstract class WalletComponents {
             AppFieldInjector.setDaggerComponent(instance, DoubleCheck.lazy(this.okHttpClientProvider));
             AppFieldInjector.setPaymentRouter(instance, this.paymentSdkInitializer());
             AppFieldInjector.setInactiveSession(instance, (ru.zalvovik.common.session.inactive.InactivityMonitor) this.inactivityMonitorProvider.get());
-            // setActivityHolder: waits for ru.zalvovik.core.ui.utils.activity.ActivityMessenger
+            AppFieldInjector.setActivityHolder(instance, this.activityMessenger());
             AppFieldInjector.setLogger(instance, (ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
             return instance;
         }
@@ -948,7 +1710,7 @@ public abstract class WalletComponents {
 
         @Override
         public ru.zalvovik.abtesting.api.AbTestingInitializer delegateInitializer() {
-            throw new IllegalStateException("ru.zalvovik.abtesting.api.AbTestingInitializer is not bound");
+            return (ru.zalvovik.abtesting.api.AbTestingInitializer) this.abTestingInitializerProvider.get();
         }
 
         @Override
@@ -999,193 +1761,225 @@ public abstract class WalletComponents {
             public Object createForIds0To99() {
                 switch (id) {
                     case 0:
+                        return new WorkerAssistedFactory<ru.zalvovik.common.domain.customer.impl.worker.LogoutWorker>() {
+                            @Override
+                            public ru.zalvovik.common.domain.customer.impl.worker.LogoutWorker create(android.content.Context context, androidx.work.WorkerParameters parameters) {
+                                return new ru.zalvovik.common.domain.customer.impl.worker.LogoutWorker(context, parameters, (ru.zalvovik.common.domain.customer.api.data.CustomerSessionApi) owner.customerSessionApiProvider.get());
+                            }
+                        };
+                    case 1:
                         return new WorkerAssistedFactory<ru.zalvovik.log.bi.metrics.impl.work.BiMetricRegisterEventWorker>() {
                             @Override
                             public ru.zalvovik.log.bi.metrics.impl.work.BiMetricRegisterEventWorker create(android.content.Context context, androidx.work.WorkerParameters parameters) {
                                 return new ru.zalvovik.log.bi.metrics.impl.work.BiMetricRegisterEventWorker(context, parameters, owner.biMetricsErrorReporter(), (ru.zalvovik.log.bi.metrics.impl.domain.MetricsRepository) owner.metricsRepositoryProvider.get());
                             }
                         };
-                    case 1:
+                    case 2:
                         return new WorkerAssistedFactory<ru.zalvovik.mobile.paymentsdk.internal.feature.logger.scheduler.domain.UploadLogsLoggerWorker>() {
                             @Override
                             public ru.zalvovik.mobile.paymentsdk.internal.feature.logger.scheduler.domain.UploadLogsLoggerWorker create(android.content.Context context, androidx.work.WorkerParameters parameters) {
                                 return new ru.zalvovik.mobile.paymentsdk.internal.feature.logger.scheduler.domain.UploadLogsLoggerWorker(context, parameters);
                             }
                         };
-                    case 2:
+                    case 3:
                         return new WorkerAssistedFactory<ru.zalvovik.push.work.RegisterPushWorker>() {
                             @Override
                             public ru.zalvovik.push.work.RegisterPushWorker create(android.content.Context context, androidx.work.WorkerParameters parameters) {
                                 return new ru.zalvovik.push.work.RegisterPushWorker(context, parameters, owner.pushDomainRepository(), (ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get(), owner.pushProviderPushSenderMap());
                             }
                         };
-                    case 3:
-                        return ru.zalvovik.common.domain.customer.impl.di.CustomerModule.INSTANCE.provideUserDataStore(owner.context());
                     case 4:
-                        return ru.zalvovik.data.storage.appsettings.AppSettingsStore.INSTANCE.createDataStore(owner.context());
+                        return ru.zalvovik.common.domain.customer.impl.di.CustomerModule.INSTANCE.provideUserDataStore(owner.context());
                     case 5:
-                        return ru.zalvovik.data.storage.displayui.DisplayUiDataStore.INSTANCE.createDataStore(owner.context());
+                        return ru.zalvovik.data.storage.appsettings.AppSettingsStore.INSTANCE.createDataStore(owner.context());
                     case 6:
-                        return ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorageModule.INSTANCE.provideDataStore(owner.context());
+                        return ru.zalvovik.data.storage.displayui.DisplayUiDataStore.INSTANCE.createDataStore(owner.context());
                     case 7:
-                        return ru.zalvovik.data.storage.push.PushStorageModule.INSTANCE.createDataStore(owner.context());
+                        return ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorageModule.INSTANCE.provideDataStore(owner.context());
                     case 8:
-                        return ru.zalvovik.data.storage.responses.ResponsesDataStoreProvider.INSTANCE.createDataStore(owner.context());
+                        return ru.zalvovik.data.storage.push.PushStorageModule.INSTANCE.createDataStore(owner.context());
                     case 9:
-                        return ru.zalvovik.data.storage.security.SecurityDataStores.INSTANCE.createDataStore(owner.context());
+                        return ru.zalvovik.data.storage.responses.ResponsesDataStoreProvider.INSTANCE.createDataStore(owner.context());
                     case 10:
-                        return ru.zalvovik.data.storage.updateinfo.UpdateInfoStoreModule.INSTANCE.createDataStore(owner.context());
+                        return ru.zalvovik.data.storage.security.SecurityDataStores.INSTANCE.createDataStore(owner.context());
                     case 11:
-                        return ru.zalvovik.features.main.history.impl.filter.main.FilterHistoryModule.INSTANCE.provideFilterDataStore(owner.context());
+                        return ru.zalvovik.data.storage.updateinfo.UpdateInfoStoreModule.INSTANCE.createDataStore(owner.context());
                     case 12:
-                        return ru.zalvovik.features.sbpsettings.impl.SbpSettingsModule.INSTANCE.provideSbpBanksDataStore(owner.context());
+                        return ru.zalvovik.features.main.history.impl.filter.main.FilterHistoryModule.INSTANCE.provideFilterDataStore(owner.context());
                     case 13:
-                        return ru.zalvovik.newwallet.di.core.work.WorkModule_ProvideWorkManagerFactory.provideWorkManager(owner.context());
+                        return ru.zalvovik.features.main.history.impl.filter.main.FilterHistoryModule.INSTANCE.provideTempPeriodDataStore(owner.context());
                     case 14:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideGson(owner.objectSet());
+                        return ru.zalvovik.features.main.wallet.impl.components.bookmakers.di.BookmakersUiStateModule.INSTANCE.createDataStore(owner.context());
                     case 15:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideJson();
+                        return ru.zalvovik.features.sbpsettings.impl.SbpSettingsModule.INSTANCE.provideSbpBanksDataStore(owner.context());
                     case 16:
-                        return (okhttp3.OkHttpClient) owner.okHttpClientProvider2.get();
+                        return ru.zalvovik.newwallet.di.core.work.WorkModule_ProvideWorkManagerFactory.provideWorkManager(owner.context());
                     case 17:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideCertificatePinner();
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideGson(owner.objectSet());
                     case 18:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideOkHttpClient((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.sessionvalidity.SessionValidityInterceptor) owner.sessionValidityInterceptorProvider.get(), (ru.zalvovik.core.network.impl.authentication.AuthInterceptor) owner.authInterceptorProvider.get(), (ru.zalvovik.core.network.impl.servererror.NetworkErrorLogger) owner.networkErrorLoggerProvider.get(), (ru.zalvovik.core.network.impl.authentication.RequestRefresher) owner.requestRefresherProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideJson();
                     case 19:
                         return ru.zalvovik.data.storage.session.SessionDataStoreFactory.INSTANCE.createDataStore(owner.context());
                     case 20:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.providePlainOkHttpClient((ru.zalvovik.core.network.impl.headers.HeadersInterceptor) owner.headersInterceptorProvider.get());
+                        return (okhttp3.OkHttpClient) owner.okHttpClientProvider2.get();
                     case 21:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideLapiGsonRetrofit((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideCertificatePinner();
                     case 22:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideProfileGsonRetrofit((okhttp3.OkHttpClient) owner.okHttpClientProvider2.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideOkHttpClient((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.sessionvalidity.SessionValidityInterceptor) owner.sessionValidityInterceptorProvider.get(), (ru.zalvovik.core.network.impl.authentication.AuthInterceptor) owner.authInterceptorProvider.get(), (ru.zalvovik.core.network.impl.servererror.NetworkErrorLogger) owner.networkErrorLoggerProvider.get(), (ru.zalvovik.core.network.impl.authentication.RequestRefresher) owner.requestRefresherProvider.get());
                     case 23:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideProfileJsonRetrofit((okhttp3.OkHttpClient) owner.okHttpClientProvider2.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (kotlinx.serialization.json.Json) owner.jsonProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.providePlainOkHttpClient((ru.zalvovik.core.network.impl.headers.HeadersInterceptor) owner.headersInterceptorProvider.get());
                     case 24:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideRefreshRetrofit((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideCaptchaJsonRetrofit((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (kotlinx.serialization.json.Json) owner.jsonProvider.get());
                     case 25:
-                        return ru.zalvovik.common.domain.customer.impl.di.CustomerDomainModule.provideCustomerDomain(owner.customerDomainImpl());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideLapiGsonRetrofit((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
                     case 26:
-                        return ru.zalvovik.newwallet.di.auth.AuthModule_ProvideSessionFactory.provideSession((ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideProfileGsonRetrofit((okhttp3.OkHttpClient) owner.okHttpClientProvider2.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
                     case 27:
-                        return new ru.zalvovik.common.session.inactive.InactivityMonitor((ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideProfileJsonRetrofit((okhttp3.OkHttpClient) owner.okHttpClientProvider2.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (kotlinx.serialization.json.Json) owner.jsonProvider.get());
                     case 28:
-                        return new ru.zalvovik.common.utils.GooglePlayChecker(owner.context());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideRefreshRetrofit((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
                     case 29:
-                        return new ru.zalvovik.core.network.api.SignalHub();
+                        return new ru.zalvovik.abtesting.impl.AbTestingService(owner.context(), DoubleCheck.lazy(owner.workManagerProvider));
                     case 30:
-                        return new ru.zalvovik.core.network.impl.authentication.AuthInterceptor((com.google.gson.Gson) owner.gsonProvider.get(), (ru.zalvovik.core.network.impl.authentication.RequestRefresher) owner.requestRefresherProvider.get());
+                        return new ru.zalvovik.chat.lifecycle.ChatLifecycle();
                     case 31:
-                        return new ru.zalvovik.core.network.impl.authentication.RequestRefresher((ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), owner.refreshTokenAnalytics(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.core.network.impl.authentication.service.RefreshTokenService) owner.refreshTokenServiceProvider.get(), owner.deviceIdProvider(), owner.context(), (ru.zalvovik.core.network.api.SignalHub) owner.signalHubProvider.get());
+                        return ru.zalvovik.common.domain.bookmaker.impl.di.BookmakerDataBindings.bindDataRepository((ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerRepositoryImpl) owner.bookmakerRepositoryImplProvider.get());
                     case 32:
-                        return ((retrofit2.Retrofit) owner.retrofitRefreshGsonProvider.get()).create(ru.zalvovik.core.network.impl.authentication.service.RefreshTokenService.class);
+                        return ru.zalvovik.common.domain.bookmaker.impl.di.BookmakerRepositoryFactory.provideRepository(owner.statusFetcher());
                     case 33:
-                        return new ru.zalvovik.core.network.impl.connectivity.ConnectivityChecker(owner.context());
+                        return new ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerRepositoryImpl((ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerService) owner.bookmakerServiceProvider.get(), (ru.zalvovik.data.storage.responses.ResponsesStorage) owner.responsesStorageProvider.get(), (ru.zalvovik.common.domain.bookmaker.impl.logger.BadBmDataLogger) owner.badBmDataLoggerProvider.get());
                     case 34:
-                        return new ru.zalvovik.core.network.impl.headers.HeadersInterceptor(owner.context(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), owner.deviceInfoSource(), (ru.zalvovik.common.utils.GooglePlayChecker) owner.googlePlayCheckerProvider.get(), (ru.zalvovik.core.network.impl.connectivity.ConnectivityChecker) owner.connectivityCheckerProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerService.class);
                     case 35:
-                        return new ru.zalvovik.core.network.impl.servererror.NetworkErrorLogger(owner.crashLogger(), owner.remoteConfig());
+                        return new ru.zalvovik.common.domain.bookmaker.impl.logger.BadBmDataLogger((ru.zalvovik.log.api.AnalyticsLogger) owner.logProvider.get(), owner.nonFatalCrashLogger());
                     case 36:
-                        return new ru.zalvovik.core.network.impl.sessionvalidity.SessionValidityInterceptor((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
+                        return ru.zalvovik.common.domain.customer.impl.data.CustomerDataModuleFactory.provideCustomerRepository(owner.customerDataImpl());
                     case 37:
-                        return new ru.zalvovik.core.network.impl.utils.ApiEndpointResolver(owner.context(), owner.shakeMenuConfig(), owner.shakeMenuDomain());
+                        return ru.zalvovik.common.domain.customer.impl.di.CustomerProfileDataModule.provideProfileRepository(owner.customerDataSourceImpl());
                     case 38:
-                        return new ru.zalvovik.data.StorageManager((ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get(), (ru.zalvovik.data.storage.push.PushTokenStorage) owner.pushTokenStorageProvider.get(), (ru.zalvovik.data.storage.responses.ResponsesStorage) owner.responsesStorageProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get(), (ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), owner.updateInfoSource(), owner.historyStateSource());
+                        return ru.zalvovik.common.domain.customer.impl.di.CustomerSessionDataModule.provideSessionRepository((ru.zalvovik.common.domain.customer.impl.data.CustomerDataStore) owner.customerDataStoreProvider.get());
                     case 39:
-                        return new ru.zalvovik.data.storage.appsettings.AppSettingsDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider2.get());
+                        return ru.zalvovik.common.domain.customer.impl.di.CustomerDomainModule.provideCustomerDomain(owner.customerDomainImpl());
                     case 40:
-                        return ru.zalvovik.data.storage.appsettings.AppSettingsStorageModule.provideStorage((ru.zalvovik.data.storage.appsettings.AppSettingsDataStore) owner.appSettingsDataStoreProvider.get());
+                        return new ru.zalvovik.common.domain.customer.impl.data.CustomerDataStore((ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.common.domain.customer.impl.data.analytics.CustomerAnalyticsTracker) owner.customerAnalyticsTrackerProvider.get(), owner.delegateLoaderSet());
                     case 41:
-                        return new ru.zalvovik.data.storage.displayui.DisplayUiDataStorage((androidx.datastore.core.DataStore) owner.dataStoreProvider3.get());
+                        return new ru.zalvovik.common.domain.customer.impl.data.analytics.CustomerAnalyticsTracker((ru.zalvovik.log.bi.metrics.impl.MetricsLogger) owner.metricsLoggerProvider.get());
                     case 42:
-                        return ru.zalvovik.data.storage.displayui.DisplayUiStorageModule.provideStorage((ru.zalvovik.data.storage.displayui.DisplayUiDataStorage) owner.displayUiDataStorageProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.common.domain.customer.impl.data.api.AuthApi.class);
                     case 43:
-                        return new ru.zalvovik.data.storage.notificationhistory.DataStoreNotificationHistoryRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider4.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.common.domain.customer.impl.data.api.SessionApi.class);
                     case 44:
-                        return ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorageModule2.provideStorage((ru.zalvovik.data.storage.notificationhistory.DataStoreNotificationHistoryRepository) owner.dataStoreNotificationHistoryRepositoryProvider.get());
+                        return ru.zalvovik.common.featuretoggle.impl.di.FeatureToggleCheckerProvider.provideFeatureToggleChecker(owner.featureToggleCheckerImpl());
                     case 45:
-                        return new ru.zalvovik.data.storage.push.PushDataRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider5.get());
+                        return ru.zalvovik.common.featuretoggle.impl.di.FeatureToggleLoaderProvider.provideFeatureToggleLoader((ru.zalvovik.common.featuretoggle.impl.FeaturesToggleLoader) owner.featuresToggleLoaderProvider.get());
                     case 46:
-                        return ru.zalvovik.data.storage.push.PushStorageModule2.provideStorage((ru.zalvovik.data.storage.push.PushDataRepository) owner.pushDataRepositoryProvider.get());
+                        return ru.zalvovik.common.featuretoggle.impl.di.FeatureToggleRepositoryProvider.provideFeatureToggleRepository((ru.zalvovik.common.featuretoggle.impl.FeaturesToggleRepositoryImpl) owner.featuresToggleRepositoryImplProvider.get());
                     case 47:
-                        return new ru.zalvovik.data.storage.responses.ResponsesRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider6.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.common.featuretoggle.impl.FeaturesToggleApi.class);
                     case 48:
-                        return ru.zalvovik.data.storage.responses.ResponsesStorageModule.provideStorage((ru.zalvovik.data.storage.responses.ResponsesRepositoryImpl) owner.responsesRepositoryImplProvider.get());
+                        return new ru.zalvovik.common.featuretoggle.impl.FeaturesToggleLoader((ru.zalvovik.common.featuretoggle.api.FeatureToggleRepository) owner.featureToggleRepositoryProvider.get());
                     case 49:
-                        return ru.zalvovik.data.storage.security.SecureStorageProvider.provideSecureStorage((ru.zalvovik.data.storage.security.SecurityDataStore) owner.securityDataStoreProvider.get());
+                        return new ru.zalvovik.common.featuretoggle.impl.FeaturesToggleRepositoryImpl((ru.zalvovik.common.featuretoggle.impl.FeaturesToggleApi) owner.featuresToggleApiProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get());
                     case 50:
-                        return new ru.zalvovik.data.storage.security.SecurityDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider7.get());
+                        return ru.zalvovik.data.storage.persistent.PersistentDataStoreFactory.INSTANCE.createDataStore(owner.context());
                     case 51:
-                        return new ru.zalvovik.data.storage.session.SessionRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider8.get());
+                        return ru.zalvovik.newwallet.di.auth.AuthModule_ProvideSessionFactory.provideSession((ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get());
                     case 52:
-                        return ru.zalvovik.data.storage.session.SessionStorageProvider.provideSessionStorage((ru.zalvovik.data.storage.session.SessionRepositoryImpl) owner.sessionRepositoryImplProvider.get());
+                        return new ru.zalvovik.common.session.inactive.InactivityMonitor((ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get());
                     case 53:
-                        return new ru.zalvovik.data.storage.updateinfo.DataStoreUpdateInfoStore((androidx.datastore.core.DataStore) owner.dataStoreProvider9.get());
+                        return new ru.zalvovik.common.utils.GooglePlayChecker(owner.context());
                     case 54:
-                        return new ru.zalvovik.features.aida.biometric.BiometricKeyManager((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
+                        return new ru.zalvovik.core.network.api.SignalHub();
                     case 55:
-                        return ru.zalvovik.features.aida.registration.impl.di.RegistrationApiModule.provideRegistrationApi((ru.zalvovik.features.aida.registration.impl.router.RegistrationRouterImpl) owner.registrationRouterImplProvider.get());
+                        return new ru.zalvovik.core.network.impl.authentication.AuthInterceptor((com.google.gson.Gson) owner.gsonProvider.get(), (ru.zalvovik.core.network.impl.authentication.RequestRefresher) owner.requestRefresherProvider.get());
                     case 56:
-                        return new ru.zalvovik.features.aida.registration.impl.router.RegistrationRouterImpl(owner.mainRouter());
+                        return new ru.zalvovik.core.network.impl.authentication.RequestRefresher((ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), owner.refreshTokenAnalytics(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.core.network.impl.authentication.service.RefreshTokenService) owner.refreshTokenServiceProvider.get(), owner.deviceIdProvider(), owner.context(), (ru.zalvovik.core.network.api.SignalHub) owner.signalHubProvider.get());
                     case 57:
-                        return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthRouterModule.provideAuthRouter((ru.zalvovik.features.aida.setuppin.impl.auth.router.SetupPinAuthRouter) owner.setupPinAuthRouterProvider2.get());
+                        return ((retrofit2.Retrofit) owner.retrofitRefreshGsonProvider.get()).create(ru.zalvovik.core.network.impl.authentication.service.RefreshTokenService.class);
                     case 58:
-                        return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideLocalDataSource((ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationOtpConfirmRepository) owner.registrationOtpConfirmRepositoryProvider.get());
+                        return new ru.zalvovik.core.network.impl.connectivity.ConnectivityChecker(owner.context());
                     case 59:
-                        return new ru.zalvovik.features.aida.setuppin.impl.auth.router.SetupPinAuthRouter(owner.mainRouter());
+                        return new ru.zalvovik.core.network.impl.headers.HeadersInterceptor(owner.context(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), owner.deviceInfoSource(), (ru.zalvovik.common.utils.GooglePlayChecker) owner.googlePlayCheckerProvider.get(), (ru.zalvovik.core.network.impl.connectivity.ConnectivityChecker) owner.connectivityCheckerProvider.get());
                     case 60:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi.class);
+                        return new ru.zalvovik.core.network.impl.servererror.NetworkErrorLogger(owner.crashLogger(), owner.remoteConfig());
                     case 61:
-                        return new ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationOtpConfirmRepository((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
+                        return new ru.zalvovik.core.network.impl.sessionvalidity.SessionValidityInterceptor((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
                     case 62:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.aida.welcome.impl.data.WelcomeDataSource.class);
+                        return new ru.zalvovik.core.network.impl.utils.ApiEndpointResolver(owner.context(), owner.shakeMenuConfig(), owner.shakeMenuDomain());
                     case 63:
-                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler.Factory() {
-                            @Override
-                            public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler create(java.lang.String phone, java.lang.String sessionId, java.lang.String displayKey) {
-                                return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler(phone, sessionId, displayKey, owner.mainRouter(), owner.otpScreenProvider(), owner.setPinUseCase());
-                            }
-                        };
+                        return new ru.zalvovik.data.StorageManager((ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get(), (ru.zalvovik.data.storage.push.PushTokenStorage) owner.pushTokenStorageProvider.get(), (ru.zalvovik.data.storage.responses.ResponsesStorage) owner.responsesStorageProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get(), (ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), owner.updateInfoSource(), owner.historyStateSource());
                     case 64:
-                        return ru.zalvovik.features.main.history.impl.filter.main.FilterStoreModule.provideFilterStore(owner.filterStoreImpl());
+                        return new ru.zalvovik.data.storage.appsettings.AppSettingsDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider2.get());
                     case 65:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi.class);
+                        return ru.zalvovik.data.storage.appsettings.AppSettingsStorageModule.provideStorage((ru.zalvovik.data.storage.appsettings.AppSettingsDataStore) owner.appSettingsDataStoreProvider.get());
                     case 66:
-                        return new ru.zalvovik.features.otp.common.impl.domain.PermissionOtpRepositoryImpl((ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi) owner.permissionOtpApiProvider.get());
+                        return new ru.zalvovik.data.storage.displayui.DisplayUiDataStorage((androidx.datastore.core.DataStore) owner.dataStoreProvider3.get());
                     case 67:
-                        return new ru.zalvovik.features.otp.common.impl.presentation.OtpScreenNavigator(owner.mainRouter());
+                        return ru.zalvovik.data.storage.displayui.DisplayUiStorageModule.provideStorage((ru.zalvovik.data.storage.displayui.DisplayUiDataStorage) owner.displayUiDataStorageProvider.get());
                     case 68:
-                        return ru.zalvovik.features.sbpsettings.impl.BankPriorityDomainModule.provideBankPriorityDomainApi((ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl) owner.sbpBanksRepositoryImplProvider.get());
+                        return new ru.zalvovik.data.storage.notificationhistory.DataStoreNotificationHistoryRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider4.get());
                     case 69:
-                        return new ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider11.get());
+                        return ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorageModule2.provideStorage((ru.zalvovik.data.storage.notificationhistory.DataStoreNotificationHistoryRepository) owner.dataStoreNotificationHistoryRepositoryProvider.get());
                     case 70:
                         return ru.zalvovik.log.bi.metrics.impl.di.MetricsRepositoryFactory.createMetricsRepository((ru.zalvovik.log.bi.metrics.impl.data.MetricsApi) owner.metricsApiProvider.get());
                     case 71:
-                        return ru.zalvovik.lapi.impl.di.LocalStringsApiBindings.provideStringsApi((ru.zalvovik.lapi.impl.data.source.DictionaryRepository) owner.dictionaryRepositoryProvider.get(), (ru.zalvovik.lapi.impl.LocalStringsStore) owner.localStringsStoreProvider.get(), owner.nonFatalCrashLogger());
+                        return ru.zalvovik.data.storage.persistent.PersistentStorageModule.provideStorage((ru.zalvovik.data.storage.persistent.PersistentDataStore) owner.persistentDataStoreProvider.get());
                     case 72:
-                        return new ru.zalvovik.lapi.impl.LocalStringsStore(owner.context(), (kotlinx.serialization.json.Json) owner.jsonProvider.get(), owner.nonFatalCrashLogger());
+                        return new ru.zalvovik.data.storage.persistent.PersistentDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider5.get());
                     case 73:
-                        return ((retrofit2.Retrofit) owner.retrofitLapiGsonProvider.get()).create(ru.zalvovik.lapi.impl.data.api.DictionaryApi.class);
+                        return new ru.zalvovik.data.storage.push.PushDataRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider6.get());
                     case 74:
-                        return new ru.zalvovik.lapi.impl.data.source.DictionaryRepository(owner.context(), (ru.zalvovik.lapi.impl.data.api.DictionaryApi) owner.dictionaryApiProvider.get());
+                        return ru.zalvovik.data.storage.push.PushStorageModule2.provideStorage((ru.zalvovik.data.storage.push.PushDataRepository) owner.pushDataRepositoryProvider.get());
                     case 75:
-                        return ru.zalvovik.log.yandex.impl.YandexLoggerFactory.createYandexLogger();
+                        return new ru.zalvovik.data.storage.responses.ResponsesRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider7.get());
                     case 76:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.log.bi.metrics.impl.data.MetricsApi.class);
+                        return ru.zalvovik.data.storage.responses.ResponsesStorageModule.provideStorage((ru.zalvovik.data.storage.responses.ResponsesRepositoryImpl) owner.responsesRepositoryImplProvider.get());
                     case 77:
-                        return new ru.zalvovik.log.crashlogger.crashlytics.FirebaseCrashLogger();
+                        return ru.zalvovik.data.storage.security.SecureStorageProvider.provideSecureStorage((ru.zalvovik.data.storage.security.SecurityDataStore) owner.securityDataStoreProvider.get());
                     case 78:
-                        return new ru.zalvovik.log.crashlogger.tracer.TracerCrashLogger();
+                        return new ru.zalvovik.data.storage.security.SecurityDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider8.get());
                     case 79:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.profile.ProfileService.class);
+                        return new ru.zalvovik.data.storage.session.SessionRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider9.get());
                     case 80:
-                        return new ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
+                        return ru.zalvovik.data.storage.session.SessionStorageProvider.provideSessionStorage((ru.zalvovik.data.storage.session.SessionRepositoryImpl) owner.sessionRepositoryImplProvider.get());
                     case 81:
-                        return new ru.zalvovik.newwallet.domain.service.PushTokenRegistrar((ru.zalvovik.common.utils.GooglePlayChecker) owner.googlePlayCheckerProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.push.PushTokenStorage) owner.pushTokenStorageProvider.get(), owner.deviceIdProvider(), (ru.zalvovik.newwallet.utils.NotificationPermissionChecker) owner.notificationPermissionCheckerProvider.get(), (ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get(), owner.pushProviderPushSenderMap());
+                        return new ru.zalvovik.data.storage.updateinfo.DataStoreUpdateInfoStore((androidx.datastore.core.DataStore) owner.dataStoreProvider10.get());
                     case 82:
-                        return new ru.zalvovik.newwallet.utils.NotificationPermissionChecker(owner.context(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
+                        return new ru.zalvovik.dradadex.DradadexSession(owner.application());
                     case 83:
-                        return new ru.zalvovik.remoteconfig.impl.RemoteConfigRepository();
+                        return new ru.zalvovik.features.aida.biometric.BiometricKeyManager((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
+                    case 84:
+                        return ru.zalvovik.features.aida.setuppin.impl.registration.di.RouterFactory.provide((ru.zalvovik.features.aida.setuppin.impl.registration.router.SetupPinRouter) owner.setupPinRouterProvider.get());
+                    case 85:
+                        return new ru.zalvovik.features.aida.biometric.service.BiometricService(owner.context(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
+                    case 86:
+                        return ru.zalvovik.features.aida.passcode.auth.impl.di.CollectDataRouterBinding.provideCollectDataRouter((ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.CollectionDataRouter) owner.collectionDataRouterProvider.get());
+                    case 87:
+                        return ru.zalvovik.features.aida.passcode.auth.impl.di.ConfirmRouterBinding.provideConfirmRouter((ru.zalvovik.features.aida.passcode.auth.impl.dialog.confirm.ConfirmDialogRouter) owner.confirmDialogRouterProvider.get());
+                    case 88:
+                        return ru.zalvovik.features.aida.passcode.auth.impl.di.RouterApiBinding.provideRouterApi((ru.zalvovik.features.aida.passcode.auth.impl.router.PassCodeRouter) owner.passCodeRouterProvider.get());
+                    case 89:
+                        return new ru.zalvovik.features.aida.passcode.auth.impl.dialog.confirm.ConfirmDialogRouter(owner.mainRouter());
+                    case 90:
+                        return new ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.CollectionDataRouter(owner.mainRouter());
+                    case 91:
+                        return new ru.zalvovik.features.aida.passcode.auth.impl.router.PassCodeRouter();
+                    case 92:
+                        return ru.zalvovik.log.bi.metrics.impl.di.MetricsSchedulerFactory.createMetricsScheduler(owner.metricsSchedulerImpl());
+                    case 93:
+                        return ru.zalvovik.features.aida.registration.impl.di.RegistrationApiModule.provideRegistrationApi((ru.zalvovik.features.aida.registration.impl.router.RegistrationRouterImpl) owner.registrationRouterImplProvider.get());
+                    case 94:
+                        return new ru.zalvovik.features.aida.registration.impl.router.RegistrationRouterImpl(owner.mainRouter());
+                    case 95:
+                        return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthRouterModule.provideAuthRouter((ru.zalvovik.features.aida.setuppin.impl.auth.router.SetupPinAuthRouter) owner.setupPinAuthRouterProvider2.get());
+                    case 96:
+                        return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideLocalDataSource((ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationOtpConfirmRepository) owner.registrationOtpConfirmRepositoryProvider.get());
+                    case 97:
+                        return new ru.zalvovik.features.aida.setuppin.impl.auth.router.SetupPinAuthRouter(owner.mainRouter());
+                    case 98:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi.class);
+                    case 99:
+                        return new ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationOtpConfirmRepository((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
                     default:
                         throw new AssertionError(id);
                 }
@@ -1194,6 +1988,65 @@ public abstract class WalletComponents {
             // Creates the bindings with switching ids 100 to 199.
             public Object createForIds100To199() {
                 switch (id) {
+                    case 100:
+                        return new ru.zalvovik.features.aida.setuppin.impl.registration.router.SetupPinRouter(owner.mainRouter());
+                    case 101:
+                        return new ru.zalvovik.features.main.tabs.impl.router.TabsRouterImpl(owner.mainRouter());
+                    case 102:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.aida.welcome.impl.data.WelcomeDataSource.class);
+                    case 103:
+                        return ru.zalvovik.features.notification.request.impl.di.RouterProvider.provideRouter((ru.zalvovik.features.notification.request.impl.router.RequestRouter) owner.requestRouterProvider.get());
+                    case 104:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService.class);
+                    case 105:
+                        return new ru.zalvovik.features.bookmakers.details.impl.BookmakerDetailsRouter(owner.mainRouter());
+                    case 106:
+                        return ((retrofit2.Retrofit) owner.retrofitCaptchaJsonProvider.get()).create(ru.zalvovik.features.captcha.impl.data.CaptchaApi.class);
+                    case 107:
+                        return new ru.zalvovik.features.captcha.impl.domain.CaptchaRequirementChecker((ru.zalvovik.features.captcha.impl.data.CaptchaApi) owner.captchaApiProvider.get());
+                    case 108:
+                        return new ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.NewAuthByPinCaptchaHandler.Factory() {
+                            @Override
+                            public ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.NewAuthByPinCaptchaHandler create(ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.NewAuthByPinCaptchaParams params) {
+                                return new ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.NewAuthByPinCaptchaHandler(params, owner.passCodeAssist(), owner.delegateLoaderSet(), owner.customerOpenSessionUseCase(), owner.captchaAnalytics(), owner.customerRefreshUseCase(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleLoader) owner.featureToggleLoaderProvider.get(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionRepository) owner.customerSessionRepositoryProvider.get());
+                            }
+                        };
+                    case 109:
+                        return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow.Factory() {
+                            @Override
+                            public ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow create(ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaParams params) {
+                                return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow(params, owner.changeEmailUseCase(), owner.mainRouter(), owner.activityMessenger(), owner.settingsScreenTarget(), owner.changeEmailAnalytics(), owner.navigationDispatcher());
+                            }
+                        };
+                    case 110:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi.class);
+                    case 111:
+                        return new ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.CloseAllSessionsCaptchaHandler.Factory() {
+                            @Override
+                            public ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.CloseAllSessionsCaptchaHandler create(ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.NewCloseAllSessionsCaptchaParams params) {
+                                return new ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.CloseAllSessionsCaptchaHandler(params, owner.passCodeAssist(), owner.captchaAnalytics(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionApi) owner.customerSessionApiProvider.get());
+                            }
+                        };
+                    case 112:
+                        return new ru.zalvovik.features.removeaccount.impl.acceptance.captcha.remove.RemoveAccountCaptchaHandler.RemoveAccountCaptchaHandlerFactory() {
+                            @Override
+                            public ru.zalvovik.features.removeaccount.impl.acceptance.captcha.remove.RemoveAccountCaptchaHandler create(java.lang.String accountId) {
+                                return new ru.zalvovik.features.removeaccount.impl.acceptance.captcha.remove.RemoveAccountCaptchaHandler(accountId, owner.mainRouter(), owner.removeAccountAnalytics(), owner.removeAccountUseCase(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionApi) owner.customerSessionApiProvider.get(), owner.activityMessenger(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) owner.welcomeNavigatorProvider.get());
+                            }
+                        };
+                    case 113:
+                        return new ru.zalvovik.features.changeemail.impl.data.repository.ChangeEmailRepository((ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi) owner.changeEmailApiProvider.get());
+                    case 114:
+                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler.Factory() {
+                            @Override
+                            public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler create(java.lang.String phone, java.lang.String sessionId, java.lang.String displayKey) {
+                                return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler(phone, sessionId, displayKey, owner.mainRouter(), owner.otpScreenProvider(), owner.setPinUseCase());
+                            }
+                        };
+                    case 115:
+                        return ru.zalvovik.features.aida.welcome.impl.di.NavigationFactory.provideNavigation((ru.zalvovik.features.aida.welcome.impl.presentation.router.WelcomeRouter) owner.welcomeRouterProvider.get());
+                    case 116:
+                        return new ru.zalvovik.features.aida.welcome.impl.presentation.router.WelcomeRouter(owner.mainRouter());
                     case 117:
                         return new ru.zalvovik.features.removeaccount.impl.acceptance.captcha.permission.RemovePermissionCaptchaHandler.RemovePermissionCaptchaHandlerFactory() {
                             @Override
@@ -1201,6 +2054,8 @@ public abstract class WalletComponents {
                                 return new ru.zalvovik.features.removeaccount.impl.acceptance.captcha.permission.RemovePermissionCaptchaHandler(maskedPhone, owner.mainRouter(), owner.removeAccountAnalytics(), owner.otpCodeVerifier(), owner.otpScreenProvider());
                             }
                         };
+                    case 118:
+                        return ru.zalvovik.features.main.history.impl.filter.main.FilterStoreModule.provideFilterStore(owner.filterStoreImpl());
                     case 119:
                         return new ru.zalvovik.features.removeaccount.impl.acceptance.captcha.permission.RemovePermissionResendCaptchaHandler.RemovePermissionResendCaptchaHandlerFactory() {
                             @Override
@@ -1236,6 +2091,23 @@ public abstract class WalletComponents {
                                 return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaResender(owner.otpCodeVerifier());
                             }
                         };
+                    case 124:
+                        return new ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader((ru.zalvovik.features.main.history.impl.filter.main.data.store.HistoryFilterStore) owner.historyFilterStoreProvider.get());
+                    case 125:
+                        return ru.zalvovik.features.main.history.impl.filter.main.FilterPeriodModule.providePeriodFilter((ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouterImpl) owner.filterPeriodRouterImplProvider.get());
+                    case 126:
+                        return new ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouterImpl(owner.mainRouter());
+                    case 127:
+                        return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaSubmitter.Factory() {
+                            @Override
+                            public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaSubmitter create(java.lang.String phone) {
+                                return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaSubmitter(phone, owner.mainRouter(), owner.sbpSettingsFetcher(), owner.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsStore) owner.sbpSettingsStoreProvider.get());
+                            }
+                        };
+                    case 128:
+                        return new ru.zalvovik.features.main.history.impl.filter.period.data.store.DataStorePeriodFilterStore((androidx.datastore.core.DataStore) owner.dataStoreProvider12.get());
+                    case 129:
+                        return ru.zalvovik.features.main.history.impl.filter.main.PeriodStoreModule.providePeriodStore((ru.zalvovik.features.main.history.impl.filter.period.data.store.DataStorePeriodFilterStore) owner.dataStorePeriodFilterStoreProvider.get());
                     case 130:
                         return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostHandler.Factory() {
                             @Override
@@ -1243,10 +2115,32 @@ public abstract class WalletComponents {
                                 return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostHandler(params, owner.smsCodeUseCaseAuth(), owner.smsCodeUseCaseRegistration(), owner.otpScreenProvider(), owner.mainRouter());
                             }
                         };
+                    case 131:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.main.history.impl.paymentdetails.data.PaymentDetailsApi.class);
+                    case 132:
+                        return ru.zalvovik.features.main.tabs.impl.di.TabsRouterFactory.provideTabsRouter((ru.zalvovik.features.main.tabs.impl.router.TabsRouterImpl) owner.tabsRouterImplProvider.get());
                     case 133:
                         return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthSetupPinDataSourceModule.provideSetupPinDataSource((ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.OtpRepositoryImpl) owner.otpRepositoryProvider.get());
                     case 134:
                         return new ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.OtpRepositoryImpl((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
+                    case 135:
+                        return new ru.zalvovik.features.main.tabs.impl.router.TabsNavigationApi((ru.zalvovik.features.main.tabs.api.router.TabsRouter) owner.tabsRouterProvider.get());
+                    case 136:
+                        return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider13.get());
+                    case 137:
+                        return ru.zalvovik.features.main.wallet.impl.components.bookmakers.di.BookmakersStoreModule.provideBookmakersStore((ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository) owner.lastBookmakersUiStateRepositoryProvider.get());
+                    case 138:
+                        return new ru.zalvovik.features.notification.request.impl.router.RequestRouter(owner.mainRouter());
+                    case 139:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi.class);
+                    case 140:
+                        return new ru.zalvovik.features.notifications.impl.domain.NotificationHistoryLoader((ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), (ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi) owner.notificationHistoryApiProvider.get());
+                    case 141:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi.class);
+                    case 142:
+                        return new ru.zalvovik.features.otp.common.impl.domain.PermissionOtpRepositoryImpl((ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi) owner.permissionOtpApiProvider.get());
+                    case 143:
+                        return new ru.zalvovik.features.otp.common.impl.presentation.OtpScreenNavigator(owner.mainRouter());
                     case 144:
                         return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.DcPinResendCaptchaGateway.Factory() {
                             @Override
@@ -1254,6 +2148,16 @@ public abstract class WalletComponents {
                                 return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.DcPinResendCaptchaGateway(owner.setPinUseCase());
                             }
                         };
+                    case 145:
+                        return new ru.zalvovik.features.paymentsdk.impl.router.PaymentSdkRouterImpl();
+                    case 146:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi.class);
+                    case 147:
+                        return new ru.zalvovik.features.paymenttransfer.impl.navigation.PaymentTransferNavigator(owner.mainRouter(), owner.customerUseCase());
+                    case 148:
+                        return ru.zalvovik.features.removeaccount.di.RemoveAccountRepositoryProvider.provideRepository((ru.zalvovik.features.removeaccount.impl.data.RemoveAccountRepositoryImpl) owner.removeAccountRepositoryImplProvider.get());
+                    case 149:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.removeaccount.impl.data.RemoveAccountApi.class);
                     case 150:
                         return new ru.zalvovik.features.aida.welcome.impl.otp.captcha.ConfirmOtpCaptchaCallback.ConfirmOtpCaptchaCallbackFactory() {
                             @Override
@@ -1261,6 +2165,10 @@ public abstract class WalletComponents {
                                 return new ru.zalvovik.features.aida.welcome.impl.otp.captcha.ConfirmOtpCaptchaCallback(params, owner.otpSender(), owner.appResourceProvider(), (ru.zalvovik.features.aida.setuppin.api.auth.SetupPinAuthRouter) owner.setupPinAuthRouterProvider.get(), (ru.zalvovik.features.aida.registration.api.RegistrationApi) owner.registrationApiProvider.get());
                             }
                         };
+                    case 151:
+                        return new ru.zalvovik.features.removeaccount.impl.data.RemoveAccountRepositoryImpl((ru.zalvovik.features.removeaccount.impl.data.RemoveAccountApi) owner.removeAccountApiProvider.get());
+                    case 152:
+                        return new ru.zalvovik.features.sbpbankslist.impl.SbpBanksListNavigator(owner.mainRouter());
                     case 153:
                         return new ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaCallback.ResendOtpCaptchaCallbackFactory() {
                             @Override
@@ -1268,8 +2176,135 @@ public abstract class WalletComponents {
                                 return new ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaCallback(params, owner.otpVerifier());
                             }
                         };
+                    case 154:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.sbpbankslist.impl.data.PaymentOrderApi.class);
+                    case 155:
+                        return ru.zalvovik.features.sbpsettings.impl.BankPriorityDomainModule.provideBankPriorityDomainApi((ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl) owner.sbpBanksRepositoryImplProvider.get());
+                    case 156:
+                        return new ru.zalvovik.features.aida.welcome.impl.otp.OtpAuthInteractor.OtpAuthInteractorFactory() {
+                            @Override
+                            public ru.zalvovik.features.aida.welcome.impl.otp.OtpAuthInteractor create(ru.zalvovik.features.aida.welcome.impl.otp.AuthByOtpParams params) {
+                                return new ru.zalvovik.features.aida.welcome.impl.otp.OtpAuthInteractor(params, (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) owner.welcomeNavigatorProvider.get(), owner.appResourceProvider(), owner.otpSender(), owner.captchaRoute(), owner.otpVerifier(), (ru.zalvovik.features.aida.setuppin.api.auth.SetupPinAuthRouter) owner.setupPinAuthRouterProvider.get(), (ru.zalvovik.features.aida.registration.api.RegistrationApi) owner.registrationApiProvider.get(), owner.mainRouter());
+                            }
+                        };
+                    case 157:
+                        return new ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpPresenter.Factory() {
+                            @Override
+                            public ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpPresenter create(ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpParams params) {
+                                return new ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpPresenter(params, owner.mainRouter(), owner.removeAccountUseCase(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) owner.welcomeNavigatorProvider.get(), owner.captchaRoute(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) owner.tabsRouterProvider.get(), owner.settingsScreenTarget(), owner.activityMessenger(), owner.otpCodeVerifier(), owner.removeAccountAnalytics(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionApi) owner.customerSessionApiProvider.get(), owner.navigationDispatcher());
+                            }
+                        };
+                    case 158:
+                        return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpFlow.Factory() {
+                            @Override
+                            public ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpFlow create() {
+                                return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpFlow(owner.mainRouter(), owner.otpCodeVerifier(), owner.sbpSettingsLookup(), owner.captchaRoute(), owner.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsStore) owner.sbpSettingsStoreProvider.get());
+                            }
+                        };
+                    case 159:
+                        return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpPresenter.Factory() {
+                            @Override
+                            public ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpPresenter create() {
+                                return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpPresenter(owner.mainRouter(), owner.otpCodeVerifier(), owner.sbpSettingsFetcher(), owner.captchaRoute(), owner.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsStore) owner.sbpSettingsStoreProvider.get());
+                            }
+                        };
+                    case 160:
+                        return ru.zalvovik.features.sbpsettings.impl.BankSettingsDomainModule.provideBankSettingsDomainApi(owner.paymentOrdersUseCaseImpl());
+                    case 161:
+                        return ru.zalvovik.features.sbpsettings.impl.BankDefaultDomainModule.provideBankDefaultDomainApi(owner.defaultBankUseCase());
                     case 162:
                         return new ru.zalvovik.features.paymenttransfer.impl.presentation.TransferAnalyticsRouter(owner.topUpAnalyticsImpl(), owner.toBalanceAnalytics(), owner.withdrawAnalytics());
+                    case 163:
+                        return ru.zalvovik.features.sbpsettings.impl.SbpSettingsModule.INSTANCE.provideSbpSettings();
+                    case 164:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi.class);
+                    case 165:
+                        return new ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider14.get());
+                    case 166:
+                        return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler.Factory() {
+                            @Override
+                            public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler create(java.lang.String phone) {
+                                return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler(phone, owner.mainRouter(), owner.sbpSettingsLookup(), owner.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsStore) owner.sbpSettingsStoreProvider.get());
+                            }
+                        };
+                    case 167:
+                        return new ru.zalvovik.features.settings.impl.SettingsNavigator(owner.mainRouter());
+                    case 168:
+                        return ru.zalvovik.lapi.impl.di.LocalStringsApiBindings.provideStringsApi((ru.zalvovik.lapi.impl.data.source.DictionaryRepository) owner.dictionaryRepositoryProvider.get(), (ru.zalvovik.lapi.impl.LocalStringsStore) owner.localStringsStoreProvider.get(), owner.nonFatalCrashLogger());
+                    case 169:
+                        return new ru.zalvovik.lapi.impl.LocalStringsStore(owner.context(), (kotlinx.serialization.json.Json) owner.jsonProvider.get(), owner.nonFatalCrashLogger());
+                    case 170:
+                        return ((retrofit2.Retrofit) owner.retrofitLapiGsonProvider.get()).create(ru.zalvovik.lapi.impl.data.api.DictionaryApi.class);
+                    case 171:
+                        return new ru.zalvovik.lapi.impl.data.source.DictionaryRepository(owner.context(), (ru.zalvovik.lapi.impl.data.api.DictionaryApi) owner.dictionaryApiProvider.get());
+                    case 172:
+                        return ru.zalvovik.log.yandex.impl.YandexLoggerFactory.createYandexLogger();
+                    case 173:
+                        return new ru.zalvovik.log.bi.metrics.impl.MetricsLogger((ru.zalvovik.log.bi.metrics.impl.work.MetricsScheduler) owner.metricsSchedulerProvider.get());
+                    case 174:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.log.bi.metrics.impl.data.MetricsApi.class);
+                    case 175:
+                        return new ru.zalvovik.log.crashlogger.crashlytics.FirebaseCrashLogger();
+                    case 176:
+                        return new ru.zalvovik.log.crashlogger.tracer.TracerCrashLogger();
+                    case 177:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.digitalcard.DigitalCardService.class);
+                    case 178:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.profile.ProfileService.class);
+                    case 179:
+                        return new ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
+                    case 180:
+                        return new ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker();
+                    case 181:
+                        return new ru.zalvovik.newwallet.domain.sber.SberRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 182:
+                        return new ru.zalvovik.newwallet.domain.service.PushTokenRegistrar((ru.zalvovik.common.utils.GooglePlayChecker) owner.googlePlayCheckerProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.push.PushTokenStorage) owner.pushTokenStorageProvider.get(), owner.deviceIdProvider(), (ru.zalvovik.newwallet.utils.NotificationPermissionChecker) owner.notificationPermissionCheckerProvider.get(), (ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get(), owner.pushProviderPushSenderMap());
+                    case 183:
+                        return new ru.zalvovik.newwallet.domain.service.WalletSessionService((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (androidx.work.WorkManager) owner.workManagerProvider.get(), owner.settingsExitAnalytics(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), owner.deviceIdProvider(), (ru.zalvovik.core.network.api.SignalHub) owner.signalHubProvider.get(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) owner.storiesManagerProvider2.get());
+                    case 184:
+                        return new ru.zalvovik.app.startup.impl.StartupController((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get(), owner.loginStatusInteractor(), owner.domainService(), owner.activityMessenger(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.newwallet.domain.options.OptionsLoader) owner.optionsLoaderProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) owner.welcomeNavigatorProvider.get(), (ru.zalvovik.dradadex.DradadexSession) owner.dradadexSessionProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter) owner.passCodeFlowRouterProvider.get(), owner.navigationDispatcher());
+                    case 185:
+                        return new ru.zalvovik.newwallet.domain.options.OptionsLoader((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) owner.persistentStorageProvider.get(), owner.linkErrorReporter());
+                    case 186:
+                        return new ru.zalvovik.newwallet.domain.tinkoff.TinkoffDataSource((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 187:
+                        return new ru.zalvovik.newwallet.feature.cashback.partners.domain.SweetcardOptionsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 188:
+                        return ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.di.ReissueUseCaseFactory.create(owner.reissueInteractorImpl());
+                    case 189:
+                        return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 190:
+                        return new ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 191:
+                        return new ru.zalvovik.newwallet.feature.phonepicker.data.PhoneContactsDataSource(owner.context());
+                    case 192:
+                        return new ru.zalvovik.newwallet.feature.phonepicker.domain.ContactsPermissionChecker(owner.context());
+                    case 193:
+                        return new ru.zalvovik.newwallet.feature.stories.data.StoriesManager(owner.context());
+                    case 194:
+                        return new ru.zalvovik.newwallet.presentation.activity.ActivityMessagePresenter(owner.appResourceProvider());
+                    case 195:
+                        return new ru.zalvovik.newwallet.utils.NotificationPermissionChecker(owner.context(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
+                    case 196:
+                        return new ru.zalvovik.push.work.WorkManagerPushScheduler(DoubleCheck.lazy(owner.workManagerProvider));
+                    case 197:
+                        return new ru.zalvovik.remoteconfig.impl.RemoteConfigRepository();
+                    case 198:
+                        return new ru.zalvovik.shakemenu.stub.impl.navigator.StubShakeMenuNavigator();
+                    case 199:
+                        return new ru.zalvovik.stories.inappstory.impl.InAppStoryController(owner.context(), owner.activityMessenger());
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+
+            // Creates the bindings with switching ids 200 to 299.
+            public Object createForIds200To299() {
+                switch (id) {
+                    case 200:
+                        return new ru.zalvovik.stories.inappstory.impl.StoriesManager((ru.zalvovik.stories.inappstory.impl.InAppStoryController) owner.inAppStoryControllerProvider.get(), (ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsApi) owner.storiesOptionsApiProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) owner.featureToggleCheckerProvider.get());
+                    case 201:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsApi.class);
                     default:
                         throw new AssertionError(id);
                 }
@@ -1282,6 +2317,8 @@ public abstract class WalletComponents {
                         return createForIds0To99();
                     case 1:
                         return createForIds100To199();
+                    case 2:
+                        return createForIds200To299();
                     default:
                         throw new AssertionError(id);
                 }
@@ -1351,12 +2388,12 @@ public abstract class WalletComponents {
 
         @Override
         public void injectService(ru.zalvovik.push.google.data.GoogleMessagingService service) {
-            // waits for ru.zalvovik.push.handler.PushHandler
+            ru.zalvovik.push.google.data.GoogleMessagingService_MembersInjector.injectHandler(service, singletonComponentImpl.pushHandler());
         }
 
         @Override
         public void injectMessagingService(ru.zalvovik.push.huawei.data.HuaweiMessagingService service) {
-            // waits for ru.zalvovik.push.handler.PushHandler
+            service.setHandler(singletonComponentImpl.pushHandler());
         }
 
     }
@@ -1366,12 +2403,7 @@ public abstract class WalletComponents {
      * of the fragment and view-model components. The view-model builder gets only the singleton
      * and activity-retained components, so view models never reach the activity instance.
      */
-    public static final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent,
-            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
-            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-            dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            dagger.hilt.internal.GeneratedComponent,
-            ru.zalvovik.features.aida.passcode.auth.impl.presentation.PassCodeInjector {
+    public static final class ActivityComponentImpl extends ActivityComponentBase {
         public final SingletonComponentImpl singletonComponentImpl;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         public final ActivityComponentImpl activityComponentImpl = this;
@@ -1392,7 +2424,51 @@ public abstract class WalletComponents {
 
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(0)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(44)
+                    .put("ru.zalvovik.features.aboutscreen.impl.AboutPresenter", true)
+                    .put("ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectDataWarningViewModel", true)
+                    .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.PassCodeViewModel", true)
+                    .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragmentViewModel", true)
+                    .put("ru.zalvovik.features.aida.registration.impl.presentation.RegistrationViewModel", true)
+                    .put("ru.zalvovik.features.autorefill.impl.presentation.limits.AutoRefillLimitsPresenter", true)
+                    .put("ru.zalvovik.features.autorefill.impl.presentation.newautorefill.NewAutoRefillPresenter", true)
+                    .put("ru.zalvovik.features.autorefill.impl.promo.presentation.PromoAutoRefillViewModel", true)
+                    .put("ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListViewModel", true)
+                    .put("ru.zalvovik.features.captcha.impl.presentation.CaptchaViewModel", true)
+                    .put("ru.zalvovik.features.changeemail.impl.presentation.ChangeEmailPresenter", true)
+                    .put("ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueDcBottomSheetViewModel", true)
+                    .put("ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel", true)
+                    .put("ru.zalvovik.features.main.digitalcard.impl.promo.DigitalCardPromoPresenter", true)
+                    .put("ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel", true)
+                    .put("ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel", true)
+                    .put("ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter", true)
+                    .put("ru.zalvovik.features.notifications.impl.presentation.NotificationsListViewModel", true)
+                    .put("ru.zalvovik.features.removeaccount.impl.acceptance.RemoveAccountAcceptanceViewModel", true)
+                    .put("ru.zalvovik.features.removeaccount.impl.reasons.RemoveReasonsViewModel", true)
+                    .put("ru.zalvovik.features.sbpbankslist.impl.presentation.SbpBanksListViewModel", true)
+                    .put("ru.zalvovik.features.sbpsettings.impl.presentation.SbpDefaultBankViewModel", true)
+                    .put("ru.zalvovik.features.security.impl.presentation.SecurityViewModel", true)
+                    .put("ru.zalvovik.features.web.impl.game.WebGameViewModel", true)
+                    .put("ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter", true)
+                    .put("ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel", true)
+                    .put("ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationInfoViewModel", true)
+                    .put("ru.zalvovik.newwallet.feature.education.EducationViewModel", true)
+                    .put("ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2", true)
+                    .put("ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter", true)
+                    .put("ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel", true)
+                    .put("ru.zalvovik.newwallet.feature.paidnotifications.presentation.PaidNotificationPresenter", true)
+                    .put("ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel", true)
+                    .put("ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel", true)
+                    .put("ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsViewModel", true)
+                    .put("ru.zalvovik.newwallet.presentation.activity.MainActivityViewModel", true)
+                    .put("ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel", true)
+                    .put("ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoViewModel", true)
+                    .put("ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaMistakesViewModel", true)
+                    .put("ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormViewModel", true)
+                    .put("ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter", true)
+                    .put("ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel", true)
+                    .put("ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel", true)
+                    .put("ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel", true)
                     .build());
         }
 
@@ -1404,6 +2480,13 @@ public abstract class WalletComponents {
         @Override
         public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentCBuilder(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
+        }
+
+        @Override
+        public void inject(ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity activity) {
+            activity.setPendingResults(singletonComponentImpl.activityMessenger());
+            activity.setPassCodeContract(singletonComponentImpl.passCodeContractFactory());
+            activity.setNavigatorHolder(singletonComponentImpl.navigatorHolderMain());
         }
 
         @Override
@@ -1436,6 +2519,7 @@ public abstract class WalletComponents {
             ru.zalvovik.features.autorefill.impl.promo.presentation.PromoFragmentInjector,
             ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsInjector,
             ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListFragmentInjector,
+            ru.zalvovik.features.captcha.impl.presentation.CaptchaFragmentInjector,
             ru.zalvovik.features.cardlimits.impl.presentation.ScreenInjector,
             ru.zalvovik.features.changeemail.impl.presentation.ChangeEmailInjector,
             ru.zalvovik.features.goods.purchase.impl.dialog.BottomSheetInjector,
@@ -1468,6 +2552,8 @@ public abstract class WalletComponents {
             ru.zalvovik.newwallet.feature.education.EducationComponent,
             ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationComponent2,
             ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.FinalScreenInjector,
+            ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.presentation.EsiaProfileEntryPoint,
+            ru.zalvovik.newwallet.feature.identification.onlineform.presentation.OnlineFormInjector,
             ru.zalvovik.newwallet.feature.identification.result.ResultInjector,
             ru.zalvovik.newwallet.feature.paidnotifications.presentation.PaidNotificationsInjector,
             ru.zalvovik.newwallet.feature.phonepicker.presentation.PhonePickerInjector,
@@ -1475,8 +2561,12 @@ public abstract class WalletComponents {
             ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsInjector,
             ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebFragmentComponent,
             ru.zalvovik.newwallet.presentation.chat.infodialog.InfoDialogInjector,
+            ru.zalvovik.newwallet.presentation.identification.IdentificationInjector,
+            ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaSheetInjector,
+            ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormSheetInjector,
             ru.zalvovik.newwallet.presentation.identification.instruction.InstructionSheetInjector,
             ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsInjector,
+            ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationInjector,
             ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckInjector {
         public final SingletonComponentImpl singletonComponentImpl;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1563,6 +2653,11 @@ public abstract class WalletComponents {
 
         @Override
         public void injectFragment(ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakersListFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(ru.zalvovik.features.captcha.impl.presentation.CaptchaFragment fragment) {
+            fragment.setStrategies(singletonComponentImpl.captchaFactories());
         }
 
         @Override
@@ -1701,6 +2796,14 @@ public abstract class WalletComponents {
         }
 
         @Override
+        public void inject(ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.presentation.EsiaDigitalProfileFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.newwallet.feature.identification.onlineform.presentation.OnlineFormFragment fragment) {
+        }
+
+        @Override
         public void inject(ru.zalvovik.newwallet.feature.identification.result.IdentificationResultFragment fragment) {
         }
 
@@ -1731,11 +2834,27 @@ public abstract class WalletComponents {
         }
 
         @Override
+        public void inject(ru.zalvovik.newwallet.presentation.identification.IdentificationFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaDigitalProfileMistakesSheet fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormStepsSheet fragment) {
+        }
+
+        @Override
         public void inject(ru.zalvovik.newwallet.presentation.identification.instruction.InstructionFragment fragment) {
         }
 
         @Override
         public void inject(ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationFragment fragment) {
         }
 
         @Override
@@ -1755,6 +2874,50 @@ public abstract class WalletComponents {
         public final ViewModelComponentImpl viewModelComponentImpl = this;
         public final SavedStateHandle savedStateHandle;
         public final ViewModelLifecycle viewModelLifecycle;
+        public Provider aboutPresenterProvider;
+        public Provider collectDataWarningViewModelProvider;
+        public Provider passCodeViewModelProvider;
+        public Provider passCodeFragmentViewModelProvider;
+        public Provider autoRefillLimitsPresenterProvider;
+        public Provider newAutoRefillPresenterProvider;
+        public Provider promoAutoRefillViewModelProvider;
+        public Provider bookmakerListViewModelProvider;
+        public Provider captchaViewModelProvider;
+        public Provider changeEmailPresenterProvider;
+        public Provider issueDcBottomSheetViewModelProvider;
+        public Provider pinCodeViewModelProvider;
+        public Provider digitalCardPromoPresenterProvider;
+        public Provider filterPeriodViewModelProvider;
+        public Provider paymentDetailsPresenterProvider;
+        public Provider notificationsListViewModelProvider;
+        public Provider removeAccountAcceptanceViewModelProvider;
+        public Provider removeReasonsViewModelProvider;
+        public Provider sbpBanksListViewModelProvider;
+        public Provider sbpDefaultBankViewModelProvider;
+        public Provider securityViewModelProvider;
+        public Provider webGameViewModelProvider;
+        public Provider partnersCashbackPresenterProvider;
+        public Provider historyFilterViewModelProvider;
+        public Provider reissueBottomSheetViewModelProvider;
+        public Provider tokenizationInfoViewModelProvider;
+        public Provider educationViewModelProvider;
+        public Provider emailConfirmationViewModel2Provider;
+        public Provider esiaDigitalProfileFinalPresenterProvider;
+        public Provider identificationResultViewModelProvider;
+        public Provider paidNotificationPresenterProvider;
+        public Provider contactPickerViewModelProvider;
+        public Provider applicationStartErrorViewModelProvider;
+        public Provider tokenizationStepsViewModelProvider;
+        public Provider mainActivityViewModelProvider;
+        public Provider commonWebViewModelProvider;
+        public Provider chatInfoViewModelProvider;
+        public Provider esiaMistakesViewModelProvider;
+        public Provider presentationOnlineFormViewModelProvider;
+        public Provider instructionPresenterProvider;
+        public Provider servicePointsViewModelProvider;
+        public Provider webIdentificationViewModelProvider;
+        public Provider versionCheckViewModelProvider;
+        public Provider registrationRegistrationViewModelProvider;
 
         public ViewModelComponentImpl(SingletonComponentImpl singletonComponentImpl,
                 ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle,
@@ -1767,17 +2930,105 @@ public abstract class WalletComponents {
         }
 
         public final void initialize() {
+            aboutPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
+            collectDataWarningViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
+            passCodeViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);
+            passCodeFragmentViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 3);
+            autoRefillLimitsPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 4);
+            newAutoRefillPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 5);
+            promoAutoRefillViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 6);
+            bookmakerListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 7);
+            captchaViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 8);
+            changeEmailPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 9);
+            issueDcBottomSheetViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 10);
+            pinCodeViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 11);
+            digitalCardPromoPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 12);
+            filterPeriodViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 13);
+            paymentDetailsPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 14);
+            notificationsListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 15);
+            removeAccountAcceptanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 16);
+            removeReasonsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 17);
+            sbpBanksListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 18);
+            sbpDefaultBankViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 19);
+            securityViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 20);
+            webGameViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 21);
+            partnersCashbackPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 22);
+            historyFilterViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 23);
+            reissueBottomSheetViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 24);
+            tokenizationInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 25);
+            educationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 26);
+            emailConfirmationViewModel2Provider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 27);
+            esiaDigitalProfileFinalPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 28);
+            identificationResultViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 29);
+            paidNotificationPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 30);
+            contactPickerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 31);
+            applicationStartErrorViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 32);
+            tokenizationStepsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 33);
+            mainActivityViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 34);
+            commonWebViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 35);
+            chatInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 36);
+            esiaMistakesViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 37);
+            presentationOnlineFormViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 38);
+            instructionPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 39);
+            servicePointsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 40);
+            webIdentificationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 41);
+            versionCheckViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 42);
+            registrationRegistrationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 87);
         }
 
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-            return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(0)
+            return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(22)
+                    .put("ru.zalvovik.features.aboutscreen.impl.AboutPresenter", aboutPresenterProvider)
+                    .put("ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectDataWarningViewModel", collectDataWarningViewModelProvider)
+                    .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.PassCodeViewModel", passCodeViewModelProvider)
+                    .put("ru.zalvovik.features.autorefill.impl.promo.presentation.PromoAutoRefillViewModel", promoAutoRefillViewModelProvider)
+                    .put("ru.zalvovik.features.changeemail.impl.presentation.ChangeEmailPresenter", changeEmailPresenterProvider)
+                    .put("ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueDcBottomSheetViewModel", issueDcBottomSheetViewModelProvider)
+                    .put("ru.zalvovik.features.main.digitalcard.impl.promo.DigitalCardPromoPresenter", digitalCardPromoPresenterProvider)
+                    .put("ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel", historyFilterViewModelProvider)
+                    .put("ru.zalvovik.features.notifications.impl.presentation.NotificationsListViewModel", notificationsListViewModelProvider)
+                    .put("ru.zalvovik.features.removeaccount.impl.acceptance.RemoveAccountAcceptanceViewModel", removeAccountAcceptanceViewModelProvider)
+                    .put("ru.zalvovik.features.removeaccount.impl.reasons.RemoveReasonsViewModel", removeReasonsViewModelProvider)
+                    .put("ru.zalvovik.features.sbpbankslist.impl.presentation.SbpBanksListViewModel", sbpBanksListViewModelProvider)
+                    .put("ru.zalvovik.features.sbpsettings.impl.presentation.SbpDefaultBankViewModel", sbpDefaultBankViewModelProvider)
+                    .put("ru.zalvovik.features.security.impl.presentation.SecurityViewModel", securityViewModelProvider)
+                    .put("ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationInfoViewModel", tokenizationInfoViewModelProvider)
+                    .put("ru.zalvovik.newwallet.feature.education.EducationViewModel", educationViewModelProvider)
+                    .put("ru.zalvovik.newwallet.feature.paidnotifications.presentation.PaidNotificationPresenter", paidNotificationPresenterProvider)
+                    .put("ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsViewModel", tokenizationStepsViewModelProvider)
+                    .put("ru.zalvovik.newwallet.presentation.activity.MainActivityViewModel", mainActivityViewModelProvider)
+                    .put("ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoViewModel", chatInfoViewModelProvider)
+                    .put("ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaMistakesViewModel", esiaMistakesViewModelProvider)
+                    .put("ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormViewModel", presentationOnlineFormViewModelProvider)
                     .build());
         }
 
         @Override
         public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(0)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(22)
+                    .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragmentViewModel", passCodeFragmentViewModelProvider.get())
+                    .put("ru.zalvovik.features.aida.registration.impl.presentation.RegistrationViewModel", registrationRegistrationViewModelProvider.get())
+                    .put("ru.zalvovik.features.autorefill.impl.presentation.limits.AutoRefillLimitsPresenter", autoRefillLimitsPresenterProvider.get())
+                    .put("ru.zalvovik.features.autorefill.impl.presentation.newautorefill.NewAutoRefillPresenter", newAutoRefillPresenterProvider.get())
+                    .put("ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListViewModel", bookmakerListViewModelProvider.get())
+                    .put("ru.zalvovik.features.captcha.impl.presentation.CaptchaViewModel", captchaViewModelProvider.get())
+                    .put("ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel", pinCodeViewModelProvider.get())
+                    .put("ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel", filterPeriodViewModelProvider.get())
+                    .put("ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter", paymentDetailsPresenterProvider.get())
+                    .put("ru.zalvovik.features.web.impl.game.WebGameViewModel", webGameViewModelProvider.get())
+                    .put("ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter", partnersCashbackPresenterProvider.get())
+                    .put("ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel", reissueBottomSheetViewModelProvider.get())
+                    .put("ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2", emailConfirmationViewModel2Provider.get())
+                    .put("ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter", esiaDigitalProfileFinalPresenterProvider.get())
+                    .put("ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel", identificationResultViewModelProvider.get())
+                    .put("ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel", contactPickerViewModelProvider.get())
+                    .put("ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel", applicationStartErrorViewModelProvider.get())
+                    .put("ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel", commonWebViewModelProvider.get())
+                    .put("ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter", instructionPresenterProvider.get())
+                    .put("ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel", servicePointsViewModelProvider.get())
+                    .put("ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel", webIdentificationViewModelProvider.get())
+                    .put("ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel", versionCheckViewModelProvider.get())
                     .build());
         }
 
@@ -1799,6 +3050,204 @@ public abstract class WalletComponents {
             @Override
             public Object get() {
                 switch (id) {
+                    case 0:
+                        return new ru.zalvovik.features.aboutscreen.impl.AboutPresenter(singletonComponentImpl.aboutScreenUseCase(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter());
+                    case 1:
+                        return new ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectDataWarningViewModel(singletonComponentImpl.mainRouter(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) singletonComponentImpl.appSettingsStorageProvider.get(), singletonComponentImpl.activityMessenger());
+                    case 2:
+                        return new ru.zalvovik.features.aida.passcode.auth.impl.presentation.PassCodeViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.dialogRouter(), singletonComponentImpl.activityMessenger());
+                    case 3:
+                        return new ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragmentViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragmentViewModel create(ru.zalvovik.features.aida.passcode.auth.api.contract.PassCodeAidaParams params) {
+                                return new ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragmentViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), params, singletonComponentImpl.customerOpenSessionUseCase(), singletonComponentImpl.customerRefreshUseCase(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleLoader) singletonComponentImpl.featureToggleLoaderProvider.get(), singletonComponentImpl.delegateLoaderSet(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionRepository) singletonComponentImpl.customerSessionRepositoryProvider.get(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionApi) singletonComponentImpl.customerSessionApiProvider.get(), singletonComponentImpl.passCodeAssist(), singletonComponentImpl.captchaRouteDialog(), (ru.zalvovik.features.aida.passcode.auth.api.router.ConfirmExitRouter) singletonComponentImpl.confirmExitRouterProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.CollectDataWarningRouter) singletonComponentImpl.collectDataWarningRouterProvider.get(), singletonComponentImpl.passcodeAuthAnalytics(), (ru.zalvovik.features.aida.biometric.service.BiometricService) singletonComponentImpl.biometricServiceProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) singletonComponentImpl.secureStorageProvider.get());
+                            }
+                        };
+                    case 4:
+                        return new ru.zalvovik.features.autorefill.impl.presentation.limits.AutoRefillLimitsPresenter.Factory() {
+                            @Override
+                            public ru.zalvovik.features.autorefill.impl.presentation.limits.AutoRefillLimitsPresenter create(ru.zalvovik.features.autorefill.api.domain.model.AutoRefillLimits linkedCard) {
+                                return new ru.zalvovik.features.autorefill.impl.presentation.limits.AutoRefillLimitsPresenter(singletonComponentImpl.mainRouter(), linkedCard, singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.updateAutoRefillLimit(), singletonComponentImpl.getAutoRefillInfo());
+                            }
+                        };
+                    case 5:
+                        return new ru.zalvovik.features.autorefill.impl.presentation.newautorefill.NewAutoRefillPresenter.Factory() {
+                            @Override
+                            public ru.zalvovik.features.autorefill.impl.presentation.newautorefill.NewAutoRefillPresenter create(ru.zalvovik.features.autorefill.api.navigation.model.AutoRefillParams initParams) {
+                                return new ru.zalvovik.features.autorefill.impl.presentation.newautorefill.NewAutoRefillPresenter(singletonComponentImpl.mainRouter(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), initParams, singletonComponentImpl.activityMessenger(), singletonComponentImpl.transferLoader(), singletonComponentImpl.paymentSdkScreenNavigator(), singletonComponentImpl.mgpAnalytics(), singletonComponentImpl.observeAutoRefillUseCase(), singletonComponentImpl.autoRefillAnalytics(), singletonComponentImpl.disableAutoRefillUseCase(), singletonComponentImpl.autoRefillUseCase(), singletonComponentImpl.disableAutoRefill(), singletonComponentImpl.removeAutoRefillRoute(), singletonComponentImpl.autoRefillInfoRoute(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.autoRefillNavigation(), singletonComponentImpl.navigationDispatcher());
+                            }
+                        };
+                    case 6:
+                        return new ru.zalvovik.features.autorefill.impl.promo.presentation.PromoAutoRefillViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.mgpAnalytics());
+                    case 7:
+                        return new ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListViewModel create(ru.zalvovik.features.bookmakers.list.api.navigation.params.BookmakerListParams screenParams) {
+                                return new ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), screenParams, (ru.zalvovik.common.domain.bookmaker.api.domain.BookmakerRepository) singletonComponentImpl.bookmakerRepositoryProvider.get(), singletonComponentImpl.getFrequentPaymentsUseCase(), singletonComponentImpl.bookmakerDetailsFeature());
+                            }
+                        };
+                    case 8:
+                        return new ru.zalvovik.features.captcha.impl.presentation.CaptchaViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.features.captcha.impl.presentation.CaptchaViewModel create(ru.zalvovik.features.captcha.api.CaptchaParams captchaParams, ru.zalvovik.features.captcha.api.CaptchaVerifier captchaStrategy) {
+                                return new ru.zalvovik.features.captcha.impl.presentation.CaptchaViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.dialogRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), captchaParams, captchaStrategy, singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.captchaRepository2());
+                            }
+                        };
+                    case 9:
+                        return new ru.zalvovik.features.changeemail.impl.presentation.ChangeEmailPresenter(singletonComponentImpl.navigationDispatcher(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.changeEmailUseCase(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.changeEmailAnalytics());
+                    case 10:
+                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueDcBottomSheetViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.digitalCardAnalytics());
+                    case 11:
+                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel create(ru.zalvovik.features.main.digitalcard.api.navigation.pincode.SetupPinCodeDigitalCardScreenParams params) {
+                                return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel(params, singletonComponentImpl.context(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.pinUseCase(), singletonComponentImpl.setPinUseCase(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.digitalCardPinAnalytics());
+                            }
+                        };
+                    case 12:
+                        return new ru.zalvovik.features.main.digitalcard.impl.promo.DigitalCardPromoPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.lapi.api.LocalStringsApi) singletonComponentImpl.lapiServiceProvider.get(), singletonComponentImpl.digitalCardAnalytics2());
+                    case 13:
+                        return new ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel create(ru.zalvovik.features.main.history.impl.filter.period.presentation.model.FilterPeriodParams params) {
+                                return new ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel(params, singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.periodFilterUseCase());
+                            }
+                        };
+                    case 14:
+                        return new ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter.Factory() {
+                            @Override
+                            public ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter create(ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDetailsApiScreenArgs params) {
+                                return new ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.paymentDetailsAnalytics(), singletonComponentImpl.getPaymentDetailsUseCase(), singletonComponentImpl.customerRefreshUseCase(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.paymentDetailsCancelUseCase(), singletonComponentImpl.sendDocumentUseCase(), singletonComponentImpl.navigationDispatcher(), params);
+                            }
+                        };
+                    case 15:
+                        return new ru.zalvovik.features.notifications.impl.presentation.NotificationsListViewModel((ru.zalvovik.features.notifications.impl.domain.NotificationHistoryLoader) singletonComponentImpl.notificationHistoryLoaderProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.notificationHistoryAnalytics(), singletonComponentImpl.context(), singletonComponentImpl.mainRouter());
+                    case 16:
+                        return new ru.zalvovik.features.removeaccount.impl.acceptance.RemoveAccountAcceptanceViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.otpCodeVerifier(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.removeAccountAnalytics());
+                    case 17:
+                        return new ru.zalvovik.features.removeaccount.impl.reasons.RemoveReasonsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.removeAccountAnalytics(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) singletonComponentImpl.storiesManagerProvider2.get());
+                    case 18:
+                        return new ru.zalvovik.features.sbpbankslist.impl.presentation.SbpBanksListViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsLoader) singletonComponentImpl.sbpSettingsLoaderProvider.get(), singletonComponentImpl.sbpBanksUseCase(), singletonComponentImpl.sbpBanksListUseCase());
+                    case 19:
+                        return new ru.zalvovik.features.sbpsettings.impl.presentation.SbpDefaultBankViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.customerUseCase(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsLoader) singletonComponentImpl.sbpSettingsLoaderProvider.get(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsRefresher) singletonComponentImpl.sbpSettingsRefresherProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), singletonComponentImpl.otpCodeVerifier(), singletonComponentImpl.sbpBanksListNavigation(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.sbpSettingsAnalytics(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsStore) singletonComponentImpl.sbpSettingsStoreProvider.get(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsBankRepository) singletonComponentImpl.sbpSettingsBankRepositoryProvider.get());
+                    case 20:
+                        return new ru.zalvovik.features.security.impl.presentation.SecurityViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.aida.biometric.service.BiometricService) singletonComponentImpl.biometricServiceProvider.get(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionApi) singletonComponentImpl.customerSessionApiProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter) singletonComponentImpl.passCodeFlowRouterProvider.get(), singletonComponentImpl.navigationDispatcher(), singletonComponentImpl.securityAnalytics());
+                    case 21:
+                        return new ru.zalvovik.features.web.impl.game.WebGameViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.features.web.impl.game.WebGameViewModel create(ru.zalvovik.features.web.api.WebGameParams params) {
+                                return new ru.zalvovik.features.web.impl.game.WebGameViewModel(params, singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.nonFatalCrashLogger());
+                            }
+                        };
+                    case 22:
+                        return new ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter.Factory() {
+                            @Override
+                            public ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter create(ru.zalvovik.newwallet.feature.cashback.partners.model.PartnersCashbackParams partnersCashbackParams) {
+                                return new ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter(singletonComponentImpl.mainRouter(), (ru.zalvovik.newwallet.feature.cashback.partners.domain.SweetcardOptionsRepository) singletonComponentImpl.sweetcardOptionsRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), partnersCashbackParams);
+                            }
+                        };
+                    case 23:
+                        return new ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.periodFilterInteractor(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.bookmakerFilterMapper(), (ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader) singletonComponentImpl.filterModelLoaderProvider.get(), singletonComponentImpl.filterUseCase(), (ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouter) singletonComponentImpl.filterPeriodRouterProvider.get(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.filterAnalytics());
+                    case 24:
+                        return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel.ReissueBottomSheetViewModelFactory() {
+                            @Override
+                            public ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel create(ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.model.ReissueParams params) {
+                                return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel(params, (ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.domain.ReissueDataSource) singletonComponentImpl.reissueDataSourceProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger());
+                            }
+                        };
+                    case 25:
+                        return new ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationInfoViewModel(singletonComponentImpl.appResourceProvider(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.common.utils.GooglePlayChecker) singletonComponentImpl.googlePlayCheckerProvider.get());
+                    case 26:
+                        return new ru.zalvovik.newwallet.feature.education.EducationViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.educationAnalytics(), singletonComponentImpl.storiesInteractor(), singletonComponentImpl.activityMessenger());
+                    case 27:
+                        return new ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2.CreateEmailConfirmationViewModelFactory() {
+                            @Override
+                            public ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2 create(ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationDialogParams initParams) {
+                                return new ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2(singletonComponentImpl.confirmEmailAnalytics(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), initParams, (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.navigationDispatcher());
+                            }
+                        };
+                    case 28:
+                        return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter.PresenterFactory() {
+                            @Override
+                            public ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter create(ru.zalvovik.features.identification.api.model.EsiaDigitalProfileFinalParam param) {
+                                return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter((ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository) singletonComponentImpl.esiaDigitalProfileRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.digitalProfileAnalytics(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.educationAnalytics(), param, singletonComponentImpl.mainRouter());
+                            }
+                        };
+                    case 29:
+                        return new ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel.ViewModelFactory() {
+                            @Override
+                            public ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel create(ru.zalvovik.newwallet.feature.identification.result.IdentificationResultParams params) {
+                                return new ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel(params, singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.educationAnalytics());
+                            }
+                        };
+                    case 30:
+                        return new ru.zalvovik.newwallet.feature.paidnotifications.presentation.PaidNotificationPresenter((ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationsRepository) singletonComponentImpl.paidNotificationsRepositoryProvider.get(), singletonComponentImpl.paidNotificationAnalytics(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher());
+                    case 31:
+                        return new ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel.ContactPickerViewModelFactory() {
+                            @Override
+                            public ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel create(ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerParams params) {
+                                return new ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel(singletonComponentImpl.mainRouter(), (ru.zalvovik.newwallet.feature.phonepicker.domain.ContactsPermissionChecker) singletonComponentImpl.contactsPermissionCheckerProvider.get(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.phonepicker.data.PhoneContactsDataSource) singletonComponentImpl.phoneContactsDataSourceProvider.get(), params);
+                            }
+                        };
+                    case 32:
+                        return new ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel create(ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorParams initParams) {
+                                return new ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.startupHandler(), singletonComponentImpl.shakeMenuNavigator(), initParams);
+                            }
+                        };
+                    case 33:
+                        return new ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.common.utils.GooglePlayChecker) singletonComponentImpl.googlePlayCheckerProvider.get());
+                    case 34:
+                        return new ru.zalvovik.newwallet.presentation.activity.MainActivityViewModel((ru.zalvovik.core.network.api.SignalHub) singletonComponentImpl.signalHubProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.historyFilterInteractor(), singletonComponentImpl.loginStatusInteractor(), singletonComponentImpl.logoutInteractor(), (ru.zalvovik.data.StorageManager) singletonComponentImpl.storageManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), (ru.zalvovik.newwallet.utils.NotificationPermissionChecker) singletonComponentImpl.notificationPermissionCheckerProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) singletonComponentImpl.inactivityMonitorProvider.get(), singletonComponentImpl.deepLinkHandler(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) singletonComponentImpl.appSettingsStorageProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) singletonComponentImpl.secureStorageProvider.get(), singletonComponentImpl.startupHandler(), singletonComponentImpl.shakeMenuNavigator(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.enterFinishAnalytics(), singletonComponentImpl.stageSuffixProvider(), singletonComponentImpl.shakeMenuDomain(), (ru.zalvovik.features.notification.request.api.router.NotificationRequestRouter) singletonComponentImpl.notificationRequestRouterProvider.get());
+                    case 35:
+                        return new ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel.CommonWebViewModelFactory() {
+                            @Override
+                            public ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel create(ru.zalvovik.features.web.api.CommonWebInfoParams params) {
+                                return new ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel(singletonComponentImpl.mainRouter(), params, singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger());
+                            }
+                        };
+                    case 36:
+                        return new ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.webimAnalytics());
+                    case 37:
+                        return new ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaMistakesViewModel(singletonComponentImpl.appResourceProvider(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger());
+                    case 38:
+                        return new ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter());
+                    case 39:
+                        return new ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter.Factory() {
+                            @Override
+                            public ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter create(ru.zalvovik.newwallet.presentation.identification.instruction.InstructionParams instructionParams) {
+                                return new ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.identificationAnalytics(), singletonComponentImpl.activityMessenger(), instructionParams);
+                            }
+                        };
+                    case 40:
+                        return new ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel create(ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsParams servicePointsParams) {
+                                return new ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), servicePointsParams);
+                            }
+                        };
+                    case 41:
+                        return new ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel create(ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationParams params) {
+                                return new ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel((ru.zalvovik.newwallet.domain.tinkoff.TinkoffDataSource) singletonComponentImpl.tinkoffDataSourceProvider.get(), singletonComponentImpl.esiaUseCase(), (ru.zalvovik.newwallet.domain.sber.SberRepository) singletonComponentImpl.sberRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.identificationAnalytics(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), params);
+                            }
+                        };
+                    case 42:
+                        return new ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel create(ru.zalvovik.newwallet.presentation.versioncheck.model.VersionStatusParams params) {
+                                return new ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.updateAlertAnalytics(), (ru.zalvovik.data.StorageManager) singletonComponentImpl.storageManagerProvider.get(), params, (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter) singletonComponentImpl.passCodeFlowRouterProvider.get(), singletonComponentImpl.navigationDispatcher());
+                            }
+                        };
+                    case 87:
+                        return new ru.zalvovik.features.aida.registration.impl.presentation.RegistrationViewModel.RegistrationViewModelFactory() {
+                            @Override
+                            public ru.zalvovik.features.aida.registration.impl.presentation.RegistrationViewModel create3(ru.zalvovik.features.aida.registration.api.RegistrationParams registrationParams) {
+                                return new ru.zalvovik.features.aida.registration.impl.presentation.RegistrationViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.registrationAnalytics(), registrationParams, (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) singletonComponentImpl.persistentStorageProvider.get(), (ru.zalvovik.features.aida.setuppin.api.registration.SetupPinRegistrationRouter) singletonComponentImpl.setupPinRegistrationRouterProvider.get(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get());
+                            }
+                        };
                     default:
                         throw new AssertionError(id);
                 }

@@ -17,11 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
 import ru.zalvovik.wallet.core.App
+import ru.zalvovik.wallet.core.goOnline
 import stubs.server.StubServer
 
 /**
@@ -39,6 +41,7 @@ class StartProgram {
 
     @Before
     fun startServer() {
+        RuntimeEnvironment.getApplication().goOnline()
         server = StubServer.start(18080)
     }
 

@@ -18,7 +18,7 @@ public final class EducationNavigator implements EducationApi {
 	 */
 	@Override
 	public SupportAppScreen getScreen() {
-		return EducationScreen.INSTANCE;
+		return EducationScreen.instance;
 	}
 
 	/**

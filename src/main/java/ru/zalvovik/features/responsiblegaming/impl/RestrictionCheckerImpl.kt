@@ -14,6 +14,6 @@ internal class RestrictionCheckerImpl(
         repository.observeLimits()
             .await()
             .blocks
-            .any { responsibleGamingBlock -> responsibleGamingBlock.restrictions.any { restriction -> restriction.on } }
+            .any { responsibleGamingBlock -> responsibleGamingBlock.restrictions.any { restriction -> restriction.isOn } }
     }
 }

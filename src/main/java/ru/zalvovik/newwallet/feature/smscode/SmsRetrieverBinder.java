@@ -8,9 +8,9 @@ import ru.zalvovik.smsretriever.SmsRetrieverRegistrar;
 public abstract class SmsRetrieverBinder {
 
     /**
-     * Sets the field directly; this must run before the fragment uses smsRetrieverRegistrar.
+     * Sets the field directly; this must run before the fragment uses smsRetriever.
      */
     public static void injectSmsRetrieverRegistrar(SmsSigninFragment fragment, SmsRetrieverRegistrar registar) {
-        fragment.smsRetrieverRegistrar = registar;
+        fragment.smsRetriever = registar;
     }
 }

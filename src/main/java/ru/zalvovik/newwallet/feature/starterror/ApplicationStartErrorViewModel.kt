@@ -6,7 +6,6 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ru.zalvovik.app.startup.api.StartupHandler
 import ru.zalvovik.core.navigation.old.MainRouter
@@ -47,8 +46,8 @@ class ApplicationStartErrorViewModel @AssistedInject constructor(
     }
 
     fun handleDeepLink(uri: Uri?) {
-        // This runs on the IO dispatcher, so updateState is called from a background thread.
-        viewModelScope.launch(Dispatchers.IO) {
+        // Runs on the main thread: updateState publishes to LiveData, which only takes values there.
+        viewModelScope.launch {
             // Hides the placeholder behind the loader. Only the failure callback below clears
             // isLoading again.
             updateState { copy(isLoading = true) }

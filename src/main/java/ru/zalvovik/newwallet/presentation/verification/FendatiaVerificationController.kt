@@ -78,27 +78,27 @@ internal class FendatiaVerificationController(
             is CBRCompletionResult.SuccessTermination -> {
                 fendatiaAnalytics.trackLaunch()
                 analytics.close("Success")
-                Timber.tag(FENDATIA_LOG_TAG).a("The SDK finished successfully")
+                Timber.tag(FENDATIA_LOG_TAG).d("The SDK finished successfully")
             }
         }
     }
 
     private fun logStateChange(newState: CBRSDKState, oldState: CBRSDKState) {
-        Timber.tag(FENDATIA_LOG_TAG).a("onSDKStateChangedHandler: $oldState -> $newState")
+        Timber.tag(FENDATIA_LOG_TAG).d("onSDKStateChangedHandler: $oldState -> $newState")
 
         // Leaving Ready for any non-failed state counts as a successful start. Together with the
         // Ready branch below, initialize can run both on entering Ready and on leaving it.
         if (oldState is CBRSDKState.Ready && newState !is CBRSDKState.Failed) {
             fendatiaAnalytics.trackStatus()
-            analytics.initialize()
+            analytics.initialize(null)
         }
 
         when (newState) {
             is CBRSDKState.ActionCompleted -> {
-                Timber.tag(FENDATIA_LOG_TAG).a("Applicant has been completed")
+                Timber.tag(FENDATIA_LOG_TAG).d("Applicant has been completed")
             }
             is CBRSDKState.Approved -> {
-                Timber.tag(FENDATIA_LOG_TAG).a("Applicant has been approved")
+                Timber.tag(FENDATIA_LOG_TAG).d("Applicant has been approved")
             }
             is CBRSDKState.Failed -> {
                 // Every failure reports a failed status and passes its message to analytics before
@@ -107,15 +107,15 @@ internal class FendatiaVerificationController(
                 analytics.initialize(newState.message)
                 when (newState) {
                     is CBRSDKState.Failed.ApplicantMisconfigured -> {
-                        Timber.tag(FENDATIA_LOG_TAG).c(newState.message)
+                        Timber.tag(FENDATIA_LOG_TAG).e(newState.message)
                     }
                     is CBRSDKState.Failed.ApplicantNotFound ->
-                        Timber.tag(FENDATIA_LOG_TAG).c(newState.message)
+                        Timber.tag(FENDATIA_LOG_TAG).e(newState.message)
                     is CBRSDKState.Failed.InitialLoadingFailed -> {
                         Timber.tag(FENDATIA_LOG_TAG).e(newState.exception, "Initial loading error")
                     }
                     is CBRSDKState.Failed.InvalidParameters ->
-                        Timber.tag(FENDATIA_LOG_TAG).c(newState.message)
+                        Timber.tag(FENDATIA_LOG_TAG).e(newState.message)
                     is CBRSDKState.Failed.NetworkError -> {
                         Timber.tag(FENDATIA_LOG_TAG).e(newState.exception, newState.message)
                     }
@@ -131,23 +131,23 @@ internal class FendatiaVerificationController(
                 }
             }
             is CBRSDKState.FinallyRejected -> {
-                Timber.tag(FENDATIA_LOG_TAG).a("Applicant has been finally rejected")
+                Timber.tag(FENDATIA_LOG_TAG).d("Applicant has been finally rejected")
             }
             is CBRSDKState.Incomplete -> {
-                Timber.tag(FENDATIA_LOG_TAG).a("Some but not all verification steps are passed over")
+                Timber.tag(FENDATIA_LOG_TAG).d("Some but not all verification steps are passed over")
             }
             is CBRSDKState.Initial -> {
-                Timber.tag(FENDATIA_LOG_TAG).a("No verification steps are passed yet")
+                Timber.tag(FENDATIA_LOG_TAG).d("No verification steps are passed yet")
             }
             is CBRSDKState.Pending -> {
-                Timber.tag(FENDATIA_LOG_TAG).a("Verification is in pending state")
+                Timber.tag(FENDATIA_LOG_TAG).d("Verification is in pending state")
             }
             is CBRSDKState.TemporarilyDeclined -> {
-                Timber.tag(FENDATIA_LOG_TAG).a("Applicant has been declined temporarily")
+                Timber.tag(FENDATIA_LOG_TAG).d("Applicant has been declined temporarily")
             }
             is CBRSDKState.Ready -> {
                 fendatiaAnalytics.trackStatus()
-                analytics.initialize()
+                analytics.initialize(null)
             }
         }
     }
@@ -161,12 +161,12 @@ internal class FendatiaVerificationController(
         const val FENDATIA_BASE_URL = "https://api.fendatia.ru"
 
         fun logSdkException(exception: CBRException) {
-            Timber.tag(FENDATIA_LOG_TAG).a("The SDK throws an exception. Exception: $exception")
+            Timber.tag(FENDATIA_LOG_TAG).d("The SDK throws an exception. Exception: $exception")
             when (exception) {
-                is CBRException.Api -> Timber.tag(FENDATIA_LOG_TAG).a("Api exception. ${exception.description}")
-                is CBRException.Network -> Timber.tag(FENDATIA_LOG_TAG).b(exception, "Network exception.")
+                is CBRException.Api -> Timber.tag(FENDATIA_LOG_TAG).d("Api exception. ${exception.description}")
+                is CBRException.Network -> Timber.tag(FENDATIA_LOG_TAG).e(exception, "Network exception.")
                 is CBRException.Unknown ->
-                    Timber.tag(FENDATIA_LOG_TAG).b(exception, "Unknown exception.")
+                    Timber.tag(FENDATIA_LOG_TAG).e(exception, "Unknown exception.")
             }
         }
     }

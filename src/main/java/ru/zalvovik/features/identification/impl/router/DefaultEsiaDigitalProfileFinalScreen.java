@@ -14,7 +14,7 @@ public final class DefaultEsiaDigitalProfileFinalScreen extends FragmentNavigati
 
     @Override
     public Fragment createFragment() {
-        return EsiaDigitalProfileFinalFragment.Companion
+        return EsiaDigitalProfileFinalFragment.Factory
                 .newInstance(EsiaDigitalProfileFinalParam.DefaultParams.INSTANCE);
     }
 }

@@ -35,17 +35,17 @@ public final class IdentificationRouter implements IdentificationNavigation {
     public SupportAppScreen screenFor(IdentificationParams params) {
         VerificationStatus statusType = params.getStatusType();
         AccountStatusType accountStatusType;
-        // Maps each VerificationStatus to the AccountStatusType of the same name. A null status
+        // Maps each VerificationStatus to its AccountStatusType (the verified ones to SIMPLE/FULL). A null status
         // throws NullPointerException at the switch.
         switch (statusType) {
             case ANONYMOUS:
                 accountStatusType = AccountStatusType.ANONYMOUS;
                 break;
             case SIMPLE_VERIFIED:
-                accountStatusType = AccountStatusType.SIMPLE_VERIFIED;
+                accountStatusType = AccountStatusType.SIMPLE;
                 break;
             case FULL_VERIFIED:
-                accountStatusType = AccountStatusType.FULL_VERIFIED;
+                accountStatusType = AccountStatusType.FULL;
                 break;
             case BLOCKED:
                 accountStatusType = AccountStatusType.BLOCKED;

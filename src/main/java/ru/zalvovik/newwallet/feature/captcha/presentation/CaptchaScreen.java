@@ -15,6 +15,6 @@ public final class CaptchaScreen extends SupportAppScreen {
 
     @Override // ru.terrakok.cicerone.android.support.SupportAppScreen
     public CaptchaFragment getFragment() {
-        return CaptchaFragment.Companion.createInstance(this.params);
+        return CaptchaFragment.Factory.newInstance(this.params);
     }
 }

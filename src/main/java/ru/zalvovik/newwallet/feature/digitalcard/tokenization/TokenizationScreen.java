@@ -9,7 +9,7 @@ public final class TokenizationScreen extends SupportAppScreen {
     @NotNull
     @Override
     public TokenizationInfoFragment getFragment() {
-        // No arguments are passed to the fragment's newInstance.
-        return TokenizationInfoFragment.Companion.newInstance();
+        // No arguments are passed to the fragment.
+        return TokenizationInfoFragment.Companion.createInstance();
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ru.zalvovik.newwallet.feature.paymentanalitycs.model.AggregationResponse
 import ru.zalvovik.newwallet.feature.paymentanalitycs.period.PeriodInfo
-import ru.zalvovik.newwallet.utils.extensions.formatAmount
+import ru.zalvovik.newwallet.utils.extensions.AmountFormat
 
 /**
  * Each subclass overrides these open properties in its own data-class constructor, so they take
@@ -34,7 +34,7 @@ sealed class PaymentAnalyticsParams(
             val firstAggregationData: AggregationData,
             val secondAggregationData: AggregationData,
             val isFromHistory: Boolean,
-            val namedFilters: Pair<Int, Int>
+            val namedFilters: Pair<String, String>
         ) : Content(navigationIconType, periodInfo, aggregationLevel) {
 
             /**
@@ -48,7 +48,7 @@ sealed class PaymentAnalyticsParams(
                 secondAggregationResponse: AggregationResponse,
                 isFromHistory: Boolean,
                 periodInfo: PeriodInfo,
-                namedFilters: Pair<Int, Int>
+                namedFilters: Pair<String, String>
             ) :
                     this(
                         navigationIconType = if (isFromHistory) NavigationIconType.X else NavigationIconType.ARROW,
@@ -56,15 +56,15 @@ sealed class PaymentAnalyticsParams(
                         aggregationLevel = firstAggregationResponse.aggregationLevel,
                         firstAggregationData = AggregationData(
                             title = firstAggregationResponse.title,
-                            chartColumns = firstAggregationResponse.aggregations.toChartItems(),
-                            columns = firstAggregationResponse.aggregations.toAggregationItems(),
-                            totalLabel = firstAggregationResponse.sum.amount?.toDouble()?.formatAmount().orEmpty()
+                            chartItems = AggregationMapper.toChartItems(firstAggregationResponse.aggregations),
+                            aggregationItems = AggregationMapper.toAggregationItems(firstAggregationResponse.aggregations),
+                            totalAmount = firstAggregationResponse.sum.amount?.toDouble()?.let(AmountFormat::formatAmount).orEmpty()
                         ),
                         secondAggregationData = AggregationData(
                             title = secondAggregationResponse.title,
-                            chartColumns = secondAggregationResponse.aggregations.toChartItems(),
-                            columns = secondAggregationResponse.aggregations.toAggregationItems(),
-                            totalLabel = secondAggregationResponse.sum.amount?.toDouble()?.formatAmount().orEmpty()
+                            chartItems = AggregationMapper.toChartItems(secondAggregationResponse.aggregations),
+                            aggregationItems = AggregationMapper.toAggregationItems(secondAggregationResponse.aggregations),
+                            totalAmount = secondAggregationResponse.sum.amount?.toDouble()?.let(AmountFormat::formatAmount).orEmpty()
                         ),
                         isFromHistory = isFromHistory,
                         namedFilters = namedFilters
@@ -99,7 +99,7 @@ sealed class PaymentAnalyticsParams(
             override val navigationIconType: NavigationIconType,
             override val periodInfo: PeriodInfo,
             override val aggregationLevel: Int,
-            val namedFilters: Pair<Int, Int>,
+            val namedFilters: Pair<String, String>,
         ) : FromAppLink(navigationIconType, periodInfo, aggregationLevel)
 
         @Parcelize

@@ -68,7 +68,7 @@ internal class C2bSummaryFragment : Hilt_SummaryBaseFragment<C2bSummaryViewModel
      */
     private val sdkLauncher = ZalvovikPaymentSdk.createSdkLauncher(
         this
-    ) { _: PaymentProviderSdkContract.Result ->
+    ) { _ ->
         viewModel.retry()
     }
 
@@ -98,8 +98,8 @@ internal class C2bSummaryFragment : Hilt_SummaryBaseFragment<C2bSummaryViewModel
             SummaryState.LoadingState -> LoadingScreen()
             is SummaryState.ErrorState -> ErrorScreen(
                 state = state,
-                onBack = onBack,
-                onError = onError
+                onBackClick = onBack,
+                onReportError = onError
             )
             is SummaryState.NotEnoughMoneyState -> NotEnoughMoneyScreen(
                 state = state,
@@ -110,8 +110,8 @@ internal class C2bSummaryFragment : Hilt_SummaryBaseFragment<C2bSummaryViewModel
                 state = state,
                 focusRequester = focusRequester,
                 onBack = onBack,
-                onAmountChange = onAmountChange,
-                onPayment = onPayment
+                onValueChange = onAmountChange,
+                onInfo = onPayment
             )
         }
     }
@@ -122,9 +122,9 @@ internal class C2bSummaryFragment : Hilt_SummaryBaseFragment<C2bSummaryViewModel
             state = state,
             onBack = viewModel::onBackPressed,
             onError = { viewModel.handleError(it) },
-            onAmountChange = viewModel::onAmountInputChanged,
-            onRefill = viewModel::onRefillWalletClick,
-            onPayment = viewModel::onPaymentButtonClick
+            onAmountChange = viewModel::onAmountChanged,
+            onRefill = viewModel::openWalletRefill,
+            onPayment = viewModel::refresh
         )
     }
 

@@ -2,6 +2,9 @@ package ru.zalvovik.features.c2b.summary.impl.presentation
 
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -13,11 +16,12 @@ import ru.zalvovik.common.amount.description.api.AmountDescriptionUseCase
 import ru.zalvovik.common.amount.description.api.model.AmountDescriptionKey
 import ru.zalvovik.common.utils.PriceFormatter
 import ru.zalvovik.common.utils.PriceParser
-import ru.zalvovik.core.navigation.bridge.NavigationExecutor
+import ru.zalvovik.common.utils.isZero
+import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel
-import ru.zalvovik.core.ui.utils.activity.ActivityInteractionAssistant
+import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.c2b.summary.api.domain.model.C2bSummaryData
 import ru.zalvovik.features.c2b.summary.api.model.C2bSummaryParam
 import ru.zalvovik.features.c2b.summary.impl.StringResources
@@ -35,22 +39,22 @@ import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract
 import ru.zalvovik.model.api.ErrorCode
 import ru.zalvovik.model.common.Amount2
 
-internal class C2bSummaryViewModel(
-    private val router: MainRouter,
-    private val activityInteractionAssistant: ActivityInteractionAssistant,
-    private val initParams: C2bSummaryParam,
+internal class C2bSummaryViewModel @AssistedInject constructor(
+    router: MainRouter,
+    private val activityInteractionAssistant: ActivityMessenger,
+    @Assisted private val initParams: C2bSummaryParam,
     private val c2bInfoScenario: C2bInfoScenario,
     private val resourceProvider: ResourceProvider,
     private val paymentSdkNavigator: PaymentSdkScreenNavigator,
     private val tabsNavigator: TabsRouter,
     private val paymentTransferNavigator: PaymentTransferNavigation,
     private val amountDescription: AmountDescriptionUseCase,
-    navigationExecutor: NavigationExecutor,
+    navigationExecutor: NavigationDispatcher,
 ) : BaseViewModel<SummaryState>(
-        initState = SummaryState.LoadingState,
+        initialState = SummaryState.LoadingState,
         router = router,
         navigationExecutor = navigationExecutor,
-        activityInteractionAssistant = activityInteractionAssistant,
+        activityMessenger = activityInteractionAssistant,
     ) {
     private var isQrPayment: Boolean = false
     private var purpose: String? = null
@@ -73,7 +77,7 @@ internal class C2bSummaryViewModel(
 
     init {
         // The event is sent once per ViewModel instance, at creation, before the summary loads.
-        activityInteractionAssistant.inport(ANALYTIC_EVENT_QR_SUBSCRIPTION_STARTED)
+        activityInteractionAssistant.showInAppMessage(ANALYTIC_EVENT_QR_SUBSCRIPTION_STARTED)
         loadSummary(
             qrId = initParams.qrId,
             currency = initParams.currency,
@@ -95,7 +99,7 @@ internal class C2bSummaryViewModel(
         amount: String?,
     ) {
         executeWithErrorResponseData(
-            target = {
+            request = {
                 c2bInfoScenario.getInitInfo(
                     amount = amount,
                     qrId = qrId,
@@ -121,11 +125,11 @@ internal class C2bSummaryViewModel(
                     }
             },
             onError = { throwable, c2bInitInfo ->
-                activityInteractionAssistant.handleApiError(throwable.errorCode)
+                activityInteractionAssistant.showApiError(throwable.apiErrorCode)
                 val amountValue = c2bInitInfo?.amount?.amountValue
                 showError(
                     c2bInfo = c2bInitInfo?.summaryData,
-                    errorCode = throwable.errorCode.errorCode,
+                    errorCode = throwable.apiErrorCode.errorCode,
                     balance =
                         PriceFormatter.formatDecimal(
                             amount = amountValue,
@@ -139,17 +143,17 @@ internal class C2bSummaryViewModel(
         // Debounced values can be stale. If the field text has changed since this value was
         // emitted, the value is dropped, so only the latest input gets a description request.
         if (amount != state.asNeedAmount().amount.text) return
-        executeRequest(
-            target = {
+        execute(
+            request = {
                 amountDescription.invoke(
-                    queryType = AmountDescriptionType.WalletPurchaseC2bPull,
-                    walletId = "",
+                    type = AmountDescriptionType.WalletPurchaseC2bPull,
+                    good = "",
                     amount = Amount2(PriceParser.parsePrice(amount)),
-                    isQRPayment = isQrPayment,
-                    purpose = purpose,
+                    isAutoRefill = isQrPayment,
+                    bankNameOfRefill = purpose,
                 )
             },
-            onLoading = { reduceState { state -> state.asNeedAmount().copy(amountError = "", buttonState = CpButtonState.LOADING) } },
+            onStart = { reduceState { state -> state.asNeedAmount().copy(amountError = "", buttonState = CpButtonState.LOADING) } },
             onSuccess = { result ->
                 val enabled =
                     if (isQrPayment) {
@@ -161,9 +165,9 @@ internal class C2bSummaryViewModel(
                 val autoRefillMessage = if (isAutoRefillEnabled) result.description else state.asNeedAmount().summary
                 reduceState { state ->
                     state.asNeedAmount().copy(
-                        hasEnoughBalance = result.key != AmountDescriptionKey.CustomerBalanceShortage,
+                        isEnoughMoney = result.key != AmountDescriptionKey.CustomerBalanceShortage,
                         amountError = (if (enabled) null else result.description).orEmpty(),
-                        autoRefillEnabled = isAutoRefillEnabled,
+                        autoRefillMessageVisible = isAutoRefillEnabled,
                         autoRefillMessage = autoRefillMessage,
                         buttonState = if (enabled) CpButtonState.ENABLED else CpButtonState.DISABLED,
                     )
@@ -175,14 +179,14 @@ internal class C2bSummaryViewModel(
                         buttonState = CpButtonState.DISABLED,
                     )
                 }
-                activityInteractionAssistant.showError(it.errorCode)
+                activityInteractionAssistant.showApiError(it.apiErrorCode)
             },
         )
     }
 
     private fun loadPaymentInfo(amount: String) {
         executeWithErrorResponseData(
-            target = {
+            request = {
                 c2bInfoScenario.getPaymentInfo(
                     amount = amount,
                     qrId = initParams.qrId,
@@ -190,7 +194,7 @@ internal class C2bSummaryViewModel(
                     currency = initParams.currency,
                 )
             },
-            onLoading = {
+            onStart = {
                 reduceState { state -> state.asNeedAmount().copy(amountInputEnabled = false, buttonState = CpButtonState.LOADING) }
             },
             onSuccess = {
@@ -201,8 +205,8 @@ internal class C2bSummaryViewModel(
                     }
             },
             onError = { error, c2bInfo ->
-                showError(c2bInfo, error.errorCode.errorCode, state.asNeedAmount().currentBalance)
-                activityInteractionAssistant.handleApiError(error.errorCode)
+                showError(c2bInfo, error.apiErrorCode.errorCode, state.asNeedAmount().currentBalance)
+                activityInteractionAssistant.showApiError(error.apiErrorCode)
             },
         )
     }
@@ -224,7 +228,7 @@ internal class C2bSummaryViewModel(
             ErrorCode.C2B_PULL_AMOUNT_MUST_BE_FILLED ->
                 SummaryState.NeedAmountState(
                     amountInputEnabled = true,
-                    currentBalance = balance,
+                    currentBalance = balance.orEmpty(),
                     qrRecipientName = c2bInfo?.qrRecipientName.orEmpty(),
                     qrDescription = c2bInfo?.qrDescription.orEmpty(),
                 )
@@ -238,7 +242,7 @@ internal class C2bSummaryViewModel(
                 SummaryState.NotEnoughMoneyState(
                     amount = amount,
                     notEnoughMoneyMessage = c2bInfo?.description.orEmpty(),
-                    currentBalance = balance,
+                    currentBalance = balance.orEmpty(),
                     qrRecipientName = c2bInfo?.qrRecipientName.orEmpty(),
                     qrDescription = c2bInfo?.qrDescription.orEmpty(),
                 )
@@ -285,12 +289,12 @@ internal class C2bSummaryViewModel(
     private fun launchPaymentSdk(requestId: String) {
         val payment = PaymentProviderSdkContract.Payment(requestId)
         // The same key is used both to receive the navigation result and as the SDK url parameter.
-        navigateForResult(
+        runNavigationCommand(
             paymentSdkNavigator,
             PAYMENT_RESULT_URL,
             PaymentSdkParams(
                 payment = payment,
-                url = PAYMENT_RESULT_URL,
+                requestKey = PAYMENT_RESULT_URL,
             ),
         )
     }
@@ -299,7 +303,7 @@ internal class C2bSummaryViewModel(
      * Back opens the tabs screen rather than returning to the previous screen.
      */
     override fun onBackPressed() {
-        router.openScreen(tabsNavigator.getScreen())
+        tabsNavigator.navigateToTab(TabScreenParams(SelectedTab.Main))
     }
 
     fun retry() {
@@ -309,9 +313,7 @@ internal class C2bSummaryViewModel(
     fun handleError(error: ErrorCode) {
         when (error) {
             ErrorCode.C2B_PULL_ZALVOVIK_BLOCKED -> {
-                router.openScreen(
-                    tabsNavigator.createTabScreen(TabScreenParams(SelectedTab.Support)),
-                )
+                tabsNavigator.navigateToTab(TabScreenParams(SelectedTab.Support))
             }
             // The screen returns to LoadingState before reloading with the original init params.
             ErrorCode.C2B_PULL_QR_NOT_ACTIVATED -> {
@@ -336,7 +338,7 @@ internal class C2bSummaryViewModel(
     fun openWalletRefill() {
         navigateWithData(
             screen = paymentTransferNavigator,
-            data = PaymentTransferParams(type = TransferType.WalletRefill),
+            data = PaymentTransferParams(transferType = TransferType.WalletRefill),
         )
     }
 
@@ -352,6 +354,7 @@ internal class C2bSummaryViewModel(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(params: C2bSummaryParam): C2bSummaryViewModel
     }

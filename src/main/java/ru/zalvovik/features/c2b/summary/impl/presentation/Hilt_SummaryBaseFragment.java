@@ -76,7 +76,7 @@ public abstract class Hilt_SummaryBaseFragment<VM extends BaseViewModel3<?>, S e
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; volatile lets the unlocked first check see a fully constructed
         // manager.
         if(this.componentManager == null) {
@@ -112,6 +112,6 @@ public abstract class Hilt_SummaryBaseFragment<VM extends BaseViewModel3<?>, S e
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 }

@@ -33,14 +33,14 @@ internal class WalletAnalytics(
 		// Nothing is reported unless onboarding was shown.
 		if (!appSettings.getOnboardingShown()) return
 		val accountType = if (identified) "User" else "Newborn"
-		analytics.reportEvent("Auth_Finish", params = mapOf(
+		analytics.reportEvent("Auth_Finish", mapOf(
             "account" to accountType,
         ))
 		appSettings.setPushEnabled(false)
     }
 
     fun reportIdentificationView(closed: Boolean) {
-        analytics.reportEvent("Need_Identification_View", params = mapOf(
+        analytics.reportEvent("Need_Identification_View", mapOf(
             "action" to if (closed) "Close" else "Continue",
         ))
 
@@ -49,7 +49,7 @@ internal class WalletAnalytics(
     fun reportPushCheck() {
 		// The status is read at call time, so it reflects the current system notification setting.
 		val isAllowed = deviceInfo.areNotificationsEnabled("1003")
-        analytics.reportEvent("Push_Check", params = mapOf(
+        analytics.reportEvent("Push_Check", mapOf(
             "status" to if (isAllowed) "Enabled" else "Disabled",
         ))
     }

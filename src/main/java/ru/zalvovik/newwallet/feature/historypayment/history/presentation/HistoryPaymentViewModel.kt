@@ -15,7 +15,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx2.rxSingle
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.MainRouter
-import ru.zalvovik.core.network.api.toApiException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException2
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
@@ -25,7 +24,7 @@ import ru.zalvovik.data.model.FeatureFlag2
 import ru.zalvovik.data.model.HistoryFilter
 import ru.zalvovik.features.main.history.api.domain.HistoryPeriodSource
 import ru.zalvovik.features.main.history.api.domain.HistorySettingsSource
-import ru.zalvovik.features.main.history.api.domain.model.HistoryFilter2
+import ru.zalvovik.features.main.history.api.domain.model.Filter as HistoryFilter2
 import ru.zalvovik.features.main.history.api.navigation.HistoryFilterNavigation
 import ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDetailsNavigation
 import ru.zalvovik.features.paymenttransfer.api.TransferType
@@ -36,7 +35,7 @@ import ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker
 import ru.zalvovik.newwallet.data.analytics.historypayment.HistoryAnalytics
 import ru.zalvovik.newwallet.data.login.LoginStatus
 import ru.zalvovik.newwallet.domain.login.LoginStatusInteractor
-import ru.zalvovik.newwallet.feature.historypayment.filter.data.model.HistoryFilterRequest
+import ru.zalvovik.newwallet.feature.historypayment.filter.data.model.ApiFilterData as HistoryFilterRequest
 import ru.zalvovik.newwallet.feature.historypayment.filter.domain.HistoryFilterInteractor
 import ru.zalvovik.newwallet.feature.historypayment.history.data.model.HistoryRequest
 import ru.zalvovik.newwallet.feature.historypayment.history.domain.HistoryRepository
@@ -86,12 +85,13 @@ class HistoryPaymentViewModel(
 ) : BaseViewModel2<HistoryPaymentState>(HistoryPaymentState(), router, activityInteractionAssistant, navigationExecutor) {
 
     private var isFilterApplied: Boolean = false
+    private var isFilterCheckRequired: Boolean = false
     private var lastPosition = 0
     private var initialLoad: Boolean = true
     private val pagingLiveData: MutableLiveData<PagingData<HistoryPaymentUiModel>> = MutableLiveData()
     val pagingData: LiveData<PagingData<HistoryPaymentUiModel>> get() = pagingLiveData
     private val isPaymentAnalyticsEnabled: Boolean =
-        systemSettingInteractor.isFeatureEnabled(FeatureFlag2.PAYMENT_HISTORY_ANALYTIC)
+        systemSettingInteractor.hasFeature2(FeatureFlag2.PAYMENT_HISTORY_ANALYTIC)
     /**
      * 'Z' is a literal, not a zone conversion, so only UTC date-times may be formatted with this.
      */
@@ -109,7 +109,7 @@ class HistoryPaymentViewModel(
         // report and aggregation sources never emit an error, so only a failed customer refresh
         // reaches the error callback.
         val dataFlow = Single.zip(
-            rxSingle { getCustomerFromRemote.execute() },
+            rxSingle { getCustomerFromRemote.invoke() },
             fetchReportSummary(),
             fetchAggregationData(),
         ) { _: Result<*>,
@@ -121,7 +121,7 @@ class HistoryPaymentViewModel(
             aggregation
         }
 
-        dataFlow.subscribeWithLoading(
+        launchRx(dataFlow,
             { aggregation ->
                 checkLoginStatus()
                 logHistoryLoad(isResetFilter, aggregation.getOrNull())
@@ -129,19 +129,19 @@ class HistoryPaymentViewModel(
             { error: ApiException2 ->
                 updateState {
                     it.copy(
-                        isShimmerVisible = false,
-                        isPlaceholderVisible = true,
-                        shouldScrollToTop = false,
-                        placeholderType = InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR,
+                        isProgressVisible = false,
+                        isInfoPlaceholderViewVisible = true,
+                        isScrollToStart = false,
+                        infoPlaceHolderViewType = InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR,
                     )
                 }
-                activityInteractionAssistant.showProfileApiError(error.errorCode)
+                activityInteractionAssistant.showProfileApiError(error.apiErrorCode)
             },
             {
                 // Shimmer is shown only before the first page has arrived, and a filter reset
                 // shows no refresh indicator.
                 updateState {
-                    it.copy(isShimmerVisible = initialLoad, isRefreshing = !isResetFilter, shouldScrollToTop = true)
+                    it.copy(isProgressVisible = initialLoad, isRefreshVisible = !isResetFilter, isScrollToStart = true)
                 }
             },
         )
@@ -150,20 +150,20 @@ class HistoryPaymentViewModel(
     fun onStart() {
         viewModelScope.launch {
             val filter: HistoryFilter = historyFilterInteractor.loadFilter()
-            updateState { it.copy(shouldScrollToTop = false, filterValue = filter, isScrolled = false) }
+            updateState { it.copy(isScrollToStart = false, tempFilter = filter, isScrollUser = false) }
             updateState { it.copy(isAfterPause = false) }
         }
     }
 
     fun checkLoginStatus() {
         viewModelScope.launch {
-            val statuses = loginInteractor.getLoginStatuses()
+            val statuses = loginInteractor.loadLoginRestrictions()
             // Refill is restricted when the customer is blocked or not identified, or when
             // external identification is allowed without an Ok status.
-            val isRefillRestricted = LoginStatus.Blocked in statuses ||
+            val isUserBlockedOrWithoutIdentification = LoginStatus.Blocked in statuses ||
                 LoginStatus.NoIdentified in statuses ||
                 (LoginStatus.ExternalIndentificationAllowed in statuses && LoginStatus.Ok !in statuses)
-            updateState { it.copy(shouldScrollToTop = false, isRefillRestricted = isRefillRestricted) }
+            updateState { it.copy(isScrollToStart = false, isUserBlockedOrWithoutIdentification = isUserBlockedOrWithoutIdentification) }
         }
     }
 
@@ -171,12 +171,12 @@ class HistoryPaymentViewModel(
      * True when the saved filter equals the one put into state by onStart.
      */
     private suspend fun checkHasActiveFilter(): Boolean =
-        historyFilterInteractor.loadFilter() == currentState.filterValue
+        historyFilterInteractor.loadFilter() == stateValue.tempFilter
 
     private suspend fun reloadIfFilterChanged() {
         // The flag is cleared before the suspending check, so later load errors go through normal
         // error handling.
-        updateState { it.copy(isFilterCheckRequired = false) }
+        isFilterCheckRequired = false
         if (!checkHasActiveFilter()) {
             loadHistory()
         }
@@ -184,7 +184,7 @@ class HistoryPaymentViewModel(
 
     fun updateExpandedState(isExpanded: Boolean, isAfterPause: Boolean = true) {
         updateState {
-            it.copy(isExpanded = isExpanded, isAfterPause = isAfterPause)
+            it.copy(isExpandedAppBar = isExpanded, isAfterPause = isAfterPause)
         }
     }
 
@@ -198,28 +198,28 @@ class HistoryPaymentViewModel(
     }
 
     fun openAnalytics() {
-        currentState.aggregationInfo?.let { info ->
+        stateValue.aggregationInfo?.let { info ->
             executeNavigationWithData(paymentAnalyticsProvider, info)
         }
     }
 
     fun openReports() {
         historyPaymentAnalytics.trackHistoryStatementTap()
-        navigateTo(PaymentHistoryScreen(true))
+        navigate(PaymentHistoryScreen(true))
     }
 
-    fun openFilter() = filterHistoryNavigator.openFilter()
+    fun openFilter() = filterHistoryNavigator.onShow()
 
     fun openPaymentDetails(item: HistoryPayment) =
-        paymentDetailsScreenNavigator.navigateTo(item.toPaymentDetailsParams())
+        paymentDetailsScreenNavigator.navigateTo(HistoryPaymentDetailsMapper.toDetailsList(item))
 
     fun resetFilter() {
-        updateState { it.copy(isFilterCheckRequired = true) }
+        isFilterCheckRequired = true
     }
 
     fun retryLoad() {
         // On the empty-history placeholder the action button leads to top-up instead of a reload.
-        if (currentState.placeholderType == InfoPlaceHolderView.PlaceholderType.EMPTY_HISTORY_LIST) {
+        if (stateValue.infoPlaceHolderViewType == InfoPlaceHolderView.PlaceholderType.EMPTY_HISTORY_LIST) {
             openTopUp()
         } else {
             loadHistory(isResetFilter = true)
@@ -227,17 +227,17 @@ class HistoryPaymentViewModel(
     }
 
     fun resetAndLoad(isResetFilter: Boolean = false) {
-        updateState { it.copy(isReloadRequested = true) }
+        updateState { it.copy(isRefreshActivate = true) }
         loadHistory(isResetFilter)
     }
 
     fun onScrolled(firstVisibleItemPosition: Int) {
         updateState {
             it.copy(
-                isReloadRequested = currentState.isReloadRequested,
+                isRefreshActivate = stateValue.isRefreshActivate,
                 firstVisibleItemPosition = firstVisibleItemPosition,
-                shouldScrollToTop = false,
-                isScrolled = true,
+                isScrollToStart = false,
+                isScrollUser = true,
                 isAfterPause = false,
             )
         }
@@ -254,12 +254,12 @@ class HistoryPaymentViewModel(
     fun showError(apiError: ApiErrorCode, isEmptyList: Boolean) {
         updateState {
             it.copy(
-                isShimmerVisible = false,
-                isRefreshing = false,
+                isProgressVisible = false,
+                isRefreshVisible = false,
                 isListVisible = !isEmptyList,
-                isPlaceholderVisible = isEmptyList,
-                shouldScrollToTop = false,
-                placeholderType = InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR,
+                isInfoPlaceholderViewVisible = isEmptyList,
+                isScrollToStart = false,
+                infoPlaceHolderViewType = InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR,
             )
         }
 
@@ -271,14 +271,14 @@ class HistoryPaymentViewModel(
     fun showAppendError(loadState: CombinedLoadStates, isEmptyList: Boolean) {
         val appendState = loadState.append
         if (appendState is LoadState.Error) {
-            showError(ApiException2(ApiErrorCode.fromThrowable(appendState.error)).errorCode, isEmptyList)
+            showError(ApiException2(ApiErrorCode.fromThrowable(appendState.error)).apiErrorCode, isEmptyList)
         }
     }
 
     fun onLoadStateChanged(loadState: CombinedLoadStates, itemCount: Int) {
         // While a filter reset is pending, a load error is not shown. Instead the saved filter is
         // compared with the one in state, and history reloads only if they differ.
-        if (currentState.isFilterCheckRequired &&
+        if (isFilterCheckRequired &&
             (loadState.refresh is LoadState.Error || loadState.append is LoadState.Error)
         ) {
             viewModelScope.launch { reloadIfFilterChanged() }
@@ -290,27 +290,27 @@ class HistoryPaymentViewModel(
             // Loading on an empty list shows the shimmer; on a non-empty list it shows the refresh
             // indicator instead.
             LoadState.Loading -> updateState {
-                it.copy(isShimmerVisible = isEmptyList, isRefreshing = !isEmptyList, shouldScrollToTop = isEmptyList)
+                it.copy(isProgressVisible = isEmptyList, isRefreshVisible = !isEmptyList, isScrollToStart = isEmptyList)
             }
             is LoadState.NotLoading -> viewModelScope.launch {
                 // While initialLoad is true this is the inverse of isEmptyList; afterwards it
                 // equals it.
-                val isPlaceholderVisible = !initialLoad && isEmptyList || initialLoad && !isEmptyList
-                val placeholderType = getPlaceholderType(isEmptyList)
+                val isInfoPlaceholderViewVisible = !initialLoad && isEmptyList || initialLoad && !isEmptyList
+                val infoPlaceHolderViewType = getPlaceholderType(isEmptyList)
                 // Same item count, unchanged filter and no user scroll keep the list at the top
-                val shouldScrollToTop =
-                    if (lastPosition == itemCount && checkHasActiveFilter() && !currentState.isScrolled) {
+                val isScrollToStart =
+                    if (lastPosition == itemCount && checkHasActiveFilter() && !stateValue.isScrollUser) {
                         true
                     } else {
-                        currentState.firstVisibleItemPosition == 0
+                        stateValue.firstVisibleItemPosition == 0
                     }
                 updateState {
                     it.copy(
-                        isShimmerVisible = initialLoad,
-                        isRefreshing = false,
-                        isPlaceholderVisible = isPlaceholderVisible,
-                        shouldScrollToTop = shouldScrollToTop,
-                        placeholderType = placeholderType,
+                        isProgressVisible = initialLoad,
+                        isRefreshVisible = false,
+                        isInfoPlaceholderViewVisible = isInfoPlaceholderViewVisible,
+                        isScrollToStart = isScrollToStart,
+                        infoPlaceHolderViewType = infoPlaceHolderViewType,
                     )
                 }
                 // Stored for the item-count comparison on the next NotLoading state.
@@ -321,7 +321,7 @@ class HistoryPaymentViewModel(
                 // An existing ApiException2 keeps its own code; other throwables are mapped by
                 // fromThrowable.
                 showError(
-                    (error as? ApiException2 ?: ApiException2(ApiErrorCode.fromThrowable(error))).errorCode,
+                    (error as? ApiException2 ?: ApiException2(ApiErrorCode.fromThrowable(error))).apiErrorCode,
                     isEmptyList,
                 )
             }
@@ -379,22 +379,22 @@ class HistoryPaymentViewModel(
     }
 
     private fun Result<AggregationResponse>.trackAggregationResult(namedFilter: String): Result<AggregationResponse> {
-        onSuccess { paymentAnalytics.trackAggregationSuccess(namedFilter) }
+        onSuccess { paymentAnalytics.trackHistorySuccess(namedFilter) }
         val error = exceptionOrNull()
         // A cancelled request is not reported as an aggregation error.
         if (error != null && error !is CancellationException) {
             val apiException = error as? ApiException2 ?: ApiException2(ApiErrorCode.fromThrowable(error))
-            // A null error message is sent as an empty string.
-            paymentAnalytics.trackAggregationError(namedFilter, apiException.errorCode.message ?: "")
+            // A null error description is sent as an empty string.
+            paymentAnalytics.trackHistoryFail(namedFilter, apiException.apiErrorCode.description ?: "")
         }
         // Returns the receiver unchanged so the caller can still getOrThrow on it.
         return this
     }
 
     private fun HistoryFilter2.toHistoryRequest(): HistoryRequest =
-        HistoryRequest.Paged(
+        HistoryRequest.FilteredRequest(
             50,
-            HistoryFilterRequest(since, until, paymentTypes.map { it.value }, merchantIds, hasCashback),
+            HistoryFilterRequest(since, until, paymentTypes.map { it.value }, merchantIds, hasCashback = hasCashback),
         )
 
     /**
@@ -411,8 +411,8 @@ class HistoryPaymentViewModel(
      * failing the combined load.
      */
     private fun fetchReportSummary(): Single<Boolean> {
-        return historyReportInteractor.fetchProfile().onErrorResumeNext { error: Throwable ->
-            activityInteractionAssistant.showErrorMessage(error.toApiException().errorCode)
+        return historyReportInteractor.isStatementAvailable().onErrorResumeNext { error: Throwable ->
+            activityInteractionAssistant.showProfileApiError(ApiErrorCode.fromThrowable(error))
             Single.just(false)
         }
     }
@@ -437,7 +437,7 @@ class HistoryPaymentViewModel(
             }
         }
         // Recomputed on every load, replacing any value set before the load.
-        isFilterApplied = !rawFilter.isEmptyAllTime()
+        isFilterApplied = !rawFilter.isEmptyAllTime
 
         Timber.tag("HISTORY_F").d("f = $rawFilter")
 
@@ -449,7 +449,7 @@ class HistoryPaymentViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .cachedIn(viewModelScope)
             .doOnSubscribe {
-                updateState { state -> state.copy(isFilterApplied = isFilterApplied, isPlaceholderVisible = false) }
+                updateState { state -> state.copy(isFilterSet = isFilterApplied, isInfoPlaceholderViewVisible = false) }
             }
             .subscribe(
                 { pagingData ->
@@ -458,15 +458,15 @@ class HistoryPaymentViewModel(
                     initialLoad = false
                     updateState {
                         it.copy(
-                            isFilterApplied = isFilterApplied,
+                            isFilterSet = isFilterApplied,
                             isListVisible = true,
-                            isPlaceholderVisible = false,
-                            shouldScrollToTop = true,
+                            isInfoPlaceholderViewVisible = false,
+                            isScrollToStart = true,
                         )
                     }
                 },
                 { logPaginationError(it) },
             )
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 }

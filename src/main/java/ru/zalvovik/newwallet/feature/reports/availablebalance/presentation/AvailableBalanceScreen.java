@@ -18,6 +18,6 @@ public final class AvailableBalanceScreen extends SupportAppScreen {
 
     @Override
     public Fragment getFragment() {
-        return AvailableBalanceFragment.Companion.newInstance(isCivilServant, showToggle);
+        return AvailableBalanceFragment.Factory.newInstance(isCivilServant, showToggle);
     }
 }

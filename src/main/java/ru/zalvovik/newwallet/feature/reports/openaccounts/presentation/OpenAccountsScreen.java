@@ -13,6 +13,6 @@ public final class OpenAccountsScreen extends SupportAppScreen {
 
     @Override
     public Fragment getFragment() {
-        return OpenAccountsFragment.Companion.newInstance();
+        return OpenAccountsFragment.Companion.create();
     }
 }

@@ -120,35 +120,35 @@ class HistoryReportFragment : PaymentHistoryBaseFragment<PaymentHistoryViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val factory = DialogFragmentFactory()
-        factory.statementConfirmRequest = ConfirmDialog.StatementConfirmEmailDialogRequest
-            message = R.string.history_statement_email_confirm_message,
-            onConfirmRequest = {
+        factory.statementConfirmRequest = ConfirmDialog.StatementConfirmEmailDialogRequest(
+            openAccountsEmailConfirmMessage = R.string.history_statement_email_confirm_message,
+            onConfirmed = {
                 onEmailConfirmed()
                 it.dismissAllowingStateLoss()
             },
-            onCancelRequest = {
+            onCanceled = {
             },
-            onCancelFail = {
+            onSuccessEmail = {
                 onEmailCancelConfirmed()
             }
-        ))
+        )
         // This runs after onCreate returns. The send-statement request is set on the factory only
         // once loadCustomer completes, so its title carries the loaded name.
         lifecycleScope.launch {
             val name = viewModel.loadCustomer()
-            factory.sendStatementRequest = DocumentDialog.SendStatementDialogRequest
-                title = getString(R.string.history_statement_document_description, name),
-                onConfirmRequest = {
+            factory.sendStatementRequest = DocumentDialog.SendStatementDialogRequest(
+                description = getString(R.string.history_statement_document_description, name),
+                onConfirmed = {
                     viewModel.fetchStatements()
                     it.dismissAllowingStateLoss()
                 },
-                onCancelRequest = {
+                onCanceled = {
 
                 },
-                onCancelFail = {
+                onSuccessEmail = {
 
                 },
-            ))
+            )
         }
         // The factory must be installed before super.onCreate, because that call restores child
         // fragments such as the dialogs; set later, restored dialogs would not be built by this

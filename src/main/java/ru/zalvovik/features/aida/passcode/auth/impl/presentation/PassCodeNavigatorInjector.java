@@ -4,8 +4,8 @@ import ru.terrakok.cicerone.NavigatorHolder;
 
 public abstract class PassCodeNavigatorInjector {
     public static void injectNavigator(PassCodeActivity passCodeActivity, NavigatorHolder navigator) {
-        // Assigns the field directly; whatever is passed, null included, replaces the previous
-        // navigator.
-        passCodeActivity.navigator = navigator;
+        // Goes through the activity's property setter, which rejects null; any other holder
+        // replaces the previous one.
+        passCodeActivity.setNavigatorHolder(navigator);
     }
 }

@@ -3,7 +3,7 @@ package ru.zalvovik.features.c2b.summary.impl.data.model
 import java.math.BigDecimal
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import ru.zalvovik.data.storage.BigDecimalSerializer
+import ru.zalvovik.mobile.paymentsdk.internal.core.network.parsing.BigDecimalSerializer
 
 /**
  * Every field defaults to null, so absent JSON keys decode without error; JSON "paymentId" fills

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker
 import ru.zalvovik.core.navigation.FragmentNavigationScreen
-import ru.zalvovik.core.navigation.api.ArgsKeyedScreen
+import ru.zalvovik.core.navigation.api.NavigationTarget
 import ru.zalvovik.core.navigation.bridge.ArgsScreenBridge
 import ru.zalvovik.core.navigation.bridge.wrapProviderWithArgs
 import ru.zalvovik.core.navigation.old.MainRouter
@@ -16,14 +16,14 @@ import ru.zalvovik.features.c2b.summary.impl.presentation.C2bSummaryFragment
 class SingleSegmentSummaryRouter(
     router: MainRouter,
     private val featureToggles: FeatureToggleChecker
-) : ArgsScreenBridge(router), NspkQrNavigation {
+) : ArgsScreenBridge<C2bSummaryParam>(router), NspkQrNavigation {
 
     /**
      * Both supertypes provide getScreenKey, so the NspkQrNavigation key is picked explicitly.
      */
     override fun getScreenKey() = super<NspkQrNavigation>.getScreenKey()
 
-    override suspend fun createScreen(url: String): List<ArgsKeyedScreen> {
+    override suspend fun createScreen(url: String): List<NavigationTarget> {
         val uri = Uri.parse(url)
         // The QR id is the only path segment
         val path = when (uri.pathSegments.size) {
@@ -47,10 +47,11 @@ class SingleSegmentSummaryRouter(
         }
     }
 
-    override fun getScreenWithArgs(args: Any?): FragmentNavigationScreen {
-        // args must be a C2bSummaryParam. Anything else, null included, throws ClassCastException.
-        return createScreen(args as C2bSummaryParam)
+    override fun getScreenWithArgs(args: C2bSummaryParam): FragmentNavigationScreen {
+        return createScreen(args)
     }
+
+    override fun provideScreen(): FragmentNavigationScreen = getScreen()
 
     override fun getScreen(): FragmentNavigationScreen {
         return EmptySingleSegmentSummaryDestination()
@@ -64,14 +65,14 @@ class SingleSegmentSummaryRouter(
         private val params: C2bSummaryParam
     ) : FragmentNavigationScreen() {
         override fun createFragment(): Fragment {
-            return C2bSummaryFragment.FACTORY.newInstance(params)
+            return C2bSummaryFragment.newInstance(params)
         }
     }
 
     class EmptySingleSegmentSummaryDestination : FragmentNavigationScreen() {
         override fun createFragment(): Fragment {
             // Opened without args, the summary gets empty strings for the QR id and currency.
-            return C2bSummaryFragment.FACTORY.newInstance(C2bSummaryParam("", ""))
+            return C2bSummaryFragment.newInstance(C2bSummaryParam("", ""))
         }
     }
 

@@ -41,7 +41,7 @@ internal fun ErrorScreen(
                 navigationIcon = {
                     CpTopAppBarNavigationIconWrapper(
                         modifier = Modifier.testTag("backButton"),
-                        iconDrawable = CloseIcon.getIcon(IconSet.IconGroup),
+                        icon = CloseIcon.getIcon(IconSet.IconGroup),
                         onClick = { onBackClick() },
                     )
                 },

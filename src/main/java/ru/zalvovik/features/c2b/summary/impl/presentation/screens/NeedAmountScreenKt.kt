@@ -1,7 +1,7 @@
 package ru.zalvovik.features.c2b.summary.impl.presentation.screens
 
 import androidx.compose.material3.ExperimentalMaterial3Api
-import LocalCpColors
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalCpColors
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -63,7 +64,7 @@ fun NeedAmountScreen(
         topBar = {
             CpSmallTopAppBarComponent(
                 modifier = Modifier.testTag("topAppBar"),
-                text = stringResource(id = StringResources.c2b_toolbar_title),
+                title = stringResource(id = StringResources.c2b_toolbar_title),
                 navigationIcon = {
                     CpTopAppBarNavigationIconWrapper(
                         icon = IconSet.Navigation.ArrowLeftBack,
@@ -101,14 +102,13 @@ fun NeedAmountScreen(
                     Column {
                         CpDataRowComponent(
                             modifier = Modifier.testTag("account"),
-                            text = stringResource(id = StringResources.c2b_account_text),
-                            title = stringResource(id = StringResources.c2b_account_title),
-                            endContent = {
+                            title = { Text(text = stringResource(id = StringResources.c2b_account_title)) },
+                            subtitle = { Text(text = stringResource(id = StringResources.c2b_account_text)) },
+                            trailingContent = {
                                 CpBalanceComponent(
                                     state.balance,
                                     Modifier.testTag("accountBalance"),
                                     "₽",
-                                    state.isBalanceLoading,
                                 )
                             },
                         )
@@ -124,8 +124,8 @@ fun NeedAmountScreen(
                             .padding(horizontal = CpSpaceXl)
                             .padding(top = CpSpaceLg)
                             .testTag("amountDescription"),
-                        closable = false,
-                        withIcon = false,
+                        showCloseButton = false,
+                        showButton = false,
                     )
                 }
                 CpMdVerticalSpacer()
@@ -138,7 +138,7 @@ fun NeedAmountScreen(
             C2bButtonComponent(
                 modifier = Modifier.align(Alignment.BottomCenter),
                 state = state.buttonState,
-                onInfo = onInfo,
+                onClick = onInfo,
             )
         }
     }
@@ -166,7 +166,7 @@ private fun ColumnScope.AmountInput(
             { onValueChange(it) },
             Modifier.focusRequester(focusRequester).testTag("amountInput"),
             stringResource(id = R.string.cp_amount_title),
-            placeholder = stringResource(id = StringResources.c2b_сurrency_zero_symbol_rub),
+            hint = stringResource(id = StringResources.c2b_сurrency_zero_symbol_rub),
             isError = error.isNotEmpty(),
             enabled = enabled,
         )

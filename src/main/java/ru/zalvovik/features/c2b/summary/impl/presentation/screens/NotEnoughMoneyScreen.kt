@@ -4,13 +4,14 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,7 +31,8 @@ import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarNavi
 import ru.zalvovik.mobile.designsystem.compose.components.balance.CpBalanceComponent
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpButtonState
 import ru.zalvovik.mobile.designsystem.compose.components.datarow.CpDataRowComponent
-import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.CpDangerNotificationInlineComponent
+import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.base.CpNotificationInlineComponent
+import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.base.CpNotificationInlineType
 import ru.zalvovik.mobile.designsystem.compose.components.separators.CpHorizontalSeparatorComponent
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpMdVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXsVerticalSpacer
@@ -64,7 +66,7 @@ private fun NotEnoughMoneyContent(state: SummaryState.NotEnoughMoneyState, onRef
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = paddingValues.calculateTopPadding() + CpSpaceXs)
-                .a()
+                .imePadding()
                 .verticalScroll(rememberScrollState()),
         ) {
             CpXsVerticalSpacer()
@@ -94,24 +96,25 @@ private fun AccountRows(state: SummaryState.NotEnoughMoneyState, onRefill: () ->
     Column {
         // The amount from state is shown as given, with no formatting here.
         CpDataRowComponent(
-            title = stringResource(R.string.cp_amount_title),
-            value = state.amount,
+            title = { Text(text = stringResource(R.string.cp_amount_title)) },
+            trailingContent = { Text(text = state.amount) },
             modifier = Modifier.testTag("amount"),
         )
         CpHorizontalSeparatorComponent(modifier = Modifier.padding(horizontal = CpSpaceMd))
         // The row gets both a fixed account text and a slot that renders the current balance from
         // state.
         CpDataRowComponent(
-            title = stringResource(StringResources.c2b_account_title),
-            value = stringResource(StringResources.c2b_account_text),
+            title = { Text(text = stringResource(StringResources.c2b_account_title)) },
+            subtitle = { Text(text = stringResource(StringResources.c2b_account_text)) },
             modifier = Modifier.testTag("account"),
-            customValueSlot = {
+            trailingContent = {
                 BalanceRow(state)
             },
         )
         // This warning cannot be closed, so it stays for as long as this state is shown. Its
         // action calls onRefill and never shows a loading indicator.
-        CpDangerNotificationInlineComponent(
+        CpNotificationInlineComponent(
+            type = CpNotificationInlineType.DANGER,
             modifier = Modifier
                 .padding(
                     start = CpSpaceMd,
@@ -119,12 +122,11 @@ private fun AccountRows(state: SummaryState.NotEnoughMoneyState, onRefill: () ->
                     bottom = CpSpaceMd,
                 )
                 .testTag("noEnoughMoneyMessage"),
-            message = state.notEnoughMoneyMessage,
-            isClosable = false,
-            isIconVisible = true,
+            text = state.notEnoughMoneyMessage,
+            showClose = false,
+            showAction = true,
             actionText = stringResource(StringResources.c2b_refill),
             onAction = onRefill,
-            isActionLoading = false,
         )
         // The QR recipient and description follow the warning inside the same container.
         C2bInfoAdditionalBlock(state.qrRecipientName, state.qrDescription)
@@ -135,10 +137,10 @@ private fun AccountRows(state: SummaryState.NotEnoughMoneyState, onRefill: () ->
 private fun BalanceRow(state: SummaryState.NotEnoughMoneyState) {
     // The currency is fixed to the ruble sign; only the balance value comes from state.
     CpBalanceComponent(
-        balance = state.currentBalance,
+        value = state.currentBalance,
         modifier = Modifier.testTag("accountBalance"),
-        currency = "₽",
-        false,
+        currencySign = "₽",
+        isSufficientBalance = false,
     )
 }
 

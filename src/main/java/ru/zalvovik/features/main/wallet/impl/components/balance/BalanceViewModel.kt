@@ -58,19 +58,19 @@ internal class BalanceViewModel(
         // Hides the gradient on tap; a later customer emission recomputes it and may show it
         // again.
         reduceState { copy(refillButtonAnimatedGradientVisible = false) }
-        navigateTo(paymentTransferProvider, PaymentTransferParams(transferType = TransferType.WalletRefill))
+        navigateWithData(paymentTransferProvider, PaymentTransferParams(transferType = TransferType.WalletRefill))
         analytics.trackTopUpTap()
     }
 
     fun onWithdrawClicked() {
         viewModelScope.launch {
-            val customer = getCustomerFromCache.load()
+            val customer = getCustomerFromCache()
             // Withdrawal needs a confirmed email; otherwise the dialog opens instead of the
             // transfer screen.
-            if (customer.personalInfo.isEmailConfirmed().not()) {
+            if (customer.personalInfo.isEmailConfirmed.not()) {
                 showEmailConfirmationDialog()
             } else {
-                navigateTo(paymentTransferProvider, PaymentTransferParams(TransferType.WalletWithdrawal))
+                navigateWithData(paymentTransferProvider, PaymentTransferParams(TransferType.WalletWithdrawal))
             }
             // Tracked on both branches, but only after load returns; if load throws, nothing is
             // tracked.
@@ -79,7 +79,7 @@ internal class BalanceViewModel(
     }
 
     fun showEmailConfirmationDialog() {
-        emailConfirmationDialogScreenNavigator.show(
+        emailConfirmationDialogScreenNavigator.navigateTo(
             EmailConfirmationDialogScreenParams(
                 resourceProvider.getString(R.string.balance_email_confirmation_message),
                 EmailConfirmationSource.MAIN_SCREEN
@@ -97,7 +97,7 @@ internal class BalanceViewModel(
         )
         val isBlocked = customer.profileStatus.isBlocked
         // Refill is disabled when payments are not allowed or the profile is blocked.
-        val isRefillButtonEnabled = customer.paymentInfo.isPaymentAllowed() && !isBlocked
+        val isRefillButtonEnabled = customer.paymentInfo.arePaymentsAllowed && !isBlocked
         // compareTo ignores scale and returns 1 only for a strictly greater value, so a balance of
         // 0.00 disables withdrawal; withdrawal also needs refill to be enabled.
         val isWithdrawButtonEnabled = isRefillButtonEnabled && customer.balance.compareTo(BigDecimal.ZERO) == 1

@@ -1,7 +1,6 @@
 package ru.zalvovik.features.main.wallet.impl.components.banner
 
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import ru.zalvovik.core.navigation.old.MainRouter
@@ -19,13 +18,12 @@ internal class InAppBannerViewModel(
     activityMessenger = activityInteractionAssistant
 ) {
     /**
-     * The emitted value is never inspected. The first emission sets userIdSet, and
-     * distinctUntilChanged skips repeated equal values.
+     * The emitted value is never inspected. The first emission sets userIdSet; the StateFlow
+     * already skips repeated equal values.
      */
     init {
-        storyInteractor.getUserIdFlow()
-            .distinctUntilChanged()
-            .mapLatest { setState { state -> state.copy(userIdSet = true) } }
+        storyInteractor.userIdFlow
+            .mapLatest { reduceState { state -> state.copy(userIdSet = true) } }
             .launchIn(viewModelScope)
     }
 }

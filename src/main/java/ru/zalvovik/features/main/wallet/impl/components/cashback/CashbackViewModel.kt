@@ -15,6 +15,7 @@ import ru.zalvovik.core.ui.presentation.BaseViewModel
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.data.model.CardStatus
 import ru.zalvovik.data.model.FeatureFlag
+import ru.zalvovik.data.model.InfoDigitalCardResponse
 import ru.zalvovik.features.cashback.api.CashbackApi
 import ru.zalvovik.features.main.digitalcard.api.DigitalCardApi
 import ru.zalvovik.features.main.digitalcard.api.navigation.issue.IssueDigitalCardNavigation
@@ -23,7 +24,7 @@ import ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore
 import ru.zalvovik.features.main.wallet.impl.eventbus.WalletEventType
 import ru.zalvovik.features.partnercashback.api.PartnerCashbackLoader
 import ru.zalvovik.features.partnercashback.api.navigation.PartnerCashbackNavigation
-import ru.zalvovik.features.partnercashback.api.navigation.PartnersScreenParams
+import ru.zalvovik.features.partnercashback.api.navigation.PartnersCashbackScreenParams as PartnersScreenParams
 
 internal class CashbackViewModel(
     router: MainRouter,
@@ -96,9 +97,9 @@ internal class CashbackViewModel(
     }
 
     private fun loadLoyaltyCashback() {
-        executeRequest(
+        execute(
             request = { getSweetcardUrl.load() },
-            onFinish = {
+            onFinally = {
                 reduceState { it.copy(isLoading = false) }
                 pullToRefreshEventBus.postReason(WalletEventType.CASHBACK)
             },
@@ -119,10 +120,12 @@ internal class CashbackViewModel(
     }
 
     private fun loadDigitalCardInfo() {
-        launchRequest(
-            fetch = getDigitalCardInfo::fetchDigitalCard,
+        // DigitalCardApi is Java with a raw continuation; its implementation returns this type.
+        @Suppress("UNCHECKED_CAST")
+        execute(
+            request = { getDigitalCardInfo.fetchDigitalCard() as Result<InfoDigitalCardResponse> },
             onStart = { pullToRefreshEventBus.setBlocked(true) },
-            onFinish = { pullToRefreshEventBus.setBlocked(false) },
+            onFinally = { pullToRefreshEventBus.setBlocked(false) },
             onSuccess = { response ->
                 if (response.cardIssueData.cardIssueStatus == CardStatus.ISSUED) {
                     // The test URL is cleared before leaving for the partners screen, which gets
@@ -130,7 +133,7 @@ internal class CashbackViewModel(
                     reduceState { it.copy(sweetcardTestUrl = "") }
                     navigateWithData(partnerCashbackFeatureProvider, PartnersScreenParams(state.sweetcardUrl))
                 } else {
-                    issueDigitalCardBottomSheetScreenNavigator.open()
+                    issueDigitalCardBottomSheetScreenNavigator.onShow()
                 }
             },
             onError = { error -> activityInteractionAssistant.showApiError(error.apiErrorCode) }

@@ -15,6 +15,6 @@ public final class GameBannerAnalytics {
 
     public final void trackBannerTap() {
         // Keep the event name exactly as written. Any change records a different event.
-        AnalyticsLogger.logEvent(this.logger, "Banner_Tapayte_i_pobezhdayte_elovyy_dzhekpot", null, 2, null);
+        AnalyticsLogger.reportEvent$default(this.logger, "Banner_Tapayte_i_pobezhdayte_elovyy_dzhekpot", null, 2, null);
     }
 }

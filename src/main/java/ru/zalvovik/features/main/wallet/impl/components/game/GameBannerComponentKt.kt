@@ -40,7 +40,7 @@ public fun GameBannerComponent(
     viewModel: GameBannerViewModel = hiltViewModel(),
 ) {
     val state by viewModel.stateFlow.collectAsState()
-    if (state.visible) {
+    if (state.isVisible) {
         // Keyed on the view model so the same lambda survives recomposition and the inner
         // composable sees no new click handler.
         val onClick = remember(viewModel) { { viewModel.onBannerClicked() } }

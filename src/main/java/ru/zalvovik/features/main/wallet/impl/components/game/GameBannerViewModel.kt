@@ -29,13 +29,13 @@ class GameBannerViewModel @Inject constructor(
     private val gameBannerAnalytics: GameBannerAnalytics,
 ) : BaseViewModel<GameBannerState>(
     initialState = GameBannerState(
-        visible = isGameBannerVisible(
+        isGameBannerVisible(
             hasFeature.isEnabled(FeatureFlag2.GAME_BANNER),
             remoteConfigManager.getBoolean("game_banner_enabled"),
         )
     ),
     router = router,
-    activityInteractionAssistant = activityInteractionAssistant,
+    activityMessenger = activityInteractionAssistant,
 ) {
     /**
      * Lives in the companion because superclass constructor arguments are evaluated before the
@@ -61,7 +61,7 @@ class GameBannerViewModel @Inject constructor(
                 "https://game-dev.example?user_code=${customer.userCode}"
             }
 
-            webGameScreenNavigator.openWebGame(WebGameParams(webGameUrl = webGameLink))
+            webGameScreenNavigator.navigateTo(WebGameParams(url = webGameLink))
         }
     }
 }

@@ -21,7 +21,7 @@ import ru.zalvovik.features.main.wallet.impl.components.goods.model.CategoryMode
 import ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore
 import ru.zalvovik.features.main.wallet.impl.eventbus.WalletEventType
 
-class GoodsViewModel(
+internal class GoodsViewModel(
     router: MainRouter,
     observeCustomerFromCache: CustomerSessionFlowUseCase,
     private val pullToRefreshEventBus: BlockingReasonStore,
@@ -41,7 +41,7 @@ class GoodsViewModel(
         // The first load runs without the blocked check; later refresh signals are filtered
         // through BlockedCheckFlow.
         reloadState()
-        BlockedCheckFlow(pullToRefreshEventBus.getRefreshSignals())
+        BlockedCheckFlow(pullToRefreshEventBus.refreshSignals)
             .onEach {
                 reloadState()
             }.launchIn(viewModelScope)
@@ -50,33 +50,31 @@ class GoodsViewModel(
         observeCustomerFromCache.invoke().onEach { customer ->
             reduceState {
                 copy(
-                    isAvailable = customer.paymentInfo.isEnabled
+                    isAvailable = customer.paymentInfo.arePaymentsAllowed
                 )
             }
         }.launchIn(viewModelScope)
     }
 
     private fun reloadState() {
-        executeRequest(
-            function = { getGoods.load() },
-            onSuccess = {
+        execute(
+            request = { getGoods.load() },
+            onSuccess = { categories ->
+                val customer = getCustomerFromCache.invoke()
+                reduceState {
+                    copy(
+                        categoryItems = categories.toCategoryModels(),
+                        allCategories = categories,
+                        isAvailable = customer.paymentInfo.arePaymentsAllowed
+                                && !customer.profileStatus.isBlocked()
+                    )
+                }
                 reduceState {
                     copy(
                         isLoading = false
                     )
                 }
                 pullToRefreshEventBus.postReason(WalletEventType.GOODS)
-            },
-            onResult = { categories ->
-                val customer = getCustomerFromCache.invoke()
-                reduceState {
-                    copy(
-                        categoryItems = categories.toCategoryModels(),
-                        allCategories = categories,
-                        isAvailable = customer.paymentInfo.isEnabled
-                                && !customer.profileStatus.isBlocked()
-                    )
-                }
             },
             onError = {
                 activityInteractionAssistant.showApiError(it.apiErrorCode)
@@ -87,14 +85,14 @@ class GoodsViewModel(
     fun openCategory(categoryType: GoodCategoryType) {
         // QR opens the scanner and never reaches the goods list screen.
         if (categoryType == GoodCategoryType.QR) {
-            qrScreenNavigator.openQrScanner()
+            qrScreenNavigator.onShow()
         } else {
             // Categories with no goods are left out of the list passed to the goods screen.
             val categories = state.allCategories.filter { it.goods.isNotEmpty() }
             navigateWithData(
                 goodsProvider, GoodsScreenParams(
-                    type = categoryType,
-                    allCategories = categories
+                    selectedCategoryType = categoryType,
+                    goodCategories = categories
                 )
             )
         }
@@ -111,7 +109,7 @@ class GoodsViewModel(
     }
 
     private fun List<GoodCategory>.toCategoryModels(): List<CategoryModel> = this.map {
-        CategoryModel(it.info.type, it.info.title, it.info.icon)
+        CategoryModel(it.goodCategoryInfo.type, it.goodCategoryInfo.name, it.goodCategoryInfo.iconUrl)
     }
 
     // Passes values on only while the cached customer is not blocked

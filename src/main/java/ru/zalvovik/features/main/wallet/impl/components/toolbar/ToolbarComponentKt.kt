@@ -64,9 +64,9 @@ internal fun BoxScope.ToolbarComponent(
     toolbarViewModel: ToolbarViewModel = hiltViewModel(),
 ) {
     val state = unwrapToolbarState(toolbarViewModel.stateFlow.collectAsState())
-    val onAccountClick = toolbarViewModel::onAccountClicked
-    val onQrClick = toolbarViewModel::onQrClicked
-    val onNotificationsClick = toolbarViewModel::onNotificationsClicked
+    val onAccountClick = toolbarViewModel::onProfileClick
+    val onQrClick = toolbarViewModel::onQrScannerClick
+    val onNotificationsClick = toolbarViewModel::onNotificationClick
     ToolbarComponent(
         modifier = modifier,
         state = state,
@@ -211,17 +211,17 @@ private fun NotificationIconButton(
                 tint = LocalCpColors.current.iconInverse,
             )
         }
-        // The indicator is always composed and badgeVisible only controls the blinking. The 14dp
+        // The indicator is always composed and badgeVisible only controls its visibility. The 14dp
         // padding places it over the upper right corner of the bell icon inside the Box.
         CpBlinkIndicatorComponent(
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(14.dp)
                 .testTag("toolbarNotificationBadge"),
-            shouldBlink = badgeVisible,
+            visible = badgeVisible,
             size = 8.dp,
             color = LocalCpColors.current.backgroundWarningSubtle,
-            blinkCount = 3,
+            repeatCount = 3,
         )
     }
 }

@@ -37,8 +37,8 @@ internal class ToolbarViewModel(
 ) : BaseViewModel<ToolbarState>(
     initialState = ToolbarState(),
     router = router,
-    navigator = navigationExecutor,
-    systemMessages = activityInteractionAssistant,
+    navigationExecutor = navigationExecutor,
+    activityMessenger = activityInteractionAssistant,
 ) {
 
     init {
@@ -84,11 +84,11 @@ internal class ToolbarViewModel(
     fun refreshToolbar() {
         // Called both on customer updates and on refresh signals, so a TOOLBAR reason may be
         // posted without a pending pull-to-refresh.
-        executeRequest(
-            responseBlock = { hasNewNotifications.load() },
-            doOnComplete = { pullToRefreshEventBus.postReason(WalletEventType.TOOLBAR) },
-            doOnSuccess = { reduceState { copy(notificationBadgeVisible = it) } },
-            doOnError = { activityInteractionAssistant.showApiError(it.apiErrorCode) },
+        execute(
+            request = { hasNewNotifications.load() },
+            onFinally = { pullToRefreshEventBus.postReason(WalletEventType.TOOLBAR) },
+            onSuccess = { hasNew -> reduceState { copy(notificationBadgeVisible = hasNew) } },
+            onError = { activityInteractionAssistant.showApiError(it.apiErrorCode) },
         )
     }
 
@@ -117,14 +117,16 @@ internal class ToolbarViewModel(
         if (state.isBlocked) {
             showBlockedToast()
         } else {
-            qrScannerScreenNavigator.openQrScanner()
+            qrScannerScreenNavigator.onShow()
         }
     }
 
     fun showBlockedToast() {
-        activityInteractionAssistant.showWarningMessageWithTitle(
-            WalletStringIds.toolbar_user_blocked_toast_description,
-            WalletStringIds.toolbar_user_blocked_toast_title, isInternal = true, isCancelable = false
+        // Not cancelable: the message has no close button.
+        activityInteractionAssistant.showWarningMessageResource(
+            titleRes = WalletStringIds.toolbar_user_blocked_toast_title,
+            descriptionRes = WalletStringIds.toolbar_user_blocked_toast_description,
+            onCloseClicked = null,
         )
     }
 }

@@ -95,7 +95,8 @@ internal abstract class PaymentViewHolder(
                     15f,
                     context.resources.displayMetrics,
                     statusIcon,
-                    onSuccess = null
+                    null,
+                    null
                 ) {
                     // If the rounded image fails to load, the whole status container is hidden
                     // again.
@@ -138,7 +139,7 @@ internal abstract class PaymentViewHolder(
     }
 
     /**
-     * Formats with isNegative = false, so any sign comes from amount.toString() itself, e.g.
+     * Formats without the currency (the string resource adds it); any sign comes from amount.toString(), e.g.
      * -150.0 is passed as "-150.0".
      */
     private fun bindAmount(
@@ -149,9 +150,8 @@ internal abstract class PaymentViewHolder(
     ) {
         val amountFormatted = MoneyFormatter.formatAmount(
             context = context,
-            amount = amount.toString(),
-            useFractionals = true,
-            isNegative = false
+            amountString = amount.toString(),
+            showCurrency = false
         )
         // Only positive non-transfer amounts are green and use the positive currency string. Zero
         // and negative amounts are dark.
@@ -171,9 +171,8 @@ internal abstract class PaymentViewHolder(
                     StringResourceIds.history_сurrency_symbol_rub,
                     MoneyFormatter.formatAmount(
                         context = context,
-                        amount = abs(amount).toString(),
-                        useFractionals = true,
-                        isNegative = false
+                        amountString = abs(amount).toString(),
+                        showCurrency = false
                     )
                 )
             } else {
@@ -200,17 +199,17 @@ internal abstract class PaymentViewHolder(
     // Anchors the subtitle row to the title and to the cashback or amount column
     private fun bindTitleContainer(binding: HistoryPaymentItemBinding, payment: HistoryPayment) {
         (binding.subtitleContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
-            l = binding.title.id
-            v =
+            bottomToBottom = binding.title.id
+            endToEnd =
                 if (payment.cashbackAmount != null) {
                     binding.titleContainer.id
                 } else {
                     binding.amountContainer.id
                 }
 
-            G = 0f
-            t = binding.titleContainer.id
-            j = binding.titleContainer.id
+            horizontalBias = 0f
+            startToStart = binding.titleContainer.id
+            topToBottom = binding.titleContainer.id
 
             // Assigning the params back makes the view pick up the changed constraints on its next
             // layout.
