@@ -334,14 +334,19 @@ public abstract class WalletComponents {
         public Provider okHttpClientProvider;
         public Provider certificatePinnerProvider;
         public Provider okHttpClientProvider2;
+        public Provider openOkHttpClientProvider;
         public Provider plainOkHttpClientProvider;
         public Provider retrofitCaptchaJsonProvider;
         public Provider retrofitLapiGsonProvider;
+        public Provider retrofitOpenGsonProvider;
+        public Provider retrofitOpenJsonProvider;
         public Provider retrofitProfileGsonProvider;
+        public Provider notificationRequestManagerProvider;
         public Provider retrofitProfileJsonProvider;
         public Provider retrofitRefreshGsonProvider;
         public Provider abTestingInitializerProvider;
         public Provider chatLifecycleProvider;
+        public Provider amountDescriptionRepositoryImplProvider;
         public Provider bookmakerDataProvider;
         public Provider bookmakerRepositoryProvider;
         public Provider bookmakerRepositoryImplProvider;
@@ -356,12 +361,12 @@ public abstract class WalletComponents {
         public Provider authApiProvider;
         public Provider sessionApiProvider;
         public Provider featureToggleCheckerProvider;
+        public Provider dataStoreProvider5;
         public Provider featureToggleLoaderProvider;
         public Provider featureToggleRepositoryProvider;
         public Provider featuresToggleApiProvider;
         public Provider featuresToggleLoaderProvider;
         public Provider featuresToggleRepositoryImplProvider;
-        public Provider dataStoreProvider5;
         public Provider sessionStoreProvider;
         public Provider inactivityMonitorProvider;
         public Provider googlePlayCheckerProvider;
@@ -376,12 +381,12 @@ public abstract class WalletComponents {
         public Provider apiEndpointResolverProvider;
         public Provider storageManagerProvider;
         public Provider appSettingsDataStoreProvider;
+        public Provider metricsRepositoryProvider;
         public Provider appSettingsStorageProvider;
         public Provider displayUiDataStorageProvider;
         public Provider displayUiStorageProvider;
         public Provider dataStoreNotificationHistoryRepositoryProvider;
         public Provider notificationHistoryStorageProvider;
-        public Provider metricsRepositoryProvider;
         public Provider persistentStorageProvider;
         public Provider persistentDataStoreProvider;
         public Provider pushDataRepositoryProvider;
@@ -390,95 +395,125 @@ public abstract class WalletComponents {
         public Provider responsesStorageProvider;
         public Provider secureStorageProvider;
         public Provider securityDataStoreProvider;
+        public Provider setupPinRegistrationRouterProvider;
         public Provider sessionRepositoryImplProvider;
         public Provider sessionStorageProvider;
         public Provider dataStoreUpdateInfoStoreProvider;
         public Provider dradadexSessionProvider;
         public Provider biometricKeyManagerProvider;
-        public Provider setupPinRegistrationRouterProvider;
         public Provider biometricServiceProvider;
         public Provider collectDataWarningRouterProvider;
+        public Provider metricsSchedulerProvider;
         public Provider confirmExitRouterProvider;
         public Provider passCodeFlowRouterProvider;
         public Provider confirmDialogRouterProvider;
         public Provider collectionDataRouterProvider;
         public Provider passCodeRouterProvider;
-        public Provider metricsSchedulerProvider;
         public Provider registrationApiProvider;
         public Provider registrationRouterImplProvider;
         public Provider setupPinAuthRouterProvider;
-        public Provider setupPinDataSourceRegistrationProvider;
-        public Provider setupPinAuthRouterProvider2;
-        public Provider setupPinApiProvider;
-        public Provider registrationOtpConfirmRepositoryProvider;
-        public Provider setupPinRouterProvider;
         public Provider tabsRouterImplProvider;
-        public Provider welcomeDataSourceProvider;
+        public Provider setupPinDataSourceRegistrationProvider;
         public Provider notificationRequestRouterProvider;
-        public Provider autoRefillServiceProvider;
-        public Provider bookmakerDetailsRouterProvider;
-        public Provider captchaApiProvider;
-        public Provider captchaRequirementCheckerProvider;
+        public Provider setupPinRepositoryAuthProvider;
+        public Provider setupPinRepositoryRegistrationProvider;
+        public Provider setPinRepositoryImplProvider;
+        public Provider setupPinAuthRouterProvider2;
         public Provider factoryProvider;
-        public Provider factoryProvider4;
-        public Provider changeEmailApiProvider;
+        public Provider factoryProvider5;
+        public Provider setupPinApiProvider;
         public Provider factoryProvider2;
         public Provider removeAccountCaptchaHandlerFactoryProvider;
-        public Provider changeEmailRepositoryProvider;
-        public Provider factoryProvider5;
+        public Provider postLoginNavigatorProvider;
+        public Provider registrationOtpConfirmRepositoryProvider;
         public Provider welcomeNavigatorProvider;
         public Provider welcomeRouterProvider;
         public Provider removePermissionCaptchaHandlerFactoryProvider;
-        public Provider historyFilterStoreProvider;
+        public Provider registrationPinRepositoryProvider;
         public Provider removePermissionResendCaptchaHandlerFactoryProvider;
-        public Provider factoryProvider8;
+        public Provider factoryProvider10;
+        public Provider factoryProvider14;
+        public Provider factoryProvider15;
+        public Provider factoryProvider11;
+        public Provider setupPinRouterProvider;
+        public Provider welcomeDataSourceProvider;
+        public Provider autoRefillServiceProvider;
         public Provider factoryProvider12;
-        public Provider factoryProvider13;
+        public Provider bookmakerDetailsRouterProvider;
+        public Provider bookmakerLoyaltyApiProvider;
+        public Provider factoryProvider4;
+        public Provider bookmakerDetailsRepositoryProvider;
+        public Provider loyaltyRepositoryImplProvider;
+        public Provider setupPinDataSourceAuthProvider;
+        public Provider otpRepositoryProvider;
+        public Provider c2bSummaryApiProvider;
+        public Provider c2bSummaryRepositoryImplProvider;
+        public Provider factoryProvider3;
+        public Provider captchaApiProvider;
+        public Provider captchaRequirementCheckerProvider;
+        public Provider cardLimitsRepositoryImplProvider;
+        public Provider cardLimitsApiProvider;
+        public Provider factoryProvider6;
+        public Provider changeEmailApiProvider;
+        public Provider factoryProvider8;
+        public Provider changeEmailRepositoryProvider;
+        public Provider contactPickerNavigatorProvider;
+        public Provider goodsLoaderProvider;
+        public Provider goodsApiProvider;
+        public Provider purchaseScreenRouterProvider;
+        public Provider confirmOtpCaptchaCallbackFactoryProvider;
+        public Provider goodPurchaseApiProvider;
+        public Provider esiaDigitalProfileFinalRouterProvider;
+        public Provider resendOtpCaptchaCallbackFactoryProvider;
+        public Provider identificationRouterProvider;
+        public Provider factoryProvider7;
+        public Provider otpAuthInteractorFactoryProvider;
         public Provider factoryProvider9;
+        public Provider factoryProvider17;
+        public Provider factoryProvider16;
+        public Provider presenterFactoryProvider;
+        public Provider historyFilterStoreProvider;
+        public Provider transferAnalyticsRouterProvider;
         public Provider filterModelLoaderProvider;
         public Provider filterPeriodRouterProvider;
         public Provider filterPeriodRouterImplProvider;
-        public Provider factoryProvider10;
         public Provider dataStorePeriodFilterStoreProvider;
         public Provider periodFilterStoreProvider;
-        public Provider factoryProvider3;
         public Provider paymentDetailsApiProvider;
         public Provider tabsRouterProvider;
-        public Provider setupPinDataSourceAuthProvider;
-        public Provider otpRepositoryProvider;
         public Provider tabsNavigationApiProvider;
         public Provider lastBookmakersUiStateRepositoryProvider;
         public Provider bookmakersStoreProvider;
+        public Provider notificationPermissionManagerProvider;
         public Provider requestRouterProvider;
         public Provider notificationHistoryApiProvider;
         public Provider notificationHistoryLoaderProvider;
         public Provider permissionOtpApiProvider;
         public Provider permissionOtpRepositoryImplProvider;
         public Provider otpScreenNavigatorProvider;
-        public Provider factoryProvider6;
         public Provider paymentSdkRouterImplProvider;
         public Provider paymentTransferApiProvider;
         public Provider paymentTransferNavigatorProvider;
+        public Provider rateAppRouterProvider;
+        public Provider startupControllerProvider;
+        public Provider optionsLoaderProvider;
         public Provider removeAccountRepositoryProvider;
         public Provider removeAccountApiProvider;
-        public Provider confirmOtpCaptchaCallbackFactoryProvider;
         public Provider removeAccountRepositoryImplProvider;
         public Provider sbpBanksListNavigatorProvider;
-        public Provider resendOtpCaptchaCallbackFactoryProvider;
         public Provider paymentOrderApiProvider;
         public Provider sbpSettingsBankRepositoryProvider;
-        public Provider otpAuthInteractorFactoryProvider;
-        public Provider factoryProvider7;
-        public Provider factoryProvider15;
-        public Provider factoryProvider14;
         public Provider sbpSettingsLoaderProvider;
+        public Provider fendatiaVerificationControllerProvider;
         public Provider sbpSettingsRefresherProvider;
-        public Provider transferAnalyticsRouterProvider;
         public Provider sbpSettingsStoreProvider;
+        public Provider screenNavigatorProvider;
         public Provider sbpSettingsApiProvider;
         public Provider sbpBanksRepositoryImplProvider;
-        public Provider factoryProvider11;
+        public Provider factoryProvider13;
         public Provider settingsNavigatorProvider;
+        public Provider webRouterProvider;
+        public Provider commonWebRouterProvider;
         public Provider lapiServiceProvider;
         public Provider localStringsStoreProvider;
         public Provider dictionaryApiProvider;
@@ -488,24 +523,32 @@ public abstract class WalletComponents {
         public Provider metricsApiProvider;
         public Provider firebaseCrashLoggerProvider;
         public Provider tracerCrashLoggerProvider;
+        public Provider goodsPurchaseProvider;
         public Provider digitalCardServiceProvider;
         public Provider profileServiceProvider;
         public Provider systemDomainRepositoryProvider;
         public Provider analyticsBaseProvider;
+        public Provider identificationCheckerProvider;
+        public Provider profileRepositoryProvider;
         public Provider sberRepositoryProvider;
         public Provider pushTokenRegistrarProvider;
         public Provider walletSessionServiceProvider;
-        public Provider startupControllerProvider;
-        public Provider optionsLoaderProvider;
         public Provider tinkoffDataSourceProvider;
         public Provider sweetcardOptionsRepositoryProvider;
+        public Provider conditionsRepositoryProvider;
         public Provider reissueDataSourceProvider;
         public Provider esiaDigitalProfileRepositoryProvider;
+        public Provider onlineFormRepositoryProvider;
         public Provider paidNotificationsRepositoryProvider;
         public Provider phoneContactsDataSourceProvider;
         public Provider contactsPermissionCheckerProvider;
+        public Provider openAccountsRepositoryProvider;
+        public Provider restrictionsRepositoryProvider;
+        public Provider sbpDefaultBankRepositoryProvider;
         public Provider storiesManagerProvider;
         public Provider activityMessagePresenterProvider;
+        public Provider identificationNavigatorProvider;
+        public Provider sbpAcceptanceNavigatorProvider;
         public Provider notificationPermissionCheckerProvider;
         public Provider workManagerPushSchedulerProvider;
         public Provider remoteConfigRepositoryProvider;
@@ -513,6 +556,7 @@ public abstract class WalletComponents {
         public Provider inAppStoryControllerProvider;
         public Provider storiesManagerProvider2;
         public Provider storiesOptionsApiProvider;
+        public Provider amountDescriptionDataProvider;
 
         public SingletonComponentImpl(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
             // The module fields are assigned before the first initializer runs, so an initializer
@@ -533,6 +577,7 @@ public abstract class WalletComponents {
             initProvidersPartFour(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
             initProvidersPartFive(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
             initProvidersPartSix(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
+            initProvidersPartSeven(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
         }
 
         // Providers with switching ids 0 to 39.
@@ -560,205 +605,253 @@ public abstract class WalletComponents {
             this.okHttpClientProvider = new SwitchingProvider(singletonComponentImpl, 20);
             this.certificatePinnerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 21));
             this.okHttpClientProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 22));
-            this.plainOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 23));
-            this.retrofitCaptchaJsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 24));
-            this.retrofitLapiGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 25));
-            this.retrofitProfileGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 26));
-            this.retrofitProfileJsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 27));
-            this.retrofitRefreshGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 28));
-            this.abTestingInitializerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 29));
-            this.chatLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 30));
-            this.bookmakerDataProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 31));
-            this.bookmakerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 32));
-            this.bookmakerRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 33));
-            this.bookmakerServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 34));
-            this.badBmDataLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 35));
-            this.customerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 36));
-            this.customerSessionApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 37));
-            this.customerSessionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 38));
-            this.customerDomainApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 39));
+            this.openOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 23));
+            this.plainOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 24));
+            this.retrofitCaptchaJsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 25));
+            this.retrofitLapiGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 26));
+            this.retrofitOpenGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 27));
+            this.retrofitOpenJsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 28));
+            this.retrofitProfileGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 29));
+            this.notificationRequestManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 30));
+            this.retrofitProfileJsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 31));
+            this.retrofitRefreshGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 32));
+            this.abTestingInitializerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 33));
+            this.chatLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 34));
+            this.amountDescriptionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 35));
+            this.bookmakerDataProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 36));
+            this.bookmakerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 37));
+            this.bookmakerRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 38));
+            this.bookmakerServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 39));
         }
 
         // Providers with switching ids 40 to 79.
         public final void initProvidersPartTwo(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.customerDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 40));
-            this.customerAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 41));
-            this.authApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 42));
-            this.sessionApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 43));
-            this.featureToggleCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 44));
-            this.featureToggleLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 45));
-            this.featureToggleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 46));
-            this.featuresToggleApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 47));
-            this.featuresToggleLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 48));
-            this.featuresToggleRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 49));
+            this.badBmDataLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 40));
+            this.customerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 41));
+            this.customerSessionApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 42));
+            this.customerSessionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 43));
+            this.customerDomainApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 44));
+            this.customerDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 45));
+            this.customerAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 46));
+            this.authApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 47));
+            this.sessionApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 48));
+            this.featureToggleCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 49));
             this.dataStoreProvider5 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 50));
-            this.sessionStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 51));
-            this.inactivityMonitorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 52));
-            this.googlePlayCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 53));
-            this.signalHubProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 54));
-            this.authInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 55));
-            this.requestRefresherProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 56));
-            this.refreshTokenServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 57));
-            this.connectivityCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 58));
-            this.headersInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 59));
-            this.networkErrorLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 60));
-            this.sessionValidityInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 61));
-            this.apiEndpointResolverProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 62));
-            this.storageManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 63));
-            this.appSettingsDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 64));
-            this.appSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 65));
-            this.displayUiDataStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 66));
-            this.displayUiStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 67));
-            this.dataStoreNotificationHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 68));
-            this.notificationHistoryStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 69));
+            this.featureToggleLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 51));
+            this.featureToggleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 52));
+            this.featuresToggleApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 53));
+            this.featuresToggleLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 54));
+            this.featuresToggleRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 55));
+            this.sessionStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 56));
+            this.inactivityMonitorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 57));
+            this.googlePlayCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 58));
+            this.signalHubProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 59));
+            this.authInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 60));
+            this.requestRefresherProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 61));
+            this.refreshTokenServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 62));
+            this.connectivityCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 63));
+            this.headersInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 64));
+            this.networkErrorLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 65));
+            this.sessionValidityInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 66));
+            this.apiEndpointResolverProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 67));
+            this.storageManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 68));
+            this.appSettingsDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 69));
             this.metricsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 70));
-            this.persistentStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 71));
-            this.persistentDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 72));
-            this.pushDataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 73));
-            this.pushTokenStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 74));
-            this.responsesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 75));
-            this.responsesStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 76));
-            this.secureStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 77));
-            this.securityDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 78));
-            this.sessionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 79));
+            this.appSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 71));
+            this.displayUiDataStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 72));
+            this.displayUiStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 73));
+            this.dataStoreNotificationHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 74));
+            this.notificationHistoryStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 75));
+            this.persistentStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 76));
+            this.persistentDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 77));
+            this.pushDataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 78));
+            this.pushTokenStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 79));
         }
 
         // Providers with switching ids 80 to 119.
         public final void initProvidersPartThree(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.sessionStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 80));
-            this.dataStoreUpdateInfoStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 81));
-            this.dradadexSessionProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 82));
-            this.biometricKeyManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 83));
+            this.responsesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 80));
+            this.responsesStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 81));
+            this.secureStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 82));
+            this.securityDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 83));
             this.setupPinRegistrationRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 84));
-            this.biometricServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 85));
-            this.collectDataWarningRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 86));
-            this.confirmExitRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 87));
-            this.passCodeFlowRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 88));
-            this.confirmDialogRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 89));
-            this.collectionDataRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 90));
-            this.passCodeRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 91));
+            this.sessionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 85));
+            this.sessionStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 86));
+            this.dataStoreUpdateInfoStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 87));
+            this.dradadexSessionProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 88));
+            this.biometricKeyManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 89));
+            this.biometricServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 90));
+            this.collectDataWarningRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 91));
             this.metricsSchedulerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 92));
-            this.registrationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 93));
-            this.registrationRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 94));
-            this.setupPinAuthRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 95));
-            this.setupPinDataSourceRegistrationProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 96));
-            this.setupPinAuthRouterProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 97));
-            this.setupPinApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 98));
-            this.registrationOtpConfirmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 99));
-            this.setupPinRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 100));
+            this.confirmExitRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 93));
+            this.passCodeFlowRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 94));
+            this.confirmDialogRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 95));
+            this.collectionDataRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 96));
+            this.passCodeRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 97));
+            this.registrationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 98));
+            this.registrationRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 99));
+            this.setupPinAuthRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 100));
             this.tabsRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 101));
-            this.welcomeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 102));
+            this.setupPinDataSourceRegistrationProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 102));
             this.notificationRequestRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 103));
-            this.autoRefillServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 104));
-            this.bookmakerDetailsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 105));
-            this.captchaApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 106));
-            this.captchaRequirementCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 107));
+            this.setupPinRepositoryAuthProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 104));
+            this.setupPinRepositoryRegistrationProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 105));
+            this.setPinRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 106));
+            this.setupPinAuthRouterProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 107));
             this.factoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 108));
-            this.factoryProvider4 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 109));
-            this.changeEmailApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 110));
+            this.factoryProvider5 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 109));
+            this.setupPinApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 110));
             this.factoryProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 111));
             this.removeAccountCaptchaHandlerFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 112));
-            this.changeEmailRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 113));
-            this.factoryProvider5 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 114));
+            this.postLoginNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 113));
+            this.registrationOtpConfirmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 114));
             this.welcomeNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 115));
             this.welcomeRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 116));
             this.removePermissionCaptchaHandlerFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 117));
-            this.historyFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 118));
+            this.registrationPinRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 118));
             this.removePermissionResendCaptchaHandlerFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 119));
         }
 
         // Providers with switching ids 120 to 159.
         public final void initProvidersPartFour(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.factoryProvider8 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 120));
-            this.factoryProvider12 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 121));
-            this.factoryProvider13 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 122));
-            this.factoryProvider9 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 123));
-            this.filterModelLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 124));
-            this.filterPeriodRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 125));
-            this.filterPeriodRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 126));
-            this.factoryProvider10 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 127));
-            this.dataStorePeriodFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 128));
-            this.periodFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 129));
-            this.factoryProvider3 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 130));
-            this.paymentDetailsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 131));
-            this.tabsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 132));
+            this.factoryProvider10 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 120));
+            this.factoryProvider14 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 121));
+            this.factoryProvider15 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 122));
+            this.factoryProvider11 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 123));
+            this.setupPinRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 124));
+            this.welcomeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 125));
+            this.autoRefillServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 126));
+            this.factoryProvider12 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 127));
+            this.bookmakerDetailsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 128));
+            this.bookmakerLoyaltyApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 129));
+            this.factoryProvider4 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 130));
+            this.bookmakerDetailsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 131));
+            this.loyaltyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 132));
             this.setupPinDataSourceAuthProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 133));
             this.otpRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 134));
-            this.tabsNavigationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 135));
-            this.lastBookmakersUiStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 136));
-            this.bookmakersStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 137));
-            this.requestRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 138));
-            this.notificationHistoryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 139));
-            this.notificationHistoryLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 140));
-            this.permissionOtpApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 141));
-            this.permissionOtpRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 142));
-            this.otpScreenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 143));
-            this.factoryProvider6 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 144));
-            this.paymentSdkRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 145));
-            this.paymentTransferApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 146));
-            this.paymentTransferNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 147));
-            this.removeAccountRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 148));
-            this.removeAccountApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 149));
+            this.c2bSummaryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 135));
+            this.c2bSummaryRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 136));
+            this.factoryProvider3 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 137));
+            this.captchaApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 138));
+            this.captchaRequirementCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 139));
+            this.cardLimitsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 140));
+            this.cardLimitsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 141));
+            this.factoryProvider6 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 142));
+            this.changeEmailApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 143));
+            this.factoryProvider8 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 144));
+            this.changeEmailRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 145));
+            this.contactPickerNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 146));
+            this.goodsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 147));
+            this.goodsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 148));
+            this.purchaseScreenRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 149));
             this.confirmOtpCaptchaCallbackFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 150));
-            this.removeAccountRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 151));
-            this.sbpBanksListNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 152));
+            this.goodPurchaseApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 151));
+            this.esiaDigitalProfileFinalRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 152));
             this.resendOtpCaptchaCallbackFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 153));
-            this.paymentOrderApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 154));
-            this.sbpSettingsBankRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 155));
+            this.identificationRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 154));
+            this.factoryProvider7 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 155));
             this.otpAuthInteractorFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 156));
-            this.factoryProvider7 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 157));
-            this.factoryProvider15 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 158));
-            this.factoryProvider14 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 159));
+            this.factoryProvider9 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 157));
+            this.factoryProvider17 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 158));
+            this.factoryProvider16 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 159));
         }
 
         // Providers with switching ids 160 to 199.
         public final void initProvidersPartFive(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.sbpSettingsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 160));
-            this.sbpSettingsRefresherProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 161));
+            this.presenterFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 160));
+            this.historyFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 161));
             this.transferAnalyticsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 162));
-            this.sbpSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 163));
-            this.sbpSettingsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 164));
-            this.sbpBanksRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 165));
-            this.factoryProvider11 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 166));
-            this.settingsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 167));
-            this.lapiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 168));
-            this.localStringsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 169));
-            this.dictionaryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 170));
-            this.dictionaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 171));
-            this.logProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 172));
-            this.metricsLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 173));
-            this.metricsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 174));
-            this.firebaseCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 175));
-            this.tracerCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 176));
-            this.digitalCardServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 177));
-            this.profileServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 178));
-            this.systemDomainRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 179));
-            this.analyticsBaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 180));
-            this.sberRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 181));
-            this.pushTokenRegistrarProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 182));
-            this.walletSessionServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 183));
+            this.filterModelLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 163));
+            this.filterPeriodRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 164));
+            this.filterPeriodRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 165));
+            this.dataStorePeriodFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 166));
+            this.periodFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 167));
+            this.paymentDetailsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 168));
+            this.tabsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 169));
+            this.tabsNavigationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 170));
+            this.lastBookmakersUiStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 171));
+            this.bookmakersStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 172));
+            this.notificationPermissionManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 173));
+            this.requestRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 174));
+            this.notificationHistoryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 175));
+            this.notificationHistoryLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 176));
+            this.permissionOtpApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 177));
+            this.permissionOtpRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 178));
+            this.otpScreenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 179));
+            this.paymentSdkRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 180));
+            this.paymentTransferApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 181));
+            this.paymentTransferNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 182));
+            this.rateAppRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 183));
             this.startupControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 184));
             this.optionsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 185));
-            this.tinkoffDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 186));
-            this.sweetcardOptionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 187));
-            this.reissueDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 188));
-            this.esiaDigitalProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 189));
-            this.paidNotificationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 190));
-            this.phoneContactsDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 191));
-            this.contactsPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 192));
-            this.storiesManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 193));
-            this.activityMessagePresenterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 194));
-            this.notificationPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 195));
-            this.workManagerPushSchedulerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 196));
-            this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 197));
-            this.stubShakeMenuNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 198));
-            this.inAppStoryControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 199));
+            this.removeAccountRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 186));
+            this.removeAccountApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 187));
+            this.removeAccountRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 188));
+            this.sbpBanksListNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 189));
+            this.paymentOrderApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 190));
+            this.sbpSettingsBankRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 191));
+            this.sbpSettingsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 192));
+            this.fendatiaVerificationControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 193));
+            this.sbpSettingsRefresherProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 194));
+            this.sbpSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 195));
+            this.screenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 196));
+            this.sbpSettingsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 197));
+            this.sbpBanksRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 198));
+            this.factoryProvider13 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 199));
         }
 
-        // Providers with switching ids 200, 201.
+        // Providers with switching ids 200 to 239.
         public final void initProvidersPartSix(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.storiesManagerProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 200));
-            this.storiesOptionsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 201));
+            this.settingsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 200));
+            this.webRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 201));
+            this.commonWebRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 202));
+            this.lapiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 203));
+            this.localStringsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 204));
+            this.dictionaryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 205));
+            this.dictionaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 206));
+            this.logProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 207));
+            this.metricsLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 208));
+            this.metricsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 209));
+            this.firebaseCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 210));
+            this.tracerCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 211));
+            this.goodsPurchaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 212));
+            this.digitalCardServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 213));
+            this.profileServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 214));
+            this.systemDomainRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 215));
+            this.analyticsBaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 216));
+            this.identificationCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 217));
+            this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 218));
+            this.sberRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 219));
+            this.pushTokenRegistrarProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 220));
+            this.walletSessionServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 221));
+            this.tinkoffDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 222));
+            this.sweetcardOptionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 223));
+            this.conditionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 224));
+            this.reissueDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 225));
+            this.esiaDigitalProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 226));
+            this.onlineFormRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 227));
+            this.paidNotificationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 228));
+            this.phoneContactsDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 229));
+            this.contactsPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 230));
+            this.openAccountsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 231));
+            this.restrictionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 232));
+            this.sbpDefaultBankRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 233));
+            this.storiesManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 234));
+            this.activityMessagePresenterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 235));
+            this.identificationNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 236));
+            this.sbpAcceptanceNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 237));
+            this.notificationPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 238));
+            this.workManagerPushSchedulerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 239));
+        }
+
+        // Providers with switching ids 240, 241, 242, 243, 244, 275.
+        public final void initProvidersPartSeven(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
+            this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 240));
+            this.stubShakeMenuNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 241));
+            this.inAppStoryControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 242));
+            this.storiesManagerProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 243));
+            this.storiesOptionsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 244));
+            this.amountDescriptionDataProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 275));
         }
 
         public android.content.Context context() {
@@ -770,11 +863,15 @@ public abstract class WalletComponents {
         }
 
         public java.util.Map captchaFactories() {
-            return ImmutableMap.<Class<?>, ru.zalvovik.features.captcha.api.CaptchaFactory>builderWithExpectedSize(18)
+            return ImmutableMap.<Class<?>, ru.zalvovik.features.captcha.api.CaptchaFactory>builderWithExpectedSize(22)
                     .put(ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.NewAuthByPinCaptchaParams.class, this.authByPinCaptchaProvider())
                     .put(ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.NewCloseAllSessionsCaptchaParams.class, this.closeAllSessionsCaptchaProvider())
+                    .put(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1CaptchaConfirmOtpParams.Auth.class, this.aidaV1ConfirmCaptchaImpl())
+                    .put(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1CaptchaConfirmOtpParams.Registration.class, this.aidaV1ConfirmCaptchaImpl())
                     .put(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostOtpParams.Auth.class, this.aidaV1PostCaptchaImpl())
                     .put(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostOtpParams.Registration.class, this.aidaV1PostCaptchaImpl())
+                    .put(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaParams.Auth.class, this.aidaV2SetPinCaptchaImpl())
+                    .put(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaParams.Registration.class, this.aidaV2SetPinCaptchaImpl())
                     .put(ru.zalvovik.features.aida.welcome.impl.otp.captcha.ConfirmOtpCaptchaParams.class, this.confirmOtpCaptchaHandler())
                     .put(ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaParams.class, this.resendOtpCaptchaHandler())
                     .put(ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaParams.class, this.changeEmailCaptchaProvider())
@@ -803,7 +900,9 @@ public abstract class WalletComponents {
         }
 
         public java.util.Map otpStrategies() {
-            return ImmutableMap.<Class<?>, ru.zalvovik.features.otp.common.api.domain.OtpInteractorFactory>builderWithExpectedSize(4)
+            return ImmutableMap.<Class<?>, ru.zalvovik.features.otp.common.api.domain.OtpInteractorFactory>builderWithExpectedSize(6)
+                    .put(ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpParams.Auth.class, this.setupPassCodeOtpAdapter())
+                    .put(ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpParams.Registration.class, this.setupPassCodeOtpAdapter())
                     .put(ru.zalvovik.features.aida.welcome.impl.otp.AuthByOtpParams.class, this.welcomeOtpProvider())
                     .put(ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpParams.class, this.removeAccountOtpProvider())
                     .put(ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpParams.class, this.deleteDefaultBankOtpHandler())
@@ -847,7 +946,9 @@ public abstract class WalletComponents {
         }
 
         public java.util.Set argsScreenProviderSet() {
-            return ImmutableSet.of();
+            return ImmutableSet.<ru.zalvovik.core.navigation.api.ArgsScreenProvider>builderWithExpectedSize(2)
+                    .add(this.identificationDeepLinkHandler())
+                    .add(this.sbpConfirmationDeepLinkHandler()).build();
         }
 
         public okhttp3.Call.Factory okHttpClient() {
@@ -868,6 +969,18 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.app.startup.api.StartupHandler startupHandler() {
             return ru.zalvovik.app.startup.impl.di.StartupProvider.provideStartupApi((ru.zalvovik.app.startup.impl.StartupController) this.startupControllerProvider.get());
+        }
+
+        public ru.zalvovik.common.amount.description.api.AmountDescriptionSource amountDescriptionSource() {
+            return ru.zalvovik.common.amount.description.impl.di.AmountDescriptionBindings.bindRepository((ru.zalvovik.common.amount.description.impl.data.repository.AmountDescriptionRepositoryImpl) this.amountDescriptionRepositoryImplProvider.get());
+        }
+
+        public ru.zalvovik.common.amount.description.api.AmountDescriptionUseCase amountDescriptionUseCase() {
+            return ru.zalvovik.common.amount.description.impl.di.AmountDescriptionUseCaseFactory.provideUseCase(this.amountDescriptionImpl());
+        }
+
+        public ru.zalvovik.common.amount.description.impl.domain.AmountDescriptionImpl amountDescriptionImpl() {
+            return new ru.zalvovik.common.amount.description.impl.domain.AmountDescriptionImpl(this.amountDescriptionSource());
         }
 
         public ru.zalvovik.common.domain.bookmaker.api.domain.usecase.GetBookmakersUseCase getBookmakersUseCase() {
@@ -936,6 +1049,10 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.common.featuretoggle.impl.FeatureToggleCheckerImpl featureToggleCheckerImpl() {
             return new ru.zalvovik.common.featuretoggle.impl.FeatureToggleCheckerImpl((ru.zalvovik.common.featuretoggle.api.FeatureToggleRepository) this.featureToggleRepositoryProvider.get());
+        }
+
+        public ru.zalvovik.common.textlinkshandler.TextLinkHandler textLinkHandler() {
+            return new ru.zalvovik.common.textlinkshandler.TextLinkHandler(this.mainRouter(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) this.tabsRouterProvider.get(), this.identificationNavigation(), this.esiaDigitalProfileFinalNavigation(), this.navigationDispatcher());
         }
 
         public ru.zalvovik.common.utils.deviceinfo.DeviceInfoSource deviceInfoSource() {
@@ -1034,12 +1151,40 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.aida.registration.impl.analytics.SignUpAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
+        public ru.zalvovik.features.aida.setuppin.api.base.domain.usecase.PinValidationUseCase pinValidationUseCaseAuth() {
+            return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthPinValidationUseCaseModule.providePinValidationUseCase(this.confirmPinUseCaseImpl());
+        }
+
+        public ru.zalvovik.features.aida.setuppin.api.base.domain.usecase.PinValidationUseCase pinValidationUseCaseRegistration() {
+            return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideResendOtpUseCase(this.pinRegistrationUseCaseImpl());
+        }
+
+        public ru.zalvovik.features.aida.setuppin.api.base.domain.usecase.SetupPinUseCase setupPinUseCaseAuth() {
+            return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthSetPinUseCaseModule.provideSetPinUseCase(this.verifyCaptchaUseCaseImpl());
+        }
+
+        public ru.zalvovik.features.aida.setuppin.api.base.domain.usecase.SetupPinUseCase setupPinUseCaseRegistration() {
+            return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideRegistrationUseCase(this.captchaRegistrationUseCaseImpl());
+        }
+
         public ru.zalvovik.features.aida.setuppin.api.base.domain.usecase.SmsCodeUseCase smsCodeUseCaseAuth() {
             return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthSmsCodeUseCaseModule.provideSmsCodeUseCase(this.verifyCodeUseCaseImpl());
         }
 
         public ru.zalvovik.features.aida.setuppin.api.base.domain.usecase.SmsCodeUseCase smsCodeUseCaseRegistration() {
             return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideConfirmRegistrationUseCase(this.phoneCodeRegistrationUseCaseImpl());
+        }
+
+        public ru.zalvovik.features.aida.setuppin.impl.auth.analytics.AuthPinAnalytics authPinAnalytics() {
+            return new ru.zalvovik.features.aida.setuppin.impl.auth.analytics.AuthPinAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.aida.setuppin.impl.auth.domain.usecase.ConfirmPinUseCaseImpl confirmPinUseCaseImpl() {
+            return new ru.zalvovik.features.aida.setuppin.impl.auth.domain.usecase.ConfirmPinUseCaseImpl((ru.zalvovik.features.aida.setuppin.api.base.data.SetupPinRepository) this.setupPinRepositoryAuthProvider.get());
+        }
+
+        public ru.zalvovik.features.aida.setuppin.impl.auth.domain.usecase.VerifyCaptchaUseCaseImpl verifyCaptchaUseCaseImpl() {
+            return new ru.zalvovik.features.aida.setuppin.impl.auth.domain.usecase.VerifyCaptchaUseCaseImpl((ru.zalvovik.features.aida.setuppin.api.base.data.SetupPinDataSource) this.setupPinDataSourceAuthProvider.get());
         }
 
         public ru.zalvovik.features.aida.setuppin.impl.auth.domain.usecase.VerifyCodeUseCaseImpl verifyCodeUseCaseImpl() {
@@ -1050,16 +1195,60 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.aida.setuppin.impl.auth.otp.AuthOtpAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
+        public ru.zalvovik.features.aida.setuppin.impl.common.analytics.SetupPinAnalytics setupPinAnalyticsAuth() {
+            return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthAnalyticsModule.provideAnalytics(this.authPinAnalytics());
+        }
+
+        public ru.zalvovik.features.aida.setuppin.impl.common.analytics.SetupPinAnalytics setupPinAnalyticsRegistration() {
+            return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideAnalytics(this.accessCodeAnalytics());
+        }
+
+        public ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1ConfirmCaptchaImpl aidaV1ConfirmCaptchaImpl() {
+            return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1ConfirmCaptchaImpl((ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1CaptchaConfirmHandler.Factory) this.factoryProvider3.get());
+        }
+
         public ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1PostCaptchaImpl aidaV1PostCaptchaImpl() {
-            return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1PostCaptchaImpl((ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostHandler.Factory) this.factoryProvider3.get());
+            return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1PostCaptchaImpl((ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostHandler.Factory) this.factoryProvider4.get());
+        }
+
+        public ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2SetPinCaptchaImpl aidaV2SetPinCaptchaImpl() {
+            return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2SetPinCaptchaImpl((ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaHandler.Factory) this.factoryProvider5.get());
+        }
+
+        public ru.zalvovik.features.aida.setuppin.impl.common.helper.CustomerSetupHelper customerSetupHelper() {
+            return new ru.zalvovik.features.aida.setuppin.impl.common.helper.CustomerSetupHelper((ru.zalvovik.common.domain.customer.api.data.CustomerSessionRepository) this.customerSessionRepositoryProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleLoader) this.featureToggleLoaderProvider.get(), this.customerRefreshUseCase());
+        }
+
+        public ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeOtpAdapter setupPassCodeOtpAdapter() {
+            return new ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeOtpAdapter((ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpPresenter.PresenterFactory) this.presenterFactoryProvider.get());
+        }
+
+        public ru.zalvovik.features.aida.setuppin.impl.registration.analytics.AccessCodeAnalytics accessCodeAnalytics() {
+            return new ru.zalvovik.features.aida.setuppin.impl.registration.analytics.AccessCodeAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.aida.setuppin.impl.registration.domain.CaptchaRegistrationUseCaseImpl captchaRegistrationUseCaseImpl() {
+            return new ru.zalvovik.features.aida.setuppin.impl.registration.domain.CaptchaRegistrationUseCaseImpl((ru.zalvovik.features.aida.setuppin.api.base.data.SetupPinDataSource) this.setupPinDataSourceRegistrationProvider.get());
         }
 
         public ru.zalvovik.features.aida.setuppin.impl.registration.domain.PhoneCodeRegistrationUseCaseImpl phoneCodeRegistrationUseCaseImpl() {
             return new ru.zalvovik.features.aida.setuppin.impl.registration.domain.PhoneCodeRegistrationUseCaseImpl((ru.zalvovik.features.aida.setuppin.api.base.data.SetupPinDataSource) this.setupPinDataSourceRegistrationProvider.get());
         }
 
+        public ru.zalvovik.features.aida.setuppin.impl.registration.domain.PinRegistrationUseCaseImpl pinRegistrationUseCaseImpl() {
+            return new ru.zalvovik.features.aida.setuppin.impl.registration.domain.PinRegistrationUseCaseImpl((ru.zalvovik.features.aida.setuppin.api.base.data.SetupPinRepository) this.setupPinRepositoryRegistrationProvider.get());
+        }
+
         public ru.zalvovik.features.aida.setuppin.impl.registration.otp.SmsAnalytics smsAnalytics() {
             return new ru.zalvovik.features.aida.setuppin.impl.registration.otp.SmsAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.aida.welcome.api.domain.SmsCodeRepository smsCodeRepository() {
+            return this.welcomeIdentificationImpl();
+        }
+
+        public ru.zalvovik.features.aida.welcome.api.domain.WelcomeRepository welcomeRepository() {
+            return this.welcomeStatusImpl();
         }
 
         public ru.zalvovik.features.aida.welcome.api.domain.otp.OtpSender otpSender() {
@@ -1068,6 +1257,18 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.features.aida.welcome.api.domain.otp.OtpVerifier otpVerifier() {
             return this.welcomeOtpRequestImpl();
+        }
+
+        public ru.zalvovik.features.aida.welcome.impl.analytics.WelcomeAnalytics welcomeAnalytics() {
+            return new ru.zalvovik.features.aida.welcome.impl.analytics.WelcomeAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.aida.welcome.impl.domain.WelcomeIdentificationImpl welcomeIdentificationImpl() {
+            return new ru.zalvovik.features.aida.welcome.impl.domain.WelcomeIdentificationImpl((ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) this.persistentStorageProvider.get(), this.captchaRepository2());
+        }
+
+        public ru.zalvovik.features.aida.welcome.impl.domain.WelcomeStatusImpl welcomeStatusImpl() {
+            return new ru.zalvovik.features.aida.welcome.impl.domain.WelcomeStatusImpl((ru.zalvovik.features.aida.welcome.impl.data.WelcomeDataSource) this.welcomeDataSourceProvider.get(), this.deviceIdProvider());
         }
 
         public ru.zalvovik.features.aida.welcome.impl.domain.otp.WelcomeOtpConfirmImpl welcomeOtpConfirmImpl() {
@@ -1094,6 +1295,10 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaHandler((ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaCallback.ResendOtpCaptchaCallbackFactory) this.resendOtpCaptchaCallbackFactoryProvider.get());
         }
 
+        public ru.zalvovik.features.autorefill.api.domain.usecase.LoadAutoRefillUseCase loadAutoRefillUseCase() {
+            return ru.zalvovik.features.autorefill.impl.di.RefillSupportUseCaseProvider_Factory.provideRefillSupportUseCase(this.isAutoRefillAvailableUseCase());
+        }
+
         public ru.zalvovik.features.autorefill.api.domain.usecase.ObserveAutoRefillUseCase observeAutoRefillUseCase() {
             return ru.zalvovik.features.autorefill.impl.di.RefillUseCaseProvider_Factory.provideRefillUseCase(this.getAutoRefillInfoUseCase());
         }
@@ -1114,6 +1319,14 @@ public abstract class WalletComponents {
             return ru.zalvovik.features.autorefill.impl.di.LimitsNavigationProvider_Factory.provideLimitsNavigation(this.limitsNavigationEntry());
         }
 
+        public ru.zalvovik.features.autorefill.api.navigation.PromoAutoRefillDialog promoAutoRefillDialog() {
+            return ru.zalvovik.features.autorefill.impl.promo.di.PromoNavigationFactory.provideNavigation(this.autoRefillPromoNavigation());
+        }
+
+        public ru.zalvovik.features.autorefill.api.usecase.ToggleAutoRefillUseCase toggleAutoRefillUseCase() {
+            return this.autoRefillInfoUseCaseImpl();
+        }
+
         public ru.zalvovik.features.autorefill.impl.analytics.MgpAnalytics mgpAnalytics() {
             return new ru.zalvovik.features.autorefill.impl.analytics.MgpAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
@@ -1128,6 +1341,10 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.features.autorefill.impl.domain.usecase.GetAutoRefillInfoUseCase getAutoRefillInfoUseCase() {
             return new ru.zalvovik.features.autorefill.impl.domain.usecase.GetAutoRefillInfoUseCase((ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService) this.autoRefillServiceProvider.get());
+        }
+
+        public ru.zalvovik.features.autorefill.impl.domain.usecase.IsAutoRefillAvailableUseCase isAutoRefillAvailableUseCase() {
+            return new ru.zalvovik.features.autorefill.impl.domain.usecase.IsAutoRefillAvailableUseCase((ru.zalvovik.data.storage.session.SessionStorage) this.sessionStorageProvider.get(), this.customerUseCase());
         }
 
         public ru.zalvovik.features.autorefill.impl.domain.usecase.RemoveAutoRefillUseCase autoRefillUseCase() {
@@ -1166,8 +1383,40 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.autorefill.impl.presentation.limits.LimitsNavigationEntry(this.mainRouter());
         }
 
+        public ru.zalvovik.features.autorefill.impl.promo.AutoRefillPromoNavigation autoRefillPromoNavigation() {
+            return new ru.zalvovik.features.autorefill.impl.promo.AutoRefillPromoNavigation(this.mainRouter());
+        }
+
+        public ru.zalvovik.features.autorefill.impl.usecase.AutoRefillInfoUseCaseImpl autoRefillInfoUseCaseImpl() {
+            return new ru.zalvovik.features.autorefill.impl.usecase.AutoRefillInfoUseCaseImpl((ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService) this.autoRefillServiceProvider.get());
+        }
+
         public ru.zalvovik.features.bookmakers.details.api.BookmakerDetailsFeature bookmakerDetailsFeature() {
             return ru.zalvovik.features.bookmakers.details.impl.di.BookmakerDetailsApiProvider.provideDetailsApi((ru.zalvovik.features.bookmakers.details.impl.BookmakerDetailsRouter) this.bookmakerDetailsRouterProvider.get());
+        }
+
+        public ru.zalvovik.features.bookmakers.details.impl.analytics.BookmakerDetailsAnalytics bookmakersDetailsAnalytics() {
+            return new ru.zalvovik.features.bookmakers.details.impl.analytics.BookmakerDetailsAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.bookmakers.details.impl.domain.BookmakerDetailsInteractor bookmakerDetailsInteractor() {
+            return ru.zalvovik.features.bookmakers.details.impl.di.BookmakerDetailsInteractorProvider.provideInteractor(this.bookmakerDetailsInteractorImpl());
+        }
+
+        public ru.zalvovik.features.bookmakers.details.impl.domain.BookmakerDetailsInteractorImpl bookmakerDetailsInteractorImpl() {
+            return new ru.zalvovik.features.bookmakers.details.impl.domain.BookmakerDetailsInteractorImpl((ru.zalvovik.features.bookmakers.details.impl.data.repository.BookmakerDetailsRepository) this.bookmakerDetailsRepositoryProvider.get());
+        }
+
+        public ru.zalvovik.features.c2b.summary.api.domain.SummaryRepository summaryRepository() {
+            return (ru.zalvovik.features.c2b.summary.impl.domain.C2bSummaryRepositoryImpl) this.c2bSummaryRepositoryImplProvider.get();
+        }
+
+        public ru.zalvovik.features.c2b.summary.impl.domain.C2bInfoScenario c2bInfoScenario() {
+            return new ru.zalvovik.features.c2b.summary.impl.domain.C2bInfoScenario(this.summaryPurchaseUseCase(), this.summaryRepository());
+        }
+
+        public ru.zalvovik.features.c2b.summary.impl.domain.SummaryPurchaseUseCase summaryPurchaseUseCase() {
+            return new ru.zalvovik.features.c2b.summary.impl.domain.SummaryPurchaseUseCase(this.summaryRepository(), this.customerRefreshUseCase(), this.observeAutoRefillUseCase(), this.toggleAutoRefillUseCase(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) this.featureToggleCheckerProvider.get());
         }
 
         public ru.zalvovik.features.captcha.api.CaptchaRoute captchaRoute() {
@@ -1198,16 +1447,64 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.captcha.impl.domain.CaptchaRemoteSource((ru.zalvovik.features.captcha.impl.data.CaptchaApi) this.captchaApiProvider.get());
         }
 
+        public ru.zalvovik.features.cardlimits.api.domain.CardLimitsRepository cardLimitsRepository() {
+            return (ru.zalvovik.features.cardlimits.impl.data.CardLimitsRepositoryImpl) this.cardLimitsRepositoryImplProvider.get();
+        }
+
+        public ru.zalvovik.features.cardlimits.impl.analytics.CardLimitsAnalytics cardLimitsAnalytics() {
+            return new ru.zalvovik.features.cardlimits.impl.analytics.CardLimitsAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
         public ru.zalvovik.features.changeemail.impl.analytics.ChangeEmailAnalytics changeEmailAnalytics() {
             return new ru.zalvovik.features.changeemail.impl.analytics.ChangeEmailAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
         public ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaProvider changeEmailCaptchaProvider() {
-            return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaProvider((ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow.Factory) this.factoryProvider4.get());
+            return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaProvider((ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow.Factory) this.factoryProvider6.get());
         }
 
         public ru.zalvovik.features.changeemail.impl.domain.ChangeEmailUseCase changeEmailUseCase() {
             return new ru.zalvovik.features.changeemail.impl.domain.ChangeEmailUseCase((ru.zalvovik.features.changeemail.impl.data.repository.ChangeEmailRepository) this.changeEmailRepositoryProvider.get());
+        }
+
+        public ru.zalvovik.features.contactpicker.api.ContactPickerApi contactPickerApi() {
+            return (ru.zalvovik.features.contactpicker.impl.ContactPickerNavigator) this.contactPickerNavigatorProvider.get();
+        }
+
+        public ru.zalvovik.features.goods.list.impl.domain.GoodsListInteractor createGoodsListInteractor() {
+            return new ru.zalvovik.features.goods.list.impl.domain.GoodsListInteractor((ru.zalvovik.features.goods.list.impl.data.GoodsApi) this.goodsApiProvider.get());
+        }
+
+        public ru.zalvovik.features.goods.purchase.api.PurchaseScreen purchaseScreen() {
+            return ru.zalvovik.features.goods.purchase.impl.PurchaseApiFactory.providePurchaseApi((ru.zalvovik.features.goods.purchase.impl.PurchaseScreenRouter) this.purchaseScreenRouterProvider.get());
+        }
+
+        public ru.zalvovik.features.goods.purchase.api.usecase.GoodInfoUseCase goodInfoUseCase() {
+            return ru.zalvovik.features.goods.purchase.impl.GoodInfoUseCaseFactory.provideGoodInfoUseCase(this.goodInfoUseCaseImpl());
+        }
+
+        public ru.zalvovik.features.goods.purchase.api.usecase.PaymentUseCase paymentUseCase() {
+            return ru.zalvovik.features.goods.purchase.impl.PaymentUseCaseFactory.providePaymentUseCase(this.goodPaymentIdUseCaseImpl());
+        }
+
+        public ru.zalvovik.features.goods.purchase.impl.analytics.OtherPaymentsAnalytics goodsPurchaseAnalytics() {
+            return new ru.zalvovik.features.goods.purchase.impl.analytics.OtherPaymentsAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.goods.purchase.impl.domain.GoodInfoUseCaseImpl goodInfoUseCaseImpl() {
+            return new ru.zalvovik.features.goods.purchase.impl.domain.GoodInfoUseCaseImpl((ru.zalvovik.features.goods.purchase.impl.data.GoodPurchaseApi) this.goodPurchaseApiProvider.get());
+        }
+
+        public ru.zalvovik.features.goods.purchase.impl.domain.GoodPaymentIdUseCaseImpl goodPaymentIdUseCaseImpl() {
+            return new ru.zalvovik.features.goods.purchase.impl.domain.GoodPaymentIdUseCaseImpl((ru.zalvovik.features.goods.purchase.impl.data.GoodPurchaseApi) this.goodPurchaseApiProvider.get());
+        }
+
+        public ru.zalvovik.features.identification.api.EsiaDigitalProfileFinalNavigation esiaDigitalProfileFinalNavigation() {
+            return ru.zalvovik.features.identification.impl.di.EsiaNavigationBinding.bindEsiaNavigation((ru.zalvovik.features.identification.impl.router.EsiaDigitalProfileFinalRouter) this.esiaDigitalProfileFinalRouterProvider.get());
+        }
+
+        public ru.zalvovik.features.identification.api.IdentificationNavigation identificationNavigation() {
+            return ru.zalvovik.features.identification.impl.di.IdentificationNavigationBinding.bindIdentificationNavigation((ru.zalvovik.features.identification.impl.router.IdentificationRouter) this.identificationRouterProvider.get());
         }
 
         public ru.zalvovik.features.main.digitalcard.impl.analytics.DigitalCardAnalytics digitalCardAnalytics() {
@@ -1219,11 +1516,11 @@ public abstract class WalletComponents {
         }
 
         public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaProvider permissionCaptchaProvider() {
-            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaProvider((ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler.Factory) this.factoryProvider5.get());
+            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaProvider((ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler.Factory) this.factoryProvider7.get());
         }
 
         public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.ResendCaptchaProvider resendCaptchaProvider() {
-            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.ResendCaptchaProvider((ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.DcPinResendCaptchaGateway.Factory) this.factoryProvider6.get());
+            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.ResendCaptchaProvider((ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.DcPinResendCaptchaGateway.Factory) this.factoryProvider8.get());
         }
 
         public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.data.encrypt.PinPublicKeyEncryptor pinEncryption() {
@@ -1298,6 +1595,10 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.BookmakersRefreshDelegate((ru.zalvovik.features.main.wallet.impl.components.bookmakers.domain.datastore.BookmakersStore) this.bookmakersStoreProvider.get());
         }
 
+        public ru.zalvovik.features.notification.request.impl.presentation.PushPermissionAnalytics notificationRequestAnalytics() {
+            return new ru.zalvovik.features.notification.request.impl.presentation.PushPermissionAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
         public ru.zalvovik.features.notifications.impl.presentation.analytics.NotificationHistoryAnalytics notificationHistoryAnalytics() {
             return new ru.zalvovik.features.notifications.impl.presentation.analytics.NotificationHistoryAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
@@ -1334,6 +1635,14 @@ public abstract class WalletComponents {
             return this.autoRefillPaymentIdUseCase();
         }
 
+        public ru.zalvovik.features.paymenttransfer.api.domain.usecase.TransferRequestUseCase transferRequestUseCase() {
+            return this.getPaymentIdUseCaseImpl();
+        }
+
+        public ru.zalvovik.features.paymenttransfer.api.domain.usecase.TransferTypeUseCase transferTypeUseCase() {
+            return this.paymentChannelsUseCaseImpl();
+        }
+
         public ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferNavigation paymentTransferNavigation() {
             return ru.zalvovik.features.paymenttransfer.impl.di.FeatureNavigationFactory.provideFeatureNavigation((ru.zalvovik.features.paymenttransfer.impl.navigation.PaymentTransferNavigator) this.paymentTransferNavigatorProvider.get());
         }
@@ -1352,6 +1661,22 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.features.paymenttransfer.impl.domain.usecase.AutoRefillPaymentIdUseCase autoRefillPaymentIdUseCase() {
             return new ru.zalvovik.features.paymenttransfer.impl.domain.usecase.AutoRefillPaymentIdUseCase((ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi) this.paymentTransferApiProvider.get());
+        }
+
+        public ru.zalvovik.features.paymenttransfer.impl.domain.usecase.GetPaymentIdUseCaseImpl getPaymentIdUseCaseImpl() {
+            return new ru.zalvovik.features.paymenttransfer.impl.domain.usecase.GetPaymentIdUseCaseImpl((ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi) this.paymentTransferApiProvider.get());
+        }
+
+        public ru.zalvovik.features.paymenttransfer.impl.domain.usecase.PaymentChannelsUseCaseImpl paymentChannelsUseCaseImpl() {
+            return new ru.zalvovik.features.paymenttransfer.impl.domain.usecase.PaymentChannelsUseCaseImpl((ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi) this.paymentTransferApiProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) this.featureToggleCheckerProvider.get(), this.observeAutoRefillUseCase(), this.toggleAutoRefillUseCase());
+        }
+
+        public ru.zalvovik.features.paymenttransfer.impl.domain.usecase.TransferAutoRefillRules paymentTransferUseCase() {
+            return new ru.zalvovik.features.paymenttransfer.impl.domain.usecase.TransferAutoRefillRules((ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) this.featureToggleCheckerProvider.get());
+        }
+
+        public ru.zalvovik.features.rateapp.api.RateAppFeatureApi rateAppFeatureApi() {
+            return (ru.zalvovik.features.rateapp.impl.router.RateAppRouter) this.rateAppRouterProvider.get();
         }
 
         public ru.zalvovik.features.removeaccount.analytics.RemoveAccountAnalyticsImpl removeAccountAnalyticsImpl() {
@@ -1387,7 +1712,7 @@ public abstract class WalletComponents {
         }
 
         public ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpProvider removeAccountOtpProvider() {
-            return new ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpProvider((ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpPresenter.Factory) this.factoryProvider7.get());
+            return new ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpProvider((ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpPresenter.Factory) this.factoryProvider9.get());
         }
 
         public ru.zalvovik.features.sbpbankslist.api.SbpBanksListNavigation sbpBanksListNavigation() {
@@ -1400,6 +1725,18 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.features.sbpbankslist.impl.domain.CreatePaymentOrderUseCase sbpBanksUseCase() {
             return new ru.zalvovik.features.sbpbankslist.impl.domain.CreatePaymentOrderUseCase((ru.zalvovik.features.sbpbankslist.impl.data.PaymentOrderApi) this.paymentOrderApiProvider.get());
+        }
+
+        public ru.zalvovik.features.sbprecipient.api.SbpRecipientApi sbpRecipientApi() {
+            return this.sbpRecipientNavigation();
+        }
+
+        public ru.zalvovik.features.sbprecipient.impl.navigation.SbpRecipientNavigation sbpRecipientNavigation() {
+            return new ru.zalvovik.features.sbprecipient.impl.navigation.SbpRecipientNavigation(this.mainRouter());
+        }
+
+        public ru.zalvovik.features.sbpsettings.api.SbpSettingsApi screenNavigator() {
+            return (ru.zalvovik.features.sbpsettings.impl.ScreenNavigator) this.screenNavigatorProvider.get();
         }
 
         public ru.zalvovik.features.sbpsettings.api.SbpSettingsFetcher sbpSettingsFetcher() {
@@ -1435,31 +1772,31 @@ public abstract class WalletComponents {
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaHandler deleteDefaultBankCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaOtpHandler.Factory) this.factoryProvider8.get());
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaOtpHandler.Factory) this.factoryProvider10.get());
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankConfirmCaptchaHandler deleteDefaultBankConfirmCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankConfirmCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaSubmitter.Factory) this.factoryProvider10.get());
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankConfirmCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaSubmitter.Factory) this.factoryProvider12.get());
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankResendCaptchaHandler deleteDefaultBankResendCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankResendCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaResender.Factory) this.factoryProvider9.get());
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankResendCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaResender.Factory) this.factoryProvider11.get());
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankCaptchaHandler setDefaultBankCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankOtpRequester.Factory) this.factoryProvider12.get());
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankOtpRequester.Factory) this.factoryProvider14.get());
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmCaptchaHandler setDefaultBankConfirmCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler.Factory) this.factoryProvider11.get());
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler.Factory) this.factoryProvider13.get());
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankResendCaptchaHandler setDefaultBankResendCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankResendCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankSmsRequester.Factory) this.factoryProvider13.get());
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankResendCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankSmsRequester.Factory) this.factoryProvider15.get());
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpHandler deleteDefaultBankOtpHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpHandler((ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpPresenter.Factory) this.factoryProvider14.get());
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpHandler((ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpPresenter.Factory) this.factoryProvider16.get());
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteOtpLogListener deleteOtpLogListener() {
@@ -1467,7 +1804,7 @@ public abstract class WalletComponents {
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpHandler setDefaultBankOtpHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpHandler((ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpFlow.Factory) this.factoryProvider15.get());
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpHandler((ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpFlow.Factory) this.factoryProvider17.get());
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetOtpLogListener setOtpLogListener() {
@@ -1526,8 +1863,16 @@ public abstract class WalletComponents {
             return new ru.zalvovik.newwallet.data.analytics.antifraud.AntifraudAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
         }
 
+        public ru.zalvovik.newwallet.data.analytics.cardreport.CardReportAnalytics cardReportAnalytics() {
+            return new ru.zalvovik.newwallet.data.analytics.cardreport.CardReportAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
+        }
+
         public ru.zalvovik.newwallet.data.analytics.confirmemail.ConfirmEmailAnalytics confirmEmailAnalytics() {
             return new ru.zalvovik.newwallet.data.analytics.confirmemail.ConfirmEmailAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.data.analytics.digitalcard.DigitalCardAnalytics digitalCardAnalytics3() {
+            return new ru.zalvovik.newwallet.data.analytics.digitalcard.DigitalCardAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
         }
 
         public ru.zalvovik.newwallet.data.analytics.digitalprofile.DigitalProfileAnalytics digitalProfileAnalytics() {
@@ -1544,6 +1889,10 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.newwallet.data.analytics.links.LinkErrorReporter linkErrorReporter() {
             return new ru.zalvovik.newwallet.data.analytics.links.LinkErrorReporter((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.data.analytics.verification.FendatiaAnalytics fendatiaAnalytics() {
+            return new ru.zalvovik.newwallet.data.analytics.verification.FendatiaAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
         }
 
         public ru.zalvovik.newwallet.data.analytics.webim.ChatAnalytics webimAnalytics() {
@@ -1570,12 +1919,40 @@ public abstract class WalletComponents {
             return new ru.zalvovik.newwallet.domain.service.LogoutInteractor((ru.zalvovik.newwallet.domain.service.WalletSessionService) this.walletSessionServiceProvider.get());
         }
 
+        public ru.zalvovik.newwallet.domain.verification.VerificationInteractor verificationInteractor() {
+            return new ru.zalvovik.newwallet.domain.verification.VerificationInteractor((ru.zalvovik.data.storage.responses.ResponsesStorage) this.responsesStorageProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) this.profileServiceProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.feature.analytics.bi.features.fendatia.FendatiaAnalytics fendatiaAnalytics2() {
+            return new ru.zalvovik.newwallet.feature.analytics.bi.features.fendatia.FendatiaAnalytics((ru.zalvovik.log.bi.metrics.impl.MetricsLogger) this.metricsLoggerProvider.get());
+        }
+
         public ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.domain.ReissueInteractorImpl reissueInteractorImpl() {
             return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.domain.ReissueInteractorImpl((ru.zalvovik.newwallet.core.network.services.digitalcard.DigitalCardService) this.digitalCardServiceProvider.get());
         }
 
+        public ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.domain.TariffConditionsInteractor tariffConditionUseCase() {
+            return new ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.domain.TariffConditionsInteractor((ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService) this.goodsPurchaseProvider.get());
+        }
+
         public ru.zalvovik.newwallet.feature.historypayment.filter.domain.HistoryFilterInteractor historyFilterInteractor() {
             return new ru.zalvovik.newwallet.feature.historypayment.filter.domain.HistoryFilterInteractor((ru.zalvovik.data.storage.responses.ResponsesStorage) this.responsesStorageProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileValidator esiaDigitalProfileValidator() {
+            return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileValidator();
+        }
+
+        public ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormValidator onlineFormValidator() {
+            return new ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormValidator();
+        }
+
+        public ru.zalvovik.newwallet.feature.reports.availablebalance.domain.AvailableBalanceUseCase availableBalanceUseCase() {
+            return new ru.zalvovik.newwallet.feature.reports.availablebalance.domain.AvailableBalanceUseCase((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) this.profileServiceProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.feature.responsiblegaming.analytics.ResponsibleGamingAnalytics responsibleGamingAnalytics() {
+            return new ru.zalvovik.newwallet.feature.responsiblegaming.analytics.ResponsibleGamingAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
         }
 
         public ru.zalvovik.newwallet.feature.stories.domain.StoriesInteractor storiesInteractor() {
@@ -1584,6 +1961,22 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.newwallet.presentation.core.navigation.deeplink.DeepLinkDispatcher deepLinkDispatcher() {
             return new ru.zalvovik.newwallet.presentation.core.navigation.deeplink.DeepLinkDispatcher(this.argsScreenProviderSet(), this.navigationApi());
+        }
+
+        public ru.zalvovik.newwallet.presentation.core.navigation.deeplink.handlers.IdentificationDeepLinkHandler identificationDeepLinkHandler() {
+            return new ru.zalvovik.newwallet.presentation.core.navigation.deeplink.handlers.IdentificationDeepLinkHandler((ru.zalvovik.newwallet.presentation.core.navigation.navigators.identification.IdentificationNavigator) this.identificationNavigatorProvider.get(), this.loginStatusInteractor());
+        }
+
+        public ru.zalvovik.newwallet.presentation.core.navigation.deeplink.handlers.SbpConfirmationDeepLinkHandler sbpConfirmationDeepLinkHandler() {
+            return new ru.zalvovik.newwallet.presentation.core.navigation.deeplink.handlers.SbpConfirmationDeepLinkHandler((ru.zalvovik.newwallet.presentation.core.navigation.navigators.sbpacceptance.SbpAcceptanceNavigator) this.sbpAcceptanceNavigatorProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.presentation.core.navigation.navigators.identification.IdentificationNavigatorImpl identificationNavigatorImpl() {
+            return new ru.zalvovik.newwallet.presentation.core.navigation.navigators.identification.IdentificationNavigatorImpl(this.mainRouter());
+        }
+
+        public ru.zalvovik.newwallet.presentation.core.navigation.navigators.sbpacceptance.SbpAcceptanceNavigatorImpl sbpAcceptanceNavigator() {
+            return new ru.zalvovik.newwallet.presentation.core.navigation.navigators.sbpacceptance.SbpAcceptanceNavigatorImpl(this.mainRouter());
         }
 
         public ru.zalvovik.push.delegate.PushTokenDelegate pushTokenDelegate() {
@@ -1825,161 +2218,161 @@ public abstract class WalletComponents {
                     case 21:
                         return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideCertificatePinner();
                     case 22:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideOkHttpClient((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.sessionvalidity.SessionValidityInterceptor) owner.sessionValidityInterceptorProvider.get(), (ru.zalvovik.core.network.impl.authentication.AuthInterceptor) owner.authInterceptorProvider.get(), (ru.zalvovik.core.network.impl.servererror.NetworkErrorLogger) owner.networkErrorLoggerProvider.get(), (ru.zalvovik.core.network.impl.authentication.RequestRefresher) owner.requestRefresherProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideOkHttpClient((okhttp3.OkHttpClient) owner.openOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.sessionvalidity.SessionValidityInterceptor) owner.sessionValidityInterceptorProvider.get());
                     case 23:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.providePlainOkHttpClient((ru.zalvovik.core.network.impl.headers.HeadersInterceptor) owner.headersInterceptorProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideOpenOkHttpClient((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.authentication.AuthInterceptor) owner.authInterceptorProvider.get(), (ru.zalvovik.core.network.impl.servererror.NetworkErrorLogger) owner.networkErrorLoggerProvider.get(), (ru.zalvovik.core.network.impl.authentication.RequestRefresher) owner.requestRefresherProvider.get());
                     case 24:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideCaptchaJsonRetrofit((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (kotlinx.serialization.json.Json) owner.jsonProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.providePlainOkHttpClient((ru.zalvovik.core.network.impl.headers.HeadersInterceptor) owner.headersInterceptorProvider.get());
                     case 25:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideLapiGsonRetrofit((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideCaptchaJsonRetrofit((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (kotlinx.serialization.json.Json) owner.jsonProvider.get());
                     case 26:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideProfileGsonRetrofit((okhttp3.OkHttpClient) owner.okHttpClientProvider2.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideLapiGsonRetrofit((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
                     case 27:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideProfileJsonRetrofit((okhttp3.OkHttpClient) owner.okHttpClientProvider2.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (kotlinx.serialization.json.Json) owner.jsonProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideOpenGsonRetrofit((okhttp3.OkHttpClient) owner.openOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
                     case 28:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideRefreshRetrofit((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideOpenJsonRetrofit((okhttp3.OkHttpClient) owner.openOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (kotlinx.serialization.json.Json) owner.jsonProvider.get());
                     case 29:
-                        return new ru.zalvovik.abtesting.impl.AbTestingService(owner.context(), DoubleCheck.lazy(owner.workManagerProvider));
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideProfileGsonRetrofit((okhttp3.OkHttpClient) owner.okHttpClientProvider2.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
                     case 30:
-                        return new ru.zalvovik.chat.lifecycle.ChatLifecycle();
+                        return ru.zalvovik.features.notification.request.impl.di.ManagerProvider.provideManager((ru.zalvovik.features.notification.request.impl.manager.NotificationPermissionManager) owner.notificationPermissionManagerProvider.get());
                     case 31:
-                        return ru.zalvovik.common.domain.bookmaker.impl.di.BookmakerDataBindings.bindDataRepository((ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerRepositoryImpl) owner.bookmakerRepositoryImplProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideProfileJsonRetrofit((okhttp3.OkHttpClient) owner.okHttpClientProvider2.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (kotlinx.serialization.json.Json) owner.jsonProvider.get());
                     case 32:
-                        return ru.zalvovik.common.domain.bookmaker.impl.di.BookmakerRepositoryFactory.provideRepository(owner.statusFetcher());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideRefreshRetrofit((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
                     case 33:
-                        return new ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerRepositoryImpl((ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerService) owner.bookmakerServiceProvider.get(), (ru.zalvovik.data.storage.responses.ResponsesStorage) owner.responsesStorageProvider.get(), (ru.zalvovik.common.domain.bookmaker.impl.logger.BadBmDataLogger) owner.badBmDataLoggerProvider.get());
+                        return new ru.zalvovik.abtesting.impl.AbTestingService(owner.context(), DoubleCheck.lazy(owner.workManagerProvider));
                     case 34:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerService.class);
+                        return new ru.zalvovik.chat.lifecycle.ChatLifecycle();
                     case 35:
-                        return new ru.zalvovik.common.domain.bookmaker.impl.logger.BadBmDataLogger((ru.zalvovik.log.api.AnalyticsLogger) owner.logProvider.get(), owner.nonFatalCrashLogger());
+                        return new ru.zalvovik.common.amount.description.impl.data.repository.AmountDescriptionRepositoryImpl((ru.zalvovik.common.amount.description.impl.data.AmountDescriptionService) owner.amountDescriptionDataProvider.get(), (ru.zalvovik.lapi.api.LocalStringsApi) owner.lapiServiceProvider.get());
                     case 36:
-                        return ru.zalvovik.common.domain.customer.impl.data.CustomerDataModuleFactory.provideCustomerRepository(owner.customerDataImpl());
+                        return ru.zalvovik.common.domain.bookmaker.impl.di.BookmakerDataBindings.bindDataRepository((ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerRepositoryImpl) owner.bookmakerRepositoryImplProvider.get());
                     case 37:
-                        return ru.zalvovik.common.domain.customer.impl.di.CustomerProfileDataModule.provideProfileRepository(owner.customerDataSourceImpl());
+                        return ru.zalvovik.common.domain.bookmaker.impl.di.BookmakerRepositoryFactory.provideRepository(owner.statusFetcher());
                     case 38:
-                        return ru.zalvovik.common.domain.customer.impl.di.CustomerSessionDataModule.provideSessionRepository((ru.zalvovik.common.domain.customer.impl.data.CustomerDataStore) owner.customerDataStoreProvider.get());
+                        return new ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerRepositoryImpl((ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerService) owner.bookmakerServiceProvider.get(), (ru.zalvovik.data.storage.responses.ResponsesStorage) owner.responsesStorageProvider.get(), (ru.zalvovik.common.domain.bookmaker.impl.logger.BadBmDataLogger) owner.badBmDataLoggerProvider.get());
                     case 39:
-                        return ru.zalvovik.common.domain.customer.impl.di.CustomerDomainModule.provideCustomerDomain(owner.customerDomainImpl());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerService.class);
                     case 40:
-                        return new ru.zalvovik.common.domain.customer.impl.data.CustomerDataStore((ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.common.domain.customer.impl.data.analytics.CustomerAnalyticsTracker) owner.customerAnalyticsTrackerProvider.get(), owner.delegateLoaderSet());
+                        return new ru.zalvovik.common.domain.bookmaker.impl.logger.BadBmDataLogger((ru.zalvovik.log.api.AnalyticsLogger) owner.logProvider.get(), owner.nonFatalCrashLogger());
                     case 41:
-                        return new ru.zalvovik.common.domain.customer.impl.data.analytics.CustomerAnalyticsTracker((ru.zalvovik.log.bi.metrics.impl.MetricsLogger) owner.metricsLoggerProvider.get());
+                        return ru.zalvovik.common.domain.customer.impl.data.CustomerDataModuleFactory.provideCustomerRepository(owner.customerDataImpl());
                     case 42:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.common.domain.customer.impl.data.api.AuthApi.class);
+                        return ru.zalvovik.common.domain.customer.impl.di.CustomerProfileDataModule.provideProfileRepository(owner.customerDataSourceImpl());
                     case 43:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.common.domain.customer.impl.data.api.SessionApi.class);
+                        return ru.zalvovik.common.domain.customer.impl.di.CustomerSessionDataModule.provideSessionRepository((ru.zalvovik.common.domain.customer.impl.data.CustomerDataStore) owner.customerDataStoreProvider.get());
                     case 44:
-                        return ru.zalvovik.common.featuretoggle.impl.di.FeatureToggleCheckerProvider.provideFeatureToggleChecker(owner.featureToggleCheckerImpl());
+                        return ru.zalvovik.common.domain.customer.impl.di.CustomerDomainModule.provideCustomerDomain(owner.customerDomainImpl());
                     case 45:
-                        return ru.zalvovik.common.featuretoggle.impl.di.FeatureToggleLoaderProvider.provideFeatureToggleLoader((ru.zalvovik.common.featuretoggle.impl.FeaturesToggleLoader) owner.featuresToggleLoaderProvider.get());
+                        return new ru.zalvovik.common.domain.customer.impl.data.CustomerDataStore((ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.common.domain.customer.impl.data.analytics.CustomerAnalyticsTracker) owner.customerAnalyticsTrackerProvider.get(), owner.delegateLoaderSet());
                     case 46:
-                        return ru.zalvovik.common.featuretoggle.impl.di.FeatureToggleRepositoryProvider.provideFeatureToggleRepository((ru.zalvovik.common.featuretoggle.impl.FeaturesToggleRepositoryImpl) owner.featuresToggleRepositoryImplProvider.get());
+                        return new ru.zalvovik.common.domain.customer.impl.data.analytics.CustomerAnalyticsTracker((ru.zalvovik.log.bi.metrics.impl.MetricsLogger) owner.metricsLoggerProvider.get());
                     case 47:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.common.featuretoggle.impl.FeaturesToggleApi.class);
+                        return ((retrofit2.Retrofit) owner.retrofitOpenJsonProvider.get()).create(ru.zalvovik.common.domain.customer.impl.data.api.AuthApi.class);
                     case 48:
-                        return new ru.zalvovik.common.featuretoggle.impl.FeaturesToggleLoader((ru.zalvovik.common.featuretoggle.api.FeatureToggleRepository) owner.featureToggleRepositoryProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitOpenJsonProvider.get()).create(ru.zalvovik.common.domain.customer.impl.data.api.SessionApi.class);
                     case 49:
-                        return new ru.zalvovik.common.featuretoggle.impl.FeaturesToggleRepositoryImpl((ru.zalvovik.common.featuretoggle.impl.FeaturesToggleApi) owner.featuresToggleApiProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get());
+                        return ru.zalvovik.common.featuretoggle.impl.di.FeatureToggleCheckerProvider.provideFeatureToggleChecker(owner.featureToggleCheckerImpl());
                     case 50:
                         return ru.zalvovik.data.storage.persistent.PersistentDataStoreFactory.INSTANCE.createDataStore(owner.context());
                     case 51:
-                        return ru.zalvovik.newwallet.di.auth.AuthModule_ProvideSessionFactory.provideSession((ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get());
+                        return ru.zalvovik.common.featuretoggle.impl.di.FeatureToggleLoaderProvider.provideFeatureToggleLoader((ru.zalvovik.common.featuretoggle.impl.FeaturesToggleLoader) owner.featuresToggleLoaderProvider.get());
                     case 52:
-                        return new ru.zalvovik.common.session.inactive.InactivityMonitor((ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get());
+                        return ru.zalvovik.common.featuretoggle.impl.di.FeatureToggleRepositoryProvider.provideFeatureToggleRepository((ru.zalvovik.common.featuretoggle.impl.FeaturesToggleRepositoryImpl) owner.featuresToggleRepositoryImplProvider.get());
                     case 53:
-                        return new ru.zalvovik.common.utils.GooglePlayChecker(owner.context());
+                        return ((retrofit2.Retrofit) owner.retrofitOpenJsonProvider.get()).create(ru.zalvovik.common.featuretoggle.impl.FeaturesToggleApi.class);
                     case 54:
-                        return new ru.zalvovik.core.network.api.SignalHub();
+                        return new ru.zalvovik.common.featuretoggle.impl.FeaturesToggleLoader((ru.zalvovik.common.featuretoggle.api.FeatureToggleRepository) owner.featureToggleRepositoryProvider.get());
                     case 55:
-                        return new ru.zalvovik.core.network.impl.authentication.AuthInterceptor((com.google.gson.Gson) owner.gsonProvider.get(), (ru.zalvovik.core.network.impl.authentication.RequestRefresher) owner.requestRefresherProvider.get());
+                        return new ru.zalvovik.common.featuretoggle.impl.FeaturesToggleRepositoryImpl((ru.zalvovik.common.featuretoggle.impl.FeaturesToggleApi) owner.featuresToggleApiProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get());
                     case 56:
-                        return new ru.zalvovik.core.network.impl.authentication.RequestRefresher((ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), owner.refreshTokenAnalytics(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.core.network.impl.authentication.service.RefreshTokenService) owner.refreshTokenServiceProvider.get(), owner.deviceIdProvider(), owner.context(), (ru.zalvovik.core.network.api.SignalHub) owner.signalHubProvider.get());
+                        return ru.zalvovik.newwallet.di.auth.AuthModule_ProvideSessionFactory.provideSession((ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get());
                     case 57:
-                        return ((retrofit2.Retrofit) owner.retrofitRefreshGsonProvider.get()).create(ru.zalvovik.core.network.impl.authentication.service.RefreshTokenService.class);
+                        return new ru.zalvovik.common.session.inactive.InactivityMonitor((ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get());
                     case 58:
-                        return new ru.zalvovik.core.network.impl.connectivity.ConnectivityChecker(owner.context());
+                        return new ru.zalvovik.common.utils.GooglePlayChecker(owner.context());
                     case 59:
-                        return new ru.zalvovik.core.network.impl.headers.HeadersInterceptor(owner.context(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), owner.deviceInfoSource(), (ru.zalvovik.common.utils.GooglePlayChecker) owner.googlePlayCheckerProvider.get(), (ru.zalvovik.core.network.impl.connectivity.ConnectivityChecker) owner.connectivityCheckerProvider.get());
+                        return new ru.zalvovik.core.network.api.SignalHub();
                     case 60:
-                        return new ru.zalvovik.core.network.impl.servererror.NetworkErrorLogger(owner.crashLogger(), owner.remoteConfig());
+                        return new ru.zalvovik.core.network.impl.authentication.AuthInterceptor((com.google.gson.Gson) owner.gsonProvider.get(), (ru.zalvovik.core.network.impl.authentication.RequestRefresher) owner.requestRefresherProvider.get());
                     case 61:
-                        return new ru.zalvovik.core.network.impl.sessionvalidity.SessionValidityInterceptor((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
+                        return new ru.zalvovik.core.network.impl.authentication.RequestRefresher((ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), owner.refreshTokenAnalytics(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.core.network.impl.authentication.service.RefreshTokenService) owner.refreshTokenServiceProvider.get(), owner.deviceIdProvider(), owner.context(), (ru.zalvovik.core.network.api.SignalHub) owner.signalHubProvider.get());
                     case 62:
-                        return new ru.zalvovik.core.network.impl.utils.ApiEndpointResolver(owner.context(), owner.shakeMenuConfig(), owner.shakeMenuDomain());
+                        return ((retrofit2.Retrofit) owner.retrofitRefreshGsonProvider.get()).create(ru.zalvovik.core.network.impl.authentication.service.RefreshTokenService.class);
                     case 63:
-                        return new ru.zalvovik.data.StorageManager((ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get(), (ru.zalvovik.data.storage.push.PushTokenStorage) owner.pushTokenStorageProvider.get(), (ru.zalvovik.data.storage.responses.ResponsesStorage) owner.responsesStorageProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get(), (ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), owner.updateInfoSource(), owner.historyStateSource());
+                        return new ru.zalvovik.core.network.impl.connectivity.ConnectivityChecker(owner.context());
                     case 64:
-                        return new ru.zalvovik.data.storage.appsettings.AppSettingsDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider2.get());
+                        return new ru.zalvovik.core.network.impl.headers.HeadersInterceptor(owner.context(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), owner.deviceInfoSource(), (ru.zalvovik.common.utils.GooglePlayChecker) owner.googlePlayCheckerProvider.get(), (ru.zalvovik.core.network.impl.connectivity.ConnectivityChecker) owner.connectivityCheckerProvider.get());
                     case 65:
-                        return ru.zalvovik.data.storage.appsettings.AppSettingsStorageModule.provideStorage((ru.zalvovik.data.storage.appsettings.AppSettingsDataStore) owner.appSettingsDataStoreProvider.get());
+                        return new ru.zalvovik.core.network.impl.servererror.NetworkErrorLogger(owner.crashLogger(), owner.remoteConfig());
                     case 66:
-                        return new ru.zalvovik.data.storage.displayui.DisplayUiDataStorage((androidx.datastore.core.DataStore) owner.dataStoreProvider3.get());
+                        return new ru.zalvovik.core.network.impl.sessionvalidity.SessionValidityInterceptor((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
                     case 67:
-                        return ru.zalvovik.data.storage.displayui.DisplayUiStorageModule.provideStorage((ru.zalvovik.data.storage.displayui.DisplayUiDataStorage) owner.displayUiDataStorageProvider.get());
+                        return new ru.zalvovik.core.network.impl.utils.ApiEndpointResolver(owner.context(), owner.shakeMenuConfig(), owner.shakeMenuDomain());
                     case 68:
-                        return new ru.zalvovik.data.storage.notificationhistory.DataStoreNotificationHistoryRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider4.get());
+                        return new ru.zalvovik.data.StorageManager((ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get(), (ru.zalvovik.data.storage.push.PushTokenStorage) owner.pushTokenStorageProvider.get(), (ru.zalvovik.data.storage.responses.ResponsesStorage) owner.responsesStorageProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get(), (ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), owner.updateInfoSource(), owner.historyStateSource());
                     case 69:
-                        return ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorageModule2.provideStorage((ru.zalvovik.data.storage.notificationhistory.DataStoreNotificationHistoryRepository) owner.dataStoreNotificationHistoryRepositoryProvider.get());
+                        return new ru.zalvovik.data.storage.appsettings.AppSettingsDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider2.get());
                     case 70:
                         return ru.zalvovik.log.bi.metrics.impl.di.MetricsRepositoryFactory.createMetricsRepository((ru.zalvovik.log.bi.metrics.impl.data.MetricsApi) owner.metricsApiProvider.get());
                     case 71:
-                        return ru.zalvovik.data.storage.persistent.PersistentStorageModule.provideStorage((ru.zalvovik.data.storage.persistent.PersistentDataStore) owner.persistentDataStoreProvider.get());
+                        return ru.zalvovik.data.storage.appsettings.AppSettingsStorageModule.provideStorage((ru.zalvovik.data.storage.appsettings.AppSettingsDataStore) owner.appSettingsDataStoreProvider.get());
                     case 72:
-                        return new ru.zalvovik.data.storage.persistent.PersistentDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider5.get());
+                        return new ru.zalvovik.data.storage.displayui.DisplayUiDataStorage((androidx.datastore.core.DataStore) owner.dataStoreProvider3.get());
                     case 73:
-                        return new ru.zalvovik.data.storage.push.PushDataRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider6.get());
+                        return ru.zalvovik.data.storage.displayui.DisplayUiStorageModule.provideStorage((ru.zalvovik.data.storage.displayui.DisplayUiDataStorage) owner.displayUiDataStorageProvider.get());
                     case 74:
-                        return ru.zalvovik.data.storage.push.PushStorageModule2.provideStorage((ru.zalvovik.data.storage.push.PushDataRepository) owner.pushDataRepositoryProvider.get());
+                        return new ru.zalvovik.data.storage.notificationhistory.DataStoreNotificationHistoryRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider4.get());
                     case 75:
-                        return new ru.zalvovik.data.storage.responses.ResponsesRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider7.get());
+                        return ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorageModule2.provideStorage((ru.zalvovik.data.storage.notificationhistory.DataStoreNotificationHistoryRepository) owner.dataStoreNotificationHistoryRepositoryProvider.get());
                     case 76:
-                        return ru.zalvovik.data.storage.responses.ResponsesStorageModule.provideStorage((ru.zalvovik.data.storage.responses.ResponsesRepositoryImpl) owner.responsesRepositoryImplProvider.get());
+                        return ru.zalvovik.data.storage.persistent.PersistentStorageModule.provideStorage((ru.zalvovik.data.storage.persistent.PersistentDataStore) owner.persistentDataStoreProvider.get());
                     case 77:
-                        return ru.zalvovik.data.storage.security.SecureStorageProvider.provideSecureStorage((ru.zalvovik.data.storage.security.SecurityDataStore) owner.securityDataStoreProvider.get());
+                        return new ru.zalvovik.data.storage.persistent.PersistentDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider5.get());
                     case 78:
-                        return new ru.zalvovik.data.storage.security.SecurityDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider8.get());
+                        return new ru.zalvovik.data.storage.push.PushDataRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider6.get());
                     case 79:
-                        return new ru.zalvovik.data.storage.session.SessionRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider9.get());
+                        return ru.zalvovik.data.storage.push.PushStorageModule2.provideStorage((ru.zalvovik.data.storage.push.PushDataRepository) owner.pushDataRepositoryProvider.get());
                     case 80:
-                        return ru.zalvovik.data.storage.session.SessionStorageProvider.provideSessionStorage((ru.zalvovik.data.storage.session.SessionRepositoryImpl) owner.sessionRepositoryImplProvider.get());
+                        return new ru.zalvovik.data.storage.responses.ResponsesRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider7.get());
                     case 81:
-                        return new ru.zalvovik.data.storage.updateinfo.DataStoreUpdateInfoStore((androidx.datastore.core.DataStore) owner.dataStoreProvider10.get());
+                        return ru.zalvovik.data.storage.responses.ResponsesStorageModule.provideStorage((ru.zalvovik.data.storage.responses.ResponsesRepositoryImpl) owner.responsesRepositoryImplProvider.get());
                     case 82:
-                        return new ru.zalvovik.dradadex.DradadexSession(owner.application());
+                        return ru.zalvovik.data.storage.security.SecureStorageProvider.provideSecureStorage((ru.zalvovik.data.storage.security.SecurityDataStore) owner.securityDataStoreProvider.get());
                     case 83:
-                        return new ru.zalvovik.features.aida.biometric.BiometricKeyManager((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
+                        return new ru.zalvovik.data.storage.security.SecurityDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider8.get());
                     case 84:
                         return ru.zalvovik.features.aida.setuppin.impl.registration.di.RouterFactory.provide((ru.zalvovik.features.aida.setuppin.impl.registration.router.SetupPinRouter) owner.setupPinRouterProvider.get());
                     case 85:
-                        return new ru.zalvovik.features.aida.biometric.service.BiometricService(owner.context(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
+                        return new ru.zalvovik.data.storage.session.SessionRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider9.get());
                     case 86:
-                        return ru.zalvovik.features.aida.passcode.auth.impl.di.CollectDataRouterBinding.provideCollectDataRouter((ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.CollectionDataRouter) owner.collectionDataRouterProvider.get());
+                        return ru.zalvovik.data.storage.session.SessionStorageProvider.provideSessionStorage((ru.zalvovik.data.storage.session.SessionRepositoryImpl) owner.sessionRepositoryImplProvider.get());
                     case 87:
-                        return ru.zalvovik.features.aida.passcode.auth.impl.di.ConfirmRouterBinding.provideConfirmRouter((ru.zalvovik.features.aida.passcode.auth.impl.dialog.confirm.ConfirmDialogRouter) owner.confirmDialogRouterProvider.get());
+                        return new ru.zalvovik.data.storage.updateinfo.DataStoreUpdateInfoStore((androidx.datastore.core.DataStore) owner.dataStoreProvider10.get());
                     case 88:
-                        return ru.zalvovik.features.aida.passcode.auth.impl.di.RouterApiBinding.provideRouterApi((ru.zalvovik.features.aida.passcode.auth.impl.router.PassCodeRouter) owner.passCodeRouterProvider.get());
+                        return new ru.zalvovik.dradadex.DradadexSession(owner.application());
                     case 89:
-                        return new ru.zalvovik.features.aida.passcode.auth.impl.dialog.confirm.ConfirmDialogRouter(owner.mainRouter());
+                        return new ru.zalvovik.features.aida.biometric.BiometricKeyManager((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
                     case 90:
-                        return new ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.CollectionDataRouter(owner.mainRouter());
+                        return new ru.zalvovik.features.aida.biometric.service.BiometricService(owner.context(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
                     case 91:
-                        return new ru.zalvovik.features.aida.passcode.auth.impl.router.PassCodeRouter();
+                        return ru.zalvovik.features.aida.passcode.auth.impl.di.CollectDataRouterBinding.provideCollectDataRouter((ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.CollectionDataRouter) owner.collectionDataRouterProvider.get());
                     case 92:
                         return ru.zalvovik.log.bi.metrics.impl.di.MetricsSchedulerFactory.createMetricsScheduler(owner.metricsSchedulerImpl());
                     case 93:
-                        return ru.zalvovik.features.aida.registration.impl.di.RegistrationApiModule.provideRegistrationApi((ru.zalvovik.features.aida.registration.impl.router.RegistrationRouterImpl) owner.registrationRouterImplProvider.get());
+                        return ru.zalvovik.features.aida.passcode.auth.impl.di.ConfirmRouterBinding.provideConfirmRouter((ru.zalvovik.features.aida.passcode.auth.impl.dialog.confirm.ConfirmDialogRouter) owner.confirmDialogRouterProvider.get());
                     case 94:
-                        return new ru.zalvovik.features.aida.registration.impl.router.RegistrationRouterImpl(owner.mainRouter());
+                        return ru.zalvovik.features.aida.passcode.auth.impl.di.RouterApiBinding.provideRouterApi((ru.zalvovik.features.aida.passcode.auth.impl.router.PassCodeRouter) owner.passCodeRouterProvider.get());
                     case 95:
-                        return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthRouterModule.provideAuthRouter((ru.zalvovik.features.aida.setuppin.impl.auth.router.SetupPinAuthRouter) owner.setupPinAuthRouterProvider2.get());
+                        return new ru.zalvovik.features.aida.passcode.auth.impl.dialog.confirm.ConfirmDialogRouter(owner.mainRouter());
                     case 96:
-                        return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideLocalDataSource((ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationOtpConfirmRepository) owner.registrationOtpConfirmRepositoryProvider.get());
+                        return new ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.CollectionDataRouter(owner.mainRouter());
                     case 97:
-                        return new ru.zalvovik.features.aida.setuppin.impl.auth.router.SetupPinAuthRouter(owner.mainRouter());
+                        return new ru.zalvovik.features.aida.passcode.auth.impl.router.PassCodeRouter();
                     case 98:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi.class);
+                        return ru.zalvovik.features.aida.registration.impl.di.RegistrationApiModule.provideRegistrationApi((ru.zalvovik.features.aida.registration.impl.router.RegistrationRouterImpl) owner.registrationRouterImplProvider.get());
                     case 99:
-                        return new ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationOtpConfirmRepository((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
+                        return new ru.zalvovik.features.aida.registration.impl.router.RegistrationRouterImpl(owner.mainRouter());
                     default:
                         throw new AssertionError(id);
                 }
@@ -1989,21 +2382,21 @@ public abstract class WalletComponents {
             public Object createForIds100To199() {
                 switch (id) {
                     case 100:
-                        return new ru.zalvovik.features.aida.setuppin.impl.registration.router.SetupPinRouter(owner.mainRouter());
+                        return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthRouterModule.provideAuthRouter((ru.zalvovik.features.aida.setuppin.impl.auth.router.SetupPinAuthRouter) owner.setupPinAuthRouterProvider2.get());
                     case 101:
                         return new ru.zalvovik.features.main.tabs.impl.router.TabsRouterImpl(owner.mainRouter());
                     case 102:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.aida.welcome.impl.data.WelcomeDataSource.class);
+                        return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideLocalDataSource((ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationOtpConfirmRepository) owner.registrationOtpConfirmRepositoryProvider.get());
                     case 103:
                         return ru.zalvovik.features.notification.request.impl.di.RouterProvider.provideRouter((ru.zalvovik.features.notification.request.impl.router.RequestRouter) owner.requestRouterProvider.get());
                     case 104:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService.class);
+                        return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthSetupPinRepositoryModule.provideSetupPinRepository((ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.SetPinRepositoryImpl) owner.setPinRepositoryImplProvider.get());
                     case 105:
-                        return new ru.zalvovik.features.bookmakers.details.impl.BookmakerDetailsRouter(owner.mainRouter());
+                        return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideRemoteDataSource((ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationPinRepository) owner.registrationPinRepositoryProvider.get());
                     case 106:
-                        return ((retrofit2.Retrofit) owner.retrofitCaptchaJsonProvider.get()).create(ru.zalvovik.features.captcha.impl.data.CaptchaApi.class);
+                        return new ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.SetPinRepositoryImpl((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
                     case 107:
-                        return new ru.zalvovik.features.captcha.impl.domain.CaptchaRequirementChecker((ru.zalvovik.features.captcha.impl.data.CaptchaApi) owner.captchaApiProvider.get());
+                        return new ru.zalvovik.features.aida.setuppin.impl.auth.router.SetupPinAuthRouter(owner.mainRouter());
                     case 108:
                         return new ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.NewAuthByPinCaptchaHandler.Factory() {
                             @Override
@@ -2012,14 +2405,14 @@ public abstract class WalletComponents {
                             }
                         };
                     case 109:
-                        return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow.Factory() {
+                        return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaHandler.Factory() {
                             @Override
-                            public ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow create(ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaParams params) {
-                                return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow(params, owner.changeEmailUseCase(), owner.mainRouter(), owner.activityMessenger(), owner.settingsScreenTarget(), owner.changeEmailAnalytics(), owner.navigationDispatcher());
+                            public ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaHandler create(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaParams params) {
+                                return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaHandler(params, owner.pinValidationUseCaseAuth(), owner.pinValidationUseCaseRegistration(), (ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator) owner.postLoginNavigatorProvider.get(), owner.customerSetupHelper(), owner.mainRouter());
                             }
                         };
                     case 110:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi.class);
+                        return ((retrofit2.Retrofit) owner.retrofitOpenJsonProvider.get()).create(ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi.class);
                     case 111:
                         return new ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.CloseAllSessionsCaptchaHandler.Factory() {
                             @Override
@@ -2035,14 +2428,9 @@ public abstract class WalletComponents {
                             }
                         };
                     case 113:
-                        return new ru.zalvovik.features.changeemail.impl.data.repository.ChangeEmailRepository((ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi) owner.changeEmailApiProvider.get());
+                        return new ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator((ru.zalvovik.common.domain.customer.api.data.CustomerSessionRepository) owner.customerSessionRepositoryProvider.get(), (ru.zalvovik.features.aida.biometric.service.BiometricService) owner.biometricServiceProvider.get(), (ru.zalvovik.features.notification.request.api.manager.NotificationRequestManager) owner.notificationRequestManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) owner.tabsRouterProvider.get(), owner.identificationNavigation(), (ru.zalvovik.features.notification.request.api.router.NotificationRequestRouter) owner.notificationRequestRouterProvider.get(), owner.activityMessenger());
                     case 114:
-                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler.Factory() {
-                            @Override
-                            public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler create(java.lang.String phone, java.lang.String sessionId, java.lang.String displayKey) {
-                                return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler(phone, sessionId, displayKey, owner.mainRouter(), owner.otpScreenProvider(), owner.setPinUseCase());
-                            }
-                        };
+                        return new ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationOtpConfirmRepository((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
                     case 115:
                         return ru.zalvovik.features.aida.welcome.impl.di.NavigationFactory.provideNavigation((ru.zalvovik.features.aida.welcome.impl.presentation.router.WelcomeRouter) owner.welcomeRouterProvider.get());
                     case 116:
@@ -2055,7 +2443,7 @@ public abstract class WalletComponents {
                             }
                         };
                     case 118:
-                        return ru.zalvovik.features.main.history.impl.filter.main.FilterStoreModule.provideFilterStore(owner.filterStoreImpl());
+                        return new ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationPinRepository((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
                     case 119:
                         return new ru.zalvovik.features.removeaccount.impl.acceptance.captcha.permission.RemovePermissionResendCaptchaHandler.RemovePermissionResendCaptchaHandlerFactory() {
                             @Override
@@ -2092,11 +2480,11 @@ public abstract class WalletComponents {
                             }
                         };
                     case 124:
-                        return new ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader((ru.zalvovik.features.main.history.impl.filter.main.data.store.HistoryFilterStore) owner.historyFilterStoreProvider.get());
+                        return new ru.zalvovik.features.aida.setuppin.impl.registration.router.SetupPinRouter(owner.mainRouter());
                     case 125:
-                        return ru.zalvovik.features.main.history.impl.filter.main.FilterPeriodModule.providePeriodFilter((ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouterImpl) owner.filterPeriodRouterImplProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitOpenJsonProvider.get()).create(ru.zalvovik.features.aida.welcome.impl.data.WelcomeDataSource.class);
                     case 126:
-                        return new ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouterImpl(owner.mainRouter());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService.class);
                     case 127:
                         return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaSubmitter.Factory() {
                             @Override
@@ -2105,9 +2493,9 @@ public abstract class WalletComponents {
                             }
                         };
                     case 128:
-                        return new ru.zalvovik.features.main.history.impl.filter.period.data.store.DataStorePeriodFilterStore((androidx.datastore.core.DataStore) owner.dataStoreProvider12.get());
+                        return new ru.zalvovik.features.bookmakers.details.impl.BookmakerDetailsRouter(owner.mainRouter());
                     case 129:
-                        return ru.zalvovik.features.main.history.impl.filter.main.PeriodStoreModule.providePeriodStore((ru.zalvovik.features.main.history.impl.filter.period.data.store.DataStorePeriodFilterStore) owner.dataStorePeriodFilterStoreProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.bookmakers.details.impl.data.BookmakerLoyaltyApi.class);
                     case 130:
                         return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostHandler.Factory() {
                             @Override
@@ -2116,31 +2504,41 @@ public abstract class WalletComponents {
                             }
                         };
                     case 131:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.main.history.impl.paymentdetails.data.PaymentDetailsApi.class);
+                        return ru.zalvovik.features.bookmakers.details.impl.di.BookmakerDetailsRepositoryProvider.provideRepository((ru.zalvovik.features.bookmakers.details.impl.data.repository.LoyaltyRepositoryImpl) owner.loyaltyRepositoryImplProvider.get());
                     case 132:
-                        return ru.zalvovik.features.main.tabs.impl.di.TabsRouterFactory.provideTabsRouter((ru.zalvovik.features.main.tabs.impl.router.TabsRouterImpl) owner.tabsRouterImplProvider.get());
+                        return new ru.zalvovik.features.bookmakers.details.impl.data.repository.LoyaltyRepositoryImpl((ru.zalvovik.features.bookmakers.details.impl.data.BookmakerLoyaltyApi) owner.bookmakerLoyaltyApiProvider.get());
                     case 133:
                         return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthSetupPinDataSourceModule.provideSetupPinDataSource((ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.OtpRepositoryImpl) owner.otpRepositoryProvider.get());
                     case 134:
                         return new ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.OtpRepositoryImpl((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
                     case 135:
-                        return new ru.zalvovik.features.main.tabs.impl.router.TabsNavigationApi((ru.zalvovik.features.main.tabs.api.router.TabsRouter) owner.tabsRouterProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.c2b.summary.impl.data.C2bSummaryApi.class);
                     case 136:
-                        return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider13.get());
+                        return new ru.zalvovik.features.c2b.summary.impl.domain.C2bSummaryRepositoryImpl((ru.zalvovik.features.c2b.summary.impl.data.C2bSummaryApi) owner.c2bSummaryApiProvider.get());
                     case 137:
-                        return ru.zalvovik.features.main.wallet.impl.components.bookmakers.di.BookmakersStoreModule.provideBookmakersStore((ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository) owner.lastBookmakersUiStateRepositoryProvider.get());
+                        return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1CaptchaConfirmHandler.Factory() {
+                            @Override
+                            public ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1CaptchaConfirmHandler create(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1CaptchaConfirmOtpParams params) {
+                                return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1CaptchaConfirmHandler(params, owner.setupPinUseCaseAuth(), owner.setupPinUseCaseRegistration(), owner.customerSetupHelper(), (ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator) owner.postLoginNavigatorProvider.get(), owner.mainRouter());
+                            }
+                        };
                     case 138:
-                        return new ru.zalvovik.features.notification.request.impl.router.RequestRouter(owner.mainRouter());
+                        return ((retrofit2.Retrofit) owner.retrofitCaptchaJsonProvider.get()).create(ru.zalvovik.features.captcha.impl.data.CaptchaApi.class);
                     case 139:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi.class);
+                        return new ru.zalvovik.features.captcha.impl.domain.CaptchaRequirementChecker((ru.zalvovik.features.captcha.impl.data.CaptchaApi) owner.captchaApiProvider.get());
                     case 140:
-                        return new ru.zalvovik.features.notifications.impl.domain.NotificationHistoryLoader((ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), (ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi) owner.notificationHistoryApiProvider.get());
+                        return new ru.zalvovik.features.cardlimits.impl.data.CardLimitsRepositoryImpl((ru.zalvovik.features.cardlimits.impl.data.service.CardLimitsApi) owner.cardLimitsApiProvider.get());
                     case 141:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi.class);
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.cardlimits.impl.data.service.CardLimitsApi.class);
                     case 142:
-                        return new ru.zalvovik.features.otp.common.impl.domain.PermissionOtpRepositoryImpl((ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi) owner.permissionOtpApiProvider.get());
+                        return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow.Factory() {
+                            @Override
+                            public ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow create(ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaParams params) {
+                                return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow(params, owner.changeEmailUseCase(), owner.mainRouter(), owner.activityMessenger(), owner.settingsScreenTarget(), owner.changeEmailAnalytics(), owner.navigationDispatcher());
+                            }
+                        };
                     case 143:
-                        return new ru.zalvovik.features.otp.common.impl.presentation.OtpScreenNavigator(owner.mainRouter());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi.class);
                     case 144:
                         return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.DcPinResendCaptchaGateway.Factory() {
                             @Override
@@ -2149,15 +2547,15 @@ public abstract class WalletComponents {
                             }
                         };
                     case 145:
-                        return new ru.zalvovik.features.paymentsdk.impl.router.PaymentSdkRouterImpl();
+                        return new ru.zalvovik.features.changeemail.impl.data.repository.ChangeEmailRepository((ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi) owner.changeEmailApiProvider.get());
                     case 146:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi.class);
+                        return new ru.zalvovik.features.contactpicker.impl.ContactPickerNavigator(owner.mainRouter());
                     case 147:
-                        return new ru.zalvovik.features.paymenttransfer.impl.navigation.PaymentTransferNavigator(owner.mainRouter(), owner.customerUseCase());
+                        return ru.zalvovik.features.goods.list.impl.di.ProvideGoodsLoaderFactory.provideGoodsLoader(owner.createGoodsListInteractor());
                     case 148:
-                        return ru.zalvovik.features.removeaccount.di.RemoveAccountRepositoryProvider.provideRepository((ru.zalvovik.features.removeaccount.impl.data.RemoveAccountRepositoryImpl) owner.removeAccountRepositoryImplProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.goods.list.impl.data.GoodsApi.class);
                     case 149:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.removeaccount.impl.data.RemoveAccountApi.class);
+                        return new ru.zalvovik.features.goods.purchase.impl.PurchaseScreenRouter(owner.mainRouter());
                     case 150:
                         return new ru.zalvovik.features.aida.welcome.impl.otp.captcha.ConfirmOtpCaptchaCallback.ConfirmOtpCaptchaCallbackFactory() {
                             @Override
@@ -2166,9 +2564,9 @@ public abstract class WalletComponents {
                             }
                         };
                     case 151:
-                        return new ru.zalvovik.features.removeaccount.impl.data.RemoveAccountRepositoryImpl((ru.zalvovik.features.removeaccount.impl.data.RemoveAccountApi) owner.removeAccountApiProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.goods.purchase.impl.data.GoodPurchaseApi.class);
                     case 152:
-                        return new ru.zalvovik.features.sbpbankslist.impl.SbpBanksListNavigator(owner.mainRouter());
+                        return new ru.zalvovik.features.identification.impl.router.EsiaDigitalProfileFinalRouter(owner.mainRouter());
                     case 153:
                         return new ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaCallback.ResendOtpCaptchaCallbackFactory() {
                             @Override
@@ -2177,9 +2575,14 @@ public abstract class WalletComponents {
                             }
                         };
                     case 154:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.sbpbankslist.impl.data.PaymentOrderApi.class);
+                        return new ru.zalvovik.features.identification.impl.router.IdentificationRouter(owner.mainRouter());
                     case 155:
-                        return ru.zalvovik.features.sbpsettings.impl.BankPriorityDomainModule.provideBankPriorityDomainApi((ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl) owner.sbpBanksRepositoryImplProvider.get());
+                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler.Factory() {
+                            @Override
+                            public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler create(java.lang.String phone, java.lang.String sessionId, java.lang.String displayKey) {
+                                return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler(phone, sessionId, displayKey, owner.mainRouter(), owner.otpScreenProvider(), owner.setPinUseCase());
+                            }
+                        };
                     case 156:
                         return new ru.zalvovik.features.aida.welcome.impl.otp.OtpAuthInteractor.OtpAuthInteractorFactory() {
                             @Override
@@ -2209,90 +2612,95 @@ public abstract class WalletComponents {
                             }
                         };
                     case 160:
-                        return ru.zalvovik.features.sbpsettings.impl.BankSettingsDomainModule.provideBankSettingsDomainApi(owner.paymentOrdersUseCaseImpl());
+                        return new ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpPresenter.PresenterFactory() {
+                            @Override
+                            public ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpPresenter create(ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpParams params) {
+                                return new ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpPresenter(params, owner.smsCodeUseCaseAuth(), owner.setupPinUseCaseAuth(), owner.smsCodeUseCaseRegistration(), owner.setupPinUseCaseRegistration(), owner.mainRouter(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) owner.welcomeNavigatorProvider.get(), owner.captchaRoute(), owner.customerSetupHelper(), (ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator) owner.postLoginNavigatorProvider.get());
+                            }
+                        };
                     case 161:
-                        return ru.zalvovik.features.sbpsettings.impl.BankDefaultDomainModule.provideBankDefaultDomainApi(owner.defaultBankUseCase());
+                        return ru.zalvovik.features.main.history.impl.filter.main.FilterStoreModule.provideFilterStore(owner.filterStoreImpl());
                     case 162:
                         return new ru.zalvovik.features.paymenttransfer.impl.presentation.TransferAnalyticsRouter(owner.topUpAnalyticsImpl(), owner.toBalanceAnalytics(), owner.withdrawAnalytics());
                     case 163:
-                        return ru.zalvovik.features.sbpsettings.impl.SbpSettingsModule.INSTANCE.provideSbpSettings();
+                        return new ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader((ru.zalvovik.features.main.history.impl.filter.main.data.store.HistoryFilterStore) owner.historyFilterStoreProvider.get());
                     case 164:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi.class);
+                        return ru.zalvovik.features.main.history.impl.filter.main.FilterPeriodModule.providePeriodFilter((ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouterImpl) owner.filterPeriodRouterImplProvider.get());
                     case 165:
-                        return new ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider14.get());
+                        return new ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouterImpl(owner.mainRouter());
                     case 166:
+                        return new ru.zalvovik.features.main.history.impl.filter.period.data.store.DataStorePeriodFilterStore((androidx.datastore.core.DataStore) owner.dataStoreProvider12.get());
+                    case 167:
+                        return ru.zalvovik.features.main.history.impl.filter.main.PeriodStoreModule.providePeriodStore((ru.zalvovik.features.main.history.impl.filter.period.data.store.DataStorePeriodFilterStore) owner.dataStorePeriodFilterStoreProvider.get());
+                    case 168:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.main.history.impl.paymentdetails.data.PaymentDetailsApi.class);
+                    case 169:
+                        return ru.zalvovik.features.main.tabs.impl.di.TabsRouterFactory.provideTabsRouter((ru.zalvovik.features.main.tabs.impl.router.TabsRouterImpl) owner.tabsRouterImplProvider.get());
+                    case 170:
+                        return new ru.zalvovik.features.main.tabs.impl.router.TabsNavigationApi((ru.zalvovik.features.main.tabs.api.router.TabsRouter) owner.tabsRouterProvider.get());
+                    case 171:
+                        return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider13.get());
+                    case 172:
+                        return ru.zalvovik.features.main.wallet.impl.components.bookmakers.di.BookmakersStoreModule.provideBookmakersStore((ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository) owner.lastBookmakersUiStateRepositoryProvider.get());
+                    case 173:
+                        return new ru.zalvovik.features.notification.request.impl.manager.NotificationPermissionManager((ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get(), owner.deviceInfoSource());
+                    case 174:
+                        return new ru.zalvovik.features.notification.request.impl.router.RequestRouter(owner.mainRouter());
+                    case 175:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi.class);
+                    case 176:
+                        return new ru.zalvovik.features.notifications.impl.domain.NotificationHistoryLoader((ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), (ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi) owner.notificationHistoryApiProvider.get());
+                    case 177:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi.class);
+                    case 178:
+                        return new ru.zalvovik.features.otp.common.impl.domain.PermissionOtpRepositoryImpl((ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi) owner.permissionOtpApiProvider.get());
+                    case 179:
+                        return new ru.zalvovik.features.otp.common.impl.presentation.OtpScreenNavigator(owner.mainRouter());
+                    case 180:
+                        return new ru.zalvovik.features.paymentsdk.impl.router.PaymentSdkRouterImpl();
+                    case 181:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi.class);
+                    case 182:
+                        return new ru.zalvovik.features.paymenttransfer.impl.navigation.PaymentTransferNavigator(owner.mainRouter(), owner.customerUseCase());
+                    case 183:
+                        return new ru.zalvovik.features.rateapp.impl.router.RateAppRouter(owner.mainRouter());
+                    case 184:
+                        return new ru.zalvovik.app.startup.impl.StartupController((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get(), owner.loginStatusInteractor(), owner.domainService(), owner.activityMessenger(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.newwallet.domain.options.OptionsLoader) owner.optionsLoaderProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) owner.welcomeNavigatorProvider.get(), (ru.zalvovik.dradadex.DradadexSession) owner.dradadexSessionProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter) owner.passCodeFlowRouterProvider.get(), owner.navigationDispatcher());
+                    case 185:
+                        return new ru.zalvovik.newwallet.domain.options.OptionsLoader((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) owner.persistentStorageProvider.get(), owner.linkErrorReporter());
+                    case 186:
+                        return ru.zalvovik.features.removeaccount.di.RemoveAccountRepositoryProvider.provideRepository((ru.zalvovik.features.removeaccount.impl.data.RemoveAccountRepositoryImpl) owner.removeAccountRepositoryImplProvider.get());
+                    case 187:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.removeaccount.impl.data.RemoveAccountApi.class);
+                    case 188:
+                        return new ru.zalvovik.features.removeaccount.impl.data.RemoveAccountRepositoryImpl((ru.zalvovik.features.removeaccount.impl.data.RemoveAccountApi) owner.removeAccountApiProvider.get());
+                    case 189:
+                        return new ru.zalvovik.features.sbpbankslist.impl.SbpBanksListNavigator(owner.mainRouter());
+                    case 190:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.sbpbankslist.impl.data.PaymentOrderApi.class);
+                    case 191:
+                        return ru.zalvovik.features.sbpsettings.impl.BankPriorityDomainModule.provideBankPriorityDomainApi((ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl) owner.sbpBanksRepositoryImplProvider.get());
+                    case 192:
+                        return ru.zalvovik.features.sbpsettings.impl.BankSettingsDomainModule.provideBankSettingsDomainApi(owner.paymentOrdersUseCaseImpl());
+                    case 193:
+                        return new ru.zalvovik.newwallet.presentation.verification.FendatiaVerificationController(owner.fendatiaAnalytics(), owner.fendatiaAnalytics2());
+                    case 194:
+                        return ru.zalvovik.features.sbpsettings.impl.BankDefaultDomainModule.provideBankDefaultDomainApi(owner.defaultBankUseCase());
+                    case 195:
+                        return ru.zalvovik.features.sbpsettings.impl.SbpSettingsModule.INSTANCE.provideSbpSettings();
+                    case 196:
+                        return new ru.zalvovik.features.sbpsettings.impl.ScreenNavigator(owner.mainRouter());
+                    case 197:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi.class);
+                    case 198:
+                        return new ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider14.get());
+                    case 199:
                         return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler.Factory() {
                             @Override
                             public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler create(java.lang.String phone) {
                                 return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler(phone, owner.mainRouter(), owner.sbpSettingsLookup(), owner.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsStore) owner.sbpSettingsStoreProvider.get());
                             }
                         };
-                    case 167:
-                        return new ru.zalvovik.features.settings.impl.SettingsNavigator(owner.mainRouter());
-                    case 168:
-                        return ru.zalvovik.lapi.impl.di.LocalStringsApiBindings.provideStringsApi((ru.zalvovik.lapi.impl.data.source.DictionaryRepository) owner.dictionaryRepositoryProvider.get(), (ru.zalvovik.lapi.impl.LocalStringsStore) owner.localStringsStoreProvider.get(), owner.nonFatalCrashLogger());
-                    case 169:
-                        return new ru.zalvovik.lapi.impl.LocalStringsStore(owner.context(), (kotlinx.serialization.json.Json) owner.jsonProvider.get(), owner.nonFatalCrashLogger());
-                    case 170:
-                        return ((retrofit2.Retrofit) owner.retrofitLapiGsonProvider.get()).create(ru.zalvovik.lapi.impl.data.api.DictionaryApi.class);
-                    case 171:
-                        return new ru.zalvovik.lapi.impl.data.source.DictionaryRepository(owner.context(), (ru.zalvovik.lapi.impl.data.api.DictionaryApi) owner.dictionaryApiProvider.get());
-                    case 172:
-                        return ru.zalvovik.log.yandex.impl.YandexLoggerFactory.createYandexLogger();
-                    case 173:
-                        return new ru.zalvovik.log.bi.metrics.impl.MetricsLogger((ru.zalvovik.log.bi.metrics.impl.work.MetricsScheduler) owner.metricsSchedulerProvider.get());
-                    case 174:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.log.bi.metrics.impl.data.MetricsApi.class);
-                    case 175:
-                        return new ru.zalvovik.log.crashlogger.crashlytics.FirebaseCrashLogger();
-                    case 176:
-                        return new ru.zalvovik.log.crashlogger.tracer.TracerCrashLogger();
-                    case 177:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.digitalcard.DigitalCardService.class);
-                    case 178:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.profile.ProfileService.class);
-                    case 179:
-                        return new ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
-                    case 180:
-                        return new ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker();
-                    case 181:
-                        return new ru.zalvovik.newwallet.domain.sber.SberRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
-                    case 182:
-                        return new ru.zalvovik.newwallet.domain.service.PushTokenRegistrar((ru.zalvovik.common.utils.GooglePlayChecker) owner.googlePlayCheckerProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.push.PushTokenStorage) owner.pushTokenStorageProvider.get(), owner.deviceIdProvider(), (ru.zalvovik.newwallet.utils.NotificationPermissionChecker) owner.notificationPermissionCheckerProvider.get(), (ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get(), owner.pushProviderPushSenderMap());
-                    case 183:
-                        return new ru.zalvovik.newwallet.domain.service.WalletSessionService((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (androidx.work.WorkManager) owner.workManagerProvider.get(), owner.settingsExitAnalytics(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), owner.deviceIdProvider(), (ru.zalvovik.core.network.api.SignalHub) owner.signalHubProvider.get(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) owner.storiesManagerProvider2.get());
-                    case 184:
-                        return new ru.zalvovik.app.startup.impl.StartupController((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get(), owner.loginStatusInteractor(), owner.domainService(), owner.activityMessenger(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.newwallet.domain.options.OptionsLoader) owner.optionsLoaderProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) owner.welcomeNavigatorProvider.get(), (ru.zalvovik.dradadex.DradadexSession) owner.dradadexSessionProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter) owner.passCodeFlowRouterProvider.get(), owner.navigationDispatcher());
-                    case 185:
-                        return new ru.zalvovik.newwallet.domain.options.OptionsLoader((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) owner.persistentStorageProvider.get(), owner.linkErrorReporter());
-                    case 186:
-                        return new ru.zalvovik.newwallet.domain.tinkoff.TinkoffDataSource((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
-                    case 187:
-                        return new ru.zalvovik.newwallet.feature.cashback.partners.domain.SweetcardOptionsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
-                    case 188:
-                        return ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.di.ReissueUseCaseFactory.create(owner.reissueInteractorImpl());
-                    case 189:
-                        return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
-                    case 190:
-                        return new ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
-                    case 191:
-                        return new ru.zalvovik.newwallet.feature.phonepicker.data.PhoneContactsDataSource(owner.context());
-                    case 192:
-                        return new ru.zalvovik.newwallet.feature.phonepicker.domain.ContactsPermissionChecker(owner.context());
-                    case 193:
-                        return new ru.zalvovik.newwallet.feature.stories.data.StoriesManager(owner.context());
-                    case 194:
-                        return new ru.zalvovik.newwallet.presentation.activity.ActivityMessagePresenter(owner.appResourceProvider());
-                    case 195:
-                        return new ru.zalvovik.newwallet.utils.NotificationPermissionChecker(owner.context(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
-                    case 196:
-                        return new ru.zalvovik.push.work.WorkManagerPushScheduler(DoubleCheck.lazy(owner.workManagerProvider));
-                    case 197:
-                        return new ru.zalvovik.remoteconfig.impl.RemoteConfigRepository();
-                    case 198:
-                        return new ru.zalvovik.shakemenu.stub.impl.navigator.StubShakeMenuNavigator();
-                    case 199:
-                        return new ru.zalvovik.stories.inappstory.impl.InAppStoryController(owner.context(), owner.activityMessenger());
                     default:
                         throw new AssertionError(id);
                 }
@@ -2302,9 +2710,97 @@ public abstract class WalletComponents {
             public Object createForIds200To299() {
                 switch (id) {
                     case 200:
-                        return new ru.zalvovik.stories.inappstory.impl.StoriesManager((ru.zalvovik.stories.inappstory.impl.InAppStoryController) owner.inAppStoryControllerProvider.get(), (ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsApi) owner.storiesOptionsApiProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) owner.featureToggleCheckerProvider.get());
+                        return new ru.zalvovik.features.settings.impl.SettingsNavigator(owner.mainRouter());
                     case 201:
+                        return ru.zalvovik.features.web.impl.di.WebRouterModule.INSTANCE.provideWebRouter((ru.zalvovik.features.web.impl.router.CommonWebRouter) owner.commonWebRouterProvider.get());
+                    case 202:
+                        return new ru.zalvovik.features.web.impl.router.CommonWebRouter(owner.mainRouter());
+                    case 203:
+                        return ru.zalvovik.lapi.impl.di.LocalStringsApiBindings.provideStringsApi((ru.zalvovik.lapi.impl.data.source.DictionaryRepository) owner.dictionaryRepositoryProvider.get(), (ru.zalvovik.lapi.impl.LocalStringsStore) owner.localStringsStoreProvider.get(), owner.nonFatalCrashLogger());
+                    case 204:
+                        return new ru.zalvovik.lapi.impl.LocalStringsStore(owner.context(), (kotlinx.serialization.json.Json) owner.jsonProvider.get(), owner.nonFatalCrashLogger());
+                    case 205:
+                        return ((retrofit2.Retrofit) owner.retrofitLapiGsonProvider.get()).create(ru.zalvovik.lapi.impl.data.api.DictionaryApi.class);
+                    case 206:
+                        return new ru.zalvovik.lapi.impl.data.source.DictionaryRepository(owner.context(), (ru.zalvovik.lapi.impl.data.api.DictionaryApi) owner.dictionaryApiProvider.get());
+                    case 207:
+                        return ru.zalvovik.log.yandex.impl.YandexLoggerFactory.createYandexLogger();
+                    case 208:
+                        return new ru.zalvovik.log.bi.metrics.impl.MetricsLogger((ru.zalvovik.log.bi.metrics.impl.work.MetricsScheduler) owner.metricsSchedulerProvider.get());
+                    case 209:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileGsonProvider.get()).create(ru.zalvovik.log.bi.metrics.impl.data.MetricsApi.class);
+                    case 210:
+                        return new ru.zalvovik.log.crashlogger.crashlytics.FirebaseCrashLogger();
+                    case 211:
+                        return new ru.zalvovik.log.crashlogger.tracer.TracerCrashLogger();
+                    case 212:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService.class);
+                    case 213:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileGsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.digitalcard.DigitalCardService.class);
+                    case 214:
+                        return ((retrofit2.Retrofit) owner.retrofitOpenGsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.profile.ProfileService.class);
+                    case 215:
+                        return new ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
+                    case 216:
+                        return new ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker();
+                    case 217:
+                        return new ru.zalvovik.newwallet.domain.identification.IdentificationChecker((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 218:
+                        return new ru.zalvovik.newwallet.domain.profile.ProfileRepository((ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get());
+                    case 219:
+                        return new ru.zalvovik.newwallet.domain.sber.SberRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 220:
+                        return new ru.zalvovik.newwallet.domain.service.PushTokenRegistrar((ru.zalvovik.common.utils.GooglePlayChecker) owner.googlePlayCheckerProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.push.PushTokenStorage) owner.pushTokenStorageProvider.get(), owner.deviceIdProvider(), (ru.zalvovik.newwallet.utils.NotificationPermissionChecker) owner.notificationPermissionCheckerProvider.get(), (ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get(), owner.pushProviderPushSenderMap());
+                    case 221:
+                        return new ru.zalvovik.newwallet.domain.service.WalletSessionService((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (androidx.work.WorkManager) owner.workManagerProvider.get(), owner.settingsExitAnalytics(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), owner.deviceIdProvider(), (ru.zalvovik.core.network.api.SignalHub) owner.signalHubProvider.get(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) owner.storiesManagerProvider2.get());
+                    case 222:
+                        return new ru.zalvovik.newwallet.domain.tinkoff.TinkoffDataSource((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 223:
+                        return new ru.zalvovik.newwallet.feature.cashback.partners.domain.SweetcardOptionsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 224:
+                        return new ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.domain.ConditionsRepository((ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService) owner.goodsPurchaseProvider.get());
+                    case 225:
+                        return ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.di.ReissueUseCaseFactory.create(owner.reissueInteractorImpl());
+                    case 226:
+                        return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 227:
+                        return new ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 228:
+                        return new ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 229:
+                        return new ru.zalvovik.newwallet.feature.phonepicker.data.PhoneContactsDataSource(owner.context());
+                    case 230:
+                        return new ru.zalvovik.newwallet.feature.phonepicker.domain.ContactsPermissionChecker(owner.context());
+                    case 231:
+                        return new ru.zalvovik.newwallet.feature.reports.openaccounts.domain.OpenAccountsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 232:
+                        return new ru.zalvovik.newwallet.feature.responsiblegaming.domain.RestrictionsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
+                    case 233:
+                        return new ru.zalvovik.newwallet.feature.sbpsettings.common.domain.SbpDefaultBankRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), owner.otpCodeVerifier());
+                    case 234:
+                        return new ru.zalvovik.newwallet.feature.stories.data.StoriesManager(owner.context());
+                    case 235:
+                        return new ru.zalvovik.newwallet.presentation.activity.ActivityMessagePresenter(owner.appResourceProvider());
+                    case 236:
+                        return ru.zalvovik.newwallet.presentation.core.navigation.navigators.identification.IdentificationNavigatorFactory.bindNavigator(owner.identificationNavigatorImpl());
+                    case 237:
+                        return ru.zalvovik.newwallet.presentation.core.navigation.navigators.sbpacceptance.SbpAcceptanceNavigatorFactory.bindNavigator(owner.sbpAcceptanceNavigator());
+                    case 238:
+                        return new ru.zalvovik.newwallet.utils.NotificationPermissionChecker(owner.context(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
+                    case 239:
+                        return new ru.zalvovik.push.work.WorkManagerPushScheduler(DoubleCheck.lazy(owner.workManagerProvider));
+                    case 240:
+                        return new ru.zalvovik.remoteconfig.impl.RemoteConfigRepository();
+                    case 241:
+                        return new ru.zalvovik.shakemenu.stub.impl.navigator.StubShakeMenuNavigator();
+                    case 242:
+                        return new ru.zalvovik.stories.inappstory.impl.InAppStoryController(owner.context(), owner.activityMessenger());
+                    case 243:
+                        return new ru.zalvovik.stories.inappstory.impl.StoriesManager((ru.zalvovik.stories.inappstory.impl.InAppStoryController) owner.inAppStoryControllerProvider.get(), (ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsApi) owner.storiesOptionsApiProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) owner.featureToggleCheckerProvider.get());
+                    case 244:
                         return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsApi.class);
+                    case 275:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.common.amount.description.impl.data.AmountDescriptionService.class);
                     default:
                         throw new AssertionError(id);
                 }
@@ -2424,50 +2920,72 @@ public abstract class WalletComponents {
 
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(44)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(66)
                     .put("ru.zalvovik.features.aboutscreen.impl.AboutPresenter", true)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectDataWarningViewModel", true)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.PassCodeViewModel", true)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragmentViewModel", true)
                     .put("ru.zalvovik.features.aida.registration.impl.presentation.RegistrationViewModel", true)
+                    .put("ru.zalvovik.features.aida.setuppin.impl.auth.presentation.SetupPinViewModel", true)
+                    .put("ru.zalvovik.features.aida.setuppin.impl.registration.presentation.RegistrationViewModel", true)
+                    .put("ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeViewModel", true)
                     .put("ru.zalvovik.features.autorefill.impl.presentation.limits.AutoRefillLimitsPresenter", true)
                     .put("ru.zalvovik.features.autorefill.impl.presentation.newautorefill.NewAutoRefillPresenter", true)
                     .put("ru.zalvovik.features.autorefill.impl.promo.presentation.PromoAutoRefillViewModel", true)
+                    .put("ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsViewModel", true)
                     .put("ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListViewModel", true)
+                    .put("ru.zalvovik.features.c2b.summary.impl.presentation.C2bSummaryViewModel", true)
                     .put("ru.zalvovik.features.captcha.impl.presentation.CaptchaViewModel", true)
+                    .put("ru.zalvovik.features.cardlimits.impl.presentation.CardLimitsViewModel", true)
                     .put("ru.zalvovik.features.changeemail.impl.presentation.ChangeEmailPresenter", true)
+                    .put("ru.zalvovik.features.goods.list.impl.presentation.GoodsListViewModel", true)
+                    .put("ru.zalvovik.features.goods.purchase.impl.presentation.PurchaseGoodViewModel", true)
                     .put("ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueDcBottomSheetViewModel", true)
                     .put("ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel", true)
                     .put("ru.zalvovik.features.main.digitalcard.impl.promo.DigitalCardPromoPresenter", true)
                     .put("ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel", true)
                     .put("ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel", true)
                     .put("ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter", true)
+                    .put("ru.zalvovik.features.notification.request.impl.presentation.NotificationRequestPresenter", true)
                     .put("ru.zalvovik.features.notifications.impl.presentation.NotificationsListViewModel", true)
+                    .put("ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel", true)
+                    .put("ru.zalvovik.features.paymenttransfer.impl.presentation.PaymentTransferViewModel", true)
                     .put("ru.zalvovik.features.removeaccount.impl.acceptance.RemoveAccountAcceptanceViewModel", true)
                     .put("ru.zalvovik.features.removeaccount.impl.reasons.RemoveReasonsViewModel", true)
                     .put("ru.zalvovik.features.sbpbankslist.impl.presentation.SbpBanksListViewModel", true)
+                    .put("ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel", true)
                     .put("ru.zalvovik.features.sbpsettings.impl.presentation.SbpDefaultBankViewModel", true)
                     .put("ru.zalvovik.features.security.impl.presentation.SecurityViewModel", true)
                     .put("ru.zalvovik.features.web.impl.game.WebGameViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter", true)
+                    .put("ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentation.CashbackConditionsViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel", true)
+                    .put("ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation.TariffConditionViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationInfoViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.education.EducationViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2", true)
                     .put("ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter", true)
+                    .put("ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.presentation.EsiaDigitalProfilePresenter", true)
+                    .put("ru.zalvovik.newwallet.feature.identification.onlineform.presentation.OnlineFormViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.paidnotifications.presentation.PaidNotificationPresenter", true)
                     .put("ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel", true)
+                    .put("ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalancePresenter", true)
+                    .put("ru.zalvovik.newwallet.feature.reports.openaccounts.presentation.OpenAccountsViewModel", true)
+                    .put("ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleGamingPresenter", true)
+                    .put("ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsViewModel", true)
                     .put("ru.zalvovik.newwallet.presentation.activity.MainActivityViewModel", true)
                     .put("ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel", true)
                     .put("ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoViewModel", true)
+                    .put("ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter", true)
                     .put("ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaMistakesViewModel", true)
                     .put("ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormViewModel", true)
                     .put("ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter", true)
                     .put("ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel", true)
                     .put("ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel", true)
+                    .put("ru.zalvovik.newwallet.presentation.settings.blocked.BlockedVerificationViewModel", true)
                     .put("ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel", true)
                     .build());
         }
@@ -2519,10 +3037,13 @@ public abstract class WalletComponents {
             ru.zalvovik.features.autorefill.impl.promo.presentation.PromoFragmentInjector,
             ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsInjector,
             ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListFragmentInjector,
+            ru.zalvovik.features.c2b.summary.impl.presentation.SummaryFragmentInjector,
             ru.zalvovik.features.captcha.impl.presentation.CaptchaFragmentInjector,
             ru.zalvovik.features.cardlimits.impl.presentation.ScreenInjector,
             ru.zalvovik.features.changeemail.impl.presentation.ChangeEmailInjector,
+            ru.zalvovik.features.goods.list.impl.presentation.GoodListFragmentInjector,
             ru.zalvovik.features.goods.purchase.impl.dialog.BottomSheetInjector,
+            ru.zalvovik.features.goods.purchase.impl.presentation.PresenterInjector,
             ru.zalvovik.features.main.account.impl.presentation.AccountFragmentEntryPoint,
             ru.zalvovik.features.main.digitalcard.impl.issue.IssueFragmentComponent,
             ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueFragmentInjector,
@@ -2547,8 +3068,14 @@ public abstract class WalletComponents {
             ru.zalvovik.features.security.impl.presentation.SecurityFragmentInjector,
             ru.zalvovik.features.settings.impl.presentation.SettingsFragmentInjector,
             ru.zalvovik.features.web.impl.game.WebGameFragmentInjector,
+            ru.zalvovik.newwallet.feature.captcha.presentation.CaptchaInjector,
+            ru.zalvovik.newwallet.feature.cashback.partners.PartnersInjector,
+            ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentation.ConditionsComponent,
             ru.zalvovik.newwallet.feature.digitalcard.load.LoadComponent,
             ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueComponent,
+            ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingFragmentComponent,
+            ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation.TariffConditionFragmentComponent,
+            ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationFragmentComponent,
             ru.zalvovik.newwallet.feature.education.EducationComponent,
             ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationComponent2,
             ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.FinalScreenInjector,
@@ -2557,6 +3084,11 @@ public abstract class WalletComponents {
             ru.zalvovik.newwallet.feature.identification.result.ResultInjector,
             ru.zalvovik.newwallet.feature.paidnotifications.presentation.PaidNotificationsInjector,
             ru.zalvovik.newwallet.feature.phonepicker.presentation.PhonePickerInjector,
+            ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalanceInjector,
+            ru.zalvovik.newwallet.feature.reports.openaccounts.presentation.OpenAccountsInjector,
+            ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleGamingInjector,
+            ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.FragmentInjector,
+            ru.zalvovik.newwallet.feature.smscode.tokenization.SmsCodeInjector,
             ru.zalvovik.newwallet.feature.starterror.StartErrorInjector,
             ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsInjector,
             ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebFragmentComponent,
@@ -2567,6 +3099,7 @@ public abstract class WalletComponents {
             ru.zalvovik.newwallet.presentation.identification.instruction.InstructionSheetInjector,
             ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsInjector,
             ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationInjector,
+            ru.zalvovik.newwallet.presentation.settings.blocked.BlockedSettingsInjector,
             ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckInjector {
         public final SingletonComponentImpl singletonComponentImpl;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -2656,6 +3189,10 @@ public abstract class WalletComponents {
         }
 
         @Override
+        public void injectSummaryFragment(ru.zalvovik.features.c2b.summary.impl.presentation.C2bSummaryFragment fragment) {
+        }
+
+        @Override
         public void injectFragment(ru.zalvovik.features.captcha.impl.presentation.CaptchaFragment fragment) {
             fragment.setStrategies(singletonComponentImpl.captchaFactories());
         }
@@ -2669,7 +3206,15 @@ public abstract class WalletComponents {
         }
 
         @Override
+        public void inject(ru.zalvovik.features.goods.list.impl.presentation.GoodsListFragment fragment) {
+        }
+
+        @Override
         public void injectInto(ru.zalvovik.features.goods.purchase.impl.dialog.InfoBottomSheetDialogFragment fragment) {
+        }
+
+        @Override
+        public void injectPresenter(ru.zalvovik.features.goods.purchase.impl.presentation.PurchaseGoodFragment fragment) {
         }
 
         @Override
@@ -2776,11 +3321,35 @@ public abstract class WalletComponents {
         }
 
         @Override
+        public void injectFragment(ru.zalvovik.newwallet.feature.captcha.presentation.CaptchaFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentation.CashbackConditionsFragment fragment) {
+        }
+
+        @Override
         public void inject(ru.zalvovik.newwallet.feature.digitalcard.load.DigitalCardLoadFragment fragment) {
         }
 
         @Override
         public void inject(ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingDigitalCardFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation.TariffConditionFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationInfoFragment fragment) {
         }
 
         @Override
@@ -2813,6 +3382,26 @@ public abstract class WalletComponents {
 
         @Override
         public void inject(ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalanceFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.newwallet.feature.reports.openaccounts.presentation.OpenAccountsFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleGamingFragment fragment) {
+        }
+
+        @Override
+        public void injectInto(ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.newwallet.feature.smscode.tokenization.TokenizationSmsCodeFragment fragment) {
         }
 
         @Override
@@ -2858,6 +3447,10 @@ public abstract class WalletComponents {
         }
 
         @Override
+        public void inject(ru.zalvovik.newwallet.presentation.settings.blocked.BlockedInfoFragment fragment) {
+        }
+
+        @Override
         public void injectFragment(ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckFragment fragment) {
         }
 
@@ -2878,45 +3471,67 @@ public abstract class WalletComponents {
         public Provider collectDataWarningViewModelProvider;
         public Provider passCodeViewModelProvider;
         public Provider passCodeFragmentViewModelProvider;
+        public Provider setupPinViewModelProvider;
+        public Provider setuppinRegistrationViewModelProvider;
+        public Provider welcomeViewModelProvider;
         public Provider autoRefillLimitsPresenterProvider;
         public Provider newAutoRefillPresenterProvider;
         public Provider promoAutoRefillViewModelProvider;
+        public Provider bookmakerDetailsViewModelProvider;
         public Provider bookmakerListViewModelProvider;
+        public Provider c2bSummaryViewModelProvider;
         public Provider captchaViewModelProvider;
+        public Provider cardLimitsViewModelProvider;
         public Provider changeEmailPresenterProvider;
         public Provider issueDcBottomSheetViewModelProvider;
         public Provider pinCodeViewModelProvider;
         public Provider digitalCardPromoPresenterProvider;
         public Provider filterPeriodViewModelProvider;
         public Provider paymentDetailsPresenterProvider;
+        public Provider notificationRequestPresenterProvider;
         public Provider notificationsListViewModelProvider;
+        public Provider historyFilterViewModelProvider;
+        public Provider otpViewModelProvider;
+        public Provider paymentTransferViewModelProvider;
         public Provider removeAccountAcceptanceViewModelProvider;
         public Provider removeReasonsViewModelProvider;
         public Provider sbpBanksListViewModelProvider;
+        public Provider sbpRecipientViewModelProvider;
         public Provider sbpDefaultBankViewModelProvider;
         public Provider securityViewModelProvider;
         public Provider webGameViewModelProvider;
         public Provider partnersCashbackPresenterProvider;
-        public Provider historyFilterViewModelProvider;
+        public Provider cashbackConditionsViewModelProvider;
         public Provider reissueBottomSheetViewModelProvider;
+        public Provider tariffConditionViewModelProvider;
         public Provider tokenizationInfoViewModelProvider;
         public Provider educationViewModelProvider;
         public Provider emailConfirmationViewModel2Provider;
         public Provider esiaDigitalProfileFinalPresenterProvider;
+        public Provider esiaDigitalProfilePresenterProvider;
+        public Provider featureOnlineFormViewModelProvider;
         public Provider identificationResultViewModelProvider;
         public Provider paidNotificationPresenterProvider;
         public Provider contactPickerViewModelProvider;
+        public Provider availableBalancePresenterProvider;
+        public Provider openAccountsViewModelProvider;
+        public Provider responsibleGamingPresenterProvider;
+        public Provider sbpAcceptanceViewModelProvider;
         public Provider applicationStartErrorViewModelProvider;
         public Provider tokenizationStepsViewModelProvider;
         public Provider mainActivityViewModelProvider;
         public Provider commonWebViewModelProvider;
         public Provider chatInfoViewModelProvider;
+        public Provider identificationPresenterProvider;
         public Provider esiaMistakesViewModelProvider;
         public Provider presentationOnlineFormViewModelProvider;
         public Provider instructionPresenterProvider;
         public Provider servicePointsViewModelProvider;
         public Provider webIdentificationViewModelProvider;
+        public Provider blockedVerificationViewModelProvider;
         public Provider versionCheckViewModelProvider;
+        public Provider goodsListViewModelProvider;
+        public Provider purchaseGoodViewModelProvider;
         public Provider registrationRegistrationViewModelProvider;
 
         public ViewModelComponentImpl(SingletonComponentImpl singletonComponentImpl,
@@ -2934,88 +3549,129 @@ public abstract class WalletComponents {
             collectDataWarningViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
             passCodeViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);
             passCodeFragmentViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 3);
-            autoRefillLimitsPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 4);
-            newAutoRefillPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 5);
-            promoAutoRefillViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 6);
-            bookmakerListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 7);
-            captchaViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 8);
-            changeEmailPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 9);
-            issueDcBottomSheetViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 10);
-            pinCodeViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 11);
-            digitalCardPromoPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 12);
-            filterPeriodViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 13);
-            paymentDetailsPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 14);
-            notificationsListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 15);
-            removeAccountAcceptanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 16);
-            removeReasonsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 17);
-            sbpBanksListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 18);
-            sbpDefaultBankViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 19);
-            securityViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 20);
-            webGameViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 21);
-            partnersCashbackPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 22);
+            setupPinViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 4);
+            setuppinRegistrationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 5);
+            welcomeViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 6);
+            autoRefillLimitsPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 7);
+            newAutoRefillPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 8);
+            promoAutoRefillViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 9);
+            bookmakerDetailsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 10);
+            bookmakerListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 11);
+            c2bSummaryViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 12);
+            captchaViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 13);
+            cardLimitsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 14);
+            changeEmailPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 15);
+            issueDcBottomSheetViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 16);
+            pinCodeViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 17);
+            digitalCardPromoPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 18);
+            filterPeriodViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 19);
+            paymentDetailsPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 20);
+            notificationRequestPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 21);
+            notificationsListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 22);
             historyFilterViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 23);
-            reissueBottomSheetViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 24);
-            tokenizationInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 25);
-            educationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 26);
-            emailConfirmationViewModel2Provider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 27);
-            esiaDigitalProfileFinalPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 28);
-            identificationResultViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 29);
-            paidNotificationPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 30);
-            contactPickerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 31);
-            applicationStartErrorViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 32);
-            tokenizationStepsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 33);
-            mainActivityViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 34);
-            commonWebViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 35);
-            chatInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 36);
-            esiaMistakesViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 37);
-            presentationOnlineFormViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 38);
-            instructionPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 39);
-            servicePointsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 40);
-            webIdentificationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 41);
-            versionCheckViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 42);
+            otpViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 24);
+            paymentTransferViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 25);
+            removeAccountAcceptanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 26);
+            removeReasonsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 27);
+            sbpBanksListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 28);
+            sbpRecipientViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 29);
+            sbpDefaultBankViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 30);
+            securityViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 31);
+            webGameViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 32);
+            partnersCashbackPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 33);
+            cashbackConditionsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 34);
+            reissueBottomSheetViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 35);
+            tariffConditionViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 36);
+            tokenizationInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 37);
+            educationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 38);
+            emailConfirmationViewModel2Provider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 39);
+            esiaDigitalProfileFinalPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 40);
+            esiaDigitalProfilePresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 41);
+            featureOnlineFormViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 42);
+            identificationResultViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 43);
+            paidNotificationPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 44);
+            contactPickerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 45);
+            availableBalancePresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 46);
+            openAccountsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 47);
+            responsibleGamingPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 48);
+            sbpAcceptanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 49);
+            applicationStartErrorViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 50);
+            tokenizationStepsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 51);
+            mainActivityViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 52);
+            commonWebViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 53);
+            chatInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 54);
+            identificationPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 55);
+            esiaMistakesViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 56);
+            presentationOnlineFormViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 57);
+            instructionPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 58);
+            servicePointsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 59);
+            webIdentificationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 60);
+            blockedVerificationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 61);
+            versionCheckViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 62);
+            goodsListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 69);
+            purchaseGoodViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 84);
             registrationRegistrationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 87);
         }
 
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-            return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(22)
+            return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(32)
                     .put("ru.zalvovik.features.aboutscreen.impl.AboutPresenter", aboutPresenterProvider)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectDataWarningViewModel", collectDataWarningViewModelProvider)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.PassCodeViewModel", passCodeViewModelProvider)
+                    .put("ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeViewModel", welcomeViewModelProvider)
                     .put("ru.zalvovik.features.autorefill.impl.promo.presentation.PromoAutoRefillViewModel", promoAutoRefillViewModelProvider)
+                    .put("ru.zalvovik.features.cardlimits.impl.presentation.CardLimitsViewModel", cardLimitsViewModelProvider)
                     .put("ru.zalvovik.features.changeemail.impl.presentation.ChangeEmailPresenter", changeEmailPresenterProvider)
                     .put("ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueDcBottomSheetViewModel", issueDcBottomSheetViewModelProvider)
                     .put("ru.zalvovik.features.main.digitalcard.impl.promo.DigitalCardPromoPresenter", digitalCardPromoPresenterProvider)
                     .put("ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel", historyFilterViewModelProvider)
+                    .put("ru.zalvovik.features.notification.request.impl.presentation.NotificationRequestPresenter", notificationRequestPresenterProvider)
                     .put("ru.zalvovik.features.notifications.impl.presentation.NotificationsListViewModel", notificationsListViewModelProvider)
                     .put("ru.zalvovik.features.removeaccount.impl.acceptance.RemoveAccountAcceptanceViewModel", removeAccountAcceptanceViewModelProvider)
                     .put("ru.zalvovik.features.removeaccount.impl.reasons.RemoveReasonsViewModel", removeReasonsViewModelProvider)
                     .put("ru.zalvovik.features.sbpbankslist.impl.presentation.SbpBanksListViewModel", sbpBanksListViewModelProvider)
                     .put("ru.zalvovik.features.sbpsettings.impl.presentation.SbpDefaultBankViewModel", sbpDefaultBankViewModelProvider)
                     .put("ru.zalvovik.features.security.impl.presentation.SecurityViewModel", securityViewModelProvider)
+                    .put("ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentation.CashbackConditionsViewModel", cashbackConditionsViewModelProvider)
+                    .put("ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation.TariffConditionViewModel", tariffConditionViewModelProvider)
                     .put("ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationInfoViewModel", tokenizationInfoViewModelProvider)
                     .put("ru.zalvovik.newwallet.feature.education.EducationViewModel", educationViewModelProvider)
+                    .put("ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.presentation.EsiaDigitalProfilePresenter", esiaDigitalProfilePresenterProvider)
+                    .put("ru.zalvovik.newwallet.feature.identification.onlineform.presentation.OnlineFormViewModel", featureOnlineFormViewModelProvider)
                     .put("ru.zalvovik.newwallet.feature.paidnotifications.presentation.PaidNotificationPresenter", paidNotificationPresenterProvider)
+                    .put("ru.zalvovik.newwallet.feature.reports.openaccounts.presentation.OpenAccountsViewModel", openAccountsViewModelProvider)
+                    .put("ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleGamingPresenter", responsibleGamingPresenterProvider)
                     .put("ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsViewModel", tokenizationStepsViewModelProvider)
                     .put("ru.zalvovik.newwallet.presentation.activity.MainActivityViewModel", mainActivityViewModelProvider)
                     .put("ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoViewModel", chatInfoViewModelProvider)
                     .put("ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaMistakesViewModel", esiaMistakesViewModelProvider)
                     .put("ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormViewModel", presentationOnlineFormViewModelProvider)
+                    .put("ru.zalvovik.newwallet.presentation.settings.blocked.BlockedVerificationViewModel", blockedVerificationViewModelProvider)
                     .build());
         }
 
         @Override
         public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(22)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(34)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragmentViewModel", passCodeFragmentViewModelProvider.get())
                     .put("ru.zalvovik.features.aida.registration.impl.presentation.RegistrationViewModel", registrationRegistrationViewModelProvider.get())
+                    .put("ru.zalvovik.features.aida.setuppin.impl.auth.presentation.SetupPinViewModel", setupPinViewModelProvider.get())
+                    .put("ru.zalvovik.features.aida.setuppin.impl.registration.presentation.RegistrationViewModel", setuppinRegistrationViewModelProvider.get())
                     .put("ru.zalvovik.features.autorefill.impl.presentation.limits.AutoRefillLimitsPresenter", autoRefillLimitsPresenterProvider.get())
                     .put("ru.zalvovik.features.autorefill.impl.presentation.newautorefill.NewAutoRefillPresenter", newAutoRefillPresenterProvider.get())
+                    .put("ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsViewModel", bookmakerDetailsViewModelProvider.get())
                     .put("ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListViewModel", bookmakerListViewModelProvider.get())
+                    .put("ru.zalvovik.features.c2b.summary.impl.presentation.C2bSummaryViewModel", c2bSummaryViewModelProvider.get())
                     .put("ru.zalvovik.features.captcha.impl.presentation.CaptchaViewModel", captchaViewModelProvider.get())
+                    .put("ru.zalvovik.features.goods.list.impl.presentation.GoodsListViewModel", goodsListViewModelProvider.get())
+                    .put("ru.zalvovik.features.goods.purchase.impl.presentation.PurchaseGoodViewModel", purchaseGoodViewModelProvider.get())
                     .put("ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel", pinCodeViewModelProvider.get())
                     .put("ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel", filterPeriodViewModelProvider.get())
                     .put("ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter", paymentDetailsPresenterProvider.get())
+                    .put("ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel", otpViewModelProvider.get())
+                    .put("ru.zalvovik.features.paymenttransfer.impl.presentation.PaymentTransferViewModel", paymentTransferViewModelProvider.get())
+                    .put("ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel", sbpRecipientViewModelProvider.get())
                     .put("ru.zalvovik.features.web.impl.game.WebGameViewModel", webGameViewModelProvider.get())
                     .put("ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter", partnersCashbackPresenterProvider.get())
                     .put("ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel", reissueBottomSheetViewModelProvider.get())
@@ -3023,8 +3679,11 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter", esiaDigitalProfileFinalPresenterProvider.get())
                     .put("ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel", identificationResultViewModelProvider.get())
                     .put("ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel", contactPickerViewModelProvider.get())
+                    .put("ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalancePresenter", availableBalancePresenterProvider.get())
+                    .put("ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel", sbpAcceptanceViewModelProvider.get())
                     .put("ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel", applicationStartErrorViewModelProvider.get())
                     .put("ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel", commonWebViewModelProvider.get())
+                    .put("ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter", identificationPresenterProvider.get())
                     .put("ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter", instructionPresenterProvider.get())
                     .put("ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel", servicePointsViewModelProvider.get())
                     .put("ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel", webIdentificationViewModelProvider.get())
@@ -3064,181 +3723,285 @@ public abstract class WalletComponents {
                             }
                         };
                     case 4:
+                        return new ru.zalvovik.features.aida.setuppin.impl.auth.presentation.SetupPinViewModel.ViewModelFactory() {
+                            @Override
+                            public ru.zalvovik.features.aida.setuppin.impl.auth.presentation.SetupPinViewModel create(ru.zalvovik.features.aida.setuppin.api.base.SetupPinCodeParams params) {
+                                return new ru.zalvovik.features.aida.setuppin.impl.auth.presentation.SetupPinViewModel(singletonComponentImpl.mainRouter(), params, singletonComponentImpl.smsCodeUseCaseAuth(), (ru.zalvovik.features.aida.passcode.auth.api.router.CollectDataWarningRouter) singletonComponentImpl.collectDataWarningRouterProvider.get(), (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) singletonComponentImpl.persistentStorageProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.captchaRoute(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), singletonComponentImpl.pinValidationUseCaseAuth(), singletonComponentImpl.customerSetupHelper(), (ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator) singletonComponentImpl.postLoginNavigatorProvider.get(), singletonComponentImpl.setupPinAnalyticsAuth());
+                            }
+                        };
+                    case 5:
+                        return new ru.zalvovik.features.aida.setuppin.impl.registration.presentation.RegistrationViewModel.RegistrationViewModelFactory() {
+                            @Override
+                            public ru.zalvovik.features.aida.setuppin.impl.registration.presentation.RegistrationViewModel create(ru.zalvovik.features.aida.setuppin.api.base.SetupPinCodeParams params) {
+                                return new ru.zalvovik.features.aida.setuppin.impl.registration.presentation.RegistrationViewModel(singletonComponentImpl.mainRouter(), params, singletonComponentImpl.smsCodeUseCaseRegistration(), (ru.zalvovik.features.aida.passcode.auth.api.router.CollectDataWarningRouter) singletonComponentImpl.collectDataWarningRouterProvider.get(), (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) singletonComponentImpl.persistentStorageProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.captchaRoute(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), singletonComponentImpl.pinValidationUseCaseRegistration(), singletonComponentImpl.customerSetupHelper(), (ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator) singletonComponentImpl.postLoginNavigatorProvider.get(), singletonComponentImpl.setupPinAnalyticsRegistration());
+                            }
+                        };
+                    case 6:
+                        return new ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.welcomeRepository(), singletonComponentImpl.otpVerifier(), singletonComponentImpl.captchaRepository2(), singletonComponentImpl.otpScreenProvider(), (ru.zalvovik.features.aida.registration.api.RegistrationApi) singletonComponentImpl.registrationApiProvider.get(), (ru.zalvovik.features.aida.setuppin.api.auth.SetupPinAuthRouter) singletonComponentImpl.setupPinAuthRouterProvider.get(), (ru.zalvovik.features.web.api.WebRouter) singletonComponentImpl.webRouterProvider.get(), singletonComponentImpl.welcomeAnalytics(), (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) singletonComponentImpl.persistentStorageProvider.get(), singletonComponentImpl.smsCodeRepository(), singletonComponentImpl.shakeMenuNavigator());
+                    case 7:
                         return new ru.zalvovik.features.autorefill.impl.presentation.limits.AutoRefillLimitsPresenter.Factory() {
                             @Override
                             public ru.zalvovik.features.autorefill.impl.presentation.limits.AutoRefillLimitsPresenter create(ru.zalvovik.features.autorefill.api.domain.model.AutoRefillLimits linkedCard) {
                                 return new ru.zalvovik.features.autorefill.impl.presentation.limits.AutoRefillLimitsPresenter(singletonComponentImpl.mainRouter(), linkedCard, singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.updateAutoRefillLimit(), singletonComponentImpl.getAutoRefillInfo());
                             }
                         };
-                    case 5:
+                    case 8:
                         return new ru.zalvovik.features.autorefill.impl.presentation.newautorefill.NewAutoRefillPresenter.Factory() {
                             @Override
                             public ru.zalvovik.features.autorefill.impl.presentation.newautorefill.NewAutoRefillPresenter create(ru.zalvovik.features.autorefill.api.navigation.model.AutoRefillParams initParams) {
                                 return new ru.zalvovik.features.autorefill.impl.presentation.newautorefill.NewAutoRefillPresenter(singletonComponentImpl.mainRouter(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), initParams, singletonComponentImpl.activityMessenger(), singletonComponentImpl.transferLoader(), singletonComponentImpl.paymentSdkScreenNavigator(), singletonComponentImpl.mgpAnalytics(), singletonComponentImpl.observeAutoRefillUseCase(), singletonComponentImpl.autoRefillAnalytics(), singletonComponentImpl.disableAutoRefillUseCase(), singletonComponentImpl.autoRefillUseCase(), singletonComponentImpl.disableAutoRefill(), singletonComponentImpl.removeAutoRefillRoute(), singletonComponentImpl.autoRefillInfoRoute(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.autoRefillNavigation(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
-                    case 6:
+                    case 9:
                         return new ru.zalvovik.features.autorefill.impl.promo.presentation.PromoAutoRefillViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.mgpAnalytics());
-                    case 7:
+                    case 10:
+                        return new ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsViewModel create(ru.zalvovik.features.bookmakers.details.api.BookmakerDetailsScreenParams initParams) {
+                                return new ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), initParams, singletonComponentImpl.appResourceProvider(), singletonComponentImpl.bookmakerDetailsInteractor(), singletonComponentImpl.bookmakersDetailsAnalytics(), singletonComponentImpl.textLinkHandler());
+                            }
+                        };
+                    case 11:
                         return new ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListViewModel create(ru.zalvovik.features.bookmakers.list.api.navigation.params.BookmakerListParams screenParams) {
                                 return new ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), screenParams, (ru.zalvovik.common.domain.bookmaker.api.domain.BookmakerRepository) singletonComponentImpl.bookmakerRepositoryProvider.get(), singletonComponentImpl.getFrequentPaymentsUseCase(), singletonComponentImpl.bookmakerDetailsFeature());
                             }
                         };
-                    case 8:
+                    case 12:
+                        return new ru.zalvovik.features.c2b.summary.impl.presentation.C2bSummaryViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.features.c2b.summary.impl.presentation.C2bSummaryViewModel create(ru.zalvovik.features.c2b.summary.api.model.C2bSummaryParam params) {
+                                return new ru.zalvovik.features.c2b.summary.impl.presentation.C2bSummaryViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), params, singletonComponentImpl.c2bInfoScenario(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.paymentSdkScreenNavigator(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.amountDescriptionUseCase(), singletonComponentImpl.navigationDispatcher());
+                            }
+                        };
+                    case 13:
                         return new ru.zalvovik.features.captcha.impl.presentation.CaptchaViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.captcha.impl.presentation.CaptchaViewModel create(ru.zalvovik.features.captcha.api.CaptchaParams captchaParams, ru.zalvovik.features.captcha.api.CaptchaVerifier captchaStrategy) {
                                 return new ru.zalvovik.features.captcha.impl.presentation.CaptchaViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.dialogRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), captchaParams, captchaStrategy, singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.captchaRepository2());
                             }
                         };
-                    case 9:
+                    case 14:
+                        return new ru.zalvovik.features.cardlimits.impl.presentation.CardLimitsViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.cardLimitsRepository(), singletonComponentImpl.cardLimitsAnalytics(), singletonComponentImpl.identificationNavigation(), singletonComponentImpl.mainRouter());
+                    case 15:
                         return new ru.zalvovik.features.changeemail.impl.presentation.ChangeEmailPresenter(singletonComponentImpl.navigationDispatcher(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.changeEmailUseCase(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.changeEmailAnalytics());
-                    case 10:
+                    case 16:
                         return new ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueDcBottomSheetViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.digitalCardAnalytics());
-                    case 11:
+                    case 17:
                         return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel create(ru.zalvovik.features.main.digitalcard.api.navigation.pincode.SetupPinCodeDigitalCardScreenParams params) {
                                 return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel(params, singletonComponentImpl.context(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.pinUseCase(), singletonComponentImpl.setPinUseCase(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.digitalCardPinAnalytics());
                             }
                         };
-                    case 12:
+                    case 18:
                         return new ru.zalvovik.features.main.digitalcard.impl.promo.DigitalCardPromoPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.lapi.api.LocalStringsApi) singletonComponentImpl.lapiServiceProvider.get(), singletonComponentImpl.digitalCardAnalytics2());
-                    case 13:
+                    case 19:
                         return new ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel create(ru.zalvovik.features.main.history.impl.filter.period.presentation.model.FilterPeriodParams params) {
                                 return new ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel(params, singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.periodFilterUseCase());
                             }
                         };
-                    case 14:
+                    case 20:
                         return new ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter.Factory() {
                             @Override
                             public ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter create(ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDetailsApiScreenArgs params) {
                                 return new ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.paymentDetailsAnalytics(), singletonComponentImpl.getPaymentDetailsUseCase(), singletonComponentImpl.customerRefreshUseCase(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.paymentDetailsCancelUseCase(), singletonComponentImpl.sendDocumentUseCase(), singletonComponentImpl.navigationDispatcher(), params);
                             }
                         };
-                    case 15:
-                        return new ru.zalvovik.features.notifications.impl.presentation.NotificationsListViewModel((ru.zalvovik.features.notifications.impl.domain.NotificationHistoryLoader) singletonComponentImpl.notificationHistoryLoaderProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.notificationHistoryAnalytics(), singletonComponentImpl.context(), singletonComponentImpl.mainRouter());
-                    case 16:
-                        return new ru.zalvovik.features.removeaccount.impl.acceptance.RemoveAccountAcceptanceViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.otpCodeVerifier(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.removeAccountAnalytics());
-                    case 17:
-                        return new ru.zalvovik.features.removeaccount.impl.reasons.RemoveReasonsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.removeAccountAnalytics(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) singletonComponentImpl.storiesManagerProvider2.get());
-                    case 18:
-                        return new ru.zalvovik.features.sbpbankslist.impl.presentation.SbpBanksListViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsLoader) singletonComponentImpl.sbpSettingsLoaderProvider.get(), singletonComponentImpl.sbpBanksUseCase(), singletonComponentImpl.sbpBanksListUseCase());
-                    case 19:
-                        return new ru.zalvovik.features.sbpsettings.impl.presentation.SbpDefaultBankViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.customerUseCase(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsLoader) singletonComponentImpl.sbpSettingsLoaderProvider.get(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsRefresher) singletonComponentImpl.sbpSettingsRefresherProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), singletonComponentImpl.otpCodeVerifier(), singletonComponentImpl.sbpBanksListNavigation(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.sbpSettingsAnalytics(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsStore) singletonComponentImpl.sbpSettingsStoreProvider.get(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsBankRepository) singletonComponentImpl.sbpSettingsBankRepositoryProvider.get());
-                    case 20:
-                        return new ru.zalvovik.features.security.impl.presentation.SecurityViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.aida.biometric.service.BiometricService) singletonComponentImpl.biometricServiceProvider.get(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionApi) singletonComponentImpl.customerSessionApiProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter) singletonComponentImpl.passCodeFlowRouterProvider.get(), singletonComponentImpl.navigationDispatcher(), singletonComponentImpl.securityAnalytics());
                     case 21:
+                        return new ru.zalvovik.features.notification.request.impl.presentation.NotificationRequestPresenter((ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) singletonComponentImpl.inactivityMonitorProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.notificationRequestAnalytics(), singletonComponentImpl.pushScheduler(), singletonComponentImpl.pushDomainRepository(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.identificationNavigation());
+                    case 22:
+                        return new ru.zalvovik.features.notifications.impl.presentation.NotificationsListViewModel((ru.zalvovik.features.notifications.impl.domain.NotificationHistoryLoader) singletonComponentImpl.notificationHistoryLoaderProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.notificationHistoryAnalytics(), singletonComponentImpl.context(), singletonComponentImpl.mainRouter());
+                    case 23:
+                        return new ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.periodFilterInteractor(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.bookmakerFilterMapper(), (ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader) singletonComponentImpl.filterModelLoaderProvider.get(), singletonComponentImpl.filterUseCase(), (ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouter) singletonComponentImpl.filterPeriodRouterProvider.get(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.filterAnalytics());
+                    case 24:
+                        return new ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel.OtpViewModelFactory() {
+                            @Override
+                            public ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel create(ru.zalvovik.features.otp.common.api.domain.model.OtpParams params, ru.zalvovik.features.otp.common.api.domain.OtpInteractor strategy, ru.zalvovik.features.otp.common.api.domain.OtpEvents analytics) {
+                                return new ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.otpSmsSender(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.web.api.WebRouter) singletonComponentImpl.webRouterProvider.get(), params, strategy, analytics);
+                            }
+                        };
+                    case 25:
+                        return new ru.zalvovik.features.paymenttransfer.impl.presentation.PaymentTransferViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.features.paymenttransfer.impl.presentation.PaymentTransferViewModel create(ru.zalvovik.features.paymenttransfer.api.PaymentTransferParams initParams, ru.zalvovik.features.paymenttransfer.api.domain.analytics.TransferAnalytics transferAnalytics) {
+                                return new ru.zalvovik.features.paymenttransfer.impl.presentation.PaymentTransferViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), initParams, transferAnalytics, singletonComponentImpl.transferTypeUseCase(), singletonComponentImpl.transferRequestUseCase(), singletonComponentImpl.amountDescriptionUseCase(), singletonComponentImpl.paymentTransferUseCase(), singletonComponentImpl.loadAutoRefillUseCase(), singletonComponentImpl.observeAutoRefillUseCase(), singletonComponentImpl.toggleAutoRefillUseCase(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), singletonComponentImpl.paymentSdkScreenNavigator(), singletonComponentImpl.sbpRecipientApi(), singletonComponentImpl.identificationNavigation(), singletonComponentImpl.promoAutoRefillDialog(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.navigationDispatcher());
+                            }
+                        };
+                    case 26:
+                        return new ru.zalvovik.features.removeaccount.impl.acceptance.RemoveAccountAcceptanceViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.otpCodeVerifier(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.removeAccountAnalytics());
+                    case 27:
+                        return new ru.zalvovik.features.removeaccount.impl.reasons.RemoveReasonsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.removeAccountAnalytics(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) singletonComponentImpl.storiesManagerProvider2.get());
+                    case 28:
+                        return new ru.zalvovik.features.sbpbankslist.impl.presentation.SbpBanksListViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsLoader) singletonComponentImpl.sbpSettingsLoaderProvider.get(), singletonComponentImpl.sbpBanksUseCase(), singletonComponentImpl.sbpBanksListUseCase());
+                    case 29:
+                        return new ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel create(ru.zalvovik.features.sbprecipient.api.model.SbpRecipientParams params) {
+                                return new ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), params, singletonComponentImpl.withdrawAnalytics(), singletonComponentImpl.transferRequestUseCase(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), singletonComponentImpl.rateAppFeatureApi(), singletonComponentImpl.paymentSdkScreenNavigator(), singletonComponentImpl.contactPickerApi(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.navigationDispatcher());
+                            }
+                        };
+                    case 30:
+                        return new ru.zalvovik.features.sbpsettings.impl.presentation.SbpDefaultBankViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.customerUseCase(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsLoader) singletonComponentImpl.sbpSettingsLoaderProvider.get(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsRefresher) singletonComponentImpl.sbpSettingsRefresherProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), singletonComponentImpl.otpCodeVerifier(), singletonComponentImpl.sbpBanksListNavigation(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.sbpSettingsAnalytics(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsStore) singletonComponentImpl.sbpSettingsStoreProvider.get(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsBankRepository) singletonComponentImpl.sbpSettingsBankRepositoryProvider.get());
+                    case 31:
+                        return new ru.zalvovik.features.security.impl.presentation.SecurityViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.aida.biometric.service.BiometricService) singletonComponentImpl.biometricServiceProvider.get(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionApi) singletonComponentImpl.customerSessionApiProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter) singletonComponentImpl.passCodeFlowRouterProvider.get(), singletonComponentImpl.navigationDispatcher(), singletonComponentImpl.securityAnalytics());
+                    case 32:
                         return new ru.zalvovik.features.web.impl.game.WebGameViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.web.impl.game.WebGameViewModel create(ru.zalvovik.features.web.api.WebGameParams params) {
                                 return new ru.zalvovik.features.web.impl.game.WebGameViewModel(params, singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.nonFatalCrashLogger());
                             }
                         };
-                    case 22:
+                    case 33:
                         return new ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter create(ru.zalvovik.newwallet.feature.cashback.partners.model.PartnersCashbackParams partnersCashbackParams) {
                                 return new ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter(singletonComponentImpl.mainRouter(), (ru.zalvovik.newwallet.feature.cashback.partners.domain.SweetcardOptionsRepository) singletonComponentImpl.sweetcardOptionsRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), partnersCashbackParams);
                             }
                         };
-                    case 23:
-                        return new ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.periodFilterInteractor(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.bookmakerFilterMapper(), (ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader) singletonComponentImpl.filterModelLoaderProvider.get(), singletonComponentImpl.filterUseCase(), (ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouter) singletonComponentImpl.filterPeriodRouterProvider.get(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.filterAnalytics());
-                    case 24:
+                    case 34:
+                        return new ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentation.CashbackConditionsViewModel((ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.domain.ConditionsRepository) singletonComponentImpl.conditionsRepositoryProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.digitalCardAnalytics3(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get());
+                    case 35:
                         return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel.ReissueBottomSheetViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel create(ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.model.ReissueParams params) {
                                 return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel(params, (ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.domain.ReissueDataSource) singletonComponentImpl.reissueDataSourceProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger());
                             }
                         };
-                    case 25:
+                    case 36:
+                        return new ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation.TariffConditionViewModel(singletonComponentImpl.tariffConditionUseCase(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.digitalCardAnalytics3(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get());
+                    case 37:
                         return new ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationInfoViewModel(singletonComponentImpl.appResourceProvider(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.common.utils.GooglePlayChecker) singletonComponentImpl.googlePlayCheckerProvider.get());
-                    case 26:
+                    case 38:
                         return new ru.zalvovik.newwallet.feature.education.EducationViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.educationAnalytics(), singletonComponentImpl.storiesInteractor(), singletonComponentImpl.activityMessenger());
-                    case 27:
+                    case 39:
                         return new ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2.CreateEmailConfirmationViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2 create(ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationDialogParams initParams) {
                                 return new ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2(singletonComponentImpl.confirmEmailAnalytics(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), initParams, (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
-                    case 28:
+                    case 40:
                         return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter.PresenterFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter create(ru.zalvovik.features.identification.api.model.EsiaDigitalProfileFinalParam param) {
                                 return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter((ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository) singletonComponentImpl.esiaDigitalProfileRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.digitalProfileAnalytics(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.educationAnalytics(), param, singletonComponentImpl.mainRouter());
                             }
                         };
-                    case 29:
+                    case 41:
+                        return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.presentation.EsiaDigitalProfilePresenter((ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository) singletonComponentImpl.esiaDigitalProfileRepositoryProvider.get(), singletonComponentImpl.esiaDigitalProfileValidator(), singletonComponentImpl.digitalProfileAnalytics(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.esiaDigitalProfileFinalNavigation(), singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher());
+                    case 42:
+                        return new ru.zalvovik.newwallet.feature.identification.onlineform.presentation.OnlineFormViewModel((ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository) singletonComponentImpl.systemDomainRepositoryProvider.get(), singletonComponentImpl.identificationAnalytics(), (ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormRepository) singletonComponentImpl.onlineFormRepositoryProvider.get(), singletonComponentImpl.onlineFormValidator(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.web.api.WebRouter) singletonComponentImpl.webRouterProvider.get());
+                    case 43:
                         return new ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel.ViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel create(ru.zalvovik.newwallet.feature.identification.result.IdentificationResultParams params) {
                                 return new ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel(params, singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.educationAnalytics());
                             }
                         };
-                    case 30:
+                    case 44:
                         return new ru.zalvovik.newwallet.feature.paidnotifications.presentation.PaidNotificationPresenter((ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationsRepository) singletonComponentImpl.paidNotificationsRepositoryProvider.get(), singletonComponentImpl.paidNotificationAnalytics(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher());
-                    case 31:
+                    case 45:
                         return new ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel.ContactPickerViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel create(ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerParams params) {
                                 return new ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel(singletonComponentImpl.mainRouter(), (ru.zalvovik.newwallet.feature.phonepicker.domain.ContactsPermissionChecker) singletonComponentImpl.contactsPermissionCheckerProvider.get(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.phonepicker.data.PhoneContactsDataSource) singletonComponentImpl.phoneContactsDataSourceProvider.get(), params);
                             }
                         };
-                    case 32:
+                    case 46:
+                        return new ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalancePresenter.Factory() {
+                            @Override
+                            public ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalancePresenter create(ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalanceParams params) {
+                                return new ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalancePresenter(singletonComponentImpl.availableBalanceUseCase(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.cardReportAnalytics(), singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.customerRefreshUseCase(), params, singletonComponentImpl.navigationDispatcher());
+                            }
+                        };
+                    case 47:
+                        return new ru.zalvovik.newwallet.feature.reports.openaccounts.presentation.OpenAccountsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.reports.openaccounts.domain.OpenAccountsRepository) singletonComponentImpl.openAccountsRepositoryProvider.get(), singletonComponentImpl.cardReportAnalytics(), singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.customerRefreshUseCase(), singletonComponentImpl.navigationDispatcher());
+                    case 48:
+                        return new ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleGamingPresenter(singletonComponentImpl.mainRouter(), (ru.zalvovik.newwallet.feature.responsiblegaming.domain.RestrictionsRepository) singletonComponentImpl.restrictionsRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.responsibleGamingAnalytics(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get());
+                    case 49:
+                        return new ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel.ViewModelFactory() {
+                            @Override
+                            public ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel create(ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.model.SbpAcceptanceParams initParams) {
+                                return new ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel(singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.sbpsettings.common.domain.SbpDefaultBankRepository) singletonComponentImpl.sbpDefaultBankRepositoryProvider.get(), (ru.zalvovik.newwallet.domain.options.OptionsLoader) singletonComponentImpl.optionsLoaderProvider.get(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), initParams, singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.screenNavigator(), singletonComponentImpl.sbpBanksListNavigation(), singletonComponentImpl.navigationDispatcher());
+                            }
+                        };
+                    case 50:
                         return new ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel create(ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorParams initParams) {
                                 return new ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.startupHandler(), singletonComponentImpl.shakeMenuNavigator(), initParams);
                             }
                         };
-                    case 33:
+                    case 51:
                         return new ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.common.utils.GooglePlayChecker) singletonComponentImpl.googlePlayCheckerProvider.get());
-                    case 34:
+                    case 52:
                         return new ru.zalvovik.newwallet.presentation.activity.MainActivityViewModel((ru.zalvovik.core.network.api.SignalHub) singletonComponentImpl.signalHubProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.historyFilterInteractor(), singletonComponentImpl.loginStatusInteractor(), singletonComponentImpl.logoutInteractor(), (ru.zalvovik.data.StorageManager) singletonComponentImpl.storageManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), (ru.zalvovik.newwallet.utils.NotificationPermissionChecker) singletonComponentImpl.notificationPermissionCheckerProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) singletonComponentImpl.inactivityMonitorProvider.get(), singletonComponentImpl.deepLinkHandler(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) singletonComponentImpl.appSettingsStorageProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) singletonComponentImpl.secureStorageProvider.get(), singletonComponentImpl.startupHandler(), singletonComponentImpl.shakeMenuNavigator(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.enterFinishAnalytics(), singletonComponentImpl.stageSuffixProvider(), singletonComponentImpl.shakeMenuDomain(), (ru.zalvovik.features.notification.request.api.router.NotificationRequestRouter) singletonComponentImpl.notificationRequestRouterProvider.get());
-                    case 35:
+                    case 53:
                         return new ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel.CommonWebViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel create(ru.zalvovik.features.web.api.CommonWebInfoParams params) {
                                 return new ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel(singletonComponentImpl.mainRouter(), params, singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger());
                             }
                         };
-                    case 36:
+                    case 54:
                         return new ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.webimAnalytics());
-                    case 37:
+                    case 55:
+                        return new ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter.PresenterFactory() {
+                            @Override
+                            public ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter create(ru.zalvovik.newwallet.presentation.identification.IdentificationParams identificationParams) {
+                                return new ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter((ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository) singletonComponentImpl.systemDomainRepositoryProvider.get(), (ru.zalvovik.newwallet.domain.identification.IdentificationChecker) singletonComponentImpl.identificationCheckerProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), singletonComponentImpl.identificationAnalytics(), (ru.zalvovik.lapi.api.LocalStringsApi) singletonComponentImpl.lapiServiceProvider.get(), singletonComponentImpl.esiaDigitalProfileFinalNavigation(), identificationParams, singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher());
+                            }
+                        };
+                    case 56:
                         return new ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaMistakesViewModel(singletonComponentImpl.appResourceProvider(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger());
-                    case 38:
+                    case 57:
                         return new ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter());
-                    case 39:
+                    case 58:
                         return new ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter create(ru.zalvovik.newwallet.presentation.identification.instruction.InstructionParams instructionParams) {
                                 return new ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.identificationAnalytics(), singletonComponentImpl.activityMessenger(), instructionParams);
                             }
                         };
-                    case 40:
+                    case 59:
                         return new ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel create(ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsParams servicePointsParams) {
                                 return new ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), servicePointsParams);
                             }
                         };
-                    case 41:
+                    case 60:
                         return new ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel create(ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationParams params) {
                                 return new ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel((ru.zalvovik.newwallet.domain.tinkoff.TinkoffDataSource) singletonComponentImpl.tinkoffDataSourceProvider.get(), singletonComponentImpl.esiaUseCase(), (ru.zalvovik.newwallet.domain.sber.SberRepository) singletonComponentImpl.sberRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.identificationAnalytics(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), params);
                             }
                         };
-                    case 42:
+                    case 61:
+                        return new ru.zalvovik.newwallet.presentation.settings.blocked.BlockedVerificationViewModel(singletonComponentImpl.loginStatusInteractor(), singletonComponentImpl.verificationInteractor(), (ru.zalvovik.newwallet.presentation.verification.FendatiaVerificationController) singletonComponentImpl.fendatiaVerificationControllerProvider.get(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), singletonComponentImpl.fendatiaAnalytics(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.mainRouter());
+                    case 62:
                         return new ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel create(ru.zalvovik.newwallet.presentation.versioncheck.model.VersionStatusParams params) {
                                 return new ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.updateAlertAnalytics(), (ru.zalvovik.data.StorageManager) singletonComponentImpl.storageManagerProvider.get(), params, (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter) singletonComponentImpl.passCodeFlowRouterProvider.get(), singletonComponentImpl.navigationDispatcher());
+                            }
+                        };
+                    case 69:
+                        return new ru.zalvovik.features.goods.list.impl.presentation.GoodsListViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.features.goods.list.impl.presentation.GoodsListViewModel create(ru.zalvovik.features.goods.list.api.navigation.GoodsScreenParams params) {
+                                return new ru.zalvovik.features.goods.list.impl.presentation.GoodsListViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.goods.list.api.domain.GoodsLoader) singletonComponentImpl.goodsLoaderProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.purchaseScreen(), params, singletonComponentImpl.navigationDispatcher());
+                            }
+                        };
+                    case 84:
+                        return new ru.zalvovik.features.goods.purchase.impl.presentation.PurchaseGoodViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.features.goods.purchase.impl.presentation.PurchaseGoodViewModel create(ru.zalvovik.features.goods.purchase.api.PurchaseGoodScreenParams screenParams) {
+                                return new ru.zalvovik.features.goods.purchase.impl.presentation.PurchaseGoodViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.paymentUseCase(), singletonComponentImpl.amountDescriptionUseCase(), singletonComponentImpl.goodInfoUseCase(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.paymentSdkScreenNavigator(), singletonComponentImpl.goodsPurchaseAnalytics(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), singletonComponentImpl.rateAppFeatureApi(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.navigationDispatcher(), screenParams);
                             }
                         };
                     case 87:

@@ -20,8 +20,8 @@ import ru.zalvovik.core.network.impl.utils.ApiEndpointResolver
 /**
  * Builds the HTTP clients and the Retrofit instances of the wallet's servers for the graph
  * (WalletComponents). The base URLs come from [ApiEndpointResolver], that is from the
- * api_endpoint_* settings. The plain client carries only the common headers; the main client adds
- * the session check, token refresh and server-error mapping.
+ * api_endpoint_* settings. The plain client carries only the common headers; the open client adds
+ * token refresh and server-error mapping, and the main client the session check too.
  */
 internal object NetworkModule {
 
@@ -47,19 +47,31 @@ internal object NetworkModule {
             .addInterceptor(headersInterceptor)
             .build()
 
-    fun provideOkHttpClient(
+    /**
+     * The main client without the session check, for the calls of the start, sign-in and passcode:
+     * they run while the passcode screen blocks the session (and on a fresh install, where that
+     * flag starts set), which the session check refuses.
+     */
+    fun provideOpenOkHttpClient(
         plainClient: OkHttpClient,
-        sessionValidityInterceptor: SessionValidityInterceptor,
         authInterceptor: AuthInterceptor,
         networkErrorLogger: NetworkErrorLogger,
         requestRefresher: RequestRefresher,
     ): OkHttpClient =
         plainClient.newBuilder()
-            .addInterceptor(sessionValidityInterceptor)
             .addInterceptor(authInterceptor)
             .addInterceptor(ServerErrorInterceptor())
             .addInterceptor(networkErrorLogger)
             .authenticator(requestRefresher)
+            .build()
+
+    /** The open client with the session check before the others (right after the common headers). */
+    fun provideOkHttpClient(
+        openClient: OkHttpClient,
+        sessionValidityInterceptor: SessionValidityInterceptor,
+    ): OkHttpClient =
+        openClient.newBuilder()
+            .apply { interceptors().add(1, sessionValidityInterceptor) }
             .build()
 
     fun provideProfileGsonRetrofit(client: OkHttpClient, endpoints: ApiEndpointResolver, gson: Gson): Retrofit =
@@ -67,6 +79,12 @@ internal object NetworkModule {
 
     fun provideProfileJsonRetrofit(client: OkHttpClient, endpoints: ApiEndpointResolver, json: Json): Retrofit =
         jsonRetrofit(endpoints.profileApiUrl, client, json)
+
+    fun provideOpenGsonRetrofit(openClient: OkHttpClient, endpoints: ApiEndpointResolver, gson: Gson): Retrofit =
+        gsonRetrofit(endpoints.profileApiUrl, openClient, gson)
+
+    fun provideOpenJsonRetrofit(openClient: OkHttpClient, endpoints: ApiEndpointResolver, json: Json): Retrofit =
+        jsonRetrofit(endpoints.profileApiUrl, openClient, json)
 
     fun providePciGsonRetrofit(client: OkHttpClient, endpoints: ApiEndpointResolver, gson: Gson): Retrofit =
         gsonRetrofit(endpoints.pciInfoUrl, client, gson)

@@ -16,7 +16,7 @@ public final class BlockedInfoRouter implements BlockedInfoNavigation {
     @Override
     public SupportAppScreen getScreen() {
         // Always the same shared screen instance.
-        return BlockedSettingsScreen.INSTANCE;
+        return BlockedSettingsScreen.instance;
     }
 
     @Override

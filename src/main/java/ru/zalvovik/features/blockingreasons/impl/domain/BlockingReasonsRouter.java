@@ -18,7 +18,7 @@ public final class BlockingReasonsRouter implements BlockingReasonsNavigation {
 
   @Override
   public SupportAppScreen getScreen() {
-    return BlockedSettingsScreen.INSTANCE;
+    return BlockedSettingsScreen.instance;
   }
 
   /**

@@ -46,6 +46,14 @@ import coil3.request.ImageRequest
 import coil3.request.crossfade
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as d
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.material3.Text
+import androidx.lifecycle.Observer
+import android.content.DialogInterface
 
 import dagger.hilt.android.lifecycle.withCreationCallback
 
@@ -61,19 +69,21 @@ import ru.zalvovik.mobile.designsystem.compose.components.texthint.CpTextHintCom
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.FinanceScreenBinding as FragmentFinanceBinding
-import ru.zalvovik.newwallet.domain.model.DialogData
-import ru.zalvovik.newwallet.feature.account.finances.list.createRefillAdapter
-import ru.zalvovik.newwallet.feature.account.finances.list.createWithdrawalAdapter
+import ru.zalvovik.newwallet.domain.model.DialogRequest as DialogData
+import ru.zalvovik.newwallet.feature.account.finances.RefillMode as ListAnimationTarget
+import ru.zalvovik.newwallet.feature.account.finances.list.PocketDelegate
+import ru.zalvovik.newwallet.feature.account.finances.list.PocketDelegateV2
+import ru.zalvovik.newwallet.feature.account.finances.list.model.PocketViewItem
 import ru.zalvovik.newwallet.feature.account.finances.navigator.params.FinanceParams
 import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
-import ru.zalvovik.newwallet.presentation.core.dialog.CommonDialogFragment
+import ru.zalvovik.newwallet.presentation.core.dialog.AlertDialogFragment as CommonDialogFragment
 import ru.zalvovik.newwallet.presentation.core.dialog.DialogFragmentFactory
-import ru.zalvovik.newwallet.presentation.settings.list.ItemSwipeCallback
-import ru.zalvovik.newwallet.presentation.settings.list.ListItemAnimator
-import ru.zalvovik.newwallet.presentation.settings.list.ListItemDecoration
-import ru.zalvovik.newwallet.utils.extensions.dismissDialogByTag
+import ru.zalvovik.newwallet.presentation.settings.list.SwipeDeleteCallback as ItemSwipeCallback
+import ru.zalvovik.newwallet.presentation.settings.list.SwipeRevealDecoration as ListItemAnimator
+import ru.zalvovik.newwallet.presentation.settings.list.DividerItemDecoration as ListItemDecoration
+import ru.zalvovik.newwallet.utils.extensions.showDialog
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 import ru.zalvovik.newwallet.utils.extensions.withArguments as withArgs
-import ru.zalvovik.newwallet.utils.setStateContent
 import ru.zalvovik.newwallet.utils.viewBinding
 
 class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
@@ -104,14 +114,14 @@ class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
     override val viewModel: FinancesPresenter by viewModelDelegate
 
     @Suppress("MagicNumber")
-    private val mainAdapter: d by lazy {
+    private val mainAdapter: d<PocketViewItem> by lazy {
         // Both adapters and both item animators share the same listState from the ViewModel.
-        createRefillAdapter(viewModel.listState)
+        PocketDelegate.buildParent(viewModel.isLoading())
     }
 
     @Suppress("MagicNumber")
-    private val secondaryAdapter: d by lazy {
-        createWithdrawalAdapter(viewModel.listState)
+    private val secondaryAdapter: d<PocketViewItem> by lazy {
+        PocketDelegateV2.createAdapterDelegate(viewModel.isLoading())
     }
 
     @Suppress("MagicNumber")
@@ -127,21 +137,31 @@ class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
     override val layoutResId: Int
         get() = R.layout.fragment_finance
 
+    /** Draws [content] in [view] with the latest screen state. */
+    private fun setStateContent(view: ComposeView, content: @Composable (FinanceState) -> Unit) = view.setContent {
+        var state by remember { mutableStateOf(viewModel.state.value) }
+        DisposableEffect(Unit) {
+            val observer = Observer<FinanceState> { state = it }
+            viewModel.state.observeForever(observer)
+            onDispose { viewModel.state.removeObserver(observer) }
+        }
+        state?.let { content(it) }
+    }
+
     @Suppress("MagicNumber")
     override fun onCreate(savedInstanceState: Bundle?) {
         // The factory has to be set before super.onCreate so that restored dialogs get recreated by it
         val dialogFactory = DialogFragmentFactory()
-        dialogFactory.addDialog(
+        dialogFactory.dialogRequest =
             DialogData(
-                titleResId = R.string.settings_delete_card_message,
-                positiveBtnResId = R.string.delete,
-                negativeBtnResId = R.string.cancel,
-                onPositiveBtnClick = ::onDeleteConfirmed,
-                onNegativeBtnClick = ::onDeleteCancelled,
-                onDismissListener = ::onDeleteDismissed,
-                setCancelable = true
+                title = R.string.settings_delete_card_message,
+                positiveButtonText = R.string.delete,
+                negativeButtonText = R.string.cancel,
+                positiveButtonClickListener = ::onDeleteConfirmed,
+                negativeButtonClickListener = ::onDeleteCancelled,
+                dismissClickListener = ::onDeleteDismissed,
+                isCancelable = true
             )
-        )
         childFragmentManager.fragmentFactory = dialogFactory
         super.onCreate(savedInstanceState)
 
@@ -156,7 +176,7 @@ class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
         savedInstanceState: Bundle?
     ): View {
         val root = super.onCreateView(inflater, container, savedInstanceState)
-        val autoRefillContainer = root.findViewById<ComposeView>(R.id.autoRefillContainer)
+        val autoRefillContainer = FragmentFinanceBinding.bind(root).composeView
         // Nothing is composed unless auto-refill is visible and its info is loaded, so the
         // container stays empty while the info is null.
         setStateContent(autoRefillContainer) { state: FinanceState ->
@@ -165,7 +185,7 @@ class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
                     AutoRefillContainer(
                         state.isAutoRefillLoading,
                         state.autoRefillInfo,
-                        viewModel::onAutoRefillClicked
+                        viewModel::onAutoRefillClick
                     )
                 }
             }
@@ -173,33 +193,33 @@ class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
         return root
     }
 
-    private fun onDeleteConfirmed(fragment: DialogFragment) {
-        viewModel.confirmDelete()
+    private fun onDeleteConfirmed(fragment: DialogInterface) {
+        viewModel.onPocketClick()
     }
 
-    private fun onDeleteCancelled(fragment: DialogFragment) {
-        viewModel.cancelDelete()
+    private fun onDeleteCancelled(fragment: DialogInterface) {
+        viewModel.clearSelection()
     }
 
     /**
      * A cancelable dialog can also be dismissed by back or an outside tap. That path is treated
      * like the negative button.
      */
-    private fun onDeleteDismissed(fragment: DialogFragment) {
-        viewModel.cancelDelete()
+    private fun onDeleteDismissed(fragment: DialogInterface) {
+        viewModel.clearSelection()
     }
 
     private fun onEnableResult(key: String, bundle: Bundle) {
-        viewModel.onAutoRefillEnabled()
+        viewModel.reloadAutoRefill()
     }
 
     private fun onDisableResult(key: String, bundle: Bundle) {
         // A missing key reads as false, so a result without it counts as a cancelled disable.
         val shouldShowSuccessMessage = bundle.getBoolean("DISABLE_AUTO_REFILL_RESULT_KEY", false)
         if (shouldShowSuccessMessage) {
-            viewModel.onAutoRefillDisabled()
+            viewModel.disableAutoRefill()
         } else {
-            viewModel.onAutoRefillDisableCancelled()
+            viewModel.onBalanceInfoClick()
         }
     }
 
@@ -230,67 +250,66 @@ class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
     @Suppress("MagicNumber")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.refillList.adapter = mainAdapter
-        binding.withdrawalList.adapter = secondaryAdapter
+        binding.cardsRefillWithdrawal.adapter = mainAdapter
+        binding.cardsWithdrawal.adapter = secondaryAdapter
         // The touch helpers are created only in attachAdapters, after the first listAnimation
         // emission. Until then the null-safe helper calls in renderLists do nothing, so swiping
         // stays off.
-        viewModel.listAnimation.observe(viewLifecycleOwner, ::onAutoRefillTypeChanged)
+        viewModel.getScreenState.observe(viewLifecycleOwner, ::onAutoRefillTypeChanged)
         // Adding a decoration only when none is present keeps spacing from stacking if this runs
         // again on the same RecyclerView.
-        addItemDecorationIfMissing(binding.withdrawalList)
-        addItemDecorationIfMissing(binding.refillList)
+        addItemDecorationIfMissing(binding.cardsWithdrawal)
+        addItemDecorationIfMissing(binding.cardsRefillWithdrawal)
         with(binding) {
             toolbar.setIconClickListener { onBackClicked() }
-            swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.primaryGreen))
-            swipeRefresh.setOnRefreshListener { onRefreshRequested() }
-            actionButtons.setOnClickListener(
+            financeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.primaryGreen))
+            financeRefresh.setOnRefreshListener { onRefreshRequested() }
+            cardMessage.setOnClickListener(
                 { onAddClicked() },
                 { onWithdrawClicked() }
             )
-            detailsButton.setOnClickListener(::onDetailsClicked)
-            errorPlaceholder.setType(InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR)
-            errorPlaceholder.setOnClickListener { onRetryClicked() }
+            settingsAddNewCard.setOnClickListener(::onDetailsClicked)
+            financePlaceholder.setType(InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR)
+            financePlaceholder.setOnClickListener { onRetryClicked() }
         }
     }
 
-    private fun onRetryClicked() = viewModel.loadFinances()
+    private fun onRetryClicked() = viewModel.refreshPockets()
 
-    private fun onRefreshRequested() = viewModel.refreshFinances(showRefreshAnimation = true)
+    private fun onRefreshRequested() = viewModel.refreshPockets(isFromPullToRefresh = true)
 
-    private fun onAddClicked() = viewModel.onRefillClicked()
+    private fun onAddClicked() = viewModel.onBookmakersClick()
 
-    private fun onWithdrawClicked() = viewModel.onWithdrawClicked()
+    private fun onWithdrawClicked() = viewModel.onTransferClick()
 
-    private fun onDetailsClicked(view: View) = viewModel.onDetailsClicked()
+    private fun onDetailsClicked(view: View) = viewModel.onRefillClick()
 
     private fun onPrimaryPickerSelected(position: Int) {
-        viewModel.onRefillItemSwiped(position)
-        // Closes any open CommonDialogFragment, found by its class-name tag, after the swipe is
-        // handled.
-        dismissDialog()
+        viewModel.selectPocket(position)
+        // Asks to confirm the delete; the dialog's buttons delete the pocket or clear the selection.
+        showDeleteDialog()
     }
 
     private fun onSecondaryPickerSelected(position: Int) {
-        // Only withdrawal swipes pass shouldBeUnpinAllowed = true.
-        viewModel.onWithdrawalItemSwiped(selectedPos = position, shouldBeUnpinAllowed = true)
-        dismissDialog()
+        // Withdrawal swipes select from the withdrawal list.
+        viewModel.selectPocket(position, isWithdrawal = true)
+        showDeleteDialog()
     }
 
     @Suppress("MagicNumber")
     private fun setDefaultRefill(isAutoAnim: Boolean) {
-        binding.refillList.apply {
+        binding.cardsRefillWithdrawal.apply {
             // A new animator is installed on each listAnimation emission, carrying that emission's
             // auto-animation flag.
-            itemAnimator = ListItemAnimator(viewModel.listState, isAutoAnim)
+            itemAnimator = ListItemAnimator(viewModel.isLoading(), isAutoAnim)
             isFocusable = false
         }
     }
 
     @Suppress("MagicNumber")
     private fun setDefaultWithdrawal(isAutoAnim: Boolean) {
-        binding.withdrawalList.apply {
-            itemAnimator = ListItemAnimator(viewModel.listState, isAutoAnim)
+        binding.cardsWithdrawal.apply {
+            itemAnimator = ListItemAnimator(viewModel.isLoading(), isAutoAnim)
             isFocusable = false
         }
     }
@@ -299,25 +318,25 @@ class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
         with(binding) {
             // An error hides the whole swipe-refresh area, content included. Loading only hides
             // the content container.
-            errorPlaceholder.isVisible = state.isError
-            swipeRefresh.isVisible = !state.isError
-            loadingView.isVisible = state.isLoading
-            swipeRefresh.isRefreshing = state.isRefreshing
-            contentContainer.isVisible = !state.isLoading
+            financePlaceholder.isVisible = state.isError
+            financeRefresh.isVisible = !state.isError
+            financeProgressBar.isVisible = state.isLoading
+            financeRefresh.isRefreshing = state.isRefreshing
+            financeContent.isVisible = !state.isLoading
 
             renderLists(state)
 
             // Shown only when refill is empty but allowed, editable and actions are visible.
-            emptyRefillPlaceholder.isVisible =
+            noCardDescription.isVisible =
                 state.isRefillEmpty && state.isRefillAvailable && !state.isReadOnly && state.isActionsVisible
             // Shown only in read-only mode when refill has items but withdrawal has none.
-            emptyWithdrawalPlaceholder.isVisible =
+            secondPaymentBindingBlockedMessage.isVisible =
                 state.isReadOnly && !state.isRefillEmpty && state.withdrawalItems.isEmpty()
-            withdrawalHint.isVisible = state.isReadOnly && state.withdrawalItems.isNotEmpty()
-            actionButtons.isVisible = state.isActionsVisible
-            detailsButton.isVisible = state.isActionsVisible
-            withdrawalHeader.isVisible = state.withdrawalItems.isNotEmpty()
-            withdrawalList.isVisible = state.withdrawalItems.isNotEmpty()
+            firstPaymentBindingBlockedMessage.isVisible = state.isReadOnly && state.withdrawalItems.isNotEmpty()
+            cardMessage.isVisible = state.isActionsVisible
+            settingsAddNewCard.isVisible = state.isActionsVisible
+            cardsTitleWithdrawal.isVisible = state.withdrawalItems.isNotEmpty()
+            cardsWithdrawal.isVisible = state.withdrawalItems.isNotEmpty()
         }
     }
 
@@ -328,21 +347,21 @@ class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
             mainAdapter.notifyDataSetChanged()
             // Equivalent to isRefillAvailable || !isRefillEmpty. The header hides only when refill
             // is both unavailable and empty.
-            refillHeader.isVisible = !(!state.isRefillAvailable && state.isRefillEmpty)
+            cardsTitle.isVisible = !(!state.isRefillAvailable && state.isRefillEmpty)
             // Swiping is off for empty or read-only refill lists. Attaching a helper to the
             // RecyclerView it is already on returns early in ItemTouchHelper, so calling this on
             // every render is cheap.
             if (state.isRefillEmpty || state.isReadOnly) {
                 primaryAdapterHelper?.attachToRecyclerView(null)
             } else {
-                primaryAdapterHelper?.attachToRecyclerView(refillList)
+                primaryAdapterHelper?.attachToRecyclerView(cardsRefillWithdrawal)
             }
             secondaryAdapter.items = state.withdrawalItems
             secondaryAdapter.notifyDataSetChanged()
             // The withdrawal list allows swiping only when it has items and the screen is not
             // read-only.
             if (state.withdrawalItems.isNotEmpty() && !state.isReadOnly) {
-                secondaryAdapterHelper?.attachToRecyclerView(withdrawalList)
+                secondaryAdapterHelper?.attachToRecyclerView(cardsWithdrawal)
             } else {
                 secondaryAdapterHelper?.attachToRecyclerView(null)
             }
@@ -355,8 +374,8 @@ class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
         if (context == null || !isAdded) return
         primaryAdapterHelper = ItemTouchHelper(primaryPicker)
         secondaryAdapterHelper = ItemTouchHelper(secondaryPicker)
-        primaryAdapterHelper?.attachToRecyclerView(binding.refillList)
-        secondaryAdapterHelper?.attachToRecyclerView(binding.withdrawalList)
+        primaryAdapterHelper?.attachToRecyclerView(binding.cardsRefillWithdrawal)
+        secondaryAdapterHelper?.attachToRecyclerView(binding.cardsWithdrawal)
     }
 
     private fun addItemDecorationIfMissing(recyclerView: RecyclerView) {
@@ -365,8 +384,8 @@ class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
         }
     }
 
-    private fun dismissDialog() {
-        dismissDialogByTag(CommonDialogFragment::class.java.name)
+    private fun showDeleteDialog() {
+        showDialog(CommonDialogFragment::class.java.name)
     }
 
     // Reads the finance params from the fragment arguments, falling back to the default value
@@ -415,19 +434,19 @@ class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
                     modifier = Modifier
                         .height(if (info is AutoRefillInfo.Disabled) 64.dp else 80.dp)
                         .testTag("autoRefillDataRow"),
-                    title = when (info) {
+                    title = { Text(when (info) {
                         is AutoRefillInfo.NotDisabled -> info.phoneNumber
                         AutoRefillInfo.Disabled -> stringResource(R.string.autorefill_link_accout_title)
-                    },
+                    }) },
                     subtitle = when (info) {
-                        is AutoRefillInfo.NotDisabled -> info.bankName
+                        is AutoRefillInfo.NotDisabled -> { { Text(info.bankName) } }
                         AutoRefillInfo.Disabled -> null
                     },
-                    onRowClick = onAutoRefillClick.takeIf { info == AutoRefillInfo.Disabled },
-                    leading = {
+                    onClick = onAutoRefillClick.takeIf { info == AutoRefillInfo.Disabled },
+                    leadingContent = {
                         AutoRefillLeadingContent(info = info)
                     },
-                    trailing = {
+                    trailingContent = {
                         AutoRefillTrailingContent(isLoading, info, onAutoRefillClick)
                     }
                 )
@@ -497,7 +516,7 @@ class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
                     contentDescription = null,
                     modifier = Modifier
                         .testTag("plusIcon"),
-                    tint = LocalAppTheme.current.iconPositive
+                    tint = LocalAppTheme.current.iconSuccess
                 )
             }
             is AutoRefillInfo.NotDisabled -> {
@@ -564,9 +583,9 @@ class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
                     .testTag("autoRefillIcon"),
                 tint = when (disabled) {
                     is AutoRefillInfo.Active ->
-                        theme.iconPositive
+                        theme.iconSuccess
                     is AutoRefillInfo.Initiated ->
-                        theme.iconSecondary
+                        theme.iconNeutralSubtle
                     is AutoRefillInfo.Verified ->
                         theme.iconWarning
                 }

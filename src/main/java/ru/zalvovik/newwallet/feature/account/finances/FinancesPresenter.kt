@@ -46,7 +46,7 @@ import ru.zalvovik.newwallet.domain.model.api.Pocket
 import ru.zalvovik.newwallet.domain.pocket.PocketRepository
 import ru.zalvovik.newwallet.domain.profile.ProfileRepository
 import ru.zalvovik.newwallet.feature.account.finances.list.model.PocketViewItem
-import ru.zalvovik.newwallet.feature.account.finances.list.model.toViewItem
+import ru.zalvovik.newwallet.feature.account.finances.list.model.PocketViewItemFactory
 import ru.zalvovik.newwallet.feature.account.finances.navigator.params.FinanceParams
 import ru.zalvovik.newwallet.utils.SingleLiveEvent
 
@@ -105,7 +105,7 @@ class FinancesPresenter @AssistedInject constructor(
                 !loginInteractor.loadLoginRestrictions().contains(LoginStatus.Blocked)
 
             // The block shows only when the feature flag is absent.
-            val isAutoRefillBlockVisible = !systemSettingInteractor.hasFeature(
+            val isAutoRefillBlockVisible = !systemSettingInteractor.hasFeature2(
                 FeatureFlag2.AUTOREFILL_DISABLING_ALLOWED
             )
 
@@ -123,8 +123,8 @@ class FinancesPresenter @AssistedInject constructor(
 
     fun onRefillClick() {
         addNewCardAnalytics.trackTap(FINANCE_SCREEN_SOURCE_LABEL)
-        transferScreenProvider.execute(
-            param = PaymentTransferParams(transferType = TransferType.WalletRefill)
+        executeNavigationWithData(
+            transferScreenProvider, PaymentTransferParams(transferType = TransferType.WalletRefill)
         )
     }
 
@@ -137,8 +137,8 @@ class FinancesPresenter @AssistedInject constructor(
             .getOrNull(position)?.let { pocket ->
                 pocket.type?.let { type ->
                     financeAnalytics.logDeletePocketSwipe(
-                        pocketType = AccountType.fromType(type),
-                        pocketBoundTo = pocket.availableFor ?: AvailableForType.ALL
+                        AccountType.fromCode(type),
+                        pocket.availableFor ?: AvailableForType.ALL
                     )
                 }
             }
@@ -154,20 +154,20 @@ class FinancesPresenter @AssistedInject constructor(
         // A null or blank code does nothing. This covers the placeholder from addEmptyPocket,
         // whose code is null.
         pocket?.code?.takeIf(String::isNotBlank)?.let { pocketCode ->
-            relaunchCompletable(
+            launchCompletable(
                 pocketInteractor.fetchPocketsCompletable(pocketCode),
                 onSuccess = {
                     removePocket(pocket, isWithdrawal)
                 },
-                onError = { exception ->
+                onFailure = { exception ->
                     updateState { it }
 
-                    val accountType = AccountType.fromType(pocket.type)
+                    val accountType = AccountType.fromCode(pocket.type.orEmpty())
                     val availableFor = pocket.availableFor ?: AvailableForType.ALL
-                    financeAnalytics.logDeletePocketError(
-                        pocketType = accountType,
-                        pocketBoundTo = availableFor,
-                        state = exception.apiErrorCode.description.orEmpty()
+                    financeAnalytics.logDeletePocketResult(
+                        accountType,
+                        availableFor,
+                        exception.apiErrorCode.description.orEmpty()
                     )
                     activityInteractionAssistant.showProfileApiError(exception.apiErrorCode)
                 }
@@ -183,12 +183,12 @@ class FinancesPresenter @AssistedInject constructor(
         add(
             element = PocketViewItem(
                 code = null,
-                name = null,
+                channel = null,
                 type = null,
-                balance = null,
-                currencyCode = null,
-                availableFor = null,
-                status = null
+                title = null,
+                subtitle = null,
+                iconUrl = null,
+                availableFor = null
             )
         )
     }
@@ -199,12 +199,12 @@ class FinancesPresenter @AssistedInject constructor(
      */
     private fun List<Pocket>.filterRefillPockets() =
         filter { pocket -> pocket.availableFor == AvailableForType.ALL || pocket.availableFor == null }
-            .map { it.toViewItem() }
+            .map(PocketViewItemFactory::toViewItem)
             .toMutableList()
 
     private fun List<Pocket>.filterWithdrawalPockets() =
         filter { pocket -> pocket.availableFor == AvailableForType.WALLET_WITHDRAWAL }
-            .map { it.toViewItem() }
+            .map(PocketViewItemFactory::toViewItem)
 
     fun isLoading() = stateValue.isPaymentBindingBlocked
 
@@ -247,7 +247,7 @@ class FinancesPresenter @AssistedInject constructor(
             handleResult(
                 result = result,
                 onRetry = { loadAutoRefillState(isRefreshing) },
-                onError = { exception ->
+                onFailure = { exception ->
                     updateState {
                         it.copy(
                             isLoadingVisible = false,
@@ -256,10 +256,10 @@ class FinancesPresenter @AssistedInject constructor(
                         )
                     }
                     activityInteractionAssistant.showProfileApiError(exception.apiErrorCode)
-                    financeAnalytics.logBoundPocketsError(
-                        walletCardsCount = 0,
-                        paymentCardsCount = 0,
-                        state = ApiErrorMessages.getErrorMessage(exception.apiErrorCode, resourceProvider::getString)
+                    financeAnalytics.logBoundPocketsResult(
+                        0,
+                        0,
+                        ApiErrorMessages.getErrorMessage(exception.apiErrorCode, resourceProvider::getString)
                     )
                 }
             )
@@ -272,9 +272,9 @@ class FinancesPresenter @AssistedInject constructor(
      */
     private fun onAutoRefillInfoChanged(autoRefillInfo: AutoRefillInfo) {
         val isInfoDisabled = autoRefillInfo is AutoRefillInfo.Disabled
-        val neededToEnableAutoRefill = initParams.autoRefill
+        val neededToEnableAutoRefill = initParams.initAutoRefill
         if (neededToEnableAutoRefill && isInfoDisabled) {
-            autoRefillScreenNavigator.execute()
+            executeNavigationWithData(autoRefillScreenNavigator, AutoRefillParams())
         }
     }
 
@@ -284,12 +284,12 @@ class FinancesPresenter @AssistedInject constructor(
             is AutoRefillInfo.Active,
             is AutoRefillInfo.Verified -> {
                 financeAnalytics.logAutorefillDeactivateTap()
-                disableAutoRefillDialogNavigator.execute()
+                executeNavigation(disableAutoRefillDialogNavigator)
             }
 
             AutoRefillInfo.Disabled -> {
                 financeAnalytics.logAutorefillActivateTap()
-                autoRefillScreenNavigator.execute(AutoRefillParams())
+                executeNavigationWithData(autoRefillScreenNavigator, AutoRefillParams())
             }
 
             else -> Unit
@@ -299,15 +299,15 @@ class FinancesPresenter @AssistedInject constructor(
     fun onBookmakersClick() {
         noCardAnalytics.tapTopUpBm()
         // First switch to the Main tab, then open the bookmaker list on top of it.
-        cleanExecute(
-            tabsNavigator.wrapProviderWithArgs(TabScreenParams(SelectedTab.Main)),
-            bkListFeatureProvider.fromArgsScreenOwner(BookmakerListParams())
+        executeCommands(
+            tabsNavigator.fromArgsScreenOwner(TabScreenParams(SelectedTab.Main)),
+            bkListFeatureProvider.wrapProviderWithArgs(BookmakerListParams())
         )
     }
 
     fun onTransferClick() {
         noCardAnalytics.tapBalance()
-        transferScreenProvider.execute(PaymentTransferParams(TransferType.WalletRefill))
+        executeNavigationWithData(transferScreenProvider, PaymentTransferParams(TransferType.WalletRefill))
     }
 
     /**
@@ -336,10 +336,10 @@ class FinancesPresenter @AssistedInject constructor(
         financeAnalytics.logAutorefillDeactivateConfirm()
         // isAutoRefillDeletingInProgress is set before the call and cleared after it, on success
         // and on error alike.
-        launchWithResult(
-            action = disableAutoRefill::execute,
-            preSuspendBlock = { updateState { it.copy(isAutoRefillDeletingInProgress = true) } },
-            postSuspendBlock = { updateState { it.copy(isAutoRefillDeletingInProgress = false) } },
+        launchCoroutine(
+            action = { disableAutoRefill.execute() },
+            onBeforeLoading = { updateState { it.copy(isAutoRefillDeletingInProgress = true) } },
+            onFinally = { updateState { it.copy(isAutoRefillDeletingInProgress = false) } },
             onSuccess = {
                 val title = resourceProvider.getString(R.string.disable_autorefill_toast_title)
                 val bankName = (stateValue.autoRefillInfo as? AutoRefillInfo.NotDisabled)?.bankName
@@ -347,15 +347,15 @@ class FinancesPresenter @AssistedInject constructor(
                 val buttonTitle = resourceProvider.getString(R.string.disable_autorefill_toast_button_title)
                 activityInteractionAssistant.showSuccessMessage(
                     description = description,
-                    header = title,
-                    isButtonFilled = true,
-                    actionButtonTitle = buttonTitle,
-                    onClick = { financeAnalytics.logAutorefillDeactivateNotificationOk() },
+                    title = title,
+                    showActionButton = true,
+                    textButton = buttonTitle,
+                    onActionClicked = { financeAnalytics.logAutorefillDeactivateNotificationOk() },
                 )
                 updateState { it.copy(autoRefillInfo = AutoRefillInfo.Disabled) }
             },
-            onError = { exception ->
-                activityInteractionAssistant.showProfileApiError(errorCode = exception.apiErrorCode)
+            onFailure = { exception ->
+                activityInteractionAssistant.showProfileApiError(code = exception.apiErrorCode)
             }
         )
     }
@@ -415,8 +415,9 @@ class FinancesPresenter @AssistedInject constructor(
 
         // With only a placeholder, cardsList.size is 1, so 0 is reported instead.
         financeAnalytics.logBoundPocketsResult(
-            walletCardsCount = if (isEmptyRefillPocketsList) 0 else cardsList.size,
-            paymentCardsCount = withdrawalsList.size
+            if (isEmptyRefillPocketsList) 0 else cardsList.size,
+            withdrawalsList.size,
+            ""
         )
 
         if (isEmptyRefillPocketsList && withdrawalsList.isEmpty()) {
@@ -502,8 +503,9 @@ class FinancesPresenter @AssistedInject constructor(
         }
 
         financeAnalytics.logDeletePocketResult(
-            pocketType = AccountType.fromType(pocket.type),
-            pocketBoundTo = pocket.availableFor ?: AvailableForType.ALL
+            AccountType.fromCode(pocket.type.orEmpty()),
+            pocket.availableFor ?: AvailableForType.ALL,
+            ""
         )
 
         // The indices are reset because the lists shifted. A later onPocketClick would otherwise

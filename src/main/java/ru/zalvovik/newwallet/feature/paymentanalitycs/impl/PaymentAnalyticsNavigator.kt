@@ -2,18 +2,18 @@ package ru.zalvovik.newwallet.feature.paymentanalitycs.impl
 
 import android.net.Uri
 import ru.zalvovik.core.navigation.FragmentNavigationScreen
-import ru.zalvovik.core.navigation.api.ArgsKeyedScreen
+import ru.zalvovik.core.navigation.api.NavigationTarget
 import ru.zalvovik.core.navigation.bridge.ArgsScreenBridge
 import ru.zalvovik.core.navigation.bridge.wrapProviderWithArgs
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.newwallet.feature.paymentanalitycs.api.PaymentAnalyticsApi
 import ru.zalvovik.newwallet.feature.paymentanalitycs.period.PeriodInfo
 import ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsParams
-import ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.SelectorIndicator
+import ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.NavigationIconType as SelectorIndicator
 
-internal class PaymentAnalyticsNavigator(
+class PaymentAnalyticsNavigator(
     router: MainRouter
-) : ArgsScreenBridge(router), PaymentAnalyticsApi {
+) : ArgsScreenBridge<PaymentAnalyticsParams>(router), PaymentAnalyticsApi {
 
     companion object {
         // Filters that open the first aggregation level
@@ -30,9 +30,9 @@ internal class PaymentAnalyticsNavigator(
      * The list is empty when the period is missing or invalid, and also when both filters are
      * empty.
      */
-    override suspend fun createScreen(deepLink: String): List<ArgsKeyedScreen> {
+    override suspend fun createScreen(deepLink: String): List<NavigationTarget> {
         val uri = Uri.parse(deepLink)
-        val resultScreens = mutableListOf<ArgsKeyedScreen>()
+        val resultScreens = mutableListOf<NavigationTarget>()
 
         val filter = uri.getQueryParameter("namedFilter").orEmpty()
         val parentFilter = uri.getQueryParameter("parentNamedFilter").orEmpty()
@@ -50,10 +50,10 @@ internal class PaymentAnalyticsNavigator(
             resultScreens.add(
                 wrapProviderWithArgs(
                     PaymentAnalyticsParams.FromAppLink.FirstAggregationLevelParams(
-                        selectorIndicator = SelectorIndicator.X,
-                        initialPeriod = period,
-                        screenNumber = 1,
-                        pathElements = parentFilter to invertedParent
+                        navigationIconType = SelectorIndicator.X,
+                        periodInfo = period,
+                        aggregationLevel = 1,
+                        namedFilters = parentFilter to invertedParent
                     )
                 )
             )
@@ -61,10 +61,10 @@ internal class PaymentAnalyticsNavigator(
             resultScreens.add(
                 wrapProviderWithArgs(
                     PaymentAnalyticsParams.FromAppLink.SecondaryAggregationLevelParams(
-                        selectorIndicator = SelectorIndicator.X,
-                        initialPeriod = period,
-                        screenNumber = 1,
-                        elementTitle = parentFilter
+                        navigationIconType = SelectorIndicator.X,
+                        periodInfo = period,
+                        aggregationLevel = 1,
+                        namedFilter = parentFilter
                     )
                 )
             )
@@ -74,10 +74,10 @@ internal class PaymentAnalyticsNavigator(
             resultScreens.add(
                 wrapProviderWithArgs(
                     PaymentAnalyticsParams.FromAppLink.FirstAggregationLevelParams(
-                        selectorIndicator = SelectorIndicator.ARROW,
-                        initialPeriod = period,
-                        screenNumber = arrowScreenNumber,
-                        pathElements = filter to invertedFilter,
+                        navigationIconType = SelectorIndicator.ARROW,
+                        periodInfo = period,
+                        aggregationLevel = arrowScreenNumber,
+                        namedFilters = filter to invertedFilter,
                     )
                 )
             )
@@ -85,10 +85,10 @@ internal class PaymentAnalyticsNavigator(
             resultScreens.add(
                 wrapProviderWithArgs(
                     PaymentAnalyticsParams.FromAppLink.SecondaryAggregationLevelParams(
-                        selectorIndicator = SelectorIndicator.ARROW,
-                        initialPeriod = period,
-                        screenNumber = arrowScreenNumber,
-                        elementTitle = parentFilter
+                        navigationIconType = SelectorIndicator.ARROW,
+                        periodInfo = period,
+                        aggregationLevel = arrowScreenNumber,
+                        namedFilter = filter
                     )
                 )
             )
@@ -104,15 +104,15 @@ internal class PaymentAnalyticsNavigator(
     fun parsePeriod(uri: Uri): PeriodInfo? {
         val id = uri.getQueryParameter("periodIdentifier") ?: return null
         return when (id) {
-            "currentMonth" -> PeriodInfo.currentMonth()
-            "prevMonth" -> PeriodInfo.prevMonth()
+            "currentMonth" -> PeriodInfo.createCurrentMonth()
+            "prevMonth" -> PeriodInfo.createPreviousMonth()
             "custom" -> runCatching {
                 val from = uri.getQueryParameter("periodStart")
                 val to = uri.getQueryParameter("periodEnd")
                 if (from == null || to == null) {
                     null
                 } else {
-                    PeriodInfo.fromRange(from, to)
+                    PeriodInfo.createCustom(from, to)
                 }
             }.getOrNull()
             else -> null
@@ -124,7 +124,7 @@ internal class PaymentAnalyticsNavigator(
         return PaymentAnalyticsScreen(args)
     }
 
-    override fun getDefaultScreen(): FragmentNavigationScreen {
+    override fun provideScreen(): FragmentNavigationScreen {
         return DefaultPaymentAnalyticsScreen()
     }
 

@@ -11,7 +11,7 @@ import ru.zalvovik.newwallet.feature.paymentanalitycs.period.PeriodInfo;
 import ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.AggregationData;
 import ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.AggregationItem;
 import ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsParams;
-import ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.SelectorIndicator;
+import ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.NavigationIconType;
 import ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.view.ChartItem;
 import ru.zalvovik.newwallet.utils.extensions.AmountFormat;
 
@@ -69,7 +69,7 @@ public abstract class AggregationMapper {
     public static final PaymentAnalyticsParams.Content.SecondaryAggregationLevelParams toSecondaryAggregationLevelParams(AggregationResponse aggregationResponse, String parentAggregationTitle, PeriodInfo periodInfo, String namedFilter) {
         String amount;
         String formattedSum;
-        SelectorIndicator selectorIndicator = SelectorIndicator.ARROW;
+        NavigationIconType selectorIndicator = NavigationIconType.ARROW;
         // A null total sum becomes "". A non-numeric one throws, as in toAggregationItems.
         AggregationData aggregationData = new AggregationData(parentAggregationTitle, toChartItems(aggregationResponse.getAggregations()), toAggregationItems(aggregationResponse.getAggregations()), ((amount = aggregationResponse.getSum().getAmount()) == null || (formattedSum = AmountFormat.formatAmount(Double.parseDouble(amount))) == null) ? "" : formattedSum);
         return new PaymentAnalyticsParams.Content.SecondaryAggregationLevelParams(selectorIndicator, periodInfo, aggregationResponse.getAggregationLevel(), aggregationData, namedFilter);

@@ -36,7 +36,7 @@ internal class PaymentAnalyticsPeriodFragment : PeriodBaseFragment<PaymentAnalyt
      */
     override val viewModel: PaymentAnalyticsPeriodPresenter by viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<PaymentAnalyticsPeriodPresenter.Factory> { factory ->
+            defaultViewModelCreationExtras.withCreationCallback<PaymentAnalyticsPeriodPresenter.PresenterFactory> { factory ->
                 factory.create(initParams)
             }
         }
@@ -146,8 +146,8 @@ internal class PaymentAnalyticsPeriodFragment : PeriodBaseFragment<PaymentAnalyt
         // DateSelectionType differ between start and end.
         val dialog = SelectDateDialogFragment.newInstance(
             "SELECT_START_DATE_REQUEST_KEY",
-            viewModel.periodStartMillis,
-            viewModel.periodEndMillis,
+            viewModel.getPeriodStartMillis(),
+            viewModel.getPeriodEndMillis(),
             DateSelectionType.START
         )
         dialog.show(parentFragmentManager, "SELECT_DATE_DIALOG_TAG")
@@ -156,8 +156,8 @@ internal class PaymentAnalyticsPeriodFragment : PeriodBaseFragment<PaymentAnalyt
     private fun showEndDatePicker() {
         val dialog = SelectDateDialogFragment.newInstance(
             "SELECT_END_DATE_REQUEST_KEY",
-            viewModel.periodStartMillis,
-            viewModel.periodEndMillis,
+            viewModel.getPeriodStartMillis(),
+            viewModel.getPeriodEndMillis(),
             DateSelectionType.END
         )
         dialog.show(
@@ -170,7 +170,7 @@ internal class PaymentAnalyticsPeriodFragment : PeriodBaseFragment<PaymentAnalyt
         // Exactly one of the three options is checked, the one matching the current period type.
         periodsByType.forEach { (type, view) ->
             val isChecked = type == state.periodInfo.type
-            view.isChecked = isChecked
+            view.setChecked(isChecked)
         }
         // The start and end date fields are shown only for a custom period.
         binding.customPeriodContainer.isVisible = state.periodInfo.type == PeriodType.CUSTOM

@@ -16,12 +16,12 @@ class PaymentAnalyticsPeriodPresenter(
     router: MainRouter,
     resourceProvider: ResourceProvider,
     activityInteractionAssistant: ActivityMessenger,
-    private val analytics: PaymentAnalytics,
+    private val periodAnalytics: PaymentAnalytics,
     private val initParams: PaymentAnalyticsPeriodParams
-) : BaseViewModel2<PaymentAnalyticsPeriodParams, PaymentAnalyticsPeriodState>(
-    initialState = createInitialState(initParams, resourceProvider),
+) : BaseViewModel2<PaymentAnalyticsPeriodState>(
+    state = createInitialState(initParams, resourceProvider),
     router = router,
-    assistant = activityInteractionAssistant
+    analytics = activityInteractionAssistant
 ) {
 
     /**
@@ -35,11 +35,11 @@ class PaymentAnalyticsPeriodPresenter(
 
     init {
         // Runs once per presenter instance, when the filter screen is created.
-        analytics.trackFiltersView()
+        periodAnalytics.trackFiltersView()
     }
 
     fun showPeriodLabel() {
-        analytics.trackFilterTap(buildPeriodLabel())
+        periodAnalytics.trackFilterTap(buildPeriodLabel())
     }
 
     /**
@@ -50,7 +50,8 @@ class PaymentAnalyticsPeriodPresenter(
         val periodLabel = when (stateValue.periodInfo.type) {
             PeriodType.CURRENT_MONTH -> "текущий месяц"
             PeriodType.PREVIOUS_MONTH -> "предыдущий месяц"
-            PeriodType.CUSTOM -> "${stateValue.customPeriodStartTitle} - ${stateValue.customPeriodEndTitle}"
+            // CUSTOM; the year types are not offered on this screen
+            else -> "${stateValue.customPeriodStartTitle} - ${stateValue.customPeriodEndTitle}"
         }
         return "период:$periodLabel"
     }
@@ -85,12 +86,12 @@ class PaymentAnalyticsPeriodPresenter(
         val newStartDate = when (periodType) {
             PeriodType.CURRENT_MONTH -> DateTimeUtils.startOfMonth()
             PeriodType.PREVIOUS_MONTH -> DateTimeUtils.startOfLastMonth()
-            PeriodType.CUSTOM -> periodStart
+            else -> periodStart // CUSTOM
         }
         val newEndDate = when (periodType) {
             PeriodType.CURRENT_MONTH -> LocalDateTime.now()
             PeriodType.PREVIOUS_MONTH -> DateTimeUtils.endOfLastMonth()
-            PeriodType.CUSTOM -> periodEnd
+            else -> periodEnd // CUSTOM
         }
         updateState { state ->
             state.copy(

@@ -5,7 +5,7 @@ import ru.zalvovik.core.ui.presentation.UiState
 /**
  * Состояние экрана выбора периода аналитики платежей.
  */
-internal data class PaymentAnalyticsPeriodState(
+data class PaymentAnalyticsPeriodState(
     val periodInfo: PeriodInfo,
     val customPeriodStartTitle: String = "",
     val customPeriodEndTitle: String = "",

@@ -14,6 +14,6 @@ public final class PeriodScreen extends SupportAppScreen {
 
     @Override
     public PaymentAnalyticsPeriodFragment getFragment() {
-        return PaymentAnalyticsPeriodFragment.Companion.newInstance(params);
+        return PaymentAnalyticsPeriodFragment.Companion.createFragment(params);
     }
 }

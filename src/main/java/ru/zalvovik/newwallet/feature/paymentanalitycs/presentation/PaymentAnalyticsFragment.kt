@@ -50,11 +50,11 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlin.random.Random
-import ru.zalvovik.common.uicomponents.CommonErrorPlaceholder
-import ru.zalvovik.common.uicomponents.PullToRefreshContainer
-import ru.zalvovik.common.uicomponents.icons.ZalvovikIcons
-import ru.zalvovik.common.uicomponents.icons.navigation.Arrow
-import ru.zalvovik.common.uicomponents.icons.navigation.X
+import ru.zalvovik.mobile.designsystem.compose.components.alienerror.AlienErrorComponent as CommonErrorPlaceholder
+import ru.zalvovik.common.uicomponents.PullToRefreshBoxComponent as PullToRefreshContainer
+import ru.zalvovik.common.uicomponents.icons.IconSet as ZalvovikIcons
+import ru.zalvovik.common.uicomponents.icons.navigation.ArrowLeftBack
+import ru.zalvovik.common.uicomponents.icons.navigation.Close
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpSmallTopAppBarComponent
 import ru.zalvovik.mobile.designsystem.compose.components.appbar.CpTopAppBarNavigationIconWrapper
 import ru.zalvovik.mobile.designsystem.compose.components.datarow.CpDataRowComponent
@@ -75,14 +75,16 @@ import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingLg
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalZalvovikColors
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.feature.paymentanalitycs.formatPeriod
+import ru.zalvovik.newwallet.feature.paymentanalitycs.PeriodFormatter.formatPeriod
 import ru.zalvovik.newwallet.feature.paymentanalitycs.period.PeriodInfo
+import ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.view.ChartItem
 import ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.view.RoundedChartView
 import ru.zalvovik.newwallet.utils.extensions.withArguments as withParams
 @OptIn(ExperimentalMaterial3Api::class)
 class PaymentAnalyticsFragment : PresentationBaseFragment<PaymentAnalyticsViewModel, PaymentAnalyticsState>() {
 
-    private val initParams: PaymentAnalyticsParams by extras(EXTRA_PARAMS_KEY)
+    private val initParamsValue by ParcelableArgumentDelegate(EXTRA_PARAMS_KEY, null)
+    private val initParams: PaymentAnalyticsParams get() = initParamsValue as PaymentAnalyticsParams
 
     /**
      * Hilt assisted creation: the factory receives the params from the fragment arguments.
@@ -90,7 +92,7 @@ class PaymentAnalyticsFragment : PresentationBaseFragment<PaymentAnalyticsViewMo
      */
     override val viewModel: PaymentAnalyticsViewModel by viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<PaymentAnalyticsViewModel.Factory> { factory ->
+            defaultViewModelCreationExtras.withCreationCallback<PaymentAnalyticsViewModel.PaymentAnalyticsFactory> { factory ->
                 factory.create(initParams)
             }
         }
@@ -111,7 +113,7 @@ class PaymentAnalyticsFragment : PresentationBaseFragment<PaymentAnalyticsViewMo
             // A result without a PeriodInfo under PERIOD_RESULT_KEY is ignored, and the current
             // analytics stay as they are.
             if (info != null) {
-                viewModel.loadAnalytics(info, PaymentAnalyticsLoadReason.PERIOD_CHANGED)
+                viewModel.loadPeriod(info, LoadTrigger.PERIOD_CHANGED)
             }
         }
     }
@@ -127,12 +129,12 @@ class PaymentAnalyticsFragment : PresentationBaseFragment<PaymentAnalyticsViewMo
             Surface {
                 PaymentAnalyticsScreen(
                     state = state,
-                    onNavigationClick = viewModel::onNavigationClick,
-                    onPeriodClick = viewModel::onPeriodClick,
-                    onTabChange = viewModel::onTabChange,
-                    onAggregationItemClick = viewModel::onAggregationItemClick,
-                    onRefresh = viewModel::onRefresh,
-                    onRetryClick = viewModel::onRetryClick,
+                    onNavigationClick = viewModel::onBackPressed,
+                    onPeriodClick = viewModel::openPeriodSelection,
+                    onTabChange = viewModel::selectTab,
+                    onAggregationItemClick = viewModel::selectAggregation,
+                    onRefresh = viewModel::onSwipeToRefresh,
+                    onRetryClick = viewModel::onInitialLoad,
                 )
             }
         }
@@ -163,23 +165,23 @@ class PaymentAnalyticsFragment : PresentationBaseFragment<PaymentAnalyticsViewMo
             }
         ) { innerPadding ->
             Crossfade(
-                targetState = state.screenState,
+                targetState = state.screenMode,
                 modifier = Modifier.padding(top = innerPadding.calculateTopPadding()),
             ) { screenState ->
                 when (screenState) {
-                    PaymentAnalyticsScreenState.INITIAL_LOADING -> {
+                    LoadState.INITIAL_LOADING -> {
                         InitialLoading()
                     }
-                    PaymentAnalyticsScreenState.ERROR -> {
+                    LoadState.ERROR -> {
                         ErrorPlaceholder(onRetryClick = onRetryClick)
                     }
-                    PaymentAnalyticsScreenState.CONTENT -> {
+                    LoadState.CONTENT -> {
                         Content(
-                            isLoading = state.isLoading,
+                            isLoading = state.isGlobalLoading,
                             isRefreshing = state.isRefreshing,
                             params = state.params as PaymentAnalyticsParams.Content,
                             selectedTabIndex = state.selectedTabIndex,
-                            animateChart = state.animateChart,
+                            animateChart = state.chartAnimationEnabled,
                             onAggregationItemClick = onAggregationItemClick,
                             onTabChange = onTabChange,
                             onPeriodClick = onPeriodClick,
@@ -201,13 +203,13 @@ class PaymentAnalyticsFragment : PresentationBaseFragment<PaymentAnalyticsViewMo
         title = title,
         navigationIcon = {
             val icon = when (navigationIconType) {
-                NavigationIconType.X -> ZalvovikIcons.Navigation.X
-                NavigationIconType.ARROW -> ZalvovikIcons.Navigation.Arrow
+                NavigationIconType.X -> ZalvovikIcons.Navigation.Close
+                NavigationIconType.ARROW -> ZalvovikIcons.Navigation.ArrowLeftBack
             }
             CpTopAppBarNavigationIconWrapper(
-                imageVector = icon,
+                icon = icon,
                 modifier = Modifier.testTag("navigation_icon"),
-                tint = LocalZalvovikColors.current.iconPrimary,
+                tint = LocalZalvovikColors.current.iconNeutral,
                 onClick = onNavigationClick,
             )
         },
@@ -221,7 +223,7 @@ class PaymentAnalyticsFragment : PresentationBaseFragment<PaymentAnalyticsViewMo
     ) {
         CpSpinnerComponent(
             modifier = Modifier.testTag("initialLoading"),
-            spinnerSizeType = CpSpinnerSizeType.LARGE
+            sizeType = CpSpinnerSizeType.LARGE
         )
     }
 
@@ -254,7 +256,7 @@ class PaymentAnalyticsFragment : PresentationBaseFragment<PaymentAnalyticsViewMo
             ) {
                 CpXsVerticalSpacer()
                 Period(
-                    period = formatPeriod(params.period, true),
+                    period = formatPeriod(params.periodInfo, true),
                     onClick = onPeriodClick,
                 )
                 CpMdVerticalSpacer()
@@ -269,9 +271,9 @@ class PaymentAnalyticsFragment : PresentationBaseFragment<PaymentAnalyticsViewMo
                 // is outcome. Secondary-level params always show income, whatever the tab index.
                 val aggregations = when (params) {
                     is PaymentAnalyticsParams.Content.FirstAggregationLevelParams -> {
-                        if (selectedTabIndex == 0) params.income.aggregations else params.outcome.aggregations
+                        if (selectedTabIndex == 0) params.firstAggregationData.aggregationItems else params.secondAggregationData.aggregationItems
                     }
-                    is PaymentAnalyticsParams.Content.SecondaryAggregationLevelParams -> params.income.aggregations
+                    is PaymentAnalyticsParams.Content.SecondaryAggregationLevelParams -> params.aggregationData.aggregationItems
                 }
                 // An empty list gets a placeholder card instead of an empty card.
                 if (aggregations.isNotEmpty()) {
@@ -309,9 +311,9 @@ class PaymentAnalyticsFragment : PresentationBaseFragment<PaymentAnalyticsViewMo
         modifier = Modifier.fillMaxWidth(),
     ) {
         CpDataRowComponent(
-            label = stringResource(R.string.payments_analytics_period),
+            title = { Text(stringResource(R.string.payments_analytics_period)) },
             onClick = onClick,
-            additionDetails = {
+            trailingContent = {
                 Text(
                     text = period,
                     modifier = Modifier.testTag("period_name"),
@@ -363,8 +365,8 @@ class PaymentAnalyticsFragment : PresentationBaseFragment<PaymentAnalyticsViewMo
             // row.
             if (params is PaymentAnalyticsParams.Content.FirstAggregationLevelParams) {
                 TabRow(
-                    firstTitle = params.income.tabTitle,
-                    secondTitle = params.outcome.tabTitle,
+                    firstTitle = params.firstAggregationData.title,
+                    secondTitle = params.secondAggregationData.title,
                     selectedTabIndex = selectedTabIndex,
                     pagerState = pagerState,
                     onTabChange = onTabChange,
@@ -374,8 +376,8 @@ class PaymentAnalyticsFragment : PresentationBaseFragment<PaymentAnalyticsViewMo
             // same list.
             val pages = remember(params) {
                 when (params) {
-                    is PaymentAnalyticsParams.Content.FirstAggregationLevelParams -> listOf(params.income, params.outcome)
-                    is PaymentAnalyticsParams.Content.SecondaryAggregationLevelParams -> listOf(params.income)
+                    is PaymentAnalyticsParams.Content.FirstAggregationLevelParams -> listOf(params.firstAggregationData, params.secondAggregationData)
+                    is PaymentAnalyticsParams.Content.SecondaryAggregationLevelParams -> listOf(params.aggregationData)
                 }
             }
             val isInspectionMode = LocalInspectionMode.current
@@ -416,7 +418,7 @@ class PaymentAnalyticsFragment : PresentationBaseFragment<PaymentAnalyticsViewMo
                 SecondaryIndicator(
                     modifier = Modifier.tabIndicatorOffset(tabPositions[pagerState.settledPage]),
                     height = 2.dp,
-                    color = LocalZalvovikColors.current.accent,
+                    color = LocalZalvovikColors.current.iconAccent,
                 )
             }
         },
@@ -456,12 +458,12 @@ class PaymentAnalyticsFragment : PresentationBaseFragment<PaymentAnalyticsViewMo
         Text(
             text = text,
             fontSize = 14.sp,
-            fontWeight = FontWeight.c(),
+            fontWeight = FontWeight.Medium,
         )
     }
 
     @Composable
-    private fun Chart(animateChart: Boolean, items: List<RoundedChartView.ChartItem>) = Column(
+    private fun Chart(animateChart: Boolean, items: List<ChartItem>) = Column(
         modifier = Modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -491,7 +493,7 @@ class PaymentAnalyticsFragment : PresentationBaseFragment<PaymentAnalyticsViewMo
                 .align(Alignment.CenterHorizontally)
                 .testTag("total_amount"),
             color = if (!isEmpty) colors.textPrimary else colors.textTertiary,
-            fontWeight = FontWeight.a(),
+            fontWeight = FontWeight.Bold,
             style = CpHeadingLg,
         )
     }
@@ -528,20 +530,20 @@ class PaymentAnalyticsFragment : PresentationBaseFragment<PaymentAnalyticsViewMo
         onItemClick: (AggregationItem) -> Unit,
     ) = CpDataRowComponent(
         modifier = modifier,
-        label = item.title,
+        title = { Text(item.title) },
         onClick = { onItemClick(item) },
-        image = {
+        leadingContent = {
             Canvas(
                 modifier = Modifier.size(22.dp),
                 onDraw = { drawCircle(color = Color(item.color)) }
             )
         },
-        additionDetails = {
+        trailingContent = {
             Row(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = stringResource(R.string.aggregatins_card_amount, item.formattedAmount),
+                    text = stringResource(R.string.aggregatins_card_amount, item.amount),
                     modifier = Modifier.testTag("aggregation_amount"),
                     style = CpDataRowTitleEmphasized,
                 )
@@ -549,7 +551,7 @@ class PaymentAnalyticsFragment : PresentationBaseFragment<PaymentAnalyticsViewMo
                 Icon(
                     painter = painterResource(R.drawable.ic_chevron_right),
                     contentDescription = null,
-                    tint = LocalZalvovikColors.current.iconSecondary,
+                    tint = LocalZalvovikColors.current.iconNeutralSubtle,
                 )
             }
         },

@@ -11,7 +11,6 @@ import kotlinx.coroutines.supervisorScope
 
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.MainRouter
-import ru.zalvovik.core.network.api.toApiException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.network.api.model.getErrorMessage
@@ -24,7 +23,7 @@ import ru.zalvovik.newwallet.feature.paymentanalitycs.domain.AggregationInteract
 import ru.zalvovik.newwallet.feature.paymentanalitycs.model.AggregationElementType
 import ru.zalvovik.newwallet.feature.paymentanalitycs.model.AggregationRequest
 import ru.zalvovik.newwallet.feature.paymentanalitycs.model.AggregationResponse
-import ru.zalvovik.newwallet.feature.paymentanalitycs.model.toSecondaryAggregationLevelParams
+import ru.zalvovik.newwallet.feature.paymentanalitycs.model.AggregationMapper as ResponseMapper
 import ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsParams
 import ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsScreen
 import ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodParams
@@ -44,7 +43,7 @@ public class PaymentAnalyticsViewModel(
     initialState = createInitialState(initParams),
     router = router,
     navigationExecutor = navigationExecutor,
-    activityInteractionAssistant = activityInteractionAssistant
+    activityMessenger = activityInteractionAssistant
 ) {
     companion object {
 
@@ -66,14 +65,14 @@ public class PaymentAnalyticsViewModel(
             when (params) {
                 is PaymentAnalyticsParams.Content.FirstAggregationLevelParams -> {
                     if (tabPosition == 0) {
-                        params.firstAggregationData.displayTitle
+                        params.firstAggregationData.title
                     } else {
-                        params.secondAggregationData.displayTitle
+                        params.secondAggregationData.title
                     }
                 }
 
                 is PaymentAnalyticsParams.Content.SecondaryAggregationLevelParams -> {
-                    params.aggregationData.displayTitle
+                    params.aggregationData.title
                 }
 
                 else -> ""
@@ -103,9 +102,10 @@ public class PaymentAnalyticsViewModel(
         // including the analytics tap.
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             val apiError = throwable.toApiException()
-            apiError.handleResponse(
-                retry = { selectAggregation(item) },
-                doOnUnknownError = {
+            handleResponse(
+                apiError,
+                onPending = { selectAggregation(item) },
+                onError = {
                     activityInteractionAssistant.showProfileApiError(apiError.apiErrorCode)
                 }
             )
@@ -132,8 +132,8 @@ public class PaymentAnalyticsViewModel(
                                 async { loadAggregation(reserveAggregationFilter) }
 
                             PaymentAnalyticsParams.Content.FirstAggregationLevelParams(
-                                firstAggregationData = mainAggregationDeferred.await().getOrThrow(),
-                                secondAggregationData = reservesAggregationDeferred.await().getOrThrow(),
+                                firstAggregationResponse = mainAggregationDeferred.await().getOrThrow(),
+                                secondAggregationResponse = reservesAggregationDeferred.await().getOrThrow(),
                                 isFromHistory = false,
                                 periodInfo = state.periodInfo,
                                 namedFilters = namedFilter to reserveAggregationFilter
@@ -141,10 +141,11 @@ public class PaymentAnalyticsViewModel(
                         }
                     } else {
                         val aggregation = loadAggregation(namedFilter).getOrThrow()
-                        aggregation.toSecondaryAggregationLevelParams(
-                            title = item.title,
-                            periodInfo = state.periodInfo,
-                            namedFilter = item.selectionMetadata.namedFilter
+                        ResponseMapper.toSecondaryAggregationLevelParams(
+                            aggregation,
+                            item.title,
+                            state.periodInfo,
+                            item.selectionMetadata.namedFilter
                         )
                     }
 
@@ -154,7 +155,7 @@ public class PaymentAnalyticsViewModel(
                         PaymentAnalyticsOperationsScreen(
                             PaymentAnalyticsOperationsParams(
                                 title = item.title,
-                                selectionMetadata = item.selectionMetadata,
+                                filter = item.selectionMetadata,
                             )
                         )
                     )
@@ -183,25 +184,26 @@ public class PaymentAnalyticsViewModel(
     fun loadPeriod(period: PeriodInfo, refreshType: LoadTrigger) {
         reduceState {
             copy(
-                screenState = if (refreshType == LoadTrigger.INITIAL_LOADING) {
-                    ScreenState.INITIAL_LOADING
+                screenMode = if (refreshType == LoadTrigger.INITIAL_LOADING) {
+                    LoadState.INITIAL_LOADING
                 } else {
-                    ScreenState.CONTENT
+                    LoadState.CONTENT
                 },
                 isGlobalLoading = refreshType == LoadTrigger.PERIOD_CHANGED,
-                isSwipeToRefresh = refreshType == LoadTrigger.SWIPE_TO_REFRESH
+                isRefreshing = refreshType == LoadTrigger.SWIPE_TO_REFRESH
             )
         }
 
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             val apiError = throwable.toApiException()
-            apiError.handleResponse(
-                retry = {
+            handleResponse(
+                apiError,
+                onPending = {
                     loadPeriod(period, refreshType)
                 },
-                doOnUnknownError = {
+                onError = {
                     if (state.params is PaymentAnalyticsParams.FromAppLink) {
-                        reduceState { copy(screenState = ScreenState.ERROR) }
+                        reduceState { copy(screenMode = LoadState.ERROR) }
                         activityInteractionAssistant.showApiError(apiError.apiErrorCode)
                     } else {
                         activityInteractionAssistant.showProfileApiError(apiError.apiErrorCode)
@@ -218,10 +220,11 @@ public class PaymentAnalyticsViewModel(
                 is PaymentAnalyticsParams.Content.SecondaryAggregationLevelParams -> {
                     // The title comes from the fresh response, not from the previous params.
                     val aggregation = loadAggregation(params.namedFilter, period).getOrThrow()
-                    aggregation.toSecondaryAggregationLevelParams(
-                        title = aggregation.title,
-                        periodInfo = period,
-                        namedFilter = params.namedFilter
+                    ResponseMapper.toSecondaryAggregationLevelParams(
+                        aggregation,
+                        aggregation.title,
+                        period,
+                        params.namedFilter
                     )
                 }
 
@@ -233,8 +236,8 @@ public class PaymentAnalyticsViewModel(
                             async { loadAggregation(params.namedFilters.second, period) }
 
                         PaymentAnalyticsParams.Content.FirstAggregationLevelParams(
-                            firstAggregationData = mainAggregationDeferred.await().getOrThrow(),
-                            secondAggregationData = reservesAggregationDeferred.await().getOrThrow(),
+                            firstAggregationResponse = mainAggregationDeferred.await().getOrThrow(),
+                            secondAggregationResponse = reservesAggregationDeferred.await().getOrThrow(),
                             isFromHistory = params.isFromHistory,
                             periodInfo = period,
                             namedFilters = params.namedFilters
@@ -250,8 +253,8 @@ public class PaymentAnalyticsViewModel(
                             async { loadAggregation(params.namedFilters.second, period) }
 
                         PaymentAnalyticsParams.Content.FirstAggregationLevelParams(
-                            firstAggregationData = mainAggregationDeferred.await().getOrThrow(),
-                            secondAggregationData = reservesAggregationDeferred.await().getOrThrow(),
+                            firstAggregationResponse = mainAggregationDeferred.await().getOrThrow(),
+                            secondAggregationResponse = reservesAggregationDeferred.await().getOrThrow(),
                             isFromHistory = true,
                             periodInfo = period,
                             namedFilters = params.namedFilters
@@ -261,10 +264,11 @@ public class PaymentAnalyticsViewModel(
 
                 is PaymentAnalyticsParams.FromAppLink.SecondaryAggregationLevelParams -> {
                     val aggregation = loadAggregation(params.namedFilter, period).getOrThrow()
-                    aggregation.toSecondaryAggregationLevelParams(
-                        title = aggregation.title,
-                        periodInfo = period,
-                        namedFilter = params.namedFilter
+                    ResponseMapper.toSecondaryAggregationLevelParams(
+                        aggregation,
+                        aggregation.title,
+                        period,
+                        params.namedFilter
                     )
                 }
             }
@@ -272,7 +276,7 @@ public class PaymentAnalyticsViewModel(
             // the previous period and params in place.
             reduceState {
                 copy(
-                    screenState = ScreenState.CONTENT,
+                    screenMode = LoadState.CONTENT,
                     periodInfo = period,
                     params = params
                 )
@@ -280,7 +284,7 @@ public class PaymentAnalyticsViewModel(
         }.invokeOnCompletion {
             // Both indicators are cleared whatever the outcome. screenState is changed only by the
             // success or error paths.
-            reduceState { copy(isGlobalLoading = false, isSwipeToRefresh = false) }
+            reduceState { copy(isGlobalLoading = false, isRefreshing = false) }
         }
     }
 
@@ -302,13 +306,13 @@ public class PaymentAnalyticsViewModel(
         // Switching to tab 1 turns chart animation off. Other tabs keep the current setting and
         // never turn it back on.
         val isAnimationEnabled =
-            if (selectedTabIndex == 1) false else state.isChartAnimationEnabled
+            if (selectedTabIndex == 1) false else state.chartAnimationEnabled
 
         reduceState {
             copy(
                 title = title,
-                selectedTabPosition = selectedTabIndex,
-                isChartAnimationEnabled = isAnimationEnabled
+                selectedTabIndex = selectedTabIndex,
+                chartAnimationEnabled = isAnimationEnabled
             )
         }
         // state.params is unchanged by the reduce above, so the aggregation level is the same one
@@ -326,8 +330,8 @@ public class PaymentAnalyticsViewModel(
         val result =
             paymentAnalyticsInteractor.aggregate(
                 AggregationRequest(
-                    dateFrom = periodInfo.formattedStartDate,
-                    dateTo = periodInfo.formattedEndDate,
+                    since = periodInfo.formattedStartDate,
+                    until = periodInfo.formattedEndDate,
                     namedFilter = namedFilter
                 )
             )
@@ -341,14 +345,11 @@ public class PaymentAnalyticsViewModel(
             if (error !is CancellationException) {
                 val apiException =
                     error as? ApiException ?: ApiException(
-                        ApiErrorCode.
-                        translate(error)
+                        ApiErrorCode.fromThrowable(error)
                     )
                 analytics.trackHistoryFail(
-                    namedFilter = namedFilter, 
-                    errorMessage = apiException.apiErrorCode.getErrorMessage {
-                        resourceProvider.getString(it)
-                    }
+                    type = namedFilter,
+                    error = apiException.apiErrorCode.getErrorMessage(resourceProvider::getString)
                 )
             }
         }
@@ -357,3 +358,5 @@ public class PaymentAnalyticsViewModel(
         return result
     }
 }
+
+private fun Throwable.toApiException(): ApiException = this as? ApiException ?: ApiException(ApiErrorCode.fromThrowable(this))

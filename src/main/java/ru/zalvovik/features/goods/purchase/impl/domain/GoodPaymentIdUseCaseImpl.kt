@@ -17,15 +17,15 @@ internal class GoodPaymentIdUseCaseImpl(private val repository: GoodPurchaseApi)
     /**
      * Requests a payment id for the good with the specified amount.
      */
-    override suspend fun pay(amount: BigDecimal, title: String, description: String): Result<String> {
+    override suspend fun pay(amount: BigDecimal, account: String, channel: String): Result<String> {
         val result: Result<GoodPaymentIdResponseDto> = try {
             val response =
                     repository.payByWallet(GoodPaymentIdRequestDto(
                             ZalvovikMoney(
                                     amount.toString()
                             ),
-                            title,
-                            description,
+                            channel,
+                            account,
                     ))
             if (response.status != ResponseStatus.OK) {
                 Result.failure(

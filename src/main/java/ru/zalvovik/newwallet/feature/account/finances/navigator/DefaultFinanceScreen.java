@@ -15,6 +15,6 @@ public final class DefaultFinanceScreen extends FragmentNavigationScreen {
     public Fragment createFragment() {
         // Argument order must follow FinanceParams's constructor. Nothing here comes from the
         // caller.
-        return FinanceFragment.Companion.createInstance(new FinanceParams(false));
+        return FinanceFragment.Companion.newInstance(new FinanceParams(false));
     }
 }

@@ -18,6 +18,6 @@ public final class FinanceScreen extends FragmentNavigationScreen {
 
     @Override
     public Fragment createFragment() {
-        return FinanceFragment.Companion.createInstance(this.params);
+        return FinanceFragment.Companion.newInstance(this.params);
     }
 }

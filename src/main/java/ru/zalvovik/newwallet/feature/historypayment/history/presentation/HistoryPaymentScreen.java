@@ -10,6 +10,6 @@ public final class HistoryPaymentScreen extends ru.terrakok.cicerone.android.sup
      */
     @Override
     public HistoryPaymentFragment getFragment() {
-        return HistoryPaymentFragment.Companion.newInstance();
+        return HistoryPaymentFragment.Companion.create();
     }
 }

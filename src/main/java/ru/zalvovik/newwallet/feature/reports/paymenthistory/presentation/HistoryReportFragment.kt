@@ -75,7 +75,7 @@ class HistoryReportFragment : PaymentHistoryBaseFragment<PaymentHistoryViewModel
     override val viewModel by viewModels<PaymentHistoryViewModel>()
 
     private fun setupListeners() = with(binding) {
-        changeEmailInfo.addClickableParts(arrayOf(
+        tvChangeEmailInfo.addClickableParts(arrayOf(
             PartialClickableTextData(getString(R.string.card_report_clickable_settings)) { openSettings() }
         ))
         currentMonthButton.setOnClickListener { selectCurrentMonth() }
@@ -100,10 +100,10 @@ class HistoryReportFragment : PaymentHistoryBaseFragment<PaymentHistoryViewModel
         loaderView.isVisible = state.isLoading
         infoPlaceHolder.isVisible = state.isError
         // At most one period button is checked; a period outside these four leaves all unchecked.
-        currentMonthButton.isChecked = state.statementPeriod == PeriodType.CURRENT_MONTH
-        previousMonthButton.isChecked = state.statementPeriod == PeriodType.PREVIOUS_MONTH
-        currentYearButton.isChecked = state.statementPeriod == PeriodType.CURRENT_YEAR
-        previousYearButton.isChecked = state.statementPeriod == PeriodType.PREVIOUS_YEAR
+        currentMonthButton.setChecked(state.statementPeriod == PeriodType.CURRENT_MONTH)
+        previousMonthButton.setChecked(state.statementPeriod == PeriodType.PREVIOUS_MONTH)
+        currentYearButton.setChecked(state.statementPeriod == PeriodType.CURRENT_YEAR)
+        previousYearButton.setChecked(state.statementPeriod == PeriodType.PREVIOUS_YEAR)
         // An empty value keeps whatever title the button already has.
         if (state.previousMonth.isNotEmpty()) {
             previousMonthButton.title = getString(R.string.history_statement_previous_month, state.previousMonth)
@@ -113,7 +113,7 @@ class HistoryReportFragment : PaymentHistoryBaseFragment<PaymentHistoryViewModel
         }
         // An empty or null email leaves the previous text in place.
         if (!state.userEmail.isNullOrEmpty()) {
-            sendReportInfo.text = getString(R.string.card_available_balance_user_email_result_statement, state.userEmail)
+            tvSendReportInfo.text = getString(R.string.card_available_balance_user_email_result_statement, state.userEmail)
         }
         sendOrderButton.setState(state.sendButtonState)
     }
@@ -198,9 +198,9 @@ class HistoryReportFragment : PaymentHistoryBaseFragment<PaymentHistoryViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            toolbar.setIconType(if (!initParams.fromPaymentHistory) 1 else 0)
+            toolbar.setIconType(if (!initParams.isFromPaymentHistory) 1 else 0)
             toolbar.setIconClickListener { onBackClicked() }
-            changeEmailInfo.text = getString(R.string.history_statement_change_email)
+            tvChangeEmailInfo.text = getString(R.string.history_statement_change_email)
             // The current month and year come from the date at view creation and are not refreshed
             // while the view lives.
             currentMonthButton.title =

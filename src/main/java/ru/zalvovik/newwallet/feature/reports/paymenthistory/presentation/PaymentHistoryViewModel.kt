@@ -14,7 +14,7 @@ import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaReasonMapper
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaSource
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen as CaptchaSource
 import ru.zalvovik.features.settings.api.AutoSendEmailConfirmation
 import ru.zalvovik.features.settings.api.SettingsScreenParams
 import ru.zalvovik.features.settings.api.SettingsScreenTarget
@@ -71,7 +71,7 @@ class PaymentHistoryViewModel(
         }
     }
 
-    suspend fun loadCustomer() = userDataStore.getCustomer()
+    suspend fun loadCustomer() = userDataStore.getEmail()
 
     fun getPreviousMonthName(): String {
         val calendar = Calendar.getInstance()
@@ -93,14 +93,14 @@ class PaymentHistoryViewModel(
         when (val errorCode = apiErrorCode.errorCode) {
             ErrorCode.DENY_AF -> {
                 activityInteractionAssistant.showErrorMessageResource(
-                    message = StringResourceIds.deny_error_text,
-                    title = StringResourceIds.deny_error_title,
-                    isHighlightErrorFields = true,
-                    isCancelable = true
+                    descriptionRes = StringResourceIds.deny_error_text,
+                    titleRes = StringResourceIds.deny_error_title,
+                    showActionButton = true,
+                    showCloseButton = true
                 )
                 antifraudAnalytics.trackDeniedByAntifraud(
-                    antifraudOperation = AntifraudOperation.REPORTS_PAYMENT_OPERATIONS,
-                    sessionId = Dradadex.getInstance().sessionId
+                    AntifraudOperation.REPORTS_PAYMENT_OPERATIONS,
+                    Dradadex.getInstance().sessionId
                 )
             }
             ErrorCode.NEED_CAPTCHA,
@@ -108,9 +108,9 @@ class PaymentHistoryViewModel(
                 router.navigateTo(
                     CaptchaScreen(
                         CaptchaParams(
-                            captchaReason = CaptchaReasonMapper.toCaptchaReason(errorCode),
+                            captchaType = CaptchaReasonMapper.toCaptchaReason(errorCode),
                             captchaScreen = CaptchaSource.REPORT_PAYMENT_HISTORY,
-                            statementRequestPeriod = stateValue.statementPeriod
+                            reportHistoryPeriod = stateValue.statementPeriod
                         )
                     )
                 )
@@ -119,7 +119,7 @@ class PaymentHistoryViewModel(
                 activityInteractionAssistant.showProfileApiError(apiErrorCode, true)
                 cardReportAnalytics.logOrderFail(
                     ReportType.STATEMENT_OF_OPERATIONS,
-                    failReason = apiErrorCode.description.orEmpty()
+                    apiErrorCode.description.orEmpty()
                 )
             }
         }
@@ -132,13 +132,13 @@ class PaymentHistoryViewModel(
      * Each call clears isError and shows loading first. reload and retryLoading both start a fresh
      * request through here.
      */
-    private fun observeData() = launchRx(
-        single = { getCustomerFromRemote.getAsync() },
-        doPreLoad = { updateState { it.copy(isLoading = true, isError = false) } },
-        success = {
-            cardActive = it.personalInfo.isCardActive
+    private fun observeData() = launchCoroutine(
+        action = { getCustomerFromRemote() },
+        onBeforeLoading = { updateState { it.copy(isLoading = true, isError = false) } },
+        onSuccess = {
+            cardActive = it.personalInfo.isEmailConfirmed
             updateState { state -> state.copy(isLoading = false, userEmail = it.personalInfo.email) } },
-        error = { showErrorState() }
+        onFailure = { showErrorState() }
     )
 
     private fun showErrorState() {
@@ -150,12 +150,11 @@ class PaymentHistoryViewModel(
         viewModelScope.launch {
             activityInteractionAssistant.showSuccessMessage(
                 title = resourceProvider.getString(StringResourceIds.card_available_balance_success_title),
-                message = resourceProvider.getFormattedString(
-                    StringResourceIds.card_available_balance_success_message, userDataStore.getCustomer()
+                description = resourceProvider.getFormattedString(
+                    StringResourceIds.card_available_balance_success_message, userDataStore.getEmail()
                 ),
-                hasActionButton = true,
-                isAutoHide = false,
-                isDismissible = true
+                showActionButton = true,
+                enableAutoHide = false
             )
             // The button is re-enabled only after the success message call returns inside the
             // coroutine.
@@ -168,15 +167,15 @@ class PaymentHistoryViewModel(
     }
 
     fun showMessage(message: String) {
-        activityInteractionAssistant.showMessage(message = message, isDismissible = true)
+        activityInteractionAssistant.showSuccessMessage(title = message, showActionButton = true)
     }
 
     fun openEmailConfirmationSettings() {
         cardReportAnalytics.logEmailConfirmNavigation(ReportType.STATEMENT_OF_OPERATIONS)
         executeNavigationWithData(
-            navigationTarget = settingsScreenProvider,
-            params = SettingsScreenParams(
-                openSettings = AutoSendEmailConfirmation.Needed(source = "History")
+            screen = settingsScreenProvider,
+            data = SettingsScreenParams(
+                autoSendEmailConfirmation = AutoSendEmailConfirmation.Needed(sourceScreenName = "History")
             )
         )
     }
@@ -207,10 +206,10 @@ class PaymentHistoryViewModel(
         // Set before the request starts. Both handleRequestSuccess and handleError set the button
         // back to ENABLE.
         updateState { it.copy(sendButtonState = ButtonState.PROGRESS) }
-        executeRx(
-            source = historyReportInteractor.requestStatementReport(stateValue.statementPeriod),
-            success = this::handleRequestSuccess,
-            error = { error -> handleError(error.apiErrorCode) }
+        launchCompletable(
+            completable = historyReportInteractor.requestStatementReport(stateValue.statementPeriod),
+            onSuccess = this::handleRequestSuccess,
+            onFailure = { error -> handleError(error.apiErrorCode) }
         )
     }
 

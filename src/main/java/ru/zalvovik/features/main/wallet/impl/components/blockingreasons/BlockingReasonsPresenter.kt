@@ -81,7 +81,7 @@ internal class BlockingReasonsPresenter(
                 // The refresh spinner shows only while a reason is already on screen; when none is
                 // shown yet, the full-screen loading flag from loadBlockingReasons covers it
                 // instead.
-                pullToRefreshEventBus.emitRefreshing(!state.hasNoBlockingReason)
+                pullToRefreshEventBus.setBlocked(!state.hasNoBlockingReason())
                 loadBlockingReasons()
             }
             .launchIn(viewModelScope)
@@ -135,7 +135,7 @@ internal class BlockingReasonsPresenter(
         viewModelScope.launch(Dispatchers.IO) {
             val customer = getCustomerFromCache()
             val fendatiaUserInfo = FendatiaUserInfo(
-                personId = token,
+                token = token,
                 email = customer.personalInfo.email,
                 phone = customer.personalInfo.phone
             )
@@ -149,7 +149,7 @@ internal class BlockingReasonsPresenter(
                 }
                 // Tracked only when launch returns without a FendatiaException; that exception is
                 // sent to analytics instead of reaching the user.
-                blockingReasonAnalytics.trackFendatiaLaunched()
+                blockingReasonAnalytics.trackFendatiaStart(null)
             } catch (ex: FendatiaException) {
                 blockingReasonAnalytics.trackFendatiaStart(ex.message)
             }
@@ -163,42 +163,44 @@ internal class BlockingReasonsPresenter(
     }
 
     fun loadBlockingReasons() {
-        executeRequest(
-            request = { getBlockingReasonsFromRemote.loadBlockingReasons() },
-            loading = {
+        // BlockingReasonsProvider is Java with a raw continuation; its implementation returns this type.
+        @Suppress("UNCHECKED_CAST")
+        execute(
+            request = { getBlockingReasonsFromRemote.loadBlockingReasons() as Result<BlockingReason> },
+            onStart = {
                 reduceState {
                     // Full-screen loading is set only while no blocking reason is shown, so a
                     // reload keeps the current reason visible rather than blanking it.
                     copy(
-                        loading = state.hasNoBlockingReason,
+                        isLoading = state.hasNoBlockingReason(),
                     )
                 }
             },
-            doFinally = {
+            onFinally = {
                 pullToRefreshEventBus.postReason(WalletEventType.BLOCKING_REASONS)
             },
-            onSuccessValue = { blockingReason ->
+            onSuccess = { blockingReason ->
                 handleBlockingReason(blockingReason = blockingReason)
             },
-            onFailure = { exception ->
-                apiErrorEventBus.emitError(code = exception.apiErrorCode)
-                activityInteractionAssistant.showApiError(code = exception.apiErrorCode)
+            onError = { exception ->
+                apiErrorEventBus.emitError(exception.apiErrorCode)
+                activityInteractionAssistant.showApiError(exception.apiErrorCode)
             },
         )
     }
 
     fun observeEvents() {
-        executeRequest(
+        execute(
             request = { getFendatiaToken.loadUserInfo() },
-            loading = { reduceState { withLoading(true) } },
-            doFinally = { reduceState { withLoading(false) } },
-            onSuccessValue = { token ->
+            onStart = { reduceState { withLoading(true) } },
+            onFinally = { reduceState { withLoading(false) } },
+            onSuccess = { token ->
                 reasonsChannel.emit(token)
             },
-            onFailure = { exception ->
+            onError = { exception ->
                 blockingReasonAnalytics.trackFendatiaStart(exception.apiErrorCode.description)
                 activityInteractionAssistant.showProfileApiError(
-                    code = exception.apiErrorCode,
+                    exception.apiErrorCode,
                 )
             },
         )
@@ -211,7 +213,7 @@ internal class BlockingReasonsPresenter(
     fun openFendatiaUrl() {
         navigateCommand(
             WebSiteScreen(
-                url = resourceProvider.getString(WalletStringIds.fendatia_url)
+                resourceProvider.getString(WalletStringIds.fendatia_url)
             )
         )
     }
@@ -221,7 +223,7 @@ internal class BlockingReasonsPresenter(
         // time.
         if (timerJob.isActive) timerJob.cancel()
         timerJob =
-            CountdownTimer.startCountdown(endTime = timeoutMillis, coroutineScope = viewModelScope) {
+            CountdownTimer.startCountdown(totalMillis = timeoutMillis, scope = viewModelScope) {
                 when (it) {
                     // When the countdown ends the error text clears and the button re-enables;
                     // each remaining tick shows the time left and keeps it disabled.
@@ -232,7 +234,7 @@ internal class BlockingReasonsPresenter(
 
                     is TimerState.Remaining ->
                         Pair(
-                            FendatiaTimeoutState.Error(it.remainingText),
+                            FendatiaTimeoutState.Error(it.remainingTime),
                             CpButtonState.DISABLED
                         )
                 }.also { (timeoutState, buttonState) ->
@@ -253,7 +255,7 @@ internal class BlockingReasonsPresenter(
         state: BlockingReasonsState,
     ): BlockingReasonsState =
         state.copy(
-            loading = false,
+            isLoading = false,
             blockingReason = blockingReason,
             fendatiaState = fendatiaState
         )

@@ -40,7 +40,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import ru.zalvovik.common.uicomponents.mainShimmerColors
+import ru.zalvovik.common.uicomponents.ShimmerColors as mainShimmerColors
 import ru.zalvovik.features.main.wallet.impl.R
 import ru.zalvovik.mobile.designsystem.compose.components.shimmer.CpShimmerEffectComponent
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpMdVerticalSpacer
@@ -58,13 +58,13 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppThem
 internal fun CashbackComponent(
     viewModel: CashbackViewModel = hiltViewModel()
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.stateFlow.collectAsState()
     // Splits the screen into a view-model wrapper and a stateless overload, so the layout can be
     // previewed or tested with a plain CashbackState.
     CashbackComponent(
-        onSweetcardClick = viewModel::onZalvovikCashbackClick,
-        onRetryClick = viewModel::onPartnersCashbackClick,
-        onBackClick = viewModel::updateLoadedStatus,
+        onSweetcardClick = viewModel::openSweetcard,
+        onRetryClick = viewModel::refreshDigitalCard,
+        onBackClick = viewModel::clearSweetcardUrl,
         uiState = uiState
     )
 }
@@ -146,15 +146,15 @@ internal fun CashbackContent(
     ) {
         CpSubHeaderProminentComponent(
             modifier = Modifier.testTag("cashbackHeader"),
-            text = stringResource(id = R.string.cashback_header_title)
+            title = stringResource(id = R.string.cashback_header_title)
         )
         CpXsVerticalSpacer()
 
         val lazyListState = rememberLazyListState()
-        // Keyed on supportSweetcard, so the list is rebuilt only when that flag changes. ZALVOVIK is
-        // always present and always comes first.
-        val cashbackTypes = remember(uiState.supportSweetcard) {
-            if (uiState.supportSweetcard) {
+        // Keyed on partnersCashbackVisible, so the list is rebuilt only when that flag changes.
+        // ZALVOVIK is always present and always comes first.
+        val cashbackTypes = remember(uiState.partnersCashbackVisible) {
+            if (uiState.partnersCashbackVisible) {
                 listOf(CashbackType.ZALVOVIK, CashbackType.PARTNERS)
             } else {
                 listOf(CashbackType.ZALVOVIK)
@@ -184,7 +184,7 @@ internal fun CashbackContent(
 
         // The web view is created only outside previews and only when a test URL is present. At
         // zero size it is never visible, so it only runs the page and its callback.
-        if (!LocalInspectionMode.current && uiState.hasSweetcardTestUrl) {
+        if (!LocalInspectionMode.current && uiState.hasSweetcardTestUrl()) {
             AndroidView(
                 modifier = Modifier.size(0.dp),
                 factory = { context ->

@@ -3,7 +3,7 @@ package ru.zalvovik.features.main.wallet.impl.components.cashback
 import android.webkit.JavascriptInterface
 
 internal class JsBridge {
-    var listener: PartnersWebViewListener? = null
+    var listener: CashbackListener? = null
 
     @JavascriptInterface
     fun log(message: String?) {

@@ -11,7 +11,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-internal class PartnersWebView(context: Context): WebView(context), PartnersWebViewListener {
+internal class PartnersWebView(context: Context): WebView(context), CashbackListener {
     private var onNavigationBack: (() -> Unit)? = null
     private var onChangeStatusLoading: (() -> Unit)? = null
 

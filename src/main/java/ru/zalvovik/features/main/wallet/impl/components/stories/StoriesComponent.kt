@@ -17,15 +17,16 @@ import ru.zalvovik.core.ui.presentation.BaseViewModel3
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore
 import ru.zalvovik.stories.inappstory.impl.StoriesManager
+import ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsResponse
 
-class StoriesComponent @AssistedInject constructor(
+internal class StoriesComponentViewModel @AssistedInject constructor(
     router: MainRouter,
     observeCustomerFromCache: CustomerSessionFlowUseCase,
     private val getCustomerFromCacheUseCase: CustomerLoadUseCase,
     private val pullToRefreshEventBus: BlockingReasonStore,
     private val storyInteractor: StoriesManager,
     private val activityInteractionAssistant: ActivityMessenger,
-    @Assisted private val initParams: StoriesInitParams,
+    @Assisted private val initParams: StoriesParams,
 ) : BaseViewModel3<StoriesState>(
     initialState = StoriesState(),
     router = router,
@@ -39,12 +40,12 @@ class StoriesComponent @AssistedInject constructor(
 
 
         FilteredCustomerFlow(
-                    observeCustomerFromCache(), this@StoriesComponent).onEach {
+                    observeCustomerFromCache(), this@StoriesComponentViewModel).onEach {
                     loadStories()
                 }
                 .launchIn(viewModelScope)
 
-        CustomerCacheFlow(pullToRefreshEventBus.getRefreshSignals(), this@StoriesComponent)
+        CustomerCacheFlow(pullToRefreshEventBus.refreshSignals, this@StoriesComponentViewModel)
                 .onEach { if (!state.storiesOptionsRetrieved) loadStories() }
                 .launchIn(viewModelScope)
     }
@@ -54,8 +55,10 @@ class StoriesComponent @AssistedInject constructor(
     }
 
     private fun loadStories() {
-        executeRequest(
-            request = { storyInteractor.loadStories() },
+        // StoriesManager.loadStories is typed Any?; its success value is the options response.
+        @Suppress("UNCHECKED_CAST")
+        execute(
+            request = { storyInteractor.loadStories() as Result<StoriesOptionsResponse> },
             onSuccess = { response ->
                 storyInteractor.initialize(response.apiKey, response.userId)
                 activityInteractionAssistant.dismissAll()
@@ -79,9 +82,9 @@ class StoriesComponent @AssistedInject constructor(
      * customer is blocked.
      */
     fun pullToRefreshFlow(): Flow<Unit> =
-        SignalFlow(CustomerRefreshFlow(pullToRefreshEventBus.getRefreshSignals(), this))
+        SignalFlow(CustomerRefreshFlow(pullToRefreshEventBus.refreshSignals, this))
 
-    fun markCustomerBlocked() {
+    fun onStoriesRendered() {
         reduceState {
             copy(
                 isStoriesRendered = true,
@@ -92,7 +95,7 @@ class StoriesComponent @AssistedInject constructor(
     // Passes refresh signals on only while the cached customer is not blocked.
     class CustomerRefreshFlow(
         private val delegate: Flow<Unit>,
-        private val component: StoriesComponent,
+        private val component: StoriesComponentViewModel,
     ) : Flow<Unit> {
 
         override suspend fun collect(collector: FlowCollector<Unit>) {
@@ -101,7 +104,7 @@ class StoriesComponent @AssistedInject constructor(
 
         class CustomerCollector(
             private val collector: FlowCollector<Unit>,
-            private val component: StoriesComponent,
+            private val component: StoriesComponentViewModel,
         ) : FlowCollector<Unit> {
 
             override suspend fun emit(value: Unit) {
@@ -121,7 +124,7 @@ class StoriesComponent @AssistedInject constructor(
      */
     class CustomerCacheFlow(
         private val delegate: Flow<Unit>,
-        private val component: StoriesComponent,
+        private val component: StoriesComponentViewModel,
     ) : Flow<Unit> {
 
         override suspend fun collect(collector: FlowCollector<Unit>) {
@@ -130,7 +133,7 @@ class StoriesComponent @AssistedInject constructor(
 
         class CustomerCollector(
             private val collector: FlowCollector<Unit>,
-            private val component: StoriesComponent,
+            private val component: StoriesComponentViewModel,
         ) : FlowCollector<Unit> {
 
             override suspend fun emit(value: Unit) {
@@ -166,13 +169,13 @@ class StoriesComponent @AssistedInject constructor(
     @AssistedFactory
     interface Factory {
 
-        fun create(initParams: StoriesInitParams): StoriesComponent
+        fun create(initParams: StoriesParams): StoriesComponentViewModel
     }
 
     // Passes on known customers that are not blocked, or any known customer while a deeplink story is pending.
     class FilteredCustomerFlow(
         private val delegate: Flow<Customer>,
-        private val component: StoriesComponent,
+        private val component: StoriesComponentViewModel,
     ) : Flow<Customer> {
 
         override suspend fun collect(collector: FlowCollector<Customer>) {
@@ -181,7 +184,7 @@ class StoriesComponent @AssistedInject constructor(
 
         class CustomerCollector(
             private val collector: FlowCollector<Customer>,
-            private val component: StoriesComponent,
+            private val component: StoriesComponentViewModel,
         ) : FlowCollector<Customer> {
 
             /**

@@ -50,26 +50,26 @@ import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpMdVerticalSpa
 import ru.zalvovik.mobile.designsystem.compose.components.spacer.CpXsVerticalSpacer
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
-import ru.zalvovik.stories.inappstory.impl.InAppStoryDeepLinkHandler
+import ru.zalvovik.stories.inappstory.impl.InAppStoryController
 
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalCpColors
 
 @Composable
 internal fun StoriesComponent() {
     val activity = LocalContext.current.findActivity()
-    // Null when the launching intent has no data, and is passed to the view model factory.
-    val promoUrl = InAppStoryDeepLinkHandler.extractPromoUrl(activity.intent?.data)
+    // Null when the launching intent has no data or no storyId; passed to the view model factory.
+    val promoUrl = InAppStoryController.parseStoryId(activity.intent?.data)
     val viewModel = hiltViewModel<StoriesComponentViewModel, StoriesComponentViewModel.Factory>(
-        creationCallback = { factory -> factory.create(PromoUrlParams(promoUrl)) }
+        creationCallback = { factory -> factory.create(StoriesParams(promoUrl)) }
     )
-    val stories by viewModel.state.collectAsState()
+    val stories by viewModel.stateFlow.collectAsState()
 
     StoriesContent(
         storiesState = stories,
         onStoriesRendered = viewModel::onStoriesRendered,
-        pullToRefresh = viewModel.refreshEvents,
-        saveListState = viewModel::saveListState,
-        getListState = viewModel::getListState,
+        pullToRefresh = remember(viewModel) { viewModel.pullToRefreshFlow() },
+        saveListState = { viewModel.savedState = it },
+        getListState = { viewModel.savedState },
     )
 }
 
@@ -88,7 +88,7 @@ internal fun StoriesContent(
     ) {
         // Returning here leaves an empty Column, and animateContentSize animates the change in
         // height.
-        if (storiesState.isEmpty) return
+        if (storiesState.isError) return
 
         CpXsVerticalSpacer()
 
@@ -98,7 +98,7 @@ internal fun StoriesContent(
                 .height(100.dp),
             contentAlignment = Alignment.CenterStart,
         ) {
-            if (storiesState.showStories) {
+            if (storiesState.storiesOptionsRetrieved) {
                 Stories(
                     onStoriesRendered = onStoriesRendered,
                     pullToRefresh = pullToRefresh,
@@ -109,7 +109,7 @@ internal fun StoriesContent(
             // Drawn over the stories in the same Box. The 500 ms exit delay keeps the shimmer
             // visible while the first items settle.
             this@Column.AnimatedVisibility(
-                visible = !storiesState.isRendered,
+                visible = !storiesState.isStoriesRendered,
                 enter = fadeIn(),
                 exit = fadeOut(animationSpec = tween(delayMillis = 500)),
                 content = { LoadingShimmer() }

@@ -12,6 +12,6 @@ public abstract class PocketViewItemFactory {
     public static final PocketViewItem toViewItem(Pocket pocket) {
         // A missing source type gives a null code rather than an exception.
         AccountType sourceType = pocket.getSourceType();
-        return new PocketViewItem(pocket.getCode(), pocket.getChannel(), sourceType != null ? sourceType.getCode() : null, pocket.getSubtitle(), pocket.getTitle(), pocket.getIconUrl(), pocket.getAvailableFor());
+        return new PocketViewItem(pocket.getCode(), pocket.getChannel(), sourceType != null ? sourceType.getCode() : null, pocket.getTitle(), pocket.getSubtitle(), pocket.getIconUrl(), pocket.getAvailableFor());
     }
 }

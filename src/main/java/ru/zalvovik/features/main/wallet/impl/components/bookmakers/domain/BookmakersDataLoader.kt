@@ -4,7 +4,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
 import ru.zalvovik.common.domain.bookmaker.api.domain.usecase.GetBookmakerOptionsUseCase
 import ru.zalvovik.common.domain.bookmaker.api.domain.usecase.GetFrequentPaymentsUseCase
-import ru.zalvovik.core.network.api.orDefaultError
+import ru.zalvovik.core.network.api.model.ApiErrorCode
+import ru.zalvovik.core.network.api.model.ApiException2
 
 internal class BookmakersDataLoader(
     private val bookmakersUseCase: GetFrequentPaymentsUseCase,
@@ -47,3 +48,7 @@ internal class BookmakersDataLoader(
     }
 
 }
+
+// A failed result always carries its error; the fallback only keeps the type non-null.
+private fun Throwable?.orDefaultError(): Throwable =
+    this ?: ApiException2(ApiErrorCode.fromThrowable(IllegalStateException("Failed without an error")))

@@ -16,10 +16,10 @@ public final class CashbackAnalytics {
     public final void trackNativeTap() {
         // The event name string is what gets recorded. Renaming it records a different event from
         // then on.
-        AnalyticsLogger.logEvent(this.logger, "Cashback_Native_Tap", null, 2, null);
+        AnalyticsLogger.reportEvent$default(this.logger, "Cashback_Native_Tap", null, 2, null);
     }
 
     public final void trackPartnersTap() {
-        AnalyticsLogger.logEvent(this.logger, "Cashback_Partners_Tap", null, 2, null);
+        AnalyticsLogger.reportEvent$default(this.logger, "Cashback_Partners_Tap", null, 2, null);
     }
 }

@@ -1,0 +1,58 @@
+package ru.zalvovik.features.autorefill.impl.domain.usecase
+
+import android.app.Application
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillModel
+import ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService
+import ru.zalvovik.mobile.paymentsdk.internal.TestSdk
+import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.di.PaymentActionsComponent
+import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.di.PaymentSummaryComponent
+import stubs.server.StubServer
+
+/**
+ * Auto-refill job: an SBP refill the customer approved for the long term sets up the auto-refill
+ * from that bank; the screen's use cases show it, switch it off and on, and remove it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AutoRefillUseCasesTest {
+    private val phone = "79005550905"
+    private val server = StubServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    /** The payment SDK's SBP refill with long-term approval, paid in the bank (two polls). */
+    private fun refillBySbpWithApproval() = runBlocking {
+        val id = server.createPayment(phone, null, "refill", "500", "sbp_wallet_refill")
+        TestSdk.init(server.port(), id)
+        val payments = PaymentSummaryComponent.getOrCreate(id).paymentRepository
+        payments.initSdk()
+        payments.startPocket(channel = "SBP", senderBankId = "100000000004", isLongTermPaymentApproved = true)
+        val actions = PaymentActionsComponent.getOrCreate(id).paymentActionRepository
+        repeat(2) { actions.getAction() }
+    }
+
+    @Test
+    fun anApprovedSbpRefillSetsUpTheAutoRefill() = runBlocking {
+        val service = StubWallet(server).let { it.retrofit(it.signIn(phone)) }.create(AutoRefillService::class.java)
+        refillBySbpWithApproval()
+        val info = GetAutoRefillInfoUseCase(service)
+
+        assertEquals("Т-Банк", (info.execute().getOrThrow() as AutoRefillModel.Enabled).bankName)
+        assertTrue(DisableAutoRefillUseCase(service).disable().isSuccess)
+        assertTrue(info.execute().getOrThrow() is AutoRefillModel.Disabled)
+        assertTrue(EnableAutoRefillUseCase(service).enable().isSuccess)
+        assertTrue(info.execute().getOrThrow() is AutoRefillModel.Enabled)
+        assertTrue(RemoveAutoRefillUseCase(service).remove().isSuccess)
+        assertTrue(DisableAutoRefillUseCase(service).disable().isFailure)
+    }
+}
