@@ -400,10 +400,11 @@ public abstract class WalletComponents {
         public Provider sessionStorageProvider;
         public Provider dataStoreUpdateInfoStoreProvider;
         public Provider dradadexSessionProvider;
+        public Provider aboutScreenRouterProvider;
         public Provider biometricKeyManagerProvider;
         public Provider biometricServiceProvider;
-        public Provider collectDataWarningRouterProvider;
         public Provider metricsSchedulerProvider;
+        public Provider collectDataWarningRouterProvider;
         public Provider confirmExitRouterProvider;
         public Provider passCodeFlowRouterProvider;
         public Provider confirmDialogRouterProvider;
@@ -411,75 +412,82 @@ public abstract class WalletComponents {
         public Provider passCodeRouterProvider;
         public Provider registrationApiProvider;
         public Provider registrationRouterImplProvider;
-        public Provider setupPinAuthRouterProvider;
         public Provider tabsRouterImplProvider;
-        public Provider setupPinDataSourceRegistrationProvider;
+        public Provider setupPinAuthRouterProvider;
         public Provider notificationRequestRouterProvider;
+        public Provider setupPinDataSourceRegistrationProvider;
         public Provider setupPinRepositoryAuthProvider;
         public Provider setupPinRepositoryRegistrationProvider;
         public Provider setPinRepositoryImplProvider;
-        public Provider setupPinAuthRouterProvider2;
         public Provider factoryProvider;
+        public Provider setupPinAuthRouterProvider2;
         public Provider factoryProvider5;
-        public Provider setupPinApiProvider;
         public Provider factoryProvider2;
         public Provider removeAccountCaptchaHandlerFactoryProvider;
+        public Provider setupPinApiProvider;
         public Provider postLoginNavigatorProvider;
-        public Provider registrationOtpConfirmRepositoryProvider;
         public Provider welcomeNavigatorProvider;
         public Provider welcomeRouterProvider;
         public Provider removePermissionCaptchaHandlerFactoryProvider;
-        public Provider registrationPinRepositoryProvider;
+        public Provider registrationOtpConfirmRepositoryProvider;
         public Provider removePermissionResendCaptchaHandlerFactoryProvider;
-        public Provider factoryProvider10;
-        public Provider factoryProvider14;
-        public Provider factoryProvider15;
-        public Provider factoryProvider11;
+        public Provider factoryProvider12;
+        public Provider factoryProvider16;
+        public Provider factoryProvider17;
+        public Provider factoryProvider13;
+        public Provider registrationPinRepositoryProvider;
         public Provider setupPinRouterProvider;
         public Provider welcomeDataSourceProvider;
+        public Provider factoryProvider14;
         public Provider autoRefillServiceProvider;
-        public Provider factoryProvider12;
+        public Provider blockingReasonsRouterProvider;
+        public Provider factoryProvider4;
         public Provider bookmakerDetailsRouterProvider;
         public Provider bookmakerLoyaltyApiProvider;
-        public Provider factoryProvider4;
-        public Provider bookmakerDetailsRepositoryProvider;
-        public Provider loyaltyRepositoryImplProvider;
         public Provider setupPinDataSourceAuthProvider;
         public Provider otpRepositoryProvider;
+        public Provider bookmakerDetailsRepositoryProvider;
+        public Provider loyaltyRepositoryImplProvider;
+        public Provider factoryProvider3;
         public Provider c2bSummaryApiProvider;
         public Provider c2bSummaryRepositoryImplProvider;
-        public Provider factoryProvider3;
         public Provider captchaApiProvider;
         public Provider captchaRequirementCheckerProvider;
+        public Provider factoryProvider7;
         public Provider cardLimitsRepositoryImplProvider;
+        public Provider factoryProvider9;
         public Provider cardLimitsApiProvider;
         public Provider factoryProvider6;
-        public Provider changeEmailApiProvider;
-        public Provider factoryProvider8;
+        public Provider changeEmailApiProvider2;
         public Provider changeEmailRepositoryProvider;
         public Provider contactPickerNavigatorProvider;
+        public Provider confirmOtpCaptchaCallbackFactoryProvider;
         public Provider goodsLoaderProvider;
         public Provider goodsApiProvider;
-        public Provider purchaseScreenRouterProvider;
-        public Provider confirmOtpCaptchaCallbackFactoryProvider;
-        public Provider goodPurchaseApiProvider;
-        public Provider esiaDigitalProfileFinalRouterProvider;
         public Provider resendOtpCaptchaCallbackFactoryProvider;
-        public Provider identificationRouterProvider;
-        public Provider factoryProvider7;
+        public Provider purchaseScreenRouterProvider;
+        public Provider goodPurchaseApiProvider;
         public Provider otpAuthInteractorFactoryProvider;
-        public Provider factoryProvider9;
-        public Provider factoryProvider17;
-        public Provider factoryProvider16;
+        public Provider factoryProvider11;
+        public Provider factoryProvider19;
+        public Provider factoryProvider18;
         public Provider presenterFactoryProvider;
-        public Provider historyFilterStoreProvider;
+        public Provider factoryProvider10;
         public Provider transferAnalyticsRouterProvider;
+        public Provider esiaDigitalProfileFinalRouterProvider;
+        public Provider identificationRouterProvider;
+        public Provider digitalCardDataProvider;
+        public Provider factoryProvider8;
+        public Provider setPinCodeRepositoryProvider;
+        public Provider filterNavigatorProvider;
+        public Provider historyFilterStoreProvider;
         public Provider filterModelLoaderProvider;
         public Provider filterPeriodRouterProvider;
         public Provider filterPeriodRouterImplProvider;
         public Provider dataStorePeriodFilterStoreProvider;
         public Provider periodFilterStoreProvider;
         public Provider paymentDetailsApiProvider;
+        public Provider paymentDetailsNavigatorProvider;
         public Provider tabsRouterProvider;
         public Provider tabsNavigationApiProvider;
         public Provider lastBookmakersUiStateRepositoryProvider;
@@ -487,32 +495,38 @@ public abstract class WalletComponents {
         public Provider notificationPermissionManagerProvider;
         public Provider requestRouterProvider;
         public Provider notificationHistoryApiProvider;
+        public Provider startupControllerProvider;
+        public Provider optionsLoaderProvider;
         public Provider notificationHistoryLoaderProvider;
         public Provider permissionOtpApiProvider;
         public Provider permissionOtpRepositoryImplProvider;
         public Provider otpScreenNavigatorProvider;
         public Provider paymentSdkRouterImplProvider;
+        public Provider emailConfirmationNavigatorProvider;
         public Provider paymentTransferApiProvider;
+        public Provider fendatiaVerificationControllerProvider;
         public Provider paymentTransferNavigatorProvider;
         public Provider rateAppRouterProvider;
-        public Provider startupControllerProvider;
-        public Provider optionsLoaderProvider;
+        public Provider blockingReasonStoreProvider;
         public Provider removeAccountRepositoryProvider;
         public Provider removeAccountApiProvider;
         public Provider removeAccountRepositoryImplProvider;
+        public Provider removeAccountNavigatorProvider;
         public Provider sbpBanksListNavigatorProvider;
         public Provider paymentOrderApiProvider;
         public Provider sbpSettingsBankRepositoryProvider;
         public Provider sbpSettingsLoaderProvider;
-        public Provider fendatiaVerificationControllerProvider;
         public Provider sbpSettingsRefresherProvider;
         public Provider sbpSettingsStoreProvider;
         public Provider screenNavigatorProvider;
         public Provider sbpSettingsApiProvider;
         public Provider sbpBanksRepositoryImplProvider;
-        public Provider factoryProvider13;
+        public Provider factoryProvider15;
         public Provider settingsNavigatorProvider;
+        public Provider settingsApiProvider;
+        public Provider webGameRouterProvider;
         public Provider webRouterProvider;
+        public Provider webGameRouterImplProvider;
         public Provider commonWebRouterProvider;
         public Provider lapiServiceProvider;
         public Provider localStringsStoreProvider;
@@ -537,12 +551,16 @@ public abstract class WalletComponents {
         public Provider sweetcardOptionsRepositoryProvider;
         public Provider conditionsRepositoryProvider;
         public Provider reissueDataSourceProvider;
+        public Provider historyRepositoryProvider;
         public Provider esiaDigitalProfileRepositoryProvider;
         public Provider onlineFormRepositoryProvider;
         public Provider paidNotificationsRepositoryProvider;
+        public Provider activityProvider;
+        public Provider paymentAnalyticsNavigatorProvider;
         public Provider phoneContactsDataSourceProvider;
         public Provider contactsPermissionCheckerProvider;
         public Provider openAccountsRepositoryProvider;
+        public Provider paymentHistoryRepositoryProvider;
         public Provider restrictionsRepositoryProvider;
         public Provider sbpDefaultBankRepositoryProvider;
         public Provider storiesManagerProvider;
@@ -557,6 +575,7 @@ public abstract class WalletComponents {
         public Provider storiesManagerProvider2;
         public Provider storiesOptionsApiProvider;
         public Provider amountDescriptionDataProvider;
+        public Provider changeEmailApiProvider;
 
         public SingletonComponentImpl(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
             // The module fields are assigned before the first initializer runs, so an initializer
@@ -679,179 +698,198 @@ public abstract class WalletComponents {
             this.sessionStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 86));
             this.dataStoreUpdateInfoStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 87));
             this.dradadexSessionProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 88));
-            this.biometricKeyManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 89));
-            this.biometricServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 90));
-            this.collectDataWarningRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 91));
+            this.aboutScreenRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 89));
+            this.biometricKeyManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 90));
+            this.biometricServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 91));
             this.metricsSchedulerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 92));
-            this.confirmExitRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 93));
-            this.passCodeFlowRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 94));
-            this.confirmDialogRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 95));
-            this.collectionDataRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 96));
-            this.passCodeRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 97));
-            this.registrationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 98));
-            this.registrationRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 99));
-            this.setupPinAuthRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 100));
+            this.collectDataWarningRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 93));
+            this.confirmExitRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 94));
+            this.passCodeFlowRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 95));
+            this.confirmDialogRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 96));
+            this.collectionDataRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 97));
+            this.passCodeRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 98));
+            this.registrationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 99));
+            this.registrationRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 100));
             this.tabsRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 101));
-            this.setupPinDataSourceRegistrationProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 102));
+            this.setupPinAuthRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 102));
             this.notificationRequestRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 103));
-            this.setupPinRepositoryAuthProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 104));
-            this.setupPinRepositoryRegistrationProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 105));
-            this.setPinRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 106));
-            this.setupPinAuthRouterProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 107));
+            this.setupPinDataSourceRegistrationProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 104));
+            this.setupPinRepositoryAuthProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 105));
+            this.setupPinRepositoryRegistrationProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 106));
+            this.setPinRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 107));
             this.factoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 108));
-            this.factoryProvider5 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 109));
-            this.setupPinApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 110));
+            this.setupPinAuthRouterProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 109));
+            this.factoryProvider5 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 110));
             this.factoryProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 111));
             this.removeAccountCaptchaHandlerFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 112));
-            this.postLoginNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 113));
-            this.registrationOtpConfirmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 114));
+            this.setupPinApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 113));
+            this.postLoginNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 114));
             this.welcomeNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 115));
             this.welcomeRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 116));
             this.removePermissionCaptchaHandlerFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 117));
-            this.registrationPinRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 118));
+            this.registrationOtpConfirmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 118));
             this.removePermissionResendCaptchaHandlerFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 119));
         }
 
         // Providers with switching ids 120 to 159.
         public final void initProvidersPartFour(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.factoryProvider10 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 120));
-            this.factoryProvider14 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 121));
-            this.factoryProvider15 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 122));
-            this.factoryProvider11 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 123));
-            this.setupPinRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 124));
-            this.welcomeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 125));
-            this.autoRefillServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 126));
-            this.factoryProvider12 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 127));
-            this.bookmakerDetailsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 128));
-            this.bookmakerLoyaltyApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 129));
+            this.factoryProvider12 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 120));
+            this.factoryProvider16 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 121));
+            this.factoryProvider17 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 122));
+            this.factoryProvider13 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 123));
+            this.registrationPinRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 124));
+            this.setupPinRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 125));
+            this.welcomeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 126));
+            this.factoryProvider14 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 127));
+            this.autoRefillServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 128));
+            this.blockingReasonsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 129));
             this.factoryProvider4 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 130));
-            this.bookmakerDetailsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 131));
-            this.loyaltyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 132));
+            this.bookmakerDetailsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 131));
+            this.bookmakerLoyaltyApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 132));
             this.setupPinDataSourceAuthProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 133));
             this.otpRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 134));
-            this.c2bSummaryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 135));
-            this.c2bSummaryRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 136));
+            this.bookmakerDetailsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 135));
+            this.loyaltyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 136));
             this.factoryProvider3 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 137));
-            this.captchaApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 138));
-            this.captchaRequirementCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 139));
-            this.cardLimitsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 140));
-            this.cardLimitsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 141));
-            this.factoryProvider6 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 142));
-            this.changeEmailApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 143));
-            this.factoryProvider8 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 144));
-            this.changeEmailRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 145));
-            this.contactPickerNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 146));
-            this.goodsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 147));
-            this.goodsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 148));
-            this.purchaseScreenRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 149));
+            this.c2bSummaryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 138));
+            this.c2bSummaryRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 139));
+            this.captchaApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 140));
+            this.captchaRequirementCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 141));
+            this.factoryProvider7 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 142));
+            this.cardLimitsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 143));
+            this.factoryProvider9 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 144));
+            this.cardLimitsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 145));
+            this.factoryProvider6 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 146));
+            this.changeEmailApiProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 147));
+            this.changeEmailRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 148));
+            this.contactPickerNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 149));
             this.confirmOtpCaptchaCallbackFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 150));
-            this.goodPurchaseApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 151));
-            this.esiaDigitalProfileFinalRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 152));
+            this.goodsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 151));
+            this.goodsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 152));
             this.resendOtpCaptchaCallbackFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 153));
-            this.identificationRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 154));
-            this.factoryProvider7 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 155));
+            this.purchaseScreenRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 154));
+            this.goodPurchaseApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 155));
             this.otpAuthInteractorFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 156));
-            this.factoryProvider9 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 157));
-            this.factoryProvider17 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 158));
-            this.factoryProvider16 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 159));
+            this.factoryProvider11 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 157));
+            this.factoryProvider19 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 158));
+            this.factoryProvider18 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 159));
         }
 
         // Providers with switching ids 160 to 199.
         public final void initProvidersPartFive(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
             this.presenterFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 160));
-            this.historyFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 161));
+            this.factoryProvider10 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 161));
             this.transferAnalyticsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 162));
-            this.filterModelLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 163));
-            this.filterPeriodRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 164));
-            this.filterPeriodRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 165));
-            this.dataStorePeriodFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 166));
-            this.periodFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 167));
-            this.paymentDetailsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 168));
-            this.tabsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 169));
-            this.tabsNavigationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 170));
-            this.lastBookmakersUiStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 171));
-            this.bookmakersStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 172));
-            this.notificationPermissionManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 173));
-            this.requestRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 174));
-            this.notificationHistoryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 175));
-            this.notificationHistoryLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 176));
-            this.permissionOtpApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 177));
-            this.permissionOtpRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 178));
-            this.otpScreenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 179));
-            this.paymentSdkRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 180));
-            this.paymentTransferApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 181));
-            this.paymentTransferNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 182));
-            this.rateAppRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 183));
+            this.esiaDigitalProfileFinalRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 163));
+            this.identificationRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 164));
+            this.digitalCardDataProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 165));
+            this.factoryProvider8 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 166));
+            this.setPinCodeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 167));
+            this.filterNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 168));
+            this.historyFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 169));
+            this.filterModelLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 170));
+            this.filterPeriodRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 171));
+            this.filterPeriodRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 172));
+            this.dataStorePeriodFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 173));
+            this.periodFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 174));
+            this.paymentDetailsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 175));
+            this.paymentDetailsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 176));
+            this.tabsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 177));
+            this.tabsNavigationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 178));
+            this.lastBookmakersUiStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 179));
+            this.bookmakersStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 180));
+            this.notificationPermissionManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 181));
+            this.requestRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 182));
+            this.notificationHistoryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 183));
             this.startupControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 184));
             this.optionsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 185));
-            this.removeAccountRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 186));
-            this.removeAccountApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 187));
-            this.removeAccountRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 188));
-            this.sbpBanksListNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 189));
-            this.paymentOrderApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 190));
-            this.sbpSettingsBankRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 191));
-            this.sbpSettingsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 192));
+            this.notificationHistoryLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 186));
+            this.permissionOtpApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 187));
+            this.permissionOtpRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 188));
+            this.otpScreenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 189));
+            this.paymentSdkRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 190));
+            this.emailConfirmationNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 191));
+            this.paymentTransferApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 192));
             this.fendatiaVerificationControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 193));
-            this.sbpSettingsRefresherProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 194));
-            this.sbpSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 195));
-            this.screenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 196));
-            this.sbpSettingsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 197));
-            this.sbpBanksRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 198));
-            this.factoryProvider13 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 199));
+            this.paymentTransferNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 194));
+            this.rateAppRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 195));
+            this.blockingReasonStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 196));
+            this.removeAccountRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 197));
+            this.removeAccountApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 198));
+            this.removeAccountRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 199));
         }
 
         // Providers with switching ids 200 to 239.
         public final void initProvidersPartSix(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.settingsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 200));
-            this.webRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 201));
-            this.commonWebRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 202));
-            this.lapiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 203));
-            this.localStringsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 204));
-            this.dictionaryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 205));
-            this.dictionaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 206));
-            this.logProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 207));
-            this.metricsLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 208));
-            this.metricsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 209));
-            this.firebaseCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 210));
-            this.tracerCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 211));
-            this.goodsPurchaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 212));
-            this.digitalCardServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 213));
-            this.profileServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 214));
-            this.systemDomainRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 215));
-            this.analyticsBaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 216));
-            this.identificationCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 217));
-            this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 218));
-            this.sberRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 219));
-            this.pushTokenRegistrarProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 220));
-            this.walletSessionServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 221));
-            this.tinkoffDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 222));
-            this.sweetcardOptionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 223));
-            this.conditionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 224));
-            this.reissueDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 225));
-            this.esiaDigitalProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 226));
-            this.onlineFormRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 227));
-            this.paidNotificationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 228));
-            this.phoneContactsDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 229));
-            this.contactsPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 230));
-            this.openAccountsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 231));
-            this.restrictionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 232));
-            this.sbpDefaultBankRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 233));
-            this.storiesManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 234));
-            this.activityMessagePresenterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 235));
-            this.identificationNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 236));
-            this.sbpAcceptanceNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 237));
-            this.notificationPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 238));
-            this.workManagerPushSchedulerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 239));
+            this.removeAccountNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 200));
+            this.sbpBanksListNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 201));
+            this.paymentOrderApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 202));
+            this.sbpSettingsBankRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 203));
+            this.sbpSettingsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 204));
+            this.sbpSettingsRefresherProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 205));
+            this.sbpSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 206));
+            this.screenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 207));
+            this.sbpSettingsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 208));
+            this.sbpBanksRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 209));
+            this.factoryProvider15 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 210));
+            this.settingsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 211));
+            this.settingsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 212));
+            this.webGameRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 213));
+            this.webRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 214));
+            this.webGameRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 215));
+            this.commonWebRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 216));
+            this.lapiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 217));
+            this.localStringsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 218));
+            this.dictionaryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 219));
+            this.dictionaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 220));
+            this.logProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 221));
+            this.metricsLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 222));
+            this.metricsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 223));
+            this.firebaseCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 224));
+            this.tracerCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 225));
+            this.goodsPurchaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 226));
+            this.digitalCardServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 227));
+            this.profileServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 228));
+            this.systemDomainRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 229));
+            this.analyticsBaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 230));
+            this.identificationCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 231));
+            this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 232));
+            this.sberRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 233));
+            this.pushTokenRegistrarProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 234));
+            this.walletSessionServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 235));
+            this.tinkoffDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 236));
+            this.sweetcardOptionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 237));
+            this.conditionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 238));
+            this.reissueDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 239));
         }
 
-        // Providers with switching ids 240, 241, 242, 243, 244, 275.
+        // Providers with switching ids 240 to 306.
         public final void initProvidersPartSeven(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 240));
-            this.stubShakeMenuNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 241));
-            this.inAppStoryControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 242));
-            this.storiesManagerProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 243));
-            this.storiesOptionsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 244));
+            this.historyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 240));
+            this.esiaDigitalProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 241));
+            this.onlineFormRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 242));
+            this.paidNotificationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 243));
+            this.activityProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 244));
+            this.paymentAnalyticsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 245));
+            this.phoneContactsDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 246));
+            this.contactsPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 247));
+            this.openAccountsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 248));
+            this.paymentHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 249));
+            this.restrictionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 250));
+            this.sbpDefaultBankRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 251));
+            this.storiesManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 252));
+            this.activityMessagePresenterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 253));
+            this.identificationNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 254));
+            this.sbpAcceptanceNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 255));
+            this.notificationPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 256));
+            this.workManagerPushSchedulerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 257));
+            this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 258));
+            this.stubShakeMenuNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 259));
+            this.inAppStoryControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 260));
+            this.storiesManagerProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 261));
+            this.storiesOptionsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 262));
             this.amountDescriptionDataProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 275));
+            this.changeEmailApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 306));
         }
 
         public android.content.Context context() {
@@ -863,7 +901,7 @@ public abstract class WalletComponents {
         }
 
         public java.util.Map captchaFactories() {
-            return ImmutableMap.<Class<?>, ru.zalvovik.features.captcha.api.CaptchaFactory>builderWithExpectedSize(22)
+            return ImmutableMap.<Class<?>, ru.zalvovik.features.captcha.api.CaptchaFactory>builderWithExpectedSize(23)
                     .put(ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.NewAuthByPinCaptchaParams.class, this.authByPinCaptchaProvider())
                     .put(ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.NewCloseAllSessionsCaptchaParams.class, this.closeAllSessionsCaptchaProvider())
                     .put(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1CaptchaConfirmOtpParams.Auth.class, this.aidaV1ConfirmCaptchaImpl())
@@ -875,6 +913,7 @@ public abstract class WalletComponents {
                     .put(ru.zalvovik.features.aida.welcome.impl.otp.captcha.ConfirmOtpCaptchaParams.class, this.confirmOtpCaptchaHandler())
                     .put(ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaParams.class, this.resendOtpCaptchaHandler())
                     .put(ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaParams.class, this.changeEmailCaptchaProvider())
+                    .put(ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.confirm.SetupDcPinConfirmCaptchaParams.class, this.confirmCaptchaProvider())
                     .put(ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.SetupDcPinPermissionCaptchaParams.class, this.permissionCaptchaProvider())
                     .put(ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.SetupDcPinResendCaptchaParams.class, this.resendCaptchaProvider())
                     .put(ru.zalvovik.features.removeaccount.impl.acceptance.captcha.permission.RemovePermissionCaptchaParams.class, this.permissionCaptchaProvider2())
@@ -900,10 +939,11 @@ public abstract class WalletComponents {
         }
 
         public java.util.Map otpStrategies() {
-            return ImmutableMap.<Class<?>, ru.zalvovik.features.otp.common.api.domain.OtpInteractorFactory>builderWithExpectedSize(6)
+            return ImmutableMap.<Class<?>, ru.zalvovik.features.otp.common.api.domain.OtpInteractorFactory>builderWithExpectedSize(7)
                     .put(ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpParams.Auth.class, this.setupPassCodeOtpAdapter())
                     .put(ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpParams.Registration.class, this.setupPassCodeOtpAdapter())
                     .put(ru.zalvovik.features.aida.welcome.impl.otp.AuthByOtpParams.class, this.welcomeOtpProvider())
+                    .put(ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetupDcPinOtpParams.class, this.setPinOtpDelegate())
                     .put(ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpParams.class, this.removeAccountOtpProvider())
                     .put(ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpParams.class, this.deleteDefaultBankOtpHandler())
                     .put(ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpParams.class, this.setDefaultBankOtpHandler()).build();
@@ -1015,6 +1055,10 @@ public abstract class WalletComponents {
             return ru.zalvovik.common.domain.customer.impl.di.CustomerRefreshUseCaseModule.provideRefreshUseCase(this.customerUseCaseImpl());
         }
 
+        public ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerSessionFlowUseCase customerSessionFlowUseCase() {
+            return ru.zalvovik.common.domain.customer.impl.di.CustomerSessionFlowModule.provideSessionFlowUseCase(this.observeCustomerUseCaseImpl());
+        }
+
         public ru.zalvovik.common.domain.customer.impl.data.CustomerDataImpl customerDataImpl() {
             return new ru.zalvovik.common.domain.customer.impl.data.CustomerDataImpl((ru.zalvovik.common.domain.customer.impl.data.api.SessionApi) this.sessionApiProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) this.customerDomainApiProvider.get(), (ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get(), this.nonFatalCrashLogger());
         }
@@ -1045,6 +1089,10 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.common.domain.customer.impl.domain.usecase.GetCustomerUseCaseImpl customerDomain() {
             return new ru.zalvovik.common.domain.customer.impl.domain.usecase.GetCustomerUseCaseImpl((ru.zalvovik.common.domain.customer.api.data.CustomerRepository) this.customerRepositoryProvider.get());
+        }
+
+        public ru.zalvovik.common.domain.customer.impl.domain.usecase.ObserveCustomerUseCaseImpl observeCustomerUseCaseImpl() {
+            return new ru.zalvovik.common.domain.customer.impl.domain.usecase.ObserveCustomerUseCaseImpl((ru.zalvovik.common.domain.customer.api.data.CustomerRepository) this.customerRepositoryProvider.get());
         }
 
         public ru.zalvovik.common.featuretoggle.impl.FeatureToggleCheckerImpl featureToggleCheckerImpl() {
@@ -1101,6 +1149,14 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.data.storage.updateinfo.UpdateInfoSource updateInfoSource() {
             return ru.zalvovik.data.storage.updateinfo.UpdateInfoStorageProvider.provideUpdateInfoStorage((ru.zalvovik.data.storage.updateinfo.DataStoreUpdateInfoStore) this.dataStoreUpdateInfoStoreProvider.get());
+        }
+
+        public ru.zalvovik.feature.emailconfirmation.api.EmailConfirmationScreenApi emailConfirmationScreenApi() {
+            return (ru.zalvovik.feature.emailconfirmation.impl.EmailConfirmationNavigator) this.emailConfirmationNavigatorProvider.get();
+        }
+
+        public ru.zalvovik.features.aboutscreen.api.AboutScreen aboutScreen() {
+            return ru.zalvovik.features.aboutscreen.impl.di.AboutScreenApiProvider.provideAboutScreenApi((ru.zalvovik.features.aboutscreen.impl.router.AboutScreenRouter) this.aboutScreenRouterProvider.get());
         }
 
         public ru.zalvovik.features.aboutscreen.impl.domain.AboutScreenInteractor aboutScreenUseCase() {
@@ -1391,6 +1447,10 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.autorefill.impl.usecase.AutoRefillInfoUseCaseImpl((ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService) this.autoRefillServiceProvider.get());
         }
 
+        public ru.zalvovik.features.blockingreasons.api.BlockingReasonsNavigation blockingReasonsNavigation() {
+            return ru.zalvovik.features.blockingreasons.impl.di.BlockingReasonsNavigationFactory.provideNavigation((ru.zalvovik.features.blockingreasons.impl.domain.BlockingReasonsRouter) this.blockingReasonsRouterProvider.get());
+        }
+
         public ru.zalvovik.features.bookmakers.details.api.BookmakerDetailsFeature bookmakerDetailsFeature() {
             return ru.zalvovik.features.bookmakers.details.impl.di.BookmakerDetailsApiProvider.provideDetailsApi((ru.zalvovik.features.bookmakers.details.impl.BookmakerDetailsRouter) this.bookmakerDetailsRouterProvider.get());
         }
@@ -1455,6 +1515,10 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.cardlimits.impl.analytics.CardLimitsAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
+        public ru.zalvovik.features.changeemail.impl.ChangeEmailNavigation changeEmailNavigation() {
+            return new ru.zalvovik.features.changeemail.impl.ChangeEmailNavigation(this.mainRouter());
+        }
+
         public ru.zalvovik.features.changeemail.impl.analytics.ChangeEmailAnalytics changeEmailAnalytics() {
             return new ru.zalvovik.features.changeemail.impl.analytics.ChangeEmailAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
@@ -1515,12 +1579,16 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.analytics.DigitalCardPinAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
+        public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.confirm.ConfirmCaptchaProvider confirmCaptchaProvider() {
+            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.confirm.ConfirmCaptchaProvider((ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.confirm.DcPinConfirmCaptchaHandler.Factory) this.factoryProvider7.get());
+        }
+
         public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaProvider permissionCaptchaProvider() {
-            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaProvider((ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler.Factory) this.factoryProvider7.get());
+            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaProvider((ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler.Factory) this.factoryProvider8.get());
         }
 
         public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.ResendCaptchaProvider resendCaptchaProvider() {
-            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.ResendCaptchaProvider((ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.DcPinResendCaptchaGateway.Factory) this.factoryProvider8.get());
+            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.ResendCaptchaProvider((ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.DcPinResendCaptchaGateway.Factory) this.factoryProvider9.get());
         }
 
         public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.data.encrypt.PinPublicKeyEncryptor pinEncryption() {
@@ -1539,12 +1607,32 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetPinOtpAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
+        public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetPinOtpDelegate setPinOtpDelegate() {
+            return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetPinOtpDelegate((ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetupDcPinOtpHandler.Factory) this.factoryProvider10.get());
+        }
+
         public ru.zalvovik.features.main.digitalcard.impl.promo.analytics.DigitalCardAnalytics digitalCardAnalytics2() {
             return new ru.zalvovik.features.main.digitalcard.impl.promo.analytics.DigitalCardAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
+        public ru.zalvovik.features.main.history.api.domain.HistoryPeriodSource historyPeriodSource() {
+            return ru.zalvovik.features.main.history.impl.filter.main.HistoryPeriodSourceModule.provideHistoryPeriodSource(this.filterPresentationUseCaseImpl());
+        }
+
+        public ru.zalvovik.features.main.history.api.domain.HistorySettingsSource historySettingsSource() {
+            return ru.zalvovik.features.main.history.impl.filter.main.HistorySettingsSourceModule.provideHistorySettingsSource(this.filterUseCase());
+        }
+
         public ru.zalvovik.features.main.history.api.domain.HistoryStateSource historyStateSource() {
             return ru.zalvovik.features.main.history.impl.filter.main.FilterDomainModule.provideFilterDomain(this.resetFilterUseCase());
+        }
+
+        public ru.zalvovik.features.main.history.api.navigation.HistoryFilterNavigation historyFilterNavigation() {
+            return ru.zalvovik.features.main.history.impl.filter.main.FilterNavigationModule.provideFilterNavigation((ru.zalvovik.features.main.history.impl.filter.main.FilterNavigator) this.filterNavigatorProvider.get());
+        }
+
+        public ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDetailsNavigation paymentDetailsNavigation() {
+            return ru.zalvovik.features.main.history.impl.paymentdetails.PaymentDetailsNavigationModule.provideNavigation((ru.zalvovik.features.main.history.impl.paymentdetails.domain.navigation.PaymentDetailsNavigator) this.paymentDetailsNavigatorProvider.get());
         }
 
         public ru.zalvovik.features.main.history.impl.filter.main.analytics.FilterAnalytics filterAnalytics() {
@@ -1559,11 +1647,19 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.main.history.impl.filter.main.domain.BookmakerFilterMapper((ru.zalvovik.common.domain.bookmaker.api.domain.BookmakerRepository) this.bookmakerRepositoryProvider.get());
         }
 
+        public ru.zalvovik.features.main.history.impl.filter.main.domain.FilterPresentationUseCaseImpl filterPresentationUseCaseImpl() {
+            return new ru.zalvovik.features.main.history.impl.filter.main.domain.FilterPresentationUseCaseImpl((ru.zalvovik.features.main.history.impl.filter.main.data.store.HistoryFilterStore) this.historyFilterStoreProvider.get());
+        }
+
+        public ru.zalvovik.features.main.history.impl.filter.main.domain.FilterUseCaseImpl filterUseCase() {
+            return new ru.zalvovik.features.main.history.impl.filter.main.domain.FilterUseCaseImpl(this.historyStateSource(), (ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader) this.filterModelLoaderProvider.get());
+        }
+
         public ru.zalvovik.features.main.history.impl.filter.main.domain.ResetFilterUseCase resetFilterUseCase() {
             return new ru.zalvovik.features.main.history.impl.filter.main.domain.ResetFilterUseCase((ru.zalvovik.features.main.history.impl.filter.main.data.store.HistoryFilterStore) this.historyFilterStoreProvider.get());
         }
 
-        public ru.zalvovik.features.main.history.impl.filter.main.domain.SaveFilterUseCase filterUseCase() {
+        public ru.zalvovik.features.main.history.impl.filter.main.domain.SaveFilterUseCase saveFilterUseCase() {
             return new ru.zalvovik.features.main.history.impl.filter.main.domain.SaveFilterUseCase((ru.zalvovik.features.main.history.impl.filter.main.data.store.HistoryFilterStore) this.historyFilterStoreProvider.get());
         }
 
@@ -1591,8 +1687,16 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDocumentAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
+        public ru.zalvovik.features.main.wallet.impl.components.balance.analytics.BalanceAnalytics balanceAnalytics() {
+            return new ru.zalvovik.features.main.wallet.impl.components.balance.analytics.BalanceAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
         public ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.BookmakersRefreshDelegate bookmakersRefreshDelegate() {
             return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.BookmakersRefreshDelegate((ru.zalvovik.features.main.wallet.impl.components.bookmakers.domain.datastore.BookmakersStore) this.bookmakersStoreProvider.get());
+        }
+
+        public ru.zalvovik.features.main.wallet.impl.components.game.GameBannerAnalytics gameBannerAnalytics() {
+            return new ru.zalvovik.features.main.wallet.impl.components.game.GameBannerAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
         public ru.zalvovik.features.notification.request.impl.presentation.PushPermissionAnalytics notificationRequestAnalytics() {
@@ -1695,6 +1799,10 @@ public abstract class WalletComponents {
             return ru.zalvovik.features.removeaccount.di.RemoveAccountUseCaseProvider.provideUseCase(this.removeAccountDomain());
         }
 
+        public ru.zalvovik.features.removeaccount.api.navigation.RemoveAccountNavigation removeAccountNavigation() {
+            return ru.zalvovik.features.removeaccount.di.RemoveAccountNavigationProvider.provideNavigation((ru.zalvovik.features.removeaccount.impl.navigation.RemoveAccountNavigator) this.removeAccountNavigatorProvider.get());
+        }
+
         public ru.zalvovik.features.removeaccount.domain.RemoveAccountDomain removeAccountDomain() {
             return new ru.zalvovik.features.removeaccount.domain.RemoveAccountDomain((ru.zalvovik.features.removeaccount.api.data.RemoveAccountRepository) this.removeAccountRepositoryProvider.get());
         }
@@ -1712,7 +1820,7 @@ public abstract class WalletComponents {
         }
 
         public ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpProvider removeAccountOtpProvider() {
-            return new ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpProvider((ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpPresenter.Factory) this.factoryProvider9.get());
+            return new ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpProvider((ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpPresenter.Factory) this.factoryProvider11.get());
         }
 
         public ru.zalvovik.features.sbpbankslist.api.SbpBanksListNavigation sbpBanksListNavigation() {
@@ -1772,31 +1880,31 @@ public abstract class WalletComponents {
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaHandler deleteDefaultBankCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaOtpHandler.Factory) this.factoryProvider10.get());
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaOtpHandler.Factory) this.factoryProvider12.get());
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankConfirmCaptchaHandler deleteDefaultBankConfirmCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankConfirmCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaSubmitter.Factory) this.factoryProvider12.get());
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankConfirmCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaSubmitter.Factory) this.factoryProvider14.get());
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankResendCaptchaHandler deleteDefaultBankResendCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankResendCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaResender.Factory) this.factoryProvider11.get());
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankResendCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaResender.Factory) this.factoryProvider13.get());
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankCaptchaHandler setDefaultBankCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankOtpRequester.Factory) this.factoryProvider14.get());
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankOtpRequester.Factory) this.factoryProvider16.get());
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmCaptchaHandler setDefaultBankConfirmCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler.Factory) this.factoryProvider13.get());
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler.Factory) this.factoryProvider15.get());
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankResendCaptchaHandler setDefaultBankResendCaptchaHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankResendCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankSmsRequester.Factory) this.factoryProvider15.get());
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankResendCaptchaHandler((ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankSmsRequester.Factory) this.factoryProvider17.get());
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpHandler deleteDefaultBankOtpHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpHandler((ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpPresenter.Factory) this.factoryProvider16.get());
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpHandler((ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteDefaultBankOtpPresenter.Factory) this.factoryProvider18.get());
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.otp.delete.DeleteOtpLogListener deleteOtpLogListener() {
@@ -1804,7 +1912,7 @@ public abstract class WalletComponents {
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpHandler setDefaultBankOtpHandler() {
-            return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpHandler((ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpFlow.Factory) this.factoryProvider17.get());
+            return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpHandler((ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetDefaultBankOtpFlow.Factory) this.factoryProvider19.get());
         }
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetOtpLogListener setOtpLogListener() {
@@ -1817,6 +1925,18 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.features.settings.api.SettingsScreenTarget settingsScreenTarget() {
             return ru.zalvovik.features.settings.impl.SettingsApiProvider.provideSettingsApi((ru.zalvovik.features.settings.impl.SettingsNavigator) this.settingsNavigatorProvider.get());
+        }
+
+        public ru.zalvovik.features.settings.api.SettingsUseCase settingsUseCase() {
+            return ru.zalvovik.features.settings.impl.SettingsUseCaseProvider.provideSettingsUseCase(this.confirmEmailInteractor());
+        }
+
+        public ru.zalvovik.features.settings.impl.domain.ConfirmEmailInteractor confirmEmailInteractor() {
+            return new ru.zalvovik.features.settings.impl.domain.ConfirmEmailInteractor((ru.zalvovik.features.settings.impl.data.SettingsApi) this.settingsApiProvider.get());
+        }
+
+        public ru.zalvovik.features.settings.impl.presentation.SettingsAnalytics settingsAnalytics2() {
+            return new ru.zalvovik.features.settings.impl.presentation.SettingsAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
         public ru.zalvovik.log.bi.metrics.impl.analytics.BiMetricsErrorReporter biMetricsErrorReporter() {
@@ -1883,6 +2003,10 @@ public abstract class WalletComponents {
             return new ru.zalvovik.newwallet.data.analytics.education.EducationAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
         }
 
+        public ru.zalvovik.newwallet.data.analytics.historypayment.HistoryAnalytics historyAnalytics() {
+            return new ru.zalvovik.newwallet.data.analytics.historypayment.HistoryAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
+        }
+
         public ru.zalvovik.newwallet.data.analytics.identification.IdentificationAnalytics identificationAnalytics() {
             return new ru.zalvovik.newwallet.data.analytics.identification.IdentificationAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
         }
@@ -1945,6 +2069,18 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormValidator onlineFormValidator() {
             return new ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormValidator();
+        }
+
+        public ru.zalvovik.newwallet.feature.paymentanalitycs.analytics.PaymentAnalytics paymentAnalytics() {
+            return new ru.zalvovik.newwallet.feature.paymentanalitycs.analytics.PaymentAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.feature.paymentanalitycs.api.PaymentAnalyticsApi paymentAnalyticsApi() {
+            return (ru.zalvovik.newwallet.feature.paymentanalitycs.impl.PaymentAnalyticsNavigator) this.paymentAnalyticsNavigatorProvider.get();
+        }
+
+        public ru.zalvovik.newwallet.feature.paymentanalitycs.domain.AggregationInteractor paymentAnalyticsUseCase() {
+            return new ru.zalvovik.newwallet.feature.paymentanalitycs.domain.AggregationInteractor((ru.zalvovik.newwallet.feature.paymentanalitycs.data.AggregationApi) this.activityProvider.get());
         }
 
         public ru.zalvovik.newwallet.feature.reports.availablebalance.domain.AvailableBalanceUseCase availableBalanceUseCase() {
@@ -2352,27 +2488,27 @@ public abstract class WalletComponents {
                     case 88:
                         return new ru.zalvovik.dradadex.DradadexSession(owner.application());
                     case 89:
-                        return new ru.zalvovik.features.aida.biometric.BiometricKeyManager((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
+                        return new ru.zalvovik.features.aboutscreen.impl.router.AboutScreenRouter(owner.mainRouter());
                     case 90:
-                        return new ru.zalvovik.features.aida.biometric.service.BiometricService(owner.context(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
+                        return new ru.zalvovik.features.aida.biometric.BiometricKeyManager((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
                     case 91:
-                        return ru.zalvovik.features.aida.passcode.auth.impl.di.CollectDataRouterBinding.provideCollectDataRouter((ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.CollectionDataRouter) owner.collectionDataRouterProvider.get());
+                        return new ru.zalvovik.features.aida.biometric.service.BiometricService(owner.context(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
                     case 92:
                         return ru.zalvovik.log.bi.metrics.impl.di.MetricsSchedulerFactory.createMetricsScheduler(owner.metricsSchedulerImpl());
                     case 93:
-                        return ru.zalvovik.features.aida.passcode.auth.impl.di.ConfirmRouterBinding.provideConfirmRouter((ru.zalvovik.features.aida.passcode.auth.impl.dialog.confirm.ConfirmDialogRouter) owner.confirmDialogRouterProvider.get());
+                        return ru.zalvovik.features.aida.passcode.auth.impl.di.CollectDataRouterBinding.provideCollectDataRouter((ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.CollectionDataRouter) owner.collectionDataRouterProvider.get());
                     case 94:
-                        return ru.zalvovik.features.aida.passcode.auth.impl.di.RouterApiBinding.provideRouterApi((ru.zalvovik.features.aida.passcode.auth.impl.router.PassCodeRouter) owner.passCodeRouterProvider.get());
+                        return ru.zalvovik.features.aida.passcode.auth.impl.di.ConfirmRouterBinding.provideConfirmRouter((ru.zalvovik.features.aida.passcode.auth.impl.dialog.confirm.ConfirmDialogRouter) owner.confirmDialogRouterProvider.get());
                     case 95:
-                        return new ru.zalvovik.features.aida.passcode.auth.impl.dialog.confirm.ConfirmDialogRouter(owner.mainRouter());
+                        return ru.zalvovik.features.aida.passcode.auth.impl.di.RouterApiBinding.provideRouterApi((ru.zalvovik.features.aida.passcode.auth.impl.router.PassCodeRouter) owner.passCodeRouterProvider.get());
                     case 96:
-                        return new ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.CollectionDataRouter(owner.mainRouter());
+                        return new ru.zalvovik.features.aida.passcode.auth.impl.dialog.confirm.ConfirmDialogRouter(owner.mainRouter());
                     case 97:
-                        return new ru.zalvovik.features.aida.passcode.auth.impl.router.PassCodeRouter();
+                        return new ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.CollectionDataRouter(owner.mainRouter());
                     case 98:
-                        return ru.zalvovik.features.aida.registration.impl.di.RegistrationApiModule.provideRegistrationApi((ru.zalvovik.features.aida.registration.impl.router.RegistrationRouterImpl) owner.registrationRouterImplProvider.get());
+                        return new ru.zalvovik.features.aida.passcode.auth.impl.router.PassCodeRouter();
                     case 99:
-                        return new ru.zalvovik.features.aida.registration.impl.router.RegistrationRouterImpl(owner.mainRouter());
+                        return ru.zalvovik.features.aida.registration.impl.di.RegistrationApiModule.provideRegistrationApi((ru.zalvovik.features.aida.registration.impl.router.RegistrationRouterImpl) owner.registrationRouterImplProvider.get());
                     default:
                         throw new AssertionError(id);
                 }
@@ -2382,21 +2518,21 @@ public abstract class WalletComponents {
             public Object createForIds100To199() {
                 switch (id) {
                     case 100:
-                        return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthRouterModule.provideAuthRouter((ru.zalvovik.features.aida.setuppin.impl.auth.router.SetupPinAuthRouter) owner.setupPinAuthRouterProvider2.get());
+                        return new ru.zalvovik.features.aida.registration.impl.router.RegistrationRouterImpl(owner.mainRouter());
                     case 101:
                         return new ru.zalvovik.features.main.tabs.impl.router.TabsRouterImpl(owner.mainRouter());
                     case 102:
-                        return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideLocalDataSource((ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationOtpConfirmRepository) owner.registrationOtpConfirmRepositoryProvider.get());
+                        return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthRouterModule.provideAuthRouter((ru.zalvovik.features.aida.setuppin.impl.auth.router.SetupPinAuthRouter) owner.setupPinAuthRouterProvider2.get());
                     case 103:
                         return ru.zalvovik.features.notification.request.impl.di.RouterProvider.provideRouter((ru.zalvovik.features.notification.request.impl.router.RequestRouter) owner.requestRouterProvider.get());
                     case 104:
-                        return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthSetupPinRepositoryModule.provideSetupPinRepository((ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.SetPinRepositoryImpl) owner.setPinRepositoryImplProvider.get());
+                        return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideLocalDataSource((ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationOtpConfirmRepository) owner.registrationOtpConfirmRepositoryProvider.get());
                     case 105:
-                        return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideRemoteDataSource((ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationPinRepository) owner.registrationPinRepositoryProvider.get());
+                        return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthSetupPinRepositoryModule.provideSetupPinRepository((ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.SetPinRepositoryImpl) owner.setPinRepositoryImplProvider.get());
                     case 106:
-                        return new ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.SetPinRepositoryImpl((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
+                        return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideRemoteDataSource((ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationPinRepository) owner.registrationPinRepositoryProvider.get());
                     case 107:
-                        return new ru.zalvovik.features.aida.setuppin.impl.auth.router.SetupPinAuthRouter(owner.mainRouter());
+                        return new ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.SetPinRepositoryImpl((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
                     case 108:
                         return new ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.NewAuthByPinCaptchaHandler.Factory() {
                             @Override
@@ -2405,14 +2541,14 @@ public abstract class WalletComponents {
                             }
                         };
                     case 109:
+                        return new ru.zalvovik.features.aida.setuppin.impl.auth.router.SetupPinAuthRouter(owner.mainRouter());
+                    case 110:
                         return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaHandler.Factory() {
                             @Override
                             public ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaHandler create(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaParams params) {
                                 return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaHandler(params, owner.pinValidationUseCaseAuth(), owner.pinValidationUseCaseRegistration(), (ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator) owner.postLoginNavigatorProvider.get(), owner.customerSetupHelper(), owner.mainRouter());
                             }
                         };
-                    case 110:
-                        return ((retrofit2.Retrofit) owner.retrofitOpenJsonProvider.get()).create(ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi.class);
                     case 111:
                         return new ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.CloseAllSessionsCaptchaHandler.Factory() {
                             @Override
@@ -2428,9 +2564,9 @@ public abstract class WalletComponents {
                             }
                         };
                     case 113:
-                        return new ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator((ru.zalvovik.common.domain.customer.api.data.CustomerSessionRepository) owner.customerSessionRepositoryProvider.get(), (ru.zalvovik.features.aida.biometric.service.BiometricService) owner.biometricServiceProvider.get(), (ru.zalvovik.features.notification.request.api.manager.NotificationRequestManager) owner.notificationRequestManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) owner.tabsRouterProvider.get(), owner.identificationNavigation(), (ru.zalvovik.features.notification.request.api.router.NotificationRequestRouter) owner.notificationRequestRouterProvider.get(), owner.activityMessenger());
+                        return ((retrofit2.Retrofit) owner.retrofitOpenJsonProvider.get()).create(ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi.class);
                     case 114:
-                        return new ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationOtpConfirmRepository((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
+                        return new ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator((ru.zalvovik.common.domain.customer.api.data.CustomerSessionRepository) owner.customerSessionRepositoryProvider.get(), (ru.zalvovik.features.aida.biometric.service.BiometricService) owner.biometricServiceProvider.get(), (ru.zalvovik.features.notification.request.api.manager.NotificationRequestManager) owner.notificationRequestManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) owner.tabsRouterProvider.get(), owner.identificationNavigation(), (ru.zalvovik.features.notification.request.api.router.NotificationRequestRouter) owner.notificationRequestRouterProvider.get(), owner.activityMessenger());
                     case 115:
                         return ru.zalvovik.features.aida.welcome.impl.di.NavigationFactory.provideNavigation((ru.zalvovik.features.aida.welcome.impl.presentation.router.WelcomeRouter) owner.welcomeRouterProvider.get());
                     case 116:
@@ -2443,7 +2579,7 @@ public abstract class WalletComponents {
                             }
                         };
                     case 118:
-                        return new ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationPinRepository((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
+                        return new ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationOtpConfirmRepository((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
                     case 119:
                         return new ru.zalvovik.features.removeaccount.impl.acceptance.captcha.permission.RemovePermissionResendCaptchaHandler.RemovePermissionResendCaptchaHandlerFactory() {
                             @Override
@@ -2480,11 +2616,11 @@ public abstract class WalletComponents {
                             }
                         };
                     case 124:
-                        return new ru.zalvovik.features.aida.setuppin.impl.registration.router.SetupPinRouter(owner.mainRouter());
+                        return new ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationPinRepository((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
                     case 125:
-                        return ((retrofit2.Retrofit) owner.retrofitOpenJsonProvider.get()).create(ru.zalvovik.features.aida.welcome.impl.data.WelcomeDataSource.class);
+                        return new ru.zalvovik.features.aida.setuppin.impl.registration.router.SetupPinRouter(owner.mainRouter());
                     case 126:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService.class);
+                        return ((retrofit2.Retrofit) owner.retrofitOpenJsonProvider.get()).create(ru.zalvovik.features.aida.welcome.impl.data.WelcomeDataSource.class);
                     case 127:
                         return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaSubmitter.Factory() {
                             @Override
@@ -2493,9 +2629,9 @@ public abstract class WalletComponents {
                             }
                         };
                     case 128:
-                        return new ru.zalvovik.features.bookmakers.details.impl.BookmakerDetailsRouter(owner.mainRouter());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService.class);
                     case 129:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.bookmakers.details.impl.data.BookmakerLoyaltyApi.class);
+                        return new ru.zalvovik.features.blockingreasons.impl.domain.BlockingReasonsRouter(owner.mainRouter());
                     case 130:
                         return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostHandler.Factory() {
                             @Override
@@ -2504,17 +2640,17 @@ public abstract class WalletComponents {
                             }
                         };
                     case 131:
-                        return ru.zalvovik.features.bookmakers.details.impl.di.BookmakerDetailsRepositoryProvider.provideRepository((ru.zalvovik.features.bookmakers.details.impl.data.repository.LoyaltyRepositoryImpl) owner.loyaltyRepositoryImplProvider.get());
+                        return new ru.zalvovik.features.bookmakers.details.impl.BookmakerDetailsRouter(owner.mainRouter());
                     case 132:
-                        return new ru.zalvovik.features.bookmakers.details.impl.data.repository.LoyaltyRepositoryImpl((ru.zalvovik.features.bookmakers.details.impl.data.BookmakerLoyaltyApi) owner.bookmakerLoyaltyApiProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.bookmakers.details.impl.data.BookmakerLoyaltyApi.class);
                     case 133:
                         return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthSetupPinDataSourceModule.provideSetupPinDataSource((ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.OtpRepositoryImpl) owner.otpRepositoryProvider.get());
                     case 134:
                         return new ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.OtpRepositoryImpl((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
                     case 135:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.c2b.summary.impl.data.C2bSummaryApi.class);
+                        return ru.zalvovik.features.bookmakers.details.impl.di.BookmakerDetailsRepositoryProvider.provideRepository((ru.zalvovik.features.bookmakers.details.impl.data.repository.LoyaltyRepositoryImpl) owner.loyaltyRepositoryImplProvider.get());
                     case 136:
-                        return new ru.zalvovik.features.c2b.summary.impl.domain.C2bSummaryRepositoryImpl((ru.zalvovik.features.c2b.summary.impl.data.C2bSummaryApi) owner.c2bSummaryApiProvider.get());
+                        return new ru.zalvovik.features.bookmakers.details.impl.data.repository.LoyaltyRepositoryImpl((ru.zalvovik.features.bookmakers.details.impl.data.BookmakerLoyaltyApi) owner.bookmakerLoyaltyApiProvider.get());
                     case 137:
                         return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1CaptchaConfirmHandler.Factory() {
                             @Override
@@ -2523,22 +2659,22 @@ public abstract class WalletComponents {
                             }
                         };
                     case 138:
-                        return ((retrofit2.Retrofit) owner.retrofitCaptchaJsonProvider.get()).create(ru.zalvovik.features.captcha.impl.data.CaptchaApi.class);
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.c2b.summary.impl.data.C2bSummaryApi.class);
                     case 139:
-                        return new ru.zalvovik.features.captcha.impl.domain.CaptchaRequirementChecker((ru.zalvovik.features.captcha.impl.data.CaptchaApi) owner.captchaApiProvider.get());
+                        return new ru.zalvovik.features.c2b.summary.impl.domain.C2bSummaryRepositoryImpl((ru.zalvovik.features.c2b.summary.impl.data.C2bSummaryApi) owner.c2bSummaryApiProvider.get());
                     case 140:
-                        return new ru.zalvovik.features.cardlimits.impl.data.CardLimitsRepositoryImpl((ru.zalvovik.features.cardlimits.impl.data.service.CardLimitsApi) owner.cardLimitsApiProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitCaptchaJsonProvider.get()).create(ru.zalvovik.features.captcha.impl.data.CaptchaApi.class);
                     case 141:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.cardlimits.impl.data.service.CardLimitsApi.class);
+                        return new ru.zalvovik.features.captcha.impl.domain.CaptchaRequirementChecker((ru.zalvovik.features.captcha.impl.data.CaptchaApi) owner.captchaApiProvider.get());
                     case 142:
-                        return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow.Factory() {
+                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.confirm.DcPinConfirmCaptchaHandler.Factory() {
                             @Override
-                            public ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow create(ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaParams params) {
-                                return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow(params, owner.changeEmailUseCase(), owner.mainRouter(), owner.activityMessenger(), owner.settingsScreenTarget(), owner.changeEmailAnalytics(), owner.navigationDispatcher());
+                            public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.confirm.DcPinConfirmCaptchaHandler create(java.lang.String phone, java.lang.String sessionId, java.lang.String settingKey) {
+                                return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.confirm.DcPinConfirmCaptchaHandler(phone, sessionId, settingKey, owner.mainRouter(), (ru.zalvovik.features.main.digitalcard.impl.presentation.pin.domain.SetPinCodeRepository) owner.setPinCodeRepositoryProvider.get(), owner.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) owner.tabsRouterProvider.get());
                             }
                         };
                     case 143:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi.class);
+                        return new ru.zalvovik.features.cardlimits.impl.data.CardLimitsRepositoryImpl((ru.zalvovik.features.cardlimits.impl.data.service.CardLimitsApi) owner.cardLimitsApiProvider.get());
                     case 144:
                         return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.DcPinResendCaptchaGateway.Factory() {
                             @Override
@@ -2547,15 +2683,20 @@ public abstract class WalletComponents {
                             }
                         };
                     case 145:
-                        return new ru.zalvovik.features.changeemail.impl.data.repository.ChangeEmailRepository((ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi) owner.changeEmailApiProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.cardlimits.impl.data.service.CardLimitsApi.class);
                     case 146:
-                        return new ru.zalvovik.features.contactpicker.impl.ContactPickerNavigator(owner.mainRouter());
+                        return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow.Factory() {
+                            @Override
+                            public ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow create(ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaParams params) {
+                                return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow(params, owner.changeEmailUseCase(), owner.mainRouter(), owner.activityMessenger(), owner.settingsScreenTarget(), owner.changeEmailAnalytics(), owner.navigationDispatcher());
+                            }
+                        };
                     case 147:
-                        return ru.zalvovik.features.goods.list.impl.di.ProvideGoodsLoaderFactory.provideGoodsLoader(owner.createGoodsListInteractor());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi.class);
                     case 148:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.goods.list.impl.data.GoodsApi.class);
+                        return new ru.zalvovik.features.changeemail.impl.data.repository.ChangeEmailRepository((ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi) owner.changeEmailApiProvider2.get());
                     case 149:
-                        return new ru.zalvovik.features.goods.purchase.impl.PurchaseScreenRouter(owner.mainRouter());
+                        return new ru.zalvovik.features.contactpicker.impl.ContactPickerNavigator(owner.mainRouter());
                     case 150:
                         return new ru.zalvovik.features.aida.welcome.impl.otp.captcha.ConfirmOtpCaptchaCallback.ConfirmOtpCaptchaCallbackFactory() {
                             @Override
@@ -2564,9 +2705,9 @@ public abstract class WalletComponents {
                             }
                         };
                     case 151:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.goods.purchase.impl.data.GoodPurchaseApi.class);
+                        return ru.zalvovik.features.goods.list.impl.di.ProvideGoodsLoaderFactory.provideGoodsLoader(owner.createGoodsListInteractor());
                     case 152:
-                        return new ru.zalvovik.features.identification.impl.router.EsiaDigitalProfileFinalRouter(owner.mainRouter());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.goods.list.impl.data.GoodsApi.class);
                     case 153:
                         return new ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaCallback.ResendOtpCaptchaCallbackFactory() {
                             @Override
@@ -2575,14 +2716,9 @@ public abstract class WalletComponents {
                             }
                         };
                     case 154:
-                        return new ru.zalvovik.features.identification.impl.router.IdentificationRouter(owner.mainRouter());
+                        return new ru.zalvovik.features.goods.purchase.impl.PurchaseScreenRouter(owner.mainRouter());
                     case 155:
-                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler.Factory() {
-                            @Override
-                            public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler create(java.lang.String phone, java.lang.String sessionId, java.lang.String displayKey) {
-                                return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler(phone, sessionId, displayKey, owner.mainRouter(), owner.otpScreenProvider(), owner.setPinUseCase());
-                            }
-                        };
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.goods.purchase.impl.data.GoodPurchaseApi.class);
                     case 156:
                         return new ru.zalvovik.features.aida.welcome.impl.otp.OtpAuthInteractor.OtpAuthInteractorFactory() {
                             @Override
@@ -2619,88 +2755,93 @@ public abstract class WalletComponents {
                             }
                         };
                     case 161:
-                        return ru.zalvovik.features.main.history.impl.filter.main.FilterStoreModule.provideFilterStore(owner.filterStoreImpl());
+                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetupDcPinOtpHandler.Factory() {
+                            @Override
+                            public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetupDcPinOtpHandler create(ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetupDcPinOtpParams params) {
+                                return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetupDcPinOtpHandler(params, owner.mainRouter(), (ru.zalvovik.features.main.digitalcard.impl.presentation.pin.domain.SetPinCodeRepository) owner.setPinCodeRepositoryProvider.get(), owner.captchaRoute(), owner.activityMessenger(), owner.setPinUseCase(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) owner.tabsRouterProvider.get(), owner.digitalCardPinAnalytics());
+                            }
+                        };
                     case 162:
                         return new ru.zalvovik.features.paymenttransfer.impl.presentation.TransferAnalyticsRouter(owner.topUpAnalyticsImpl(), owner.toBalanceAnalytics(), owner.withdrawAnalytics());
                     case 163:
-                        return new ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader((ru.zalvovik.features.main.history.impl.filter.main.data.store.HistoryFilterStore) owner.historyFilterStoreProvider.get());
+                        return new ru.zalvovik.features.identification.impl.router.EsiaDigitalProfileFinalRouter(owner.mainRouter());
                     case 164:
-                        return ru.zalvovik.features.main.history.impl.filter.main.FilterPeriodModule.providePeriodFilter((ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouterImpl) owner.filterPeriodRouterImplProvider.get());
+                        return new ru.zalvovik.features.identification.impl.router.IdentificationRouter(owner.mainRouter());
                     case 165:
-                        return new ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouterImpl(owner.mainRouter());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi.class);
                     case 166:
-                        return new ru.zalvovik.features.main.history.impl.filter.period.data.store.DataStorePeriodFilterStore((androidx.datastore.core.DataStore) owner.dataStoreProvider12.get());
+                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler.Factory() {
+                            @Override
+                            public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler create(java.lang.String phone, java.lang.String sessionId, java.lang.String displayKey) {
+                                return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler(phone, sessionId, displayKey, owner.mainRouter(), owner.otpScreenProvider(), owner.setPinUseCase());
+                            }
+                        };
                     case 167:
-                        return ru.zalvovik.features.main.history.impl.filter.main.PeriodStoreModule.providePeriodStore((ru.zalvovik.features.main.history.impl.filter.period.data.store.DataStorePeriodFilterStore) owner.dataStorePeriodFilterStoreProvider.get());
+                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.domain.SetPinCodeRepository((ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi) owner.digitalCardDataProvider.get());
                     case 168:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.main.history.impl.paymentdetails.data.PaymentDetailsApi.class);
+                        return new ru.zalvovik.features.main.history.impl.filter.main.FilterNavigator(owner.mainRouter());
                     case 169:
-                        return ru.zalvovik.features.main.tabs.impl.di.TabsRouterFactory.provideTabsRouter((ru.zalvovik.features.main.tabs.impl.router.TabsRouterImpl) owner.tabsRouterImplProvider.get());
+                        return ru.zalvovik.features.main.history.impl.filter.main.FilterStoreModule.provideFilterStore(owner.filterStoreImpl());
                     case 170:
-                        return new ru.zalvovik.features.main.tabs.impl.router.TabsNavigationApi((ru.zalvovik.features.main.tabs.api.router.TabsRouter) owner.tabsRouterProvider.get());
+                        return new ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader((ru.zalvovik.features.main.history.impl.filter.main.data.store.HistoryFilterStore) owner.historyFilterStoreProvider.get());
                     case 171:
-                        return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider13.get());
+                        return ru.zalvovik.features.main.history.impl.filter.main.FilterPeriodModule.providePeriodFilter((ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouterImpl) owner.filterPeriodRouterImplProvider.get());
                     case 172:
-                        return ru.zalvovik.features.main.wallet.impl.components.bookmakers.di.BookmakersStoreModule.provideBookmakersStore((ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository) owner.lastBookmakersUiStateRepositoryProvider.get());
+                        return new ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouterImpl(owner.mainRouter());
                     case 173:
-                        return new ru.zalvovik.features.notification.request.impl.manager.NotificationPermissionManager((ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get(), owner.deviceInfoSource());
+                        return new ru.zalvovik.features.main.history.impl.filter.period.data.store.DataStorePeriodFilterStore((androidx.datastore.core.DataStore) owner.dataStoreProvider12.get());
                     case 174:
-                        return new ru.zalvovik.features.notification.request.impl.router.RequestRouter(owner.mainRouter());
+                        return ru.zalvovik.features.main.history.impl.filter.main.PeriodStoreModule.providePeriodStore((ru.zalvovik.features.main.history.impl.filter.period.data.store.DataStorePeriodFilterStore) owner.dataStorePeriodFilterStoreProvider.get());
                     case 175:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi.class);
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.main.history.impl.paymentdetails.data.PaymentDetailsApi.class);
                     case 176:
-                        return new ru.zalvovik.features.notifications.impl.domain.NotificationHistoryLoader((ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), (ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi) owner.notificationHistoryApiProvider.get());
+                        return new ru.zalvovik.features.main.history.impl.paymentdetails.domain.navigation.PaymentDetailsNavigator(owner.mainRouter());
                     case 177:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi.class);
+                        return ru.zalvovik.features.main.tabs.impl.di.TabsRouterFactory.provideTabsRouter((ru.zalvovik.features.main.tabs.impl.router.TabsRouterImpl) owner.tabsRouterImplProvider.get());
                     case 178:
-                        return new ru.zalvovik.features.otp.common.impl.domain.PermissionOtpRepositoryImpl((ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi) owner.permissionOtpApiProvider.get());
+                        return new ru.zalvovik.features.main.tabs.impl.router.TabsNavigationApi((ru.zalvovik.features.main.tabs.api.router.TabsRouter) owner.tabsRouterProvider.get());
                     case 179:
-                        return new ru.zalvovik.features.otp.common.impl.presentation.OtpScreenNavigator(owner.mainRouter());
+                        return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider13.get());
                     case 180:
-                        return new ru.zalvovik.features.paymentsdk.impl.router.PaymentSdkRouterImpl();
+                        return ru.zalvovik.features.main.wallet.impl.components.bookmakers.di.BookmakersStoreModule.provideBookmakersStore((ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository) owner.lastBookmakersUiStateRepositoryProvider.get());
                     case 181:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi.class);
+                        return new ru.zalvovik.features.notification.request.impl.manager.NotificationPermissionManager((ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get(), owner.deviceInfoSource());
                     case 182:
-                        return new ru.zalvovik.features.paymenttransfer.impl.navigation.PaymentTransferNavigator(owner.mainRouter(), owner.customerUseCase());
+                        return new ru.zalvovik.features.notification.request.impl.router.RequestRouter(owner.mainRouter());
                     case 183:
-                        return new ru.zalvovik.features.rateapp.impl.router.RateAppRouter(owner.mainRouter());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi.class);
                     case 184:
                         return new ru.zalvovik.app.startup.impl.StartupController((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get(), owner.loginStatusInteractor(), owner.domainService(), owner.activityMessenger(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.newwallet.domain.options.OptionsLoader) owner.optionsLoaderProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) owner.welcomeNavigatorProvider.get(), (ru.zalvovik.dradadex.DradadexSession) owner.dradadexSessionProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter) owner.passCodeFlowRouterProvider.get(), owner.navigationDispatcher());
                     case 185:
                         return new ru.zalvovik.newwallet.domain.options.OptionsLoader((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) owner.persistentStorageProvider.get(), owner.linkErrorReporter());
                     case 186:
-                        return ru.zalvovik.features.removeaccount.di.RemoveAccountRepositoryProvider.provideRepository((ru.zalvovik.features.removeaccount.impl.data.RemoveAccountRepositoryImpl) owner.removeAccountRepositoryImplProvider.get());
+                        return new ru.zalvovik.features.notifications.impl.domain.NotificationHistoryLoader((ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), (ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi) owner.notificationHistoryApiProvider.get());
                     case 187:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.removeaccount.impl.data.RemoveAccountApi.class);
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi.class);
                     case 188:
-                        return new ru.zalvovik.features.removeaccount.impl.data.RemoveAccountRepositoryImpl((ru.zalvovik.features.removeaccount.impl.data.RemoveAccountApi) owner.removeAccountApiProvider.get());
+                        return new ru.zalvovik.features.otp.common.impl.domain.PermissionOtpRepositoryImpl((ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi) owner.permissionOtpApiProvider.get());
                     case 189:
-                        return new ru.zalvovik.features.sbpbankslist.impl.SbpBanksListNavigator(owner.mainRouter());
+                        return new ru.zalvovik.features.otp.common.impl.presentation.OtpScreenNavigator(owner.mainRouter());
                     case 190:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.sbpbankslist.impl.data.PaymentOrderApi.class);
+                        return new ru.zalvovik.features.paymentsdk.impl.router.PaymentSdkRouterImpl();
                     case 191:
-                        return ru.zalvovik.features.sbpsettings.impl.BankPriorityDomainModule.provideBankPriorityDomainApi((ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl) owner.sbpBanksRepositoryImplProvider.get());
+                        return new ru.zalvovik.feature.emailconfirmation.impl.EmailConfirmationNavigator(owner.mainRouter());
                     case 192:
-                        return ru.zalvovik.features.sbpsettings.impl.BankSettingsDomainModule.provideBankSettingsDomainApi(owner.paymentOrdersUseCaseImpl());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi.class);
                     case 193:
                         return new ru.zalvovik.newwallet.presentation.verification.FendatiaVerificationController(owner.fendatiaAnalytics(), owner.fendatiaAnalytics2());
                     case 194:
-                        return ru.zalvovik.features.sbpsettings.impl.BankDefaultDomainModule.provideBankDefaultDomainApi(owner.defaultBankUseCase());
+                        return new ru.zalvovik.features.paymenttransfer.impl.navigation.PaymentTransferNavigator(owner.mainRouter(), owner.customerUseCase());
                     case 195:
-                        return ru.zalvovik.features.sbpsettings.impl.SbpSettingsModule.INSTANCE.provideSbpSettings();
+                        return new ru.zalvovik.features.rateapp.impl.router.RateAppRouter(owner.mainRouter());
                     case 196:
-                        return new ru.zalvovik.features.sbpsettings.impl.ScreenNavigator(owner.mainRouter());
+                        return new ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore(owner.customerSessionFlowUseCase());
                     case 197:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi.class);
+                        return ru.zalvovik.features.removeaccount.di.RemoveAccountRepositoryProvider.provideRepository((ru.zalvovik.features.removeaccount.impl.data.RemoveAccountRepositoryImpl) owner.removeAccountRepositoryImplProvider.get());
                     case 198:
-                        return new ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider14.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.removeaccount.impl.data.RemoveAccountApi.class);
                     case 199:
-                        return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler.Factory() {
-                            @Override
-                            public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler create(java.lang.String phone) {
-                                return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler(phone, owner.mainRouter(), owner.sbpSettingsLookup(), owner.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsStore) owner.sbpSettingsStoreProvider.get());
-                            }
-                        };
+                        return new ru.zalvovik.features.removeaccount.impl.data.RemoveAccountRepositoryImpl((ru.zalvovik.features.removeaccount.impl.data.RemoveAccountApi) owner.removeAccountApiProvider.get());
                     default:
                         throw new AssertionError(id);
                 }
@@ -2710,97 +2851,148 @@ public abstract class WalletComponents {
             public Object createForIds200To299() {
                 switch (id) {
                     case 200:
-                        return new ru.zalvovik.features.settings.impl.SettingsNavigator(owner.mainRouter());
+                        return new ru.zalvovik.features.removeaccount.impl.navigation.RemoveAccountNavigator(owner.mainRouter());
                     case 201:
-                        return ru.zalvovik.features.web.impl.di.WebRouterModule.INSTANCE.provideWebRouter((ru.zalvovik.features.web.impl.router.CommonWebRouter) owner.commonWebRouterProvider.get());
+                        return new ru.zalvovik.features.sbpbankslist.impl.SbpBanksListNavigator(owner.mainRouter());
                     case 202:
-                        return new ru.zalvovik.features.web.impl.router.CommonWebRouter(owner.mainRouter());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.sbpbankslist.impl.data.PaymentOrderApi.class);
                     case 203:
-                        return ru.zalvovik.lapi.impl.di.LocalStringsApiBindings.provideStringsApi((ru.zalvovik.lapi.impl.data.source.DictionaryRepository) owner.dictionaryRepositoryProvider.get(), (ru.zalvovik.lapi.impl.LocalStringsStore) owner.localStringsStoreProvider.get(), owner.nonFatalCrashLogger());
+                        return ru.zalvovik.features.sbpsettings.impl.BankPriorityDomainModule.provideBankPriorityDomainApi((ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl) owner.sbpBanksRepositoryImplProvider.get());
                     case 204:
-                        return new ru.zalvovik.lapi.impl.LocalStringsStore(owner.context(), (kotlinx.serialization.json.Json) owner.jsonProvider.get(), owner.nonFatalCrashLogger());
+                        return ru.zalvovik.features.sbpsettings.impl.BankSettingsDomainModule.provideBankSettingsDomainApi(owner.paymentOrdersUseCaseImpl());
                     case 205:
-                        return ((retrofit2.Retrofit) owner.retrofitLapiGsonProvider.get()).create(ru.zalvovik.lapi.impl.data.api.DictionaryApi.class);
+                        return ru.zalvovik.features.sbpsettings.impl.BankDefaultDomainModule.provideBankDefaultDomainApi(owner.defaultBankUseCase());
                     case 206:
-                        return new ru.zalvovik.lapi.impl.data.source.DictionaryRepository(owner.context(), (ru.zalvovik.lapi.impl.data.api.DictionaryApi) owner.dictionaryApiProvider.get());
+                        return ru.zalvovik.features.sbpsettings.impl.SbpSettingsModule.INSTANCE.provideSbpSettings();
                     case 207:
-                        return ru.zalvovik.log.yandex.impl.YandexLoggerFactory.createYandexLogger();
+                        return new ru.zalvovik.features.sbpsettings.impl.ScreenNavigator(owner.mainRouter());
                     case 208:
-                        return new ru.zalvovik.log.bi.metrics.impl.MetricsLogger((ru.zalvovik.log.bi.metrics.impl.work.MetricsScheduler) owner.metricsSchedulerProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi.class);
                     case 209:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileGsonProvider.get()).create(ru.zalvovik.log.bi.metrics.impl.data.MetricsApi.class);
+                        return new ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider14.get());
                     case 210:
-                        return new ru.zalvovik.log.crashlogger.crashlytics.FirebaseCrashLogger();
+                        return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler.Factory() {
+                            @Override
+                            public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler create(java.lang.String phone) {
+                                return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler(phone, owner.mainRouter(), owner.sbpSettingsLookup(), owner.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsStore) owner.sbpSettingsStoreProvider.get());
+                            }
+                        };
                     case 211:
-                        return new ru.zalvovik.log.crashlogger.tracer.TracerCrashLogger();
+                        return new ru.zalvovik.features.settings.impl.SettingsNavigator(owner.mainRouter());
                     case 212:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService.class);
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.settings.impl.data.SettingsApi.class);
                     case 213:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileGsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.digitalcard.DigitalCardService.class);
+                        return ru.zalvovik.features.web.impl.di.WebGameRouterModule.INSTANCE.provideWebGameRouter((ru.zalvovik.features.web.impl.game.WebGameRouterImpl) owner.webGameRouterImplProvider.get());
                     case 214:
-                        return ((retrofit2.Retrofit) owner.retrofitOpenGsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.profile.ProfileService.class);
+                        return ru.zalvovik.features.web.impl.di.WebRouterModule.INSTANCE.provideWebRouter((ru.zalvovik.features.web.impl.router.CommonWebRouter) owner.commonWebRouterProvider.get());
                     case 215:
-                        return new ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
+                        return new ru.zalvovik.features.web.impl.game.WebGameRouterImpl(owner.mainRouter());
                     case 216:
-                        return new ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker();
+                        return new ru.zalvovik.features.web.impl.router.CommonWebRouter(owner.mainRouter());
                     case 217:
-                        return new ru.zalvovik.newwallet.domain.identification.IdentificationChecker((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return ru.zalvovik.lapi.impl.di.LocalStringsApiBindings.provideStringsApi((ru.zalvovik.lapi.impl.data.source.DictionaryRepository) owner.dictionaryRepositoryProvider.get(), (ru.zalvovik.lapi.impl.LocalStringsStore) owner.localStringsStoreProvider.get(), owner.nonFatalCrashLogger());
                     case 218:
-                        return new ru.zalvovik.newwallet.domain.profile.ProfileRepository((ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get());
+                        return new ru.zalvovik.lapi.impl.LocalStringsStore(owner.context(), (kotlinx.serialization.json.Json) owner.jsonProvider.get(), owner.nonFatalCrashLogger());
                     case 219:
-                        return new ru.zalvovik.newwallet.domain.sber.SberRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitLapiGsonProvider.get()).create(ru.zalvovik.lapi.impl.data.api.DictionaryApi.class);
                     case 220:
-                        return new ru.zalvovik.newwallet.domain.service.PushTokenRegistrar((ru.zalvovik.common.utils.GooglePlayChecker) owner.googlePlayCheckerProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.push.PushTokenStorage) owner.pushTokenStorageProvider.get(), owner.deviceIdProvider(), (ru.zalvovik.newwallet.utils.NotificationPermissionChecker) owner.notificationPermissionCheckerProvider.get(), (ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get(), owner.pushProviderPushSenderMap());
+                        return new ru.zalvovik.lapi.impl.data.source.DictionaryRepository(owner.context(), (ru.zalvovik.lapi.impl.data.api.DictionaryApi) owner.dictionaryApiProvider.get());
                     case 221:
-                        return new ru.zalvovik.newwallet.domain.service.WalletSessionService((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (androidx.work.WorkManager) owner.workManagerProvider.get(), owner.settingsExitAnalytics(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), owner.deviceIdProvider(), (ru.zalvovik.core.network.api.SignalHub) owner.signalHubProvider.get(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) owner.storiesManagerProvider2.get());
+                        return ru.zalvovik.log.yandex.impl.YandexLoggerFactory.createYandexLogger();
                     case 222:
-                        return new ru.zalvovik.newwallet.domain.tinkoff.TinkoffDataSource((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return new ru.zalvovik.log.bi.metrics.impl.MetricsLogger((ru.zalvovik.log.bi.metrics.impl.work.MetricsScheduler) owner.metricsSchedulerProvider.get());
                     case 223:
-                        return new ru.zalvovik.newwallet.feature.cashback.partners.domain.SweetcardOptionsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileGsonProvider.get()).create(ru.zalvovik.log.bi.metrics.impl.data.MetricsApi.class);
                     case 224:
-                        return new ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.domain.ConditionsRepository((ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService) owner.goodsPurchaseProvider.get());
+                        return new ru.zalvovik.log.crashlogger.crashlytics.FirebaseCrashLogger();
                     case 225:
-                        return ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.di.ReissueUseCaseFactory.create(owner.reissueInteractorImpl());
+                        return new ru.zalvovik.log.crashlogger.tracer.TracerCrashLogger();
                     case 226:
-                        return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService.class);
                     case 227:
-                        return new ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileGsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.digitalcard.DigitalCardService.class);
                     case 228:
-                        return new ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitOpenGsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.profile.ProfileService.class);
                     case 229:
-                        return new ru.zalvovik.newwallet.feature.phonepicker.data.PhoneContactsDataSource(owner.context());
+                        return new ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
                     case 230:
-                        return new ru.zalvovik.newwallet.feature.phonepicker.domain.ContactsPermissionChecker(owner.context());
+                        return new ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker();
                     case 231:
-                        return new ru.zalvovik.newwallet.feature.reports.openaccounts.domain.OpenAccountsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return new ru.zalvovik.newwallet.domain.identification.IdentificationChecker((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     case 232:
-                        return new ru.zalvovik.newwallet.feature.responsiblegaming.domain.RestrictionsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
+                        return new ru.zalvovik.newwallet.domain.profile.ProfileRepository((ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get());
                     case 233:
-                        return new ru.zalvovik.newwallet.feature.sbpsettings.common.domain.SbpDefaultBankRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), owner.otpCodeVerifier());
+                        return new ru.zalvovik.newwallet.domain.sber.SberRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     case 234:
-                        return new ru.zalvovik.newwallet.feature.stories.data.StoriesManager(owner.context());
+                        return new ru.zalvovik.newwallet.domain.service.PushTokenRegistrar((ru.zalvovik.common.utils.GooglePlayChecker) owner.googlePlayCheckerProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.push.PushTokenStorage) owner.pushTokenStorageProvider.get(), owner.deviceIdProvider(), (ru.zalvovik.newwallet.utils.NotificationPermissionChecker) owner.notificationPermissionCheckerProvider.get(), (ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get(), owner.pushProviderPushSenderMap());
                     case 235:
-                        return new ru.zalvovik.newwallet.presentation.activity.ActivityMessagePresenter(owner.appResourceProvider());
+                        return new ru.zalvovik.newwallet.domain.service.WalletSessionService((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (androidx.work.WorkManager) owner.workManagerProvider.get(), owner.settingsExitAnalytics(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), owner.deviceIdProvider(), (ru.zalvovik.core.network.api.SignalHub) owner.signalHubProvider.get(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) owner.storiesManagerProvider2.get());
                     case 236:
-                        return ru.zalvovik.newwallet.presentation.core.navigation.navigators.identification.IdentificationNavigatorFactory.bindNavigator(owner.identificationNavigatorImpl());
+                        return new ru.zalvovik.newwallet.domain.tinkoff.TinkoffDataSource((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     case 237:
-                        return ru.zalvovik.newwallet.presentation.core.navigation.navigators.sbpacceptance.SbpAcceptanceNavigatorFactory.bindNavigator(owner.sbpAcceptanceNavigator());
+                        return new ru.zalvovik.newwallet.feature.cashback.partners.domain.SweetcardOptionsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     case 238:
-                        return new ru.zalvovik.newwallet.utils.NotificationPermissionChecker(owner.context(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
+                        return new ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.domain.ConditionsRepository((ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService) owner.goodsPurchaseProvider.get());
                     case 239:
-                        return new ru.zalvovik.push.work.WorkManagerPushScheduler(DoubleCheck.lazy(owner.workManagerProvider));
+                        return ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.di.ReissueUseCaseFactory.create(owner.reissueInteractorImpl());
                     case 240:
-                        return new ru.zalvovik.remoteconfig.impl.RemoteConfigRepository();
+                        return new ru.zalvovik.newwallet.feature.historypayment.history.domain.HistoryRepository(owner.context(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     case 241:
-                        return new ru.zalvovik.shakemenu.stub.impl.navigator.StubShakeMenuNavigator();
+                        return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     case 242:
-                        return new ru.zalvovik.stories.inappstory.impl.InAppStoryController(owner.context(), owner.activityMessenger());
+                        return new ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     case 243:
-                        return new ru.zalvovik.stories.inappstory.impl.StoriesManager((ru.zalvovik.stories.inappstory.impl.InAppStoryController) owner.inAppStoryControllerProvider.get(), (ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsApi) owner.storiesOptionsApiProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) owner.featureToggleCheckerProvider.get());
+                        return new ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     case 244:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.newwallet.feature.paymentanalitycs.data.AggregationApi.class);
+                    case 245:
+                        return new ru.zalvovik.newwallet.feature.paymentanalitycs.impl.PaymentAnalyticsNavigator(owner.mainRouter());
+                    case 246:
+                        return new ru.zalvovik.newwallet.feature.phonepicker.data.PhoneContactsDataSource(owner.context());
+                    case 247:
+                        return new ru.zalvovik.newwallet.feature.phonepicker.domain.ContactsPermissionChecker(owner.context());
+                    case 248:
+                        return new ru.zalvovik.newwallet.feature.reports.openaccounts.domain.OpenAccountsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 249:
+                        return new ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.PaymentHistoryRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 250:
+                        return new ru.zalvovik.newwallet.feature.responsiblegaming.domain.RestrictionsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
+                    case 251:
+                        return new ru.zalvovik.newwallet.feature.sbpsettings.common.domain.SbpDefaultBankRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), owner.otpCodeVerifier());
+                    case 252:
+                        return new ru.zalvovik.newwallet.feature.stories.data.StoriesManager(owner.context());
+                    case 253:
+                        return new ru.zalvovik.newwallet.presentation.activity.ActivityMessagePresenter(owner.appResourceProvider());
+                    case 254:
+                        return ru.zalvovik.newwallet.presentation.core.navigation.navigators.identification.IdentificationNavigatorFactory.bindNavigator(owner.identificationNavigatorImpl());
+                    case 255:
+                        return ru.zalvovik.newwallet.presentation.core.navigation.navigators.sbpacceptance.SbpAcceptanceNavigatorFactory.bindNavigator(owner.sbpAcceptanceNavigator());
+                    case 256:
+                        return new ru.zalvovik.newwallet.utils.NotificationPermissionChecker(owner.context(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
+                    case 257:
+                        return new ru.zalvovik.push.work.WorkManagerPushScheduler(DoubleCheck.lazy(owner.workManagerProvider));
+                    case 258:
+                        return new ru.zalvovik.remoteconfig.impl.RemoteConfigRepository();
+                    case 259:
+                        return new ru.zalvovik.shakemenu.stub.impl.navigator.StubShakeMenuNavigator();
+                    case 260:
+                        return new ru.zalvovik.stories.inappstory.impl.InAppStoryController(owner.context(), owner.activityMessenger());
+                    case 261:
+                        return new ru.zalvovik.stories.inappstory.impl.StoriesManager((ru.zalvovik.stories.inappstory.impl.InAppStoryController) owner.inAppStoryControllerProvider.get(), (ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsApi) owner.storiesOptionsApiProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) owner.featureToggleCheckerProvider.get());
+                    case 262:
                         return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsApi.class);
                     case 275:
                         return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.common.amount.description.impl.data.AmountDescriptionService.class);
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+
+            // Creates the bindings with switching ids 300 to 399.
+            public Object createForIds300To399() {
+                switch (id) {
+                    case 306:
+                        return ru.zalvovik.features.changeemail.impl.ChangeEmailApiFactory.provideChangeEmailApi(owner.changeEmailNavigation());
                     default:
                         throw new AssertionError(id);
                 }
@@ -2815,6 +3007,8 @@ public abstract class WalletComponents {
                         return createForIds100To199();
                     case 2:
                         return createForIds200To299();
+                    case 3:
+                        return createForIds300To399();
                     default:
                         throw new AssertionError(id);
                 }
@@ -2920,7 +3114,7 @@ public abstract class WalletComponents {
 
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(66)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(76)
                     .put("ru.zalvovik.features.aboutscreen.impl.AboutPresenter", true)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectDataWarningViewModel", true)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.PassCodeViewModel", true)
@@ -2946,6 +3140,10 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel", true)
                     .put("ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel", true)
                     .put("ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter", true)
+                    .put("ru.zalvovik.features.main.wallet.impl.components.balance.BalanceViewModel", true)
+                    .put("ru.zalvovik.features.main.wallet.impl.components.banner.InAppBannerViewModel", true)
+                    .put("ru.zalvovik.features.main.wallet.impl.components.game.GameBannerViewModel", true)
+                    .put("ru.zalvovik.features.main.wallet.impl.components.stories.StoriesComponentViewModel", true)
                     .put("ru.zalvovik.features.notification.request.impl.presentation.NotificationRequestPresenter", true)
                     .put("ru.zalvovik.features.notifications.impl.presentation.NotificationsListViewModel", true)
                     .put("ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel", true)
@@ -2956,6 +3154,7 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel", true)
                     .put("ru.zalvovik.features.sbpsettings.impl.presentation.SbpDefaultBankViewModel", true)
                     .put("ru.zalvovik.features.security.impl.presentation.SecurityViewModel", true)
+                    .put("ru.zalvovik.features.settings.impl.presentation.SettingsPresenter", true)
                     .put("ru.zalvovik.features.web.impl.game.WebGameViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter", true)
                     .put("ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentation.CashbackConditionsViewModel", true)
@@ -2964,14 +3163,19 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationInfoViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.education.EducationViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2", true)
+                    .put("ru.zalvovik.newwallet.feature.historypayment.history.presentation.HistoryPaymentViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter", true)
                     .put("ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.presentation.EsiaDigitalProfilePresenter", true)
                     .put("ru.zalvovik.newwallet.feature.identification.onlineform.presentation.OnlineFormViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.paidnotifications.presentation.PaidNotificationPresenter", true)
+                    .put("ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsViewModel", true)
+                    .put("ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodPresenter", true)
+                    .put("ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalancePresenter", true)
                     .put("ru.zalvovik.newwallet.feature.reports.openaccounts.presentation.OpenAccountsViewModel", true)
+                    .put("ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.PaymentHistoryViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleGamingPresenter", true)
                     .put("ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel", true)
@@ -3071,6 +3275,7 @@ public abstract class WalletComponents {
             ru.zalvovik.newwallet.feature.captcha.presentation.CaptchaInjector,
             ru.zalvovik.newwallet.feature.cashback.partners.PartnersInjector,
             ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentation.ConditionsComponent,
+            ru.zalvovik.newwallet.feature.digitalcard.cashback.presentation.CashbackComponent,
             ru.zalvovik.newwallet.feature.digitalcard.load.LoadComponent,
             ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueComponent,
             ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingFragmentComponent,
@@ -3078,14 +3283,19 @@ public abstract class WalletComponents {
             ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationFragmentComponent,
             ru.zalvovik.newwallet.feature.education.EducationComponent,
             ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationComponent2,
+            ru.zalvovik.newwallet.feature.historypayment.history.presentation.HistoryFragmentInjector,
             ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.FinalScreenInjector,
             ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.presentation.EsiaProfileEntryPoint,
             ru.zalvovik.newwallet.feature.identification.onlineform.presentation.OnlineFormInjector,
             ru.zalvovik.newwallet.feature.identification.result.ResultInjector,
             ru.zalvovik.newwallet.feature.paidnotifications.presentation.PaidNotificationsInjector,
+            ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsInjector,
+            ru.zalvovik.newwallet.feature.paymentanalitycs.period.PeriodFragmentComponent,
+            ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PresentationFragmentComponent,
             ru.zalvovik.newwallet.feature.phonepicker.presentation.PhonePickerInjector,
             ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalanceInjector,
             ru.zalvovik.newwallet.feature.reports.openaccounts.presentation.OpenAccountsInjector,
+            ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.FragmentInjector,
             ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleGamingInjector,
             ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.FragmentInjector,
             ru.zalvovik.newwallet.feature.smscode.tokenization.SmsCodeInjector,
@@ -3333,6 +3543,10 @@ public abstract class WalletComponents {
         }
 
         @Override
+        public void inject(ru.zalvovik.newwallet.feature.digitalcard.cashback.presentation.CashbackDigitalCardFragment fragment) {
+        }
+
+        @Override
         public void inject(ru.zalvovik.newwallet.feature.digitalcard.load.DigitalCardLoadFragment fragment) {
         }
 
@@ -3361,6 +3575,10 @@ public abstract class WalletComponents {
         }
 
         @Override
+        public void injectFragment(ru.zalvovik.newwallet.feature.historypayment.history.presentation.HistoryPaymentFragment fragment) {
+        }
+
+        @Override
         public void injectFinalScreen(ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalFragment fragment) {
         }
 
@@ -3381,6 +3599,18 @@ public abstract class WalletComponents {
         }
 
         @Override
+        public void inject(ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsFragment fragment) {
+        }
+
+        @Override
         public void inject(ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerFragment fragment) {
         }
 
@@ -3390,6 +3620,10 @@ public abstract class WalletComponents {
 
         @Override
         public void inject(ru.zalvovik.newwallet.feature.reports.openaccounts.presentation.OpenAccountsFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.HistoryReportFragment fragment) {
         }
 
         @Override
@@ -3488,9 +3722,14 @@ public abstract class WalletComponents {
         public Provider digitalCardPromoPresenterProvider;
         public Provider filterPeriodViewModelProvider;
         public Provider paymentDetailsPresenterProvider;
+        public Provider balanceViewModelProvider;
+        public Provider inAppBannerViewModelProvider;
+        public Provider historyFilterViewModelProvider;
+        public Provider gameBannerViewModelProvider;
+        public Provider storiesComponentViewModelProvider;
         public Provider notificationRequestPresenterProvider;
         public Provider notificationsListViewModelProvider;
-        public Provider historyFilterViewModelProvider;
+        public Provider paymentHistoryViewModelProvider;
         public Provider otpViewModelProvider;
         public Provider paymentTransferViewModelProvider;
         public Provider removeAccountAcceptanceViewModelProvider;
@@ -3499,6 +3738,7 @@ public abstract class WalletComponents {
         public Provider sbpRecipientViewModelProvider;
         public Provider sbpDefaultBankViewModelProvider;
         public Provider securityViewModelProvider;
+        public Provider settingsPresenterProvider;
         public Provider webGameViewModelProvider;
         public Provider partnersCashbackPresenterProvider;
         public Provider cashbackConditionsViewModelProvider;
@@ -3507,11 +3747,14 @@ public abstract class WalletComponents {
         public Provider tokenizationInfoViewModelProvider;
         public Provider educationViewModelProvider;
         public Provider emailConfirmationViewModel2Provider;
+        public Provider historyPaymentViewModelProvider;
         public Provider esiaDigitalProfileFinalPresenterProvider;
         public Provider esiaDigitalProfilePresenterProvider;
         public Provider featureOnlineFormViewModelProvider;
         public Provider identificationResultViewModelProvider;
         public Provider paidNotificationPresenterProvider;
+        public Provider paymentAnalyticsOperationsViewModelProvider;
+        public Provider paymentAnalyticsPeriodPresenterProvider;
         public Provider contactPickerViewModelProvider;
         public Provider availableBalancePresenterProvider;
         public Provider openAccountsViewModelProvider;
@@ -3527,10 +3770,11 @@ public abstract class WalletComponents {
         public Provider presentationOnlineFormViewModelProvider;
         public Provider instructionPresenterProvider;
         public Provider servicePointsViewModelProvider;
+        public Provider goodsListViewModelProvider;
         public Provider webIdentificationViewModelProvider;
         public Provider blockedVerificationViewModelProvider;
         public Provider versionCheckViewModelProvider;
-        public Provider goodsListViewModelProvider;
+        public Provider paymentAnalyticsViewModelProvider;
         public Provider purchaseGoodViewModelProvider;
         public Provider registrationRegistrationViewModelProvider;
 
@@ -3566,56 +3810,66 @@ public abstract class WalletComponents {
             digitalCardPromoPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 18);
             filterPeriodViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 19);
             paymentDetailsPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 20);
-            notificationRequestPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 21);
-            notificationsListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 22);
+            balanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 21);
+            inAppBannerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 22);
             historyFilterViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 23);
-            otpViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 24);
-            paymentTransferViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 25);
-            removeAccountAcceptanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 26);
-            removeReasonsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 27);
-            sbpBanksListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 28);
-            sbpRecipientViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 29);
-            sbpDefaultBankViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 30);
-            securityViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 31);
-            webGameViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 32);
-            partnersCashbackPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 33);
-            cashbackConditionsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 34);
-            reissueBottomSheetViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 35);
-            tariffConditionViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 36);
-            tokenizationInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 37);
-            educationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 38);
-            emailConfirmationViewModel2Provider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 39);
-            esiaDigitalProfileFinalPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 40);
-            esiaDigitalProfilePresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 41);
-            featureOnlineFormViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 42);
-            identificationResultViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 43);
-            paidNotificationPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 44);
-            contactPickerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 45);
-            availableBalancePresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 46);
-            openAccountsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 47);
-            responsibleGamingPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 48);
-            sbpAcceptanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 49);
-            applicationStartErrorViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 50);
-            tokenizationStepsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 51);
-            mainActivityViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 52);
-            commonWebViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 53);
-            chatInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 54);
-            identificationPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 55);
-            esiaMistakesViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 56);
-            presentationOnlineFormViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 57);
-            instructionPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 58);
-            servicePointsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 59);
-            webIdentificationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 60);
-            blockedVerificationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 61);
-            versionCheckViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 62);
+            gameBannerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 24);
+            storiesComponentViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 25);
+            notificationRequestPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 26);
+            notificationsListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 27);
+            paymentHistoryViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 28);
+            otpViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 29);
+            paymentTransferViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 30);
+            removeAccountAcceptanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 31);
+            removeReasonsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 32);
+            sbpBanksListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 33);
+            sbpRecipientViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 34);
+            sbpDefaultBankViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 35);
+            securityViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 36);
+            settingsPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 37);
+            webGameViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 38);
+            partnersCashbackPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 39);
+            cashbackConditionsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 40);
+            reissueBottomSheetViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 41);
+            tariffConditionViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 42);
+            tokenizationInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 43);
+            educationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 44);
+            emailConfirmationViewModel2Provider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 45);
+            historyPaymentViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 46);
+            esiaDigitalProfileFinalPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 47);
+            esiaDigitalProfilePresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 48);
+            featureOnlineFormViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 49);
+            identificationResultViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 50);
+            paidNotificationPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 51);
+            paymentAnalyticsOperationsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 52);
+            paymentAnalyticsPeriodPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 53);
+            contactPickerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 54);
+            availableBalancePresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 55);
+            openAccountsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 56);
+            responsibleGamingPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 57);
+            sbpAcceptanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 58);
+            applicationStartErrorViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 59);
+            tokenizationStepsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 60);
+            mainActivityViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 61);
+            commonWebViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 62);
+            chatInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 63);
+            identificationPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 64);
+            esiaMistakesViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 65);
+            presentationOnlineFormViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 66);
+            instructionPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 67);
+            servicePointsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 68);
             goodsListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 69);
+            webIdentificationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 70);
+            blockedVerificationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 71);
+            versionCheckViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 72);
+            paymentAnalyticsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 81);
             purchaseGoodViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 84);
             registrationRegistrationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 87);
         }
 
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-            return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(32)
+            return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(37)
                     .put("ru.zalvovik.features.aboutscreen.impl.AboutPresenter", aboutPresenterProvider)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectDataWarningViewModel", collectDataWarningViewModelProvider)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.PassCodeViewModel", passCodeViewModelProvider)
@@ -3626,6 +3880,9 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueDcBottomSheetViewModel", issueDcBottomSheetViewModelProvider)
                     .put("ru.zalvovik.features.main.digitalcard.impl.promo.DigitalCardPromoPresenter", digitalCardPromoPresenterProvider)
                     .put("ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel", historyFilterViewModelProvider)
+                    .put("ru.zalvovik.features.main.wallet.impl.components.balance.BalanceViewModel", balanceViewModelProvider)
+                    .put("ru.zalvovik.features.main.wallet.impl.components.banner.InAppBannerViewModel", inAppBannerViewModelProvider)
+                    .put("ru.zalvovik.features.main.wallet.impl.components.game.GameBannerViewModel", gameBannerViewModelProvider)
                     .put("ru.zalvovik.features.notification.request.impl.presentation.NotificationRequestPresenter", notificationRequestPresenterProvider)
                     .put("ru.zalvovik.features.notifications.impl.presentation.NotificationsListViewModel", notificationsListViewModelProvider)
                     .put("ru.zalvovik.features.removeaccount.impl.acceptance.RemoveAccountAcceptanceViewModel", removeAccountAcceptanceViewModelProvider)
@@ -3637,10 +3894,12 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation.TariffConditionViewModel", tariffConditionViewModelProvider)
                     .put("ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationInfoViewModel", tokenizationInfoViewModelProvider)
                     .put("ru.zalvovik.newwallet.feature.education.EducationViewModel", educationViewModelProvider)
+                    .put("ru.zalvovik.newwallet.feature.historypayment.history.presentation.HistoryPaymentViewModel", historyPaymentViewModelProvider)
                     .put("ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.presentation.EsiaDigitalProfilePresenter", esiaDigitalProfilePresenterProvider)
                     .put("ru.zalvovik.newwallet.feature.identification.onlineform.presentation.OnlineFormViewModel", featureOnlineFormViewModelProvider)
                     .put("ru.zalvovik.newwallet.feature.paidnotifications.presentation.PaidNotificationPresenter", paidNotificationPresenterProvider)
                     .put("ru.zalvovik.newwallet.feature.reports.openaccounts.presentation.OpenAccountsViewModel", openAccountsViewModelProvider)
+                    .put("ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.PaymentHistoryViewModel", paymentHistoryViewModelProvider)
                     .put("ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleGamingPresenter", responsibleGamingPresenterProvider)
                     .put("ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsViewModel", tokenizationStepsViewModelProvider)
                     .put("ru.zalvovik.newwallet.presentation.activity.MainActivityViewModel", mainActivityViewModelProvider)
@@ -3653,7 +3912,7 @@ public abstract class WalletComponents {
 
         @Override
         public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(34)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(39)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragmentViewModel", passCodeFragmentViewModelProvider.get())
                     .put("ru.zalvovik.features.aida.registration.impl.presentation.RegistrationViewModel", registrationRegistrationViewModelProvider.get())
                     .put("ru.zalvovik.features.aida.setuppin.impl.auth.presentation.SetupPinViewModel", setupPinViewModelProvider.get())
@@ -3669,15 +3928,20 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel", pinCodeViewModelProvider.get())
                     .put("ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel", filterPeriodViewModelProvider.get())
                     .put("ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter", paymentDetailsPresenterProvider.get())
+                    .put("ru.zalvovik.features.main.wallet.impl.components.stories.StoriesComponentViewModel", storiesComponentViewModelProvider.get())
                     .put("ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel", otpViewModelProvider.get())
                     .put("ru.zalvovik.features.paymenttransfer.impl.presentation.PaymentTransferViewModel", paymentTransferViewModelProvider.get())
                     .put("ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel", sbpRecipientViewModelProvider.get())
+                    .put("ru.zalvovik.features.settings.impl.presentation.SettingsPresenter", settingsPresenterProvider.get())
                     .put("ru.zalvovik.features.web.impl.game.WebGameViewModel", webGameViewModelProvider.get())
                     .put("ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter", partnersCashbackPresenterProvider.get())
                     .put("ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel", reissueBottomSheetViewModelProvider.get())
                     .put("ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2", emailConfirmationViewModel2Provider.get())
                     .put("ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter", esiaDigitalProfileFinalPresenterProvider.get())
                     .put("ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel", identificationResultViewModelProvider.get())
+                    .put("ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsViewModel", paymentAnalyticsOperationsViewModelProvider.get())
+                    .put("ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodPresenter", paymentAnalyticsPeriodPresenterProvider.get())
+                    .put("ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsViewModel", paymentAnalyticsViewModelProvider.get())
                     .put("ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel", contactPickerViewModelProvider.get())
                     .put("ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalancePresenter", availableBalancePresenterProvider.get())
                     .put("ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel", sbpAcceptanceViewModelProvider.get())
@@ -3812,182 +4076,204 @@ public abstract class WalletComponents {
                             }
                         };
                     case 21:
-                        return new ru.zalvovik.features.notification.request.impl.presentation.NotificationRequestPresenter((ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) singletonComponentImpl.inactivityMonitorProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.notificationRequestAnalytics(), singletonComponentImpl.pushScheduler(), singletonComponentImpl.pushDomainRepository(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.identificationNavigation());
+                        return new ru.zalvovik.features.main.wallet.impl.components.balance.BalanceViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerSessionFlowUseCase(), singletonComponentImpl.balanceAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.emailConfirmationScreenApi(), singletonComponentImpl.navigationDispatcher());
                     case 22:
-                        return new ru.zalvovik.features.notifications.impl.presentation.NotificationsListViewModel((ru.zalvovik.features.notifications.impl.domain.NotificationHistoryLoader) singletonComponentImpl.notificationHistoryLoaderProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.notificationHistoryAnalytics(), singletonComponentImpl.context(), singletonComponentImpl.mainRouter());
+                        return new ru.zalvovik.features.main.wallet.impl.components.banner.InAppBannerViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) singletonComponentImpl.storiesManagerProvider2.get());
                     case 23:
-                        return new ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.periodFilterInteractor(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.bookmakerFilterMapper(), (ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader) singletonComponentImpl.filterModelLoaderProvider.get(), singletonComponentImpl.filterUseCase(), (ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouter) singletonComponentImpl.filterPeriodRouterProvider.get(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.filterAnalytics());
+                        return new ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.periodFilterInteractor(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.bookmakerFilterMapper(), (ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader) singletonComponentImpl.filterModelLoaderProvider.get(), singletonComponentImpl.saveFilterUseCase(), (ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouter) singletonComponentImpl.filterPeriodRouterProvider.get(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.filterAnalytics());
                     case 24:
+                        return new ru.zalvovik.features.main.wallet.impl.components.game.GameBannerViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.remoteConfig(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), (ru.zalvovik.features.web.api.WebGameRouter) singletonComponentImpl.webGameRouterProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.gameBannerAnalytics());
+                    case 25:
+                        return new ru.zalvovik.features.main.wallet.impl.components.stories.StoriesComponentViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.features.main.wallet.impl.components.stories.StoriesComponentViewModel create(ru.zalvovik.features.main.wallet.impl.components.stories.StoriesParams initParams) {
+                                return new ru.zalvovik.features.main.wallet.impl.components.stories.StoriesComponentViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.customerSessionFlowUseCase(), singletonComponentImpl.customerUseCase(), (ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore) singletonComponentImpl.blockingReasonStoreProvider.get(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) singletonComponentImpl.storiesManagerProvider2.get(), singletonComponentImpl.activityMessenger(), initParams);
+                            }
+                        };
+                    case 26:
+                        return new ru.zalvovik.features.notification.request.impl.presentation.NotificationRequestPresenter((ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) singletonComponentImpl.inactivityMonitorProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.notificationRequestAnalytics(), singletonComponentImpl.pushScheduler(), singletonComponentImpl.pushDomainRepository(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.identificationNavigation());
+                    case 27:
+                        return new ru.zalvovik.features.notifications.impl.presentation.NotificationsListViewModel((ru.zalvovik.features.notifications.impl.domain.NotificationHistoryLoader) singletonComponentImpl.notificationHistoryLoaderProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.notificationHistoryAnalytics(), singletonComponentImpl.context(), singletonComponentImpl.mainRouter());
+                    case 28:
+                        return new ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.PaymentHistoryViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.PaymentHistoryRepository) singletonComponentImpl.paymentHistoryRepositoryProvider.get(), singletonComponentImpl.cardReportAnalytics(), singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.customerRefreshUseCase(), singletonComponentImpl.navigationDispatcher());
+                    case 29:
                         return new ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel.OtpViewModelFactory() {
                             @Override
                             public ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel create(ru.zalvovik.features.otp.common.api.domain.model.OtpParams params, ru.zalvovik.features.otp.common.api.domain.OtpInteractor strategy, ru.zalvovik.features.otp.common.api.domain.OtpEvents analytics) {
                                 return new ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.otpSmsSender(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.web.api.WebRouter) singletonComponentImpl.webRouterProvider.get(), params, strategy, analytics);
                             }
                         };
-                    case 25:
+                    case 30:
                         return new ru.zalvovik.features.paymenttransfer.impl.presentation.PaymentTransferViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.paymenttransfer.impl.presentation.PaymentTransferViewModel create(ru.zalvovik.features.paymenttransfer.api.PaymentTransferParams initParams, ru.zalvovik.features.paymenttransfer.api.domain.analytics.TransferAnalytics transferAnalytics) {
                                 return new ru.zalvovik.features.paymenttransfer.impl.presentation.PaymentTransferViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), initParams, transferAnalytics, singletonComponentImpl.transferTypeUseCase(), singletonComponentImpl.transferRequestUseCase(), singletonComponentImpl.amountDescriptionUseCase(), singletonComponentImpl.paymentTransferUseCase(), singletonComponentImpl.loadAutoRefillUseCase(), singletonComponentImpl.observeAutoRefillUseCase(), singletonComponentImpl.toggleAutoRefillUseCase(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), singletonComponentImpl.paymentSdkScreenNavigator(), singletonComponentImpl.sbpRecipientApi(), singletonComponentImpl.identificationNavigation(), singletonComponentImpl.promoAutoRefillDialog(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
-                    case 26:
+                    case 31:
                         return new ru.zalvovik.features.removeaccount.impl.acceptance.RemoveAccountAcceptanceViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.otpCodeVerifier(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.removeAccountAnalytics());
-                    case 27:
+                    case 32:
                         return new ru.zalvovik.features.removeaccount.impl.reasons.RemoveReasonsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.removeAccountAnalytics(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) singletonComponentImpl.storiesManagerProvider2.get());
-                    case 28:
+                    case 33:
                         return new ru.zalvovik.features.sbpbankslist.impl.presentation.SbpBanksListViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsLoader) singletonComponentImpl.sbpSettingsLoaderProvider.get(), singletonComponentImpl.sbpBanksUseCase(), singletonComponentImpl.sbpBanksListUseCase());
-                    case 29:
+                    case 34:
                         return new ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel create(ru.zalvovik.features.sbprecipient.api.model.SbpRecipientParams params) {
                                 return new ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), params, singletonComponentImpl.withdrawAnalytics(), singletonComponentImpl.transferRequestUseCase(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), singletonComponentImpl.rateAppFeatureApi(), singletonComponentImpl.paymentSdkScreenNavigator(), singletonComponentImpl.contactPickerApi(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
-                    case 30:
+                    case 35:
                         return new ru.zalvovik.features.sbpsettings.impl.presentation.SbpDefaultBankViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.customerUseCase(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsLoader) singletonComponentImpl.sbpSettingsLoaderProvider.get(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsRefresher) singletonComponentImpl.sbpSettingsRefresherProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), singletonComponentImpl.otpCodeVerifier(), singletonComponentImpl.sbpBanksListNavigation(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.sbpSettingsAnalytics(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsStore) singletonComponentImpl.sbpSettingsStoreProvider.get(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsBankRepository) singletonComponentImpl.sbpSettingsBankRepositoryProvider.get());
-                    case 31:
+                    case 36:
                         return new ru.zalvovik.features.security.impl.presentation.SecurityViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.aida.biometric.service.BiometricService) singletonComponentImpl.biometricServiceProvider.get(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionApi) singletonComponentImpl.customerSessionApiProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter) singletonComponentImpl.passCodeFlowRouterProvider.get(), singletonComponentImpl.navigationDispatcher(), singletonComponentImpl.securityAnalytics());
-                    case 32:
+                    case 37:
+                        return new ru.zalvovik.features.settings.impl.presentation.SettingsPresenter.Factory() {
+                            @Override
+                            public ru.zalvovik.features.settings.impl.presentation.SettingsPresenter create(ru.zalvovik.features.settings.api.SettingsScreenParams screenParams) {
+                                return new ru.zalvovik.features.settings.impl.presentation.SettingsPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerSessionFlowUseCase(), screenParams, singletonComponentImpl.settingsAnalytics2(), singletonComponentImpl.removeAccountAnalytics(), singletonComponentImpl.deviceInfoSource(), singletonComponentImpl.settingsUseCase(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.customerRefreshUseCase(), (ru.zalvovik.features.changeemail.api.ChangeEmailApi) singletonComponentImpl.changeEmailApiProvider.get(), singletonComponentImpl.screenNavigator(), singletonComponentImpl.rateAppFeatureApi(), singletonComponentImpl.aboutScreen(), singletonComponentImpl.blockingReasonsNavigation(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.removeAccountNavigation(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.navigationDispatcher());
+                            }
+                        };
+                    case 38:
                         return new ru.zalvovik.features.web.impl.game.WebGameViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.web.impl.game.WebGameViewModel create(ru.zalvovik.features.web.api.WebGameParams params) {
                                 return new ru.zalvovik.features.web.impl.game.WebGameViewModel(params, singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.nonFatalCrashLogger());
                             }
                         };
-                    case 33:
+                    case 39:
                         return new ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter create(ru.zalvovik.newwallet.feature.cashback.partners.model.PartnersCashbackParams partnersCashbackParams) {
                                 return new ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter(singletonComponentImpl.mainRouter(), (ru.zalvovik.newwallet.feature.cashback.partners.domain.SweetcardOptionsRepository) singletonComponentImpl.sweetcardOptionsRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), partnersCashbackParams);
                             }
                         };
-                    case 34:
+                    case 40:
                         return new ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentation.CashbackConditionsViewModel((ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.domain.ConditionsRepository) singletonComponentImpl.conditionsRepositoryProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.digitalCardAnalytics3(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get());
-                    case 35:
+                    case 41:
                         return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel.ReissueBottomSheetViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel create(ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.model.ReissueParams params) {
                                 return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel(params, (ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.domain.ReissueDataSource) singletonComponentImpl.reissueDataSourceProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger());
                             }
                         };
-                    case 36:
+                    case 42:
                         return new ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation.TariffConditionViewModel(singletonComponentImpl.tariffConditionUseCase(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.digitalCardAnalytics3(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get());
-                    case 37:
+                    case 43:
                         return new ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationInfoViewModel(singletonComponentImpl.appResourceProvider(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.common.utils.GooglePlayChecker) singletonComponentImpl.googlePlayCheckerProvider.get());
-                    case 38:
+                    case 44:
                         return new ru.zalvovik.newwallet.feature.education.EducationViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.educationAnalytics(), singletonComponentImpl.storiesInteractor(), singletonComponentImpl.activityMessenger());
-                    case 39:
+                    case 45:
                         return new ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2.CreateEmailConfirmationViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2 create(ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationDialogParams initParams) {
                                 return new ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2(singletonComponentImpl.confirmEmailAnalytics(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), initParams, (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
-                    case 40:
+                    case 46:
+                        return new ru.zalvovik.newwallet.feature.historypayment.history.presentation.HistoryPaymentViewModel((ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository) singletonComponentImpl.systemDomainRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.historypayment.history.domain.HistoryRepository) singletonComponentImpl.historyRepositoryProvider.get(), singletonComponentImpl.historyFilterInteractor(), singletonComponentImpl.historyPeriodSource(), singletonComponentImpl.historySettingsSource(), singletonComponentImpl.loginStatusInteractor(), (ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) singletonComponentImpl.analyticsBaseProvider.get(), singletonComponentImpl.historyAnalytics(), (ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.PaymentHistoryRepository) singletonComponentImpl.paymentHistoryRepositoryProvider.get(), singletonComponentImpl.paymentAnalyticsUseCase(), singletonComponentImpl.paymentAnalytics(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.historyFilterNavigation(), singletonComponentImpl.paymentDetailsNavigation(), singletonComponentImpl.customerRefreshUseCase(), singletonComponentImpl.paymentAnalyticsApi(), singletonComponentImpl.navigationDispatcher(), singletonComponentImpl.mainRouter());
+                    case 47:
                         return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter.PresenterFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter create(ru.zalvovik.features.identification.api.model.EsiaDigitalProfileFinalParam param) {
                                 return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter((ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository) singletonComponentImpl.esiaDigitalProfileRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.digitalProfileAnalytics(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.educationAnalytics(), param, singletonComponentImpl.mainRouter());
                             }
                         };
-                    case 41:
+                    case 48:
                         return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.presentation.EsiaDigitalProfilePresenter((ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository) singletonComponentImpl.esiaDigitalProfileRepositoryProvider.get(), singletonComponentImpl.esiaDigitalProfileValidator(), singletonComponentImpl.digitalProfileAnalytics(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.esiaDigitalProfileFinalNavigation(), singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher());
-                    case 42:
+                    case 49:
                         return new ru.zalvovik.newwallet.feature.identification.onlineform.presentation.OnlineFormViewModel((ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository) singletonComponentImpl.systemDomainRepositoryProvider.get(), singletonComponentImpl.identificationAnalytics(), (ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormRepository) singletonComponentImpl.onlineFormRepositoryProvider.get(), singletonComponentImpl.onlineFormValidator(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.web.api.WebRouter) singletonComponentImpl.webRouterProvider.get());
-                    case 43:
+                    case 50:
                         return new ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel.ViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel create(ru.zalvovik.newwallet.feature.identification.result.IdentificationResultParams params) {
                                 return new ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel(params, singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.educationAnalytics());
                             }
                         };
-                    case 44:
+                    case 51:
                         return new ru.zalvovik.newwallet.feature.paidnotifications.presentation.PaidNotificationPresenter((ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationsRepository) singletonComponentImpl.paidNotificationsRepositoryProvider.get(), singletonComponentImpl.paidNotificationAnalytics(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher());
-                    case 45:
+                    case 52:
+                        return new ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsViewModel create(ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsParams params) {
+                                return new ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.paymentAnalytics(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.historypayment.history.domain.HistoryRepository) singletonComponentImpl.historyRepositoryProvider.get(), singletonComponentImpl.paymentDetailsNavigation(), params);
+                            }
+                        };
+                    case 53:
+                        return new ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodPresenter.PresenterFactory() {
+                            @Override
+                            public ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodPresenter create(ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodParams params) {
+                                return new ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.paymentAnalytics(), params);
+                            }
+                        };
+                    case 54:
                         return new ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel.ContactPickerViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel create(ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerParams params) {
                                 return new ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel(singletonComponentImpl.mainRouter(), (ru.zalvovik.newwallet.feature.phonepicker.domain.ContactsPermissionChecker) singletonComponentImpl.contactsPermissionCheckerProvider.get(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.phonepicker.data.PhoneContactsDataSource) singletonComponentImpl.phoneContactsDataSourceProvider.get(), params);
                             }
                         };
-                    case 46:
+                    case 55:
                         return new ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalancePresenter.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalancePresenter create(ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalanceParams params) {
                                 return new ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalancePresenter(singletonComponentImpl.availableBalanceUseCase(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.cardReportAnalytics(), singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.customerRefreshUseCase(), params, singletonComponentImpl.navigationDispatcher());
                             }
                         };
-                    case 47:
+                    case 56:
                         return new ru.zalvovik.newwallet.feature.reports.openaccounts.presentation.OpenAccountsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.reports.openaccounts.domain.OpenAccountsRepository) singletonComponentImpl.openAccountsRepositoryProvider.get(), singletonComponentImpl.cardReportAnalytics(), singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.customerRefreshUseCase(), singletonComponentImpl.navigationDispatcher());
-                    case 48:
+                    case 57:
                         return new ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleGamingPresenter(singletonComponentImpl.mainRouter(), (ru.zalvovik.newwallet.feature.responsiblegaming.domain.RestrictionsRepository) singletonComponentImpl.restrictionsRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.responsibleGamingAnalytics(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get());
-                    case 49:
+                    case 58:
                         return new ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel.ViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel create(ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.model.SbpAcceptanceParams initParams) {
                                 return new ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel(singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.sbpsettings.common.domain.SbpDefaultBankRepository) singletonComponentImpl.sbpDefaultBankRepositoryProvider.get(), (ru.zalvovik.newwallet.domain.options.OptionsLoader) singletonComponentImpl.optionsLoaderProvider.get(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), initParams, singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.screenNavigator(), singletonComponentImpl.sbpBanksListNavigation(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
-                    case 50:
+                    case 59:
                         return new ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel create(ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorParams initParams) {
                                 return new ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.startupHandler(), singletonComponentImpl.shakeMenuNavigator(), initParams);
                             }
                         };
-                    case 51:
+                    case 60:
                         return new ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.common.utils.GooglePlayChecker) singletonComponentImpl.googlePlayCheckerProvider.get());
-                    case 52:
+                    case 61:
                         return new ru.zalvovik.newwallet.presentation.activity.MainActivityViewModel((ru.zalvovik.core.network.api.SignalHub) singletonComponentImpl.signalHubProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.historyFilterInteractor(), singletonComponentImpl.loginStatusInteractor(), singletonComponentImpl.logoutInteractor(), (ru.zalvovik.data.StorageManager) singletonComponentImpl.storageManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), (ru.zalvovik.newwallet.utils.NotificationPermissionChecker) singletonComponentImpl.notificationPermissionCheckerProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) singletonComponentImpl.inactivityMonitorProvider.get(), singletonComponentImpl.deepLinkHandler(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) singletonComponentImpl.appSettingsStorageProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) singletonComponentImpl.secureStorageProvider.get(), singletonComponentImpl.startupHandler(), singletonComponentImpl.shakeMenuNavigator(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.enterFinishAnalytics(), singletonComponentImpl.stageSuffixProvider(), singletonComponentImpl.shakeMenuDomain(), (ru.zalvovik.features.notification.request.api.router.NotificationRequestRouter) singletonComponentImpl.notificationRequestRouterProvider.get());
-                    case 53:
+                    case 62:
                         return new ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel.CommonWebViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel create(ru.zalvovik.features.web.api.CommonWebInfoParams params) {
                                 return new ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel(singletonComponentImpl.mainRouter(), params, singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger());
                             }
                         };
-                    case 54:
+                    case 63:
                         return new ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.webimAnalytics());
-                    case 55:
+                    case 64:
                         return new ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter.PresenterFactory() {
                             @Override
                             public ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter create(ru.zalvovik.newwallet.presentation.identification.IdentificationParams identificationParams) {
                                 return new ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter((ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository) singletonComponentImpl.systemDomainRepositoryProvider.get(), (ru.zalvovik.newwallet.domain.identification.IdentificationChecker) singletonComponentImpl.identificationCheckerProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), singletonComponentImpl.identificationAnalytics(), (ru.zalvovik.lapi.api.LocalStringsApi) singletonComponentImpl.lapiServiceProvider.get(), singletonComponentImpl.esiaDigitalProfileFinalNavigation(), identificationParams, singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
-                    case 56:
+                    case 65:
                         return new ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaMistakesViewModel(singletonComponentImpl.appResourceProvider(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger());
-                    case 57:
+                    case 66:
                         return new ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter());
-                    case 58:
+                    case 67:
                         return new ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter create(ru.zalvovik.newwallet.presentation.identification.instruction.InstructionParams instructionParams) {
                                 return new ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.identificationAnalytics(), singletonComponentImpl.activityMessenger(), instructionParams);
                             }
                         };
-                    case 59:
+                    case 68:
                         return new ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel create(ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsParams servicePointsParams) {
                                 return new ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), servicePointsParams);
-                            }
-                        };
-                    case 60:
-                        return new ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel.Factory() {
-                            @Override
-                            public ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel create(ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationParams params) {
-                                return new ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel((ru.zalvovik.newwallet.domain.tinkoff.TinkoffDataSource) singletonComponentImpl.tinkoffDataSourceProvider.get(), singletonComponentImpl.esiaUseCase(), (ru.zalvovik.newwallet.domain.sber.SberRepository) singletonComponentImpl.sberRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.identificationAnalytics(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), params);
-                            }
-                        };
-                    case 61:
-                        return new ru.zalvovik.newwallet.presentation.settings.blocked.BlockedVerificationViewModel(singletonComponentImpl.loginStatusInteractor(), singletonComponentImpl.verificationInteractor(), (ru.zalvovik.newwallet.presentation.verification.FendatiaVerificationController) singletonComponentImpl.fendatiaVerificationControllerProvider.get(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), singletonComponentImpl.fendatiaAnalytics(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.mainRouter());
-                    case 62:
-                        return new ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel.Factory() {
-                            @Override
-                            public ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel create(ru.zalvovik.newwallet.presentation.versioncheck.model.VersionStatusParams params) {
-                                return new ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.updateAlertAnalytics(), (ru.zalvovik.data.StorageManager) singletonComponentImpl.storageManagerProvider.get(), params, (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter) singletonComponentImpl.passCodeFlowRouterProvider.get(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
                     case 69:
@@ -3995,6 +4281,29 @@ public abstract class WalletComponents {
                             @Override
                             public ru.zalvovik.features.goods.list.impl.presentation.GoodsListViewModel create(ru.zalvovik.features.goods.list.api.navigation.GoodsScreenParams params) {
                                 return new ru.zalvovik.features.goods.list.impl.presentation.GoodsListViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.goods.list.api.domain.GoodsLoader) singletonComponentImpl.goodsLoaderProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.purchaseScreen(), params, singletonComponentImpl.navigationDispatcher());
+                            }
+                        };
+                    case 70:
+                        return new ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel create(ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationParams params) {
+                                return new ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel((ru.zalvovik.newwallet.domain.tinkoff.TinkoffDataSource) singletonComponentImpl.tinkoffDataSourceProvider.get(), singletonComponentImpl.esiaUseCase(), (ru.zalvovik.newwallet.domain.sber.SberRepository) singletonComponentImpl.sberRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.identificationAnalytics(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), params);
+                            }
+                        };
+                    case 71:
+                        return new ru.zalvovik.newwallet.presentation.settings.blocked.BlockedVerificationViewModel(singletonComponentImpl.loginStatusInteractor(), singletonComponentImpl.verificationInteractor(), (ru.zalvovik.newwallet.presentation.verification.FendatiaVerificationController) singletonComponentImpl.fendatiaVerificationControllerProvider.get(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), singletonComponentImpl.fendatiaAnalytics(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.mainRouter());
+                    case 72:
+                        return new ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel create(ru.zalvovik.newwallet.presentation.versioncheck.model.VersionStatusParams params) {
+                                return new ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.updateAlertAnalytics(), (ru.zalvovik.data.StorageManager) singletonComponentImpl.storageManagerProvider.get(), params, (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter) singletonComponentImpl.passCodeFlowRouterProvider.get(), singletonComponentImpl.navigationDispatcher());
+                            }
+                        };
+                    case 81:
+                        return new ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsViewModel.PaymentAnalyticsFactory() {
+                            @Override
+                            public ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsViewModel create(ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsParams params) {
+                                return new ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher(), singletonComponentImpl.paymentAnalyticsApi(), singletonComponentImpl.paymentAnalyticsUseCase(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.paymentAnalytics(), singletonComponentImpl.appResourceProvider(), params);
                             }
                         };
                     case 84:

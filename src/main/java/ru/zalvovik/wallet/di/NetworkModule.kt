@@ -8,6 +8,7 @@ import okhttp3.CertificatePinner
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.zalvovik.core.network.impl.authentication.AuthInterceptor
 import ru.zalvovik.core.network.impl.authentication.RequestRefresher
@@ -117,6 +118,7 @@ internal object NetworkModule {
         Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 
@@ -124,6 +126,7 @@ internal object NetworkModule {
         Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()
 }

@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.model.api.ResponseStatus
+import ru.zalvovik.newwallet.data.model.chat.WebimSessionResponse
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
 import ru.zalvovik.newwallet.core.network.services.webimdocument.DocumentService
 import ru.zalvovik.wallet.crashlytics.CrashReporter
@@ -17,7 +18,7 @@ class WebimRepository(
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-    suspend fun fetchProfile(): Result<Any> {
+    suspend fun fetchProfile(): Result<WebimSessionResponse> {
         // While this stays false, failures are logged only through timber, not Crashlytics.
         val reportToCrashlytics = false
         return try {

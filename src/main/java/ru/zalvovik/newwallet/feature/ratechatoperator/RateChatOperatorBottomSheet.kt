@@ -28,7 +28,7 @@ class RateChatOperatorBottomSheet : BaseBottomSheetFragment() {
         ) {
             // In INITIAL the button submits the rating. In LOADING or FINAL it closes the sheet.
             if (state == RateChatState.INITIAL) {
-                chatViewModel?.sendRating(binding.ratingBar.currentRating)
+                chatViewModel?.rateOperator(binding.ratingBar.currentRating)
             } else {
                 dismissAllowingStateLoss()
             }
@@ -92,7 +92,7 @@ class RateChatOperatorBottomSheet : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-        chatViewModel?.ratingState?.observe(
+        chatViewModel?.ratingStateLiveData?.observe(
             viewLifecycleOwner,
             Observer {
                 bindState(it)

@@ -31,7 +31,7 @@ import ru.zalvovik.newwallet.utils.viewBinding
  * Shows one chat attachment, either as an image through Glide or as a page in a WebView, chosen by
  * the type passed in the arguments.
  */
-class AttachmentFragment : HiltChatFragment<ChatFragment, ChatAttachmentState>() {
+class AttachmentFragment : HiltChatFragment<ChatFragment2, ChatAttachmentState>() {
 
     // Reads the required attachment params from the fragment arguments
     private val initParams: ChatAttachmentParams by object : ReadOnlyProperty<Fragment, ChatAttachmentParams> {
@@ -55,7 +55,7 @@ class AttachmentFragment : HiltChatFragment<ChatFragment, ChatAttachmentState>()
     }
 
     private val binding: FragmentChatAttachmentViewBinding by viewBinding(FragmentChatAttachmentViewBinding::bind)
-    override val viewModel: ChatFragment by viewModels()
+    override val viewModel: ChatFragment2 by viewModels()
     override val layoutResId: Int
         get() = Layout.fragment_chat_attachment_view
 
@@ -101,11 +101,11 @@ class AttachmentFragment : HiltChatFragment<ChatFragment, ChatAttachmentState>()
             urlView.setBackgroundColor(theme)
             urlView.loadUrl(initParams.contentUrl)
             urlView.webViewClient = object : WebViewClient() {
-                // Once the page is first drawn, its title becomes the toolbar title, and a null
-                // title is passed on unchanged.
+                // Once the page is first drawn, its title becomes the toolbar title; a null title
+                // leaves it empty.
                 override fun onPageCommitVisible(view: WebView?, url: String?) {
                     super.onPageCommitVisible(view, url)
-                    toolbarChat.setToolbarTitle(view?.title)
+                    toolbarChat.setToolbarTitle(view?.title.orEmpty())
                 }
             }
             urlView.settings.javaScriptEnabled = true

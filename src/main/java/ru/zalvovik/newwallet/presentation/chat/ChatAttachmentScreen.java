@@ -2,9 +2,9 @@ package ru.zalvovik.newwallet.presentation.chat;
 
 public final class ChatAttachmentScreen extends ru.terrakok.cicerone.android.support.SupportAppScreen {
     public final String options;
-    public final ChatAttachmentCallback onClickCallback;
+    public final ChatAttachmentType onClickCallback;
 
-    public ChatAttachmentScreen(String options, ChatAttachmentCallback onClickCallback) {
+    public ChatAttachmentScreen(String options, ChatAttachmentType onClickCallback) {
         this.options = options;
         this.onClickCallback = onClickCallback;
     }

@@ -107,9 +107,9 @@ class ChatBotButtonsAdapter(
         }
 
         fun setButtonEnabled(item: Message.KeyboardButtons, webimChat: Message) {
-            // A null f() is sent as an empty string.
+            // A null server-side id is sent as an empty string.
             binding.body.setOnClickListener {
-                handler.onDownloadClick(webimChat.f().orEmpty(), item.id, item.text)
+                handler.onDownloadClick(webimChat.serverSideId.orEmpty(), item.id, item.text)
             }
             binding.body
                 .background

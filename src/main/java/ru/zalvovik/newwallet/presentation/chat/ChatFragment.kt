@@ -92,7 +92,7 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
     }
 
     private fun onRightIconClick() {
-        viewModel.clearChatAndShowInfo()
+        viewModel.onInfoClick()
     }
 
     private val childFragmentCallbacks = ChatChildFragmentCallbacks()
@@ -106,7 +106,7 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
     }
 
     override fun onDestroy() {
-        viewModel.retryChat()
+        viewModel.onCloseChat()
         super.onDestroy()
     }
 
@@ -129,7 +129,7 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             toolbarChat.setRightIconListener { onRightIconClick() }
-            viewModel.attachmentState.observe(viewLifecycleOwner) {
+            viewModel.attachmentStateLiveData.observe(viewLifecycleOwner) {
                 input.clearFocus()
             }
             ViewCompat.setOnApplyWindowInsetsListener(rootContainer) { v, insets ->
@@ -144,7 +144,7 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
             progressBar.isVisible = state.isInProgress
             chatList.isVisible = !state.isInProgress
             messageLayout.isVisible = !state.isInProgress
-            fileProcessingProgress.isVisible = state.isFileProcessingState
+            fileProcessingProgress.isVisible = state.isFileProcessing
             // The error state wins over isInProgress: the progress bar, list and input are hidden,
             // and the placeholder's click reopens the chat.
             if (state.isErrorState) {
@@ -171,12 +171,12 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
     }
 
     private fun View.applyWindowInsets(insets: WindowInsetsCompat): WindowInsetsCompat {
-        val params = insets.f(WindowInsetsCompat.Type.i())
+        val params = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val set = ConstraintSet().apply {
-            p(binding.rootContainer)
-            connect(R.id.toolbarChat, ConstraintSet.TOP, 0, 3, params.b)
+            clone(binding.rootContainer)
+            connect(R.id.toolbarChat, ConstraintSet.TOP, 0, 3, params.top)
         }
-        set.i(binding.rootContainer)
+        set.applyTo(binding.rootContainer)
         // The insets are consumed here, so child views don't apply them again.
         return WindowInsetsCompat.CONSUMED
     }
@@ -187,7 +187,7 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
     private val attachmentLauncher = registerForActivityResult(PhotoPickerContract()) { attachment ->
         when (attachment) {
             is ChatAttachmentSource.ContentUriSource -> {
-                if (viewModel.acceptImageAttachment(requireContext(), attachment)) {
+                if (viewModel.checkImageAttachment(requireContext(), attachment)) {
                     showSettingsPermissionDialog()
                 }
             }
@@ -198,7 +198,7 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
             }
         }
     }
-    private val cameraLauncher = registerForActivityResult(CameraContract()) { attachment ->
+    private val cameraLauncher = registerForActivityResult(PhotoPickerContract()) { attachment ->
         attachment?.let {
             viewModel.sendAttachment(attachment, requireContext())
         }
@@ -233,8 +233,8 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
         }
 
         /**
-         * Sheet results map as follows: Loading opens the camera, Failed opens the picker
-         * directly, and Idle checks the camera permission first.
+         * Sheet results map as follows: Loading (document) and Failed (gallery) open the image
+         * picker directly, and Idle (camera) checks the camera permission first.
          */
         fun handleResult(state: ChatScreenState) {
             when (state) {
@@ -245,7 +245,7 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
         }
 
         private fun onPermissionGranted() {
-            viewModel.resendAttachment(requireContext())
+            viewModel.retryAttachment(requireContext())
         }
 
         private fun openAppSettings() {
@@ -270,16 +270,16 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
          */
         override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
             return when (className) {
-                ChatAttachmentBottomSheet::class.i() -> {
+                ChatAttachmentBottomSheet::class.java.name -> {
                     ChatAttachmentBottomSheet(::handleResult)
                 }
-                AlertDialogFragment::class.i() -> {
+                AlertDialogFragment::class.java.name -> {
                     AlertDialogFragment(
                         DialogRequest(
-                            description = R.string.chat_attachment_confirmation,
-                            positiveText = R.string.yes,
-                            negativeText = R.string.no,
-                            clickListener = { onPermissionGranted() },
+                            messageId = R.string.chat_attachment_confirmation,
+                            positiveButtonText = R.string.yes,
+                            negativeButtonText = R.string.no,
+                            positiveButtonClickListener = { onPermissionGranted() },
                         ),
                     )
                 }
@@ -287,10 +287,10 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
                     AlertDialogFragment(
                         DialogRequest(
                             title = R.string.support_chat_request_permission_from_settings_title,
-                            description = R.string.support_chat_request_permission_from_settings,
-                            positiveText = R.string.support_chat_request_permission_from_settings_positive,
-                            negativeText = R.string.support_chat_request_permission_from_settings_negative,
-                            clickListener = { openAppSettings() },
+                            messageId = R.string.support_chat_request_permission_from_settings,
+                            positiveButtonText = R.string.support_chat_request_permission_from_settings_positive,
+                            negativeButtonText = R.string.support_chat_request_permission_from_settings_negative,
+                            positiveButtonClickListener = { openAppSettings() },
                         ),
                     )
                 }
@@ -302,7 +302,7 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
     }
 
     private fun showSettingsPermissionDialog() {
-        this.showDialog(AlertDialogFragment::class.i())
+        this.showDialog(AlertDialogFragment::class.java.name)
     }
 
     private fun requestSettingsPermission() {
@@ -326,7 +326,7 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
     }
 
     private fun observeChatParams() {
-        viewModel.openChat(
+        viewModel.setChatClient(
             requireContext(),
             object : ChatOpenListener {
                 override fun onChatOpened(firstCall: Boolean) {
@@ -344,12 +344,11 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
 
     private fun subscribeToChat(firstCall: Boolean) {
 
-        viewModel.subscribeToStream(object : MessageListener {
+        viewModel.setMessageListener(object : MessageListener {
 
-            // Every stream event stops the stream first. The binding is used only while the view
-            // exists, because events can arrive after the view is destroyed.
-            override fun a(oldMessage: Message?, newMessage: Message) {
-                viewModel.stopStream()
+            // The binding is used only while the view exists, because events can arrive after the
+            // view is destroyed.
+            override fun messageAdded(oldMessage: Message?, newMessage: Message) {
                 if (view == null) return
                 with(binding) {
                     val adapter = chatList.adapter as ChatMessagesAdapter
@@ -372,8 +371,7 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
                 }
             }
 
-            override fun b(oldMessage: Message, newMessage: Message) {
-                viewModel.stopStream()
+            override fun messageChanged(oldMessage: Message, newMessage: Message) {
                 if (view != null) {
                     with(binding) {
                         (chatList.adapter as? ChatMessagesAdapter)?.let { adapter ->
@@ -395,7 +393,6 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
             }
 
             override fun messageRemoved(oldMessage: Message) {
-                viewModel.stopStream()
                 if (view != null) {
                     with(binding) {
                         val adapter = chatList.adapter as ChatMessagesAdapter
@@ -419,7 +416,7 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
     }
 
     private fun loadMessages(firstCall: Boolean = false) {
-        viewModel.subscribeOperatorList { messages ->
+        viewModel.loadMoreMessages { messages ->
             onMessagesReceived(firstCall, messages)
         }
     }
@@ -442,7 +439,7 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
         if (messages.isNotEmpty()) {
             val adapter = chatList.adapter as ChatMessagesAdapter
             val layoutManager = chatList.layoutManager as LinearLayoutManager
-            adapter.addAllMessages(index = 0, messageList = messages)
+            adapter.addAllMessages(index = 0, elements = messages)
             adapter.notifyItemRangeInserted(adapter.itemCount - 1, messages.size)
             if (firstCall) {
                 // Only on the first load, the scroll to the newest message waits 150 ms after the
@@ -475,12 +472,12 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
                         true -> {
                             send.isInvisible = true
                             send.isEnabled = false
-                            viewModel.saveDraft(null)
+                            viewModel.updateDraft(null)
                         }
                         false -> {
                             send.isVisible = true
                             send.isEnabled = true
-                            viewModel.saveDraft(text)
+                            viewModel.updateDraft(text)
                         }
                     }
                 }
@@ -496,9 +493,9 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
 
             // The sheet is created once per setupViews through the child factory, so it carries
             // handleResult. The same instance is shown on every click.
-            val fragment = childFragmentManager.C0().instantiate(
+            val fragment = childFragmentManager.fragmentFactory.instantiate(
                 requireActivity().classLoader,
-                ChatAttachmentBottomSheet::class.i()!!,
+                ChatAttachmentBottomSheet::class.java.name,
             ) as DialogFragment
             fragment.setStyle(0, R.style.AttachmentPickerBottomSheetDialog)
 
@@ -507,7 +504,7 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
             }
 
             chatList.adapter = ChatMessagesAdapter(
-                listener = object : ChatMessageCallbacks {
+                callbacks = object : ChatMessageCallbacks {
 
                     override fun onImageClick(imageId: String?) {
                         imageId?.let { viewModel.openAttachment(it) }
@@ -527,10 +524,10 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
                         // unchanged.
                         view?.let {
                             progressBar.isVisible = true
-                            Glide.t(requireContext())
-                                .r(url)
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .u0(object : RequestListener<Drawable> {
+                            Glide.with(requireContext())
+                                .load(url)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .listener(object : RequestListener<Drawable> {
                                     override fun onResourceReady(
                                         resource: Drawable?,
                                         model: Any?,
@@ -564,11 +561,11 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
                         stepId: String?,
                         text: String?,
                     ) {
-                        viewModel.sendButtonReply(
+                        viewModel.sendKeyboardButton(
                             actionId,
                             stepId,
                             text,
-                            onAttempt = {
+                            onSent = {
                                 chatList.postDelayed({
                                     chatList.stopScroll()
                                     chatList.smoothScrollToPosition(0)
@@ -581,8 +578,8 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
             // The listener reads chatList.adapter when it is built, so the adapter must be set
             // above this line.
             chatList.addOnScrollListener(object : FloatingButtonScrollListener(
-                chatAdapter = chatList.adapter as ChatMessagesAdapter,
-                scrollButton = downButton,
+                adapter = chatList.adapter as ChatMessagesAdapter,
+                fab = downButton,
             ) {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -592,10 +589,10 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
                     }
                 }
 
-                override fun onLoadMore(page: Int) {
+                override fun onLoadMore(totalItemsCount: Int) {
                     // The toast and log line appear only outside prod builds. Loading more happens
                     // in every build.
-                    if (!AndroidViewUtils.isProdBuild()) {
+                    if (!AndroidViewUtils.INSTANCE.isProdBuild()) {
                         Toast.makeText(requireActivity(), "Загружаем еще сообщения", Toast.LENGTH_SHORT).show()
                         Timber.d("messages loaded")
                     }

@@ -12,6 +12,7 @@ import java.util.UUID
 import okhttp3.ResponseBody
 import retrofit2.Response
 import ru.zalvovik.core.navigation.old.MainRouter
+import ru.zalvovik.core.navigation.screens.WebSiteScreen
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
@@ -26,7 +27,7 @@ class ChatFragment2(
     private val resourceProvider: ResourceProvider,
     private val activityInteractionAssistant: ActivityMessenger,
     private val chatWebimChatInteractor: WebimRepository,
-    private val analytics: ChatAnalytics
+    private val chatAnalytics: ChatAnalytics
 ): BaseViewModel2<ChatAttachmentState>(ChatAttachmentState(), router, activityInteractionAssistant) {
 
     // Creates the attachments folder or clears files left from previous downloads
@@ -76,7 +77,7 @@ class ChatFragment2(
         context: Context
     ) {
         // Extension is logged without the dot, for example ".pdf" becomes "pdf".
-        analytics.logFileShare(
+        chatAnalytics.logFileShare(
             MimeTypeUtils.getExtensionForUrl(attachmentUrl)
                 .replace(".", "")
         )
@@ -85,8 +86,8 @@ class ChatFragment2(
         }
         val attachmentFlow = chatWebimChatInteractor
             .loadWebimDocument(attachmentUrl)
-            .l { responseBody: Response<ResponseBody> ->
-                j.p {
+            .flatMap { responseBody: Response<ResponseBody> ->
+                j.fromCallable {
                     // Every download empties the folder first, so only the latest attachment stays
                     // on disk.
                     val destinationFile = File(
@@ -105,7 +106,7 @@ class ChatFragment2(
                     destinationFile
                 }
             }
-        attachmentFlow.x(
+        attachmentFlow.subscribe(
             { file: File -> shareFile(context, file) },
             { _: Throwable ->
                 updateState {
@@ -118,7 +119,7 @@ class ChatFragment2(
 
     fun openUrl(url: String) {
         router.navigateTo(
-            OpenUrlScreen(url)
+            WebSiteScreen(url)
         )
     }
 
@@ -126,7 +127,7 @@ class ChatFragment2(
      * Logs the close tap before the default back handling runs.
      */
     override fun onBackPressed() {
-        analytics.logFileCloseTap()
+        chatAnalytics.logFileCloseTap()
         super.onBackPressed()
     }
 }

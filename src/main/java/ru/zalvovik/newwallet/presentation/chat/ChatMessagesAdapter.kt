@@ -84,26 +84,27 @@ class ChatMessagesAdapter(
         // Holds when position >= 1. nextMessage is then at adapter position - 1, and it is null at
         // position 0.
         val nextMessage = if (messages.size - position <= messages.size - 1) messages[messages.size - position] else null
-        holder.bind(message, ChatMessageUtils.isNewDaySeparatorNeeded(message, prevMessage))
+        holder.bind(message, ChatMessageUtils.isNewDay(message, prevMessage))
         // For the first message in the list there is no previous one, so avatar and margin calls
         // are skipped.
         prevMessage?.let {
             when (holder) {
                 is MessageViewHolder.OperatorMessageHolder -> {
                     holder.setAvatarVisible(true)
-                    holder.setAvatarShown(!nextMessage.isKeyboardMessage)
+                    holder.setAvatarShown(!ChatMessageUtils.isKeyboard(nextMessage))
                 }
                 is MessageViewHolder.PlainTextMessageHolder -> {
-                    holder.setVerticalMargin(!(message.isVisitorMessage && it.isVisitorMessage))
+                    holder.setVerticalMargin(!(ChatMessageUtils.isFromVisitor(message) && ChatMessageUtils.isFromVisitor(it)))
                     holder.setVerticalMargin(message.type == Message.Type.FILE_FROM_VISITOR)
                 }
+                else -> {}
             }
             // Runs after the when, so an operator message followed by a visitor message always
             // gets the margin.
-            if (it.isOperatorMessage && message.isVisitorMessage && holder is MessageViewHolder.PlainTextMessageHolder) {
+            if (ChatMessageUtils.isFromOperator(it) && ChatMessageUtils.isFromVisitor(message) && holder is MessageViewHolder.PlainTextMessageHolder) {
                 holder.setVerticalMargin(true)
             }
-            if (it.isKeyboardMessage && message.isKeyboardResponseMessage && holder is MessageViewHolder.TextMessageHolder) {
+            if (ChatMessageUtils.isKeyboard(it) && ChatMessageUtils.isKeyboardResponse(message) && holder is MessageViewHolder.TextMessageHolder) {
                 holder.setVerticalMargin(true)
             }
         }

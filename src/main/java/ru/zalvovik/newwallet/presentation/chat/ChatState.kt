@@ -8,7 +8,7 @@ import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView
  */
 data class ChatState(
     val isInProgress: Boolean = false,
-    val isError: Boolean = false,
+    val isErrorState: Boolean = false,
     val isShowPlaceholder: Boolean = false,
     val isFileProcessing: Boolean = false,
     val infoPlaceHolderViewType: InfoPlaceHolderView.PlaceholderType = InfoPlaceHolderView.PlaceholderType.CONNECTION_ERROR

@@ -3,8 +3,13 @@ package ru.zalvovik.newwallet.presentation.chat
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
-import androidx.lifecycle.g0
-import androidx.lifecycle.j0
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import ru.zalvovik.chat.lifecycle.ChatEvent
 import ru.zalvovik.chat.lifecycle.ChatLifecycle
 import ru.zalvovik.core.navigation.old.MainRouter
@@ -17,33 +22,30 @@ import ru.zalvovik.data.model.PushProvider
 import ru.zalvovik.log.crashlogger.api.loggers.CrashLogger
 import ru.zalvovik.newwallet.StringResourceIds
 import ru.zalvovik.newwallet.data.analytics.webim.ChatAnalytics
-import ru.zalvovik.newwallet.data.model.chat.ChatConfig
+import ru.zalvovik.newwallet.data.model.chat.WebimSessionResponse
 import ru.zalvovik.newwallet.domain.webim.WebimRepository
 import ru.zalvovik.newwallet.feature.ratechatoperator.RateChatOperatorScreen
 import ru.zalvovik.newwallet.feature.ratechatoperator.RateChatState
 import ru.zalvovik.newwallet.presentation.chat.infodialog.InfoDialogScreen
-import ru.zalvovik.newwallet.presentation.chat.utils.ChatConnectionListener
+import ru.zalvovik.newwallet.presentation.chat.utils.ChatOpenListener
 import ru.zalvovik.newwallet.presentation.chat.utils.WebimChatFactory
 import ru.zalvovik.newwallet.utils.MimeType
 import ru.zalvovik.newwallet.utils.MimeTypeUtils
 import ru.zalvovik.newwallet.utils.SingleLiveEvent
-import ru.zalvovik.newwallet.utils.extensions.copyToAttachmentFile
-import ru.zalvovik.newwallet.utils.extensions.toAttachmentFile
-import ru.zalvovik.newwallet.utils.extensions.toImageAttachmentFile
+import ru.zalvovik.newwallet.utils.extensions.ImageFileExtensions
 import ru.zalvovik.push.domain.PushDomainRepository
 import ru.zalvovik.remoteconfig.api.RemoteConfig
 import ru.zalvovik.wallet.crashlytics.CrashReporter
-import ru.webim.android.sdk.c
-import ru.webim.android.sdk.d
-import ru.webim.android.sdk.e
-import ru.webim.android.sdk.f
-import ru.webim.android.sdk.g
-import ru.webim.android.sdk.h
-import ru.webim.android.sdk.k
-import ru.webim.android.sdk.l
-import ru.webim.android.sdk.p
+import ru.webim.android.sdk.Message
+import ru.webim.android.sdk.MessageListener
+import ru.webim.android.sdk.MessageStream
+import ru.webim.android.sdk.MessageTracker
+import ru.webim.android.sdk.NotFatalErrorHandler
+import ru.webim.android.sdk.Operator
+import ru.webim.android.sdk.Webim
+import ru.webim.android.sdk.WebimError
+import ru.webim.android.sdk.WebimSession
 import java.io.File
-import java.io.FileNotFoundException
 import java.net.URLConnection
 import java.util.concurrent.TimeUnit
 
@@ -53,7 +55,7 @@ class SupportChatViewModel(
     private val activityAssistant: ActivityMessenger,
     private val chatWebimChatInteractor: WebimRepository,
     private val pushInteractor: PushDomainRepository,
-    private val analytics: ChatAnalytics,
+    private val chatAnalytics: ChatAnalytics,
     private val assistant: ChatLifecycle,
     private val crashLogger: CrashLogger,
     private val remoteConfigManager: RemoteConfig
@@ -62,44 +64,45 @@ class SupportChatViewModel(
     private var currentAttachment: ChatAttachmentSource? = null
 
     @Volatile
-    private var webimSession: p? = null
-    private var messageTracker: f? = null
+    private var webimSession: WebimSession? = null
+    private var messageTracker: MessageTracker? = null
 
     /**
-     * messageSubject is declared below this object. That works because a is only called after the
-     * logger is handed to the session builder in setChatClient, when construction has finished.
+     * messageSubject is declared below this object. That works because onNotFatalError is only
+     * called after the logger is handed to the session builder in setChatClient, when construction
+     * has finished.
      */
-    private val webimLogger = object : g {
-        override fun a(error: l<*>) {
-            timber.log.Timber.d("webim_logger onNotFatalError ${error.b()} ${error.a()}")
+    private val webimLogger = object : NotFatalErrorHandler {
+        override fun onNotFatalError(error: WebimError<*>) {
+            timber.log.Timber.d("webim_logger onNotFatalError ${error.errorString} ${error.errorType}")
             messageSubject.onNext(error)
         }
     }
 
-    private val messageSubject: io.reactivex.subjects.b<l<*>> = io.reactivex.subjects.b.G()
-    private val ratingState = j0<RateChatState>()
-    val ratingStateLiveData: g0<RateChatState> = ratingState
+    private val messageSubject: PublishSubject<WebimError<*>> = PublishSubject.create()
+    private val ratingState = MutableLiveData<RateChatState>()
+    val ratingStateLiveData: LiveData<RateChatState> = ratingState
     private val attachmentState = SingleLiveEvent<ChatAttachmentSource>()
-    val attachmentStateLiveData: g0<ChatAttachmentSource> = attachmentState
-    private var operatorId: h.a? = null
+    val attachmentStateLiveData: LiveData<ChatAttachmentSource> = attachmentState
+    private var operatorId: Operator.Id? = null
 
     // Remembers the id of the current operator so the chat can be rated later.
-    private val streamStateListener = e.d { _, newOperator ->
+    private val streamStateListener = MessageStream.CurrentOperatorChangeListener { _, newOperator ->
         newOperator?.id?.let { operatorId = it }
     }
 
     // Opens the operator rating once the operator has closed the chat.
-    private val dialogStateListener = e.c { oldState, newState ->
-        if (oldState != e.b.UNKNOWN && newState == e.b.CLOSED_BY_OPERATOR) {
-            attachmentState.call()
-            ratingState.n(RateChatState.INITIAL)
-            forward(RateChatOperatorScreen)
+    private val dialogStateListener = MessageStream.ChatStateListener { oldState, newState ->
+        if (oldState != MessageStream.ChatState.UNKNOWN && newState == MessageStream.ChatState.CLOSED_BY_OPERATOR) {
+            attachmentState.emitNull()
+            ratingState.value = RateChatState.INITIAL
+            navigate(RateChatOperatorScreen.INSTANCE)
         }
     }
 
     init {
         activityAssistant.showInAppMessage("support_screen_open")
-        analytics.logChatView()
+        chatAnalytics.logChatView()
     }
 
     /**
@@ -107,70 +110,67 @@ class SupportChatViewModel(
      * unless the chat is already in the error state.
      */
     private fun setConnectionErrorHandler() {
-        io.reactivex.rxkotlin.a.a(
-            messageSubject.C(20000L, TimeUnit.MILLISECONDS)
-                .w {
+        messageSubject.throttleFirst(20000L, TimeUnit.MILLISECONDS)
+                .subscribe {
                     // Suppressed while the error state is shown, so the user doesn't get the
                     // no-internet message on top of it.
-                    if (!currentState().isErrorState) {
-                        activityAssistant.showSuccessMessage(StringResourceIds.no_internet)
+                    if (!stateValue.isErrorState) {
+                        activityAssistant.showErrorMessageResource(StringResourceIds.no_internet)
                     }
-                },
-            disposables
-        )
+                }
+            .addTo(disposables)
     }
 
     /**
      * If no session exists yet, messageTracker becomes null and loadMoreMessages does nothing.
      */
-    fun setMessageListener(listener: d) {
-        webimSession?.stream?.e { oldState, newState ->
+    fun setMessageListener(listener: MessageListener) {
+        webimSession?.stream?.setVisitSessionStateListener { oldState, newState ->
             timber.log.Timber.d("webim_logger old $oldState, new $newState")
         }
-        messageTracker = webimSession?.stream?.a(listener)
+        messageTracker = webimSession?.stream?.newMessageTracker(listener)
         // Clears progress and error state whenever this callback fires.
-        messageTracker?.a {
+        messageTracker?.setMessagesSyncedListener {
             timber.log.Timber.d("webim_logger setMessagesSyncedListener")
-            updateState { copy(inProgress = false, isErrorState = false) }
+            updateState { copy(isInProgress = false, isErrorState = false) }
         }
     }
 
     private fun showConnectionError(ex: ApiException2) {
-        activityAssistant.showProfileApiError(ex.error)
+        activityAssistant.showProfileApiError(ex.apiErrorCode)
         updateState { copy(isErrorState = true) }
     }
 
     private fun showUnsupportedFileError() {
-        activityAssistant.showSuccessMessage(
-            message = StringResourceIds.support_chat_upload_unsupported_file_error_message,
-            title = StringResourceIds.support_chat_upload_unsupported_file_error_title,
-            isDialog = true
+        activityAssistant.showErrorMessageResource(
+            descriptionRes = StringResourceIds.support_chat_upload_unsupported_file_error_message,
+            titleRes = StringResourceIds.support_chat_upload_unsupported_file_error_title
         )
     }
 
     fun sendKeyboardButton(
-        serverSideId: String,
-        buttonId: String,
-        buttonText: String,
+        serverSideId: String?,
+        buttonId: String?,
+        buttonText: String?,
         onSent: () -> Unit
     ) {
         // With no session this returns silently, and onSent is never called.
         val stream = webimSession?.stream ?: return
 
-        stream.i(
+        stream.sendKeyboardRequest(
             serverSideId,
             buttonId,
-            object : e.l {
-                override fun a(
-                    messageId: c.c,
-                    error: l<*>
+            object : MessageStream.SendKeyboardCallback {
+                override fun onFailure(
+                    messageId: Message.Id,
+                    error: WebimError<MessageStream.SendKeyboardCallback.SendKeyboardError>
                 ) {
-                    activityAssistant.showSuccessMessage(
+                    activityAssistant.showErrorMessageResource(
                         StringResourceIds.message_error
                     )
                 }
-                override fun b(messageId: c.c) {
-                    analytics.logBotButtonTap(buttonText)
+                override fun onSuccess(messageId: Message.Id) {
+                    chatAnalytics.logBotButtonTap(buttonText)
                     onSent()
                 }
             }
@@ -181,7 +181,7 @@ class SupportChatViewModel(
         // Errors while closing are reported, not rethrown, so the caller carries on.
         try {
             webimSession?.stream
-                ?.b()
+                ?.closeChat()
         } catch (error: Throwable) {
             CrashReporter.INSTANCE.recordException(error)
         }
@@ -194,22 +194,20 @@ class SupportChatViewModel(
         // Kept so retryAttachment can resend the same source after a failure.
         currentAttachment = attachmentRes
         updateState { copy(isFileProcessing = true) }
-        io.reactivex.rxkotlin.a.a(
-            getAttachmentFile(attachmentRes, context)
-                .t(io.reactivex.schedulers.a.b())
-                .o(io.reactivex.android.schedulers.a.a())
-                .r(
+        getAttachmentFile(attachmentRes, context)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { file ->
                         updateState { copy(isFileProcessing = false) }
                         sendFile(file, context)
                     },
                     {
-                        activityAssistant.showSuccessMessage(StringResourceIds.message_error)
+                        activityAssistant.showErrorMessageResource(StringResourceIds.message_error)
                         updateState { copy(isFileProcessing = false) }
                     }
-                ),
-            disposables
-        )
+                )
+            .addTo(disposables)
     }
 
     fun retryAttachment(context: Context) {
@@ -226,19 +224,19 @@ class SupportChatViewModel(
         // LOADING is set only when the call below will actually run. Without a stream the rating
         // state is left unchanged.
         if (webimSession?.stream != null) {
-            ratingState.n(RateChatState.LOADING)
+            ratingState.value = RateChatState.LOADING
         }
-        webimSession?.stream?.l(
+        webimSession?.stream?.rateOperator(
             operator,
-            rating, object : e.h {
+            rating, object : MessageStream.RateOperatorCallback {
                 // A failed rating still ends in FINAL, so the rating screen does not stay in
                 // LOADING.
-                override fun a(error: l<*>) {
-                    timber.log.Timber.e(error.b())
-                    ratingState.n(RateChatState.FINAL)
+                override fun onFailure(error: WebimError<MessageStream.RateOperatorCallback.RateOperatorError>) {
+                    timber.log.Timber.e(error.errorString)
+                    ratingState.value = RateChatState.FINAL
                 }
                 override fun onSuccess() {
-                    ratingState.n(RateChatState.FINAL)
+                    ratingState.value = RateChatState.FINAL
                 }
             })
     }
@@ -246,13 +244,13 @@ class SupportChatViewModel(
     fun openAttachment(contentUrl: String) {
         // Any dots are removed before logging, so an extension returned as ".pdf" is logged as
         // "pdf".
-        val ext = MimeTypeUtils.getExtension(MimeTypeUtils.getFileType(contentUrl)).replace(".", "")
+        val ext = MimeTypeUtils.getFileExtension(MimeTypeUtils.getFileType(contentUrl)).replace(".", "")
 
         when (MimeTypeUtils.getFileType(contentUrl)) {
             MimeType.PDF -> {
-                analytics.logFileOpen(ext)
+                chatAnalytics.logFileOpen(ext)
 
-                router.forward(
+                router.navigateTo(
                     PdfViewerScreen(
                         contentUrl,
                         resourceProvider.getString(
@@ -262,17 +260,17 @@ class SupportChatViewModel(
                 )
             }
             MimeType.PNG, MimeType.JPG -> {
-                analytics.logFileOpen(ext)
+                chatAnalytics.logFileOpen(ext)
 
-                router.forward(
-                    ImageScreen(
+                router.navigateTo(
+                    ChatAttachmentScreen(
                         contentUrl,
-                        ContentType.IMAGE
+                        ChatAttachmentType.IMAGE
                     )
                 )
             }
             else -> {
-                activityAssistant.showSuccessMessage(
+                activityAssistant.showErrorMessageResource(
                     StringResourceIds.support_chat_view_attachment_error
                 )
             }
@@ -280,14 +278,14 @@ class SupportChatViewModel(
     }
 
     fun openUrl(url: String) {
-        analytics.logFileOpen("url")
-        forward(
+        chatAnalytics.logFileOpen("url")
+        navigate(
             if (MimeTypeUtils.getFileType(url) == MimeType.PDF) {
                 WebSiteScreen(url)
             } else
-                ImageScreen(
+                ChatAttachmentScreen(
                     url,
-                    ContentType.WEBVIEW_URL
+                    ChatAttachmentType.WEBVIEW_URL
                 )
         )
     }
@@ -296,8 +294,8 @@ class SupportChatViewModel(
         // These are the same listener instances passed to setupStream, so removing them here
         // detaches exactly what was attached. Without a stream, nothing is removed.
         webimSession?.stream?.let { stream ->
-            stream.j(streamStateListener)
-            stream.f(dialogStateListener)
+            stream.removeCurrentOperatorChangeListener(streamStateListener)
+            stream.removeChatStateListener(dialogStateListener)
         }
         // Reset so a rating can never go to the previous session's operator; rateOperator returns
         // early while this is null.
@@ -310,17 +308,17 @@ class SupportChatViewModel(
             ?.destroy()
     }
 
-    fun loadMoreMessages(callback: (List<c>) -> Unit) {
-        messageTracker?.b(25) {
+    fun loadMoreMessages(callback: (List<Message>) -> Unit) {
+        messageTracker?.getNextMessages(25) {
             callback.invoke(it)
         }
     }
 
-    fun checkImageAttachment(context: Context, attachmentRes: ChatAttachmentSource.UriSource): Boolean {
+    fun checkImageAttachment(context: Context, attachmentRes: ChatAttachmentSource.ContentUriSource): Boolean {
         val mimeType: String? = context.contentResolver.getType(attachmentRes.uri)
         // A null MIME type counts as unsupported, as does any type that is not "image/...".
         return if (mimeType?.startsWith("image/") != true) {
-            activityAssistant.showSuccessMessage(
+            activityAssistant.showErrorMessageResource(
                 StringResourceIds.file_type_not_supported
             )
             false
@@ -334,21 +332,16 @@ class SupportChatViewModel(
     fun getAttachmentFile(
         attachmentRes: ChatAttachmentSource,
         context: Context
-    ): io.reactivex.p<File> = io.reactivex.p.c<File> { emitter ->
+    ): Single<File> = Single.create<File> { emitter ->
         when (attachmentRes) {
-            is ChatAttachmentSource.FileSystemSource ->
-                emitter.onSuccess(attachmentRes.filePath.toAttachmentFile(context))
-            is ChatAttachmentSource.UriSource ->
-                emitter.onSuccess(attachmentRes.uri.toImageAttachmentFile(context))
-            is ChatAttachmentSource.DocumentSource -> {
-                // A failed copy becomes FileNotFoundException, which sendAttachment reports as
-                // message_error.
-                val file = attachmentRes.uri.copyToAttachmentFile(context)
-                if (file == null) {
-                    emitter.onError(FileNotFoundException())
-                } else {
-                    emitter.onSuccess(file)
-                }
+            is ChatAttachmentSource.BitmapSource ->
+                emitter.onSuccess(ImageFileExtensions.saveBitmapAsJpegDefaults(attachmentRes.bitmap, context, null, 2, null))
+            is ChatAttachmentSource.ContentUriSource ->
+                emitter.onSuccess(ImageFileExtensions.saveUriAsPngDefaults(attachmentRes.uri, context, null, 2, null))
+            is ChatAttachmentSource.UriSource -> {
+                // A failed copy throws an IOException, which Single.create hands to onError, and
+                // sendAttachment reports as message_error.
+                emitter.onSuccess(ImageFileExtensions.copyUriToCache(attachmentRes.uri, context))
             }
         }
     }
@@ -379,51 +372,50 @@ class SupportChatViewModel(
         }
 
         // With no known type, analytics log the extension as "unknown".
-        val extension = if (type != null) MimeTypeUtils.getExtensionFromMimeType(type) else null
+        val extension = if (type != null) MimeTypeUtils.getExtensionForMime(type) else null
 
-        webimSession?.stream?.n(reduced, name ?: "", type ?: "", object : e.j {
-            override fun a(messageId: c.c, error: l<e.j.a>) {
-                when (error.a()) {
+        webimSession?.stream?.sendFile(reduced, name ?: "", type ?: "", object : MessageStream.SendFileCallback {
+            override fun onFailure(messageId: Message.Id, error: WebimError<MessageStream.SendFileCallback.SendFileError>) {
+                when (error.errorType) {
                     // Type and size rejections get the dedicated dialog; any other failure shows
                     // the generic error.
-                    e.j.a.FILE_TYPE_NOT_ALLOWED, e.j.a.FILE_SIZE_EXCEEDED -> showUnsupportedFileError()
-                    else -> activityAssistant.showSuccessMessage(StringResourceIds.message_error)
+                    MessageStream.SendFileCallback.SendFileError.FILE_TYPE_NOT_ALLOWED, MessageStream.SendFileCallback.SendFileError.FILE_SIZE_EXCEEDED -> showUnsupportedFileError()
+                    else -> activityAssistant.showErrorMessageResource(StringResourceIds.message_error)
                 }
-                analytics.logFileSendError(extension ?: "unknown")
+                chatAnalytics.logFileSendFail(extension ?: "unknown")
             }
 
-            override fun b(messageId: c.c) {
-                messageId.toString()
-                analytics.logFileSent(extension ?: "unknown")
+            override fun onSuccess(messageId: Message.Id) {
+                chatAnalytics.logFileSendSuccess(extension ?: "unknown")
             }
         })
     }
 
     fun sendMessage(message: String) {
         webimSession?.stream
-            ?.m(message)
+            ?.sendMessage(message)
     }
 
-    fun updateDraft(draft: String) {
+    fun updateDraft(draft: String?) {
         webimSession?.stream
-            ?.h(draft)
+            ?.setVisitorTyping(draft)
     }
 
-    fun setChatClient(context: Context, connectionListener: ChatConnectionListener) {
+    fun setChatClient(context: Context, connectionListener: ChatOpenListener) {
         // An existing session is reused. The config is not fetched again, and the listener is told
         // the chat is ready at once.
         if (webimSession != null) {
-            updateState { copy(inProgress = false, isErrorState = false) }
-            connectionListener.onChatReady()
+            updateState { copy(isInProgress = false, isErrorState = false) }
+            connectionListener.onChatOpened(false)
             return
         }
-        updateState { copy(inProgress = true, isErrorState = false) }
-        launchRxCoroutine(
-            action = { chatWebimChatInteractor.getChatConfig() },
-            next = { config: ChatConfig ->
+        updateState { copy(isInProgress = true, isErrorState = false) }
+        launchCoroutine(
+            action = { chatWebimChatInteractor.fetchProfile() },
+            onSuccess = { config: WebimSessionResponse ->
                 val token = pushInteractor.getPushToken()
                 disposeSession()
-                webimSession = WebimChatFactory.createSessionBuilder(
+                webimSession = WebimChatFactory.createWithFields(
                     config,
                     context,
                     pushInteractor.getPushProvider().name,
@@ -431,20 +423,21 @@ class SupportChatViewModel(
                     crashLogger,
                     getLogLevel()
                 )
-                    .i(webimLogger)
-                    .b(WebimSendCallback(connectionListener))
+                    .setNotFatalErrorHandler(webimLogger)
+                    .build(WebimSendCallback(connectionListener))
                 if (webimSession == null) {
                     updateState { copy(isErrorState = true) }
                 } else {
-                    webimSession?.setupStream(
-                        config.streamParams,
+                    ChatSessionStarter.startChatSession(
+                        webimSession,
+                        config.webimStartDepartmentKey,
                         ::setConnectionErrorHandler,
                         streamStateListener,
                         dialogStateListener
                     )
                 }
             },
-            error = { error: ApiException2 ->
+            onFailure = { error: ApiException2 ->
                 disposeSession()
                 showConnectionError(error)
             }
@@ -455,19 +448,19 @@ class SupportChatViewModel(
      * The remote value must match a constant name exactly, because valueOf is case-sensitive. Any
      * other value, empty included, gives null.
      */
-    private fun getLogLevel(): k.c.a? {
+    private fun getLogLevel(): Webim.SessionBuilder.WebimLogVerbosityLevel? {
         val level = remoteConfigManager.getString("webim_log_level")
         return try {
-            k.c.a.valueOf(level)
+            Webim.SessionBuilder.WebimLogVerbosityLevel.valueOf(level)
         } catch (ex: IllegalArgumentException) {
             null
         }
     }
 
     fun onInfoClick() {
-        attachmentState.call()
-        analytics.logHelpLinkTap()
-        forward(InfoDialogScreen())
+        attachmentState.emitNull()
+        chatAnalytics.logHelpLinkTap()
+        navigate(InfoDialogScreen())
     }
 
     /**
@@ -492,32 +485,32 @@ class SupportChatViewModel(
      * onResume only pause or resume the session.
      */
     fun onStart() {
-        assistant.setChatState(ChatEvent.OPENED)
+        assistant.emit(ChatEvent.OPENED)
         webimSession?.resume()
     }
 
     fun onStop() {
-        assistant.setChatState(ChatEvent.CLOSED)
+        assistant.emit(ChatEvent.CLOSED)
         webimSession?.pause()
     }
 
     inner class WebimSendCallback(
-        private val connectionListener: ChatConnectionListener
+        private val connectionListener: ChatOpenListener
     ) :
-        p.a {
+        WebimSession.SessionCallback {
         /**
          * The failed session is disposed, so the next setChatClient builds a new one instead of
          * reusing it.
          */
-        override fun a(error: l<p.a.a>?) {
-            timber.log.Timber.d("webim_logger onFailure ${error?.b()} ${error?.a()}")
+        override fun onFailure(error: WebimError<WebimSession.SessionCallback.SessionError>) {
+            timber.log.Timber.d("webim_logger onFailure ${error.errorString} ${error.errorType}")
             disposeSession()
             updateState { copy(isErrorState = true) }
         }
 
         override fun onSuccess() {
             timber.log.Timber.d("webim_logger onSuccess")
-            connectionListener.onChatConnected(true)
+            connectionListener.onChatOpened(true)
         }
     }
 

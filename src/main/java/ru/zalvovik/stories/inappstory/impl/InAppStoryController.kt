@@ -36,7 +36,9 @@ class InAppStoryController(
             )
         }
 
-    fun logout() = InAppStoryManager.getInstance()?.userLogout()
+    fun logout() {
+        InAppStoryManager.getInstance()?.userLogout()
+    }
 
     /**
      * The reader is closed before the link is routed and passed on. These setters act on the SDK

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Lets message rows hand image loading, downloads and link taps to the host.
  */
 public interface ChatMessageCallbacks {
-    void loadImage(ImageView imageView, String url, ProgressBar progressBar, Function0 callback);
+    void loadImage(ImageView imageView, String url, ProgressBar progressBar, Function0<kotlin.Unit> callback);
 
     void onDownloadClick(String url, String fileName, String mimeType);
 

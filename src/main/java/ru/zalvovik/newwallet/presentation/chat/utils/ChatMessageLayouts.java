@@ -85,7 +85,7 @@ public abstract class ChatMessageLayouts {
                 itemVisitorBinding.textMessage.getRoot().setVisibility(View.VISIBLE);
                 // The text width is reset as well, so a size set earlier on the text view does not
                 // carry over.
-                resizeView(itemVisitorBinding.textMessage.messageText, -2, -2);
+                resizeView(itemVisitorBinding.textMessage.body, -2, -2);
                 break;
             case FILE_FROM_VISITOR:
                 Message.Attachment attachment = null;

@@ -26,8 +26,7 @@ import ru.zalvovik.newwallet.presentation.chat.ChatBotButtonsAdapter
 import ru.zalvovik.newwallet.utils.DateFormatUtils
 import ru.zalvovik.newwallet.utils.Units
 import ru.zalvovik.newwallet.utils.extensions.SpanClickMovementMethod
-import ru.zalvovik.newwallet.utils.extensions.dp
-import ru.webim.android.sdk.c
+import ru.webim.android.sdk.Message
 
 /**
  * Base for every chat row. Rows are recycled, so each bind must reset any view state that an
@@ -53,7 +52,7 @@ sealed class MessageViewHolder(
      */
     private val timeFormat = "HH:mm"
 
-    abstract fun bind(message: c, isFirstInGroup: Boolean)
+    abstract fun bind(message: Message, isFirstInGroup: Boolean)
 
     internal fun getDateFormat(): String {
         return dateFormat
@@ -105,14 +104,14 @@ sealed class MessageViewHolder(
     /**
      * Only a true result selects the read icon. Any other result selects the unread one.
      */
-    internal fun setStatusIcon(message: c, icon: ImageView) {
-        when (message.d()) {
+    internal fun setStatusIcon(message: Message, icon: ImageView) {
+        when (message.isReadByOperator) {
             true -> icon.setImageResource(DrawableIds.ic_chat_message_status_read)
             else -> icon.setImageResource(DrawableIds.ic_chat_message_status_unread)
         }
     }
 
-    internal fun setTime(message: c, text: TextView) {
+    internal fun setTime(message: Message, text: TextView) {
         // The message time is shown as HH:mm, so a message at 14:05 shows "14:05".
         val formattedDate = DateFormatUtils.formatDate(Date(message.getTime()), timeFormat)
         text.text = formattedDate
@@ -125,14 +124,14 @@ sealed class MessageViewHolder(
 
         private var text: String? = null
 
-        override fun bind(message: c, isFirstInGroup: Boolean) {
+        override fun bind(message: Message, isFirstInGroup: Boolean) {
             ChatMessageLayouts.applyVisitorLayout(binding, message)
 
-            val textMessage = message.a()?.a()
+            val textMessage = message.keyboardRequest?.button
             text = textMessage?.getText()
 
             val textBinding = binding.textMessage
-            textBinding.body.movementMethod = SpanClickMovementMethod.getSharedInstance()
+            textBinding.body.movementMethod = SpanClickMovementMethod.obtain()
             textBinding.body.setHighlightColor(
                 ContextCompat.getColor(
                     textBinding.body.context,
@@ -142,7 +141,7 @@ sealed class MessageViewHolder(
             Linkify.addLinks(textBinding.body, Linkify.WEB_URLS)
             setTime(message, textBinding.timestamp)
             setStatusIcon(message, textBinding.tick)
-            textBinding.body.text = message.a()?.a()?.getText()
+            textBinding.body.text = message.keyboardRequest?.button?.getText()
         }
 
         /**
@@ -175,7 +174,7 @@ sealed class MessageViewHolder(
         private val listener: ChatMessageCallbacks,
         private val binding: ChatMessageSentBinding
     ) : PlainTextMessageHolder(listener, binding) {
-        override fun bind(message: c, isFirstInGroup: Boolean) {
+        override fun bind(message: Message, isFirstInGroup: Boolean) {
             super.bind(message, isFirstInGroup)
             ChatMessageLayouts.applyVisitorLayout(binding, message)
 
@@ -184,14 +183,14 @@ sealed class MessageViewHolder(
 
         /**
          * Three states. With no attachment, an upload placeholder is shown. An attachment whose
-         * g() has no y() gets a file row with name and size. An attachment whose g() has a y()
+         * file info has no image info gets a file row with name and size. One with image info
          * gets an image preview.
          */
         fun bindAttachment(
             root: ChatMessageSentBinding,
-            message: c
+            message: Message
         ) {
-            val attachment = message.k()
+            val attachment = message.attachment
             val fileAttachment = root.fileMessage
             setTime(message = message, text = fileAttachment.textMessageTime)
 
@@ -207,21 +206,21 @@ sealed class MessageViewHolder(
                     fileAttachment.fileSize.context.getText(StringResourceIds.support_chat_sent_file_upload_progress)
                 fileAttachment.root.setOnClickListener(null)
             } else {
-                val fileInfo = attachment.g()
-                if (fileInfo?.y() == null) {
+                val fileInfo = attachment.fileInfo
+                if (fileInfo?.imageInfo == null) {
                     fileAttachment.fileName.text = fileInfo?.getFileName()
-                    // Size text is left empty when d() is null.
-                    fileAttachment.fileSize.text = fileInfo?.d()?.let { Units.formatBytes(it) }
+                    // Size text is left empty when there is no file info.
+                    fileAttachment.fileSize.text = fileInfo?.size?.let { Units.formatBytes(it) }
                     fileAttachment.fileUploadProgress.visibility = View.GONE
                     fileAttachment.fileThumb.visibility = View.VISIBLE
                     setStatusIcon(message, fileAttachment.messageTick)
                     setTime(message = message, text = fileAttachment.textMessageTime)
-                    fileAttachment.root.setOnClickListener { listener.onImageClick(attachment.g()?.getUrl()) }
+                    fileAttachment.root.setOnClickListener { listener.onImageClick(attachment.fileInfo?.getUrl()) }
                 }
             }
 
             val imageAttachment = root.imageMessage
-            val data = attachment?.g()?.y()
+            val data = attachment?.fileInfo?.imageInfo
             if (attachment == null || data == null) {
                 return
             }
@@ -235,13 +234,13 @@ sealed class MessageViewHolder(
             setTime(message, imageAttachment.timeText)
             setStatusIcon(message, imageAttachment.imageStatus)
             imageAttachment.imagePreview.setOnClickListener {
-                listener.onImageClick(attachment.g()?.getUrl())
+                listener.onImageClick(attachment.fileInfo?.getUrl())
             }
             listener.loadImage(
-                imageView = imageAttachment.imagePreview,
-                data.a(),
-                progressView = imageAttachment.progressBar,
-                onLoad = { restoreLayout(root) }
+                imageAttachment.imagePreview,
+                data.thumbUrl,
+                imageAttachment.progressBar,
+                { restoreLayout(root) }
             )
         }
 
@@ -254,12 +253,12 @@ sealed class MessageViewHolder(
         private val listener: ChatMessageCallbacks,
         private val binding: ChatMessageInfoBinding
     ) : MessageViewHolder(listener, binding.root) {
-        override fun bind(message: c, isFirstInGroup: Boolean) {
+        override fun bind(message: Message, isFirstInGroup: Boolean) {
             // Keyboard responses stay in the list but collapse to zero height. Other messages set
             // the height back to WRAP_CONTENT because the recycled row may have been collapsed
             // before.
             val layoutParams = binding.root.layoutParams
-            if (message.getType() == c.l.KEYBOARD_RESPONSE) {
+            if (message.getType() == Message.Type.KEYBOARD_RESPONSE) {
                 layoutParams.height = 0
                 return
             }
@@ -279,12 +278,12 @@ sealed class MessageViewHolder(
         private val binding: ChatMessageReceivedBinding
     ) : MessageViewHolder(listener, binding.root) {
 
-        override fun bind(message: c, isFirstInGroup: Boolean) {
+        override fun bind(message: Message, isFirstInGroup: Boolean) {
             ChatMessageLayouts.applyOperatorLayout(binding, message)
             setOperatorName(binding, message)
 
             val messageBinding = binding.textMessage
-            messageBinding.messageBody.movementMethod = SpanClickMovementMethod.getSharedInstance()
+            messageBinding.messageBody.movementMethod = SpanClickMovementMethod.obtain()
             messageBinding.messageBody.setHighlightColor(
                 ContextCompat.getColor(
                     messageBinding.messageBody.context,
@@ -304,18 +303,18 @@ sealed class MessageViewHolder(
          * "Support Team" gives "ST". A single word gives its first letter. A blank name falls back
          * to the stub string for both the full name and the initial.
          */
-        fun setOperatorName(binding: ChatMessageReceivedBinding, message: c) {
+        fun setOperatorName(binding: ChatMessageReceivedBinding, message: Message) {
             val operatorStubName = binding.root.context
                 .getString(StringResourceIds.support_chat_operator_name_stub)
-            binding.operatorFullName.text = message.g()
-            val strings = message.g().split(" ")
+            binding.operatorFullName.text = message.senderName
+            val strings = message.senderName.split(" ")
             if (strings.size >= 2) {
                 binding.operatorName.text = StringBuilder().apply {
                     append(strings[0][0])
                     append(strings[1][0])
                 }
-            } else if (message.g().isNotBlank()) {
-                binding.operatorName.text = message.g()[0].toString()
+            } else if (message.senderName.isNotBlank()) {
+                binding.operatorName.text = message.senderName[0].toString()
             } else {
                 binding.operatorFullName.text = operatorStubName
                 binding.operatorName.text = operatorStubName[0].toString()
@@ -336,14 +335,14 @@ sealed class MessageViewHolder(
         private val listener: ChatMessageCallbacks,
         private val binding: ChatKeyboardReceivedBinding
     ) : MessageViewHolder(listener, binding.root) {
-        override fun bind(message: c, isFirstInGroup: Boolean) {
+        override fun bind(message: Message, isFirstInGroup: Boolean) {
             // A new adapter is built on every bind, so a recycled row never shows another
             // message's buttons.
             binding.botKeyboard.adapter = ChatBotButtonsAdapter(
-                keyboard = message.h()?.a(),
-                message = message,
-                listener = listener,
-                sources = message.h()
+                items = message.keyboard?.buttons,
+                webimChat = message,
+                attachmentHandler = listener,
+                buttonStateListener = message.keyboard
             )
         }
     }
@@ -352,7 +351,7 @@ sealed class MessageViewHolder(
         private val listener: ChatMessageCallbacks,
         private val binding: ChatMessageReceivedBinding
     ) : OperatorMessageHolder(listener, binding) {
-        override fun bind(message: c, isFirstInGroup: Boolean) {
+        override fun bind(message: Message, isFirstInGroup: Boolean) {
             super.bind(message, isFirstInGroup)
             ChatMessageLayouts.applyOperatorLayout(binding, message)
 
@@ -365,9 +364,9 @@ sealed class MessageViewHolder(
          */
         fun bindAttachment(
             root: ChatMessageReceivedBinding,
-            message: c
+            message: Message
         ) {
-            val attachment = message.k()
+            val attachment = message.attachment
             val fileAttachment = root.fileMessage
             setTime(message = message, text = fileAttachment.textMessageTime)
 
@@ -379,23 +378,23 @@ sealed class MessageViewHolder(
                     fileAttachment.fileSize.context.getText(StringResourceIds.support_chat_sent_file_upload_progress)
                 fileAttachment.root.setOnClickListener(null)
             } else {
-                val fileInfo = attachment.g()
-                if (fileInfo?.y() == null) {
+                val fileInfo = attachment.fileInfo
+                if (fileInfo?.imageInfo == null) {
                     fileAttachment.fileName.text = fileInfo?.getFileName()
-                    fileAttachment.fileSize.text = fileInfo?.d()?.let { Units.formatBytes(it) }
+                    fileAttachment.fileSize.text = fileInfo?.size?.let { Units.formatBytes(it) }
                     fileAttachment.fileUploadProgress.visibility = View.GONE
                     fileAttachment.fileThumb.visibility = View.VISIBLE
                     setTime(message = message, text = fileAttachment.textMessageTime)
                     fileAttachment.root.setOnClickListener {
                         listener.onImageClick(
-                            attachment.g()?.getUrl()
+                            attachment.fileInfo?.getUrl()
                         )
                     }
                 }
             }
 
             val imageAttachment = root.imageMessage
-            val data = attachment?.g()?.y()
+            val data = attachment?.fileInfo?.imageInfo
             if (attachment == null || data == null) {
                 return
             }
@@ -408,13 +407,13 @@ sealed class MessageViewHolder(
             )
             setTime(message, imageAttachment.timeText)
             imageAttachment.imagePreview.setOnClickListener {
-                listener.onImageClick(attachment.g()?.getUrl())
+                listener.onImageClick(attachment.fileInfo?.getUrl())
             }
             listener.loadImage(
-                imageView = imageAttachment.imagePreview,
-                data.a(),
-                progressView = imageAttachment.progressBar,
-                onLoad = { restoreLayout(root) }
+                imageAttachment.imagePreview,
+                data.thumbUrl,
+                imageAttachment.progressBar,
+                { restoreLayout(root) }
             )
         }
 
@@ -454,11 +453,11 @@ sealed class MessageViewHolder(
         private val listener: ChatMessageCallbacks,
         private val binding: ChatMessageSentBinding
     ) : MessageViewHolder(listener, binding.root) {
-        override fun bind(message: c, isFirstInGroup: Boolean) {
+        override fun bind(message: Message, isFirstInGroup: Boolean) {
             ChatMessageLayouts.applyVisitorLayout(binding, message)
 
             val textBinding = binding.textMessage
-            textBinding.body.movementMethod = SpanClickMovementMethod.getSharedInstance()
+            textBinding.body.movementMethod = SpanClickMovementMethod.obtain()
             textBinding.body.setHighlightColor(
                 ContextCompat.getColor(
                     textBinding.body.context,
@@ -501,8 +500,8 @@ sealed class MessageViewHolder(
          * Sizes in pixels converted from dp. The image slots are multiples of imageSize: 100dp
          * high after loading, and 200dp square while loading.
          */
-        private val imageSize = 100.dp
-        private val spacingLarge = 14.dp
-        private val spacingSmall = 2.dp
+        private val imageSize = Units.dpToPx(100)
+        private val spacingLarge = Units.dpToPx(14)
+        private val spacingSmall = Units.dpToPx(2)
     }
 }

@@ -9,9 +9,9 @@ import ru.zalvovik.log.crashlogger.api.loggers.CrashLogger
 import ru.zalvovik.newwallet.StringResourceIds
 import ru.zalvovik.newwallet.data.model.chat.WebimSessionResponse
 import ru.zalvovik.newwallet.utils.DateFormatUtils
-import ru.webim.android.sdk.k
-import ru.webim.android.sdk.l
-import ru.webim.android.sdk.n
+import ru.webim.android.sdk.Webim
+import ru.webim.android.sdk.WebimError
+import ru.webim.android.sdk.WebimLogEntity
 import timber.log.Timber
 
 abstract class WebimChatFactory {
@@ -25,17 +25,17 @@ abstract class WebimChatFactory {
             context: Context,
             webimSession: WebimSessionResponse,
             source: String,
-            pushToken: String,
+            pushToken: String?,
             crashLogger: CrashLogger,
-            webimChatListener: k.c.a?
-        ): k.c {
-            val webimChatBuilder: k.c = k.a()
-                .d(context)
-                .c(webimSession.webimUrl)
-                .f(webimSession.webimLocation)
-                .j(k.b.FCM)
-                .k(pushToken)
-                .l(
+            webimChatListener: Webim.SessionBuilder.WebimLogVerbosityLevel?
+        ): Webim.SessionBuilder {
+            val webimChatBuilder: Webim.SessionBuilder = Webim.newSessionBuilder()
+                .setContext(context)
+                .setAccountName(webimSession.webimUrl)
+                .setLocation(webimSession.webimLocation)
+                .setPushSystem(Webim.PushSystem.FCM)
+                .setPushToken(pushToken)
+                .setAppVersion(
                     context.getString(
                         StringResourceIds.support_chat_app_version,
                         "2.42.2",
@@ -45,13 +45,13 @@ abstract class WebimChatFactory {
                         DateFormatUtils.formatDate(Date(), "HH:mm")
                     )
                 )
-                .e { logNonFatalError(it) }
+                .setErrorHandler { logNonFatalError(it) }
 
             // Error reporting and the listener are attached together, and only when a listener is
-            // given. h() receives every value of n.
+            // given. The logger gets the lines of every WebimLogEntity.
             if (webimChatListener != null) {
-                webimChatBuilder.h(*n.values())
-                webimChatBuilder.g(
+                webimChatBuilder.setLoggerEntities(*WebimLogEntity.values())
+                webimChatBuilder.setLogger(
                     { reportWebimError(crashLogger, it) },
                     webimChatListener
                 )
@@ -64,10 +64,10 @@ abstract class WebimChatFactory {
             webimSession: WebimSessionResponse,
             context: Context,
             source: String,
-            userIdentity: String,
+            userIdentity: String?,
             crashLogger: CrashLogger,
-            webimChatListener: k.c.a?
-        ): k.c {
+            webimChatListener: Webim.SessionBuilder.WebimLogVerbosityLevel?
+        ): Webim.SessionBuilder {
             val visitor = webimSession.webimVisitor
             // Visitor JSON: expires is emitted unquoted so it stays a number, hash is quoted, and
             // fields is serialized by Gson, giving for example
@@ -88,11 +88,11 @@ abstract class WebimChatFactory {
                 crashLogger,
                 webimChatListener
             )
-                .m(visitorFields)
+                .setVisitorFieldsJson(visitorFields)
         }
 
-        private fun logNonFatalError(error: l) {
-            Timber.d("webim_logger onNotFatalError ${error.b()}")
+        private fun logNonFatalError(error: WebimError<*>) {
+            Timber.d("webim_logger onError ${error.errorString}")
         }
 
         /**

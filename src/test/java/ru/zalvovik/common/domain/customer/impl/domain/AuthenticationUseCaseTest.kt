@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.zalvovik.common.domain.customer.impl.data.CustomerDataStore
+import ru.zalvovik.common.domain.customer.impl.data.analytics.CustomerAnalyticsTracker
 import ru.zalvovik.common.domain.customer.impl.data.api.AuthApi
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.core.network.api.SignalHub
@@ -24,6 +25,7 @@ import ru.zalvovik.data.pushdevice.DeviceIdProvider
 import ru.zalvovik.data.storage.StorageSerializer
 import ru.zalvovik.data.storage.appsettings.AppSettingsDataStore
 import ru.zalvovik.data.storage.appsettings.model.AppSettingsDataModel
+import ru.zalvovik.log.bi.metrics.impl.MetricsLogger
 import ru.zalvovik.model.api.ErrorCode
 import stubs.server.StubServer
 
@@ -60,7 +62,7 @@ class AuthenticationUseCaseTest {
         settings.setTheme(refresh)
         val unlock = AuthenticationUseCase(
             stub.retrofit().create(AuthApi::class.java), settings, DeviceIdProvider(fake()),
-            CustomerDataStore(fake(), fake(), settings, fake(), emptySet()), SignalHub(), fake(),
+            CustomerDataStore(fake(), fake(), settings, CustomerAnalyticsTracker(MetricsLogger(fake())), emptySet()), SignalHub(), fake(),
         )
         fun codeOf(result: Result<*>) = (result.exceptionOrNull() as ApiException).apiErrorCode.errorCode
 

@@ -20,7 +20,8 @@ import stubs.server.StubServer
 
 /**
  * Payment details job: a history entry's details come as the source and the title → value rows in
- * server order; its receipt can be e-mailed, while a bill exists only for purchases.
+ * server order; its receipt is e-mailed once the e-mail is confirmed, while a bill exists only for
+ * purchases.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentDetailsUseCasesTest {
@@ -45,6 +46,9 @@ class PaymentDetailsUseCasesTest {
         val details = GetPaymentDetailsUseCase(api).execute(entry.getString("createdAt"), id, if (entry.isNull("discriminator")) "" else entry.getString("discriminator")).getOrThrow()
         assertEquals("Банковская карта", details.source.title)
         assertEquals(listOf("Сумма" to "250.00 ₽"), details.items.take(1))
+        val unconfirmed = SendDocumentUseCase(api).execute(id, null).exceptionOrNull() as ApiException
+        assertEquals(ErrorCode.NOT_CONFIRMED_EMAIL, unconfirmed.apiErrorCode.errorCode)
+        server.confirmEmail("79005550904")
         assertTrue(SendDocumentUseCase(api).execute(id, null).isSuccess)
         val bill = SendDocumentCopyUseCase(api).execute(id, null).exceptionOrNull() as ApiException
         assertEquals(ErrorCode.CONSTRAINT_VIOLATIONS, bill.apiErrorCode.errorCode)

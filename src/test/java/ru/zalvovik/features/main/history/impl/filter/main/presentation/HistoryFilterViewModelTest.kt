@@ -1,0 +1,62 @@
+package ru.zalvovik.features.main.history.impl.filter.main.presentation
+
+import android.os.Looper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.features.main.history.impl.filter.main.presentation.model.FilterType
+import ru.zalvovik.wallet.core.App
+import ru.zalvovik.wallet.core.TestGraph
+import ru.zalvovik.wallet.core.WalletComponents
+import stubs.server.StubServer
+
+/**
+ * History filter job: choosing "bookmakers" lists the server's bookmakers; an applied choice is
+ * saved and is what the filter screen opens with next time. View models from the app's graph.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class HistoryFilterViewModelTest {
+    private val server = StubServer.start(18080)
+    private lateinit var singleton: WalletComponents.SingletonComponentImpl
+
+    @After
+    fun stop() = server.stop()
+
+    private fun filter() = TestGraph.viewModels(singleton).hiltViewModelMap[HistoryFilterViewModel::class.java]!!.get() as HistoryFilterViewModel
+
+    private fun settle(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (!done() && System.currentTimeMillis() < until)
+    }
+
+    @Test
+    fun aBookmakerChoiceIsSavedForTheNextOpening() {
+        singleton = TestGraph.app()
+        TestGraph.signIn(singleton, StubWallet(server), "79005550912")
+        val first = filter()
+        settle { false }
+
+        first.selectOperationType(FilterType.Bookmakers)
+        settle { first.state.bookmakers.isNotEmpty() }
+        assertEquals(3, first.state.bookmakers.size)
+        first.toggleBookmaker(first.state.bookmakers[1])
+        first.applyFilter()
+        settle { first.closeSignalFlow.value }
+
+        val next = filter()
+        settle { next.state.bookmakers.isNotEmpty() }
+        assertEquals(FilterType.Bookmakers, next.state.checkedFilterType)
+        assertEquals(listOf(false, true, false), next.state.bookmakers.map { it.isSelected })
+        assertTrue(next.state.isFilterApplied)
+    }
+}

@@ -1,0 +1,38 @@
+package ru.zalvovik.wallet.core
+
+import android.provider.Settings
+import androidx.lifecycle.SavedStateHandle
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import ru.zalvovik.app.startup.impl.R
+import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.domain.customer.api.data.CustomerSessionRepository
+
+/**
+ * The app's own Dagger graph under Robolectric (test helper; tests run with `@Config(application = App::class)`):
+ * what a device and the start give the app, and view models as the graph builds them.
+ */
+object TestGraph {
+
+    /** The singleton component; AppMetrica active (the initializer does it only in the main process) and an ANDROID_ID set. */
+    fun app(): WalletComponents.SingletonComponentImpl {
+        val app = RuntimeEnvironment.getApplication() as App
+        YandexMetrica.activate(app, YandexMetricaConfig.newConfigBuilder(app.getString(R.string.configuration_yandex_metrica_key)).build())
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        return app.generatedComponent() as WalletComponents.SingletonComponentImpl
+    }
+
+    fun viewModels(singleton: WalletComponents.SingletonComponentImpl): WalletComponents.ViewModelComponentImpl =
+        WalletComponents.ViewModelCBuilder(singleton, WalletComponents.ActivityRetainedComponentImpl(singleton, null))
+            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as WalletComponents.ViewModelComponentImpl
+
+    /** Signs [phone] in on the stub and opens the session with its tokens as the sign-in screens do. */
+    fun signIn(singleton: WalletComponents.SingletonComponentImpl, stub: StubWallet, phone: String): String = runBlocking {
+        val (access, refresh) = stub.signInTokens(phone)
+        (singleton.customerSessionRepositoryProvider.get() as CustomerSessionRepository).openSession(phone, access, refresh)
+        access
+    }
+}
