@@ -1,6 +1,5 @@
 package ru.zalvovik.wallet.core
 
-import android.provider.Settings
 import androidx.lifecycle.SavedStateHandle
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
@@ -17,11 +16,11 @@ import ru.zalvovik.common.domain.customer.api.data.CustomerSessionRepository
  */
 object TestGraph {
 
-    /** The singleton component; AppMetrica active (the initializer does it only in the main process) and an ANDROID_ID set. */
+    /** The singleton component; AppMetrica active (the initializer does it only in the main process), device online. */
     fun app(): WalletComponents.SingletonComponentImpl {
         val app = RuntimeEnvironment.getApplication() as App
         YandexMetrica.activate(app, YandexMetricaConfig.newConfigBuilder(app.getString(R.string.configuration_yandex_metrica_key)).build())
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        app.goOnline()
         return app.generatedComponent() as WalletComponents.SingletonComponentImpl
     }
 

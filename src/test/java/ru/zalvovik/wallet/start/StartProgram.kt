@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.startup.InitializationProvider
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -43,6 +44,9 @@ class StartProgram {
     fun startServer() {
         RuntimeEnvironment.getApplication().goOnline()
         server = StubServer.start(18080)
+        // A device creates the manifest's content providers at process start; Robolectric only on
+        // first use. androidx.startup's provider runs the process-start initializer.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.zalvovik.wallet.androidx-startup")
     }
 
     @After

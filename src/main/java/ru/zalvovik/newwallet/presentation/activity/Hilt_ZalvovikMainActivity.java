@@ -15,7 +15,7 @@ import ru.zalvovik.core.ui.presentation.ToastViewModel;
  * manager created on first use.
  */
 public abstract class Hilt_ZalvovikMainActivity<VM extends ToastViewModel<S>, S extends ScreenStateHolder>
-        extends BaseActivity<VM, S> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+        extends BaseActivity<VM, S> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -84,6 +84,11 @@ public abstract class Hilt_ZalvovikMainActivity<VM extends ToastViewModel<S>, S 
         if (componentManagerCache != null) {
             getComponentManager().clearSavedStateHandleHolders();
         }
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+        return getComponentManager();
     }
 
     @Override

@@ -1,13 +1,22 @@
 package ru.zalvovik.newwallet.presentation.chat
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
 import com.google.gson.Gson
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
 import java.lang.reflect.Proxy
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ru.zalvovik.app.startup.impl.R
 import ru.zalvovik.chat.lifecycle.ChatLifecycle
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.core.navigation.old.MainRouter
@@ -22,6 +32,7 @@ import ru.zalvovik.data.model.PushProvider
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
 import ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker
 import ru.zalvovik.newwallet.data.analytics.webim.ChatAnalytics
+import ru.zalvovik.newwallet.databinding.ChatBinding
 import ru.zalvovik.newwallet.domain.webim.WebimRepository
 import ru.webim.android.sdk.Message
 import ru.webim.android.sdk.MessageListener
@@ -32,6 +43,13 @@ import stubs.server.StubServer
 class SupportChatViewModelTest {
     private val server = StubServer.start(0)
     private val stub = StubWallet(server)
+
+    @Before
+    fun activateMetrica() {
+        // ChatAnalytics reports through AnalyticsTracker, which needs an active Metrica.
+        val app = RuntimeEnvironment.getApplication()
+        YandexMetrica.activate(app, YandexMetricaConfig.newConfigBuilder(app.getString(R.string.configuration_yandex_metrica_key)).build())
+    }
 
     @After
     fun stop() = server.stop()
@@ -100,6 +118,22 @@ class SupportChatViewModelTest {
         var history = emptyList<Message>()
         viewModel.loadMoreMessages { history = it }
         assertEquals(screen.added, history)
+
+        // The chat list shows it in the visitor's row.
+        val adapter = ChatMessagesAdapter(fake())
+        adapter.addMessage(history.single())
+        val holder = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        assertTrue(texts(holder.itemView).contains("Не приходит перевод"))
+        // The chat screen's layout (in the launcher's theme) holds every view its binding reads.
+        val themed = ContextThemeWrapper(RuntimeEnvironment.getApplication(), ru.zalvovik.newwallet.R.style.ZalvovikMainActivityTheme)
+        ChatBinding.bind(LayoutInflater.from(themed).inflate(ru.zalvovik.newwallet.R.layout.fragment_chat, null))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

@@ -8,10 +8,12 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
@@ -20,7 +22,10 @@ import ru.zalvovik.newwallet.domain.pocket.PocketRepository
 import ru.zalvovik.newwallet.feature.account.finances.list.model.PocketViewItemFactory
 import stubs.server.StubServer
 
-/** Finance job: a card remembered in a payment shows up in the refill sources, title and mask as the server sends them. */
+/**
+ * Finance job: a card remembered in a payment shows up in the refill sources (title and mask as the server sends them)
+ * until it is unbound; unbinding an unknown pocket fails.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FinancePocketsTest {
     private val server = StubServer.start(0)
@@ -34,7 +39,8 @@ class FinancePocketsTest {
             it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build())
         }.build()
         return Retrofit.Builder().baseUrl(stub.baseUrl).client(client)
-            .addConverterFactory(GsonConverterFactory.create(Gson())).build().create(ProfileService::class.java)
+            .addConverterFactory(GsonConverterFactory.create(Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build().create(ProfileService::class.java)
     }
 
     /** Pays by a new card with "remember" on, as the payment SDK does, so the card becomes a pocket. */
@@ -47,7 +53,7 @@ class FinancePocketsTest {
     }
 
     @Test
-    fun rememberedCardIsARefillSource() {
+    fun rememberedCardIsARefillSourceUntilUnbound() {
         val token = stub.signIn("79005550911")
         val repository = PocketRepository(profileApi(token))
         assertEquals(0, runBlocking { repository.fetchPockets() }.pockets.size)
@@ -60,5 +66,9 @@ class FinancePocketsTest {
         assertEquals("Карта •• 1111", items[0].title)
         assertEquals("•• 1111", items[0].subtitle)
         assertEquals(AvailableForType.ALL, items[0].availableFor)
+
+        assertNotNull(repository.fetchPocketsCompletable("card-0000").blockingGet())
+        repository.fetchPocketsCompletable("card-1111").blockingAwait()
+        assertEquals(0, runBlocking { repository.fetchPockets() }.pockets.size)
     }
 }

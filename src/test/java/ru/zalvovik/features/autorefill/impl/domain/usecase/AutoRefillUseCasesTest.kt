@@ -3,7 +3,9 @@ package ru.zalvovik.features.autorefill.impl.domain.usecase
 import android.app.Application
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,14 +14,19 @@ import org.robolectric.annotation.Config
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillModel
 import ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService
+import ru.zalvovik.features.autorefill.impl.domain.usecase.limits.GetAutoRefillLimitUseCase
+import ru.zalvovik.features.autorefill.impl.domain.usecase.limits.GetAutoRefillSettingsUseCase
+import ru.zalvovik.features.autorefill.impl.domain.usecase.limits.SetAutoRefillLimitUseCase
+import ru.zalvovik.model.common.Amount
 import ru.zalvovik.mobile.paymentsdk.internal.TestSdk
 import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.di.PaymentActionsComponent
 import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.di.PaymentSummaryComponent
 import stubs.server.StubServer
 
 /**
- * Auto-refill job: an SBP refill the customer approved for the long term sets up the auto-refill
- * from that bank; the screen's use cases show it, switch it off and on, and remove it.
+ * Auto-refill jobs: an SBP refill the customer approved for the long term sets up the auto-refill
+ * from that bank; the screen's use cases show it, switch it off and on, and remove it; its daily
+ * limit is set within the server's range.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -54,5 +61,22 @@ class AutoRefillUseCasesTest {
         assertTrue(info.execute().getOrThrow() is AutoRefillModel.Enabled)
         assertTrue(RemoveAutoRefillUseCase(service).remove().isSuccess)
         assertTrue(DisableAutoRefillUseCase(service).disable().isFailure)
+    }
+
+    /** Daily limit job: the limit must lie in the server's range; it is switched on with its amount and off again. */
+    @Test
+    fun theDailyLimitKeepsToTheServersRange() = runBlocking {
+        val service = StubWallet(server).let { it.retrofit(it.signIn(phone)) }.create(AutoRefillService::class.java)
+        refillBySbpWithApproval()
+        // As AutoRefillModule binds them: DisableAutoRefill reads the limits, GetAutoRefillInfo switches the limit off.
+        val read = GetAutoRefillSettingsUseCase(service)
+        val limits = read.execute().getOrThrow()
+        assertFalse(limits.isEnabled)
+
+        assertTrue(SetAutoRefillLimitUseCase(service).execute(Amount(limits.minLimit.amountValue - BigDecimal.ONE)).isFailure)
+        val set = SetAutoRefillLimitUseCase(service).execute(Amount(BigDecimal("500"))).getOrThrow()
+        assertTrue(set.isEnabled)
+        assertEquals(0, BigDecimal("500").compareTo(read.execute().getOrThrow().amount!!.amountValue))
+        assertFalse(GetAutoRefillLimitUseCase(service).execute().getOrThrow().isEnabled)
     }
 }

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.zalvovik.common.testing.StubWallet
-import ru.zalvovik.features.goods.api.navigation.GoodsScreenParams
+import ru.zalvovik.features.goods.list.api.navigation.GoodsScreenParams
 import ru.zalvovik.features.goods.list.api.domain.AccountFieldType
 import ru.zalvovik.features.goods.list.api.domain.GoodCategoryType
 import ru.zalvovik.wallet.core.App

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import ru.zalvovik.core.ui.presentation.BaseActivity;
 import ru.zalvovik.core.ui.presentation.ScreenStateHolder;
@@ -20,12 +20,17 @@ import ru.zalvovik.core.ui.presentation.ToastViewModel;
  * Base for PassCodeActivity that injects when the context becomes available and manages the
  * saved-state handle holder.
  */
-public abstract class Hilt_PassCodeActivity<VM extends ToastViewModel<S>, S extends ScreenStateHolder> extends BaseActivity<VM, S> implements GeneratedComponentManager<Object>  {
+public abstract class Hilt_PassCodeActivity<VM extends ToastViewModel<S>, S extends ScreenStateHolder> extends BaseActivity<VM, S> implements GeneratedComponentManagerHolder  {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
     public SavedStateHandleHolder componentManager;
     public boolean injected = false;
 
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getActivityComponentManager();
+    }
 
     @Override
     public final Object generatedComponent() {

@@ -1,0 +1,44 @@
+package ru.zalvovik.features.notification.request.impl.presentation
+
+import android.os.Looper
+import androidx.work.WorkManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.terrakok.cicerone.Navigator
+import ru.terrakok.cicerone.commands.Command
+import ru.terrakok.cicerone.commands.Forward
+import ru.zalvovik.wallet.core.App
+import ru.zalvovik.wallet.core.TestGraph
+
+/**
+ * Push prompt job (graph): whatever the customer answers, the push token upload is scheduled and
+ * a customer who is not identified yet goes on to the account tab with the identification offer on top.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class NotificationRequestPresenterTest {
+
+    @Test
+    fun theAnswerSchedulesTheTokenUploadAndOffersIdentification() {
+        val singleton = TestGraph.app()
+        val commands = mutableListOf<Command>()
+        singleton.navigationHolder.mainNavigatorHolder.setNavigator(Navigator { commands += it })
+        val presenter = TestGraph.viewModels(singleton).hiltViewModelMap[NotificationRequestPresenter::class.java]!!.get() as NotificationRequestPresenter
+
+        presenter.onPermissionResult(isGranted = false)
+        val until = System.currentTimeMillis() + 5_000
+        while (commands.isEmpty() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(listOf("TabRouter", "IdentificationScreen"), commands.map { (it as Forward).screen::class.java.simpleName })
+        val upload = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("register_push").get()
+        assertEquals(1, upload.size)
+    }
+}

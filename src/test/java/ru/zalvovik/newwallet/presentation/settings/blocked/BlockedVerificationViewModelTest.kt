@@ -1,0 +1,71 @@
+package ru.zalvovik.newwallet.presentation.settings.blocked
+
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.newwallet.component.ButtonState
+import ru.zalvovik.newwallet.presentation.verification.FendatiaUserInfo
+import ru.zalvovik.wallet.core.App
+import ru.zalvovik.wallet.core.TestGraph
+import stubs.server.StubServer
+
+/**
+ * Blocked account job (graph, stub on 18080): a wallet blocked for re-verification gets the
+ * blocking content and an enabled verification button; the button fetches the verification token
+ * the SDK is started with. Other reasons keep the button off.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class BlockedVerificationViewModelTest {
+    private val server = StubServer.start(18080)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun settle(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (!done() && System.currentTimeMillis() < until)
+    }
+
+    private fun blocked(phone: String, reason: String): BlockedVerificationViewModel {
+        val singleton = TestGraph.app()
+        TestGraph.signIn(singleton, StubWallet(server), phone)
+        server.block(phone, reason)
+        val viewModel = TestGraph.viewModels(singleton).hiltViewModelMap[BlockedVerificationViewModel::class.java]!!.get() as BlockedVerificationViewModel
+        viewModel.onStart()
+        settle { viewModel.state.value?.content != null }
+        return viewModel
+    }
+
+    @Test
+    fun reVerificationStartsWithTheServersToken() {
+        val viewModel = blocked("79005550921", "NEED_VERIFICATION")
+        assertEquals(ButtonState.ENABLE, viewModel.state.value!!.fendatiaButtonState)
+        val users = mutableListOf<FendatiaUserInfo>()
+        viewModel.getUserInfoFlow().onEach { users += it }.launchIn(CoroutineScope(Dispatchers.Main))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        viewModel.refresh()
+        settle { users.isNotEmpty() }
+        assertTrue(users.single().token.isNotEmpty())
+    }
+
+    @Test
+    fun otherReasonsKeepTheButtonOff() {
+        assertEquals(ButtonState.DISABLE, blocked("79005550922", "FMS").state.value!!.fendatiaButtonState)
+    }
+}
