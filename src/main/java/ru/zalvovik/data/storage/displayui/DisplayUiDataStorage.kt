@@ -80,7 +80,7 @@ class DisplayUiDataStorage(
     }
 
     suspend fun markPinMessageShown() {
-        dataStore.updateData { it.copy(showPinMessage = true) }
+        dataStore.updateData { it.copy(showPinMessage = false) }
     }
 
     // Marks the notification permission as asked: callers run it when the prompt shows or is not needed.

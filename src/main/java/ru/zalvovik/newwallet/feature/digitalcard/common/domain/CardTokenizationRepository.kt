@@ -11,6 +11,7 @@ import ru.zalvovik.model.api.ResponseStatus
 import ru.zalvovik.newwallet.core.network.services.digitalcard.DigitalCardService
 import ru.zalvovik.newwallet.core.network.services.pciinfo.PciInfoService
 import ru.zalvovik.newwallet.feature.digitalcard.common.data.model.tokenization.TokenizeRequest
+import ru.zalvovik.newwallet.feature.digitalcard.main.data.model.CardDetailsResponse
 import ru.zalvovik.newwallet.feature.digitalcard.main.data.model.EncryptedCvcRequest
 import ru.zalvovik.newwallet.feature.digitalcard.main.data.model.EncryptedCvcResponse
 import ru.zalvovik.newwallet.feature.digitalcard.main.domain.RsaCipherManager
@@ -85,7 +86,7 @@ class CardTokenizationRepository(
         }
     }
 
-    suspend fun getPciInfo(): Result<Any> {
+    suspend fun getPciInfo(): Result<CardDetailsResponse> {
         return try {
             val response = pciInfoService.getCardDetails()
             // This uses the same status and error mapping as getEncryptedCvc: a non-OK status

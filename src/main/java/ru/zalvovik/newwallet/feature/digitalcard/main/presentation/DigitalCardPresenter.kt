@@ -21,69 +21,69 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxSingle
 import ru.zalvovik.common.utils.isPositive
 import ru.zalvovik.core.navigation.bridge.NavigationExecutor
-import ru.zalvovik.core.navigation.old.AppRouter
+import ru.zalvovik.core.navigation.old.MainRouter as AppRouter
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.network.api.model.getErrorMessage
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
-import ru.zalvovik.core.ui.presentation.BaseViewModel
-import ru.zalvovik.core.ui.utils.activity.ActivityInteractionAssistant
+import ru.zalvovik.core.ui.presentation.BaseViewModel2 as BaseViewModel
+import ru.zalvovik.core.ui.utils.activity.ActivityMessenger as ActivityInteractionAssistant
 import ru.zalvovik.data.model.BlockReason as CardBlockingCode
 import ru.zalvovik.data.model.CardIssueData
 import ru.zalvovik.data.model.CardStatus as CardIssueStatus
 import ru.zalvovik.data.model.Content
 import ru.zalvovik.data.model.InfoDigitalCardResponse
-import ru.zalvovik.features.aida.passcode.auth.api.router.ExitConfirmExitAidaDialogNavigator
-import ru.zalvovik.features.aida.welcome.api.navigation.WelcomeScreenNavigator
-import ru.zalvovik.features.captcha.api.CaptchaScreenNavigator
-import ru.zalvovik.features.captcha.api.domain.model.toCaptchaType
-import ru.zalvovik.features.cashback.api.ZalvovikCashbackFeatureProvider
-import ru.zalvovik.features.main.digitalcard.api.navigation.pincode.SetupPinCodeDigitalCardScreenNavigator
+import ru.zalvovik.features.aida.passcode.auth.api.router.ConfirmExitRouter as ExitConfirmExitAidaDialogNavigator
+import ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator as WelcomeScreenNavigator
+import ru.zalvovik.features.captcha.api.CaptchaRoute as CaptchaScreenNavigator
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaReasonMapper.toCaptchaReason as toCaptchaType
+import ru.zalvovik.features.cashback.api.CashbackApi as ZalvovikCashbackFeatureProvider
+import ru.zalvovik.features.main.digitalcard.api.navigation.pincode.PincodeNavigation as SetupPinCodeDigitalCardScreenNavigator
 import ru.zalvovik.features.main.digitalcard.api.navigation.pincode.SetupPinCodeDigitalCardScreenParams
-import ru.zalvovik.features.main.history.api.domain.SetDigitalCardFilter
+import ru.zalvovik.features.main.history.api.domain.HistoryTypeSource as SetDigitalCardFilter
 import ru.zalvovik.features.main.tabs.api.router.SelectedTab
-import ru.zalvovik.features.main.tabs.api.router.TabsScreenNavigator
+import ru.zalvovik.features.main.tabs.api.router.TabsRouter as TabsScreenNavigator
 import ru.zalvovik.features.paymenttransfer.api.TransferType
 import ru.zalvovik.features.paymenttransfer.api.PaymentTransferParams
-import ru.zalvovik.features.paymenttransfer.api.navigation.TransferScreenProvider
-import ru.zalvovik.features.reports.api.GetAvailableReportTypes
-import ru.zalvovik.features.reports.api.domain.model.ReportType
-import ru.zalvovik.features.reports.api.navigation.ReportsScreenNavigator
+import ru.zalvovik.features.paymenttransfer.api.navigation.PaymentTransferNavigation as TransferScreenProvider
+import ru.zalvovik.features.reports.api.ReportsApi as GetAvailableReportTypes
+import ru.zalvovik.features.reports.api.ReportType
+import ru.zalvovik.features.reports.api.navigation.ReportsNavigation as ReportsScreenNavigator
 import ru.zalvovik.features.reports.api.navigation.ReportsScreenParams
 import ru.zalvovik.model.api.ErrorCode
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.core.system.domain.SystemSettingInteractor
+import ru.zalvovik.data.storage.displayui.DisplayUiDataStorage as SystemSettingInteractor
 import ru.zalvovik.newwallet.data.analytics.digitalcard.DigitalCardAnalytics
-import ru.zalvovik.newwallet.domain.profile.ProfileInteractor
+import ru.zalvovik.newwallet.domain.profile.ProfileRepository as ProfileInteractor
 import ru.zalvovik.newwallet.domain.service.LogoutInteractor
-import ru.zalvovik.newwallet.feature.digitalcard.common.domain.DigitalCardInteractor
-import ru.zalvovik.newwallet.feature.digitalcard.common.domain.mirpay.MirPayInteractor
+import ru.zalvovik.newwallet.feature.digitalcard.common.domain.CardTokenizationRepository as DigitalCardInteractor
+import ru.zalvovik.newwallet.feature.digitalcard.common.domain.mirpay.MirPayCardService as MirPayInteractor
 import ru.zalvovik.newwallet.feature.digitalcard.main.model.MainDigitalCardData
 import ru.zalvovik.newwallet.feature.digitalcard.main.model.MainDigitalCardParams
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.captcha.TokenizationCaptchaParams
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.DetailsState
-import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.refilldigitalcard.RefillDigitalCardDialogScreen
+import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.refilldigitalcard.RefillDigitalCardScreen as RefillDigitalCardDialogScreen
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.model.ReissueParams
-import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.router.ReissueDialogScreen
+import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.router.ReissueScreen as ReissueDialogScreen
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.list.features.DigitalCardFeatureType as CardFeatureType
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.list.features.FeatureDigitalCardItem
-import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.list.features.FeatureDigitalCardItemsProvider
+import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.list.features.DigitalCardFeatures as FeatureDigitalCardItemsProvider
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.list.warnings.ContentUiItem
-import ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.DigitalCardSettingsScreen
+import ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingDigitalCardScreen as DigitalCardSettingsScreen
 import ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationScreen
 import ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationDialogScreen
-import ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationInteractor
+import ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationsRepository as PaidNotificationInteractor
 import ru.zalvovik.newwallet.feature.paidnotifications.model.PaidNotificationResponse
 import ru.zalvovik.newwallet.feature.paidnotifications.presentation.PaidNotificationsScreen
 import ru.zalvovik.newwallet.feature.smscode.tokenization.TokenizationSmsCodeParams
 import ru.zalvovik.newwallet.feature.smscode.tokenization.TokenizationSmsCodeScreen
-import ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsScreen
+import ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsNavigationScreen as TokenizationStepsScreen
 import ru.zalvovik.newwallet.utils.MaskType
 import ru.zalvovik.newwallet.utils.SingleLiveEvent
-import ru.zalvovik.newwallet.utils.TimerUtils
+import ru.zalvovik.newwallet.utils.TimeFormatter as TimerUtils
 import ru.zalvovik.newwallet.utils.extensions.formatWithMask as formatAs
 /**
- * Presenter of the digital card screen. The first state comes from initParams.cardData, and server
+ * Presenter of the digital card screen. The first state comes from initParams.data, and server
  * data replaces it as requests finish.
  */
 class DigitalCardPresenter(
@@ -93,7 +93,7 @@ class DigitalCardPresenter(
     private val logoutInteractor: LogoutInteractor,
     private val setDigitalCardFilter: SetDigitalCardFilter,
     private val profileInteractor: ProfileInteractor,
-    private val router: AppRouter,
+    router: AppRouter,
     private val activityInteractionAssistant: ActivityInteractionAssistant,
     private val resourceProvider: ResourceProvider,
     private val digitalCardAnalytics: DigitalCardAnalytics,
@@ -111,7 +111,7 @@ class DigitalCardPresenter(
     private val zalvovikCashbackFeatureProvider: ZalvovikCashbackFeatureProvider,
     navigationExecutor: NavigationExecutor
 ) : BaseViewModel<MainDigitalCardState>(
-    createInitialState(initParams.cardData, profileInteractor),
+    createInitialState(initParams.data, profileInteractor),
     router,
     activityInteractionAssistant,
     navigationExecutor
@@ -141,39 +141,39 @@ class DigitalCardPresenter(
 
     init {
         activityInteractionAssistant.showInAppMessage("card_screen_open")
-        digitalCardAnalytics.onScreenOpened()
+        digitalCardAnalytics.logView()
         loadCardLoyalty()
         // Seeded from the initial params, so observers get a value before any request finishes.
-        cardStateSource.value = initParams.cardData.cardIssueData.cardIssueStatus == CardIssueStatus.ISSUED
+        cardStateSource.value = initParams.data.cardIssueData.cardIssueStatus == CardIssueStatus.ISSUED
         viewModelScope.launch {
             // The hint is never shown once a PIN is set, whatever the stored setting says.
-            val showPinCodeHint = if (initParams.cardData.isPinSet) {
+            val showPinCodeHint = if (initParams.data.isPinSet) {
                 false
             } else {
-                systemSettingInteractor.shouldShowPinCodeHint()
+                systemSettingInteractor.getColorScheme()
             }
             updateState { copy(showPinCodeHint = showPinCodeHint) }
         }
         // Opening the refill dialog from the params is counted separately from onRefillOpened.
-        if (initParams.showRefillDialog) {
-            digitalCardAnalytics.onRefillDialogOpened()
-            navigateTo(RefillDigitalCardDialogScreen(true))
+        if (initParams.isIssuedAction) {
+            digitalCardAnalytics.logSuccessPopUpView()
+            navigate(RefillDigitalCardDialogScreen(true))
         }
     }
 
     fun logout() {
         viewModelScope.launch {
-            digitalCardAnalytics.onLogout()
+            digitalCardAnalytics.logLogout()
             logoutInteractor.logout()
             router.newRootScreen(welcomeScreenNavigator.getScreen())
         }
     }
 
     fun reissueCard() {
-        subscribeSingle(
-            digitalCardInteractor.reissueCard(),
+        launchRx(
+            digitalCardInteractor.fetchCardsFallback(),
             { response ->
-                digitalCardAnalytics.onCardReissueSuccess()
+                digitalCardAnalytics.logUnblockSuccess()
                 val cardIssueData = response.cardIssueData
                 // Balance, reports and notifications are loaded only for an issued card.
                 if (cardIssueData.cardIssueStatus == CardIssueStatus.ISSUED) {
@@ -185,7 +185,7 @@ class DigitalCardPresenter(
                 cardStateSource.value = cardIssueData.cardIssueStatus == CardIssueStatus.ISSUED
             },
             { apiException ->
-                digitalCardAnalytics.onCardReissueError()
+                digitalCardAnalytics.logUnblockFail()
                 activityInteractionAssistant.showApiError(apiException.apiErrorCode)
             },
             { updateState { copy(isLoading = true) } },
@@ -201,8 +201,8 @@ class DigitalCardPresenter(
     suspend fun isProfileIncomplete(): Boolean = !profileInteractor.isEmailConfirmed()
 
     fun onDocumentsClick() {
-        digitalCardAnalytics.onTokenizationStepsClick()
-        navigateTo(TokenizationStepsScreen)
+        digitalCardAnalytics.logStatements()
+        navigate(TokenizationStepsScreen.instance)
     }
 
     fun onCloseCardConfirmed() {
@@ -210,16 +210,16 @@ class DigitalCardPresenter(
     }
 
     fun onRefillClick() {
-        digitalCardAnalytics.onCashbackClick()
-        openFeature(zalvovikCashbackFeatureProvider)
+        digitalCardAnalytics.logCashbackTap()
+        executeNavigation(zalvovikCashbackFeatureProvider)
     }
 
     fun onRefillResult(bundle: Bundle) {
         // A missing key counts as no success, so nothing happens.
         if (bundle.getBoolean("REFILL_REQUEST_SUCCESS_KEY", false)) {
-            digitalCardAnalytics.onRefillRequestSuccess()
+            digitalCardAnalytics.logSuccessRefillTap()
             // true skips onRefillOpened, so a refill started from the dialog is counted only as
-            // onRefillRequestSuccess.
+            // logSuccessRefillTap.
             openRefillScreen(true)
         }
     }
@@ -227,7 +227,7 @@ class DigitalCardPresenter(
     fun onPinCodeHintClosed() {
         updateState { copy(showPinCodeHint = false) }
         viewModelScope.launch {
-            systemSettingInteractor.setShowPinCodeHint(false)
+            systemSettingInteractor.markPinMessageShown()
         }
     }
 
@@ -235,7 +235,7 @@ class DigitalCardPresenter(
         // Both sources are wrapped in Result, so a failed notification request still lets the
         // feature list update. Only an exception thrown out of getAvailableReportTypes fails the
         // whole zip and reaches the error callback.
-        subscribeSingle(
+        launchRx(
             getReportTypesSingle().zipWith(
                 getNotificationInfoSingle(),
                 BiFunction { reportTypesResult: Result<List<ReportType>>, notificationInfoResult: Result<PaidNotificationResponse> ->
@@ -251,13 +251,13 @@ class DigitalCardPresenter(
                 }
                 updateState {
                     copy(
-                        features = FeatureDigitalCardItemsProvider.getItems()
+                        features = FeatureDigitalCardItemsProvider.INSTANCE.featureItems
                             .filterFeatures(notificationInfoResult.isSuccess)
                             .applyNotificationInfo(notificationInfoResult)
                     )
                 }
             },
-            { apiException -> activityInteractionAssistant.showError(apiException.apiErrorCode) }
+            { apiException -> activityInteractionAssistant.showApiError(apiException.apiErrorCode) }
         )
     }
 
@@ -267,36 +267,36 @@ class DigitalCardPresenter(
 
     fun onExitClick() {
         trackExitClick()
-        exitConfirmExitAidaDialogNavigator.show()
+        exitConfirmExitAidaDialogNavigator.onShow()
     }
 
     fun onFeatureClick(cardFeatureType: CardFeatureType) {
         when (cardFeatureType) {
             CardFeatureType.DOCUMENTS -> {
                 activityInteractionAssistant.showInAppMessage("card_report_screen_open")
-                reportsScreenNavigator.open(
+                reportsScreenNavigator.navigateTo(
                     ReportsScreenParams(availableReportTypes)
                 )
             }
-            CardFeatureType.NOTIFICATION_SERVICE -> navigateTo(PaidNotificationsScreen)
+            CardFeatureType.NOTIFICATION_SERVICE -> navigate(PaidNotificationsScreen.INSTANCE)
             CardFeatureType.CARD_DETAILS -> showCardDetailsFlow()
             CardFeatureType.HISTORY -> {
             }
             CardFeatureType.BLOCK -> {
             }
-            CardFeatureType.SETTINGS -> navigateTo(
-                DigitalCardSettingsScreen(currentState.cardMask, currentState.isPinSet)
+            CardFeatureType.SETTINGS -> navigate(
+                DigitalCardSettingsScreen(stateValue.cardMask, stateValue.isPinSet)
             )
         }
     }
 
     fun openPinCodeSetup() {
-        setupPinCodeDigitalCardScreenNavigator.open(SetupPinCodeDigitalCardScreenParams(currentState.cardMask))
+        setupPinCodeDigitalCardScreenNavigator.navigateTo(SetupPinCodeDigitalCardScreenParams(stateValue.cardMask))
     }
 
     fun openHistory() {
         viewModelScope.launch {
-            setDigitalCardFilter()
+            setDigitalCardFilter.execute()
             tabsScreenNavigator.selectTab(SelectedTab.History)
         }
     }
@@ -307,22 +307,23 @@ class DigitalCardPresenter(
             updateState { withoutMirPay() }
             return
         }
-        // The status request runs on the IO dispatcher.
-        viewModelScope.launch(Dispatchers.IO) {
-            mirPayInteractor.getTokenizationStatus(cardMask)
-                .onSuccess { isTokenized -> updateState { withMirPayTokenized(isTokenized) } }
-                .onError { updateState { withMirPayError() } }
+        // The status request runs on the main scope: updateState publishes LiveData, which throws
+        // off the main thread.
+        viewModelScope.launch {
+            mirPayInteractor.requestMatchingCard(cardMask)
+                .ifValue { isTokenized -> updateState { withMirPayTokenized(isTokenized) } }
+                .ifError { updateState { withMirPayError() } }
         }
     }
 
     fun openTokenization() {
-        navigateTo(TokenizationScreen())
+        navigate(TokenizationScreen())
     }
 
     fun openRefillScreen(isFromDialog: Boolean = false) {
         // Analytics fire only for direct opens, not for opens coming from the dialog.
-        if (!isFromDialog) digitalCardAnalytics.onRefillOpened()
-        navigateTo(transferScreenProvider, PaymentTransferParams(TransferType.WalletRefill))
+        if (!isFromDialog) digitalCardAnalytics.logRefill()
+        executeNavigationWithData(transferScreenProvider, PaymentTransferParams(TransferType.WalletRefill))
     }
 
     fun reloadCardInfo(showLoading: Boolean = true) {
@@ -340,33 +341,33 @@ class DigitalCardPresenter(
     }
 
     fun observeTokenization() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // Any successful status reply moves on to the SMS request, whatever tokenization value
             // it holds. Only an error stops the flow.
-            mirPayInteractor.getTokenizationStatus(currentState.cardMask)
-                .onSuccessSuspend { requestTokenizationSms() }
-                .onError { errorType -> showTokenizationError(errorType) }
+            mirPayInteractor.requestMatchingCard(stateValue.cardMask)
+                .mapSuspend { requestTokenizationSms() }
+                .ifError { errorType -> showTokenizationError(errorType) }
         }
     }
 
     fun closeCard() {
         activityInteractionAssistant.showInAppMessage("card_close")
-        subscribeSingle(
-            digitalCardInteractor.closeCard(),
+        launchRx(
+            digitalCardInteractor.fetchCards(),
             { response ->
-                digitalCardAnalytics.onCardCloseSuccess()
+                digitalCardAnalytics.logBlockSuccess()
                 val cardIssueData = response.cardIssueData
                 updateState { withCardInfo(response, cardIssueData) }
                 cardStateSource.value = cardIssueData.cardIssueStatus == CardIssueStatus.ISSUED
-                activityInteractionAssistant.showMessage(
-                    messageText = resourceProvider.getFormattedString(
+                activityInteractionAssistant.showSuccessMessage(
+                    title = resourceProvider.getFormattedString(
                         R.string.digital_card_delete_success,
-                        currentState.cardMask
+                        stateValue.cardMask
                     )
                 )
             },
             { apiException ->
-                digitalCardAnalytics.onCardCloseError()
+                digitalCardAnalytics.logBlockFail()
                 activityInteractionAssistant.showApiError(apiException.apiErrorCode)
             },
             { updateState { copy(isLoading = true) } },
@@ -382,10 +383,10 @@ class DigitalCardPresenter(
         // Only these two actions are handled; any other action is ignored. Support-chat analytics
         // fire only when a blocking code is present.
         if (action == "TechSupportChatForm") {
-            blockingCode?.let(digitalCardAnalytics::onSupportChatOpened)
+            blockingCode?.let(digitalCardAnalytics::logBlockSupportTap)
             tabsScreenNavigator.selectTab(SelectedTab.Support)
         } else if (action == "ReissueDC") {
-            val content = currentState.reissueDescription
+            val content = stateValue.reissueDescription
             // A missing reissue description still opens the dialog, with an empty title and no
             // blocks.
             val title = content?.title.orEmpty()
@@ -395,14 +396,14 @@ class DigitalCardPresenter(
     }
 
     fun onWithdrawClick() {
-        digitalCardAnalytics.onWithdrawClick()
+        digitalCardAnalytics.logPay()
         viewModelScope.launch {
             // Withdrawal needs a confirmed e-mail. Otherwise the confirmation dialog opens instead
             // of the transfer.
             if (isProfileIncomplete()) {
                 showEmailConfirmation()
             } else {
-                navigateTo(transferScreenProvider, PaymentTransferParams(TransferType.WalletWithdrawal))
+                executeNavigationWithData(transferScreenProvider, PaymentTransferParams(TransferType.WalletWithdrawal))
             }
         }
     }
@@ -411,26 +412,26 @@ class DigitalCardPresenter(
         val code = apiErrorCode.errorCode
         // Only the two captcha codes open the captcha screen. Every other error is shown directly.
         if (code != ErrorCode.NEED_CBAF_CAPTCHA && code != ErrorCode.NEED_CAPTCHA) {
-            activityInteractionAssistant.showApiError(apiErrorCode, true)
+            activityInteractionAssistant.showApiError(apiErrorCode)
             return
         }
         // The mask comes from initParams, not from the current state, so it is the card the screen
         // was opened with.
         val params = TokenizationCaptchaParams(
             toCaptchaType(code),
-            profileInteractor.getPhone().formatAs(MaskType.PHONE_MASK),
-            initParams.cardData.cardMask
+            profileInteractor.maskedPhone,
+            initParams.data.cardMask
         )
-        captchaScreenNavigator.open(params)
+        captchaScreenNavigator.navigateTo(params)
     }
 
     fun loadCardLoyalty() {
-        subscribeSingle(
-            digitalCardInteractor.getCardLoyalty(),
-            { response -> updateState { copy(cashbackData = response.cashbackData) } },
+        launchRx(
+            digitalCardInteractor.loadCardsOnce(),
+            { response -> updateState { copy(cashbackData = response.toCashbackData()) } },
             { apiException ->
                 updateState { copy(cashbackData = null) }
-                activityInteractionAssistant.showError(apiException.apiErrorCode)
+                activityInteractionAssistant.showApiError(apiException.apiErrorCode)
             }
         )
     }
@@ -438,7 +439,7 @@ class DigitalCardPresenter(
     fun List<FeatureDigitalCardItem>.filterFeatures(
         notificationServiceAvailable: Boolean,
     ): List<FeatureDigitalCardItem> = filter { feature ->
-        when (feature.type) {
+        when (feature.screenType) {
             // DOCUMENTS is shown only when at least one report type was loaded.
             // NOTIFICATION_SERVICE is shown only if its info request succeeded. All other features
             // always stay.
@@ -451,21 +452,21 @@ class DigitalCardPresenter(
     // rxSingle turns a thrown exception into a Single error, which fails the zip in
     // loadBalanceAndNotifications.
     fun getReportTypesSingle(): Single<Result<List<ReportType>>> =
-        rxSingle { getAvailableReportTypes() }
+        rxSingle { getAvailableReportTypes.loadReports() }
 
     fun showCardDetails(number: String, cardholder: String, expirationYear: String, expirationMonth: String) {
-        launchRequest(
-            request = { digitalCardInteractor.getCardCvc() },
+        launchCoroutine(
+            action = { digitalCardInteractor.getEncryptedCvc() },
             onSuccess = { cardCvc ->
-                digitalCardAnalytics.onCardDetailsShown()
+                digitalCardAnalytics.logCardDetailsSuccess()
                 updateState {
                     copy(
                         detailsState = detailsState.copy(
-                            loading = false,
-                            description = null,
+                            isLoading = false,
+                            errorMessage = null,
                             number = number,
                             cvc = cardCvc.value,
-                            expirationDate = expirationMonth + " / " + expirationYear.takeLast(2),
+                            date = expirationMonth + " / " + expirationYear.takeLast(2),
                             cardholder = cardholder
                         ),
                         isDetailsExpired = false
@@ -473,14 +474,14 @@ class DigitalCardPresenter(
                 }
                 startCountdown()
             },
-            onError = { apiException -> handleDetailsError(apiException) }
+            onFailure = { apiException -> handleDetailsError(apiException) }
         )
     }
 
     fun hasDocuments(): Boolean = availableReportTypes.isNotEmpty()
 
     fun getNotificationInfoSingle(): Single<Result<PaidNotificationResponse>> =
-        paidNotificationInteractor.getNotificationInfo()
+        paidNotificationInteractor.getPaidNotifications()
             .map { Result.success(it) }
             .onErrorResumeNext { error: Throwable ->
                 Single.just(Result.failure<PaidNotificationResponse>(error))
@@ -490,13 +491,13 @@ class DigitalCardPresenter(
         // A non-null timer means card details are on screen and the countdown is still running. In
         // that case no new request is made, and the shown details stay until the countdown ends.
         if (timer == null) {
-            launchRequest(
-                request = { digitalCardInteractor.getCardDetails() },
+            launchCoroutine(
+                action = { digitalCardInteractor.getPciInfo() },
                 onSuccess = { details ->
                     val number = details.number.formatAs(MaskType.CARD_NUMBER)
                     showCardDetails(number, details.cardholder, details.expirationYear, details.expirationMonth)
                 },
-                onError = { apiException -> handleDetailsError(apiException) }
+                onFailure = { apiException -> handleDetailsError(apiException) }
             )
             return
         }
@@ -508,13 +509,13 @@ class DigitalCardPresenter(
     // onStart. For example, a timeout of 3000 means the next request starts 3 s later. Polling
     // stops once the server returns 0.
     fun loadCardInfo(showLoading: Boolean = false, forceReload: Boolean = false, timeout: Long = 0L) {
-        launchRequest(
-            request = { digitalCardInteractor.getCardInfo() },
-            onStart = {
+        launchCoroutine(
+            action = { digitalCardInteractor.awaitApiResult() },
+            onBeforeLoading = {
                 delay(timeout)
                 if (showLoading) updateState { copy(isLoading = true) }
             },
-            onFinish = { updateState { copy(isLoading = false) } },
+            onFinally = { updateState { copy(isLoading = false) } },
             onSuccess = { response ->
                 if (response.cardIssueData.cardIssueStatus == CardIssueStatus.ISSUED) {
                     loadBalanceAndNotifications()
@@ -525,7 +526,7 @@ class DigitalCardPresenter(
                 val showPinCodeHint = if (form?.isPinSet ?: false) {
                     false
                 } else {
-                    systemSettingInteractor.shouldShowPinCodeHint()
+                    systemSettingInteractor.getColorScheme()
                 }
                 updateState {
                     // Missing form fields fall back to empty strings, false or null. A null issue
@@ -551,7 +552,7 @@ class DigitalCardPresenter(
                     loadCardInfo(forceReload = true, timeout = response.cardIssueData.timeout)
                 }
             },
-            onError = { apiException -> activityInteractionAssistant.showError(apiException.apiErrorCode) }
+            onFailure = { apiException -> activityInteractionAssistant.showApiError(apiException.apiErrorCode) }
         )
     }
 
@@ -560,10 +561,10 @@ class DigitalCardPresenter(
     ): List<FeatureDigitalCardItem> {
         // Only the first NOTIFICATION_SERVICE item is updated, and it is changed in place. If the
         // info failed or the item is absent, the list is returned unchanged.
-        val pnItem = find { it.type == CardFeatureType.NOTIFICATION_SERVICE }
+        val pnItem = find { it.screenType == CardFeatureType.NOTIFICATION_SERVICE }
         if (pnItem != null) {
             notificationInfoResult.onSuccess { notificationInfo ->
-                pnItem.statusTextRes = if (notificationInfo.isEnabled) {
+                pnItem.endText = if (notificationInfo.notificationEnabled) {
                     R.string.paid_notification_service_turn_on
                 } else {
                     R.string.paid_notification_service_turn_off
@@ -574,14 +575,14 @@ class DigitalCardPresenter(
     }
 
     fun createCountdownTimer(): CountDownTimer =
-        TimerUtils.createTimer(
-            60_000L,
-            onTick = { timerText ->
+        TimerUtils.INSTANCE.createTimer(
+            60_000L, TimerUtils.SECOND_MILLIS, true,
+            { timerText ->
                 updateState {
-                    copy(detailsState = detailsState.copy(timerText = timerText), isDetailsExpired = false)
+                    copy(detailsState = detailsState.copy(timer = timerText), isDetailsExpired = false)
                 }
             },
-            onFinish = {
+            {
                 updateState { copy(detailsState = DetailsState(), isDetailsExpired = true) }
                 timer = null
             }
@@ -600,9 +601,9 @@ class DigitalCardPresenter(
         if (!isFirstStart) {
             loadCardLoyalty()
             loadCardInfo()
-        } else if (currentState.cardIssueStatus == CardIssueStatus.ISSUED) {
+        } else if (stateValue.cardIssueStatus == CardIssueStatus.ISSUED) {
             loadBalanceAndNotifications()
-            checkMirPayTokenization(initParams.cardData.cardMask)
+            checkMirPayTokenization(initParams.data.cardMask)
         }
         isFirstStart = false
     }
@@ -625,11 +626,10 @@ class DigitalCardPresenter(
             MirConnectionException.ErrorType.REJECTED_BY_ISSUER -> R.string.tokenization_failure_message_description_rejected_by_issuer
             MirConnectionException.ErrorType.DISCONNECTED -> R.string.unknown_error
         }
-        activityInteractionAssistant.showResMessage(
-            descriptionNumericId = descriptionNumericRes,
-            titleNumericId = R.string.tokenization_failure_message_title,
-            isErrorMessage = true,
-            minLifecycleState = Lifecycle.State.CREATED
+        activityInteractionAssistant.showErrorMessageResource(
+            descriptionRes = descriptionNumericRes,
+            titleRes = R.string.tokenization_failure_message_title,
+            minLifecycleStateToShow = Lifecycle.State.CREATED
         )
     }
 
@@ -638,30 +638,30 @@ class DigitalCardPresenter(
     }
 
     fun requestTokenizationSms() {
-        launchRequest(
-            request = { digitalCardInteractor.requestTokenizationSmsCode() },
+        launchCoroutine(
+            action = { digitalCardInteractor.tokenizeCardWithOtp() },
             onSuccess = { timeout ->
-                navigateTo(
+                navigate(
                     TokenizationSmsCodeScreen(
                         TokenizationSmsCodeParams(
-                            profileInteractor.getPhone().formatAs(MaskType.PHONE_MASK),
-                            initParams.cardData.cardMask,
+                            profileInteractor.maskedPhone,
+                            initParams.data.cardMask,
                             timeout
                         )
                     )
                 )
             },
-            onError = { apiException -> handleApiError(apiException.apiErrorCode) }
+            onFailure = { apiException -> handleApiError(apiException.apiErrorCode) }
         )
     }
 
     fun onCardCloseTry() {
         activityInteractionAssistant.showInAppMessage("card_close_try")
-        digitalCardAnalytics.onCardCloseTry()
+        digitalCardAnalytics.logBlock()
     }
 
     fun handleDetailsError(apiException: ApiException) {
-        digitalCardAnalytics.onCardDetailsError()
+        digitalCardAnalytics.logCardDetailsFail()
         val apiErrorCode = apiException.apiErrorCode
         // Only DENY_AF uses the server's message, falling back to the generic details error. Every
         // other code gets the generic text.
@@ -670,91 +670,90 @@ class DigitalCardPresenter(
         } else {
             resourceProvider.getString(R.string.digital_card_details_error)
         }
-        val newDetailsState = currentState.detailsState.copy(
-            description = descriptionString
+        val newDetailsState = stateValue.detailsState.copy(
+            errorMessage = descriptionString
         )
         updateState { copy(detailsState = newDetailsState) }
         // The error is both stored in the details state and shown as a message.
-        activityInteractionAssistant.showError(apiException.apiErrorCode)
+        activityInteractionAssistant.showApiError(apiException.apiErrorCode)
     }
 
     fun onCardShown() {
-        digitalCardAnalytics.onCardShown()
+        digitalCardAnalytics.logCardDetails()
     }
 
     fun onCardHidden() {
-        digitalCardAnalytics.onCardHidden()
+        // DigitalCardAnalytics has no event for hiding the details.
     }
 
     fun handleEnrollmentResult(enrollmentResult: MirApp.EnrollmentResult) {
         // A non-null referenceId counts as success and takes precedence. Otherwise a non-null errorType is
         // reported as an error. If both are null, nothing is shown.
         if (enrollmentResult.referenceId != null) {
-            digitalCardAnalytics.onTokenizationSuccess()
+            digitalCardAnalytics.logTokenizationSuccess()
             val titleText = resourceProvider.getFormattedString(
                 R.string.tokenization_success_message_title,
-                initParams.cardData.cardMask
+                initParams.data.cardMask
             )
-            activityInteractionAssistant.showMessage(
-                messageText = resourceProvider.getString(R.string.tokenization_success_message_description),
-                titleText = titleText,
-                minLifecycleState = Lifecycle.State.CREATED
+            activityInteractionAssistant.showSuccessMessage(
+                description = resourceProvider.getString(R.string.tokenization_success_message_description),
+                title = titleText,
+                minLifecycleStateToShow = Lifecycle.State.CREATED
             )
             return
         }
         val errorType = enrollmentResult.errorType
         if (errorType != null) {
-            digitalCardAnalytics.onTokenizationError(errorType.name)
+            digitalCardAnalytics.logTokenizationFail(errorType.name)
             showTokenizationError(errorType)
         }
     }
 
     fun onCardCopied() {
-        digitalCardAnalytics.onCardCopied()
+        digitalCardAnalytics.logHistory()
     }
 
     fun handleActivityResult(result: ActivityResult) {
         // A cancel always gets its own message. Any other result is parsed, and a result with null
         // data is ignored.
         if (result.resultCode == Activity.RESULT_CANCELED) {
-            activityInteractionAssistant.showResMessage(
-                descriptionNumericId = R.string.tokenization_failure_message_description_cancelled_by_user,
-                titleNumericId = R.string.tokenization_failure_message_title,
-                isErrorMessage = true,
-                minLifecycleState = Lifecycle.State.CREATED
+            activityInteractionAssistant.showErrorMessageResource(
+                descriptionRes = R.string.tokenization_failure_message_description_cancelled_by_user,
+                titleRes = R.string.tokenization_failure_message_title,
+                minLifecycleStateToShow = Lifecycle.State.CREATED
             )
             return
         }
         val data = result.data
         data?.let {
-            mirPayInteractor.parseEnrollmentResult(it)
-                .onSuccess { enrollmentResult -> handleEnrollmentResult(enrollmentResult) }
-                .onError { errorType -> showTokenizationError(errorType) }
+            mirPayInteractor.parseResult(it)
+                .ifValue { enrollmentResult -> handleEnrollmentResult(enrollmentResult) }
+                .ifError { errorType -> showTokenizationError(errorType) }
         }
     }
 
     fun trackExitClick() {
-        digitalCardAnalytics.onExitClick()
+        digitalCardAnalytics.logLogoutTap()
     }
 
     fun onCardBlocked() {
-        digitalCardAnalytics.onCardBlocked()
+        digitalCardAnalytics.logNotificationService()
     }
 
     fun isNfcAvailable(): Boolean =
         context.packageManager.hasSystemFeature(PackageManager.FEATURE_NFC)
 
     fun onCardUnblocked() {
-        digitalCardAnalytics.onCardUnblocked()
+        digitalCardAnalytics.logUnblockTap()
     }
 
-    // The tokenize request runs on the IO dispatcher. On success the returned intent is launched,
-    // and failures show the mapped tokenization error.
+    // The tokenize request runs on the main scope (the launch navigates). On success the returned
+    // intent is launched, and failures show the mapped tokenization error.
     fun launchMirPayEnrollment(cardMask: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            mirPayInteractor.tokenizeCard(cardMask)
-                .onSuccess { enrollmentIntent -> launchMirPayIntent(enrollmentIntent) }
-                .onError { errorType -> showTokenizationError(errorType) }
+        viewModelScope.launch {
+            mirPayInteractor.requestIntent(cardMask)
+                .ifValue { enrollmentIntent -> launchMirPayIntent(enrollmentIntent) }
+                .ifError { errorType -> showTokenizationError(errorType) }
         }
     }
 
@@ -792,14 +791,14 @@ class DigitalCardPresenter(
     private class MirPayErrorFunction(private val presenter: DigitalCardPresenter) :
         (MirConnectionException.ErrorType) -> Unit {
         override fun invoke(error: MirConnectionException.ErrorType) {
-            presenter.showMirPayErrorMessage(error)
+            presenter.showTokenizationError(error)
         }
     }
 
     private class NavigateToMirPayFunction(private val presenter: DigitalCardPresenter) :
         (Intent) -> Unit {
         override fun invoke(intent: Intent) {
-            presenter.navigateToMirPay(intent = intent)
+            presenter.launchMirPayIntent(enrollmentIntent = intent)
         }
     }
 
@@ -809,7 +808,7 @@ class DigitalCardPresenter(
     private class ShowMirPayErrorFromCardInfoFunction(private val presenter: DigitalCardPresenter) :
         (MirConnectionException.ErrorType) -> Unit {
         override fun invoke(error: MirConnectionException.ErrorType) {
-            presenter.showMirPayErrorMessage(error)
+            presenter.showTokenizationError(error)
         }
     }
 
@@ -819,13 +818,13 @@ class DigitalCardPresenter(
     private class ShowMirPayErrorFromEnrollmentFunction(private val presenter: DigitalCardPresenter) :
         (MirConnectionException.ErrorType) -> Unit {
         override fun invoke(error: MirConnectionException.ErrorType) {
-            presenter.showMirPayErrorMessage(error)
+            presenter.showTokenizationError(error)
         }
     }
 
     private class DigitalCardInfoErrorFunction(private val presenter: DigitalCardPresenter) {
         suspend fun handleDigitalCardInfoError(exception: ApiException) {
-            presenter.handleDigitalCardInfoError(exception)
+            presenter.handleApiError(exception.apiErrorCode)
         }
     }
 
@@ -837,9 +836,9 @@ class DigitalCardPresenter(
         suspend fun invokeWithFlag(hasConflict: Boolean) {
             if (hasConflict) {
                 presenter.updateState { clearConflictState(it) }
-                presenter.showMirPayErrorMessage(MirConnectionException.ErrorType.CONFLICT_DATA)
+                presenter.showTokenizationError(MirConnectionException.ErrorType.CONFLICT_DATA)
             } else {
-                presenter.onNoConflict()
+                presenter.requestTokenizationSms()
             }
         }
 
@@ -853,7 +852,7 @@ class DigitalCardPresenter(
      */
     private class DigitalCardInfoErrorRetryFunction(private val presenter: DigitalCardPresenter) {
         suspend fun handleDigitalCardInfoErrorAndRetry(exception: ApiException) {
-            presenter.handleDigitalCardInfoError(exception)
+            presenter.handleApiError(exception.apiErrorCode)
         }
     }
 
@@ -896,12 +895,12 @@ class DigitalCardPresenter(
             data: MainDigitalCardData,
             profileInteractor: ProfileInteractor
         ): MainDigitalCardState {
-            val balance = profileInteractor.getBalance()
+            val balance = profileInteractor.balance
             // Documents and paid notifications are shown only after their availability is loaded.
-            val features = FeatureDigitalCardItemsProvider.getItems().filter {
-                it.type != CardFeatureType.DOCUMENTS && it.type != CardFeatureType.NOTIFICATION_SERVICE
+            val features = FeatureDigitalCardItemsProvider.INSTANCE.featureItems.filter {
+                it.screenType != CardFeatureType.DOCUMENTS && it.screenType != CardFeatureType.NOTIFICATION_SERVICE
             }
-            val reissueInProgressForm = data.reissueInProgressForm
+            val reissueInProgressForm = data.reissueInProgressContent
             return MainDigitalCardState(
                 cardMask = data.cardMask,
                 cardBackgroundUrl = data.cardBackgroundUrl,

@@ -44,7 +44,7 @@ class HistoryFilterViewModelTest {
         singleton = TestGraph.app()
         TestGraph.signIn(singleton, StubWallet(server), "79005550912")
         val first = filter()
-        settle { false }
+        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } // the saved filter loads
 
         first.selectOperationType(FilterType.Bookmakers)
         settle { first.state.bookmakers.isNotEmpty() }

@@ -19,9 +19,8 @@ import ru.zalvovik.model.api.ErrorCode
 import stubs.server.StubServer
 
 /**
- * Payment details job: a history entry's details come as the source and the title → value rows in
- * server order; its receipt is e-mailed once the e-mail is confirmed, while a bill exists only for
- * purchases.
+ * Payment details job, the documents (the details themselves: GetPaymentDetailsUseCaseTest): an
+ * operation's receipt is e-mailed once the e-mail is confirmed, while a bill exists only for purchases.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentDetailsUseCasesTest {
@@ -32,10 +31,10 @@ class PaymentDetailsUseCasesTest {
     fun stop() = server.stop()
 
     @Test
-    fun detailsAndReceiptOfARefill() = runBlocking {
+    fun theReceiptNeedsAConfirmedEmailAndABillAPurchase() = runBlocking {
         val token = stub.signIn("79005550904")
         server.refill("79005550904", "250")
-        // The history screen hands over the entry's id, creation time and discriminator.
+        // The history screen hands over the operation's id.
         val find = Request.Builder().url(stub.baseUrl + "v3/payment/find").header("Authorization", "Bearer $token")
             .post("{}".toRequestBody("application/json".toMediaType())).build()
         val entry = OkHttpClient().newCall(find).execute().use { JSONObject(it.body!!.string()) }
@@ -43,9 +42,6 @@ class PaymentDetailsUseCasesTest {
         val api = stub.retrofit(token).create(PaymentDetailsApi::class.java)
         val id = entry.getString("paymentId")
 
-        val details = GetPaymentDetailsUseCase(api).execute(entry.getString("createdAt"), id, if (entry.isNull("discriminator")) "" else entry.getString("discriminator")).getOrThrow()
-        assertEquals("Банковская карта", details.source.title)
-        assertEquals(listOf("Сумма" to "250.00 ₽"), details.items.take(1))
         val unconfirmed = SendDocumentUseCase(api).execute(id, null).exceptionOrNull() as ApiException
         assertEquals(ErrorCode.NOT_CONFIRMED_EMAIL, unconfirmed.apiErrorCode.errorCode)
         server.confirmEmail("79005550904")

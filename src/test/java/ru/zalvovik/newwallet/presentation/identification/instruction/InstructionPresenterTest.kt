@@ -1,0 +1,40 @@
+package ru.zalvovik.newwallet.presentation.identification.instruction
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.terrakok.cicerone.Navigator
+import ru.terrakok.cicerone.commands.Command
+import ru.terrakok.cicerone.commands.Forward
+import ru.zalvovik.newwallet.domain.model.api.IdentificationStatus2
+import ru.zalvovik.newwallet.presentation.identification.IdentificationType
+import ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsScreen
+import ru.zalvovik.wallet.core.App
+import ru.zalvovik.wallet.core.TestGraph
+
+/** In-person identification job (graph): the method's steps are numbered; the map opens the service points. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class InstructionPresenterTest {
+
+    @Test
+    fun numberedStepsAndTheServicePointMap() {
+        val singleton = TestGraph.app()
+        val commands = mutableListOf<Command>()
+        singleton.navigationHolder.mainNavigatorHolder.setNavigator(Navigator { commands += it })
+        val factory = TestGraph.viewModels(singleton).hiltViewModelAssistedMap[InstructionPresenter::class.java] as InstructionPresenter.Factory
+        val presenter = factory.create(
+            InstructionParams(
+                "office", InstructionType.CONTACT, IdentificationStatus2.NONE, "", "В пункте обслуживания", "", "",
+                listOf("Возьмите паспорт", "Назовите номер кошелька"), "http://localhost:18080/frontend/points", null,
+                IdentificationType.FULL,
+            )
+        )
+
+        assertEquals(listOf("1.", "2."), presenter.state.value!!.stepsList.map { it.numberOfStep })
+        presenter.openServicePoints()
+        assertEquals(ServicePointsScreen::class.java, (commands.single() as Forward).screen::class.java)
+    }
+}
