@@ -401,7 +401,7 @@ final class PaymentApi {
         return p.length > 1 ? p[0] + " " + p[1].charAt(0) + "." : p[0];
     }
 
-    private BigDecimal sbpFee(Account a, BigDecimal amount) {
+    static BigDecimal sbpFee(Account a, BigDecimal amount) {
         if (amount == null) return BigDecimal.ZERO;
         BigDecimal month = State.spent(a, java.time.LocalDate.now(State.MSK).withDayOfMonth(1).atStartOfDay(State.MSK).toInstant());
         BigDecimal over = month.add(amount).subtract(new BigDecimal("100000")).max(BigDecimal.ZERO).min(amount);
@@ -481,7 +481,7 @@ final class PaymentApi {
                 "senderMessage", p.senderMessage, "secondsUntilExpire", "DONE".equals(p.state) ? null : (int) Math.max(0, left),
                 "purchaseChannel", "PURCHASE".equals(p.entryType) ? p.channel : null, "purchaseChannelLegalName", p.title,
                 "purchaseExternalAccount", p.externalAccount, "hasDsl", false, "paymentDetails", a(),
-                "isDynamicOtpWithdrawalEnabled", false, "isAutoRefillEnabling", false, "isOneClickEnabling", false,
+                "isDynamicOtpWithdrawalEnabled", false, "isAutoRefillEnabling", p.autoRefill, "isOneClickEnabling", false,
                 "kmpEnabled", s.kmpScenarios.contains(p.viewStyle) || s.kmpScenarios.contains("all"),
                 "isNonMirCardRestrictionsEnabled", false);
     }

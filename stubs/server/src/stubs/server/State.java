@@ -45,6 +45,7 @@ final class State {
     final List<Merchant> merchants = new ArrayList<>();
     final List<Good> goods = new ArrayList<>();
     final List<Bank> banks = new ArrayList<>();
+    final List<Channel> channels = new ArrayList<>();
     final List<String> kmpScenarios = new ArrayList<>();
     final List<String> tracerUploads = new ArrayList<>();
     String sdkLogLevel = "none";
@@ -72,6 +73,17 @@ final class State {
         banks.add(new Bank("100000000005", "ВТБ", "vtb", 3, "418868"));
         banks.add(new Bank("100000000008", "Альфа-Банк", "alfa", 4, "548673"));
         banks.add(new Bank("100000000015", "Открытие", "open", 5, "220029"));
+        channels.add(new Channel("walletRefill", "SBP", "СБП", "sbp_wallet_refill", "0", "0", null, true));
+        channels.add(new Channel("walletRefill", "CARD", "Банковская карта", "card", "1", "0", null, true));
+        channels.add(new Channel("walletRefill", "SBP4WALLET", "СБП", "sbp_wallet_refill", "0", "0", "AUTOREFILL_ALLOWED", false));
+        channels.add(new Channel("walletRefill", "SBP_M2M_PULL", "СБП", "sbp_wallet_refill", "0", "0", "AUTOREFILL_ALLOWED", false));
+        channels.add(new Channel("walletWithdrawal", "SBP_C2C", "По номеру телефона", "sbp_wallet_withdrawal_c2c", "0", "0", "INTERNAL_SBP_C2C", true));
+        channels.add(new Channel("walletWithdrawal", "SBP", "СБП", "sbp", "0", "0", null, true));
+        channels.add(new Channel("walletWithdrawal", "CARD", "На карту", "card", "1.5", "50", null, true));
+        channels.add(new Channel("walletWithdrawal", "BANK_ACCOUNT", "На банковский счёт", "bank_account", "0", "0", null, true));
+        channels.add(new Channel("bkRefill", "WALLET", "Кошелёк", "wallet", "0", "0", null, true));
+        channels.add(new Channel("bkRefill", "SBP", "СБП", "bookmaker_refill_sbp_to_wallet", "0", "0", null, true));
+        channels.add(new Channel("bkRefill", "CARD", "Банковская карта", "bookmaker_refill_push_card", "2", "0", null, true));
     }
 
     // ---- model -------------------------------------------------------------------------------
@@ -239,6 +251,29 @@ final class State {
             this.image = image;
             this.priority = priority;
             this.bin = bin;
+        }
+    }
+
+    /**
+     * A channel of the transfer screen (refill, withdrawal, bookmaker refill): offered while its feature is on (null =
+     * always); an unlisted one is only accepted for a refill that sets up the auto-refill. Its fee rule: see
+     * WalletApi.transferFee.
+     */
+    static final class Channel {
+        final String direction, channel, title, viewStyle, feature;
+        final BigDecimal feePercent, minFee;
+        final boolean listed;
+
+        Channel(String direction, String channel, String title, String viewStyle, String feePercent, String minFee,
+                String feature, boolean listed) {
+            this.direction = direction;
+            this.channel = channel;
+            this.title = title;
+            this.viewStyle = viewStyle;
+            this.feePercent = new BigDecimal(feePercent);
+            this.minFee = new BigDecimal(minFee);
+            this.feature = feature;
+            this.listed = listed;
         }
     }
 

@@ -41,7 +41,7 @@ final class WalletApi {
     void handle(Call c) {
         if (open(c)) return;
         Account a = me(c);
-        if (customer(c, a) || history(c, a) || card(c, a) || sbp(c, a) || funds(c, a) || settings(c, a)) return;
+        if (customer(c, a) || history(c, a) || card(c, a) || sbp(c, a) || funds(c, a) || transfer(c, a) || settings(c, a)) return;
         throw new Fail("INTERNAL_ERROR", "Unknown endpoint " + c.method + " " + c.path, 404, null);
     }
 
@@ -953,8 +953,10 @@ final class WalletApi {
             BigDecimal amount = State.amount(Call.str(Call.obj(c.body(), "amount"), "amount"));
             String type = c.need("paymentType");
             State.Good g = c.str("good") == null ? null : s.good(c.str("good"));
+            State.Channel ch = findChannel(direction(type), c.str("channel"), true);
             BigDecimal min = new BigDecimal("10.00"), max = State.limits(a.identification)[0];
-            BigDecimal fee = g == null || amount == null ? BigDecimal.ZERO : amount.multiply(g.feePercent).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
+            BigDecimal fee = ch != null ? transferFee(ch, a, amount)
+                    : g == null || amount == null ? BigDecimal.ZERO : amount.multiply(g.feePercent).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
             BigDecimal total = amount == null ? fee : amount.add(fee);
             BigDecimal shortage = total.subtract(a.balance).max(BigDecimal.ZERO);
             boolean withFee = fee.signum() > 0;
@@ -962,7 +964,7 @@ final class WalletApi {
                     : min.compareTo(max) > 0 ? (withFee ? "minLimitIsGreaterThanMaxLimitWithFee" : "minLimitIsGreaterThanMaxLimit")
                     : amount.compareTo(min) < 0 ? "requestedAmountIsLessThanMinLimit"
                     : amount.compareTo(max) > 0 ? (withFee ? "requestedAmountIsGreaterThanMaxLimitWithFee" : "requestedAmountIsGreaterThanMaxLimit")
-                    : type.toUpperCase().contains("PURCHASE") && shortage.signum() > 0 ? "customerBalanceShortage"
+                    : (type.toUpperCase().contains("PURCHASE") || ch != null && debits(ch)) && shortage.signum() > 0 ? "customerBalanceShortage"
                     : withFee ? "withFee" : "noFee";
             c.ok(o("amountDescriptionKey", key, "minLimit", money(min), "maxLimit", money(max), "fee", money(fee),
                     "total", money(total), "customerBalanceShortage", money(shortage)));
@@ -970,6 +972,131 @@ final class WalletApi {
             return false;
         }
         return true;
+    }
+
+    // ======================================================================================== transfers
+
+    /** The transfer screen: channels of a direction, their fees, and the payment the payment SDK then pays. */
+    private boolean transfer(Call c, Account a) {
+        if (c.is("GET", "v1/payment/channels/{direction}")) {
+            JsonArray list = new JsonArray();
+            for (State.Channel ch : s.channels) {
+                if (ch.listed && ch.direction.equals(c.var("direction")) && offered(ch)) {
+                    list.add(o("title", ch.title, "channel", ch.channel, "currencyCode", "RUR",
+                            "icon", c.base() + "/frontend/img/" + ch.channel.toLowerCase() + ".png"));
+                }
+            }
+            if (list.size() == 0) throw new Fail("CHANNEL_UNAVAILABLE", "Направление перевода недоступно");
+            c.ok(list);
+        } else if (c.is("POST", "v1/payment/walletRefill") || c.is("POST", "v1/payment/walletWithdrawal")) {
+            boolean refill = c.path.endsWith("Refill");
+            boolean enablingAutoRefill = refill && c.bool("isEnablingAutoRefill");
+            State.Channel ch = channel(refill ? "walletRefill" : "walletWithdrawal", c.need("channel"), enablingAutoRefill);
+            BigDecimal amount = positive(Call.str(Call.obj(c.body(), "amount"), "amount"));
+            BigDecimal fee = transferFee(ch, a, amount);
+            inRange(a, amount);
+            if (!refill && amount.add(fee).compareTo(a.balance) > 0) throw Fail.field("amount", "Недостаточно средств");
+            if (refill && a.balance.add(amount).compareTo(State.limits(a.identification)[2]) > 0) {
+                throw Fail.field("amount", "Превышен лимит остатка");
+            }
+            State.Payment p = s.newPayment(a.phone, refill ? "refill" : "withdraw", amount);
+            p.fee = fee;
+            p.viewStyle = ch.viewStyle;
+            p.merchantType = "zalvovik";
+            p.merchantId = "zalvovik";
+            p.merchantName = "Кошелёк";
+            p.channel = ch.channel;
+            p.title = refill ? "Пополнение" : "Вывод";
+            p.autoRefill = enablingAutoRefill;
+            c.ok(o("paymentId", p.id));
+        } else if (c.is("POST", "v1/payment/bookmakerRefill")) {
+            State.Merchant m = s.merchant(c.need("merchantId"));
+            if (m == null) throw new Fail("UNKNOWN_MERCHANT", "Букмекер не найден");
+            State.Channel ch = channel("bkRefill", c.need("channel"), false);
+            BigDecimal amount = positive(Call.str(Call.obj(c.body(), "amount"), "amount"));
+            inRange(a, amount);
+            State.Payment p = s.newPayment(a.phone, "refill", amount);
+            p.fee = transferFee(ch, a, amount);
+            p.viewStyle = ch.viewStyle;
+            p.merchantType = "bookmaker";
+            p.merchantId = m.id;
+            p.merchantName = m.name;
+            p.channel = ch.channel;
+            p.title = m.name;
+            c.ok(o("paymentId", p.id));
+        } else if (c.is("POST", "v1/payment/{direction}/fee/calculate")) {
+            String direction = c.var("direction");
+            if ("bkRefill".equals(direction) && s.merchant(c.need("bookmaker")) == null) throw new Fail("UNKNOWN_MERCHANT", "Букмекер не найден");
+            State.Channel ch = channel(direction, c.need("channel"), false);
+            BigDecimal amount = State.amount(Call.str(Call.obj(c.body(), "amount"), "amount"));
+            BigDecimal fee = transferFee(ch, a, amount);
+            BigDecimal min = new BigDecimal("10.00"), max = State.limits(a.identification)[0];
+            boolean enough = amount == null || !debits(ch) || amount.add(fee).compareTo(a.balance) <= 0;
+            String invalid = amount == null ? "Введите сумму" : amount.compareTo(min) < 0 ? "Минимум " + State.money(min) + " ₽"
+                    : amount.compareTo(max) > 0 ? "Максимум " + State.money(max) + " ₽" : enough ? null : "Недостаточно средств";
+            c.ok(o("fee", money(fee), "requestedAmountWithFee", money(amount == null ? fee : amount.add(fee)),
+                    "feeDescription", fee.signum() == 0 && amount != null ? "Без комиссии" : feeText(ch, direction),
+                    "requestedAmountIsValid", amount != null && invalid == null, "invalidAmountDescription", invalid,
+                    "amountDescription", "От " + State.money(min) + " до " + State.money(max) + " ₽",
+                    "maxLimit", money(max), "minLimit", money(min)));
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** The transfer direction of an amount-description payment type ("bookmakerRefill" is "bkRefill" there). */
+    private static String direction(String paymentType) {
+        return "bookmakerRefill".equals(paymentType) ? "bkRefill" : paymentType;
+    }
+
+    private boolean offered(State.Channel ch) {
+        return ch.feature == null || Boolean.TRUE.equals(s.features.get(ch.feature));
+    }
+
+    /** The channel of the direction; refused when unknown, switched off, or unlisted outside an auto-refill set-up. */
+    private State.Channel channel(String direction, String name, boolean unlisted) {
+        State.Channel ch = findChannel(direction, name, unlisted);
+        if (ch == null) throw new Fail("CHANNEL_UNAVAILABLE", "Способ перевода недоступен");
+        return ch;
+    }
+
+    private State.Channel findChannel(String direction, String name, boolean unlisted) {
+        for (State.Channel ch : s.channels) {
+            if (ch.direction.equals(direction) && ch.channel.equals(name) && offered(ch) && (ch.listed || unlisted)) return ch;
+        }
+        return null;
+    }
+
+    /** True when the money of the channel leaves the wallet: a withdrawal, or a bookmaker refill from the wallet. */
+    private static boolean debits(State.Channel ch) {
+        return "walletWithdrawal".equals(ch.direction) || "bkRefill".equals(ch.direction) && "WALLET".equals(ch.channel);
+    }
+
+    /**
+     * Fee rule of the transfer channels: amount × feePercent / 100, at least minFee, rounded half-up to kopecks, and
+     * nothing without an amount or for a 0% channel. SBP withdrawals (SBP, SBP_C2C) follow the SDK backend's SBP rule
+     * instead (0.5% of the part beyond 100 000 ₽ spent this month), the fee their start there charges.
+     */
+    private static BigDecimal transferFee(State.Channel ch, Account a, BigDecimal amount) {
+        if (amount == null) return BigDecimal.ZERO.setScale(2);
+        if ("walletWithdrawal".equals(ch.direction) && ch.channel.startsWith("SBP")) return PaymentApi.sbpFee(a, amount);
+        if (ch.feePercent.signum() == 0) return BigDecimal.ZERO.setScale(2);
+        return amount.multiply(ch.feePercent).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP).max(ch.minFee).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private static String feeText(State.Channel ch, String direction) {
+        if ("walletWithdrawal".equals(direction) && ch.channel.startsWith("SBP")) return "Без комиссии до 100 000 ₽ в месяц, далее 0,5%";
+        if (ch.feePercent.signum() == 0) return "Без комиссии";
+        return "Комиссия " + ch.feePercent.stripTrailingZeros().toPlainString() + "%"
+                + (ch.minFee.signum() > 0 ? ", не менее " + State.money(ch.minFee) + " ₽" : "");
+    }
+
+    /** Transfers run from 10 ₽ to the daily limit of the identification level. */
+    private static void inRange(Account a, BigDecimal amount) {
+        BigDecimal min = new BigDecimal("10.00"), max = State.limits(a.identification)[0];
+        if (amount.compareTo(min) < 0) throw Fail.field("amount", "Минимум " + State.money(min) + " ₽");
+        if (amount.compareTo(max) > 0) throw Fail.field("amount", "Максимум " + State.money(max) + " ₽");
     }
 
     private static State.AutoRefill autoRefill(Account a) {

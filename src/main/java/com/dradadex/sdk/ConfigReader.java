@@ -56,6 +56,10 @@ final class ConfigReader {
         }
     }
 
+    static synchronized void setUserId(String userId) {
+        ConfigReader.userId = userId;
+    }
+
     static synchronized String get(ConfigurationKey key) {
         return values.get(key);
     }

@@ -81,6 +81,11 @@ public final class Dradadex {
         return sessionId;
     }
 
+    /** The user id sent with the gathered data from now on (the 3-argument start sets it too). */
+    public void setUserId(String userId) {
+        ConfigReader.setUserId(userId);
+    }
+
     /**
      * Stops periodic tracking until resume.
      */

@@ -29,8 +29,9 @@ import stubs.server.StubServer
 
 /**
  * Starts the program: App and the launcher activity under Robolectric, against the stub server on
- * port 18080 (the api_endpoint_* settings name it). Prints the texts on screen and writes a
- * screenshot (`start-screen.png` in the working directory, or the path in `-Dstart.screenshot`).
+ * port 18080 (the api_endpoint_* settings name it). Prints the texts on screen and writes them and a
+ * screenshot (`target/start-screen.txt` and `.png` under the working directory, build/app under
+ * Maven, or the path in `-Dstart.screenshot`).
  * Selected by the README's start command; `-Dstart.seconds` sets how long the start may run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,11 +72,13 @@ class StartProgram {
             last = now
         }
         val root = activity.window.decorView
-        println("=== Screen of ${activity.javaClass.simpleName} ===")
-        screenTexts(root).forEach { println(it) }
-        val file = File(System.getProperty("start.screenshot") ?: "start-screen.png")
+        val file = File(System.getProperty("start.screenshot") ?: "target/start-screen.png")
         writeScreenshot(root, file)
-        println("=== Screenshot: ${file.absolutePath} ===")
+        // Maven keeps a test's printout in its report file, so the texts go beside the screenshot too.
+        val report = listOf("=== Screen of ${activity.javaClass.simpleName} ===") + screenTexts(root) +
+            "=== Screenshot: ${file.absolutePath} ==="
+        report.forEach { println(it) }
+        File(file.absoluteFile.parentFile, file.nameWithoutExtension + ".txt").writeText(report.joinToString("\n", postfix = "\n"))
     }
 
     /** Visible texts: TextViews of the view tree and the Text / EditableText of Compose nodes. */

@@ -1,6 +1,8 @@
 package ru.zalvovik.features.main.wallet.impl
 
+import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
@@ -50,7 +52,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import coil3.compose.rememberAsyncImagePainter
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.A
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -66,9 +68,10 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXl
 import ru.zalvovik.mobile.paymentsdk.ZalvovikPaymentSdk
+import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 
-class MainFragment : HiltWalletFragment<WalletViewModel, MainState>() {
+internal class MainFragment : HiltWalletFragment<WalletViewModel, MainState>() {
 
     companion object {
         private val PullRefreshThreshold = 248.dp
@@ -79,11 +82,11 @@ class MainFragment : HiltWalletFragment<WalletViewModel, MainState>() {
 
     override val viewModel: WalletViewModel by viewModels()
 
-    override val theme: ThemeMode = ThemeMode.LIGHT
+    override var theme: ThemeMode = ThemeMode.LIGHT
 
     private val paymentSdkLauncher =
         ZalvovikPaymentSdk.createSdkLauncher(this) {
-            viewModel.onSdkResult(it)
+            (it as? PaymentProviderSdkContract.Result)?.let(viewModel::onSdkResult)
         }
 
     override fun getActivityResultLauncher(key: String): ActivityResultLauncher<*>? {
@@ -125,16 +128,16 @@ class MainFragment : HiltWalletFragment<WalletViewModel, MainState>() {
         }
 
         // Collected only while resumed, so collection starts again on each resume.
-        viewModel.progressState
+        viewModel.promoState
             .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
-            .A()
-            .onEach(viewModel::showDigitalCardPromo)
+            .filterNotNull()
+            .onEach(viewModel::openPromoCard)
             .launchIn(lifecycleScope)
 
         viewModel.cardState
             .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
-            .A()
-            .onEach { viewModel.onStart() }
+            .filterNotNull()
+            .onEach { viewModel.openStories() }
             .launchIn(lifecycleScope)
     }
 
@@ -153,22 +156,30 @@ class MainFragment : HiltWalletFragment<WalletViewModel, MainState>() {
     override fun Content(state: MainState) {
         MainScreen(
             state = state,
-            toolbar = MainFragmentComposables.toolbar,
-            digitalCard = MainFragmentComposables.digitalCard,
-            firstSection = MainFragmentComposables.firstSection,
-            secondSection = MainFragmentComposables.secondSection,
-            thirdSection = MainFragmentComposables.thirdSection,
-            fourthSection = MainFragmentComposables.fourthSection,
-            fifthSection = MainFragmentComposables.fifthSection,
-            sixthSection = MainFragmentComposables.sixthSection,
-            errorPlaceholder = MainFragmentComposables.errorPlaceholder,
-            cardOffset = viewModel.cardOffsetState,
-            onSaveCardScrollValue = viewModel::saveCardScrollValue,
-            onCardScrollValue = viewModel::getCardScrollValue,
-            onPullToRefresh = viewModel::onPullToRefresh,
-            onRetry = viewModel::onRetryFromErrorPlaceholderClicked,
-            onPushSetUp = viewModel::onPushNotificationSetUpClicked,
-            onPushClose = viewModel::onPushNotificationCloseClicked,
+            toolbar = MainSections.toolbar,
+            digitalCard = MainSections.digitalCard,
+            firstSection = MainSections.firstSection,
+            secondSection = MainSections.secondSection,
+            thirdSection = MainSections.thirdSection,
+            fourthSection = MainSections.fourthSection,
+            fifthSection = MainSections.fifthSection,
+            sixthSection = MainSections.sixthSection,
+            errorPlaceholder = MainSections.errorPlaceholder,
+            cardOffset = viewModel.progressState,
+            onSaveCardScrollValue = { viewModel.selectedIndex = it },
+            onCardScrollValue = { viewModel.selectedIndex },
+            onPullToRefresh = viewModel::onRefresh,
+            onRetry = viewModel::onBannerDismissed,
+            onPushSetUp = ::openNotificationSettings,
+            onPushClose = viewModel::onPromoDismissed,
+        )
+    }
+
+    private fun openNotificationSettings() {
+        // The package extra opens this app's own notification page.
+        startActivity(
+            Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
         )
     }
 
@@ -190,10 +201,11 @@ class MainFragment : HiltWalletFragment<WalletViewModel, MainState>() {
                 CpWarningNotificationInlineComponent(
                     text = stringResource(id = WalletStringIds.push_inline_notification_description),
                     modifier = Modifier.padding(horizontal = CpSpaceLg),
-                    isClosable = true,
-                    onActionClick = onSetUp,
-                    actionTitle = stringResource(id = WalletStringIds.push_inline_notification_action_button_title),
-                    onCloseClick = onClose,
+                    isDismissible = true,
+                    onButtonClick = onSetUp,
+                    isButtonVisible = true,
+                    buttonText = stringResource(id = WalletStringIds.push_inline_notification_action_button_title),
+                    onDismiss = onClose,
                 )
             }
         }
@@ -223,7 +235,7 @@ class MainFragment : HiltWalletFragment<WalletViewModel, MainState>() {
         val statusBarsInsetsState = remember {
             StableSystemBarsInsetsHolder()
         }
-        val statusBarsInsets by statusBarsInsetsState.stableStatusBarsAsState()
+        val statusBarsInsets by statusBarsInsetsState.stableStatusBarsAsState
         val statusBarsTop by remember { derivedStateOf { statusBarsInsets.getTop(density) } }
         val indicatorOffset = remember { density.run { PullRefreshIndicatorOffset.toPx() } }
         val threshold = remember { density.run { PullRefreshThreshold.toPx() } }
@@ -302,7 +314,7 @@ class MainFragment : HiltWalletFragment<WalletViewModel, MainState>() {
                     available: Offset,
                     source: NestedScrollSource
                 ): Offset {
-                    if (!scrollState.e()) {
+                    if (!scrollState.canScrollBackward) {
                         return Offset.Zero
                     }
                     return Offset(0f, available.y)
@@ -343,7 +355,7 @@ class MainFragment : HiltWalletFragment<WalletViewModel, MainState>() {
                 Modifier
                     .fillMaxWidth()
                     .align(Alignment.TopCenter),
-                statusBarsInsetsState.stableStatusBars()
+                statusBarsInsetsState.stableStatusBars
             )
             // The sheet is laid out full size and pushed down by cardTop. Its bottom part
             // therefore lies off screen.
@@ -364,7 +376,7 @@ class MainFragment : HiltWalletFragment<WalletViewModel, MainState>() {
                     fifthSection()
                     sixthSection()
                     EnablePushNotificationsInlineBanner(
-                        visible = state.isEnablePushNotificationVisible,
+                        visible = state.enablePushNotificationVisible,
                         onSetUp = onPushSetUp,
                         onClose = onPushClose,
                     )
@@ -396,7 +408,7 @@ class MainFragment : HiltWalletFragment<WalletViewModel, MainState>() {
         // Placed after the pull-to-refresh box, so the error covers the whole screen, toolbar
         // included.
         AnimatedVisibility(
-            visible = state.isAlienErrorVisible,
+            visible = state.errorPlaceholderVisible,
             enter = fadeIn(),
             exit = fadeOut(),
         ) {

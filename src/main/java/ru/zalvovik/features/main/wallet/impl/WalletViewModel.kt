@@ -17,8 +17,8 @@ import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerLoadUseCase
 import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerSessionFlowUseCase
 import ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi
 import ru.zalvovik.common.utils.deviceinfo.DeviceInfoSource
+import ru.zalvovik.data.model.InfoDigitalCardResponse
 import ru.zalvovik.core.navigation.old.MainRouter
-import ru.zalvovik.core.navigation.screens.CoreScreen
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel3
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
@@ -94,7 +94,7 @@ internal class WalletViewModel(
     val cardState = cardNotIssuedFlow.asStateFlow()
 
     init {
-        activityInteractionAssistant.logEvent("main_screen_open")
+        activityInteractionAssistant.showInAppMessage("main_screen_open")
 
 		// Any emitted refresh reason clears the blocked flag, and that in turn hides the refresh
 		// indicator.
@@ -147,10 +147,10 @@ internal class WalletViewModel(
         // The identification sheet shows only for anonymous customers whose banner is still
         // visible and who have no biometric request active.
         if (profileStatus == VerificationStatus.ANONYMOUS && isBannerVisible && !isBiometricRequestActive) {
-            identificationBottomSheetScreenNavigator.showBottomSheet(
+            identificationBottomSheetScreenNavigator.navigateTo(
                 IdentificationBottomSheetParams(
                     title = resourceProvider.getString(WalletStringIds.bottom_sheet_identification_title),
-                    message = resourceProvider.getString(WalletStringIds.bottom_sheet_identification_first_description),
+                    description = resourceProvider.getString(WalletStringIds.bottom_sheet_identification_first_description),
                 )
             )
         }
@@ -169,9 +169,9 @@ internal class WalletViewModel(
             }
 
             // Keeps the card request so that onPause can cancel it.
-            refreshJob = executeRequest(
-                doRequest = { getDigitalCardInfo.fetchDigitalCard() },
-                doOnSuccess = { response ->
+            refreshJob = execute(
+                request = { getDigitalCardInfo.fetchDigitalCard() as Result<InfoDigitalCardResponse> },
+                onSuccess = { response ->
                     val notIssuedForm = response.cardNotIssuedForm
 
                     when {
@@ -186,20 +186,20 @@ internal class WalletViewModel(
                         else -> {
                             promoParamsFlow.emit(
                                 PromoDigitalCardScreenParams(
-                                    cardNotIssuedForm = notIssuedForm
+                                    form = notIssuedForm
                                 )
                             )
                         }
                     }
                 },
-                doOnError = { error ->
+                onError = { error ->
                     activityInteractionAssistant.showApiError(error.apiErrorCode)
                 }
             )
         }
     }
 
-    private fun refreshUpdateState() {
+    fun refreshUpdateState() {
         // The notification prompt shows only when the promo has not been dismissed and
         // notifications are off.
         val isVisible = !promoDismissed && !deviceInfo.areNotificationsEnabled("1003")
@@ -218,7 +218,7 @@ internal class WalletViewModel(
                 if (instance.isStarted) instance.pause()
                 return@launch
             }
-            val (key, url, firm) = settings
+            val (url, team, path) = settings
 
             val customer = getCustomerFromCache()
             val userCode = customer.userCode
@@ -227,13 +227,13 @@ internal class WalletViewModel(
             if (!instance.isStarted) {
                 dradadexInitializingDelegate.initialize(
                     DradadexInitData(
-                        dradadexFirm = firm,
-                        dradadexURL = url,
-                        dradadexKey = key
+                        team = team,
+                        proxyUrl = url,
+                        path = path
                     )
                 )
             }
-            if (instance.isPaused) instance.resume()
+            if (!instance.isRunning) instance.resume()
             // A blank user code is never passed on as the user id.
             if (userCode.isNotBlank()) instance.setUserId(userCode)
         }
@@ -243,14 +243,14 @@ internal class WalletViewModel(
 	 * Returns the request job so that refreshCustomer can wait for it. The profile is loaded only
 	 * for customers who are not blocked.
 	 */
-	private fun launchCustomerLoad() = executeRequest(
-			doRequest = { getCustomerFromRemote() },
-			doOnSuccess = { customer ->
+	private fun launchCustomerLoad() = execute(
+			request = { getCustomerFromRemote() },
+			onSuccess = { customer ->
 				if (!customer.profileStatus.isBlocked()) {
 					loadProfile()
 				}
 			},
-			doOnError = { error ->
+			onError = { error ->
 				activityInteractionAssistant.showApiError(error.apiErrorCode)
 			}
 	)
@@ -289,7 +289,7 @@ internal class WalletViewModel(
         viewModelScope.launch {
             val customer = getCustomerFromCache()
             val profileStatus = customer.profileStatus
-            identificationScreenNavigator.openIdentificationScreen(IdentificationParams(profileStatus))
+            identificationScreenNavigator.navigateTo(IdentificationParams(profileStatus))
             analytics.reportIdentificationView(false)
         }
     }
@@ -307,7 +307,7 @@ internal class WalletViewModel(
     }
 
     fun navigateBack() {
-        navigateCommand(CoreScreen)
+        exitScreen()
     }
 
     fun onBannerDismissed() {
@@ -323,19 +323,19 @@ internal class WalletViewModel(
         // A StateFlow hands its last value to new collectors, so it is cleared here to keep the
         // promo from opening again.
         promoParamsFlow.value = null
-        promoDigitalCardScreenNavigator.openPromoScreen(params)
+        promoDigitalCardScreenNavigator.navigateTo(params)
     }
 
     fun openStories() {
         // Cleared for the same reason, so the not-issued signal fires only once.
         cardNotIssuedFlow.value = null
-        storyInteractor.showStories()
+        storyInteractor.showOnboarding()
     }
 
     override fun onCreate() {
         super.onCreate()
-        analytics.logScreenCreated()
-        viewModelScope.launch { analytics.logScreenData() }
+        analytics.reportPushCheck()
+        viewModelScope.launch { analytics.reportSignUpAndAuth() }
     }
 
     override fun onPause() {

@@ -17,8 +17,8 @@ import ru.zalvovik.model.api.ResponseResult
  * Wallet API calls of the transfer screen: the channels of a direction, a payment id for each
  * kind of transfer, and the fee of a channel. Written from the request/response models of this
  * package and their callers (the first commit has no interface); the paths follow the API's
- * naming (`v2/payment/walletPurchase`, `v1/purchase/{good}/fee/calculate`). The stub server does
- * not serve them yet (see notes/G.md).
+ * naming (`v2/payment/walletPurchase`, `v1/purchase/{good}/fee/calculate`). The stub server
+ * serves them (stubs/server/README.md, "Transfers").
  */
 internal interface PaymentTransferApi {
 

@@ -197,8 +197,8 @@ internal class PaymentTransferViewModel @AssistedInject constructor(
         TransferType.WalletWithdrawal -> AmountDescriptionType.WalletWithdrawal
     }
 
-    /** Reads the auto-refill state from the source the AUTOREFILL_DISABLING_ALLOWED flag chooses. */
-    fun loadAutoRefillStateAsync(type: TransferType): Job = viewModelScope.launch {
+    /** Reads the auto-refill state from the source the AUTOREFILL_DISABLING_ALLOWED flag chooses (the fee request after it reads that state). */
+    suspend fun loadAutoRefillStateAsync(type: TransferType) {
         if (featureToggle.isEnabled(FeatureFlag2.AUTOREFILL_DISABLING_ALLOWED)) {
             bookmakerAutoRefillState = observeAutoRefill.execute().getOrNull()
         } else {

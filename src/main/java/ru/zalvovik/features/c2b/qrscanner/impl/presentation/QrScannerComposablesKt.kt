@@ -116,7 +116,7 @@ private fun Camera(
         Box(Modifier.fillMaxSize()) {
             // Previews have no camera, so a plain box stands in for the viewfinder.
             if (LocalInspectionMode.current) {
-                Box(Modifier.fillMaxSize().background(Color.e()))
+                Box(Modifier.fillMaxSize().background(Color.Gray))
             } else {
                 // Null until binding supplies a request. Until then the black container shows.
                 surfaceRequest?.let {
@@ -126,8 +126,8 @@ private fun Camera(
             // Declared after the viewfinder so it draws on top of the preview.
             RoiOverlay(
                 modifier = Modifier.fillMaxSize().testTag("roiOverlay"),
-                hint = stringResource(R.string.qr_scanner_hint_description),
-                onOverlayChanged = onOverlayChanged,
+                descriptionText = stringResource(R.string.qr_scanner_hint_description),
+                onRoiReady = onOverlayChanged,
             )
             // Declared last so it sits above the overlay and receives taps.
             CpPrimaryButtonComponent(

@@ -23,11 +23,9 @@ internal class QrScannerFragment : HiltBaseFragment<QrScannerViewModel, QrScanne
         }
     }
 
-    private val viewModel by viewModels<QrScannerViewModel>()
+    override val viewModel by viewModels<QrScannerViewModel>()
 
-    override fun getViewModel(): QrScannerViewModel = viewModel
-
-    override fun getTheme(): ThemeMode = ThemeMode.LIGHT
+    override var theme: ThemeMode = ThemeMode.LIGHT
 
     /**
      * Activity result launchers must be registered before the fragment is created, hence the
@@ -46,14 +44,14 @@ internal class QrScannerFragment : HiltBaseFragment<QrScannerViewModel, QrScanne
 
     @Composable
     override fun Content(state: QrScannerState) {
-        val cameraState by viewModel.cameraStateFlow.collectAsStateWithLifecycle()
+        val cameraState by viewModel.getCameraStateFlow().collectAsStateWithLifecycle()
         QrScannerContent(
-            setRectRoi = viewModel::updateRectRoi,
-            cameraState = cameraState,
-            onCameraPermissionDenied = viewModel::onCameraPermissionDenied,
-            openImagePicker = ::pickImageForQrScanning,
-            onBackClicked = viewModel::onBackPressed,
-            collectInShopBackStack = { owner -> viewModel.bindCamera(owner) }
+            onOverlayChanged = viewModel::setScanRegion,
+            surfaceRequest = cameraState,
+            onPermissionDenied = viewModel::showErrorDialog,
+            onScanFile = ::pickImageForQrScanning,
+            onBack = viewModel::onBackPressed,
+            bindCamera = { owner -> viewModel.bindCamera(owner) }
         )
     }
 

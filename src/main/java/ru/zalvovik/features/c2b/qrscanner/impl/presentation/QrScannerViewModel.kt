@@ -53,7 +53,7 @@ internal class QrScannerViewModel(
     private val appContext: Context,
     private val c2bSummaryProvider: QrNavigation,
     private val crashLogger: CrashLogger,
-    private val navigationExecutor: NavigationDispatcher,
+    navigationExecutor: NavigationDispatcher,
 ) : BaseViewModel<QrScannerState>(QrScannerState(), router, navigationExecutor, activityInteractionAssistant) {
 
     /**
@@ -88,7 +88,7 @@ internal class QrScannerViewModel(
 
     init {
         preview.setSurfaceProvider { provider -> updateCameraState(provider) }
-        activityInteractionAssistant.logEvent("qr_payment_screen_open")
+        activityInteractionAssistant.showInAppMessage("qr_payment_screen_open")
         imageAnalysis.setAnalyzer(analysisExecutor, ::analyzeFrame)
         scannedUrlFlow.distinctUntilChanged()
             .onEach(::onScanningSuccess)
@@ -115,7 +115,7 @@ internal class QrScannerViewModel(
     }
 
     fun showErrorDialog() {
-        navigate(screen = QrScannerDialogScreen.INSTANCE)
+        navigateCommand(QrScannerDialogScreen.INSTANCE)
     }
 
     fun onScanned(url: String?) {
@@ -129,7 +129,7 @@ internal class QrScannerViewModel(
     }
 
     fun showError(ex: Throwable) = with(activityInteractionAssistant) {
-        showError(ex.toApiError().message)
+        showApiError(toApiError(ex).apiErrorCode)
     }
 
     private fun onScanningSuccess(url: String) {
@@ -143,10 +143,10 @@ internal class QrScannerViewModel(
 
                 VibrationHelper.INSTANCE.vibrateDefault(appContext)
 
-                navigate(
+                navigateWithData(
                     data = C2bSummaryParam(
-                        orderId, currency.ifEmpty { "RUR" }, type, amount,
-                    ), navigator = c2bSummaryProvider
+                        orderId.orEmpty(), currency.ifEmpty { "RUR" }, type, amount,
+                    ), screen = c2bSummaryProvider
                 )
             }
 
@@ -262,7 +262,7 @@ internal class QrScannerViewModel(
     }
 
     fun showInvalidQr() {
-        navigate(screen = QrScannerScreen.INSTANCE)
+        navigateCommand(QrScannerScreen.INSTANCE)
     }
 
     fun setScanRegion(

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 import kotlin.math.max
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyXxs
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 
 /**
  * Dims the whole container except a rounded square cut-out, draws corner brackets around it and
@@ -286,7 +287,7 @@ private fun BoxScope.DescriptionBelowRoi(
     Text(
         text = descriptionText,
         style = CpBodyXxs,
-        color = CpTheme.colors.textOnDark,
+        color = ThemeLocals.current.textWhite,
         textAlign = TextAlign.Center,
         modifier = Modifier
             .align(Alignment.TopStart)

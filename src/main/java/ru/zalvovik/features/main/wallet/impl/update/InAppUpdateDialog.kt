@@ -10,7 +10,7 @@ internal class InAppUpdateDialog : BaseComposeDialogFragment() {
 
     override val messageResId: Int? = WalletStringIds.in_app_update_ready_to_install_message
     override val titleResId: Int? = WalletStringIds.in_app_update_ready_to_install_title
-    override val iconResId: Int = WalletStringIds.in_app_update_ready_to_install_title
+    override val bodyResId: Int = WalletStringIds.in_app_update_ready_to_install_title
     override val actionResId: Int? = WalletStringIds.in_app_update_ready_to_install_button_negative_text
     override val onDialogDismiss = { dismissWithFailure() }
     override val onConfirmClick = { dismissWithSuccess() }

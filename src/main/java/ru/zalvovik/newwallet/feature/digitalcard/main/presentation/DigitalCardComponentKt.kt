@@ -38,10 +38,10 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXl
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.icons.CardLogoIcons
+import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.icons.CardLogo
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.icons.ContactlessIcon
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.icons.LockedIcon
-import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.icons.MirLogoIcon
+import ru.zalvovik.features.main.digitalcard.impl.presentation.icons.MirPayLogo as MirLogoIcon
 
 /**
  * Semi-bold Roboto, used only for the masked card number.
@@ -91,7 +91,7 @@ fun DigitalCardComponent(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(
-                    imageVector = IconSet.CardLogoIcons,
+                    imageVector = IconSet.CardLogo,
                     contentDescription = null,
                     modifier = Modifier.testTag("cardLogo"),
                     tint = Color.White,

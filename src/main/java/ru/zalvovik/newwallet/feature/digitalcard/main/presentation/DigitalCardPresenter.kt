@@ -12,6 +12,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import com.jaldaro.mirpaysdk.client.MirApp
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.jaldaro.mirpaysdk.client.MirConnectionException
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -86,7 +90,8 @@ import ru.zalvovik.newwallet.utils.extensions.formatWithMask as formatAs
  * Presenter of the digital card screen. The first state comes from initParams.data, and server
  * data replaces it as requests finish.
  */
-class DigitalCardPresenter(
+@HiltViewModel(assistedFactory = DigitalCardPresenter.Factory::class)
+class DigitalCardPresenter @AssistedInject constructor(
     private val context: Context,
     private val digitalCardInteractor: DigitalCardInteractor,
     private val systemSettingInteractor: SystemSettingInteractor,
@@ -100,7 +105,7 @@ class DigitalCardPresenter(
     private val paidNotificationInteractor: PaidNotificationInteractor,
     private val mirPayInteractor: MirPayInteractor,
     private val transferScreenProvider: TransferScreenProvider,
-    private val initParams: MainDigitalCardParams,
+    @Assisted private val initParams: MainDigitalCardParams,
     private val welcomeScreenNavigator: WelcomeScreenNavigator,
     private val captchaScreenNavigator: CaptchaScreenNavigator,
     private val tabsScreenNavigator: TabsScreenNavigator,
@@ -758,7 +763,7 @@ class DigitalCardPresenter(
     }
 
     fun onCardReissued() {
-        digitalCardAnalytics.onCardReissued()
+        // DigitalCardAnalytics has no reissue event; the reissue sheet reports its own result.
     }
 
     private fun showEmailConfirmation() {
@@ -881,6 +886,7 @@ class DigitalCardPresenter(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(initParams: MainDigitalCardParams): DigitalCardPresenter
     }

@@ -19,6 +19,10 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,6 +51,7 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceLg
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceSm
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpButtonTitle
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppColors
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.component.DividerItemDecoration
 import ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository
@@ -62,15 +67,14 @@ import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.list.warnings
 import ru.zalvovik.newwallet.presentation.core.dialog.DialogFragmentFactory
 import ru.zalvovik.newwallet.utils.AdEventListenerDefaults
 import ru.zalvovik.newwallet.utils.AdPlacement
-import ru.zalvovik.newwallet.utils.ComposeUtils
 import ru.zalvovik.newwallet.utils.MoneyFormatter
 import ru.zalvovik.newwallet.utils.disableDrag
-import ru.zalvovik.newwallet.utils.extensions.newInstance
+import ru.zalvovik.newwallet.utils.extensions.withArguments
 import ru.zalvovik.newwallet.utils.extensions.showDialog
 import ru.zalvovik.newwallet.utils.loadBannerAd
 import ru.zalvovik.newwallet.utils.viewBinding
 
-class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigitalCardState>() {
+class MainDigitalCardFragment : HiltBaseFragment<DigitalCardPresenter, MainDigitalCardState>() {
 
     @Inject
     lateinit var systemDomainRepository: SystemDomainRepository
@@ -102,11 +106,11 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
     }
 
     private val warningsAdapter by lazy {
-        ContentWarningDelegate.createDslDelegate { name, value ->
+        ContentWarningDelegate.createDelegate { name, value ->
             if (name == "MobileLogoutForm") {
-                presenter.onLogoutForm()
+                presenter.onExitClick()
             } else {
-                presenter.handleDeepLinkAction(name, value)
+                presenter.onHandleDeepLink(name, value)
             }
         }
     }
@@ -132,16 +136,16 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
         // after a configuration change, and they have to be rebuilt through this factory to get
         // their click callbacks back.
         childFragmentManager.fragmentFactory = DialogFragmentFactory().apply {
-            dialogRequest =
+            blockedCardRequest =
                 BlockCardDialog.BlockedCardDialogRequest(
-                    userPhone = initParams.data.phone,
+                    userPhone = initParams.data.cardholder,
                     onConfirmClicked = ::dismissBlock,
                     onRestoreClicked = {},
                     onHelpClicked = {},
                 )
             unblockedCardRequest =
                 ExitConfirmDialog.UnblockedCardDialogRequest(
-                    userPhone = initParams.data.phone,
+                    userPhone = initParams.data.cardholder,
                     onCloseCardClicked = ::onCardClosed,
                     onOrderCardClicked = {},
                     onContactHelpClicked = {}
@@ -154,14 +158,14 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
             this
         ) { _, bundle ->
             bundle.getString("CARD_DATA_RESULT_KEY")?.let { data ->
-                presenter.onCardDataResult(data)
+                presenter.launchMirPayEnrollment(data)
             }
         }
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "TOKENIZATION_STEPS_INFO_RESULT_KEY",
             this
         ) { _, _ ->
-            presenter.onTokenizationStepsInfo()
+            presenter.observeTokenization()
         }
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "REFILL_REQUEST_KEY",
@@ -174,7 +178,7 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
             this
         ) { _, bundle ->
             when (bundle.getBoolean("IS_EXIT_CONFIRMED_KEY", false)) {
-                true -> presenter.onCardClose()
+                true -> presenter.onLogoutConfirmed()
                 else -> Unit
             }
         }
@@ -184,7 +188,7 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
         ) { _, bundle ->
             when (bundle.getBoolean("REISSUE_RESULT_KEY", false)) {
                 true -> presenter.onCardReissued()
-                else -> presenter.onCardReissueDeclined()
+                else -> Unit
             }
         }
         // Keep this after the factory and the result listeners so that restored children and any
@@ -196,33 +200,27 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
         return super.onCreateView(inflater, container, savedInstanceState).apply {
             // Each ComposeView is recomposed with the presenter's current state, and both are
             // looked up in the layout inflated by the base class.
-            ComposeUtils.setComposeContent(
-                this@MainDigitalCardFragment,
-                findViewById<ComposeView>(R.id.paymentButtonsContainer)
-            ) { state ->
+            setStateContent(findViewById<ComposeView>(R.id.paymentButtonsContainer)) { state ->
                 PaymentButtonsContainer(
-                    hasAmount = state.canWithdraw,
-                    onRefillClick = presenter::onRefillClicked,
-                    onWithdrawClick = presenter::onWithdrawClicked
+                    hasAmount = state.hasBalance,
+                    onRefillClick = { presenter.openRefillScreen() },
+                    onWithdrawClick = presenter::onWithdrawClick
                 )
             }
-            ComposeUtils.setComposeContent(
-                this@MainDigitalCardFragment,
-                findViewById<ComposeView>(R.id.digitalCardComposeContainer)
-            ) { state ->
-                val isBlocked = state.cardStatus == CardStatus.ISSUED
+            setStateContent(findViewById<ComposeView>(R.id.digitalCardComposeContainer)) { state ->
+                val isBlocked = state.cardIssueStatus == CardStatus.ISSUED
                 val isIssuedOrBlocked =
-                    state.cardStatus == CardStatus.ISSUED || state.cardStatus == CardStatus.BLOCKED
+                    state.cardIssueStatus == CardStatus.ISSUED || state.cardIssueStatus == CardStatus.BLOCKED
                 val showShadow =
-                    state.cardStatus != CardStatus.REISSUE_IN_PROGRESS &&
-                        state.cardStatus != CardStatus.CAN_NOT_BE_ISSUED
+                    state.cardIssueStatus != CardStatus.REISSUE_IN_PROGRESS &&
+                        state.cardIssueStatus != CardStatus.CAN_NOT_BE_ISSUED
                 DigitalCardComponent(
                     isBlocked = !isBlocked,
-                    isShowBlock = isIssuedOrBlocked,
-                    showShadow = showShadow,
-                    paymentSystemName = state.paymentSystemName,
-                    isPinSet = state.isTokenized,
-                    onPayPassClicked = presenter::onPayPassClicked
+                    isContactlessVisible = isIssuedOrBlocked,
+                    isNumberVisible = showShadow,
+                    maskedCardNumber = state.cardMask,
+                    isContactlessActive = state.isCardTokenized,
+                    onContactlessClick = { presenter.launchMirPayEnrollment(state.cardMask) }
                 )
             }
         }
@@ -231,14 +229,14 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            featuresRecyclerView.addItemDecoration(DividerItemDecoration(requireContext(), 64))
-            featuresRecyclerView.adapter = adapter
+            digitalCardFeaturesList.addItemDecoration(DividerItemDecoration(requireContext(), 64))
+            digitalCardFeaturesList.adapter = adapter
             swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.primaryGreen))
-            appBarLayout.disableDrag()
+            digitalCardAppBar.disableDrag()
         }
         // Every emission opens the refill dialog, and it is tied to the view lifecycle like the
         // other observers.
-        presenter.openRefillDialog.observe(
+        presenter.events.observe(
             viewLifecycleOwner,
             Observer {
                 showDialog(RefillDigitalCardDialogFragment::class.java.name)
@@ -265,42 +263,42 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
 
     override fun renderState(state: MainDigitalCardState) {
         binding.apply {
-            loadingView.isVisible = state.isLoading
-            appBarLayout.isVisible = !state.isLoading
+            digitalCardMainProgressBar.isVisible = state.isLoading
+            digitalCardAppBar.isVisible = !state.isLoading
             renderAmount(state)
             // Every non-ISSUED status that shows warnings also forces the app bar open, so the
             // warnings are not left collapsed under a scrolled header. ISSUED leaves the bar where
             // the user put it.
-            when (state.cardStatus) {
+            when (state.cardIssueStatus) {
                 CardStatus.BLOCKED -> {
                     renderBlocked(state)
-                    appBarLayout.setExpanded(true)
+                    digitalCardAppBar.setExpanded(true)
                 }
 
                 CardStatus.CLOSING_IN_PROGRESS -> {
                     renderClosing(state)
-                    appBarLayout.setExpanded(true)
+                    digitalCardAppBar.setExpanded(true)
                 }
 
                 CardStatus.CAN_NOT_BE_ISSUED,
                 CardStatus.NOT_ISSUED_ACCOUNT_DISABLED -> {
                     renderUnavailable(state)
-                    appBarLayout.setExpanded(true)
+                    digitalCardAppBar.setExpanded(true)
                 }
 
                 CardStatus.ISSUED -> {
-                    balanceContainer.isVisible = true
-                    actionsContainer.isVisible = true
-                    warningsRecyclerView.isVisible = false
-                    unblockButton.isVisible = false
+                    clickableLayout.isVisible = true
+                    paymentButtonsContainer.isVisible = true
+                    warningBlocks.isVisible = false
+                    unblockDigitalCardButton.isVisible = false
                     // The Mir Pay banner is offered only when the card is not tokenized yet and
                     // Mir Pay is available.
-                    mirPayBanner.isVisible = !state.isTokenized && state.isMirPayAvailable
+                    mirPayButton.isVisible = !state.isCardTokenized && state.isNfcAvailable
                 }
 
                 CardStatus.REISSUE_IN_PROGRESS -> {
                     renderReissue(state)
-                    appBarLayout.setExpanded(true)
+                    digitalCardAppBar.setExpanded(true)
                 }
 
                 CardStatus.NOT_ISSUED,
@@ -313,26 +311,37 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
             // The details sheet is a single lazily created instance, so it is only fed new data
             // while it is attached.
             if (detailsDialog.isAdded) {
-                detailsDialog.updateState(state.cardDetails)
+                detailsDialog.updateState(state.detailsState)
             }
 
-            if (state.shouldCloseDetails && detailsDialog.isAdded) {
+            if (state.isDetailsExpired && detailsDialog.isAdded) {
                 // Dismissing while allowing state loss avoids an IllegalStateException if the
                 // state has already been saved when the close request comes in.
                 detailsDialog.dismissAllowingStateLoss()
             }
             renderRefreshBlock(state)
 
-            // This reads actionsContainer visibility, so it must run after the status switch above
+            // This reads paymentButtonsContainer visibility, so it must run after the status switch above
             // has set it for this pass. For NOT_ISSUED, IN_PROGRESS and UNKNOWN the container
             // keeps whatever an earlier render left.
-            cashbackInfoView.isVisible = state.cashbackData != null && actionsContainer.isVisible
+            cashbackBlockSummary.isVisible = state.cashbackData != null && paymentButtonsContainer.isVisible
             state.cashbackData?.let {
-                cashbackInfoView.setCashbackInfoData(it)
-                cashbackInfoView.setOnClickListener { onCashbackClick() }
+                cashbackBlockSummary.setCashbackInfoData(it)
+                cashbackBlockSummary.setOnClickListener { onCashbackClick() }
             }
-            cashbackInfoView.setRoundedIconVisible(true)
+            cashbackBlockSummary.setRoundedIconVisible(true)
         }
+    }
+
+    /** Draws [content] in [view] with the latest screen state. */
+    private fun setStateContent(view: ComposeView?, content: @Composable (MainDigitalCardState) -> Unit) = view?.setContent {
+        var state by remember { mutableStateOf(presenter.state.value) }
+        DisposableEffect(Unit) {
+            val observer = Observer<MainDigitalCardState> { state = it }
+            presenter.state.observeForever(observer)
+            onDispose { presenter.state.removeObserver(observer) }
+        }
+        state?.let { content(it) }
     }
 
     override fun getActivityResultLauncher(key: String): ActivityResultLauncher<*>? {
@@ -343,9 +352,8 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
         }
     }
 
-    override fun getBottomNavBarColor(): Int {
-        return bottomNavigationBarColor
-    }
+    override val navigationBarColor: Int
+        get() = bottomNavigationBarColor
 
     private fun handleFeatureClick(type: DigitalCardFeatureType) {
         when (type) {
@@ -361,11 +369,10 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
 
             DigitalCardFeatureType.HISTORY -> {
                 presenter.onCardCopied()
-                presenter.onHistory()
+                presenter.openHistory()
             }
 
-            DigitalCardFeatureType.SETTINGS -> presenter.onSettingsClick()
-            DigitalCardFeatureType.DOCUMENTS -> presenter.onDocumentsClick()
+            DigitalCardFeatureType.SETTINGS, DigitalCardFeatureType.DOCUMENTS -> Unit
             DigitalCardFeatureType.NOTIFICATION_SERVICE -> presenter.onCardBlocked()
         }
         // The generic feature callback runs after the type-specific handling, for every feature
@@ -392,32 +399,32 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
 
     private fun setupListeners() {
         binding.apply {
-            unblockButton.setOnClickListener {
-                presenter.onUnblockClicked()
+            unblockDigitalCardButton.setOnClickListener {
+                presenter.onCardUnblocked()
                 showExitDialog()
             }
-            balanceContainer.setOnClickListener {
-                presenter.onRefillClicked()
+            clickableLayout.setOnClickListener {
+                presenter.openRefillScreen()
             }
-            mirPayBanner.setOnButtonClickListener(presenter::onAddToMirPayClicked)
+            mirPayButton.setOnButtonClickListener(presenter::openTokenization)
             swipeRefreshLayout.setOnRefreshListener {
                 // The refresh spinner is stopped right away instead of waiting for the refresh to
-                // finish. Loading is shown through loadingView from the state.
+                // finish. Loading is shown through digitalCardMainProgressBar from the state.
                 swipeRefreshLayout.isRefreshing = false
                 presenter.onRefreshCard()
             }
-            flashMessage.apply {
+            pinMessage.apply {
                 setOnButtonClickListener {
-                    presenter.onRetryCardInfo()
+                    presenter.openPinCodeSetup()
                 }
                 setOnCloseClickListener {
-                    presenter.onReloadClick()
+                    presenter.onPinCodeHintClosed()
                 }
             }
 
             // This is observed with viewLifecycleOwner, so each recreated view registers its own
             // observer and the old one is dropped along with the old view.
-            presenter.isAdBannerEnabled.observe(
+            presenter.cardStateLiveData.observe(
                 viewLifecycleOwner,
                 Observer {
                     onBlockedSignal(it)
@@ -428,48 +435,48 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
 
     private fun onBlockedSignal(value: Boolean) {
         if (value) {
-            binding.bannerAdView.loadBannerAd(
+            binding.adfoxBanner.loadBannerAd(
                 AdPlacement.DIGITAL_CARD,
-                onEventListener = object : AdEventListenerDefaults {
+                listener = object : AdEventListenerDefaults {
                     override fun onAdFailedToLoad(error: AdRequestError) {
                         // Ad callbacks can arrive after the view has been destroyed, so binding is
                         // only touched while a view exists.
                         if (view != null) {
-                            binding.bannerContainer.isVisible = false
+                            binding.adfoxBannerContainer.isVisible = false
                         }
                     }
 
                     override fun onAdLoaded() {
                         if (view != null) {
-                            binding.bannerContainer.isVisible = true
+                            binding.adfoxBannerContainer.isVisible = true
                         }
                     }
                 }
             )
         } else {
             // When ads are disabled the container is hidden and no load is started.
-            binding.bannerContainer.isVisible = false
+            binding.adfoxBannerContainer.isVisible = false
         }
     }
 
     private fun onCashbackClick() {
-        presenter.onCardCashbackClick()
+        presenter.onRefillClick()
     }
 
     private fun onCardClosed(dialog: DialogFragment) {
         // The dialog is dismissed first, and then the presenter is told about the confirmation.
         dialog.dismissAllowingStateLoss()
-        presenter.onUnblockConfirmed()
+        presenter.onReissueConfirmed()
     }
 
     private fun dismissBlock(fragment: DialogFragment) {
         // The same order applies here: the dialog is dismissed, then the presenter is notified.
         fragment.dismissAllowingStateLoss()
-        presenter.onCardCloseConfirmed()
+        presenter.onCloseCardConfirmed()
     }
 
     private fun renderAmount(state: MainDigitalCardState) {
-        binding.balanceText.setTextColor(
+        binding.amountDigitalCard.setTextColor(
             when {
                 // A balance is parsed only when it is non-empty. For example "-150.5" gets the
                 // error color, while "" or "0" stays dark.
@@ -481,21 +488,21 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
             }
         )
 
-        binding.balanceText.text = MoneyFormatter.formatAmount(
+        binding.amountDigitalCard.text = MoneyFormatter.formatAmount(
             context = requireContext(),
-            amount = state.balance,
-            clearTrailingZeros = true
+            amountString = state.balance,
+            fixedDecimals = false
         )
     }
 
     private fun renderBlocked(state: MainDigitalCardState) {
         binding.apply {
-            balanceContainer.isVisible = false
-            actionsContainer.isVisible = false
+            clickableLayout.isVisible = false
+            paymentButtonsContainer.isVisible = false
             // The unblock button appears only for a client-requested block. Any other reason, or a
             // null reason, hides it.
-            unblockButton.isVisible =
-                when (state.blockReason) {
+            unblockDigitalCardButton.isVisible =
+                when (state.blockingCode) {
                     BlockReason.CLIENT_REQUEST -> true
                     BlockReason.INTERNAL_PROCEEDINGS,
                     BlockReason.CUSTOMER_LOCK,
@@ -503,48 +510,48 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
                     BlockReason.UNKNOWN -> false
                     null -> false
                 }
-            warningsRecyclerView.adapter = warningsAdapter
+            warningBlocks.adapter = warningsAdapter
             warningsAdapter.items = state.warnings
-            warningsRecyclerView.isVisible = true
+            warningBlocks.isVisible = true
         }
     }
 
     private fun renderClosing(state: MainDigitalCardState) {
         binding.apply {
-            balanceContainer.isVisible = false
-            actionsContainer.isVisible = false
-            warningsRecyclerView.adapter = warningsAdapter
+            clickableLayout.isVisible = false
+            paymentButtonsContainer.isVisible = false
+            warningBlocks.adapter = warningsAdapter
             warningsAdapter.items = state.warnings
-            warningsRecyclerView.isVisible = true
+            warningBlocks.isVisible = true
         }
     }
 
     private fun renderUnavailable(state: MainDigitalCardState) {
         binding.apply {
-            balanceText.isVisible = false
-            balanceContainer.isVisible = false
-            actionsContainer.isVisible = false
-            unblockButton.isVisible = false
-            warningsRecyclerView.adapter = warningsAdapter
+            amountDigitalCard.isVisible = false
+            clickableLayout.isVisible = false
+            paymentButtonsContainer.isVisible = false
+            unblockDigitalCardButton.isVisible = false
+            warningBlocks.adapter = warningsAdapter
             warningsAdapter.items = state.warnings
-            warningsRecyclerView.isVisible = true
+            warningBlocks.isVisible = true
         }
     }
 
     private fun renderReissue(state: MainDigitalCardState) {
         binding.apply {
-            balanceText.isVisible = false
-            balanceContainer.isVisible = false
-            actionsContainer.isVisible = false
-            unblockButton.isVisible = false
-            warningsRecyclerView.adapter = warningsAdapter
-            warningsAdapter.items = state.reissueWarnings
-            warningsRecyclerView.isVisible = true
+            amountDigitalCard.isVisible = false
+            clickableLayout.isVisible = false
+            paymentButtonsContainer.isVisible = false
+            unblockDigitalCardButton.isVisible = false
+            warningBlocks.adapter = warningsAdapter
+            warningsAdapter.items = state.reissueInProgressWarnings
+            warningBlocks.isVisible = true
         }
     }
 
     private fun renderRefreshBlock(state: MainDigitalCardState) {
-        binding.flashMessage.isVisible = state.isFlashMessageVisible && binding.actionsContainer.isVisible
+        binding.pinMessage.isVisible = state.showPinCodeHint && binding.paymentButtonsContainer.isVisible
     }
 
     @Composable
@@ -602,10 +609,10 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
             enabled = enabled,
             shape = RoundedCornerShape(CpSpaceXs),
             colors = ButtonDefaults.buttonColors(
-                containerColor = colors.neutralButtonBackground,
-                disabledContainerColor = colors.neutralButtonBackground,
-                contentColor = colors.neutralButtonContent,
-                disabledContentColor = colors.neutralButtonContent,
+                containerColor = colors.buttonSecondary,
+                disabledContainerColor = colors.buttonSecondary,
+                contentColor = colors.textPrimary,
+                disabledContentColor = colors.textPrimary,
             ),
             contentPadding = PaddingValues(horizontal = 0.dp, vertical = CpSpaceSm),
         ) {
@@ -629,7 +636,7 @@ class MainDigitalCardFragment : BaseViewFragment<DigitalCardPresenter, MainDigit
 
         fun newInstance(params: MainDigitalCardParams): MainDigitalCardFragment {
             // The argument key must match the one ParcelableArgumentProperty reads for initParams.
-            return newInstance(MainDigitalCardFragment(), "MAIN_DIGITAL_CARD_KEY" to params)
+            return MainDigitalCardFragment().withArguments("MAIN_DIGITAL_CARD_KEY" to params)
         }
 
         private class ParcelableArgumentProperty(

@@ -76,7 +76,7 @@ public abstract class Hilt_QrScannerDialogBase extends BaseComposeDialogFragment
      * Lazily created under a lock. The volatile field makes the unlocked first read see a fully
      * built manager.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if(this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if(this.componentManager == null) {
@@ -111,6 +111,6 @@ public abstract class Hilt_QrScannerDialogBase extends BaseComposeDialogFragment
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 }

@@ -75,7 +75,7 @@ public abstract class Hilt_QrScannerDialogBaseA extends BaseComposeDialogFragmen
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so a thread outside the lock never sees a
         // half-built manager.
         if(this.componentManager == null) {
@@ -113,6 +113,6 @@ public abstract class Hilt_QrScannerDialogBaseA extends BaseComposeDialogFragmen
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 }

@@ -51,13 +51,13 @@ import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceXs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodySm
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpBodyXs
 import ru.zalvovik.mobile.designsystem.compose.textstyles.CpHeadingXl
-import ru.zalvovik.mobile.designsystem.compose.theme.AppTheme
+import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as AppTheme
 
 @Composable
-fun BlockingReasonsComponent(
+internal fun BlockingReasonsComponent(
     presenter: BlockingReasonsPresenter = hiltViewModel(),
 ) {
-    val state by presenter.getStateFlow().collectAsState()
+    val state by presenter.stateFlow.collectAsState()
     val context = LocalContext.current
     val activity = context.findActivity()
     // With the constant key, the effect starts once on entering composition and is never restarted
@@ -67,7 +67,7 @@ fun BlockingReasonsComponent(
         presenter.getReasonsFlow().collect {
             presenter.launchFendatiaVerification(
                 activity = activity,
-                authCode = it,
+                token = it,
             )
         }
     }
@@ -77,8 +77,8 @@ fun BlockingReasonsComponent(
     BlockingReasonsComponent(
         state = state,
         onLinkClick = { presenter.onLinkClicked(context, it) },
-        onVerifyClick = presenter::onFendatiaVerificationButtonClicked,
-        onProceedClick = presenter::onProceedPersonalDataAgreementClicked
+        onVerifyClick = presenter::observeEvents,
+        onProceedClick = presenter::openFendatiaUrl
     )
 }
 
@@ -92,7 +92,7 @@ private fun BlockingReasonsComponent(
     // The 500 ms crossfade is keyed only on the loading flag, so content changes while loaded do
     // not animate here.
     Crossfade(
-        targetState = state.loading,
+        targetState = state.isLoading,
         animationSpec = tween(500)
     ) {
         if (it) {
@@ -153,7 +153,7 @@ private fun BlockingReasonsLoading() {
                 .width(200.dp)
                 .height(26.dp)
                 .clip(RoundedCornerShape(CpSpaceXs)),
-            colors = mainShimmerColors()
+            colors = mainShimmerColors
         )
         CpMdVerticalSpacer()
         CpShimmerEffectComponent(
@@ -161,7 +161,7 @@ private fun BlockingReasonsLoading() {
                 .fillMaxWidth()
                 .height(110.dp)
                 .clip(RoundedCornerShape(CpSpaceXs)),
-            colors = mainShimmerColors()
+            colors = mainShimmerColors
         )
         CpMdVerticalSpacer()
         CpShimmerEffectComponent(
@@ -169,7 +169,7 @@ private fun BlockingReasonsLoading() {
                 .width(256.dp)
                 .height(26.dp)
                 .clip(RoundedCornerShape(CpSpaceXs)),
-            colors = mainShimmerColors()
+            colors = mainShimmerColors
         )
         CpMdVerticalSpacer()
         CpShimmerEffectComponent(
@@ -177,7 +177,7 @@ private fun BlockingReasonsLoading() {
                 .fillMaxWidth()
                 .height(120.dp)
                 .clip(RoundedCornerShape(CpSpaceXs)),
-            colors = mainShimmerColors()
+            colors = mainShimmerColors
         )
         CpMdVerticalSpacer()
         CpShimmerEffectComponent(
@@ -185,7 +185,7 @@ private fun BlockingReasonsLoading() {
                 .fillMaxWidth()
                 .height(56.dp)
                 .clip(RoundedCornerShape(CpSpaceXs)),
-            colors = mainShimmerColors()
+            colors = mainShimmerColors
         )
         CpMdVerticalSpacer()
         CpShimmerEffectComponent(
@@ -193,7 +193,7 @@ private fun BlockingReasonsLoading() {
                 .fillMaxWidth()
                 .height(145.dp)
                 .clip(RoundedCornerShape(CpSpaceXs)),
-            colors = mainShimmerColors()
+            colors = mainShimmerColors
         )
     }
 }
@@ -212,15 +212,15 @@ private fun FendatiaComponent(
             text = buildLinkedText(
                 text = stringResource(WalletStringIds.fendatia_personal_data_description),
                 ClickablePartData(
-                    text = stringResource(WalletStringIds.fendatia_personal_data_clickable_part),
-                    style = SpanStyle(color = AppTheme.colors.primary),
+                    clickablePart = stringResource(WalletStringIds.fendatia_personal_data_clickable_part),
+                    spanStyle = SpanStyle(color = AppTheme.current.primary),
                     onClick = onProceedClick,
                 )
             ),
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("fendatiaProceedPersonalDataAgreement"),
-            color = AppTheme.colors.secondary,
+            color = AppTheme.current.secondaryColor,
             style = CpBodyXs,
         )
         CpMdVerticalSpacer()
@@ -230,7 +230,7 @@ private fun FendatiaComponent(
             .fillMaxWidth()
             .testTag("fendatiaVerifyButton"),
         text = stringResource(WalletStringIds.fendatia_button_title),
-        enabled = state.buttonState,
+        state = state.buttonState,
         onClick = onVerifyClick
     )
     // animateContentSize lets the button area grow and shrink smoothly as the timer text fades in
@@ -259,7 +259,7 @@ private fun FendatiaComponent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag("fendatiaTimer"),
-                    color = AppTheme.colors.secondary,
+                    color = AppTheme.current.secondaryColor,
                     style = CpBodyXs,
                     textAlign = TextAlign.Center
                 )
@@ -280,11 +280,11 @@ fun ReasonsContainer(
             HeaderComponent(text = state.title, Modifier.testTag("mainTitle"))
             // The extra small gap under the header appears only when the first item is TEXT. With
             // no items, firstOrNull is null and no gap is added.
-            if (state.items.firstOrNull()?.type == BlockingReasonType.TEXT) {
+            if (state.blocks.firstOrNull()?.type == BlockingReasonType.TEXT) {
                 CpXsVerticalSpacer()
             }
         }
-        state.items.forEachIndexed { index, item ->
+        state.blocks.forEachIndexed { index, item ->
             if (item.title.isNotBlank()) {
                 CpMdVerticalSpacer()
                 TextComponent(
@@ -298,7 +298,7 @@ fun ReasonsContainer(
                     val blockModifier = Modifier.testTag("blockText_${index}")
                     val itemText = item.text
                     val links = item.links
-                    val linkColor = AppTheme.colors.primary
+                    val linkColor = AppTheme.current.primary
                     TextComponent(
                         text = buildAnnotatedString {
                             append(itemText)
@@ -361,7 +361,7 @@ private fun HeaderComponent(text: String, modifier: Modifier = Modifier) {
     Text(
         text = text,
         modifier = modifier.fillMaxWidth(),
-        color = AppTheme.colors.textPrimary,
+        color = AppTheme.current.textPrimary,
         style = CpHeadingXl,
     )
 }
@@ -374,7 +374,7 @@ private fun TextComponent(
     Text(
         text = text,
         modifier = modifier.fillMaxWidth(),
-        color = AppTheme.colors.textPrimary,
+        color = AppTheme.current.textPrimary,
         style = CpBodySm
     )
 }
@@ -391,7 +391,7 @@ private fun NumericList(
         // The outer tag uses the block index and the zero-based item index. The inner
         // "numericBlock_" tag in the item row uses the displayed 1-based number.
         val itemModifier = Modifier.testTag("numericItem_${blockIndex}_${index}")
-        val linkColor = AppTheme.colors.primary
+        val linkColor = AppTheme.current.primary
         NumericItemComponent(
             index = index + 1,
             text = buildAnnotatedString {
@@ -447,7 +447,7 @@ private fun NumericItemComponent(
         Text(
             text = "${index}.",
             modifier = Modifier.size(24.dp, 22.dp),
-            color = AppTheme.colors.primary,
+            color = AppTheme.current.primary,
             style = CpBodySm,
             textAlign = TextAlign.End
         )
@@ -457,7 +457,7 @@ private fun NumericItemComponent(
             modifier = Modifier
                 .weight(1f)
                 .testTag("numericBlock_${index}"),
-            color = AppTheme.colors.textPrimary,
+            color = AppTheme.current.textPrimary,
             style = CpBodySm
         )
     }

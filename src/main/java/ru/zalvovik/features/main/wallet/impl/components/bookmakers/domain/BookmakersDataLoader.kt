@@ -38,7 +38,7 @@ internal class BookmakersDataLoader(
                 // The two filters are independent, so one bookmaker may land in both lists.
                 Result.success(
                     BookmakersData(
-                        bookmakers = bookmakers.filter { !it.isPaymentAllowed },
+                        bookmakers = bookmakers.filter { it.isPaymentAllowed },
                         warningBookmakers = bookmakers.filter { it.isHasWarning },
                         frequentPayments = frequentPayments
                     )

@@ -59,15 +59,15 @@ internal fun BookmakersComponent(
 ) {
     // Each new value emitted by bookmakersState recomposes the block and may trigger the
     // crossfade.
-    val uiState by viewModel.bookmakersState.collectAsState()
+    val uiState by viewModel.stateFlow.collectAsState()
 
     // The stateful entry point only collects state and forwards view model callbacks. The private
     // overload stays free of the view model, which is what lets previews call it.
     BookmakersComponent(
         state = uiState,
-        onPartnerClick = viewModel::onPartnerClick,
-        onAllPartnersClick = viewModel::onAllPartnersClick,
-        onFavoritePaymentClick = viewModel::onFavoritePaymentClick,
+        onPartnerClick = viewModel::onBookmakerClick,
+        onAllPartnersClick = viewModel::openBookmakerList,
+        onFavoritePaymentClick = viewModel::onBookmakerRefillClick,
     )
 }
 
@@ -218,7 +218,7 @@ private fun WarningBookmakersWithAllBookmakersBlock(
             title = headerText,
         )
 
-        CpVerticalSpacer(space = 6.dp)
+        CpVerticalSpacer(height = 6.dp)
 
         // Список букмекеров с предупреждениями
         warningBookmakers.forEachIndexed { index, item ->
@@ -226,8 +226,8 @@ private fun WarningBookmakersWithAllBookmakersBlock(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .testTag("partnerRow_$index"),
-                data = item,
-                onClick = { onBookmakerClick(item.channel) },
+                item = item,
+                onItemClick = { onBookmakerClick(item.channel) },
             )
             // The spacer goes between rows, not after the last. An empty list leaves only the
             // header, the 6 dp gap and the 14 dp gap before the all-partners block.
@@ -236,13 +236,13 @@ private fun WarningBookmakersWithAllBookmakersBlock(
             }
         }
 
-        CpVerticalSpacer(space = 14.dp)
+        CpVerticalSpacer(height = 14.dp)
 
         // Блок "Все партнеры"
         AllBookmakersComponent(
-            allPartnersText = allPartnersText,
-            allBookmakersBlockItems = allBookmakersBlockItems,
-            onAllPartnersClick = onAllPartnersClick,
+            title = allPartnersText,
+            bookmakers = allBookmakersBlockItems,
+            onClick = onAllPartnersClick,
             modifier = Modifier
                 .padding(horizontal = CpSpaceLg)
                 .testTag("allPartnersBlock"),
@@ -270,7 +270,7 @@ private fun FavoritePaymentsWithAllBookmakersBlock(
             title = refillHeaderText,
         )
 
-        CpVerticalSpacer(space = 6.dp)
+        CpVerticalSpacer(height = 6.dp)
 
         // Горизонтальный список пополнений без эффекта overscroll
         CompositionLocalProvider(LocalOverscrollFactory provides null) {
@@ -288,8 +288,8 @@ private fun FavoritePaymentsWithAllBookmakersBlock(
                         } else {
                             CardSize.EXPANDED
                         },
-                        data = item,
-                        onCardClick = { onFavoritePaymentClick(item) },
+                        item = item,
+                        onItemClick = { onFavoritePaymentClick(item) },
                     )
                 }
             }
@@ -301,9 +301,9 @@ private fun FavoritePaymentsWithAllBookmakersBlock(
             val allPartnersBlockItems = allBookmakersBlockItems
 
             AllBookmakersComponent(
-                allPartnersText = allPartnersText,
-                allBookmakersBlockItems = allPartnersBlockItems,
-                onAllPartnersClick = onAllPartnersClick,
+                title = allPartnersText,
+                bookmakers = allPartnersBlockItems,
+                onClick = onAllPartnersClick,
                 modifier = Modifier
                     .padding(horizontal = CpSpaceLg)
                     .testTag("allPartnersBlock"),
@@ -493,21 +493,21 @@ private fun WarningBookmakersLoadingPreview(
 private val warningBookmakersList = listOf(
     BookmakerItem(
         title = "PlayMax",
-        status = "Завершите идентификацию",
+        subtitle = "Завершите идентификацию",
         channel = "betboom",
-        icon = "",
-        color = Color.d(),
-        badge = null,
-        bookmakerBadge = BookmakerBadge.WARNING,
+        logoUrl = "",
+        backgroundColor = Color.LightGray,
+        badgeText = null,
+        status = BookmakerBadge.WARNING,
     ),
     BookmakerItem(
         title = "СПОРТГРАД",
-        status = "Завершите идентификацию",
+        subtitle = "Завершите идентификацию",
         channel = "betcity",
-        icon = "",
-        color = Color.d(),
-        badge = null,
-        bookmakerBadge = BookmakerBadge.WARNING,
+        logoUrl = "",
+        backgroundColor = Color.LightGray,
+        badgeText = null,
+        status = BookmakerBadge.WARNING,
     ),
 )
 
@@ -523,7 +523,7 @@ private fun AllBookmakersList(
             title = title,
         )
 
-        CpVerticalSpacer(space = 6.dp)
+        CpVerticalSpacer(height = 6.dp)
 
         // Полный список букмекеров
         items.forEachIndexed { index, item ->
@@ -531,8 +531,8 @@ private fun AllBookmakersList(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .testTag("partnerRow_$index"),
-                data = item,
-                onClick = { onChannelClick(item.channel) },
+                item = item,
+                onItemClick = { onChannelClick(item.channel) },
             )
             // The spacer goes between rows only; an empty list renders just the header and the 6
             // dp gap.
@@ -558,57 +558,57 @@ private fun AllBookmakersListLoading() {
 private val bookmakerItems = listOf(
     BookmakerItem(
         title = "Спорт Прогноз",
-        status = "Регистрация",
+        subtitle = "Регистрация",
         channel = "ligastavok",
-        icon = "",
-        color = Color.d(),
-        badge = null,
-        bookmakerBadge = BookmakerBadge.IDLE,
+        logoUrl = "",
+        backgroundColor = Color.LightGray,
+        badgeText = null,
+        status = BookmakerBadge.IDLE,
     ),
     BookmakerItem(
         title = "«Альтаир»",
-        badge = "ЭКСКЛЮЗИВ",
-        bookmakerBadge = BookmakerBadge.BONUS,
-        status = "15 000 ₽ за регистрацию",
+        badgeText = "ЭКСКЛЮЗИВ",
+        status = BookmakerBadge.BONUS,
+        subtitle = "15 000 ₽ за регистрацию",
         channel = "leon",
-        icon = "",
-        color = Color.d(),
+        logoUrl = "",
+        backgroundColor = Color.LightGray,
     ),
     BookmakerItem(
         title = "NORDPLAY",
-        badge = "БЕЗ ДЕПОЗИТА",
-        bookmakerBadge = BookmakerBadge.BONUS,
-        status = "до 15 000 ₽ за регистрацию",
+        badgeText = "БЕЗ ДЕПОЗИТА",
+        status = BookmakerBadge.BONUS,
+        subtitle = "до 15 000 ₽ за регистрацию",
         channel = "olimpbet",
-        icon = "",
-        color = Color.d(),
+        logoUrl = "",
+        backgroundColor = Color.LightGray,
     ),
     BookmakerItem(
         title = "PlayMax",
-        status = "до 15 000 ₽ за регистрацию",
+        subtitle = "до 15 000 ₽ за регистрацию",
         channel = "betboom",
-        icon = "",
-        color = Color.d(),
-        badge = null,
-        bookmakerBadge = BookmakerBadge.WARNING,
+        logoUrl = "",
+        backgroundColor = Color.LightGray,
+        badgeText = null,
+        status = BookmakerBadge.WARNING,
     ),
     BookmakerItem(
         title = "СПОРТГРАД",
-        status = "Завершите идентификацию",
+        subtitle = "Завершите идентификацию",
         channel = "betcity",
-        icon = "",
-        color = Color.d(),
-        badge = null,
-        bookmakerBadge = BookmakerBadge.WARNING,
+        logoUrl = "",
+        backgroundColor = Color.LightGray,
+        badgeText = null,
+        status = BookmakerBadge.WARNING,
     ),
     BookmakerItem(
         title = "TOTALIS",
-        status = "Регистрация",
+        subtitle = "Регистрация",
         channel = "pari",
-        icon = "",
-        color = Color.d(),
-        badge = null,
-        bookmakerBadge = BookmakerBadge.IDLE,
+        logoUrl = "",
+        backgroundColor = Color.LightGray,
+        badgeText = null,
+        status = BookmakerBadge.IDLE,
     ),
 )
 
@@ -628,17 +628,17 @@ internal val favoritePaymentItems = listOf(
     FrequentPaymentItem(
         title = "Спорт Прогноз",
         channel = "ligastavok",
-        icon = "",
-        color = Color.d(),
-        lastSum = Amount(value = BigDecimal("1000")),
-        lastSumFormatted = "1 000 ₽",
+        logoUrl = "",
+        backgroundColor = Color.LightGray,
+        amount = Amount(BigDecimal("1000")),
+        amountTitle = "1 000 ₽",
     ),
     FrequentPaymentItem(
         title = "«Альтаир»",
         channel = "leon",
-        icon = "",
-        color = Color.d(),
-        lastSum = Amount(value = BigDecimal("100")),
-        lastSumFormatted = "100 ₽",
+        logoUrl = "",
+        backgroundColor = Color.LightGray,
+        amount = Amount(BigDecimal("100")),
+        amountTitle = "100 ₽",
     ),
 )

@@ -2,16 +2,19 @@ package ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation
 
 import androidx.annotation.StringRes
 import androidx.compose.foundation.lazy.LazyListState
+import ru.zalvovik.common.domain.bookmaker.api.domain.model.Bookmaker
+import ru.zalvovik.common.uicomponents.bookmakers.BookmakerItem
 import ru.zalvovik.core.ui.presentation.UiEffect
 import ru.zalvovik.features.main.wallet.impl.WalletStringIds
 import ru.zalvovik.features.main.wallet.impl.components.bookmakers.domain.datastore.LastBookmakersUiState
+import ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.model.FrequentPaymentItem
 
 /**
  * Состояние всех bookmaker listов.
  */
-sealed class BookmakersListState(
+internal sealed class BookmakersListState(
     open val isAlternativeMarketBuild: Boolean,
-    open val allBookmakers: List<BookmakerUiModel>,
+    open val allBookmakers: List<Bookmaker>,
 ) : UiEffect {
 
     /**
@@ -24,33 +27,33 @@ sealed class BookmakersListState(
          */
         fun create(params: LastBookmakersUiState, isAlternativeMarketBuild: Boolean): BookmakersListState {
             // The when has no else branch, so a new LastBookmakersUiState variant will not compile
-            // until it is mapped here. This factory only returns Idle or a SimpleListState, both
+            // until it is mapped here. This factory only returns IdleState or a SimpleListState, both
             // with an empty allBookmakers; PartnersListState values, which carry real lists, are
             // never built here.
             return when (params) {
                 // The saved "all bookmakers" choice maps to the SimpleListState variant, not to
-                // PartnersListState.AllBookmakersList, so no items are needed at this point.
+                // PartnersListState.AllBookmakersListState, so no items are needed at this point.
                 LastBookmakersUiState.AllBookmakersList -> {
                     // Reading isAlternativeMarketBuild on the result returns the passed flag,
                     // because the data class overrides the property. The false that
                     // SimpleListState gives the base constructor only fills the base field.
-                    SimpleListState.AllBookmakersList(
+                    SimpleListState.SimpleAllBookmakersState(
                         isAlternativeMarketBuild = isAlternativeMarketBuild,
                     )
                 }
                 LastBookmakersUiState.FavoritePaymentsList -> {
-                    SimpleListState.FavoritePayments(
+                    SimpleListState.SimpleFavoritePaymentsState(
                         isAlternativeMarketBuild = isAlternativeMarketBuild,
                     )
                 }
-                // Nothing is the only case that leaves the SimpleListState family and yields Idle.
+                // Nothing is the only case that leaves the SimpleListState family and yields IdleState.
                 LastBookmakersUiState.Nothing -> {
-                    Idle(isAlternativeMarketBuild = isAlternativeMarketBuild)
+                    IdleState(isAlternativeMarketBuild = isAlternativeMarketBuild)
                 }
                 is LastBookmakersUiState.WarningBookmakersListWithAllBookmakersBlock -> {
                     // The count is copied as is, with no range check, so zero or a negative value
                     // passes through unchanged.
-                    SimpleListState.WarningBookmakersWithAllBookmakersBlock(
+                    SimpleListState.SimpleWarningBookmakersState(
                         isAlternativeMarketBuild = isAlternativeMarketBuild,
                         warningBookmakersCount = params.warningBookmakersCount
                     )
@@ -62,7 +65,7 @@ sealed class BookmakersListState(
     /**
      * Состояние для сценария [LastBookmakersUiState.Nothing], список [allBookmakers] пустой.
      */
-    data class Idle(
+    data class IdleState(
         override val isAlternativeMarketBuild: Boolean,
     ) : BookmakersListState(
         isAlternativeMarketBuild = isAlternativeMarketBuild,
@@ -84,7 +87,7 @@ sealed class BookmakersListState(
          *
          * @param isAlternativeMarketBuild сборка на альтернативные маркеты.
          */
-        data class AllBookmakersList(
+        data class SimpleAllBookmakersState(
             override val isAlternativeMarketBuild: Boolean,
         ) : SimpleListState(
             isAlternativeMarketBuild = isAlternativeMarketBuild,
@@ -95,7 +98,7 @@ sealed class BookmakersListState(
          *
          * @param isAlternativeMarketBuild сборка на альтернативные маркеты.
          */
-        data class FavoritePayments(
+        data class SimpleFavoritePaymentsState(
             override val isAlternativeMarketBuild: Boolean,
         ) : SimpleListState(
             isAlternativeMarketBuild = isAlternativeMarketBuild,
@@ -107,7 +110,7 @@ sealed class BookmakersListState(
          * @param isAlternativeMarketBuild сборка на альтернативные маркеты.
          * @param warningBookmakersCount кол-во букмекеров c предупреждениями.
          */
-        data class WarningBookmakersWithAllBookmakersBlock(
+        data class SimpleWarningBookmakersState(
             override val isAlternativeMarketBuild: Boolean,
             val warningBookmakersCount: Int,
         ) : SimpleListState(
@@ -123,7 +126,7 @@ sealed class BookmakersListState(
      */
     sealed class PartnersListState(
         override val isAlternativeMarketBuild: Boolean,
-        override val allBookmakers: List<BookmakerUiModel>,
+        override val allBookmakers: List<Bookmaker>,
     ) : BookmakersListState(
         isAlternativeMarketBuild = isAlternativeMarketBuild,
         allBookmakers = allBookmakers,
@@ -177,10 +180,10 @@ sealed class BookmakersListState(
          * @param allBookmakers изначальный список букмекеров.
          * @param items заполнение всех букмекеров.
          */
-        data class AllBookmakersList(
+        data class AllBookmakersListState(
             override val isAlternativeMarketBuild: Boolean,
-            override val allBookmakers: List<BookmakerUiModel>,
-            val items: List<BookmakerUiModel>,
+            override val allBookmakers: List<Bookmaker>,
+            val items: List<BookmakerItem>,
         ) : PartnersListState(
             isAlternativeMarketBuild = isAlternativeMarketBuild,
             allBookmakers = allBookmakers
@@ -195,11 +198,11 @@ sealed class BookmakersListState(
          * @param allBookmakersBlockItems список букмекеров в блоке всех букмекеров.
          * @param lazyListState состояние lazy листа.
          */
-        data class FavoritePaymentsWithAllBookmakersBlock(
+        data class FavoritePaymentsListState(
             override val isAlternativeMarketBuild: Boolean,
-            override val allBookmakers: List<BookmakerUiModel>,
-            val favoritePayments: List<BookmakerUiModel>,
-            val allBookmakersBlockItems: List<BookmakerUiModel>,
+            override val allBookmakers: List<Bookmaker>,
+            val favoritePayments: List<FrequentPaymentItem>,
+            val allBookmakersBlockItems: List<BookmakerItem>,
             val lazyListState: LazyListState,
         ) : PartnersListState(
             isAlternativeMarketBuild = isAlternativeMarketBuild,
@@ -214,11 +217,11 @@ sealed class BookmakersListState(
          * @param warningBookmakers заполнение букмекеров c предупреждениями.
          * @param allPartnersBlockItems весь список букмекеров в блоке всех букмекеров.
          */
-        data class WarningBookmakersWithAllBookmakersBlock(
+        data class WarningBookmakersListState(
             override val isAlternativeMarketBuild: Boolean,
-            override val allBookmakers: List<BookmakerUiModel>,
-            val warningBookmakers: List<BookmakerUiModel>,
-            val allPartnersBlockItems: List<BookmakerUiModel>,
+            override val allBookmakers: List<Bookmaker>,
+            val warningBookmakers: List<BookmakerItem>,
+            val allPartnersBlockItems: List<BookmakerItem>,
         ) : PartnersListState(
             isAlternativeMarketBuild = isAlternativeMarketBuild,
             allBookmakers = allBookmakers

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import ru.zalvovik.common.domain.bookmaker.api.domain.model.Bookmaker
-import ru.zalvovik.common.domain.bookmaker.api.domain.model.BookmakerInfo
+import ru.zalvovik.common.domain.bookmaker.api.domain.model.FrequentPayment
 import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerLoadUseCase
 import ru.zalvovik.common.uicomponents.bookmakers.BookmakerBadge
 import ru.zalvovik.common.uicomponents.bookmakers.BookmakerItem
@@ -60,7 +60,7 @@ internal class BookmakersViewModel(
     initialState = IdleState(BuildFlags.alternativeStore),
     router = router,
     navigationExecutor = navigationExecutor,
-    activityInteractionAssistant = activityInteractionAssistant
+    activityMessenger = activityInteractionAssistant
 ) {
 
     init {
@@ -80,7 +80,7 @@ internal class BookmakersViewModel(
     private val listState: LazyListState = LazyListState()
 
     fun openBookmakerList() {
-        val bookmakers = state().bookmakers
+        val bookmakers = state.allBookmakers
         val params = BookmakerListParams(bookmakers)
         navigateWithData(bkListFeatureProvider, params)
     }
@@ -90,8 +90,9 @@ internal class BookmakersViewModel(
         bookmakersAnalytics.reportFavoriteTap(channel)
         val params = PaymentTransferParams(
             transferType = TransferType.BookmakerRefill(
-                title = item.title,
-                channel = channel
+                bookmakerName = item.title,
+                bookmakerChannel = channel,
+                presetAmountFromFavorites = item.amount.amountValue.toString()
             ),
             amount = item.amount.amountValue.toString()
         )
@@ -99,13 +100,13 @@ internal class BookmakersViewModel(
     }
 
     fun onBookmakerClick(channel: String) {
-        bookmakersAnalytics.reportWalletChosen(channel)
+        bookmakersAnalytics.reportChooseWalletScreen(channel)
         // The analytics event is sent first, so it is reported even when no bookmaker in the
         // current state has that channel and nothing opens.
-        state().bookmakers
+        state.allBookmakers
             .firstOrNull { it.channel == channel }
             ?.let { selectedBookmaker ->
-                bookmakerDetailsScreenNavigator.openDetails(BookmakerDetailsScreenParams(selectedBookmaker))
+                bookmakerDetailsScreenNavigator.navigateTo(BookmakerDetailsScreenParams(selectedBookmaker))
             }
     }
 
@@ -115,14 +116,14 @@ internal class BookmakersViewModel(
             // returns; the check below stops the cached layout from replacing it.
             val lastBookmakers = lastBookmakersUiStateDataStore.loadLastBookmakers()
             // Cached layout is shown only until real data has arrived
-            if (state() !is PartnersListState) {
-                reduceState { IdleState(lastBookmakers, BuildFlags.alternativeStore) }
+            if (state !is PartnersListState) {
+                reduceState { BookmakersListState.create(lastBookmakers, BuildFlags.alternativeStore) }
             }
         }
     }
 
     private fun toBookmakerItems(
-        infos: List<BookmakerInfo>,
+        infos: List<FrequentPayment>,
         bookmakers: List<Bookmaker>,
     ): List<FrequentPaymentItem> =
         infos.map { info ->
@@ -131,7 +132,7 @@ internal class BookmakersViewModel(
             FrequentPaymentItem(
                 title = title,
                 channel = channel,
-                iconUrl = info.iconUrl,
+                logoUrl = info.iconUrl,
                 backgroundColor = bookmakers
                     .firstOrNull { it.channel == info.channel }
                     ?.backgroundColor
@@ -142,11 +143,11 @@ internal class BookmakersViewModel(
                             // unparsable value.
                             ComposeColor(Color.parseColor("#$it"))
                         } catch (e: Exception) {
-                            ComposeColor.Companion.j()
+                            ComposeColor.White
                         }
                     },
                 amount = info.amount,
-                formattedAmount = PriceFormatter.formatDecimal(info.amount.amountValue)
+                amountTitle = PriceFormatter.formatDecimal(info.amount.amountValue)
             )
         }
 
@@ -160,7 +161,7 @@ internal class BookmakersViewModel(
                 if (isApiWarningNullOrEmpty) {
                     bookmaker.status?.textNeutral.orEmpty()
                 } else {
-                    bookmaker.warning
+                    bookmaker.warning.orEmpty()
                 }
             } else {
                 bookmaker.status?.textNeutral.orEmpty()
@@ -183,14 +184,14 @@ internal class BookmakersViewModel(
             BookmakerItem(
                 title = title,
                 subtitle = subtitle,
-                imageUrl = imageUrl,
+                logoUrl = imageUrl,
                 backgroundColor = try {
                     ComposeColor(Color.parseColor("#${bookmaker.backgroundColor}"))
                 } catch (e: Exception) {
-                    ComposeColor.Companion.j()
+                    ComposeColor.White
                 },
                 badgeText = badgeText,
-                badgeType = badgeType,
+                status = badgeType,
                 channel = channel
             )
         }
@@ -198,26 +199,26 @@ internal class BookmakersViewModel(
     private fun buildViewState(bookmakersData: BookmakersData): BookmakersListState {
         // Frequent payments take precedence: the warning layout is chosen only when there are none
         // and at least one bookmaker has a warning.
-        return if (!bookmakersData.hasFrequentPayments() && bookmakersData.hasWarningBookmakers()) {
+        return if (!bookmakersData.hasFrequentPayments && bookmakersData.hasWarningBookmakers) {
             WarningBookmakersListState(
-                isSessionStarted = BuildFlags.alternativeStore,
-                bookmakers = bookmakersData.bookmakers,
+                isAlternativeMarketBuild = BuildFlags.alternativeStore,
+                allBookmakers = bookmakersData.bookmakers,
                 warningBookmakers = toBookmakerUiModels(bookmakersData.warningBookmakers),
-                availableBookmakers = toBookmakerUiModels(bookmakersData.bookmakers)
+                allPartnersBlockItems = toBookmakerUiModels(bookmakersData.bookmakers)
             )
-        } else if (bookmakersData.hasFrequentPayments()) {
+        } else if (bookmakersData.hasFrequentPayments) {
             FavoritePaymentsListState(
-                isSessionStarted = BuildFlags.alternativeStore,
-                bookmakers = bookmakersData.bookmakers,
-                frequentPayments = toBookmakerItems(bookmakersData.frequentPayments, bookmakersData.bookmakers),
-                availableBookmakers = toBookmakerUiModels(bookmakersData.bookmakers),
-                listState = listState
+                isAlternativeMarketBuild = BuildFlags.alternativeStore,
+                allBookmakers = bookmakersData.bookmakers,
+                favoritePayments = toBookmakerItems(bookmakersData.frequentPayments, bookmakersData.bookmakers),
+                allBookmakersBlockItems = toBookmakerUiModels(bookmakersData.bookmakers),
+                lazyListState = listState
             )
         } else {
             AllBookmakersListState(
-                isSessionStarted = BuildFlags.alternativeStore,
-                bookmakers = bookmakersData.bookmakers,
-                availableBookmakers = toBookmakerUiModels(bookmakersData.bookmakers)
+                isAlternativeMarketBuild = BuildFlags.alternativeStore,
+                allBookmakers = bookmakersData.bookmakers,
+                items = toBookmakerUiModels(bookmakersData.bookmakers)
             )
         }
     }
@@ -227,13 +228,13 @@ internal class BookmakersViewModel(
 
         // Remembers which layout was shown so it can be restored on the next start
         val lastBookmakersState: LastBookmakersUiState =
-            if (!bookmakersData.hasFrequentPayments() && bookmakersData.hasWarningBookmakers()) {
+            if (!bookmakersData.hasFrequentPayments && bookmakersData.hasWarningBookmakers) {
                 // Only the count of blocked bookmakers is saved, enough to restore the layout
                 // shape without the data.
                 LastBookmakersUiState.WarningBookmakersListWithAllBookmakersBlock(
-                    blockedBookmakersCount = bookmakersData.warningBookmakers.size
+                    warningBookmakersCount = bookmakersData.warningBookmakers.size
                 )
-            } else if (bookmakersData.hasFrequentPayments()) {
+            } else if (bookmakersData.hasFrequentPayments) {
                 LastBookmakersUiState.FavoritePaymentsList
             } else {
                 // With no frequent payments and no warnings, the saved layout depends on
@@ -249,13 +250,13 @@ internal class BookmakersViewModel(
     }
 
     private fun loadBookmakers(fromRefresh: Boolean = false) {
-        executeRequest(
-            requestBlock = { bookmakersScenario.loadBookmakersData() },
-            onPreLoad = { if (fromRefresh.not()) loadLastBookmakers() },
-            onPostLoad = { pullToRefreshEventBus.postReason(WalletEventType.BOOKMAKERS) },
+        execute(
+            request = { bookmakersScenario.loadBookmakersData() },
+            onStart = { if (fromRefresh.not()) loadLastBookmakers() },
+            onFinally = { pullToRefreshEventBus.postReason(WalletEventType.BOOKMAKERS) },
             onSuccess = ::handleBookmakersData,
-            onFailure = { exception ->
-                if (state() is SimpleListState) {
+            onError = { exception ->
+                if (state is SimpleListState) {
                     reduceState { IdleState(BuildFlags.alternativeStore) }
                 }
                 activityInteractionAssistant.showApiError(exception.apiErrorCode)

@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation;
 public interface BookmakersStore {
 
     /** Прочитать сохранённое состояние букмекеров. */
-    Object loadLastBookmakers(Continuation $completion);
+    Object loadLastBookmakers(Continuation<? super LastBookmakersUiState> $completion);
 
     /** Сохранить последнее состояние букмекеров. */
-    Object saveLastBookmakers(LastBookmakersUiState uiState, Continuation $completion);
+    Object saveLastBookmakers(LastBookmakersUiState uiState, Continuation<? super kotlin.Unit> $completion);
 }

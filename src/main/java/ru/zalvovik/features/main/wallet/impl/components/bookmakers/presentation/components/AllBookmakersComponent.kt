@@ -163,7 +163,7 @@ public fun AllBookmakersComponent(
                         size = 6.dp,
                         color = ThemeLocals.current.iconDanger,
                         modifier = Modifier.testTag("allPartnersWarningIndicator"),
-                        isVisible = bookmakers.any { it.status == BookmakerBadge.WARNING },
+                        visible = bookmakers.any { it.status == BookmakerBadge.WARNING },
                     )
                 }
                 Spacer(modifier = Modifier.weight(1f))

@@ -1,0 +1,73 @@
+package ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation
+
+import android.os.Looper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.zalvovik.common.domain.bookmaker.api.data.BookmakerDataSource
+import ru.zalvovik.common.domain.bookmaker.impl.domain.PrimaryStatusUseCaseImpl
+import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.data.storage.appsettings.AppSettingsStorage
+import ru.zalvovik.features.bookmakers.list.impl.navigation.BookmakerListFeatureNavigator
+import ru.zalvovik.features.main.wallet.impl.analytics.WalletAnalytics
+import ru.zalvovik.features.main.wallet.impl.components.bookmakers.domain.BookmakersDataLoader
+import ru.zalvovik.features.main.wallet.impl.components.bookmakers.domain.datastore.BookmakersStore
+import ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.analytics.BookmakersAnalytics
+import ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore
+import ru.zalvovik.wallet.core.App
+import ru.zalvovik.wallet.core.TestGraph
+import stubs.server.StubServer
+
+/**
+ * Main tab job: the bookmakers block loads the bookmakers (v1/bookmaker) and the frequent payments
+ * (v1/payment/frequent) of the signed-in wallet; a new wallet has no frequent payments, so the block
+ * lists every bookmaker that takes payments.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class BookmakersViewModelTest {
+    private val server = StubServer.start(18080)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aNewWalletSeesAllBookmakers() {
+        val singleton = TestGraph.app()
+        TestGraph.signIn(singleton, StubWallet(server), "79005550917")
+        val analyticsLogger = singleton.analyticsLogger().get()
+        val viewModel = BookmakersViewModel(
+            singleton.mainRouter(),
+            WalletAnalytics(analyticsLogger, singleton.deviceInfoSource(), singleton.appSettingsStorageProvider.get() as AppSettingsStorage),
+            BlockingReasonStore(singleton.customerSessionFlowUseCase()),
+            singleton.activityMessenger(),
+            BookmakersAnalytics(analyticsLogger),
+            BookmakersDataLoader(
+                singleton.getFrequentPaymentsUseCase(),
+                PrimaryStatusUseCaseImpl(singleton.bookmakerDataProvider.get() as BookmakerDataSource),
+            ),
+            singleton.customerUseCase(),
+            BookmakerListFeatureNavigator(singleton.mainRouter()),
+            singleton.paymentTransferNavigation(),
+            singleton.bookmakerDetailsFeature(),
+            singleton.bookmakersStoreProvider.get() as BookmakersStore,
+            singleton.navigationDispatcher(),
+        )
+        val until = System.currentTimeMillis() + 10_000
+        while (viewModel.state !is BookmakersListState.PartnersListState && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        val state = viewModel.state
+        assertTrue("state: $state", state is BookmakersListState.PartnersListState.AllBookmakersListState)
+        state as BookmakersListState.PartnersListState.AllBookmakersListState
+        assertEquals(listOf("bk_alpha", "bk_sigma", "bk_omega"), state.items.map { it.channel })
+        assertEquals(listOf("Альфа-Бет", "Сигма Спорт", "Омега"), state.items.map { it.title })
+    }
+}
