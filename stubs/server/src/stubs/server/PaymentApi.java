@@ -54,7 +54,7 @@ final class PaymentApi {
                     "sberPay", o("isOneClickEnabled", false, "isSberPaySdkEnabled", false),
                     "mobileOptions", o("isPaymentButtonPinned", true, "mirPayValidateTokenTimeout", 2000),
                     "baseImageUrl", b + "/frontend/img/", "phoneMask", "XXX****XXXX", "currencyChar", "₽", "currency", "RUB",
-                    "clientsMetricsUrl", b + "/pcapi/logMobileSdkRows", "languageApiUrl", b + "/lapi/", "isDynamicOtpWithdrawalEnabled", false));
+                    "clientsMetricsUrl", b + "/pcapi", "languageApiUrl", b + "/lapi/", "isDynamicOtpWithdrawalEnabled", false));
         } else if (c.is("GET", "info/announcements")) {
             Payment p = payment(c.header("X-Payment-Id"));
             JsonArray list = new JsonArray();
@@ -142,7 +142,8 @@ final class PaymentApi {
         } else if (c.is("POST", "payment/{id}/bankAccount/checkMessage")) {
             Payment p = payment(c.var("id"));
             s.checkCode(p.phone, "pay:" + p.id, c.need("smsCode"));
-            p.state = p.state.equals("OTP") ? "STARTED" : p.state;
+            if (p.state.equals("OTP")) p.state = "STARTED";
+            else p.codeChecked = true;
             c.ok();
         } else if (c.is("POST", "payment/{id}/start/newBankAccount") || c.is("POST", "payment/{id}/start/savedBankAccount")) {
             Payment p = startable(c);
@@ -169,8 +170,9 @@ final class PaymentApi {
                 s.checkCode(p.phone, "pay:" + p.id, sms);
                 start(p, "STARTED");
             } else {
-                start(p, "OTP");
+                start(p, p.codeChecked ? "STARTED" : "OTP");
             }
+            p.codeChecked = false;
             c.ok();
         } else if (c.is("POST", "payment/{id}/start/wallet")) {
             Payment p = startable(c);
@@ -191,7 +193,7 @@ final class PaymentApi {
             Payment p = null;
             for (Payment x : s.payments.values()) if (String.valueOf(x.operationId).equals(c.var("operationId"))) p = x;
             if (p == null) throw new Fail("paymentNotFound", "Операция не найдена");
-            if (!"OTP".equals(p.state)) throw new Fail("invalidPaymentStatusForOperation", "Операция не ждёт подтверждения");
+            if (!"OTP".equals(p.state) && !"SBP_INIT".equals(p.state)) throw new Fail("invalidPaymentStatusForOperation", "Операция не ждёт подтверждения");
             s.checkCode(p.phone, "pay:" + p.id, c.need("smsCode"));
             p.state = "STARTED";
             c.ok();
@@ -238,7 +240,7 @@ final class PaymentApi {
             payment(c.var("id"));
             JsonArray list = new JsonArray();
             for (State.Good g : s.goods) {
-                if ("mobile".equals(g.category)) list.add(o("channel", g.channel, "legalName", g.name, "iconName", g.channel, "category", "mobile"));
+                if ("PURCHASE_MOBILE".equals(g.category)) list.add(o("channel", g.channel, "legalName", g.name, "iconName", g.channel, "category", g.category));
             }
             c.ok(o("purchaseChannels", list));
         } else if (c.is("POST", "payment/{id}/otpIsRequired")) {
@@ -341,10 +343,11 @@ final class PaymentApi {
                 if ("EMAIL".equals(p.emailStep)) p.state = "STARTED";
             }
             c.ok();
-        } else if (c.is("POST", "logMobileSdkRows") || c.is("POST", "logs")) {
+        } else if (c.is("POST", "log/mobileRows") || c.is("POST", "logMobileSdkRows") || c.is("POST", "logs")) {
+            // log/mobileRows: the SDK's uploads ({clientsMetricsUrl}/log/mobileRows, a list of rows); logMobileSdkRows: mobile core, one row
             String key = c.header("X-Payment-Id") == null ? "-" : c.header("X-Payment-Id");
-            logRows.merge(key, 1, Integer::sum);
-            c.raw();
+            JsonObject body = c.body();
+            logRows.merge(key, body.has("items") && body.get("items").isJsonArray() ? body.getAsJsonArray("items").size() : 1, Integer::sum);
             c.ok();
         } else {
             throw new Fail("internalError", "Unknown endpoint " + c.method + " " + c.path, 404, null);
@@ -443,12 +446,28 @@ final class PaymentApi {
         if (amount != null && State.amount(Call.str(amount, "amount")) != null) p.amount = State.amount(Call.str(amount, "amount"));
         p.autoRefill = c.bool("isLongTermPaymentApproved");
         if ("withdraw".equals(p.method)) {
-            if (p.recipientBankId == null) throw Fail.field("recipientBankId", "Выберите банк");
-            p.fee = sbpFee(account(p), p.amount);
+            State.Good operator = s.good(channel);
+            if (operator != null && "PURCHASE_MOBILE".equals(operator.category)) {
+                // withdrawal to a mobile operator: pocketCode is the phone topped up, fee as payment/{id}/fees
+                String number = c.str("pocketCode") == null ? "" : c.str("pocketCode");
+                if (!number.matches(operator.validator)) throw Fail.field("pocketCode", "Проверьте " + operator.accountLabel.toLowerCase());
+                p.externalAccount = number;
+                p.title = operator.name;
+                p.fee = p.amount.multiply(operator.feePercent).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
+            } else {
+                if (p.recipientBankId == null) throw Fail.field("recipientBankId", "Выберите банк");
+                p.fee = sbpFee(account(p), p.amount);
+            }
             String sms = c.str("smsCode");
             if (sms != null && !sms.isBlank()) {
                 s.checkCode(p.phone, "pay:" + p.id, sms);
                 start(p, "STARTED");
+            } else if (operator == null && p.viewStyle != null && p.viewStyle.matches("sbp_.*withdrawal_c2c(_old)?|sbp_white_label_withdrawal")) {
+                // C2C transfers show the recipient (sbpInit) first; the code then goes to payment/complete/{operationId}
+                String to = State.phone(c.str("pocketName") != null ? c.str("pocketName") : c.str("pocketCode") == null ? p.phone : c.str("pocketCode"));
+                Account recipient = to == null ? null : s.accounts.get(to);
+                p.recipientPam = pam(recipient != null ? recipient : account(p));
+                start(p, "SBP_INIT");
             } else {
                 start(p, "OTP");
             }
@@ -496,6 +515,9 @@ final class PaymentApi {
                 if (s.codes.get(p.phone + "|pay:" + p.id) == null) s.sendCode(p.phone, "pay:" + p.id);
                 return o("actionType", "otp", "operationId", p.operationId, "params", o("phone", mask(p.phone),
                         "pocketName", p.pocketName, "pocketCode", p.pocketCode));
+            case "SBP_INIT":
+                return o("actionType", "sbpInit", "operationId", p.operationId, "message", "Проверьте данные перевода",
+                        "params", o("recipientPam", a(p.recipientPam)));
             case "SBP":
                 if (p.polls > 1) {
                     complete(p);

@@ -64,10 +64,10 @@ final class State {
         merchants.add(new Merchant("bk_alpha", "Альфа-Бет", "#1E88E5", true, "10"));
         merchants.add(new Merchant("bk_sigma", "Сигма Спорт", "#43A047", true, "5"));
         merchants.add(new Merchant("bk_omega", "Омега", "#E53935", false, "0"));
-        goods.add(new Good("steam", "Steam", "games", "Игры", "Логин Steam", "^[A-Za-z0-9_]{3,32}$", "0"));
-        goods.add(new Good("psn", "PlayStation Store", "games", "Игры", "E-mail аккаунта", "^\\S+@\\S+\\.\\S+$", "2"));
-        goods.add(new Good("mts", "МТС", "mobile", "Мобильная связь", "Номер телефона", "^\\+?7\\d{10}$", "0"));
-        goods.add(new Good("beeline", "Билайн", "mobile", "Мобильная связь", "Номер телефона", "^\\+?7\\d{10}$", "0"));
+        goods.add(new Good("steam", "Steam", "GAME", "Игры", "Логин Steam", "TEXT", "^[A-Za-z0-9_]{3,32}$", "0"));
+        goods.add(new Good("psn", "PlayStation Store", "GAME", "Игры", "E-mail аккаунта", "EMAIL", "^\\S+@\\S+\\.\\S+$", "2"));
+        goods.add(new Good("mts", "МТС", "PURCHASE_MOBILE", "Мобильная связь", "Номер телефона", "PHONE", "^\\+?7\\d{10}$", "0"));
+        goods.add(new Good("beeline", "Билайн", "PURCHASE_MOBILE", "Мобильная связь", "Номер телефона", "PHONE", "^\\+?7\\d{10}$", "0"));
         banks.add(new Bank("100000000111", "Сбербанк", "sber", 1, "220220"));
         banks.add(new Bank("100000000004", "Т-Банк", "tbank", 2, "553691"));
         banks.add(new Bank("100000000005", "ВТБ", "vtb", 3, "418868"));
@@ -225,17 +225,19 @@ final class State {
         }
     }
 
+    /** category: the app's GoodCategoryType name; fieldType: its AccountFieldType name; validator: the server's own check. */
     static final class Good {
-        final String channel, name, category, categoryName, accountLabel, validator;
+        final String channel, name, category, categoryName, accountLabel, fieldType, validator;
         final BigDecimal feePercent;
 
         Good(String channel, String name, String category, String categoryName, String accountLabel,
-             String validator, String feePercent) {
+             String fieldType, String validator, String feePercent) {
             this.channel = channel;
             this.name = name;
             this.category = category;
             this.categoryName = categoryName;
             this.accountLabel = accountLabel;
+            this.fieldType = fieldType;
             this.validator = validator;
             this.feePercent = new BigDecimal(feePercent);
         }
@@ -292,17 +294,19 @@ final class State {
         String externalAccount;
         BigDecimal amount;
         BigDecimal fee = BigDecimal.ZERO;
-        String state = "NEW";  // NEW, STARTED, OTP, SBP, DONE, FAILED, CANCELLED
+        String state = "NEW";  // NEW, STARTED, OTP, SBP_INIT, SBP, DONE, FAILED, CANCELLED
         String failMessage;
         String pocketName;
         String pocketCode;
         String recipientBankId;
         String senderMessage;
+        String recipientPam;
         boolean autoRefill;
         long operationId;
         String deviceIdentity;
         String mirPayToken;
         String emailStep;
+        boolean codeChecked;  // SMS code checked before the start (bankAccount/checkMessage)
         boolean subscription;
         boolean qrIssued;
         int polls;

@@ -29,6 +29,27 @@ import static stubs.server.Call.o;
  */
 final class WalletApi {
     private static final String EMAIL = "^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$";
+    /**
+     * PKCS#8 private key of the card-PIN certificate made for this build (src/main/res/raw/zalvovik1_cert.pem, self-signed,
+     * RSA 2048): the app encrypts the card PIN with the certificate's public key (RSA/ECB/PKCS1Padding, hex).
+     */
+    private static final String PIN_KEY = "MIIEvgIBADANBgkqhkiG9w0BAQEFAASCBKgwggSkAgEAAoIBAQCgoHsiPnLCpquhHxv9WdrtyReN17TuQQ460Cnw7DqXZwL6++hN"
+            + "lL9ZzUJJIa1m1HE39N32yh/rfvL2FTMX0UeCOYQGjuwxvGm8woBuJOesGMja9ihmzb6Cd3SWbZ76ibEWtHjcU6KiXVtOdLdkYzMV"
+            + "HAgX5waHdtH4p/OwU5R0dU9gz9AFhVcrNEWpUjrkhzFudVbXkMZawBCLF/5CEn0eza+CUaM7shMMrOiDnUEeN7DC9y3LR8l5Qeqx"
+            + "yNM4cj9B1dsNk0IviRQIasYRLHgeFsdauQbYaRqpHTPGuYO/NY8HR/HGQgqVkiHyRZqB7q9Lgdeuat+4IjJ3UJmEhu2XAgMBAAEC"
+            + "ggEAGITmxu9pbTUr9chd6WqR9MJBijFnOQdNOMUV4eTtfLcIyW8yosUWAItIlwlBAvVi4vvJ9iYcgUI7rDzIM9aKZ+KHuMiQXXc5"
+            + "XMsD98xCYQ7XejUhLbAyaI/7iArrvarPEXwzBs7tgINnsK44YGaUIaDJy3xEjuEgZCifFkdr3ercbmj1kbv2AnIwPzwmOYsKRQks"
+            + "P/4brZxIHnZ0JqppqEfyprhtZBi/tLAcpKrV8Xj3TsyknlrVnGtA+Stmdx5GHsmXoWVUzfTqFUIfEE2sR20Xb4au04n7P8gM5njr"
+            + "NUf96HkD9OMF9U0ATiz1lCKn8h52apz9VbN0zVP3sKUCIQKBgQDLAWR54yAFdozC/XX46ZhrHdopjwke3eQ9kHQ+uvbBOSdh29eS"
+            + "Z2LnidOdwWlHZYsXqSqvKzATcqMwP6XSxcjXni+Tly3lNfHj4bKtFx7UfUYCE2jcHF9bDK+nCsU1MUlNtq/xUuM/dZa6KID9w4N2"
+            + "2D5ZMv/vQ7hOhUGdGvZ/SwKBgQDKjvsMklZhnLJ/DWX+5EdsInTcmDUPFRFQTHYHdSFAyuSQoJBGWYanVC1/3O6ckRbTp/oPLpcm"
+            + "IM1EG6I+T4ieRZbC1L8TZaND9AvRrD3V270/yVt39XDa5VNUEKk8Es4urG/35/u9TFSE4RLSJbFvzoGcwLriDj0yo7vyXZH/ZQKB"
+            + "gHRyawlD0IVxuFLNg1Nx431mVVNLeibbj2YFK7kkFBFIUJ/gtGqFpYU9WUb/v/01cTD0V8i9VEmDk7pEeEFMNOYCFjZqHOiDJira"
+            + "t1x0i7nF1lewfJDuMYCP6V4/Xloh2HOcnJYoPrSTJg/I1h06fnm4lyMhjw/XX6yi4b1Vzxm7AoGBAIfmeiUrIW2INnHryVzER+8T"
+            + "BxjhveeKmP0o7599RHw2JDesol+wvRkS7xv0XNsKtSf4cVsyRRK9uzpQ1/+6WMznn4jEOBaJgIqc+DkKuMn9DfH35LiNIdSbO9cQ"
+            + "/pphe5fw9YZ8THfq+GHWqEv6IhwDjw5eeIQmTYTmObkYclXJAoGBALyi7a0Up4rA5Pagx+stN154jNR5jBqe0CzEncaOTJGXPm5c"
+            + "K4/nTcAUPcg1RKTLC7blQpJ5YhgcqXOxVjT+l+RwZIKSkGlLv9Zgs8Nl3Lq/OeH7m/NyAiVMy6drSxC9NiiVqWfXbSBBeTC4Fatf"
+            + "4R+rLf+AhAGGBPYmRP/3L49s";
     private final State s;
     private final Map<String, List<Long>> otpSends = new LinkedHashMap<>();
 
@@ -338,17 +359,17 @@ final class WalletApi {
             Map<String, JsonObject> cats = new LinkedHashMap<>();
             for (State.Good g : s.goods) {
                 cats.computeIfAbsent(g.category, k -> o("goodCategory", g.category, "goodCategoryName", g.categoryName,
-                        "goods", new JsonArray(), "goodCategoryIconUrl", c.base() + "/frontend/img/" + g.category + ".png"))
+                        "goods", new JsonArray(), "goodCategoryIconUrl", c.base() + "/frontend/img/" + g.category.toLowerCase() + ".png"))
                         .getAsJsonArray("goods").add(o("good", g.channel, "goodName", g.name,
                                 "goodIconUrl", c.base() + "/frontend/img/" + g.channel + ".png",
-                                "goodProviderAccountLabel", g.accountLabel, "goodProviderAccountValidator", g.validator));
+                                "goodProviderAccountLabel", g.accountLabel, "goodProviderAccountValidator", g.fieldType));
             }
             c.ok(o("categories", new ArrayList<>(cats.values())));
         } else if (c.is("GET", "v1/purchase/{good}")) {
             State.Good g = good(c);
-            c.ok(o("good", g.channel, "goodCategory", g.category, "goodCategoryIconUrl", c.base() + "/frontend/img/" + g.category + ".png",
+            c.ok(o("good", g.channel, "goodCategory", g.category, "goodCategoryIconUrl", c.base() + "/frontend/img/" + g.category.toLowerCase() + ".png",
                     "goodIconUrl", c.base() + "/frontend/img/" + g.channel + ".png", "goodName", g.name,
-                    "goodProviderAccountLabel", g.accountLabel, "goodProviderAccountValidator", g.validator));
+                    "goodProviderAccountLabel", g.accountLabel, "goodProviderAccountValidator", g.fieldType));
         } else if (c.is("POST", "v1/purchase/{good}/fee/calculate")) {
             State.Good g = good(c);
             BigDecimal amount = State.amount(Call.str(Call.obj(c.body(), "amount"), "amount"));
@@ -674,7 +695,8 @@ final class WalletApi {
             issuedCard(k);
             s.captchaGate(a.phone, c.header("X-Captcha-Answer"));
             s.checkPermissionCode(a.phone, c.need("secret"));
-            if (c.need("encodedPin").length() < 4) throw Fail.field("encodedPin", "Неверный PIN");
+            String pin = cardPin(c.need("encodedPin"));
+            if (!pin.matches("\\d{4}")) throw Fail.field("encodedPin", "PIN должен состоять из 4 цифр");
             k.pinSet = true;
             c.ok(o("timeout", 0));
         } else if (c.is("POST", "v1/digitalCard/tokenize")) {
@@ -718,16 +740,17 @@ final class WalletApi {
                     o("text", "В месяц", "maxValue", money(lim[1]), "currentValue", money(month), "color", month.compareTo(lim[1]) >= 0 ? "#E53935" : "#43A047")))))),
                     "maxBalance", money(lim[2])));
         } else if (c.is("GET", "v1/paidNotification") || c.is("POST", "v1/paidNotification/toggle")) {
+            if (c.method.equals("POST") && a.blockingReason != null) throw new Fail("USER_BLOCKED", "Кошелёк заблокирован");
             if (c.method.equals("POST")) a.paidNotifications = !a.paidNotifications;
             boolean on = a.paidNotifications;
             c.ok(o("alertInfo", o("title", on ? "Отключить уведомления?" : "Подключить уведомления?",
                             "message", "Стоимость 59 ₽ в месяц", "buttonText", on ? "Отключить" : "Подключить"),
                     "changeStatusText", on ? "Отключить" : "Подключить",
                     "description", o("blocks", a(o("text", "SMS-уведомления об операциях по карте", "type", "text"))),
-                    "notificationEnabled", on, "status", on ? "ACTIVE" : "INACTIVE",
+                    "notificationEnabled", on, "status", on ? "ALREADY_ACTIVE" : "TURN_OFF",
                     "statusDescription", on ? "Подключены" : "Не подключены",
                     "successMessage", c.method.equals("POST") ? (on ? "Уведомления подключены" : "Уведомления отключены") : null,
-                    "prolongationStatus", on ? "PROLONGED" : "NOT_PROLONGED"));
+                    "prolongationStatus", a.blockingReason != null ? "LOCKED" : on ? "ON" : "OFF"));
         } else {
             return false;
         }
@@ -789,6 +812,19 @@ final class WalletApi {
                         "content", null, "isPinSet", k.pinSet, "blockingCode", null, "reissueDescription", null));
         }
         return out;
+    }
+
+    /** The card PIN the app encrypted with the certificate in res/raw/zalvovik1_cert.pem (hex of one RSA block). */
+    private static String cardPin(String hex) {
+        try {
+            java.security.PrivateKey key = java.security.KeyFactory.getInstance("RSA")
+                    .generatePrivate(new java.security.spec.PKCS8EncodedKeySpec(java.util.Base64.getDecoder().decode(PIN_KEY)));
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, key);
+            return new String(cipher.doFinal(java.util.HexFormat.of().parseHex(hex)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw Fail.field("encodedPin", "PIN не расшифрован");
+        }
     }
 
     /** The PCI host: card requisites and the CVC2 encrypted with the public key the app sends. */
@@ -901,6 +937,8 @@ final class WalletApi {
             String code = c.need("code");
             if (!a.pockets.removeIf(p -> p.code.equals(code))) throw Fail.field("code", "Способ оплаты не найден");
             c.ok();
+        } else if ((c.is("GET", "v1/autoRefill/info") || c.is("GET", "v2/autoRefill/info")) && a.autoRefill == null) {
+            c.ok(com.google.gson.JsonNull.INSTANCE);  // none set up: no data (the app offers to set it up)
         } else if (c.is("GET", "v1/autoRefill/info") || c.is("GET", "v2/autoRefill/info")) {
             State.AutoRefill r = autoRefill(a);
             State.Bank b = s.bank(r.bankId);

@@ -116,7 +116,7 @@ public abstract class WalletComponents {
         }
 
         @Override
-        public FragmentComponentImpl build() {
+        public FragmentComponentBase build() {
             // Throws IllegalStateException if fragment() was never called.
             Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent, fragment);
@@ -440,33 +440,33 @@ public abstract class WalletComponents {
         public Provider welcomeDataSourceProvider;
         public Provider factoryProvider14;
         public Provider autoRefillServiceProvider;
-        public Provider availableBalanceRouterProvider;
+        public Provider autoRefillNavigatorProvider;
         public Provider factoryProvider4;
+        public Provider availableBalanceRouterProvider;
         public Provider blockingReasonsRouterProvider;
-        public Provider bookmakerDetailsRouterProvider;
         public Provider setupPinDataSourceAuthProvider;
         public Provider otpRepositoryProvider;
+        public Provider bookmakerDetailsRouterProvider;
         public Provider bookmakerLoyaltyApiProvider;
-        public Provider bookmakerDetailsRepositoryProvider;
         public Provider factoryProvider3;
+        public Provider bookmakerDetailsRepositoryProvider;
         public Provider loyaltyRepositoryImplProvider;
+        public Provider bookmakerListFeatureNavigatorProvider;
         public Provider c2bSummaryApiProvider;
-        public Provider c2bSummaryRepositoryImplProvider;
-        public Provider captchaApiProvider;
         public Provider factoryProvider7;
-        public Provider captchaRequirementCheckerProvider;
+        public Provider c2bSummaryRepositoryImplProvider;
         public Provider factoryProvider9;
+        public Provider nestedSummaryRouterProvider;
+        public Provider captchaApiProvider;
+        public Provider captchaRequirementCheckerProvider;
         public Provider cardLimitsRepositoryImplProvider;
         public Provider cardLimitsApiProvider;
+        public Provider confirmOtpCaptchaCallbackFactoryProvider;
         public Provider factoryProvider6;
         public Provider changeEmailApiProvider2;
-        public Provider changeEmailRepositoryProvider;
-        public Provider confirmOtpCaptchaCallbackFactoryProvider;
-        public Provider contactPickerNavigatorProvider;
-        public Provider goodsLoaderProvider;
         public Provider resendOtpCaptchaCallbackFactoryProvider;
-        public Provider goodsApiProvider;
-        public Provider purchaseScreenRouterProvider;
+        public Provider changeEmailRepositoryProvider;
+        public Provider contactPickerNavigatorProvider;
         public Provider otpAuthInteractorFactoryProvider;
         public Provider factoryProvider11;
         public Provider factoryProvider19;
@@ -474,8 +474,17 @@ public abstract class WalletComponents {
         public Provider presenterFactoryProvider;
         public Provider factoryProvider10;
         public Provider transferAnalyticsRouterProvider;
+        public Provider goodsLoaderProvider;
+        public Provider goodsListNavigationApiProvider;
+        public Provider goodsApiProvider;
+        public Provider purchaseScreenRouterProvider;
         public Provider goodPurchaseApiProvider;
+        public Provider reportsApiProvider;
+        public Provider blockedInfoRouterProvider;
+        public Provider educationNavigatorProvider;
+        public Provider responsibleGamingRouterImplProvider;
         public Provider esiaDigitalProfileFinalRouterProvider;
+        public Provider financeNavigatorProvider;
         public Provider identificationRouterProvider;
         public Provider digitalCardDataProvider;
         public Provider factoryProvider8;
@@ -484,36 +493,40 @@ public abstract class WalletComponents {
         public Provider historyFilterStoreProvider;
         public Provider filterModelLoaderProvider;
         public Provider filterPeriodRouterProvider;
-        public Provider financeNavigatorProvider;
         public Provider filterPeriodRouterImplProvider;
         public Provider dataStorePeriodFilterStoreProvider;
+        public Provider startupControllerProvider;
+        public Provider optionsLoaderProvider;
         public Provider periodFilterStoreProvider;
         public Provider paymentDetailsApiProvider;
         public Provider paymentDetailsNavigatorProvider;
         public Provider tabsRouterProvider;
         public Provider tabsNavigationApiProvider;
+        public Provider emailConfirmationNavigatorProvider;
         public Provider lastBookmakersUiStateRepositoryProvider;
+        public Provider fendatiaVerificationControllerProvider;
+        public Provider bookmakersDataLoaderProvider;
         public Provider bookmakersStoreProvider;
+        public Provider blockingReasonStoreProvider;
         public Provider notificationPermissionManagerProvider;
-        public Provider startupControllerProvider;
-        public Provider optionsLoaderProvider;
         public Provider requestRouterProvider;
         public Provider notificationHistoryApiProvider;
+        public Provider notificationCheckServiceProvider;
         public Provider notificationHistoryLoaderProvider;
         public Provider permissionOtpApiProvider;
         public Provider permissionOtpRepositoryImplProvider;
-        public Provider emailConfirmationNavigatorProvider;
         public Provider otpScreenNavigatorProvider;
-        public Provider fendatiaVerificationControllerProvider;
         public Provider paymentSdkRouterImplProvider;
         public Provider paymentTransferApiProvider;
-        public Provider blockingReasonStoreProvider;
         public Provider paymentTransferNavigatorProvider;
         public Provider rateAppRouterProvider;
         public Provider removeAccountRepositoryProvider;
         public Provider removeAccountApiProvider;
         public Provider removeAccountRepositoryImplProvider;
         public Provider removeAccountNavigatorProvider;
+        public Provider reportTypesApiProvider;
+        public Provider reportsNavigatorProvider;
+        public Provider reportsRepositoryImplProvider;
         public Provider sbpBanksListNavigatorProvider;
         public Provider paymentOrderApiProvider;
         public Provider sbpSettingsBankRepositoryProvider;
@@ -552,6 +565,7 @@ public abstract class WalletComponents {
         public Provider walletSessionServiceProvider;
         public Provider tinkoffDataSourceProvider;
         public Provider webimRepositoryProvider;
+        public Provider financeNavigatorProvider2;
         public Provider sweetcardOptionsRepositoryProvider;
         public Provider conditionsRepositoryProvider;
         public Provider reissueDataSourceProvider;
@@ -572,13 +586,13 @@ public abstract class WalletComponents {
         public Provider identificationNavigatorProvider;
         public Provider sbpAcceptanceNavigatorProvider;
         public Provider notificationPermissionCheckerProvider;
+        public Provider amountDescriptionDataProvider;
         public Provider workManagerPushSchedulerProvider;
         public Provider remoteConfigRepositoryProvider;
         public Provider stubShakeMenuNavigatorProvider;
         public Provider inAppStoryControllerProvider;
         public Provider storiesManagerProvider2;
         public Provider storiesOptionsApiProvider;
-        public Provider amountDescriptionDataProvider;
         public Provider openAccountsRouterProvider;
         public Provider historyReportRouterProvider;
         public Provider changeEmailApiProvider;
@@ -603,6 +617,7 @@ public abstract class WalletComponents {
             initProvidersPartFive(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
             initProvidersPartSix(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
             initProvidersPartSeven(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
+            initProvidersPartEight(accountValidatorConverterModuleParam, applicationContextModuleParam, contextModuleParam, bookmakerOptionsConverterModuleParam, dateTimeConverterModuleParam, deviceInfoModuleParam, navigationHolderParam, paymentTypeConverterModuleParam, probeStateConverterModuleParam, resourceProviderFactoryParam);
         }
 
         // Providers with switching ids 0 to 39.
@@ -748,33 +763,33 @@ public abstract class WalletComponents {
             this.welcomeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 126));
             this.factoryProvider14 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 127));
             this.autoRefillServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 128));
-            this.availableBalanceRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 129));
+            this.autoRefillNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 129));
             this.factoryProvider4 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 130));
-            this.blockingReasonsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 131));
-            this.bookmakerDetailsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 132));
+            this.availableBalanceRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 131));
+            this.blockingReasonsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 132));
             this.setupPinDataSourceAuthProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 133));
             this.otpRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 134));
-            this.bookmakerLoyaltyApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 135));
-            this.bookmakerDetailsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 136));
+            this.bookmakerDetailsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 135));
+            this.bookmakerLoyaltyApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 136));
             this.factoryProvider3 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 137));
-            this.loyaltyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 138));
-            this.c2bSummaryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 139));
-            this.c2bSummaryRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 140));
-            this.captchaApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 141));
+            this.bookmakerDetailsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 138));
+            this.loyaltyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 139));
+            this.bookmakerListFeatureNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 140));
+            this.c2bSummaryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 141));
             this.factoryProvider7 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 142));
-            this.captchaRequirementCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 143));
+            this.c2bSummaryRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 143));
             this.factoryProvider9 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 144));
-            this.cardLimitsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 145));
-            this.cardLimitsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 146));
-            this.factoryProvider6 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 147));
-            this.changeEmailApiProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 148));
-            this.changeEmailRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 149));
+            this.nestedSummaryRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 145));
+            this.captchaApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 146));
+            this.captchaRequirementCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 147));
+            this.cardLimitsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 148));
+            this.cardLimitsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 149));
             this.confirmOtpCaptchaCallbackFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 150));
-            this.contactPickerNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 151));
-            this.goodsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 152));
+            this.factoryProvider6 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 151));
+            this.changeEmailApiProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 152));
             this.resendOtpCaptchaCallbackFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 153));
-            this.goodsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 154));
-            this.purchaseScreenRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 155));
+            this.changeEmailRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 154));
+            this.contactPickerNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 155));
             this.otpAuthInteractorFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 156));
             this.factoryProvider11 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 157));
             this.factoryProvider19 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 158));
@@ -786,119 +801,137 @@ public abstract class WalletComponents {
             this.presenterFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 160));
             this.factoryProvider10 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 161));
             this.transferAnalyticsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 162));
-            this.goodPurchaseApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 163));
-            this.esiaDigitalProfileFinalRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 164));
-            this.identificationRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 165));
-            this.digitalCardDataProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 166));
-            this.factoryProvider8 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 167));
-            this.setPinCodeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 168));
-            this.filterNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 169));
-            this.historyFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 170));
-            this.filterModelLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 171));
-            this.filterPeriodRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 172));
+            this.goodsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 163));
+            this.goodsListNavigationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 164));
+            this.goodsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 165));
+            this.purchaseScreenRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 166));
+            this.goodPurchaseApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 167));
+            this.reportsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 168));
+            this.blockedInfoRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 169));
+            this.educationNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 170));
+            this.responsibleGamingRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 171));
+            this.esiaDigitalProfileFinalRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 172));
             this.financeNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 173));
-            this.filterPeriodRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 174));
-            this.dataStorePeriodFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 175));
-            this.periodFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 176));
-            this.paymentDetailsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 177));
-            this.paymentDetailsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 178));
-            this.tabsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 179));
-            this.tabsNavigationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 180));
-            this.lastBookmakersUiStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 181));
-            this.bookmakersStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 182));
-            this.notificationPermissionManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 183));
+            this.identificationRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 174));
+            this.digitalCardDataProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 175));
+            this.factoryProvider8 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 176));
+            this.setPinCodeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 177));
+            this.filterNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 178));
+            this.historyFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 179));
+            this.filterModelLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 180));
+            this.filterPeriodRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 181));
+            this.filterPeriodRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 182));
+            this.dataStorePeriodFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 183));
             this.startupControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 184));
             this.optionsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 185));
-            this.requestRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 186));
-            this.notificationHistoryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 187));
-            this.notificationHistoryLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 188));
-            this.permissionOtpApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 189));
-            this.permissionOtpRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 190));
+            this.periodFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 186));
+            this.paymentDetailsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 187));
+            this.paymentDetailsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 188));
+            this.tabsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 189));
+            this.tabsNavigationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 190));
             this.emailConfirmationNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 191));
-            this.otpScreenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 192));
+            this.lastBookmakersUiStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 192));
             this.fendatiaVerificationControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 193));
-            this.paymentSdkRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 194));
-            this.paymentTransferApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 195));
+            this.bookmakersDataLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 194));
+            this.bookmakersStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 195));
             this.blockingReasonStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 196));
-            this.paymentTransferNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 197));
-            this.rateAppRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 198));
-            this.removeAccountRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 199));
+            this.notificationPermissionManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 197));
+            this.requestRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 198));
+            this.notificationHistoryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 199));
         }
 
         // Providers with switching ids 200 to 239.
         public final void initProvidersPartSix(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.removeAccountApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 200));
-            this.removeAccountRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 201));
-            this.removeAccountNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 202));
-            this.sbpBanksListNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 203));
-            this.paymentOrderApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 204));
-            this.sbpSettingsBankRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 205));
-            this.sbpSettingsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 206));
-            this.sbpSettingsRefresherProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 207));
-            this.sbpSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 208));
-            this.screenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 209));
-            this.sbpSettingsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 210));
-            this.sbpBanksRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 211));
-            this.factoryProvider15 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 212));
-            this.settingsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 213));
-            this.settingsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 214));
-            this.webGameRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 215));
-            this.webRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 216));
-            this.webGameRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 217));
-            this.commonWebRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 218));
-            this.lapiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 219));
-            this.localStringsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 220));
-            this.dictionaryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 221));
-            this.dictionaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 222));
-            this.logProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 223));
-            this.metricsLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 224));
-            this.metricsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 225));
-            this.firebaseCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 226));
-            this.tracerCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 227));
-            this.goodsPurchaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 228));
-            this.digitalCardServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 229));
-            this.profileServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 230));
-            this.documentServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 231));
-            this.systemDomainRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 232));
-            this.analyticsBaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 233));
-            this.identificationCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 234));
-            this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 235));
-            this.sberRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 236));
-            this.pushTokenRegistrarProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 237));
-            this.walletSessionServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 238));
-            this.tinkoffDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 239));
+            this.notificationCheckServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 200));
+            this.notificationHistoryLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 201));
+            this.permissionOtpApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 202));
+            this.permissionOtpRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 203));
+            this.otpScreenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 204));
+            this.paymentSdkRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 205));
+            this.paymentTransferApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 206));
+            this.paymentTransferNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 207));
+            this.rateAppRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 208));
+            this.removeAccountRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 209));
+            this.removeAccountApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 210));
+            this.removeAccountRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 211));
+            this.removeAccountNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 212));
+            this.reportTypesApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 213));
+            this.reportsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 214));
+            this.reportsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 215));
+            this.sbpBanksListNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 216));
+            this.paymentOrderApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 217));
+            this.sbpSettingsBankRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 218));
+            this.sbpSettingsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 219));
+            this.sbpSettingsRefresherProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 220));
+            this.sbpSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 221));
+            this.screenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 222));
+            this.sbpSettingsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 223));
+            this.sbpBanksRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 224));
+            this.factoryProvider15 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 225));
+            this.settingsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 226));
+            this.settingsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 227));
+            this.webGameRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 228));
+            this.webRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 229));
+            this.webGameRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 230));
+            this.commonWebRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 231));
+            this.lapiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 232));
+            this.localStringsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 233));
+            this.dictionaryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 234));
+            this.dictionaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 235));
+            this.logProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 236));
+            this.metricsLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 237));
+            this.metricsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 238));
+            this.firebaseCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 239));
         }
 
-        // Providers with switching ids 240 to 306.
+        // Providers with switching ids 240 to 279.
         public final void initProvidersPartSeven(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.webimRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 240));
-            this.sweetcardOptionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 241));
-            this.conditionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 242));
-            this.reissueDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 243));
-            this.historyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 244));
-            this.esiaDigitalProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 245));
-            this.onlineFormRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 246));
-            this.paidNotificationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 247));
-            this.activityProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 248));
-            this.paymentAnalyticsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 249));
-            this.phoneContactsDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 250));
-            this.contactsPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 251));
-            this.openAccountsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 252));
-            this.paymentHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 253));
-            this.restrictionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 254));
-            this.sbpDefaultBankRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 255));
-            this.storiesManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 256));
-            this.activityMessagePresenterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 257));
-            this.identificationNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 258));
-            this.sbpAcceptanceNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 259));
-            this.notificationPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 260));
-            this.workManagerPushSchedulerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 261));
-            this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 262));
-            this.stubShakeMenuNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 263));
-            this.inAppStoryControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 264));
-            this.storiesManagerProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 265));
-            this.storiesOptionsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 266));
+            this.tracerCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 240));
+            this.goodsPurchaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 241));
+            this.digitalCardServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 242));
+            this.profileServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 243));
+            this.documentServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 244));
+            this.systemDomainRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 245));
+            this.analyticsBaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 246));
+            this.identificationCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 247));
+            this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 248));
+            this.sberRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 249));
+            this.pushTokenRegistrarProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 250));
+            this.walletSessionServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 251));
+            this.tinkoffDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 252));
+            this.webimRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 253));
+            this.financeNavigatorProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 254));
+            this.sweetcardOptionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 255));
+            this.conditionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 256));
+            this.reissueDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 257));
+            this.historyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 258));
+            this.esiaDigitalProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 259));
+            this.onlineFormRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 260));
+            this.paidNotificationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 261));
+            this.activityProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 262));
+            this.paymentAnalyticsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 263));
+            this.phoneContactsDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 264));
+            this.contactsPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 265));
+            this.openAccountsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 266));
+            this.paymentHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 267));
+            this.restrictionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 268));
+            this.sbpDefaultBankRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 269));
+            this.storiesManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 270));
+            this.activityMessagePresenterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 271));
+            this.identificationNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 272));
+            this.sbpAcceptanceNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 273));
+            this.notificationPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 274));
             this.amountDescriptionDataProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 275));
+            this.workManagerPushSchedulerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 276));
+            this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 277));
+            this.stubShakeMenuNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 278));
+            this.inAppStoryControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 279));
+        }
+
+        // Providers with switching ids 280, 281, 297, 298, 306.
+        public final void initProvidersPartEight(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
+            this.storiesManagerProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 280));
+            this.storiesOptionsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 281));
             this.openAccountsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 297));
             this.historyReportRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 298));
             this.changeEmailApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 306));
@@ -1036,6 +1069,10 @@ public abstract class WalletComponents {
             return new ru.zalvovik.common.amount.description.impl.domain.AmountDescriptionImpl(this.amountDescriptionSource());
         }
 
+        public ru.zalvovik.common.domain.bookmaker.api.domain.usecase.GetBookmakerOptionsUseCase getBookmakerOptionsUseCase() {
+            return ru.zalvovik.common.domain.bookmaker.impl.di.GetBookmakerOptionsUseCaseFactory.provideGetBookmakerOptionsUseCase(this.primaryStatusUseCaseImpl());
+        }
+
         public ru.zalvovik.common.domain.bookmaker.api.domain.usecase.GetBookmakersUseCase getBookmakersUseCase() {
             return ru.zalvovik.common.domain.bookmaker.impl.di.GetBookmakersUseCaseFactory.provideGetBookmakersUseCase(this.bookmakerDataUseCaseImpl());
         }
@@ -1050,6 +1087,10 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.common.domain.bookmaker.impl.domain.FallbackStatusUseCaseImpl fallbackStatusUseCase() {
             return new ru.zalvovik.common.domain.bookmaker.impl.domain.FallbackStatusUseCaseImpl((ru.zalvovik.common.domain.bookmaker.api.data.BookmakerDataSource) this.bookmakerDataProvider.get());
+        }
+
+        public ru.zalvovik.common.domain.bookmaker.impl.domain.PrimaryStatusUseCaseImpl primaryStatusUseCaseImpl() {
+            return new ru.zalvovik.common.domain.bookmaker.impl.domain.PrimaryStatusUseCaseImpl((ru.zalvovik.common.domain.bookmaker.api.data.BookmakerDataSource) this.bookmakerDataProvider.get());
         }
 
         public ru.zalvovik.common.domain.bookmaker.impl.domain.StatusFetcher statusFetcher() {
@@ -1388,6 +1429,10 @@ public abstract class WalletComponents {
             return ru.zalvovik.features.autorefill.impl.di.LimitsNavigationProvider_Factory.provideLimitsNavigation(this.limitsNavigationEntry());
         }
 
+        public ru.zalvovik.features.autorefill.api.navigation.NewAutoRefillScreen newAutoRefillScreen() {
+            return ru.zalvovik.features.autorefill.impl.di.NavigationProvider_Factory.provideNavigation((ru.zalvovik.features.autorefill.impl.navigation.AutoRefillNavigator) this.autoRefillNavigatorProvider.get());
+        }
+
         public ru.zalvovik.features.autorefill.api.navigation.PromoAutoRefillDialog promoAutoRefillDialog() {
             return ru.zalvovik.features.autorefill.impl.promo.di.PromoNavigationFactory.provideNavigation(this.autoRefillPromoNavigation());
         }
@@ -1464,6 +1509,10 @@ public abstract class WalletComponents {
             return ru.zalvovik.features.availablebalancereport.impl.di.AvailableBalanceNavigationFactory.provideNavigation((ru.zalvovik.features.availablebalancereport.impl.router.AvailableBalanceRouter) this.availableBalanceRouterProvider.get());
         }
 
+        public ru.zalvovik.features.blockedinfo.api.BlockedInfoNavigation blockedInfoNavigation() {
+            return (ru.zalvovik.features.blockedinfo.impl.BlockedInfoRouter) this.blockedInfoRouterProvider.get();
+        }
+
         public ru.zalvovik.features.blockingreasons.api.BlockingReasonsNavigation blockingReasonsNavigation() {
             return ru.zalvovik.features.blockingreasons.impl.di.BlockingReasonsNavigationFactory.provideNavigation((ru.zalvovik.features.blockingreasons.impl.domain.BlockingReasonsRouter) this.blockingReasonsRouterProvider.get());
         }
@@ -1484,8 +1533,24 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.bookmakers.details.impl.domain.BookmakerDetailsInteractorImpl((ru.zalvovik.features.bookmakers.details.impl.data.repository.BookmakerDetailsRepository) this.bookmakerDetailsRepositoryProvider.get());
         }
 
+        public ru.zalvovik.features.bookmakers.list.api.navigation.BookmakerListNavigationRoute bookmakerListNavigationRoute() {
+            return ru.zalvovik.features.bookmakers.list.impl.navigation.BookmakerListRouteFactory.provideBookmakerListNavigation((ru.zalvovik.features.bookmakers.list.impl.navigation.BookmakerListFeatureNavigator) this.bookmakerListFeatureNavigatorProvider.get());
+        }
+
+        public ru.zalvovik.features.c2b.qrscanner.api.QrScannerNavigator qrScannerNavigator() {
+            return this.qrScannerNavigatorImpl();
+        }
+
+        public ru.zalvovik.features.c2b.qrscanner.impl.QrScannerNavigatorImpl qrScannerNavigatorImpl() {
+            return new ru.zalvovik.features.c2b.qrscanner.impl.QrScannerNavigatorImpl(this.mainRouter());
+        }
+
         public ru.zalvovik.features.c2b.summary.api.domain.SummaryRepository summaryRepository() {
             return (ru.zalvovik.features.c2b.summary.impl.domain.C2bSummaryRepositoryImpl) this.c2bSummaryRepositoryImplProvider.get();
+        }
+
+        public ru.zalvovik.features.c2b.summary.api.navigation.QrNavigation qrNavigation() {
+            return ru.zalvovik.features.c2b.summary.impl.di.QrNavigationFactory.provideQrNavigation((ru.zalvovik.features.c2b.summary.impl.presentation.router.NestedSummaryRouter) this.nestedSummaryRouterProvider.get());
         }
 
         public ru.zalvovik.features.c2b.summary.impl.domain.C2bInfoScenario c2bInfoScenario() {
@@ -1552,12 +1617,24 @@ public abstract class WalletComponents {
             return (ru.zalvovik.features.contactpicker.impl.ContactPickerNavigator) this.contactPickerNavigatorProvider.get();
         }
 
+        public ru.zalvovik.features.education.api.EducationApi educationApi() {
+            return (ru.zalvovik.features.education.impl.EducationNavigator) this.educationNavigatorProvider.get();
+        }
+
+        public ru.zalvovik.features.finance.api.FinanceApi financeApi() {
+            return (ru.zalvovik.features.finance.impl.FinanceNavigator) this.financeNavigatorProvider.get();
+        }
+
         public ru.zalvovik.features.finance.impl.FinanceDeepLinkHandler financeDeepLinkHandler() {
             return new ru.zalvovik.features.finance.impl.FinanceDeepLinkHandler(this.financeNavigatorContract(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) this.featureToggleCheckerProvider.get());
         }
 
         public ru.zalvovik.features.goods.list.impl.domain.GoodsListInteractor createGoodsListInteractor() {
             return new ru.zalvovik.features.goods.list.impl.domain.GoodsListInteractor((ru.zalvovik.features.goods.list.impl.data.GoodsApi) this.goodsApiProvider.get());
+        }
+
+        public ru.zalvovik.features.goods.list.impl.navigation.GoodsListNavigationImpl goodsListNavigationImpl() {
+            return new ru.zalvovik.features.goods.list.impl.navigation.GoodsListNavigationImpl(this.mainRouter());
         }
 
         public ru.zalvovik.features.goods.purchase.api.PurchaseScreen purchaseScreen() {
@@ -1594,6 +1671,10 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.features.identification.api.IdentificationNavigation identificationNavigation() {
             return ru.zalvovik.features.identification.impl.di.IdentificationNavigationBinding.bindIdentificationNavigation((ru.zalvovik.features.identification.impl.router.IdentificationRouter) this.identificationRouterProvider.get());
+        }
+
+        public ru.zalvovik.features.main.account.impl.presentation.AccountAnalytics accountAnalytics() {
+            return new ru.zalvovik.features.main.account.impl.presentation.AccountAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
         public ru.zalvovik.features.main.digitalcard.impl.analytics.DigitalCardAnalytics digitalCardAnalytics() {
@@ -1712,6 +1793,10 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDocumentAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
+        public ru.zalvovik.features.main.wallet.impl.analytics.WalletAnalytics walletAnalytics() {
+            return new ru.zalvovik.features.main.wallet.impl.analytics.WalletAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get(), this.deviceInfoSource(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) this.appSettingsStorageProvider.get());
+        }
+
         public ru.zalvovik.features.main.wallet.impl.components.balance.analytics.BalanceAnalytics balanceAnalytics() {
             return new ru.zalvovik.features.main.wallet.impl.components.balance.analytics.BalanceAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
@@ -1720,12 +1805,36 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.BookmakersRefreshDelegate((ru.zalvovik.features.main.wallet.impl.components.bookmakers.domain.datastore.BookmakersStore) this.bookmakersStoreProvider.get());
         }
 
+        public ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.analytics.BookmakersAnalytics bookmakersPresentationAnalytics() {
+            return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.analytics.BookmakersAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
         public ru.zalvovik.features.main.wallet.impl.components.game.GameBannerAnalytics gameBannerAnalytics() {
             return new ru.zalvovik.features.main.wallet.impl.components.game.GameBannerAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
         public ru.zalvovik.features.notification.request.impl.presentation.PushPermissionAnalytics notificationRequestAnalytics() {
             return new ru.zalvovik.features.notification.request.impl.presentation.PushPermissionAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.notifications.api.NotificationsLoader notificationsLoader() {
+            return (ru.zalvovik.features.notifications.impl.domain.NotificationCheckService) this.notificationCheckServiceProvider.get();
+        }
+
+        public ru.zalvovik.features.notifications.api.NotificationsSyncer notificationsSyncer() {
+            return this.notificationThrottle();
+        }
+
+        public ru.zalvovik.features.notifications.api.navigation.NotificationsNavigation createNotificationsNavigation() {
+            return this.notificationHistoryNavigation();
+        }
+
+        public ru.zalvovik.features.notifications.impl.domain.NotificationThrottle notificationThrottle() {
+            return new ru.zalvovik.features.notifications.impl.domain.NotificationThrottle((ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) this.notificationHistoryStorageProvider.get());
+        }
+
+        public ru.zalvovik.features.notifications.impl.navigation.NotificationHistoryNavigation notificationHistoryNavigation() {
+            return new ru.zalvovik.features.notifications.impl.navigation.NotificationHistoryNavigation(this.mainRouter());
         }
 
         public ru.zalvovik.features.notifications.impl.presentation.analytics.NotificationHistoryAnalytics notificationHistoryAnalytics() {
@@ -1852,8 +1961,24 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpProvider((ru.zalvovik.features.removeaccount.impl.acceptance.otp.RemoveAccountOtpPresenter.Factory) this.factoryProvider11.get());
         }
 
+        public ru.zalvovik.features.reports.api.navigation.ReportsNavigation reportsNavigation() {
+            return ru.zalvovik.features.reports.impl.di.ReportsNavigationProvider.provideReportsNavigation((ru.zalvovik.features.reports.impl.domain.ReportsNavigator) this.reportsNavigatorProvider.get());
+        }
+
         public ru.zalvovik.features.reports.impl.presentation.ReportsAnalytics reportsAnalytics() {
             return new ru.zalvovik.features.reports.impl.presentation.ReportsAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.responsiblegaming.api.ResponsibleGamingApi responsibleGamingApi() {
+            return this.restrictionCheckerImpl();
+        }
+
+        public ru.zalvovik.features.responsiblegaming.api.ResponsibleGamingNavigation responsibleGamingNavigation() {
+            return (ru.zalvovik.features.responsiblegaming.impl.ResponsibleGamingRouterImpl) this.responsibleGamingRouterImplProvider.get();
+        }
+
+        public ru.zalvovik.features.responsiblegaming.impl.RestrictionCheckerImpl restrictionCheckerImpl() {
+            return new ru.zalvovik.features.responsiblegaming.impl.RestrictionCheckerImpl((ru.zalvovik.newwallet.feature.responsiblegaming.domain.RestrictionsRepository) this.restrictionsRepositoryProvider.get());
         }
 
         public ru.zalvovik.features.sbpbankslist.api.SbpBanksListNavigation sbpBanksListNavigation() {
@@ -1950,6 +2075,14 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetOtpLogListener setOtpLogListener() {
             return new ru.zalvovik.features.sbpsettings.impl.presentation.otp.set.SetOtpLogListener((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.security.api.SecurityFeatureApi securityFeatureApi() {
+            return this.securityFeatureImpl();
+        }
+
+        public ru.zalvovik.features.security.impl.SecurityFeatureImpl securityFeatureImpl() {
+            return new ru.zalvovik.features.security.impl.SecurityFeatureImpl(this.mainRouter());
         }
 
         public ru.zalvovik.features.security.impl.analytics.SecurityAnalytics securityAnalytics() {
@@ -2081,7 +2214,7 @@ public abstract class WalletComponents {
         }
 
         public ru.zalvovik.newwallet.feature.account.finances.navigator.FinanceNavigatorContract financeNavigatorContract() {
-            return ru.zalvovik.newwallet.feature.account.finances.navigator.FinanceNavigatorFactory.provideNavigator((ru.zalvovik.newwallet.feature.account.finances.navigator.FinanceNavigator) this.financeNavigatorProvider.get());
+            return ru.zalvovik.newwallet.feature.account.finances.navigator.FinanceNavigatorFactory.provideNavigator((ru.zalvovik.newwallet.feature.account.finances.navigator.FinanceNavigator) this.financeNavigatorProvider2.get());
         }
 
         public ru.zalvovik.newwallet.feature.analytics.bi.features.fendatia.FendatiaAnalytics fendatiaAnalytics2() {
@@ -2668,7 +2801,7 @@ public abstract class WalletComponents {
                     case 128:
                         return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService.class);
                     case 129:
-                        return new ru.zalvovik.features.availablebalancereport.impl.router.AvailableBalanceRouter(owner.mainRouter());
+                        return new ru.zalvovik.features.autorefill.impl.navigation.AutoRefillNavigator(owner.mainRouter());
                     case 130:
                         return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostHandler.Factory() {
                             @Override
@@ -2677,17 +2810,17 @@ public abstract class WalletComponents {
                             }
                         };
                     case 131:
-                        return new ru.zalvovik.features.blockingreasons.impl.domain.BlockingReasonsRouter(owner.mainRouter());
+                        return new ru.zalvovik.features.availablebalancereport.impl.router.AvailableBalanceRouter(owner.mainRouter());
                     case 132:
-                        return new ru.zalvovik.features.bookmakers.details.impl.BookmakerDetailsRouter(owner.mainRouter());
+                        return new ru.zalvovik.features.blockingreasons.impl.domain.BlockingReasonsRouter(owner.mainRouter());
                     case 133:
                         return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthSetupPinDataSourceModule.provideSetupPinDataSource((ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.OtpRepositoryImpl) owner.otpRepositoryProvider.get());
                     case 134:
                         return new ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.OtpRepositoryImpl((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
                     case 135:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.bookmakers.details.impl.data.BookmakerLoyaltyApi.class);
+                        return new ru.zalvovik.features.bookmakers.details.impl.BookmakerDetailsRouter(owner.mainRouter());
                     case 136:
-                        return ru.zalvovik.features.bookmakers.details.impl.di.BookmakerDetailsRepositoryProvider.provideRepository((ru.zalvovik.features.bookmakers.details.impl.data.repository.LoyaltyRepositoryImpl) owner.loyaltyRepositoryImplProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.bookmakers.details.impl.data.BookmakerLoyaltyApi.class);
                     case 137:
                         return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1CaptchaConfirmHandler.Factory() {
                             @Override
@@ -2696,13 +2829,13 @@ public abstract class WalletComponents {
                             }
                         };
                     case 138:
-                        return new ru.zalvovik.features.bookmakers.details.impl.data.repository.LoyaltyRepositoryImpl((ru.zalvovik.features.bookmakers.details.impl.data.BookmakerLoyaltyApi) owner.bookmakerLoyaltyApiProvider.get());
+                        return ru.zalvovik.features.bookmakers.details.impl.di.BookmakerDetailsRepositoryProvider.provideRepository((ru.zalvovik.features.bookmakers.details.impl.data.repository.LoyaltyRepositoryImpl) owner.loyaltyRepositoryImplProvider.get());
                     case 139:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.c2b.summary.impl.data.C2bSummaryApi.class);
+                        return new ru.zalvovik.features.bookmakers.details.impl.data.repository.LoyaltyRepositoryImpl((ru.zalvovik.features.bookmakers.details.impl.data.BookmakerLoyaltyApi) owner.bookmakerLoyaltyApiProvider.get());
                     case 140:
-                        return new ru.zalvovik.features.c2b.summary.impl.domain.C2bSummaryRepositoryImpl((ru.zalvovik.features.c2b.summary.impl.data.C2bSummaryApi) owner.c2bSummaryApiProvider.get());
+                        return new ru.zalvovik.features.bookmakers.list.impl.navigation.BookmakerListFeatureNavigator(owner.mainRouter());
                     case 141:
-                        return ((retrofit2.Retrofit) owner.retrofitCaptchaJsonProvider.get()).create(ru.zalvovik.features.captcha.impl.data.CaptchaApi.class);
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.c2b.summary.impl.data.C2bSummaryApi.class);
                     case 142:
                         return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.confirm.DcPinConfirmCaptchaHandler.Factory() {
                             @Override
@@ -2711,7 +2844,7 @@ public abstract class WalletComponents {
                             }
                         };
                     case 143:
-                        return new ru.zalvovik.features.captcha.impl.domain.CaptchaRequirementChecker((ru.zalvovik.features.captcha.impl.data.CaptchaApi) owner.captchaApiProvider.get());
+                        return new ru.zalvovik.features.c2b.summary.impl.domain.C2bSummaryRepositoryImpl((ru.zalvovik.features.c2b.summary.impl.data.C2bSummaryApi) owner.c2bSummaryApiProvider.get());
                     case 144:
                         return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.DcPinResendCaptchaGateway.Factory() {
                             @Override
@@ -2720,20 +2853,15 @@ public abstract class WalletComponents {
                             }
                         };
                     case 145:
-                        return new ru.zalvovik.features.cardlimits.impl.data.CardLimitsRepositoryImpl((ru.zalvovik.features.cardlimits.impl.data.service.CardLimitsApi) owner.cardLimitsApiProvider.get());
+                        return new ru.zalvovik.features.c2b.summary.impl.presentation.router.NestedSummaryRouter(owner.mainRouter(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) owner.featureToggleCheckerProvider.get());
                     case 146:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.cardlimits.impl.data.service.CardLimitsApi.class);
+                        return ((retrofit2.Retrofit) owner.retrofitCaptchaJsonProvider.get()).create(ru.zalvovik.features.captcha.impl.data.CaptchaApi.class);
                     case 147:
-                        return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow.Factory() {
-                            @Override
-                            public ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow create(ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaParams params) {
-                                return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow(params, owner.changeEmailUseCase(), owner.mainRouter(), owner.activityMessenger(), owner.settingsScreenTarget(), owner.changeEmailAnalytics(), owner.navigationDispatcher());
-                            }
-                        };
+                        return new ru.zalvovik.features.captcha.impl.domain.CaptchaRequirementChecker((ru.zalvovik.features.captcha.impl.data.CaptchaApi) owner.captchaApiProvider.get());
                     case 148:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi.class);
+                        return new ru.zalvovik.features.cardlimits.impl.data.CardLimitsRepositoryImpl((ru.zalvovik.features.cardlimits.impl.data.service.CardLimitsApi) owner.cardLimitsApiProvider.get());
                     case 149:
-                        return new ru.zalvovik.features.changeemail.impl.data.repository.ChangeEmailRepository((ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi) owner.changeEmailApiProvider2.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.cardlimits.impl.data.service.CardLimitsApi.class);
                     case 150:
                         return new ru.zalvovik.features.aida.welcome.impl.otp.captcha.ConfirmOtpCaptchaCallback.ConfirmOtpCaptchaCallbackFactory() {
                             @Override
@@ -2742,9 +2870,14 @@ public abstract class WalletComponents {
                             }
                         };
                     case 151:
-                        return new ru.zalvovik.features.contactpicker.impl.ContactPickerNavigator(owner.mainRouter());
+                        return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow.Factory() {
+                            @Override
+                            public ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow create(ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaParams params) {
+                                return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow(params, owner.changeEmailUseCase(), owner.mainRouter(), owner.activityMessenger(), owner.settingsScreenTarget(), owner.changeEmailAnalytics(), owner.navigationDispatcher());
+                            }
+                        };
                     case 152:
-                        return ru.zalvovik.features.goods.list.impl.di.ProvideGoodsLoaderFactory.provideGoodsLoader(owner.createGoodsListInteractor());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi.class);
                     case 153:
                         return new ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaCallback.ResendOtpCaptchaCallbackFactory() {
                             @Override
@@ -2753,9 +2886,9 @@ public abstract class WalletComponents {
                             }
                         };
                     case 154:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.goods.list.impl.data.GoodsApi.class);
+                        return new ru.zalvovik.features.changeemail.impl.data.repository.ChangeEmailRepository((ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi) owner.changeEmailApiProvider2.get());
                     case 155:
-                        return new ru.zalvovik.features.goods.purchase.impl.PurchaseScreenRouter(owner.mainRouter());
+                        return new ru.zalvovik.features.contactpicker.impl.ContactPickerNavigator(owner.mainRouter());
                     case 156:
                         return new ru.zalvovik.features.aida.welcome.impl.otp.OtpAuthInteractor.OtpAuthInteractorFactory() {
                             @Override
@@ -2801,84 +2934,84 @@ public abstract class WalletComponents {
                     case 162:
                         return new ru.zalvovik.features.paymenttransfer.impl.presentation.TransferAnalyticsRouter(owner.topUpAnalyticsImpl(), owner.toBalanceAnalytics(), owner.withdrawAnalytics());
                     case 163:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.goods.purchase.impl.data.GoodPurchaseApi.class);
+                        return ru.zalvovik.features.goods.list.impl.di.ProvideGoodsLoaderFactory.provideGoodsLoader(owner.createGoodsListInteractor());
                     case 164:
-                        return new ru.zalvovik.features.identification.impl.router.EsiaDigitalProfileFinalRouter(owner.mainRouter());
+                        return ru.zalvovik.features.goods.list.impl.di.ProvideNavigationApiFactory.provideNavigationApi(owner.goodsListNavigationImpl());
                     case 165:
-                        return new ru.zalvovik.features.identification.impl.router.IdentificationRouter(owner.mainRouter());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.goods.list.impl.data.GoodsApi.class);
                     case 166:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi.class);
+                        return new ru.zalvovik.features.goods.purchase.impl.PurchaseScreenRouter(owner.mainRouter());
                     case 167:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.goods.purchase.impl.data.GoodPurchaseApi.class);
+                    case 168:
+                        return ru.zalvovik.features.reports.impl.di.ReportsApiProvider.provideReportsApi((ru.zalvovik.features.reports.impl.domain.ReportsRepositoryImpl) owner.reportsRepositoryImplProvider.get());
+                    case 169:
+                        return new ru.zalvovik.features.blockedinfo.impl.BlockedInfoRouter(owner.mainRouter());
+                    case 170:
+                        return new ru.zalvovik.features.education.impl.EducationNavigator(owner.mainRouter());
+                    case 171:
+                        return new ru.zalvovik.features.responsiblegaming.impl.ResponsibleGamingRouterImpl(owner.mainRouter());
+                    case 172:
+                        return new ru.zalvovik.features.identification.impl.router.EsiaDigitalProfileFinalRouter(owner.mainRouter());
+                    case 173:
+                        return new ru.zalvovik.features.finance.impl.FinanceNavigator(owner.mainRouter());
+                    case 174:
+                        return new ru.zalvovik.features.identification.impl.router.IdentificationRouter(owner.mainRouter());
+                    case 175:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi.class);
+                    case 176:
                         return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler.Factory() {
                             @Override
                             public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler create(java.lang.String phone, java.lang.String sessionId, java.lang.String displayKey) {
                                 return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler(phone, sessionId, displayKey, owner.mainRouter(), owner.otpScreenProvider(), owner.setPinUseCase());
                             }
                         };
-                    case 168:
-                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.domain.SetPinCodeRepository((ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi) owner.digitalCardDataProvider.get());
-                    case 169:
-                        return new ru.zalvovik.features.main.history.impl.filter.main.FilterNavigator(owner.mainRouter());
-                    case 170:
-                        return ru.zalvovik.features.main.history.impl.filter.main.FilterStoreModule.provideFilterStore(owner.filterStoreImpl());
-                    case 171:
-                        return new ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader((ru.zalvovik.features.main.history.impl.filter.main.data.store.HistoryFilterStore) owner.historyFilterStoreProvider.get());
-                    case 172:
-                        return ru.zalvovik.features.main.history.impl.filter.main.FilterPeriodModule.providePeriodFilter((ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouterImpl) owner.filterPeriodRouterImplProvider.get());
-                    case 173:
-                        return new ru.zalvovik.newwallet.feature.account.finances.navigator.FinanceNavigator(owner.mainRouter());
-                    case 174:
-                        return new ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouterImpl(owner.mainRouter());
-                    case 175:
-                        return new ru.zalvovik.features.main.history.impl.filter.period.data.store.DataStorePeriodFilterStore((androidx.datastore.core.DataStore) owner.dataStoreProvider12.get());
-                    case 176:
-                        return ru.zalvovik.features.main.history.impl.filter.main.PeriodStoreModule.providePeriodStore((ru.zalvovik.features.main.history.impl.filter.period.data.store.DataStorePeriodFilterStore) owner.dataStorePeriodFilterStoreProvider.get());
                     case 177:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.main.history.impl.paymentdetails.data.PaymentDetailsApi.class);
+                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.domain.SetPinCodeRepository((ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi) owner.digitalCardDataProvider.get());
                     case 178:
-                        return new ru.zalvovik.features.main.history.impl.paymentdetails.domain.navigation.PaymentDetailsNavigator(owner.mainRouter());
+                        return new ru.zalvovik.features.main.history.impl.filter.main.FilterNavigator(owner.mainRouter());
                     case 179:
-                        return ru.zalvovik.features.main.tabs.impl.di.TabsRouterFactory.provideTabsRouter((ru.zalvovik.features.main.tabs.impl.router.TabsRouterImpl) owner.tabsRouterImplProvider.get());
+                        return ru.zalvovik.features.main.history.impl.filter.main.FilterStoreModule.provideFilterStore(owner.filterStoreImpl());
                     case 180:
-                        return new ru.zalvovik.features.main.tabs.impl.router.TabsNavigationApi((ru.zalvovik.features.main.tabs.api.router.TabsRouter) owner.tabsRouterProvider.get());
+                        return new ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader((ru.zalvovik.features.main.history.impl.filter.main.data.store.HistoryFilterStore) owner.historyFilterStoreProvider.get());
                     case 181:
-                        return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider13.get());
+                        return ru.zalvovik.features.main.history.impl.filter.main.FilterPeriodModule.providePeriodFilter((ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouterImpl) owner.filterPeriodRouterImplProvider.get());
                     case 182:
-                        return ru.zalvovik.features.main.wallet.impl.components.bookmakers.di.BookmakersStoreModule.provideBookmakersStore((ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository) owner.lastBookmakersUiStateRepositoryProvider.get());
+                        return new ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouterImpl(owner.mainRouter());
                     case 183:
-                        return new ru.zalvovik.features.notification.request.impl.manager.NotificationPermissionManager((ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get(), owner.deviceInfoSource());
+                        return new ru.zalvovik.features.main.history.impl.filter.period.data.store.DataStorePeriodFilterStore((androidx.datastore.core.DataStore) owner.dataStoreProvider12.get());
                     case 184:
                         return new ru.zalvovik.app.startup.impl.StartupController((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get(), owner.loginStatusInteractor(), owner.domainService(), owner.activityMessenger(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.newwallet.domain.options.OptionsLoader) owner.optionsLoaderProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) owner.welcomeNavigatorProvider.get(), (ru.zalvovik.dradadex.DradadexSession) owner.dradadexSessionProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter) owner.passCodeFlowRouterProvider.get(), owner.navigationDispatcher());
                     case 185:
                         return new ru.zalvovik.newwallet.domain.options.OptionsLoader((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) owner.persistentStorageProvider.get(), owner.linkErrorReporter());
                     case 186:
-                        return new ru.zalvovik.features.notification.request.impl.router.RequestRouter(owner.mainRouter());
+                        return ru.zalvovik.features.main.history.impl.filter.main.PeriodStoreModule.providePeriodStore((ru.zalvovik.features.main.history.impl.filter.period.data.store.DataStorePeriodFilterStore) owner.dataStorePeriodFilterStoreProvider.get());
                     case 187:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi.class);
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.main.history.impl.paymentdetails.data.PaymentDetailsApi.class);
                     case 188:
-                        return new ru.zalvovik.features.notifications.impl.domain.NotificationHistoryLoader((ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), (ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi) owner.notificationHistoryApiProvider.get());
+                        return new ru.zalvovik.features.main.history.impl.paymentdetails.domain.navigation.PaymentDetailsNavigator(owner.mainRouter());
                     case 189:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi.class);
+                        return ru.zalvovik.features.main.tabs.impl.di.TabsRouterFactory.provideTabsRouter((ru.zalvovik.features.main.tabs.impl.router.TabsRouterImpl) owner.tabsRouterImplProvider.get());
                     case 190:
-                        return new ru.zalvovik.features.otp.common.impl.domain.PermissionOtpRepositoryImpl((ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi) owner.permissionOtpApiProvider.get());
+                        return new ru.zalvovik.features.main.tabs.impl.router.TabsNavigationApi((ru.zalvovik.features.main.tabs.api.router.TabsRouter) owner.tabsRouterProvider.get());
                     case 191:
                         return new ru.zalvovik.feature.emailconfirmation.impl.EmailConfirmationNavigator(owner.mainRouter());
                     case 192:
-                        return new ru.zalvovik.features.otp.common.impl.presentation.OtpScreenNavigator(owner.mainRouter());
+                        return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider13.get());
                     case 193:
                         return new ru.zalvovik.newwallet.presentation.verification.FendatiaVerificationController(owner.fendatiaAnalytics(), owner.fendatiaAnalytics2());
                     case 194:
-                        return new ru.zalvovik.features.paymentsdk.impl.router.PaymentSdkRouterImpl();
+                        return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.domain.BookmakersDataLoader(owner.getFrequentPaymentsUseCase(), owner.getBookmakerOptionsUseCase());
                     case 195:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi.class);
+                        return ru.zalvovik.features.main.wallet.impl.components.bookmakers.di.BookmakersStoreModule.provideBookmakersStore((ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository) owner.lastBookmakersUiStateRepositoryProvider.get());
                     case 196:
                         return new ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore(owner.customerSessionFlowUseCase());
                     case 197:
-                        return new ru.zalvovik.features.paymenttransfer.impl.navigation.PaymentTransferNavigator(owner.mainRouter(), owner.customerUseCase());
+                        return new ru.zalvovik.features.notification.request.impl.manager.NotificationPermissionManager((ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get(), owner.deviceInfoSource());
                     case 198:
-                        return new ru.zalvovik.features.rateapp.impl.router.RateAppRouter(owner.mainRouter());
+                        return new ru.zalvovik.features.notification.request.impl.router.RequestRouter(owner.mainRouter());
                     case 199:
-                        return ru.zalvovik.features.removeaccount.di.RemoveAccountRepositoryProvider.provideRepository((ru.zalvovik.features.removeaccount.impl.data.RemoveAccountRepositoryImpl) owner.removeAccountRepositoryImplProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi.class);
                     default:
                         throw new AssertionError(id);
                 }
@@ -2888,146 +3021,174 @@ public abstract class WalletComponents {
             public Object createForIds200To299() {
                 switch (id) {
                     case 200:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.removeaccount.impl.data.RemoveAccountApi.class);
+                        return new ru.zalvovik.features.notifications.impl.domain.NotificationCheckService((ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), (ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi) owner.notificationHistoryApiProvider.get());
                     case 201:
-                        return new ru.zalvovik.features.removeaccount.impl.data.RemoveAccountRepositoryImpl((ru.zalvovik.features.removeaccount.impl.data.RemoveAccountApi) owner.removeAccountApiProvider.get());
+                        return new ru.zalvovik.features.notifications.impl.domain.NotificationHistoryLoader((ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), (ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi) owner.notificationHistoryApiProvider.get());
                     case 202:
-                        return new ru.zalvovik.features.removeaccount.impl.navigation.RemoveAccountNavigator(owner.mainRouter());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi.class);
                     case 203:
-                        return new ru.zalvovik.features.sbpbankslist.impl.SbpBanksListNavigator(owner.mainRouter());
+                        return new ru.zalvovik.features.otp.common.impl.domain.PermissionOtpRepositoryImpl((ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi) owner.permissionOtpApiProvider.get());
                     case 204:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.sbpbankslist.impl.data.PaymentOrderApi.class);
+                        return new ru.zalvovik.features.otp.common.impl.presentation.OtpScreenNavigator(owner.mainRouter());
                     case 205:
-                        return ru.zalvovik.features.sbpsettings.impl.BankPriorityDomainModule.provideBankPriorityDomainApi((ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl) owner.sbpBanksRepositoryImplProvider.get());
+                        return new ru.zalvovik.features.paymentsdk.impl.router.PaymentSdkRouterImpl();
                     case 206:
-                        return ru.zalvovik.features.sbpsettings.impl.BankSettingsDomainModule.provideBankSettingsDomainApi(owner.paymentOrdersUseCaseImpl());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi.class);
                     case 207:
-                        return ru.zalvovik.features.sbpsettings.impl.BankDefaultDomainModule.provideBankDefaultDomainApi(owner.defaultBankUseCase());
+                        return new ru.zalvovik.features.paymenttransfer.impl.navigation.PaymentTransferNavigator(owner.mainRouter(), owner.customerUseCase());
                     case 208:
-                        return ru.zalvovik.features.sbpsettings.impl.SbpSettingsModule.INSTANCE.provideSbpSettings();
+                        return new ru.zalvovik.features.rateapp.impl.router.RateAppRouter(owner.mainRouter());
                     case 209:
-                        return new ru.zalvovik.features.sbpsettings.impl.ScreenNavigator(owner.mainRouter());
+                        return ru.zalvovik.features.removeaccount.di.RemoveAccountRepositoryProvider.provideRepository((ru.zalvovik.features.removeaccount.impl.data.RemoveAccountRepositoryImpl) owner.removeAccountRepositoryImplProvider.get());
                     case 210:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi.class);
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.removeaccount.impl.data.RemoveAccountApi.class);
                     case 211:
-                        return new ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider14.get());
+                        return new ru.zalvovik.features.removeaccount.impl.data.RemoveAccountRepositoryImpl((ru.zalvovik.features.removeaccount.impl.data.RemoveAccountApi) owner.removeAccountApiProvider.get());
                     case 212:
+                        return new ru.zalvovik.features.removeaccount.impl.navigation.RemoveAccountNavigator(owner.mainRouter());
+                    case 213:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.reports.impl.data.ReportTypesApi.class);
+                    case 214:
+                        return new ru.zalvovik.features.reports.impl.domain.ReportsNavigator(owner.mainRouter());
+                    case 215:
+                        return new ru.zalvovik.features.reports.impl.domain.ReportsRepositoryImpl((ru.zalvovik.features.reports.impl.data.ReportTypesApi) owner.reportTypesApiProvider.get());
+                    case 216:
+                        return new ru.zalvovik.features.sbpbankslist.impl.SbpBanksListNavigator(owner.mainRouter());
+                    case 217:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.sbpbankslist.impl.data.PaymentOrderApi.class);
+                    case 218:
+                        return ru.zalvovik.features.sbpsettings.impl.BankPriorityDomainModule.provideBankPriorityDomainApi((ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl) owner.sbpBanksRepositoryImplProvider.get());
+                    case 219:
+                        return ru.zalvovik.features.sbpsettings.impl.BankSettingsDomainModule.provideBankSettingsDomainApi(owner.paymentOrdersUseCaseImpl());
+                    case 220:
+                        return ru.zalvovik.features.sbpsettings.impl.BankDefaultDomainModule.provideBankDefaultDomainApi(owner.defaultBankUseCase());
+                    case 221:
+                        return ru.zalvovik.features.sbpsettings.impl.SbpSettingsModule.INSTANCE.provideSbpSettings();
+                    case 222:
+                        return new ru.zalvovik.features.sbpsettings.impl.ScreenNavigator(owner.mainRouter());
+                    case 223:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi.class);
+                    case 224:
+                        return new ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider14.get());
+                    case 225:
                         return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler.Factory() {
                             @Override
                             public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler create(java.lang.String phone) {
                                 return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler(phone, owner.mainRouter(), owner.sbpSettingsLookup(), owner.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsStore) owner.sbpSettingsStoreProvider.get());
                             }
                         };
-                    case 213:
-                        return new ru.zalvovik.features.settings.impl.SettingsNavigator(owner.mainRouter());
-                    case 214:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.settings.impl.data.SettingsApi.class);
-                    case 215:
-                        return ru.zalvovik.features.web.impl.di.WebGameRouterModule.INSTANCE.provideWebGameRouter((ru.zalvovik.features.web.impl.game.WebGameRouterImpl) owner.webGameRouterImplProvider.get());
-                    case 216:
-                        return ru.zalvovik.features.web.impl.di.WebRouterModule.INSTANCE.provideWebRouter((ru.zalvovik.features.web.impl.router.CommonWebRouter) owner.commonWebRouterProvider.get());
-                    case 217:
-                        return new ru.zalvovik.features.web.impl.game.WebGameRouterImpl(owner.mainRouter());
-                    case 218:
-                        return new ru.zalvovik.features.web.impl.router.CommonWebRouter(owner.mainRouter());
-                    case 219:
-                        return ru.zalvovik.lapi.impl.di.LocalStringsApiBindings.provideStringsApi((ru.zalvovik.lapi.impl.data.source.DictionaryRepository) owner.dictionaryRepositoryProvider.get(), (ru.zalvovik.lapi.impl.LocalStringsStore) owner.localStringsStoreProvider.get(), owner.nonFatalCrashLogger());
-                    case 220:
-                        return new ru.zalvovik.lapi.impl.LocalStringsStore(owner.context(), (kotlinx.serialization.json.Json) owner.jsonProvider.get(), owner.nonFatalCrashLogger());
-                    case 221:
-                        return ((retrofit2.Retrofit) owner.retrofitLapiGsonProvider.get()).create(ru.zalvovik.lapi.impl.data.api.DictionaryApi.class);
-                    case 222:
-                        return new ru.zalvovik.lapi.impl.data.source.DictionaryRepository(owner.context(), (ru.zalvovik.lapi.impl.data.api.DictionaryApi) owner.dictionaryApiProvider.get());
-                    case 223:
-                        return ru.zalvovik.log.yandex.impl.YandexLoggerFactory.createYandexLogger();
-                    case 224:
-                        return new ru.zalvovik.log.bi.metrics.impl.MetricsLogger((ru.zalvovik.log.bi.metrics.impl.work.MetricsScheduler) owner.metricsSchedulerProvider.get());
-                    case 225:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileGsonProvider.get()).create(ru.zalvovik.log.bi.metrics.impl.data.MetricsApi.class);
                     case 226:
-                        return new ru.zalvovik.log.crashlogger.crashlytics.FirebaseCrashLogger();
+                        return new ru.zalvovik.features.settings.impl.SettingsNavigator(owner.mainRouter());
                     case 227:
-                        return new ru.zalvovik.log.crashlogger.tracer.TracerCrashLogger();
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.settings.impl.data.SettingsApi.class);
                     case 228:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService.class);
+                        return ru.zalvovik.features.web.impl.di.WebGameRouterModule.INSTANCE.provideWebGameRouter((ru.zalvovik.features.web.impl.game.WebGameRouterImpl) owner.webGameRouterImplProvider.get());
                     case 229:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileGsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.digitalcard.DigitalCardService.class);
+                        return ru.zalvovik.features.web.impl.di.WebRouterModule.INSTANCE.provideWebRouter((ru.zalvovik.features.web.impl.router.CommonWebRouter) owner.commonWebRouterProvider.get());
                     case 230:
-                        return ((retrofit2.Retrofit) owner.retrofitOpenGsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.profile.ProfileService.class);
+                        return new ru.zalvovik.features.web.impl.game.WebGameRouterImpl(owner.mainRouter());
                     case 231:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileGsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.webimdocument.DocumentService.class);
+                        return new ru.zalvovik.features.web.impl.router.CommonWebRouter(owner.mainRouter());
                     case 232:
-                        return new ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
+                        return ru.zalvovik.lapi.impl.di.LocalStringsApiBindings.provideStringsApi((ru.zalvovik.lapi.impl.data.source.DictionaryRepository) owner.dictionaryRepositoryProvider.get(), (ru.zalvovik.lapi.impl.LocalStringsStore) owner.localStringsStoreProvider.get(), owner.nonFatalCrashLogger());
                     case 233:
-                        return new ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker();
+                        return new ru.zalvovik.lapi.impl.LocalStringsStore(owner.context(), (kotlinx.serialization.json.Json) owner.jsonProvider.get(), owner.nonFatalCrashLogger());
                     case 234:
-                        return new ru.zalvovik.newwallet.domain.identification.IdentificationChecker((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitLapiGsonProvider.get()).create(ru.zalvovik.lapi.impl.data.api.DictionaryApi.class);
                     case 235:
-                        return new ru.zalvovik.newwallet.domain.profile.ProfileRepository((ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get());
+                        return new ru.zalvovik.lapi.impl.data.source.DictionaryRepository(owner.context(), (ru.zalvovik.lapi.impl.data.api.DictionaryApi) owner.dictionaryApiProvider.get());
                     case 236:
-                        return new ru.zalvovik.newwallet.domain.sber.SberRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return ru.zalvovik.log.yandex.impl.YandexLoggerFactory.createYandexLogger();
                     case 237:
-                        return new ru.zalvovik.newwallet.domain.service.PushTokenRegistrar((ru.zalvovik.common.utils.GooglePlayChecker) owner.googlePlayCheckerProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.push.PushTokenStorage) owner.pushTokenStorageProvider.get(), owner.deviceIdProvider(), (ru.zalvovik.newwallet.utils.NotificationPermissionChecker) owner.notificationPermissionCheckerProvider.get(), (ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get(), owner.pushProviderPushSenderMap());
+                        return new ru.zalvovik.log.bi.metrics.impl.MetricsLogger((ru.zalvovik.log.bi.metrics.impl.work.MetricsScheduler) owner.metricsSchedulerProvider.get());
                     case 238:
-                        return new ru.zalvovik.newwallet.domain.service.WalletSessionService((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (androidx.work.WorkManager) owner.workManagerProvider.get(), owner.settingsExitAnalytics(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), owner.deviceIdProvider(), (ru.zalvovik.core.network.api.SignalHub) owner.signalHubProvider.get(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) owner.storiesManagerProvider2.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileGsonProvider.get()).create(ru.zalvovik.log.bi.metrics.impl.data.MetricsApi.class);
                     case 239:
-                        return new ru.zalvovik.newwallet.domain.tinkoff.TinkoffDataSource((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return new ru.zalvovik.log.crashlogger.crashlytics.FirebaseCrashLogger();
                     case 240:
-                        return new ru.zalvovik.newwallet.domain.webim.WebimRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.newwallet.core.network.services.webimdocument.DocumentService) owner.documentServiceProvider.get());
+                        return new ru.zalvovik.log.crashlogger.tracer.TracerCrashLogger();
                     case 241:
-                        return new ru.zalvovik.newwallet.feature.cashback.partners.domain.SweetcardOptionsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService.class);
                     case 242:
-                        return new ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.domain.ConditionsRepository((ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService) owner.goodsPurchaseProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileGsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.digitalcard.DigitalCardService.class);
                     case 243:
-                        return ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.di.ReissueUseCaseFactory.create(owner.reissueInteractorImpl());
+                        return ((retrofit2.Retrofit) owner.retrofitOpenGsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.profile.ProfileService.class);
                     case 244:
-                        return new ru.zalvovik.newwallet.feature.historypayment.history.domain.HistoryRepository(owner.context(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileGsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.webimdocument.DocumentService.class);
                     case 245:
-                        return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return new ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
                     case 246:
-                        return new ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return new ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker();
                     case 247:
-                        return new ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return new ru.zalvovik.newwallet.domain.identification.IdentificationChecker((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     case 248:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.newwallet.feature.paymentanalitycs.data.AggregationApi.class);
+                        return new ru.zalvovik.newwallet.domain.profile.ProfileRepository((ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get());
                     case 249:
-                        return new ru.zalvovik.newwallet.feature.paymentanalitycs.impl.PaymentAnalyticsNavigator(owner.mainRouter());
+                        return new ru.zalvovik.newwallet.domain.sber.SberRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     case 250:
-                        return new ru.zalvovik.newwallet.feature.phonepicker.data.PhoneContactsDataSource(owner.context());
+                        return new ru.zalvovik.newwallet.domain.service.PushTokenRegistrar((ru.zalvovik.common.utils.GooglePlayChecker) owner.googlePlayCheckerProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.push.PushTokenStorage) owner.pushTokenStorageProvider.get(), owner.deviceIdProvider(), (ru.zalvovik.newwallet.utils.NotificationPermissionChecker) owner.notificationPermissionCheckerProvider.get(), (ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get(), owner.pushProviderPushSenderMap());
                     case 251:
-                        return new ru.zalvovik.newwallet.feature.phonepicker.domain.ContactsPermissionChecker(owner.context());
+                        return new ru.zalvovik.newwallet.domain.service.WalletSessionService((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (androidx.work.WorkManager) owner.workManagerProvider.get(), owner.settingsExitAnalytics(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), owner.deviceIdProvider(), (ru.zalvovik.core.network.api.SignalHub) owner.signalHubProvider.get(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) owner.storiesManagerProvider2.get());
                     case 252:
-                        return new ru.zalvovik.newwallet.feature.reports.openaccounts.domain.OpenAccountsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return new ru.zalvovik.newwallet.domain.tinkoff.TinkoffDataSource((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     case 253:
-                        return new ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.PaymentHistoryRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return new ru.zalvovik.newwallet.domain.webim.WebimRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.newwallet.core.network.services.webimdocument.DocumentService) owner.documentServiceProvider.get());
                     case 254:
-                        return new ru.zalvovik.newwallet.feature.responsiblegaming.domain.RestrictionsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
+                        return new ru.zalvovik.newwallet.feature.account.finances.navigator.FinanceNavigator(owner.mainRouter());
                     case 255:
-                        return new ru.zalvovik.newwallet.feature.sbpsettings.common.domain.SbpDefaultBankRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), owner.otpCodeVerifier());
+                        return new ru.zalvovik.newwallet.feature.cashback.partners.domain.SweetcardOptionsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     case 256:
-                        return new ru.zalvovik.newwallet.feature.stories.data.StoriesManager(owner.context());
+                        return new ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.domain.ConditionsRepository((ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService) owner.goodsPurchaseProvider.get());
                     case 257:
-                        return new ru.zalvovik.newwallet.presentation.activity.ActivityMessagePresenter(owner.appResourceProvider());
+                        return ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.di.ReissueUseCaseFactory.create(owner.reissueInteractorImpl());
                     case 258:
-                        return ru.zalvovik.newwallet.presentation.core.navigation.navigators.identification.IdentificationNavigatorFactory.bindNavigator(owner.identificationNavigatorImpl());
+                        return new ru.zalvovik.newwallet.feature.historypayment.history.domain.HistoryRepository(owner.context(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     case 259:
-                        return ru.zalvovik.newwallet.presentation.core.navigation.navigators.sbpacceptance.SbpAcceptanceNavigatorFactory.bindNavigator(owner.sbpAcceptanceNavigator());
+                        return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     case 260:
-                        return new ru.zalvovik.newwallet.utils.NotificationPermissionChecker(owner.context(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
+                        return new ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     case 261:
-                        return new ru.zalvovik.push.work.WorkManagerPushScheduler(DoubleCheck.lazy(owner.workManagerProvider));
+                        return new ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     case 262:
-                        return new ru.zalvovik.remoteconfig.impl.RemoteConfigRepository();
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.newwallet.feature.paymentanalitycs.data.AggregationApi.class);
                     case 263:
-                        return new ru.zalvovik.shakemenu.stub.impl.navigator.StubShakeMenuNavigator();
+                        return new ru.zalvovik.newwallet.feature.paymentanalitycs.impl.PaymentAnalyticsNavigator(owner.mainRouter());
                     case 264:
-                        return new ru.zalvovik.stories.inappstory.impl.InAppStoryController(owner.context(), owner.activityMessenger());
+                        return new ru.zalvovik.newwallet.feature.phonepicker.data.PhoneContactsDataSource(owner.context());
                     case 265:
-                        return new ru.zalvovik.stories.inappstory.impl.StoriesManager((ru.zalvovik.stories.inappstory.impl.InAppStoryController) owner.inAppStoryControllerProvider.get(), (ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsApi) owner.storiesOptionsApiProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) owner.featureToggleCheckerProvider.get());
+                        return new ru.zalvovik.newwallet.feature.phonepicker.domain.ContactsPermissionChecker(owner.context());
                     case 266:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsApi.class);
+                        return new ru.zalvovik.newwallet.feature.reports.openaccounts.domain.OpenAccountsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 267:
+                        return new ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.PaymentHistoryRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 268:
+                        return new ru.zalvovik.newwallet.feature.responsiblegaming.domain.RestrictionsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
+                    case 269:
+                        return new ru.zalvovik.newwallet.feature.sbpsettings.common.domain.SbpDefaultBankRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), owner.otpCodeVerifier());
+                    case 270:
+                        return new ru.zalvovik.newwallet.feature.stories.data.StoriesManager(owner.context());
+                    case 271:
+                        return new ru.zalvovik.newwallet.presentation.activity.ActivityMessagePresenter(owner.appResourceProvider());
+                    case 272:
+                        return ru.zalvovik.newwallet.presentation.core.navigation.navigators.identification.IdentificationNavigatorFactory.bindNavigator(owner.identificationNavigatorImpl());
+                    case 273:
+                        return ru.zalvovik.newwallet.presentation.core.navigation.navigators.sbpacceptance.SbpAcceptanceNavigatorFactory.bindNavigator(owner.sbpAcceptanceNavigator());
+                    case 274:
+                        return new ru.zalvovik.newwallet.utils.NotificationPermissionChecker(owner.context(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
                     case 275:
                         return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.common.amount.description.impl.data.AmountDescriptionService.class);
+                    case 276:
+                        return new ru.zalvovik.push.work.WorkManagerPushScheduler(DoubleCheck.lazy(owner.workManagerProvider));
+                    case 277:
+                        return new ru.zalvovik.remoteconfig.impl.RemoteConfigRepository();
+                    case 278:
+                        return new ru.zalvovik.shakemenu.stub.impl.navigator.StubShakeMenuNavigator();
+                    case 279:
+                        return new ru.zalvovik.stories.inappstory.impl.InAppStoryController(owner.context(), owner.activityMessenger());
+                    case 280:
+                        return new ru.zalvovik.stories.inappstory.impl.StoriesManager((ru.zalvovik.stories.inappstory.impl.InAppStoryController) owner.inAppStoryControllerProvider.get(), (ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsApi) owner.storiesOptionsApiProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) owner.featureToggleCheckerProvider.get());
+                    case 281:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsApi.class);
                     case 297:
                         return new ru.zalvovik.features.openaccountsreport.impl.router.OpenAccountsRouter(owner.mainRouter());
                     case 298:
@@ -3163,7 +3324,7 @@ public abstract class WalletComponents {
 
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(78)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(83)
                     .put("ru.zalvovik.features.aboutscreen.impl.AboutPresenter", true)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectDataWarningViewModel", true)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.PassCodeViewModel", true)
@@ -3177,12 +3338,14 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.features.autorefill.impl.promo.presentation.PromoAutoRefillViewModel", true)
                     .put("ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsViewModel", true)
                     .put("ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListViewModel", true)
+                    .put("ru.zalvovik.features.c2b.qrscanner.impl.presentation.QrScannerViewModel", true)
                     .put("ru.zalvovik.features.c2b.summary.impl.presentation.C2bSummaryViewModel", true)
                     .put("ru.zalvovik.features.captcha.impl.presentation.CaptchaViewModel", true)
                     .put("ru.zalvovik.features.cardlimits.impl.presentation.CardLimitsViewModel", true)
                     .put("ru.zalvovik.features.changeemail.impl.presentation.ChangeEmailPresenter", true)
                     .put("ru.zalvovik.features.goods.list.impl.presentation.GoodsListViewModel", true)
                     .put("ru.zalvovik.features.goods.purchase.impl.presentation.PurchaseGoodViewModel", true)
+                    .put("ru.zalvovik.features.main.account.impl.presentation.AccountPresenter", true)
                     .put("ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueDcBottomSheetViewModel", true)
                     .put("ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel", true)
                     .put("ru.zalvovik.features.main.digitalcard.impl.promo.DigitalCardPromoPresenter", true)
@@ -3191,8 +3354,11 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter", true)
                     .put("ru.zalvovik.features.main.wallet.impl.components.balance.BalanceViewModel", true)
                     .put("ru.zalvovik.features.main.wallet.impl.components.banner.InAppBannerViewModel", true)
+                    .put("ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.BookmakersViewModel", true)
                     .put("ru.zalvovik.features.main.wallet.impl.components.game.GameBannerViewModel", true)
+                    .put("ru.zalvovik.features.main.wallet.impl.components.goods.GoodsViewModel", true)
                     .put("ru.zalvovik.features.main.wallet.impl.components.stories.StoriesComponentViewModel", true)
+                    .put("ru.zalvovik.features.main.wallet.impl.components.toolbar.ToolbarViewModel", true)
                     .put("ru.zalvovik.features.notification.request.impl.presentation.NotificationRequestPresenter", true)
                     .put("ru.zalvovik.features.notifications.impl.presentation.NotificationsListViewModel", true)
                     .put("ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel", true)
@@ -3273,98 +3439,7 @@ public abstract class WalletComponents {
      * Fragment component. It implements every fragment injector the screens cast to; a fragment
      * without injected fields gets an empty method.
      */
-    public static final class FragmentComponentImpl implements dagger.hilt.android.components.FragmentComponent,
-            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
-            dagger.hilt.internal.GeneratedComponent,
-            ru.zalvovik.core.ui.compose.provider.strings.di.StringsDependencies,
-            ru.zalvovik.features.aboutscreen.impl.AboutFragmentInjector,
-            ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectionDataInjector,
-            ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragmentInjector,
-            ru.zalvovik.features.aida.registration.impl.presentation.RegistrationFragmentInjector,
-            ru.zalvovik.features.aida.setuppin.impl.auth.presentation.FragmentInjector,
-            ru.zalvovik.features.aida.setuppin.impl.registration.presentation.SetupPinFragmentInjector,
-            ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeFragmentInjector,
-            ru.zalvovik.features.autorefill.impl.presentation.dialogs.info.AutoRefillInfoSheetInjector,
-            ru.zalvovik.features.autorefill.impl.presentation.dialogs.remove.RemoveAutoRefillInjector,
-            ru.zalvovik.features.autorefill.impl.presentation.disable.DisableFragmentInjector,
-            ru.zalvovik.features.autorefill.impl.presentation.limits.LimitsFragmentInjector,
-            ru.zalvovik.features.autorefill.impl.presentation.newautorefill.AutoRefillComponent,
-            ru.zalvovik.features.autorefill.impl.promo.presentation.PromoFragmentInjector,
-            ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsInjector,
-            ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListFragmentInjector,
-            ru.zalvovik.features.c2b.summary.impl.presentation.SummaryFragmentInjector,
-            ru.zalvovik.features.captcha.impl.presentation.CaptchaFragmentInjector,
-            ru.zalvovik.features.cardlimits.impl.presentation.ScreenInjector,
-            ru.zalvovik.features.changeemail.impl.presentation.ChangeEmailInjector,
-            ru.zalvovik.features.goods.list.impl.presentation.GoodListFragmentInjector,
-            ru.zalvovik.features.goods.purchase.impl.dialog.BottomSheetInjector,
-            ru.zalvovik.features.goods.purchase.impl.presentation.PresenterInjector,
-            ru.zalvovik.features.main.account.impl.presentation.AccountFragmentEntryPoint,
-            ru.zalvovik.features.main.digitalcard.impl.issue.IssueFragmentComponent,
-            ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueFragmentInjector,
-            ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinFragmentInjector,
-            ru.zalvovik.features.main.digitalcard.impl.promo.PromoInjector,
-            ru.zalvovik.features.main.history.impl.filter.main.presentation.FilterHistoryInjector,
-            ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodInjector,
-            ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsInjector,
-            ru.zalvovik.features.main.tabs.impl.presentation.TabsFragmentInjector,
-            ru.zalvovik.features.notification.request.impl.presentation.RequestFragmentInjector,
-            ru.zalvovik.features.notifications.impl.presentation.NotificationsInjector,
-            ru.zalvovik.features.otp.common.impl.presentation.OtpFragmentInjector,
-            ru.zalvovik.features.paymenttransfer.impl.presentation.FragmentInjector,
-            ru.zalvovik.features.rateapp.impl.presentation.FragmentInjector,
-            ru.zalvovik.features.rateapp.impl.presentation.dialog.DialogFragmentInjector,
-            ru.zalvovik.features.removeaccount.impl.acceptance.AcceptanceEntryPoint,
-            ru.zalvovik.features.removeaccount.impl.reasons.ReasonsEntryPoint,
-            ru.zalvovik.features.reports.impl.presentation.HiltInjector,
-            ru.zalvovik.features.sbpbankslist.impl.presentation.BankListInjector,
-            ru.zalvovik.features.sbprecipient.impl.SbpRecipientInjector,
-            ru.zalvovik.features.sbpsettings.impl.presentation.SbpSettingsFragmentComponent,
-            ru.zalvovik.features.security.impl.presentation.SecurityFragmentInjector,
-            ru.zalvovik.features.settings.impl.presentation.SettingsFragmentInjector,
-            ru.zalvovik.features.web.impl.game.WebGameFragmentInjector,
-            ru.zalvovik.newwallet.feature.account.finances.FragmentInjector,
-            ru.zalvovik.newwallet.feature.captcha.presentation.CaptchaInjector,
-            ru.zalvovik.newwallet.feature.cashback.partners.PartnersInjector,
-            ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentation.ConditionsComponent,
-            ru.zalvovik.newwallet.feature.digitalcard.cashback.presentation.CashbackComponent,
-            ru.zalvovik.newwallet.feature.digitalcard.load.LoadComponent,
-            ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueComponent,
-            ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingFragmentComponent,
-            ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation.TariffConditionFragmentComponent,
-            ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationFragmentComponent,
-            ru.zalvovik.newwallet.feature.education.EducationComponent,
-            ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationComponent2,
-            ru.zalvovik.newwallet.feature.historypayment.history.presentation.HistoryFragmentInjector,
-            ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.FinalScreenInjector,
-            ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.presentation.EsiaProfileEntryPoint,
-            ru.zalvovik.newwallet.feature.identification.onlineform.presentation.OnlineFormInjector,
-            ru.zalvovik.newwallet.feature.identification.result.ResultInjector,
-            ru.zalvovik.newwallet.feature.paidnotifications.presentation.PaidNotificationsInjector,
-            ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsInjector,
-            ru.zalvovik.newwallet.feature.paymentanalitycs.period.PeriodFragmentComponent,
-            ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PresentationFragmentComponent,
-            ru.zalvovik.newwallet.feature.phonepicker.presentation.PhonePickerInjector,
-            ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalanceInjector,
-            ru.zalvovik.newwallet.feature.reports.openaccounts.presentation.OpenAccountsInjector,
-            ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.FragmentInjector,
-            ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleGamingInjector,
-            ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.FragmentInjector,
-            ru.zalvovik.newwallet.feature.smscode.tokenization.SmsCodeInjector,
-            ru.zalvovik.newwallet.feature.starterror.StartErrorInjector,
-            ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsInjector,
-            ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebFragmentComponent,
-            ru.zalvovik.newwallet.presentation.chat.ChatAttachmentSheetComponent,
-            ru.zalvovik.newwallet.presentation.chat.ChatFragmentComponent,
-            ru.zalvovik.newwallet.presentation.chat.infodialog.InfoDialogInjector,
-            ru.zalvovik.newwallet.presentation.identification.IdentificationInjector,
-            ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaSheetInjector,
-            ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormSheetInjector,
-            ru.zalvovik.newwallet.presentation.identification.instruction.InstructionSheetInjector,
-            ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsInjector,
-            ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationInjector,
-            ru.zalvovik.newwallet.presentation.settings.blocked.BlockedSettingsInjector,
-            ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckInjector {
+    public static final class FragmentComponentImpl extends FragmentComponentBase {
         public final SingletonComponentImpl singletonComponentImpl;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         public final ActivityComponentImpl activityComponentImpl;
@@ -3453,6 +3528,18 @@ public abstract class WalletComponents {
         }
 
         @Override
+        public void injectFragment(ru.zalvovik.features.c2b.qrscanner.impl.presentation.QrScannerFragment fragment) {
+        }
+
+        @Override
+        public void injectQrScannerDialog(ru.zalvovik.features.c2b.qrscanner.impl.presentation.dialogs.CameraPermissionDeniedDialog fragment) {
+        }
+
+        @Override
+        public void injectQrScannerFragment(ru.zalvovik.features.c2b.qrscanner.impl.presentation.dialogs.WrongQrDialog fragment) {
+        }
+
+        @Override
         public void injectSummaryFragment(ru.zalvovik.features.c2b.summary.impl.presentation.C2bSummaryFragment fragment) {
         }
 
@@ -3516,6 +3603,10 @@ public abstract class WalletComponents {
         @Override
         public void inject(ru.zalvovik.features.main.tabs.impl.presentation.TabsFragment fragment) {
             fragment.setNavigatorHolder(singletonComponentImpl.navigatorHolderSecondary());
+        }
+
+        @Override
+        public void inject(ru.zalvovik.features.main.wallet.impl.MainFragment fragment) {
         }
 
         @Override
@@ -3606,6 +3697,11 @@ public abstract class WalletComponents {
 
         @Override
         public void inject(ru.zalvovik.newwallet.feature.digitalcard.load.DigitalCardLoadFragment fragment) {
+        }
+
+        @Override
+        public void inject(ru.zalvovik.newwallet.feature.digitalcard.main.presentation.MainDigitalCardFragment fragment) {
+            fragment.setSystemDomainRepository((ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository) singletonComponentImpl.systemDomainRepositoryProvider.get());
         }
 
         @Override
@@ -3775,27 +3871,32 @@ public abstract class WalletComponents {
         public Provider setuppinRegistrationViewModelProvider;
         public Provider welcomeViewModelProvider;
         public Provider autoRefillLimitsPresenterProvider;
+        public Provider bookmakersViewModelProvider;
         public Provider newAutoRefillPresenterProvider;
         public Provider promoAutoRefillViewModelProvider;
         public Provider bookmakerDetailsViewModelProvider;
         public Provider bookmakerListViewModelProvider;
+        public Provider qrScannerViewModelProvider;
         public Provider c2bSummaryViewModelProvider;
         public Provider captchaViewModelProvider;
         public Provider cardLimitsViewModelProvider;
         public Provider changeEmailPresenterProvider;
+        public Provider accountPresenterProvider;
         public Provider issueDcBottomSheetViewModelProvider;
         public Provider pinCodeViewModelProvider;
         public Provider digitalCardPromoPresenterProvider;
         public Provider filterPeriodViewModelProvider;
+        public Provider historyFilterViewModelProvider;
         public Provider paymentDetailsPresenterProvider;
         public Provider balanceViewModelProvider;
         public Provider inAppBannerViewModelProvider;
-        public Provider historyFilterViewModelProvider;
         public Provider gameBannerViewModelProvider;
+        public Provider paymentHistoryViewModelProvider;
+        public Provider goodsViewModelProvider;
         public Provider storiesComponentViewModelProvider;
+        public Provider toolbarViewModelProvider;
         public Provider notificationRequestPresenterProvider;
         public Provider notificationsListViewModelProvider;
-        public Provider paymentHistoryViewModelProvider;
         public Provider otpViewModelProvider;
         public Provider paymentTransferViewModelProvider;
         public Provider removeAccountAcceptanceViewModelProvider;
@@ -3831,12 +3932,12 @@ public abstract class WalletComponents {
         public Provider tokenizationStepsViewModelProvider;
         public Provider mainActivityViewModelProvider;
         public Provider commonWebViewModelProvider;
+        public Provider goodsListViewModelProvider;
         public Provider chatFragment2Provider;
         public Provider chatInfoViewModelProvider;
         public Provider identificationPresenterProvider;
         public Provider esiaMistakesViewModelProvider;
         public Provider presentationOnlineFormViewModelProvider;
-        public Provider goodsListViewModelProvider;
         public Provider instructionPresenterProvider;
         public Provider servicePointsViewModelProvider;
         public Provider webIdentificationViewModelProvider;
@@ -3865,73 +3966,78 @@ public abstract class WalletComponents {
             setuppinRegistrationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 5);
             welcomeViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 6);
             autoRefillLimitsPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 7);
-            newAutoRefillPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 8);
-            promoAutoRefillViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 9);
-            bookmakerDetailsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 10);
-            bookmakerListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 11);
-            c2bSummaryViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 12);
-            captchaViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 13);
-            cardLimitsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 14);
-            changeEmailPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 15);
-            issueDcBottomSheetViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 16);
-            pinCodeViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 17);
-            digitalCardPromoPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 18);
-            filterPeriodViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 19);
-            paymentDetailsPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 20);
-            balanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 21);
-            inAppBannerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 22);
+            bookmakersViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 8);
+            newAutoRefillPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 9);
+            promoAutoRefillViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 10);
+            bookmakerDetailsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 11);
+            bookmakerListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 12);
+            qrScannerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 13);
+            c2bSummaryViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 14);
+            captchaViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 15);
+            cardLimitsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 16);
+            changeEmailPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 17);
+            accountPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 18);
+            issueDcBottomSheetViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 19);
+            pinCodeViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 20);
+            digitalCardPromoPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 21);
+            filterPeriodViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 22);
             historyFilterViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 23);
-            gameBannerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 24);
-            storiesComponentViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 25);
-            notificationRequestPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 26);
-            notificationsListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 27);
+            paymentDetailsPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 24);
+            balanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 25);
+            inAppBannerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 26);
+            gameBannerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 27);
             paymentHistoryViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 28);
-            otpViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 29);
-            paymentTransferViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 30);
-            removeAccountAcceptanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 31);
-            removeReasonsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 32);
-            reportsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 33);
-            sbpBanksListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 34);
-            sbpRecipientViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 35);
-            sbpDefaultBankViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 36);
-            securityViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 37);
-            settingsPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 38);
-            webGameViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 39);
-            partnersCashbackPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 40);
-            cashbackConditionsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 41);
-            reissueBottomSheetViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 42);
-            tariffConditionViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 43);
-            tokenizationInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 44);
-            educationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 45);
-            emailConfirmationViewModel2Provider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 46);
-            historyPaymentViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 47);
-            esiaDigitalProfileFinalPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 48);
-            esiaDigitalProfilePresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 49);
-            featureOnlineFormViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 50);
-            identificationResultViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 51);
-            paidNotificationPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 52);
-            paymentAnalyticsOperationsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 53);
-            paymentAnalyticsPeriodPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 54);
-            contactPickerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 55);
-            availableBalancePresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 56);
-            openAccountsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 57);
-            responsibleGamingPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 58);
-            sbpAcceptanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 59);
-            applicationStartErrorViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 60);
-            tokenizationStepsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 61);
-            mainActivityViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 62);
-            commonWebViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 63);
-            chatFragment2Provider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 64);
-            chatInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 65);
-            identificationPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 66);
-            esiaMistakesViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 67);
-            presentationOnlineFormViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 68);
+            goodsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 29);
+            storiesComponentViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 30);
+            toolbarViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 31);
+            notificationRequestPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 32);
+            notificationsListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 33);
+            otpViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 34);
+            paymentTransferViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 35);
+            removeAccountAcceptanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 36);
+            removeReasonsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 37);
+            reportsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 38);
+            sbpBanksListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 39);
+            sbpRecipientViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 40);
+            sbpDefaultBankViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 41);
+            securityViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 42);
+            settingsPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 43);
+            webGameViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 44);
+            partnersCashbackPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 45);
+            cashbackConditionsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 46);
+            reissueBottomSheetViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 47);
+            tariffConditionViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 48);
+            tokenizationInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 49);
+            educationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 50);
+            emailConfirmationViewModel2Provider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 51);
+            historyPaymentViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 52);
+            esiaDigitalProfileFinalPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 53);
+            esiaDigitalProfilePresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 54);
+            featureOnlineFormViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 55);
+            identificationResultViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 56);
+            paidNotificationPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 57);
+            paymentAnalyticsOperationsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 58);
+            paymentAnalyticsPeriodPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 59);
+            contactPickerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 60);
+            availableBalancePresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 61);
+            openAccountsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 62);
+            responsibleGamingPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 63);
+            sbpAcceptanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 64);
+            applicationStartErrorViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 65);
+            tokenizationStepsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 66);
+            mainActivityViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 67);
+            commonWebViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 68);
             goodsListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 69);
-            instructionPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 70);
-            servicePointsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 71);
-            webIdentificationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 72);
-            blockedVerificationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 73);
-            versionCheckViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 74);
+            chatFragment2Provider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 70);
+            chatInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 71);
+            identificationPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 72);
+            esiaMistakesViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 73);
+            presentationOnlineFormViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 74);
+            instructionPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 75);
+            servicePointsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 76);
+            webIdentificationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 77);
+            blockedVerificationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 78);
+            versionCheckViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 79);
             paymentAnalyticsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 81);
             purchaseGoodViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 84);
             registrationRegistrationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 87);
@@ -3939,20 +4045,25 @@ public abstract class WalletComponents {
 
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-            return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(38)
+            return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(43)
                     .put("ru.zalvovik.features.aboutscreen.impl.AboutPresenter", aboutPresenterProvider)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectDataWarningViewModel", collectDataWarningViewModelProvider)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.PassCodeViewModel", passCodeViewModelProvider)
                     .put("ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeViewModel", welcomeViewModelProvider)
                     .put("ru.zalvovik.features.autorefill.impl.promo.presentation.PromoAutoRefillViewModel", promoAutoRefillViewModelProvider)
+                    .put("ru.zalvovik.features.c2b.qrscanner.impl.presentation.QrScannerViewModel", qrScannerViewModelProvider)
                     .put("ru.zalvovik.features.cardlimits.impl.presentation.CardLimitsViewModel", cardLimitsViewModelProvider)
                     .put("ru.zalvovik.features.changeemail.impl.presentation.ChangeEmailPresenter", changeEmailPresenterProvider)
+                    .put("ru.zalvovik.features.main.account.impl.presentation.AccountPresenter", accountPresenterProvider)
                     .put("ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueDcBottomSheetViewModel", issueDcBottomSheetViewModelProvider)
                     .put("ru.zalvovik.features.main.digitalcard.impl.promo.DigitalCardPromoPresenter", digitalCardPromoPresenterProvider)
                     .put("ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel", historyFilterViewModelProvider)
                     .put("ru.zalvovik.features.main.wallet.impl.components.balance.BalanceViewModel", balanceViewModelProvider)
                     .put("ru.zalvovik.features.main.wallet.impl.components.banner.InAppBannerViewModel", inAppBannerViewModelProvider)
+                    .put("ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.BookmakersViewModel", bookmakersViewModelProvider)
                     .put("ru.zalvovik.features.main.wallet.impl.components.game.GameBannerViewModel", gameBannerViewModelProvider)
+                    .put("ru.zalvovik.features.main.wallet.impl.components.goods.GoodsViewModel", goodsViewModelProvider)
+                    .put("ru.zalvovik.features.main.wallet.impl.components.toolbar.ToolbarViewModel", toolbarViewModelProvider)
                     .put("ru.zalvovik.features.notification.request.impl.presentation.NotificationRequestPresenter", notificationRequestPresenterProvider)
                     .put("ru.zalvovik.features.notifications.impl.presentation.NotificationsListViewModel", notificationsListViewModelProvider)
                     .put("ru.zalvovik.features.removeaccount.impl.acceptance.RemoveAccountAcceptanceViewModel", removeAccountAcceptanceViewModelProvider)
@@ -4082,267 +4193,262 @@ public abstract class WalletComponents {
                             }
                         };
                     case 8:
+                        return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.BookmakersViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.walletAnalytics(), (ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore) singletonComponentImpl.blockingReasonStoreProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.bookmakersPresentationAnalytics(), (ru.zalvovik.features.main.wallet.impl.components.bookmakers.domain.BookmakersDataLoader) singletonComponentImpl.bookmakersDataLoaderProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.bookmakerListNavigationRoute(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.bookmakerDetailsFeature(), (ru.zalvovik.features.main.wallet.impl.components.bookmakers.domain.datastore.BookmakersStore) singletonComponentImpl.bookmakersStoreProvider.get(), singletonComponentImpl.navigationDispatcher());
+                    case 9:
                         return new ru.zalvovik.features.autorefill.impl.presentation.newautorefill.NewAutoRefillPresenter.Factory() {
                             @Override
                             public ru.zalvovik.features.autorefill.impl.presentation.newautorefill.NewAutoRefillPresenter create(ru.zalvovik.features.autorefill.api.navigation.model.AutoRefillParams initParams) {
                                 return new ru.zalvovik.features.autorefill.impl.presentation.newautorefill.NewAutoRefillPresenter(singletonComponentImpl.mainRouter(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), initParams, singletonComponentImpl.activityMessenger(), singletonComponentImpl.transferLoader(), singletonComponentImpl.paymentSdkScreenNavigator(), singletonComponentImpl.mgpAnalytics(), singletonComponentImpl.observeAutoRefillUseCase(), singletonComponentImpl.autoRefillAnalytics(), singletonComponentImpl.disableAutoRefillUseCase(), singletonComponentImpl.autoRefillUseCase(), singletonComponentImpl.disableAutoRefill(), singletonComponentImpl.removeAutoRefillRoute(), singletonComponentImpl.autoRefillInfoRoute(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.autoRefillNavigation(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
-                    case 9:
-                        return new ru.zalvovik.features.autorefill.impl.promo.presentation.PromoAutoRefillViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.mgpAnalytics());
                     case 10:
+                        return new ru.zalvovik.features.autorefill.impl.promo.presentation.PromoAutoRefillViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.mgpAnalytics());
+                    case 11:
                         return new ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsViewModel create(ru.zalvovik.features.bookmakers.details.api.BookmakerDetailsScreenParams initParams) {
                                 return new ru.zalvovik.features.bookmakers.details.impl.presentation.BookmakerDetailsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), initParams, singletonComponentImpl.appResourceProvider(), singletonComponentImpl.bookmakerDetailsInteractor(), singletonComponentImpl.bookmakersDetailsAnalytics(), singletonComponentImpl.textLinkHandler());
                             }
                         };
-                    case 11:
+                    case 12:
                         return new ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListViewModel create(ru.zalvovik.features.bookmakers.list.api.navigation.params.BookmakerListParams screenParams) {
                                 return new ru.zalvovik.features.bookmakers.list.impl.presentation.BookmakerListViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), screenParams, (ru.zalvovik.common.domain.bookmaker.api.domain.BookmakerRepository) singletonComponentImpl.bookmakerRepositoryProvider.get(), singletonComponentImpl.getFrequentPaymentsUseCase(), singletonComponentImpl.bookmakerDetailsFeature());
                             }
                         };
-                    case 12:
+                    case 13:
+                        return new ru.zalvovik.features.c2b.qrscanner.impl.presentation.QrScannerViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.context(), singletonComponentImpl.qrNavigation(), singletonComponentImpl.crashLogger(), singletonComponentImpl.navigationDispatcher());
+                    case 14:
                         return new ru.zalvovik.features.c2b.summary.impl.presentation.C2bSummaryViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.c2b.summary.impl.presentation.C2bSummaryViewModel create(ru.zalvovik.features.c2b.summary.api.model.C2bSummaryParam params) {
                                 return new ru.zalvovik.features.c2b.summary.impl.presentation.C2bSummaryViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), params, singletonComponentImpl.c2bInfoScenario(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.paymentSdkScreenNavigator(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.amountDescriptionUseCase(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
-                    case 13:
+                    case 15:
                         return new ru.zalvovik.features.captcha.impl.presentation.CaptchaViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.captcha.impl.presentation.CaptchaViewModel create(ru.zalvovik.features.captcha.api.CaptchaParams captchaParams, ru.zalvovik.features.captcha.api.CaptchaVerifier captchaStrategy) {
                                 return new ru.zalvovik.features.captcha.impl.presentation.CaptchaViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.dialogRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), captchaParams, captchaStrategy, singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.captchaRepository2());
                             }
                         };
-                    case 14:
-                        return new ru.zalvovik.features.cardlimits.impl.presentation.CardLimitsViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.cardLimitsRepository(), singletonComponentImpl.cardLimitsAnalytics(), singletonComponentImpl.identificationNavigation(), singletonComponentImpl.mainRouter());
-                    case 15:
-                        return new ru.zalvovik.features.changeemail.impl.presentation.ChangeEmailPresenter(singletonComponentImpl.navigationDispatcher(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.changeEmailUseCase(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.changeEmailAnalytics());
                     case 16:
-                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueDcBottomSheetViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.digitalCardAnalytics());
+                        return new ru.zalvovik.features.cardlimits.impl.presentation.CardLimitsViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.cardLimitsRepository(), singletonComponentImpl.cardLimitsAnalytics(), singletonComponentImpl.identificationNavigation(), singletonComponentImpl.mainRouter());
                     case 17:
+                        return new ru.zalvovik.features.changeemail.impl.presentation.ChangeEmailPresenter(singletonComponentImpl.navigationDispatcher(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.changeEmailUseCase(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.changeEmailAnalytics());
+                    case 18:
+                        return new ru.zalvovik.features.main.account.impl.presentation.AccountPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.accountAnalytics(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerRefreshUseCase(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.customerSessionFlowUseCase(), singletonComponentImpl.responsibleGamingApi(), (ru.zalvovik.features.reports.api.ReportsApi) singletonComponentImpl.reportsApiProvider.get(), singletonComponentImpl.blockedInfoNavigation(), singletonComponentImpl.educationApi(), singletonComponentImpl.identificationNavigation(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.responsibleGamingNavigation(), singletonComponentImpl.reportsNavigation(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.financeApi(), singletonComponentImpl.securityFeatureApi(), singletonComponentImpl.observeAutoRefillUseCase(), singletonComponentImpl.newAutoRefillScreen(), singletonComponentImpl.loadAutoRefillUseCase(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) singletonComponentImpl.appSettingsStorageProvider.get(), singletonComponentImpl.disableAutoRefill(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), singletonComponentImpl.navigationDispatcher());
+                    case 19:
+                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueDcBottomSheetViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.digitalCardAnalytics());
+                    case 20:
                         return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel create(ru.zalvovik.features.main.digitalcard.api.navigation.pincode.SetupPinCodeDigitalCardScreenParams params) {
                                 return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel(params, singletonComponentImpl.context(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.pinUseCase(), singletonComponentImpl.setPinUseCase(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.digitalCardPinAnalytics());
                             }
                         };
-                    case 18:
+                    case 21:
                         return new ru.zalvovik.features.main.digitalcard.impl.promo.DigitalCardPromoPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.lapi.api.LocalStringsApi) singletonComponentImpl.lapiServiceProvider.get(), singletonComponentImpl.digitalCardAnalytics2());
-                    case 19:
+                    case 22:
                         return new ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel create(ru.zalvovik.features.main.history.impl.filter.period.presentation.model.FilterPeriodParams params) {
                                 return new ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel(params, singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.periodFilterUseCase());
                             }
                         };
-                    case 20:
+                    case 23:
+                        return new ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.periodFilterInteractor(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.bookmakerFilterMapper(), (ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader) singletonComponentImpl.filterModelLoaderProvider.get(), singletonComponentImpl.saveFilterUseCase(), (ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouter) singletonComponentImpl.filterPeriodRouterProvider.get(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.filterAnalytics());
+                    case 24:
                         return new ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter.Factory() {
                             @Override
                             public ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter create(ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDetailsApiScreenArgs params) {
                                 return new ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.paymentDetailsAnalytics(), singletonComponentImpl.getPaymentDetailsUseCase(), singletonComponentImpl.customerRefreshUseCase(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.paymentDetailsCancelUseCase(), singletonComponentImpl.sendDocumentUseCase(), singletonComponentImpl.navigationDispatcher(), params);
                             }
                         };
-                    case 21:
-                        return new ru.zalvovik.features.main.wallet.impl.components.balance.BalanceViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerSessionFlowUseCase(), singletonComponentImpl.balanceAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.emailConfirmationScreenApi(), singletonComponentImpl.navigationDispatcher());
-                    case 22:
-                        return new ru.zalvovik.features.main.wallet.impl.components.banner.InAppBannerViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) singletonComponentImpl.storiesManagerProvider2.get());
-                    case 23:
-                        return new ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.periodFilterInteractor(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.bookmakerFilterMapper(), (ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader) singletonComponentImpl.filterModelLoaderProvider.get(), singletonComponentImpl.saveFilterUseCase(), (ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouter) singletonComponentImpl.filterPeriodRouterProvider.get(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.filterAnalytics());
-                    case 24:
-                        return new ru.zalvovik.features.main.wallet.impl.components.game.GameBannerViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.remoteConfig(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), (ru.zalvovik.features.web.api.WebGameRouter) singletonComponentImpl.webGameRouterProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.gameBannerAnalytics());
                     case 25:
+                        return new ru.zalvovik.features.main.wallet.impl.components.balance.BalanceViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerSessionFlowUseCase(), singletonComponentImpl.balanceAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.emailConfirmationScreenApi(), singletonComponentImpl.navigationDispatcher());
+                    case 26:
+                        return new ru.zalvovik.features.main.wallet.impl.components.banner.InAppBannerViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) singletonComponentImpl.storiesManagerProvider2.get());
+                    case 27:
+                        return new ru.zalvovik.features.main.wallet.impl.components.game.GameBannerViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.remoteConfig(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), (ru.zalvovik.features.web.api.WebGameRouter) singletonComponentImpl.webGameRouterProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.gameBannerAnalytics());
+                    case 28:
+                        return new ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.PaymentHistoryViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.PaymentHistoryRepository) singletonComponentImpl.paymentHistoryRepositoryProvider.get(), singletonComponentImpl.cardReportAnalytics(), singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.customerRefreshUseCase(), singletonComponentImpl.navigationDispatcher());
+                    case 29:
+                        return new ru.zalvovik.features.main.wallet.impl.components.goods.GoodsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.customerSessionFlowUseCase(), (ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore) singletonComponentImpl.blockingReasonStoreProvider.get(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.goods.list.api.domain.GoodsLoader) singletonComponentImpl.goodsLoaderProvider.get(), singletonComponentImpl.customerUseCase(), (ru.zalvovik.features.goods.list.api.navigation.GoodsListNavigationApi) singletonComponentImpl.goodsListNavigationApiProvider.get(), singletonComponentImpl.qrScannerNavigator(), singletonComponentImpl.navigationDispatcher());
+                    case 30:
                         return new ru.zalvovik.features.main.wallet.impl.components.stories.StoriesComponentViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.main.wallet.impl.components.stories.StoriesComponentViewModel create(ru.zalvovik.features.main.wallet.impl.components.stories.StoriesParams initParams) {
                                 return new ru.zalvovik.features.main.wallet.impl.components.stories.StoriesComponentViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.customerSessionFlowUseCase(), singletonComponentImpl.customerUseCase(), (ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore) singletonComponentImpl.blockingReasonStoreProvider.get(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) singletonComponentImpl.storiesManagerProvider2.get(), singletonComponentImpl.activityMessenger(), initParams);
                             }
                         };
-                    case 26:
+                    case 31:
+                        return new ru.zalvovik.features.main.wallet.impl.components.toolbar.ToolbarViewModel(singletonComponentImpl.mainRouter(), (ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore) singletonComponentImpl.blockingReasonStoreProvider.get(), singletonComponentImpl.customerSessionFlowUseCase(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.createNotificationsNavigation(), singletonComponentImpl.qrScannerNavigator(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), singletonComponentImpl.notificationsSyncer(), singletonComponentImpl.notificationsLoader(), singletonComponentImpl.navigationDispatcher());
+                    case 32:
                         return new ru.zalvovik.features.notification.request.impl.presentation.NotificationRequestPresenter((ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) singletonComponentImpl.inactivityMonitorProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.notificationRequestAnalytics(), singletonComponentImpl.pushScheduler(), singletonComponentImpl.pushDomainRepository(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.identificationNavigation());
-                    case 27:
+                    case 33:
                         return new ru.zalvovik.features.notifications.impl.presentation.NotificationsListViewModel((ru.zalvovik.features.notifications.impl.domain.NotificationHistoryLoader) singletonComponentImpl.notificationHistoryLoaderProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.notificationHistoryAnalytics(), singletonComponentImpl.context(), singletonComponentImpl.mainRouter());
-                    case 28:
-                        return new ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.PaymentHistoryViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.PaymentHistoryRepository) singletonComponentImpl.paymentHistoryRepositoryProvider.get(), singletonComponentImpl.cardReportAnalytics(), singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.customerRefreshUseCase(), singletonComponentImpl.navigationDispatcher());
-                    case 29:
+                    case 34:
                         return new ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel.OtpViewModelFactory() {
                             @Override
                             public ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel create(ru.zalvovik.features.otp.common.api.domain.model.OtpParams params, ru.zalvovik.features.otp.common.api.domain.OtpInteractor strategy, ru.zalvovik.features.otp.common.api.domain.OtpEvents analytics) {
                                 return new ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.otpSmsSender(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.web.api.WebRouter) singletonComponentImpl.webRouterProvider.get(), params, strategy, analytics);
                             }
                         };
-                    case 30:
+                    case 35:
                         return new ru.zalvovik.features.paymenttransfer.impl.presentation.PaymentTransferViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.paymenttransfer.impl.presentation.PaymentTransferViewModel create(ru.zalvovik.features.paymenttransfer.api.PaymentTransferParams initParams, ru.zalvovik.features.paymenttransfer.api.domain.analytics.TransferAnalytics transferAnalytics) {
                                 return new ru.zalvovik.features.paymenttransfer.impl.presentation.PaymentTransferViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), initParams, transferAnalytics, singletonComponentImpl.transferTypeUseCase(), singletonComponentImpl.transferRequestUseCase(), singletonComponentImpl.amountDescriptionUseCase(), singletonComponentImpl.paymentTransferUseCase(), singletonComponentImpl.loadAutoRefillUseCase(), singletonComponentImpl.observeAutoRefillUseCase(), singletonComponentImpl.toggleAutoRefillUseCase(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), singletonComponentImpl.paymentSdkScreenNavigator(), singletonComponentImpl.sbpRecipientApi(), singletonComponentImpl.identificationNavigation(), singletonComponentImpl.promoAutoRefillDialog(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
-                    case 31:
+                    case 36:
                         return new ru.zalvovik.features.removeaccount.impl.acceptance.RemoveAccountAcceptanceViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.otpCodeVerifier(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.removeAccountAnalytics());
-                    case 32:
+                    case 37:
                         return new ru.zalvovik.features.removeaccount.impl.reasons.RemoveReasonsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.removeAccountAnalytics(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) singletonComponentImpl.storiesManagerProvider2.get());
-                    case 33:
+                    case 38:
                         return new ru.zalvovik.features.reports.impl.presentation.ReportsViewModel.ReportsViewModelFactory() {
                             @Override
                             public ru.zalvovik.features.reports.impl.presentation.ReportsViewModel create(ru.zalvovik.features.reports.api.navigation.ReportsScreenParams params) {
                                 return new ru.zalvovik.features.reports.impl.presentation.ReportsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), params, singletonComponentImpl.reportsAnalytics(), singletonComponentImpl.availableBalanceNavigation(), singletonComponentImpl.openAccountsNavigation(), singletonComponentImpl.historyReportNavigation());
                             }
                         };
-                    case 34:
+                    case 39:
                         return new ru.zalvovik.features.sbpbankslist.impl.presentation.SbpBanksListViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsLoader) singletonComponentImpl.sbpSettingsLoaderProvider.get(), singletonComponentImpl.sbpBanksUseCase(), singletonComponentImpl.sbpBanksListUseCase());
-                    case 35:
+                    case 40:
                         return new ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel create(ru.zalvovik.features.sbprecipient.api.model.SbpRecipientParams params) {
                                 return new ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), params, singletonComponentImpl.withdrawAnalytics(), singletonComponentImpl.transferRequestUseCase(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), singletonComponentImpl.rateAppFeatureApi(), singletonComponentImpl.paymentSdkScreenNavigator(), singletonComponentImpl.contactPickerApi(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
-                    case 36:
+                    case 41:
                         return new ru.zalvovik.features.sbpsettings.impl.presentation.SbpDefaultBankViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.customerUseCase(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsLoader) singletonComponentImpl.sbpSettingsLoaderProvider.get(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsRefresher) singletonComponentImpl.sbpSettingsRefresherProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), singletonComponentImpl.otpCodeVerifier(), singletonComponentImpl.sbpBanksListNavigation(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.sbpSettingsAnalytics(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsStore) singletonComponentImpl.sbpSettingsStoreProvider.get(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsBankRepository) singletonComponentImpl.sbpSettingsBankRepositoryProvider.get());
-                    case 37:
+                    case 42:
                         return new ru.zalvovik.features.security.impl.presentation.SecurityViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.aida.biometric.service.BiometricService) singletonComponentImpl.biometricServiceProvider.get(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionApi) singletonComponentImpl.customerSessionApiProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter) singletonComponentImpl.passCodeFlowRouterProvider.get(), singletonComponentImpl.navigationDispatcher(), singletonComponentImpl.securityAnalytics());
-                    case 38:
+                    case 43:
                         return new ru.zalvovik.features.settings.impl.presentation.SettingsPresenter.Factory() {
                             @Override
                             public ru.zalvovik.features.settings.impl.presentation.SettingsPresenter create(ru.zalvovik.features.settings.api.SettingsScreenParams screenParams) {
                                 return new ru.zalvovik.features.settings.impl.presentation.SettingsPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerSessionFlowUseCase(), screenParams, singletonComponentImpl.settingsAnalytics2(), singletonComponentImpl.removeAccountAnalytics(), singletonComponentImpl.deviceInfoSource(), singletonComponentImpl.settingsUseCase(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.customerRefreshUseCase(), (ru.zalvovik.features.changeemail.api.ChangeEmailApi) singletonComponentImpl.changeEmailApiProvider.get(), singletonComponentImpl.screenNavigator(), singletonComponentImpl.rateAppFeatureApi(), singletonComponentImpl.aboutScreen(), singletonComponentImpl.blockingReasonsNavigation(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.removeAccountNavigation(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
-                    case 39:
+                    case 44:
                         return new ru.zalvovik.features.web.impl.game.WebGameViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.web.impl.game.WebGameViewModel create(ru.zalvovik.features.web.api.WebGameParams params) {
                                 return new ru.zalvovik.features.web.impl.game.WebGameViewModel(params, singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.nonFatalCrashLogger());
                             }
                         };
-                    case 40:
+                    case 45:
                         return new ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter create(ru.zalvovik.newwallet.feature.cashback.partners.model.PartnersCashbackParams partnersCashbackParams) {
                                 return new ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter(singletonComponentImpl.mainRouter(), (ru.zalvovik.newwallet.feature.cashback.partners.domain.SweetcardOptionsRepository) singletonComponentImpl.sweetcardOptionsRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), partnersCashbackParams);
                             }
                         };
-                    case 41:
+                    case 46:
                         return new ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentation.CashbackConditionsViewModel((ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.domain.ConditionsRepository) singletonComponentImpl.conditionsRepositoryProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.digitalCardAnalytics3(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get());
-                    case 42:
+                    case 47:
                         return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel.ReissueBottomSheetViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel create(ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.model.ReissueParams params) {
                                 return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel(params, (ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.domain.ReissueDataSource) singletonComponentImpl.reissueDataSourceProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger());
                             }
                         };
-                    case 43:
+                    case 48:
                         return new ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation.TariffConditionViewModel(singletonComponentImpl.tariffConditionUseCase(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.digitalCardAnalytics3(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get());
-                    case 44:
+                    case 49:
                         return new ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationInfoViewModel(singletonComponentImpl.appResourceProvider(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.common.utils.GooglePlayChecker) singletonComponentImpl.googlePlayCheckerProvider.get());
-                    case 45:
+                    case 50:
                         return new ru.zalvovik.newwallet.feature.education.EducationViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.educationAnalytics(), singletonComponentImpl.storiesInteractor(), singletonComponentImpl.activityMessenger());
-                    case 46:
+                    case 51:
                         return new ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2.CreateEmailConfirmationViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2 create(ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationDialogParams initParams) {
                                 return new ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2(singletonComponentImpl.confirmEmailAnalytics(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), initParams, (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
-                    case 47:
+                    case 52:
                         return new ru.zalvovik.newwallet.feature.historypayment.history.presentation.HistoryPaymentViewModel((ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository) singletonComponentImpl.systemDomainRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.historypayment.history.domain.HistoryRepository) singletonComponentImpl.historyRepositoryProvider.get(), singletonComponentImpl.historyFilterInteractor(), singletonComponentImpl.historyPeriodSource(), singletonComponentImpl.historySettingsSource(), singletonComponentImpl.loginStatusInteractor(), (ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) singletonComponentImpl.analyticsBaseProvider.get(), singletonComponentImpl.historyAnalytics(), (ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.PaymentHistoryRepository) singletonComponentImpl.paymentHistoryRepositoryProvider.get(), singletonComponentImpl.paymentAnalyticsUseCase(), singletonComponentImpl.paymentAnalytics(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.historyFilterNavigation(), singletonComponentImpl.paymentDetailsNavigation(), singletonComponentImpl.customerRefreshUseCase(), singletonComponentImpl.paymentAnalyticsApi(), singletonComponentImpl.navigationDispatcher(), singletonComponentImpl.mainRouter());
-                    case 48:
+                    case 53:
                         return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter.PresenterFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter create(ru.zalvovik.features.identification.api.model.EsiaDigitalProfileFinalParam param) {
                                 return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter((ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository) singletonComponentImpl.esiaDigitalProfileRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.digitalProfileAnalytics(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.educationAnalytics(), param, singletonComponentImpl.mainRouter());
                             }
                         };
-                    case 49:
+                    case 54:
                         return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.presentation.EsiaDigitalProfilePresenter((ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository) singletonComponentImpl.esiaDigitalProfileRepositoryProvider.get(), singletonComponentImpl.esiaDigitalProfileValidator(), singletonComponentImpl.digitalProfileAnalytics(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.esiaDigitalProfileFinalNavigation(), singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher());
-                    case 50:
+                    case 55:
                         return new ru.zalvovik.newwallet.feature.identification.onlineform.presentation.OnlineFormViewModel((ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository) singletonComponentImpl.systemDomainRepositoryProvider.get(), singletonComponentImpl.identificationAnalytics(), (ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormRepository) singletonComponentImpl.onlineFormRepositoryProvider.get(), singletonComponentImpl.onlineFormValidator(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.web.api.WebRouter) singletonComponentImpl.webRouterProvider.get());
-                    case 51:
+                    case 56:
                         return new ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel.ViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel create(ru.zalvovik.newwallet.feature.identification.result.IdentificationResultParams params) {
                                 return new ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel(params, singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.educationAnalytics());
                             }
                         };
-                    case 52:
+                    case 57:
                         return new ru.zalvovik.newwallet.feature.paidnotifications.presentation.PaidNotificationPresenter((ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationsRepository) singletonComponentImpl.paidNotificationsRepositoryProvider.get(), singletonComponentImpl.paidNotificationAnalytics(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher());
-                    case 53:
+                    case 58:
                         return new ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsViewModel.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsViewModel create(ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsParams params) {
                                 return new ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.paymentAnalytics(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.historypayment.history.domain.HistoryRepository) singletonComponentImpl.historyRepositoryProvider.get(), singletonComponentImpl.paymentDetailsNavigation(), params);
                             }
                         };
-                    case 54:
+                    case 59:
                         return new ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodPresenter.PresenterFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodPresenter create(ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodParams params) {
                                 return new ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.paymentAnalytics(), params);
                             }
                         };
-                    case 55:
+                    case 60:
                         return new ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel.ContactPickerViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel create(ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerParams params) {
                                 return new ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel(singletonComponentImpl.mainRouter(), (ru.zalvovik.newwallet.feature.phonepicker.domain.ContactsPermissionChecker) singletonComponentImpl.contactsPermissionCheckerProvider.get(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.phonepicker.data.PhoneContactsDataSource) singletonComponentImpl.phoneContactsDataSourceProvider.get(), params);
                             }
                         };
-                    case 56:
+                    case 61:
                         return new ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalancePresenter.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalancePresenter create(ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalanceParams params) {
                                 return new ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalancePresenter(singletonComponentImpl.availableBalanceUseCase(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.cardReportAnalytics(), singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.customerRefreshUseCase(), params, singletonComponentImpl.navigationDispatcher());
                             }
                         };
-                    case 57:
+                    case 62:
                         return new ru.zalvovik.newwallet.feature.reports.openaccounts.presentation.OpenAccountsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.reports.openaccounts.domain.OpenAccountsRepository) singletonComponentImpl.openAccountsRepositoryProvider.get(), singletonComponentImpl.cardReportAnalytics(), singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.customerRefreshUseCase(), singletonComponentImpl.navigationDispatcher());
-                    case 58:
+                    case 63:
                         return new ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleGamingPresenter(singletonComponentImpl.mainRouter(), (ru.zalvovik.newwallet.feature.responsiblegaming.domain.RestrictionsRepository) singletonComponentImpl.restrictionsRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.responsibleGamingAnalytics(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get());
-                    case 59:
+                    case 64:
                         return new ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel.ViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel create(ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.model.SbpAcceptanceParams initParams) {
                                 return new ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel(singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.sbpsettings.common.domain.SbpDefaultBankRepository) singletonComponentImpl.sbpDefaultBankRepositoryProvider.get(), (ru.zalvovik.newwallet.domain.options.OptionsLoader) singletonComponentImpl.optionsLoaderProvider.get(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), initParams, singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.screenNavigator(), singletonComponentImpl.sbpBanksListNavigation(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
-                    case 60:
+                    case 65:
                         return new ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel create(ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorParams initParams) {
                                 return new ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.startupHandler(), singletonComponentImpl.shakeMenuNavigator(), initParams);
                             }
                         };
-                    case 61:
+                    case 66:
                         return new ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.common.utils.GooglePlayChecker) singletonComponentImpl.googlePlayCheckerProvider.get());
-                    case 62:
+                    case 67:
                         return new ru.zalvovik.newwallet.presentation.activity.MainActivityViewModel((ru.zalvovik.core.network.api.SignalHub) singletonComponentImpl.signalHubProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.historyFilterInteractor(), singletonComponentImpl.loginStatusInteractor(), singletonComponentImpl.logoutInteractor(), (ru.zalvovik.data.StorageManager) singletonComponentImpl.storageManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), (ru.zalvovik.newwallet.utils.NotificationPermissionChecker) singletonComponentImpl.notificationPermissionCheckerProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) singletonComponentImpl.inactivityMonitorProvider.get(), singletonComponentImpl.deepLinkHandler(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) singletonComponentImpl.appSettingsStorageProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) singletonComponentImpl.secureStorageProvider.get(), singletonComponentImpl.startupHandler(), singletonComponentImpl.shakeMenuNavigator(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.enterFinishAnalytics(), singletonComponentImpl.stageSuffixProvider(), singletonComponentImpl.shakeMenuDomain(), (ru.zalvovik.features.notification.request.api.router.NotificationRequestRouter) singletonComponentImpl.notificationRequestRouterProvider.get());
-                    case 63:
+                    case 68:
                         return new ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel.CommonWebViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel create(ru.zalvovik.features.web.api.CommonWebInfoParams params) {
                                 return new ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel(singletonComponentImpl.mainRouter(), params, singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger());
                             }
                         };
-                    case 64:
-                        return new ru.zalvovik.newwallet.presentation.chat.ChatFragment2(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.domain.webim.WebimRepository) singletonComponentImpl.webimRepositoryProvider.get(), singletonComponentImpl.webimAnalytics());
-                    case 65:
-                        return new ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.webimAnalytics());
-                    case 66:
-                        return new ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter.PresenterFactory() {
-                            @Override
-                            public ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter create(ru.zalvovik.newwallet.presentation.identification.IdentificationParams identificationParams) {
-                                return new ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter((ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository) singletonComponentImpl.systemDomainRepositoryProvider.get(), (ru.zalvovik.newwallet.domain.identification.IdentificationChecker) singletonComponentImpl.identificationCheckerProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), singletonComponentImpl.identificationAnalytics(), (ru.zalvovik.lapi.api.LocalStringsApi) singletonComponentImpl.lapiServiceProvider.get(), singletonComponentImpl.esiaDigitalProfileFinalNavigation(), identificationParams, singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher());
-                            }
-                        };
-                    case 67:
-                        return new ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaMistakesViewModel(singletonComponentImpl.appResourceProvider(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger());
-                    case 68:
-                        return new ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter());
                     case 69:
                         return new ru.zalvovik.features.goods.list.impl.presentation.GoodsListViewModel.Factory() {
                             @Override
@@ -4351,29 +4457,44 @@ public abstract class WalletComponents {
                             }
                         };
                     case 70:
+                        return new ru.zalvovik.newwallet.presentation.chat.ChatFragment2(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.domain.webim.WebimRepository) singletonComponentImpl.webimRepositoryProvider.get(), singletonComponentImpl.webimAnalytics());
+                    case 71:
+                        return new ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.webimAnalytics());
+                    case 72:
+                        return new ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter.PresenterFactory() {
+                            @Override
+                            public ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter create(ru.zalvovik.newwallet.presentation.identification.IdentificationParams identificationParams) {
+                                return new ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter((ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository) singletonComponentImpl.systemDomainRepositoryProvider.get(), (ru.zalvovik.newwallet.domain.identification.IdentificationChecker) singletonComponentImpl.identificationCheckerProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), singletonComponentImpl.identificationAnalytics(), (ru.zalvovik.lapi.api.LocalStringsApi) singletonComponentImpl.lapiServiceProvider.get(), singletonComponentImpl.esiaDigitalProfileFinalNavigation(), identificationParams, singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher());
+                            }
+                        };
+                    case 73:
+                        return new ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaMistakesViewModel(singletonComponentImpl.appResourceProvider(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger());
+                    case 74:
+                        return new ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter());
+                    case 75:
                         return new ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter create(ru.zalvovik.newwallet.presentation.identification.instruction.InstructionParams instructionParams) {
                                 return new ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.identificationAnalytics(), singletonComponentImpl.activityMessenger(), instructionParams);
                             }
                         };
-                    case 71:
+                    case 76:
                         return new ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel create(ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsParams servicePointsParams) {
                                 return new ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), servicePointsParams);
                             }
                         };
-                    case 72:
+                    case 77:
                         return new ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel create(ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationParams params) {
                                 return new ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel((ru.zalvovik.newwallet.domain.tinkoff.TinkoffDataSource) singletonComponentImpl.tinkoffDataSourceProvider.get(), singletonComponentImpl.esiaUseCase(), (ru.zalvovik.newwallet.domain.sber.SberRepository) singletonComponentImpl.sberRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.identificationAnalytics(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), params);
                             }
                         };
-                    case 73:
+                    case 78:
                         return new ru.zalvovik.newwallet.presentation.settings.blocked.BlockedVerificationViewModel(singletonComponentImpl.loginStatusInteractor(), singletonComponentImpl.verificationInteractor(), (ru.zalvovik.newwallet.presentation.verification.FendatiaVerificationController) singletonComponentImpl.fendatiaVerificationControllerProvider.get(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), singletonComponentImpl.fendatiaAnalytics(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.mainRouter());
-                    case 74:
+                    case 79:
                         return new ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel create(ru.zalvovik.newwallet.presentation.versioncheck.model.VersionStatusParams params) {
