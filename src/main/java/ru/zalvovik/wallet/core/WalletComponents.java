@@ -314,6 +314,7 @@ public abstract class WalletComponents {
         public Provider logoutWorkerFactoryProvider;
         public Provider biMetricRegisterEventWorkerFactoryProvider;
         public Provider uploadLogsLoggerWorkerFactoryProvider;
+        public Provider blockingReasonDataStoreProvider;
         public Provider registerPushWorkerFactoryProvider;
         public Provider dataStoreProvider;
         public Provider dataStoreProvider2;
@@ -327,21 +328,24 @@ public abstract class WalletComponents {
         public Provider dataStoreProvider12;
         public Provider dataStoreProvider13;
         public Provider dataStoreProvider14;
+        public Provider dataStoreProvider15;
         public Provider workManagerProvider;
+        public Provider dataStoreProvider9;
         public Provider gsonProvider;
         public Provider jsonProvider;
-        public Provider dataStoreProvider9;
         public Provider okHttpClientProvider;
         public Provider certificatePinnerProvider;
         public Provider okHttpClientProvider2;
         public Provider openOkHttpClientProvider;
         public Provider plainOkHttpClientProvider;
+        public Provider retrofitCaptchaGsonProvider;
         public Provider retrofitCaptchaJsonProvider;
         public Provider retrofitLapiGsonProvider;
+        public Provider notificationRequestManagerProvider;
         public Provider retrofitOpenGsonProvider;
         public Provider retrofitOpenJsonProvider;
+        public Provider retrofitPciJsonProvider;
         public Provider retrofitProfileGsonProvider;
-        public Provider notificationRequestManagerProvider;
         public Provider retrofitProfileJsonProvider;
         public Provider retrofitRefreshGsonProvider;
         public Provider abTestingInitializerProvider;
@@ -357,11 +361,11 @@ public abstract class WalletComponents {
         public Provider customerSessionRepositoryProvider;
         public Provider customerDomainApiProvider;
         public Provider customerDataStoreProvider;
+        public Provider dataStoreProvider5;
         public Provider customerAnalyticsTrackerProvider;
         public Provider authApiProvider;
         public Provider sessionApiProvider;
         public Provider featureToggleCheckerProvider;
-        public Provider dataStoreProvider5;
         public Provider featureToggleLoaderProvider;
         public Provider featureToggleRepositoryProvider;
         public Provider featuresToggleApiProvider;
@@ -377,11 +381,11 @@ public abstract class WalletComponents {
         public Provider connectivityCheckerProvider;
         public Provider headersInterceptorProvider;
         public Provider networkErrorLoggerProvider;
+        public Provider metricsRepositoryProvider;
         public Provider sessionValidityInterceptorProvider;
         public Provider apiEndpointResolverProvider;
         public Provider storageManagerProvider;
         public Provider appSettingsDataStoreProvider;
-        public Provider metricsRepositoryProvider;
         public Provider appSettingsStorageProvider;
         public Provider displayUiDataStorageProvider;
         public Provider displayUiStorageProvider;
@@ -391,82 +395,78 @@ public abstract class WalletComponents {
         public Provider persistentDataStoreProvider;
         public Provider pushDataRepositoryProvider;
         public Provider pushTokenStorageProvider;
+        public Provider setupPinRegistrationRouterProvider;
         public Provider responsesRepositoryImplProvider;
         public Provider responsesStorageProvider;
         public Provider secureStorageProvider;
         public Provider securityDataStoreProvider;
-        public Provider setupPinRegistrationRouterProvider;
         public Provider sessionRepositoryImplProvider;
         public Provider sessionStorageProvider;
         public Provider dataStoreUpdateInfoStoreProvider;
+        public Provider metricsSchedulerProvider;
         public Provider dradadexSessionProvider;
         public Provider aboutScreenRouterProvider;
         public Provider biometricKeyManagerProvider;
         public Provider biometricServiceProvider;
-        public Provider metricsSchedulerProvider;
         public Provider collectDataWarningRouterProvider;
         public Provider confirmExitRouterProvider;
         public Provider passCodeFlowRouterProvider;
         public Provider confirmDialogRouterProvider;
+        public Provider tabsRouterImplProvider;
         public Provider collectionDataRouterProvider;
+        public Provider notificationRequestRouterProvider;
         public Provider passCodeRouterProvider;
         public Provider registrationApiProvider;
         public Provider registrationRouterImplProvider;
-        public Provider tabsRouterImplProvider;
         public Provider setupPinAuthRouterProvider;
-        public Provider notificationRequestRouterProvider;
+        public Provider factoryProvider;
         public Provider setupPinDataSourceRegistrationProvider;
         public Provider setupPinRepositoryAuthProvider;
-        public Provider setupPinRepositoryRegistrationProvider;
-        public Provider setPinRepositoryImplProvider;
-        public Provider factoryProvider;
-        public Provider setupPinAuthRouterProvider2;
-        public Provider factoryProvider5;
         public Provider factoryProvider2;
         public Provider removeAccountCaptchaHandlerFactoryProvider;
-        public Provider setupPinApiProvider;
-        public Provider postLoginNavigatorProvider;
+        public Provider setupPinRepositoryRegistrationProvider;
+        public Provider setPinRepositoryImplProvider;
         public Provider welcomeNavigatorProvider;
         public Provider welcomeRouterProvider;
         public Provider removePermissionCaptchaHandlerFactoryProvider;
-        public Provider registrationOtpConfirmRepositoryProvider;
+        public Provider setupPinAuthRouterProvider2;
         public Provider removePermissionResendCaptchaHandlerFactoryProvider;
         public Provider factoryProvider12;
         public Provider factoryProvider16;
         public Provider factoryProvider17;
         public Provider factoryProvider13;
+        public Provider factoryProvider5;
+        public Provider setupPinApiProvider;
+        public Provider postLoginNavigatorProvider;
+        public Provider factoryProvider14;
+        public Provider registrationOtpConfirmRepositoryProvider;
         public Provider registrationPinRepositoryProvider;
+        public Provider factoryProvider4;
         public Provider setupPinRouterProvider;
         public Provider welcomeDataSourceProvider;
-        public Provider factoryProvider14;
-        public Provider autoRefillServiceProvider;
-        public Provider autoRefillNavigatorProvider;
-        public Provider factoryProvider4;
-        public Provider availableBalanceRouterProvider;
-        public Provider blockingReasonsRouterProvider;
         public Provider setupPinDataSourceAuthProvider;
         public Provider otpRepositoryProvider;
+        public Provider autoRefillServiceProvider;
+        public Provider autoRefillNavigatorProvider;
+        public Provider factoryProvider3;
+        public Provider availableBalanceRouterProvider;
+        public Provider blockingReasonApiProvider;
+        public Provider blockingReasonsRouterProvider;
+        public Provider blockingReasonsPreloaderProvider;
+        public Provider factoryProvider7;
+        public Provider digitalCardApiProvider;
+        public Provider factoryProvider9;
+        public Provider tokenizationCaptchaHandlerFactoryProvider;
+        public Provider blockingReasonsLoggerProvider;
         public Provider bookmakerDetailsRouterProvider;
         public Provider bookmakerLoyaltyApiProvider;
-        public Provider factoryProvider3;
         public Provider bookmakerDetailsRepositoryProvider;
+        public Provider confirmOtpCaptchaCallbackFactoryProvider;
         public Provider loyaltyRepositoryImplProvider;
         public Provider bookmakerListFeatureNavigatorProvider;
-        public Provider c2bSummaryApiProvider;
-        public Provider factoryProvider7;
-        public Provider c2bSummaryRepositoryImplProvider;
-        public Provider factoryProvider9;
-        public Provider nestedSummaryRouterProvider;
-        public Provider captchaApiProvider;
-        public Provider captchaRequirementCheckerProvider;
-        public Provider cardLimitsRepositoryImplProvider;
-        public Provider cardLimitsApiProvider;
-        public Provider confirmOtpCaptchaCallbackFactoryProvider;
-        public Provider factoryProvider6;
-        public Provider changeEmailApiProvider2;
         public Provider resendOtpCaptchaCallbackFactoryProvider;
-        public Provider changeEmailRepositoryProvider;
-        public Provider contactPickerNavigatorProvider;
+        public Provider c2bSummaryApiProvider;
+        public Provider c2bSummaryRepositoryImplProvider;
         public Provider otpAuthInteractorFactoryProvider;
         public Provider factoryProvider11;
         public Provider factoryProvider19;
@@ -474,40 +474,62 @@ public abstract class WalletComponents {
         public Provider presenterFactoryProvider;
         public Provider factoryProvider10;
         public Provider transferAnalyticsRouterProvider;
+        public Provider nestedSummaryRouterProvider;
+        public Provider captchaApiProvider;
+        public Provider captchaRequirementCheckerProvider;
+        public Provider cardLimitsRepositoryImplProvider;
+        public Provider cardLimitsApiProvider;
+        public Provider reportsApiProvider;
+        public Provider blockedInfoRouterProvider;
+        public Provider educationNavigatorProvider;
+        public Provider responsibleGamingRouterImplProvider;
+        public Provider cardLimitsRouterProvider;
+        public Provider financeNavigatorProvider;
+        public Provider factoryProvider6;
+        public Provider changeEmailApiProvider2;
+        public Provider changeEmailRepositoryProvider;
+        public Provider contactPickerNavigatorProvider;
         public Provider goodsLoaderProvider;
         public Provider goodsListNavigationApiProvider;
         public Provider goodsApiProvider;
         public Provider purchaseScreenRouterProvider;
         public Provider goodPurchaseApiProvider;
-        public Provider reportsApiProvider;
-        public Provider blockedInfoRouterProvider;
-        public Provider educationNavigatorProvider;
-        public Provider responsibleGamingRouterImplProvider;
+        public Provider cashbackApiProvider;
+        public Provider startupControllerProvider;
+        public Provider optionsLoaderProvider;
+        public Provider identificationBottomSheetRouterProvider;
         public Provider esiaDigitalProfileFinalRouterProvider;
-        public Provider financeNavigatorProvider;
         public Provider identificationRouterProvider;
+        public Provider accountRouterProvider;
+        public Provider digitalCardRepositoryImplProvider;
+        public Provider emailConfirmationNavigatorProvider;
         public Provider digitalCardDataProvider;
+        public Provider fendatiaVerificationControllerProvider;
+        public Provider issueNavigatorProvider;
+        public Provider walletEventBusProvider;
+        public Provider blockingReasonStoreProvider;
+        public Provider loadingNavigatorProvider;
+        public Provider mainNavigatorProvider;
+        public Provider pinCodeNavigatorProvider;
         public Provider factoryProvider8;
         public Provider setPinCodeRepositoryProvider;
+        public Provider promoDigitalCardRouterProvider;
+        public Provider historyNavigatorProvider;
+        public Provider historySupportNavigatorProvider;
         public Provider filterNavigatorProvider;
         public Provider historyFilterStoreProvider;
         public Provider filterModelLoaderProvider;
         public Provider filterPeriodRouterProvider;
         public Provider filterPeriodRouterImplProvider;
         public Provider dataStorePeriodFilterStoreProvider;
-        public Provider startupControllerProvider;
-        public Provider optionsLoaderProvider;
         public Provider periodFilterStoreProvider;
         public Provider paymentDetailsApiProvider;
         public Provider paymentDetailsNavigatorProvider;
         public Provider tabsRouterProvider;
         public Provider tabsNavigationApiProvider;
-        public Provider emailConfirmationNavigatorProvider;
         public Provider lastBookmakersUiStateRepositoryProvider;
-        public Provider fendatiaVerificationControllerProvider;
         public Provider bookmakersDataLoaderProvider;
         public Provider bookmakersStoreProvider;
-        public Provider blockingReasonStoreProvider;
         public Provider notificationPermissionManagerProvider;
         public Provider requestRouterProvider;
         public Provider notificationHistoryApiProvider;
@@ -516,6 +538,9 @@ public abstract class WalletComponents {
         public Provider permissionOtpApiProvider;
         public Provider permissionOtpRepositoryImplProvider;
         public Provider otpScreenNavigatorProvider;
+        public Provider partnerCashbackLoaderProvider;
+        public Provider sweetcardOptionsRepositoryProvider;
+        public Provider partnerCashbackApiProvider;
         public Provider paymentSdkRouterImplProvider;
         public Provider paymentTransferApiProvider;
         public Provider paymentTransferNavigatorProvider;
@@ -552,13 +577,16 @@ public abstract class WalletComponents {
         public Provider metricsApiProvider;
         public Provider firebaseCrashLoggerProvider;
         public Provider tracerCrashLoggerProvider;
+        public Provider captchaServiceProvider;
         public Provider goodsPurchaseProvider;
         public Provider digitalCardServiceProvider;
+        public Provider pciInfoServiceProvider;
         public Provider profileServiceProvider;
         public Provider documentServiceProvider;
         public Provider systemDomainRepositoryProvider;
         public Provider analyticsBaseProvider;
         public Provider identificationCheckerProvider;
+        public Provider amountDescriptionDataProvider;
         public Provider profileRepositoryProvider;
         public Provider sberRepositoryProvider;
         public Provider pushTokenRegistrarProvider;
@@ -566,8 +594,10 @@ public abstract class WalletComponents {
         public Provider tinkoffDataSourceProvider;
         public Provider webimRepositoryProvider;
         public Provider financeNavigatorProvider2;
-        public Provider sweetcardOptionsRepositoryProvider;
+        public Provider sweetcardOptionsRepositoryProvider2;
         public Provider conditionsRepositoryProvider;
+        public Provider cardTokenizationRepositoryProvider;
+        public Provider mirPayCardServiceProvider;
         public Provider reissueDataSourceProvider;
         public Provider historyRepositoryProvider;
         public Provider esiaDigitalProfileRepositoryProvider;
@@ -578,6 +608,8 @@ public abstract class WalletComponents {
         public Provider phoneContactsDataSourceProvider;
         public Provider contactsPermissionCheckerProvider;
         public Provider openAccountsRepositoryProvider;
+        public Provider openAccountsRouterProvider;
+        public Provider historyReportRouterProvider;
         public Provider paymentHistoryRepositoryProvider;
         public Provider restrictionsRepositoryProvider;
         public Provider sbpDefaultBankRepositoryProvider;
@@ -585,17 +617,15 @@ public abstract class WalletComponents {
         public Provider activityMessagePresenterProvider;
         public Provider identificationNavigatorProvider;
         public Provider sbpAcceptanceNavigatorProvider;
+        public Provider changeEmailApiProvider;
         public Provider notificationPermissionCheckerProvider;
-        public Provider amountDescriptionDataProvider;
         public Provider workManagerPushSchedulerProvider;
         public Provider remoteConfigRepositoryProvider;
         public Provider stubShakeMenuNavigatorProvider;
         public Provider inAppStoryControllerProvider;
+        public Provider walletRouterImplProvider;
         public Provider storiesManagerProvider2;
         public Provider storiesOptionsApiProvider;
-        public Provider openAccountsRouterProvider;
-        public Provider historyReportRouterProvider;
-        public Provider changeEmailApiProvider;
 
         public SingletonComponentImpl(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
             // The module fields are assigned before the first initializer runs, so an initializer
@@ -625,130 +655,130 @@ public abstract class WalletComponents {
             this.logoutWorkerFactoryProvider = new SwitchingProvider(singletonComponentImpl, 0);
             this.biMetricRegisterEventWorkerFactoryProvider = new SwitchingProvider(singletonComponentImpl, 1);
             this.uploadLogsLoggerWorkerFactoryProvider = new SwitchingProvider(singletonComponentImpl, 2);
-            this.registerPushWorkerFactoryProvider = new SwitchingProvider(singletonComponentImpl, 3);
-            this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 4));
-            this.dataStoreProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 5));
-            this.dataStoreProvider3 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 6));
-            this.dataStoreProvider4 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 7));
-            this.dataStoreProvider6 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 8));
-            this.dataStoreProvider7 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 9));
-            this.dataStoreProvider8 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 10));
-            this.dataStoreProvider10 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 11));
-            this.dataStoreProvider11 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 12));
-            this.dataStoreProvider12 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 13));
-            this.dataStoreProvider13 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 14));
-            this.dataStoreProvider14 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 15));
-            this.workManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 16));
-            this.gsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 17));
-            this.jsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 18));
+            this.blockingReasonDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 3));
+            this.registerPushWorkerFactoryProvider = new SwitchingProvider(singletonComponentImpl, 4);
+            this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 5));
+            this.dataStoreProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 6));
+            this.dataStoreProvider3 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 7));
+            this.dataStoreProvider4 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 8));
+            this.dataStoreProvider6 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 9));
+            this.dataStoreProvider7 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 10));
+            this.dataStoreProvider8 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 11));
+            this.dataStoreProvider10 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 12));
+            this.dataStoreProvider11 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 13));
+            this.dataStoreProvider12 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 14));
+            this.dataStoreProvider13 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 15));
+            this.dataStoreProvider14 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 16));
+            this.dataStoreProvider15 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 17));
+            this.workManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 18));
             this.dataStoreProvider9 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 19));
-            this.okHttpClientProvider = new SwitchingProvider(singletonComponentImpl, 20);
-            this.certificatePinnerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 21));
-            this.okHttpClientProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 22));
-            this.openOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 23));
-            this.plainOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 24));
-            this.retrofitCaptchaJsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 25));
-            this.retrofitLapiGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 26));
-            this.retrofitOpenGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 27));
-            this.retrofitOpenJsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 28));
-            this.retrofitProfileGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 29));
+            this.gsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 20));
+            this.jsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 21));
+            this.okHttpClientProvider = new SwitchingProvider(singletonComponentImpl, 22);
+            this.certificatePinnerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 23));
+            this.okHttpClientProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 24));
+            this.openOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 25));
+            this.plainOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 26));
+            this.retrofitCaptchaGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 27));
+            this.retrofitCaptchaJsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 28));
+            this.retrofitLapiGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 29));
             this.notificationRequestManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 30));
-            this.retrofitProfileJsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 31));
-            this.retrofitRefreshGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 32));
-            this.abTestingInitializerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 33));
-            this.chatLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 34));
-            this.amountDescriptionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 35));
-            this.bookmakerDataProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 36));
-            this.bookmakerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 37));
-            this.bookmakerRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 38));
-            this.bookmakerServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 39));
+            this.retrofitOpenGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 31));
+            this.retrofitOpenJsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 32));
+            this.retrofitPciJsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 33));
+            this.retrofitProfileGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 34));
+            this.retrofitProfileJsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 35));
+            this.retrofitRefreshGsonProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 36));
+            this.abTestingInitializerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 37));
+            this.chatLifecycleProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 38));
+            this.amountDescriptionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 39));
         }
 
         // Providers with switching ids 40 to 79.
         public final void initProvidersPartTwo(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.badBmDataLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 40));
-            this.customerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 41));
-            this.customerSessionApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 42));
-            this.customerSessionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 43));
-            this.customerDomainApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 44));
-            this.customerDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 45));
-            this.customerAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 46));
-            this.authApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 47));
-            this.sessionApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 48));
-            this.featureToggleCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 49));
+            this.bookmakerDataProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 40));
+            this.bookmakerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 41));
+            this.bookmakerRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 42));
+            this.bookmakerServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 43));
+            this.badBmDataLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 44));
+            this.customerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 45));
+            this.customerSessionApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 46));
+            this.customerSessionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 47));
+            this.customerDomainApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 48));
+            this.customerDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 49));
             this.dataStoreProvider5 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 50));
-            this.featureToggleLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 51));
-            this.featureToggleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 52));
-            this.featuresToggleApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 53));
-            this.featuresToggleLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 54));
-            this.featuresToggleRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 55));
-            this.sessionStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 56));
-            this.inactivityMonitorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 57));
-            this.googlePlayCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 58));
-            this.signalHubProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 59));
-            this.authInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 60));
-            this.requestRefresherProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 61));
-            this.refreshTokenServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 62));
-            this.connectivityCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 63));
-            this.headersInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 64));
-            this.networkErrorLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 65));
-            this.sessionValidityInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 66));
-            this.apiEndpointResolverProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 67));
-            this.storageManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 68));
-            this.appSettingsDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 69));
+            this.customerAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 51));
+            this.authApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 52));
+            this.sessionApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 53));
+            this.featureToggleCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 54));
+            this.featureToggleLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 55));
+            this.featureToggleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 56));
+            this.featuresToggleApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 57));
+            this.featuresToggleLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 58));
+            this.featuresToggleRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 59));
+            this.sessionStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 60));
+            this.inactivityMonitorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 61));
+            this.googlePlayCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 62));
+            this.signalHubProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 63));
+            this.authInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 64));
+            this.requestRefresherProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 65));
+            this.refreshTokenServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 66));
+            this.connectivityCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 67));
+            this.headersInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 68));
+            this.networkErrorLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 69));
             this.metricsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 70));
-            this.appSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 71));
-            this.displayUiDataStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 72));
-            this.displayUiStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 73));
-            this.dataStoreNotificationHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 74));
-            this.notificationHistoryStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 75));
-            this.persistentStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 76));
-            this.persistentDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 77));
-            this.pushDataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 78));
-            this.pushTokenStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 79));
+            this.sessionValidityInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 71));
+            this.apiEndpointResolverProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 72));
+            this.storageManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 73));
+            this.appSettingsDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 74));
+            this.appSettingsStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 75));
+            this.displayUiDataStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 76));
+            this.displayUiStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 77));
+            this.dataStoreNotificationHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 78));
+            this.notificationHistoryStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 79));
         }
 
         // Providers with switching ids 80 to 119.
         public final void initProvidersPartThree(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.responsesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 80));
-            this.responsesStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 81));
-            this.secureStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 82));
-            this.securityDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 83));
+            this.persistentStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 80));
+            this.persistentDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 81));
+            this.pushDataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 82));
+            this.pushTokenStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 83));
             this.setupPinRegistrationRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 84));
-            this.sessionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 85));
-            this.sessionStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 86));
-            this.dataStoreUpdateInfoStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 87));
-            this.dradadexSessionProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 88));
-            this.aboutScreenRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 89));
-            this.biometricKeyManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 90));
-            this.biometricServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 91));
+            this.responsesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 85));
+            this.responsesStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 86));
+            this.secureStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 87));
+            this.securityDataStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 88));
+            this.sessionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 89));
+            this.sessionStorageProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 90));
+            this.dataStoreUpdateInfoStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 91));
             this.metricsSchedulerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 92));
-            this.collectDataWarningRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 93));
-            this.confirmExitRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 94));
-            this.passCodeFlowRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 95));
-            this.confirmDialogRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 96));
-            this.collectionDataRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 97));
-            this.passCodeRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 98));
-            this.registrationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 99));
-            this.registrationRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 100));
+            this.dradadexSessionProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 93));
+            this.aboutScreenRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 94));
+            this.biometricKeyManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 95));
+            this.biometricServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 96));
+            this.collectDataWarningRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 97));
+            this.confirmExitRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 98));
+            this.passCodeFlowRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 99));
+            this.confirmDialogRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 100));
             this.tabsRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 101));
-            this.setupPinAuthRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 102));
+            this.collectionDataRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 102));
             this.notificationRequestRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 103));
-            this.setupPinDataSourceRegistrationProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 104));
-            this.setupPinRepositoryAuthProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 105));
-            this.setupPinRepositoryRegistrationProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 106));
-            this.setPinRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 107));
+            this.passCodeRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 104));
+            this.registrationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 105));
+            this.registrationRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 106));
+            this.setupPinAuthRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 107));
             this.factoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 108));
-            this.setupPinAuthRouterProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 109));
-            this.factoryProvider5 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 110));
+            this.setupPinDataSourceRegistrationProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 109));
+            this.setupPinRepositoryAuthProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 110));
             this.factoryProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 111));
             this.removeAccountCaptchaHandlerFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 112));
-            this.setupPinApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 113));
-            this.postLoginNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 114));
+            this.setupPinRepositoryRegistrationProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 113));
+            this.setPinRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 114));
             this.welcomeNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 115));
             this.welcomeRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 116));
             this.removePermissionCaptchaHandlerFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 117));
-            this.registrationOtpConfirmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 118));
+            this.setupPinAuthRouterProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 118));
             this.removePermissionResendCaptchaHandlerFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 119));
         }
 
@@ -758,38 +788,38 @@ public abstract class WalletComponents {
             this.factoryProvider16 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 121));
             this.factoryProvider17 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 122));
             this.factoryProvider13 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 123));
-            this.registrationPinRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 124));
-            this.setupPinRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 125));
-            this.welcomeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 126));
+            this.factoryProvider5 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 124));
+            this.setupPinApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 125));
+            this.postLoginNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 126));
             this.factoryProvider14 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 127));
-            this.autoRefillServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 128));
-            this.autoRefillNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 129));
+            this.registrationOtpConfirmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 128));
+            this.registrationPinRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 129));
             this.factoryProvider4 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 130));
-            this.availableBalanceRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 131));
-            this.blockingReasonsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 132));
+            this.setupPinRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 131));
+            this.welcomeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 132));
             this.setupPinDataSourceAuthProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 133));
             this.otpRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 134));
-            this.bookmakerDetailsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 135));
-            this.bookmakerLoyaltyApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 136));
+            this.autoRefillServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 135));
+            this.autoRefillNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 136));
             this.factoryProvider3 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 137));
-            this.bookmakerDetailsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 138));
-            this.loyaltyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 139));
-            this.bookmakerListFeatureNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 140));
-            this.c2bSummaryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 141));
+            this.availableBalanceRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 138));
+            this.blockingReasonApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 139));
+            this.blockingReasonsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 140));
+            this.blockingReasonsPreloaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 141));
             this.factoryProvider7 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 142));
-            this.c2bSummaryRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 143));
+            this.digitalCardApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 143));
             this.factoryProvider9 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 144));
-            this.nestedSummaryRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 145));
-            this.captchaApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 146));
-            this.captchaRequirementCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 147));
-            this.cardLimitsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 148));
-            this.cardLimitsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 149));
+            this.tokenizationCaptchaHandlerFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 145));
+            this.blockingReasonsLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 146));
+            this.bookmakerDetailsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 147));
+            this.bookmakerLoyaltyApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 148));
+            this.bookmakerDetailsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 149));
             this.confirmOtpCaptchaCallbackFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 150));
-            this.factoryProvider6 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 151));
-            this.changeEmailApiProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 152));
+            this.loyaltyRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 151));
+            this.bookmakerListFeatureNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 152));
             this.resendOtpCaptchaCallbackFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 153));
-            this.changeEmailRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 154));
-            this.contactPickerNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 155));
+            this.c2bSummaryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 154));
+            this.c2bSummaryRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 155));
             this.otpAuthInteractorFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 156));
             this.factoryProvider11 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 157));
             this.factoryProvider19 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 158));
@@ -801,140 +831,170 @@ public abstract class WalletComponents {
             this.presenterFactoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 160));
             this.factoryProvider10 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 161));
             this.transferAnalyticsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 162));
-            this.goodsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 163));
-            this.goodsListNavigationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 164));
-            this.goodsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 165));
-            this.purchaseScreenRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 166));
-            this.goodPurchaseApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 167));
+            this.nestedSummaryRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 163));
+            this.captchaApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 164));
+            this.captchaRequirementCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 165));
+            this.cardLimitsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 166));
+            this.cardLimitsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 167));
             this.reportsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 168));
             this.blockedInfoRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 169));
             this.educationNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 170));
             this.responsibleGamingRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 171));
-            this.esiaDigitalProfileFinalRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 172));
+            this.cardLimitsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 172));
             this.financeNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 173));
-            this.identificationRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 174));
-            this.digitalCardDataProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 175));
-            this.factoryProvider8 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 176));
-            this.setPinCodeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 177));
-            this.filterNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 178));
-            this.historyFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 179));
-            this.filterModelLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 180));
-            this.filterPeriodRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 181));
-            this.filterPeriodRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 182));
-            this.dataStorePeriodFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 183));
+            this.factoryProvider6 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 174));
+            this.changeEmailApiProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 175));
+            this.changeEmailRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 176));
+            this.contactPickerNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 177));
+            this.goodsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 178));
+            this.goodsListNavigationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 179));
+            this.goodsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 180));
+            this.purchaseScreenRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 181));
+            this.goodPurchaseApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 182));
+            this.cashbackApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 183));
             this.startupControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 184));
             this.optionsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 185));
-            this.periodFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 186));
-            this.paymentDetailsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 187));
-            this.paymentDetailsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 188));
-            this.tabsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 189));
-            this.tabsNavigationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 190));
+            this.identificationBottomSheetRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 186));
+            this.esiaDigitalProfileFinalRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 187));
+            this.identificationRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 188));
+            this.accountRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 189));
+            this.digitalCardRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 190));
             this.emailConfirmationNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 191));
-            this.lastBookmakersUiStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 192));
+            this.digitalCardDataProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 192));
             this.fendatiaVerificationControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 193));
-            this.bookmakersDataLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 194));
-            this.bookmakersStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 195));
+            this.issueNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 194));
+            this.walletEventBusProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 195));
             this.blockingReasonStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 196));
-            this.notificationPermissionManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 197));
-            this.requestRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 198));
-            this.notificationHistoryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 199));
+            this.loadingNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 197));
+            this.mainNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 198));
+            this.pinCodeNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 199));
         }
 
         // Providers with switching ids 200 to 239.
         public final void initProvidersPartSix(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.notificationCheckServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 200));
-            this.notificationHistoryLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 201));
-            this.permissionOtpApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 202));
-            this.permissionOtpRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 203));
-            this.otpScreenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 204));
-            this.paymentSdkRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 205));
-            this.paymentTransferApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 206));
-            this.paymentTransferNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 207));
-            this.rateAppRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 208));
-            this.removeAccountRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 209));
-            this.removeAccountApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 210));
-            this.removeAccountRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 211));
-            this.removeAccountNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 212));
-            this.reportTypesApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 213));
-            this.reportsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 214));
-            this.reportsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 215));
-            this.sbpBanksListNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 216));
-            this.paymentOrderApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 217));
-            this.sbpSettingsBankRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 218));
-            this.sbpSettingsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 219));
-            this.sbpSettingsRefresherProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 220));
-            this.sbpSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 221));
-            this.screenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 222));
-            this.sbpSettingsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 223));
-            this.sbpBanksRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 224));
-            this.factoryProvider15 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 225));
-            this.settingsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 226));
-            this.settingsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 227));
-            this.webGameRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 228));
-            this.webRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 229));
-            this.webGameRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 230));
-            this.commonWebRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 231));
-            this.lapiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 232));
-            this.localStringsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 233));
-            this.dictionaryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 234));
-            this.dictionaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 235));
-            this.logProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 236));
-            this.metricsLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 237));
-            this.metricsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 238));
-            this.firebaseCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 239));
+            this.factoryProvider8 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 200));
+            this.setPinCodeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 201));
+            this.promoDigitalCardRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 202));
+            this.historyNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 203));
+            this.historySupportNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 204));
+            this.filterNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 205));
+            this.historyFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 206));
+            this.filterModelLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 207));
+            this.filterPeriodRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 208));
+            this.filterPeriodRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 209));
+            this.dataStorePeriodFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 210));
+            this.periodFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 211));
+            this.paymentDetailsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 212));
+            this.paymentDetailsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 213));
+            this.tabsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 214));
+            this.tabsNavigationApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 215));
+            this.lastBookmakersUiStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 216));
+            this.bookmakersDataLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 217));
+            this.bookmakersStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 218));
+            this.notificationPermissionManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 219));
+            this.requestRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 220));
+            this.notificationHistoryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 221));
+            this.notificationCheckServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 222));
+            this.notificationHistoryLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 223));
+            this.permissionOtpApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 224));
+            this.permissionOtpRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 225));
+            this.otpScreenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 226));
+            this.partnerCashbackLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 227));
+            this.sweetcardOptionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 228));
+            this.partnerCashbackApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 229));
+            this.paymentSdkRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 230));
+            this.paymentTransferApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 231));
+            this.paymentTransferNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 232));
+            this.rateAppRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 233));
+            this.removeAccountRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 234));
+            this.removeAccountApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 235));
+            this.removeAccountRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 236));
+            this.removeAccountNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 237));
+            this.reportTypesApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 238));
+            this.reportsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 239));
         }
 
         // Providers with switching ids 240 to 279.
         public final void initProvidersPartSeven(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.tracerCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 240));
-            this.goodsPurchaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 241));
-            this.digitalCardServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 242));
-            this.profileServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 243));
-            this.documentServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 244));
-            this.systemDomainRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 245));
-            this.analyticsBaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 246));
-            this.identificationCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 247));
-            this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 248));
-            this.sberRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 249));
-            this.pushTokenRegistrarProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 250));
-            this.walletSessionServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 251));
-            this.tinkoffDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 252));
-            this.webimRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 253));
-            this.financeNavigatorProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 254));
-            this.sweetcardOptionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 255));
-            this.conditionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 256));
-            this.reissueDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 257));
-            this.historyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 258));
-            this.esiaDigitalProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 259));
-            this.onlineFormRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 260));
-            this.paidNotificationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 261));
-            this.activityProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 262));
-            this.paymentAnalyticsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 263));
-            this.phoneContactsDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 264));
-            this.contactsPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 265));
-            this.openAccountsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 266));
-            this.paymentHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 267));
-            this.restrictionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 268));
-            this.sbpDefaultBankRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 269));
-            this.storiesManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 270));
-            this.activityMessagePresenterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 271));
-            this.identificationNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 272));
-            this.sbpAcceptanceNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 273));
-            this.notificationPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 274));
+            this.reportsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 240));
+            this.sbpBanksListNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 241));
+            this.paymentOrderApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 242));
+            this.sbpSettingsBankRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 243));
+            this.sbpSettingsLoaderProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 244));
+            this.sbpSettingsRefresherProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 245));
+            this.sbpSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 246));
+            this.screenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 247));
+            this.sbpSettingsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 248));
+            this.sbpBanksRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 249));
+            this.factoryProvider15 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 250));
+            this.settingsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 251));
+            this.settingsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 252));
+            this.webGameRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 253));
+            this.webRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 254));
+            this.webGameRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 255));
+            this.commonWebRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 256));
+            this.lapiServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 257));
+            this.localStringsStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 258));
+            this.dictionaryApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 259));
+            this.dictionaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 260));
+            this.logProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 261));
+            this.metricsLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 262));
+            this.metricsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 263));
+            this.firebaseCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 264));
+            this.tracerCrashLoggerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 265));
+            this.captchaServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 266));
+            this.goodsPurchaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 267));
+            this.digitalCardServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 268));
+            this.pciInfoServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 269));
+            this.profileServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 270));
+            this.documentServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 271));
+            this.systemDomainRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 272));
+            this.analyticsBaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 273));
+            this.identificationCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 274));
             this.amountDescriptionDataProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 275));
-            this.workManagerPushSchedulerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 276));
-            this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 277));
-            this.stubShakeMenuNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 278));
-            this.inAppStoryControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 279));
+            this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 276));
+            this.sberRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 277));
+            this.pushTokenRegistrarProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 278));
+            this.walletSessionServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 279));
         }
 
-        // Providers with switching ids 280, 281, 297, 298, 306.
+        // Providers with switching ids 280 to 314.
         public final void initProvidersPartEight(AccountValidatorConverterModule accountValidatorConverterModuleParam, ApplicationContextModule applicationContextModuleParam, ContextModule contextModuleParam, BookmakerOptionsConverterModule bookmakerOptionsConverterModuleParam, DateTimeConverterModule dateTimeConverterModuleParam, DeviceInfoModule deviceInfoModuleParam, NavigationHolder navigationHolderParam, PaymentTypeConverterModule paymentTypeConverterModuleParam, ProbeStateConverterModule probeStateConverterModuleParam, ResourceProviderFactory resourceProviderFactoryParam) {
-            this.storiesManagerProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 280));
-            this.storiesOptionsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 281));
+            this.tinkoffDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 280));
+            this.webimRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 281));
+            this.financeNavigatorProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 282));
+            this.sweetcardOptionsRepositoryProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 283));
+            this.conditionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 284));
+            this.cardTokenizationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 285));
+            this.mirPayCardServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 286));
+            this.reissueDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 287));
+            this.historyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 288));
+            this.esiaDigitalProfileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 289));
+            this.onlineFormRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 290));
+            this.paidNotificationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 291));
+            this.activityProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 292));
+            this.paymentAnalyticsNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 293));
+            this.phoneContactsDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 294));
+            this.contactsPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 295));
+            this.openAccountsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 296));
             this.openAccountsRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 297));
             this.historyReportRouterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 298));
+            this.paymentHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 299));
+            this.restrictionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 300));
+            this.sbpDefaultBankRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 301));
+            this.storiesManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 302));
+            this.activityMessagePresenterProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 303));
+            this.identificationNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 304));
+            this.sbpAcceptanceNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 305));
             this.changeEmailApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 306));
+            this.notificationPermissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 307));
+            this.workManagerPushSchedulerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 308));
+            this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 309));
+            this.stubShakeMenuNavigatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 310));
+            this.inAppStoryControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 311));
+            this.walletRouterImplProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 312));
+            this.storiesManagerProvider2 = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 313));
+            this.storiesOptionsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, 314));
         }
 
         public android.content.Context context() {
@@ -946,7 +1006,7 @@ public abstract class WalletComponents {
         }
 
         public java.util.Map captchaFactories() {
-            return ImmutableMap.<Class<?>, ru.zalvovik.features.captcha.api.CaptchaFactory>builderWithExpectedSize(23)
+            return ImmutableMap.<Class<?>, ru.zalvovik.features.captcha.api.CaptchaFactory>builderWithExpectedSize(24)
                     .put(ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.NewAuthByPinCaptchaParams.class, this.authByPinCaptchaProvider())
                     .put(ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.NewCloseAllSessionsCaptchaParams.class, this.closeAllSessionsCaptchaProvider())
                     .put(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1CaptchaConfirmOtpParams.Auth.class, this.aidaV1ConfirmCaptchaImpl())
@@ -969,7 +1029,8 @@ public abstract class WalletComponents {
                     .put(ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankResendCaptchaParams.class, this.deleteDefaultBankResendCaptchaHandler())
                     .put(ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankCaptchaParams.class, this.setDefaultBankCaptchaHandler())
                     .put(ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmCaptchaParams.class, this.setDefaultBankConfirmCaptchaHandler())
-                    .put(ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankResendCaptchaParams.class, this.setDefaultBankResendCaptchaHandler()).build();
+                    .put(ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankResendCaptchaParams.class, this.setDefaultBankResendCaptchaHandler())
+                    .put(ru.zalvovik.newwallet.feature.digitalcard.main.presentation.captcha.TokenizationCaptchaParams.class, this.tokenizationCaptchaProvider()).build();
         }
 
         public java.util.Map otpAnalytics() {
@@ -1022,9 +1083,10 @@ public abstract class WalletComponents {
         }
 
         public java.util.Set delegateResolverSet() {
-            return ImmutableSet.<ru.zalvovik.core.delegate.DelegateResolver>builderWithExpectedSize(5)
+            return ImmutableSet.<ru.zalvovik.core.delegate.DelegateResolver>builderWithExpectedSize(6)
                     .add(this.customerDomainDelegate())
                     .add(this.storageCleaner())
+                    .add((ru.zalvovik.features.blockingreasons.impl.domain.datastore.BlockingReasonsPreloader) this.blockingReasonsPreloaderProvider.get())
                     .add(this.clearBanksDelegate())
                     .add(this.workDelegate())
                     .add(this.yandexPushDelegate()).build();
@@ -1175,6 +1237,10 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.core.navigation.old.DialogRouter dialogRouter() {
             return ru.zalvovik.core.navigation.TertiaryRouterModule.provideTertiaryRouter(this.navigationHolder);
+        }
+
+        public ru.zalvovik.core.navigation.old.FlowRouter flowRouter() {
+            return ru.zalvovik.core.navigation.SecondaryRouterModule.provideSecondaryRouter(this.navigationHolder);
         }
 
         public ru.zalvovik.core.navigation.old.MainRouter mainRouter() {
@@ -1517,6 +1583,34 @@ public abstract class WalletComponents {
             return ru.zalvovik.features.blockingreasons.impl.di.BlockingReasonsNavigationFactory.provideNavigation((ru.zalvovik.features.blockingreasons.impl.domain.BlockingReasonsRouter) this.blockingReasonsRouterProvider.get());
         }
 
+        public ru.zalvovik.features.blockingreasons.api.BlockingReasonsProvider blockingReasonsProvider() {
+            return ru.zalvovik.features.blockingreasons.impl.di.BlockingReasonsProviderFactory.provideBlockingReasons(this.blockingReasonInteractor());
+        }
+
+        public ru.zalvovik.features.blockingreasons.api.fendatia.FendatiaSdkFactory fendatiaSdkFactory() {
+            return ru.zalvovik.features.blockingreasons.impl.di.FendatiaSdkProviderFactory.provideFendatiaSdk(this.fendatiaSdkFactory2());
+        }
+
+        public ru.zalvovik.features.blockingreasons.api.fendatia.FendatiaUserInfoProvider fendatiaUserInfoProvider() {
+            return ru.zalvovik.features.blockingreasons.impl.di.FendatiaUserInfoProviderFactory.provideUserInfoProvider(this.fendatiaTokenInteractor());
+        }
+
+        public ru.zalvovik.features.blockingreasons.impl.domain.BlockingReasonInteractor blockingReasonInteractor() {
+            return new ru.zalvovik.features.blockingreasons.impl.domain.BlockingReasonInteractor((ru.zalvovik.features.blockingreasons.impl.data.BlockingReasonApi) this.blockingReasonApiProvider.get(), (ru.zalvovik.features.blockingreasons.impl.data.datastore.BlockingReasonDataStore) this.blockingReasonDataStoreProvider.get());
+        }
+
+        public ru.zalvovik.features.blockingreasons.impl.domain.FendatiaTokenInteractor fendatiaTokenInteractor() {
+            return new ru.zalvovik.features.blockingreasons.impl.domain.FendatiaTokenInteractor((ru.zalvovik.features.blockingreasons.impl.data.BlockingReasonApi) this.blockingReasonApiProvider.get());
+        }
+
+        public ru.zalvovik.features.blockingreasons.impl.presentation.BlockingReasonsAnalytics blockingReasonsAnalytics() {
+            return new ru.zalvovik.features.blockingreasons.impl.presentation.BlockingReasonsAnalytics((ru.zalvovik.log.bi.metrics.impl.MetricsLogger) this.metricsLoggerProvider.get());
+        }
+
+        public ru.zalvovik.features.blockingreasons.impl.presentation.FendatiaSdkFactory fendatiaSdkFactory2() {
+            return new ru.zalvovik.features.blockingreasons.impl.presentation.FendatiaSdkFactory((ru.zalvovik.features.blockingreasons.impl.presentation.BlockingReasonsLogger) this.blockingReasonsLoggerProvider.get(), this.blockingReasonsAnalytics());
+        }
+
         public ru.zalvovik.features.bookmakers.details.api.BookmakerDetailsFeature bookmakerDetailsFeature() {
             return ru.zalvovik.features.bookmakers.details.impl.di.BookmakerDetailsApiProvider.provideDetailsApi((ru.zalvovik.features.bookmakers.details.impl.BookmakerDetailsRouter) this.bookmakerDetailsRouterProvider.get());
         }
@@ -1593,8 +1687,16 @@ public abstract class WalletComponents {
             return (ru.zalvovik.features.cardlimits.impl.data.CardLimitsRepositoryImpl) this.cardLimitsRepositoryImplProvider.get();
         }
 
+        public ru.zalvovik.features.cardlimits.api.navigation.CardLimitsNavigation cardLimitsNavigation() {
+            return (ru.zalvovik.features.cardlimits.impl.presentation.router.CardLimitsRouter) this.cardLimitsRouterProvider.get();
+        }
+
         public ru.zalvovik.features.cardlimits.impl.analytics.CardLimitsAnalytics cardLimitsAnalytics() {
             return new ru.zalvovik.features.cardlimits.impl.analytics.CardLimitsAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.cashback.impl.navigation.CashbackNavigation cashbackNavigation() {
+            return new ru.zalvovik.features.cashback.impl.navigation.CashbackNavigation(this.mainRouter());
         }
 
         public ru.zalvovik.features.changeemail.impl.ChangeEmailNavigation changeEmailNavigation() {
@@ -1673,12 +1775,48 @@ public abstract class WalletComponents {
             return ru.zalvovik.features.identification.impl.di.IdentificationNavigationBinding.bindIdentificationNavigation((ru.zalvovik.features.identification.impl.router.IdentificationRouter) this.identificationRouterProvider.get());
         }
 
+        public ru.zalvovik.features.identification.api.bottomsheet.IdentificationBottomSheetNavigation identificationBottomSheetNavigation() {
+            return (ru.zalvovik.features.identification.impl.bottomsheet.IdentificationBottomSheetRouter) this.identificationBottomSheetRouterProvider.get();
+        }
+
+        public ru.zalvovik.features.main.account.api.navigation.AccountNavigation accountNavigation() {
+            return ru.zalvovik.features.main.account.impl.navigation.AccountNavigationBinding.bindAccountNavigation((ru.zalvovik.features.main.account.impl.navigation.AccountRouter) this.accountRouterProvider.get());
+        }
+
         public ru.zalvovik.features.main.account.impl.presentation.AccountAnalytics accountAnalytics() {
             return new ru.zalvovik.features.main.account.impl.presentation.AccountAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
+        public ru.zalvovik.features.main.digitalcard.api.navigation.issue.IssueDigitalCardNavigation issueDigitalCardNavigation() {
+            return ru.zalvovik.features.main.digitalcard.impl.di.IssueNavigationProvider.provideIssueNavigation((ru.zalvovik.features.main.digitalcard.impl.navigation.IssueNavigator) this.issueNavigatorProvider.get());
+        }
+
+        public ru.zalvovik.features.main.digitalcard.api.navigation.loading.LoadingNavigation loadingNavigation() {
+            return ru.zalvovik.features.main.digitalcard.impl.di.LoadingNavigationProvider.provideLoadingNavigation((ru.zalvovik.features.main.digitalcard.impl.navigation.LoadingNavigator) this.loadingNavigatorProvider.get());
+        }
+
+        public ru.zalvovik.features.main.digitalcard.api.navigation.main.MainNavigation mainNavigation() {
+            return ru.zalvovik.features.main.digitalcard.impl.di.MainNavigationProvider.provideMainNavigation((ru.zalvovik.features.main.digitalcard.impl.navigation.MainNavigator) this.mainNavigatorProvider.get());
+        }
+
+        public ru.zalvovik.features.main.digitalcard.api.navigation.pincode.PincodeNavigation pincodeNavigation() {
+            return ru.zalvovik.features.main.digitalcard.impl.di.PincodeNavigationProvider.providePincodeNavigation((ru.zalvovik.features.main.digitalcard.impl.navigation.PinCodeNavigator) this.pinCodeNavigatorProvider.get());
+        }
+
+        public ru.zalvovik.features.main.digitalcard.api.navigation.promo.PromoNavigation promoNavigation() {
+            return ru.zalvovik.features.main.digitalcard.impl.di.PromoNavigationProvider.providePromoNavigation((ru.zalvovik.features.main.digitalcard.impl.promo.router.PromoDigitalCardRouter) this.promoDigitalCardRouterProvider.get());
+        }
+
         public ru.zalvovik.features.main.digitalcard.impl.analytics.DigitalCardAnalytics digitalCardAnalytics() {
             return new ru.zalvovik.features.main.digitalcard.impl.analytics.DigitalCardAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.main.digitalcard.impl.issue.analytics.DigitalCardAnalytics digitalCardAnalytics2() {
+            return new ru.zalvovik.features.main.digitalcard.impl.issue.analytics.DigitalCardAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.main.digitalcard.impl.issue.domain.IssueCardUseCase issueUseCase() {
+            return new ru.zalvovik.features.main.digitalcard.impl.issue.domain.IssueCardUseCase((ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi) this.digitalCardDataProvider.get());
         }
 
         public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.analytics.DigitalCardPinAnalytics digitalCardPinAnalytics() {
@@ -1717,8 +1855,12 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetPinOtpDelegate((ru.zalvovik.features.main.digitalcard.impl.presentation.pin.otp.SetupDcPinOtpHandler.Factory) this.factoryProvider10.get());
         }
 
-        public ru.zalvovik.features.main.digitalcard.impl.promo.analytics.DigitalCardAnalytics digitalCardAnalytics2() {
+        public ru.zalvovik.features.main.digitalcard.impl.promo.analytics.DigitalCardAnalytics digitalCardAnalytics3() {
             return new ru.zalvovik.features.main.digitalcard.impl.promo.analytics.DigitalCardAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.main.history.api.HistoryFeatureApi historyFeatureApi() {
+            return (ru.zalvovik.features.main.history.impl.HistorySupportNavigator) this.historySupportNavigatorProvider.get();
         }
 
         public ru.zalvovik.features.main.history.api.domain.HistoryPeriodSource historyPeriodSource() {
@@ -1733,8 +1875,16 @@ public abstract class WalletComponents {
             return ru.zalvovik.features.main.history.impl.filter.main.FilterDomainModule.provideFilterDomain(this.resetFilterUseCase());
         }
 
+        public ru.zalvovik.features.main.history.api.domain.HistoryTypeSource historyTypeSource() {
+            return ru.zalvovik.features.main.history.impl.filter.main.HistoryTypeSourceModule.provideHistoryTypeSource(this.saveDefaultFilterUseCase());
+        }
+
         public ru.zalvovik.features.main.history.api.navigation.HistoryFilterNavigation historyFilterNavigation() {
             return ru.zalvovik.features.main.history.impl.filter.main.FilterNavigationModule.provideFilterNavigation((ru.zalvovik.features.main.history.impl.filter.main.FilterNavigator) this.filterNavigatorProvider.get());
+        }
+
+        public ru.zalvovik.features.main.history.api.navigation.HistoryMainNavigation historyMainNavigation() {
+            return (ru.zalvovik.features.main.history.impl.HistoryNavigator) this.historyNavigatorProvider.get();
         }
 
         public ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDetailsNavigation paymentDetailsNavigation() {
@@ -1746,7 +1896,7 @@ public abstract class WalletComponents {
         }
 
         public ru.zalvovik.features.main.history.impl.filter.main.data.store.FilterStoreImpl filterStoreImpl() {
-            return new ru.zalvovik.features.main.history.impl.filter.main.data.store.FilterStoreImpl((androidx.datastore.core.DataStore) this.dataStoreProvider11.get());
+            return new ru.zalvovik.features.main.history.impl.filter.main.data.store.FilterStoreImpl((androidx.datastore.core.DataStore) this.dataStoreProvider12.get());
         }
 
         public ru.zalvovik.features.main.history.impl.filter.main.domain.BookmakerFilterMapper bookmakerFilterMapper() {
@@ -1763,6 +1913,10 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.features.main.history.impl.filter.main.domain.ResetFilterUseCase resetFilterUseCase() {
             return new ru.zalvovik.features.main.history.impl.filter.main.domain.ResetFilterUseCase((ru.zalvovik.features.main.history.impl.filter.main.data.store.HistoryFilterStore) this.historyFilterStoreProvider.get());
+        }
+
+        public ru.zalvovik.features.main.history.impl.filter.main.domain.SaveDefaultFilterUseCase saveDefaultFilterUseCase() {
+            return new ru.zalvovik.features.main.history.impl.filter.main.domain.SaveDefaultFilterUseCase(this.saveFilterUseCase());
         }
 
         public ru.zalvovik.features.main.history.impl.filter.main.domain.SaveFilterUseCase saveFilterUseCase() {
@@ -1793,6 +1947,10 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDocumentAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
+        public ru.zalvovik.features.main.wallet.api.WalletRouter walletRouter() {
+            return (ru.zalvovik.features.main.wallet.impl.WalletRouterImpl) this.walletRouterImplProvider.get();
+        }
+
         public ru.zalvovik.features.main.wallet.impl.analytics.WalletAnalytics walletAnalytics() {
             return new ru.zalvovik.features.main.wallet.impl.analytics.WalletAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get(), this.deviceInfoSource(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) this.appSettingsStorageProvider.get());
         }
@@ -1801,12 +1959,20 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.main.wallet.impl.components.balance.analytics.BalanceAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
+        public ru.zalvovik.features.main.wallet.impl.components.blockingreasons.BlockingReasonsAnalytics blockingReasonsAnalytics2() {
+            return new ru.zalvovik.features.main.wallet.impl.components.blockingreasons.BlockingReasonsAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
         public ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.BookmakersRefreshDelegate bookmakersRefreshDelegate() {
             return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.BookmakersRefreshDelegate((ru.zalvovik.features.main.wallet.impl.components.bookmakers.domain.datastore.BookmakersStore) this.bookmakersStoreProvider.get());
         }
 
         public ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.analytics.BookmakersAnalytics bookmakersPresentationAnalytics() {
             return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.analytics.BookmakersAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
+        }
+
+        public ru.zalvovik.features.main.wallet.impl.components.cashback.analytics.CashbackAnalytics cashbackAnalytics() {
+            return new ru.zalvovik.features.main.wallet.impl.components.cashback.analytics.CashbackAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
         public ru.zalvovik.features.main.wallet.impl.components.game.GameBannerAnalytics gameBannerAnalytics() {
@@ -1855,6 +2021,14 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.features.otp.common.api.domain.OtpSmsSender otpSmsSender() {
             return ru.zalvovik.features.otp.common.impl.domain.OtpSmsSenderBinding.bindSmsSender();
+        }
+
+        public ru.zalvovik.features.partnercashback.api.navigation.PartnerCashbackNavigation partnerCashbackNavigation() {
+            return ru.zalvovik.features.partnercashback.impl.di.FeatureNavigationFactory.provideFeatureNavigation(this.partnersNavigation());
+        }
+
+        public ru.zalvovik.features.partnercashback.impl.navigation.PartnersNavigation partnersNavigation() {
+            return new ru.zalvovik.features.partnercashback.impl.navigation.PartnersNavigation(this.mainRouter(), (ru.zalvovik.features.partnercashback.api.PartnerCashbackLoader) this.partnerCashbackLoaderProvider.get(), this.activityMessenger());
         }
 
         public ru.zalvovik.features.paymentsdk.api.router.PaymentSdkInitializer paymentSdkInitializer() {
@@ -2105,6 +2279,10 @@ public abstract class WalletComponents {
             return new ru.zalvovik.features.settings.impl.presentation.SettingsAnalytics((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
 
+        public ru.zalvovik.inappupdate.UpdateControllerFactory updateControllerFactory() {
+            return ru.zalvovik.inappupdate.google.di.GoogleUpdateBindings.provideUpdateFactory(this.updateInfoSource());
+        }
+
         public ru.zalvovik.log.bi.metrics.impl.analytics.BiMetricsErrorReporter biMetricsErrorReporter() {
             return new ru.zalvovik.log.bi.metrics.impl.analytics.BiMetricsErrorReporter((ru.zalvovik.log.api.AnalyticsLogger) this.logProvider.get());
         }
@@ -2157,7 +2335,7 @@ public abstract class WalletComponents {
             return new ru.zalvovik.newwallet.data.analytics.confirmemail.ConfirmEmailAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
         }
 
-        public ru.zalvovik.newwallet.data.analytics.digitalcard.DigitalCardAnalytics digitalCardAnalytics3() {
+        public ru.zalvovik.newwallet.data.analytics.digitalcard.DigitalCardAnalytics digitalCardAnalytics4() {
             return new ru.zalvovik.newwallet.data.analytics.digitalcard.DigitalCardAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
         }
 
@@ -2193,6 +2371,10 @@ public abstract class WalletComponents {
             return new ru.zalvovik.newwallet.di.core.work.WorkDelegate(DoubleCheck.lazy(this.workManagerProvider));
         }
 
+        public ru.zalvovik.newwallet.domain.captcha.CaptchaRepository2 captchaUseCase() {
+            return new ru.zalvovik.newwallet.domain.captcha.CaptchaRepository2((ru.zalvovik.newwallet.core.network.services.captcha.CaptchaService) this.captchaServiceProvider.get());
+        }
+
         public ru.zalvovik.newwallet.domain.esia.EsiaMapper esiaUseCase() {
             return new ru.zalvovik.newwallet.domain.esia.EsiaMapper((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) this.profileServiceProvider.get());
         }
@@ -2219,6 +2401,10 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.newwallet.feature.analytics.bi.features.fendatia.FendatiaAnalytics fendatiaAnalytics2() {
             return new ru.zalvovik.newwallet.feature.analytics.bi.features.fendatia.FendatiaAnalytics((ru.zalvovik.log.bi.metrics.impl.MetricsLogger) this.metricsLoggerProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.feature.digitalcard.main.presentation.captcha.TokenizationCaptchaProvider tokenizationCaptchaProvider() {
+            return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.captcha.TokenizationCaptchaProvider((ru.zalvovik.newwallet.feature.digitalcard.main.presentation.captcha.TokenizationCaptchaHandler.TokenizationCaptchaHandlerFactory) this.tokenizationCaptchaHandlerFactoryProvider.get());
         }
 
         public ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.domain.ReissueInteractorImpl reissueInteractorImpl() {
@@ -2259,6 +2445,14 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.newwallet.feature.responsiblegaming.analytics.ResponsibleGamingAnalytics responsibleGamingAnalytics() {
             return new ru.zalvovik.newwallet.feature.responsiblegaming.analytics.ResponsibleGamingAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.feature.smscode.SmsCodeErrorHandler smsCodeErrorHandler() {
+            return new ru.zalvovik.newwallet.feature.smscode.SmsCodeErrorHandler(this.activityMessenger(), this.antifraudAnalytics(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) this.welcomeNavigatorProvider.get());
+        }
+
+        public ru.zalvovik.newwallet.feature.smscode.analytics.SmsCodeAnalytics smsCodeAnalytics() {
+            return new ru.zalvovik.newwallet.feature.smscode.analytics.SmsCodeAnalytics((ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) this.analyticsBaseProvider.get());
         }
 
         public ru.zalvovik.newwallet.feature.stories.domain.StoriesInteractor storiesInteractor() {
@@ -2481,204 +2675,204 @@ public abstract class WalletComponents {
                             }
                         };
                     case 3:
+                        return ru.zalvovik.features.blockingreasons.impl.di.BlockingReasonsRepositoryFactory.provideRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider11.get());
+                    case 4:
                         return new WorkerAssistedFactory<ru.zalvovik.push.work.RegisterPushWorker>() {
                             @Override
                             public ru.zalvovik.push.work.RegisterPushWorker create(android.content.Context context, androidx.work.WorkerParameters parameters) {
                                 return new ru.zalvovik.push.work.RegisterPushWorker(context, parameters, owner.pushDomainRepository(), (ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get(), owner.pushProviderPushSenderMap());
                             }
                         };
-                    case 4:
-                        return ru.zalvovik.common.domain.customer.impl.di.CustomerModule.INSTANCE.provideUserDataStore(owner.context());
                     case 5:
-                        return ru.zalvovik.data.storage.appsettings.AppSettingsStore.INSTANCE.createDataStore(owner.context());
+                        return ru.zalvovik.common.domain.customer.impl.di.CustomerModule.INSTANCE.provideUserDataStore(owner.context());
                     case 6:
-                        return ru.zalvovik.data.storage.displayui.DisplayUiDataStore.INSTANCE.createDataStore(owner.context());
+                        return ru.zalvovik.data.storage.appsettings.AppSettingsStore.INSTANCE.createDataStore(owner.context());
                     case 7:
-                        return ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorageModule.INSTANCE.provideDataStore(owner.context());
+                        return ru.zalvovik.data.storage.displayui.DisplayUiDataStore.INSTANCE.createDataStore(owner.context());
                     case 8:
-                        return ru.zalvovik.data.storage.push.PushStorageModule.INSTANCE.createDataStore(owner.context());
+                        return ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorageModule.INSTANCE.provideDataStore(owner.context());
                     case 9:
-                        return ru.zalvovik.data.storage.responses.ResponsesDataStoreProvider.INSTANCE.createDataStore(owner.context());
+                        return ru.zalvovik.data.storage.push.PushStorageModule.INSTANCE.createDataStore(owner.context());
                     case 10:
-                        return ru.zalvovik.data.storage.security.SecurityDataStores.INSTANCE.createDataStore(owner.context());
+                        return ru.zalvovik.data.storage.responses.ResponsesDataStoreProvider.INSTANCE.createDataStore(owner.context());
                     case 11:
-                        return ru.zalvovik.data.storage.updateinfo.UpdateInfoStoreModule.INSTANCE.createDataStore(owner.context());
+                        return ru.zalvovik.data.storage.security.SecurityDataStores.INSTANCE.createDataStore(owner.context());
                     case 12:
-                        return ru.zalvovik.features.main.history.impl.filter.main.FilterHistoryModule.INSTANCE.provideFilterDataStore(owner.context());
+                        return ru.zalvovik.data.storage.updateinfo.UpdateInfoStoreModule.INSTANCE.createDataStore(owner.context());
                     case 13:
-                        return ru.zalvovik.features.main.history.impl.filter.main.FilterHistoryModule.INSTANCE.provideTempPeriodDataStore(owner.context());
+                        return ru.zalvovik.features.blockingreasons.impl.di.BlockingReasonsModule.INSTANCE.provideDataStore(owner.context());
                     case 14:
-                        return ru.zalvovik.features.main.wallet.impl.components.bookmakers.di.BookmakersUiStateModule.INSTANCE.createDataStore(owner.context());
+                        return ru.zalvovik.features.main.history.impl.filter.main.FilterHistoryModule.INSTANCE.provideFilterDataStore(owner.context());
                     case 15:
-                        return ru.zalvovik.features.sbpsettings.impl.SbpSettingsModule.INSTANCE.provideSbpBanksDataStore(owner.context());
+                        return ru.zalvovik.features.main.history.impl.filter.main.FilterHistoryModule.INSTANCE.provideTempPeriodDataStore(owner.context());
                     case 16:
-                        return ru.zalvovik.newwallet.di.core.work.WorkModule_ProvideWorkManagerFactory.provideWorkManager(owner.context());
+                        return ru.zalvovik.features.main.wallet.impl.components.bookmakers.di.BookmakersUiStateModule.INSTANCE.createDataStore(owner.context());
                     case 17:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideGson(owner.objectSet());
+                        return ru.zalvovik.features.sbpsettings.impl.SbpSettingsModule.INSTANCE.provideSbpBanksDataStore(owner.context());
                     case 18:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideJson();
+                        return ru.zalvovik.newwallet.di.core.work.WorkModule_ProvideWorkManagerFactory.provideWorkManager(owner.context());
                     case 19:
                         return ru.zalvovik.data.storage.session.SessionDataStoreFactory.INSTANCE.createDataStore(owner.context());
                     case 20:
-                        return (okhttp3.OkHttpClient) owner.okHttpClientProvider2.get();
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideGson(owner.objectSet());
                     case 21:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideCertificatePinner();
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideJson();
                     case 22:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideOkHttpClient((okhttp3.OkHttpClient) owner.openOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.sessionvalidity.SessionValidityInterceptor) owner.sessionValidityInterceptorProvider.get());
+                        return (okhttp3.OkHttpClient) owner.okHttpClientProvider2.get();
                     case 23:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideOpenOkHttpClient((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.authentication.AuthInterceptor) owner.authInterceptorProvider.get(), (ru.zalvovik.core.network.impl.servererror.NetworkErrorLogger) owner.networkErrorLoggerProvider.get(), (ru.zalvovik.core.network.impl.authentication.RequestRefresher) owner.requestRefresherProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideCertificatePinner();
                     case 24:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.providePlainOkHttpClient((ru.zalvovik.core.network.impl.headers.HeadersInterceptor) owner.headersInterceptorProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideOkHttpClient((okhttp3.OkHttpClient) owner.openOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.sessionvalidity.SessionValidityInterceptor) owner.sessionValidityInterceptorProvider.get());
                     case 25:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideCaptchaJsonRetrofit((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (kotlinx.serialization.json.Json) owner.jsonProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideOpenOkHttpClient((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.authentication.AuthInterceptor) owner.authInterceptorProvider.get(), (ru.zalvovik.core.network.impl.servererror.NetworkErrorLogger) owner.networkErrorLoggerProvider.get(), (ru.zalvovik.core.network.impl.authentication.RequestRefresher) owner.requestRefresherProvider.get());
                     case 26:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideLapiGsonRetrofit((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.providePlainOkHttpClient((ru.zalvovik.core.network.impl.headers.HeadersInterceptor) owner.headersInterceptorProvider.get());
                     case 27:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideOpenGsonRetrofit((okhttp3.OkHttpClient) owner.openOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideCaptchaGsonRetrofit((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
                     case 28:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideOpenJsonRetrofit((okhttp3.OkHttpClient) owner.openOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (kotlinx.serialization.json.Json) owner.jsonProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideCaptchaJsonRetrofit((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (kotlinx.serialization.json.Json) owner.jsonProvider.get());
                     case 29:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideProfileGsonRetrofit((okhttp3.OkHttpClient) owner.okHttpClientProvider2.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideLapiGsonRetrofit((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
                     case 30:
                         return ru.zalvovik.features.notification.request.impl.di.ManagerProvider.provideManager((ru.zalvovik.features.notification.request.impl.manager.NotificationPermissionManager) owner.notificationPermissionManagerProvider.get());
                     case 31:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideProfileJsonRetrofit((okhttp3.OkHttpClient) owner.okHttpClientProvider2.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (kotlinx.serialization.json.Json) owner.jsonProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideOpenGsonRetrofit((okhttp3.OkHttpClient) owner.openOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
                     case 32:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideRefreshRetrofit((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideOpenJsonRetrofit((okhttp3.OkHttpClient) owner.openOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (kotlinx.serialization.json.Json) owner.jsonProvider.get());
                     case 33:
-                        return new ru.zalvovik.abtesting.impl.AbTestingService(owner.context(), DoubleCheck.lazy(owner.workManagerProvider));
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.providePciJsonRetrofit((okhttp3.OkHttpClient) owner.okHttpClientProvider2.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (kotlinx.serialization.json.Json) owner.jsonProvider.get());
                     case 34:
-                        return new ru.zalvovik.chat.lifecycle.ChatLifecycle();
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideProfileGsonRetrofit((okhttp3.OkHttpClient) owner.okHttpClientProvider2.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
                     case 35:
-                        return new ru.zalvovik.common.amount.description.impl.data.repository.AmountDescriptionRepositoryImpl((ru.zalvovik.common.amount.description.impl.data.AmountDescriptionService) owner.amountDescriptionDataProvider.get(), (ru.zalvovik.lapi.api.LocalStringsApi) owner.lapiServiceProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideProfileJsonRetrofit((okhttp3.OkHttpClient) owner.okHttpClientProvider2.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (kotlinx.serialization.json.Json) owner.jsonProvider.get());
                     case 36:
-                        return ru.zalvovik.common.domain.bookmaker.impl.di.BookmakerDataBindings.bindDataRepository((ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerRepositoryImpl) owner.bookmakerRepositoryImplProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideRefreshRetrofit((okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
                     case 37:
-                        return ru.zalvovik.common.domain.bookmaker.impl.di.BookmakerRepositoryFactory.provideRepository(owner.statusFetcher());
+                        return new ru.zalvovik.abtesting.impl.AbTestingService(owner.context(), DoubleCheck.lazy(owner.workManagerProvider));
                     case 38:
-                        return new ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerRepositoryImpl((ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerService) owner.bookmakerServiceProvider.get(), (ru.zalvovik.data.storage.responses.ResponsesStorage) owner.responsesStorageProvider.get(), (ru.zalvovik.common.domain.bookmaker.impl.logger.BadBmDataLogger) owner.badBmDataLoggerProvider.get());
+                        return new ru.zalvovik.chat.lifecycle.ChatLifecycle();
                     case 39:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerService.class);
+                        return new ru.zalvovik.common.amount.description.impl.data.repository.AmountDescriptionRepositoryImpl((ru.zalvovik.common.amount.description.impl.data.AmountDescriptionService) owner.amountDescriptionDataProvider.get(), (ru.zalvovik.lapi.api.LocalStringsApi) owner.lapiServiceProvider.get());
                     case 40:
-                        return new ru.zalvovik.common.domain.bookmaker.impl.logger.BadBmDataLogger((ru.zalvovik.log.api.AnalyticsLogger) owner.logProvider.get(), owner.nonFatalCrashLogger());
+                        return ru.zalvovik.common.domain.bookmaker.impl.di.BookmakerDataBindings.bindDataRepository((ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerRepositoryImpl) owner.bookmakerRepositoryImplProvider.get());
                     case 41:
-                        return ru.zalvovik.common.domain.customer.impl.data.CustomerDataModuleFactory.provideCustomerRepository(owner.customerDataImpl());
+                        return ru.zalvovik.common.domain.bookmaker.impl.di.BookmakerRepositoryFactory.provideRepository(owner.statusFetcher());
                     case 42:
-                        return ru.zalvovik.common.domain.customer.impl.di.CustomerProfileDataModule.provideProfileRepository(owner.customerDataSourceImpl());
+                        return new ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerRepositoryImpl((ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerService) owner.bookmakerServiceProvider.get(), (ru.zalvovik.data.storage.responses.ResponsesStorage) owner.responsesStorageProvider.get(), (ru.zalvovik.common.domain.bookmaker.impl.logger.BadBmDataLogger) owner.badBmDataLoggerProvider.get());
                     case 43:
-                        return ru.zalvovik.common.domain.customer.impl.di.CustomerSessionDataModule.provideSessionRepository((ru.zalvovik.common.domain.customer.impl.data.CustomerDataStore) owner.customerDataStoreProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.common.domain.bookmaker.impl.data.BookmakerService.class);
                     case 44:
-                        return ru.zalvovik.common.domain.customer.impl.di.CustomerDomainModule.provideCustomerDomain(owner.customerDomainImpl());
+                        return new ru.zalvovik.common.domain.bookmaker.impl.logger.BadBmDataLogger((ru.zalvovik.log.api.AnalyticsLogger) owner.logProvider.get(), owner.nonFatalCrashLogger());
                     case 45:
-                        return new ru.zalvovik.common.domain.customer.impl.data.CustomerDataStore((ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.common.domain.customer.impl.data.analytics.CustomerAnalyticsTracker) owner.customerAnalyticsTrackerProvider.get(), owner.delegateLoaderSet());
+                        return ru.zalvovik.common.domain.customer.impl.data.CustomerDataModuleFactory.provideCustomerRepository(owner.customerDataImpl());
                     case 46:
-                        return new ru.zalvovik.common.domain.customer.impl.data.analytics.CustomerAnalyticsTracker((ru.zalvovik.log.bi.metrics.impl.MetricsLogger) owner.metricsLoggerProvider.get());
+                        return ru.zalvovik.common.domain.customer.impl.di.CustomerProfileDataModule.provideProfileRepository(owner.customerDataSourceImpl());
                     case 47:
-                        return ((retrofit2.Retrofit) owner.retrofitOpenJsonProvider.get()).create(ru.zalvovik.common.domain.customer.impl.data.api.AuthApi.class);
+                        return ru.zalvovik.common.domain.customer.impl.di.CustomerSessionDataModule.provideSessionRepository((ru.zalvovik.common.domain.customer.impl.data.CustomerDataStore) owner.customerDataStoreProvider.get());
                     case 48:
-                        return ((retrofit2.Retrofit) owner.retrofitOpenJsonProvider.get()).create(ru.zalvovik.common.domain.customer.impl.data.api.SessionApi.class);
+                        return ru.zalvovik.common.domain.customer.impl.di.CustomerDomainModule.provideCustomerDomain(owner.customerDomainImpl());
                     case 49:
-                        return ru.zalvovik.common.featuretoggle.impl.di.FeatureToggleCheckerProvider.provideFeatureToggleChecker(owner.featureToggleCheckerImpl());
+                        return new ru.zalvovik.common.domain.customer.impl.data.CustomerDataStore((ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.common.domain.customer.impl.data.analytics.CustomerAnalyticsTracker) owner.customerAnalyticsTrackerProvider.get(), owner.delegateLoaderSet());
                     case 50:
                         return ru.zalvovik.data.storage.persistent.PersistentDataStoreFactory.INSTANCE.createDataStore(owner.context());
                     case 51:
-                        return ru.zalvovik.common.featuretoggle.impl.di.FeatureToggleLoaderProvider.provideFeatureToggleLoader((ru.zalvovik.common.featuretoggle.impl.FeaturesToggleLoader) owner.featuresToggleLoaderProvider.get());
+                        return new ru.zalvovik.common.domain.customer.impl.data.analytics.CustomerAnalyticsTracker((ru.zalvovik.log.bi.metrics.impl.MetricsLogger) owner.metricsLoggerProvider.get());
                     case 52:
-                        return ru.zalvovik.common.featuretoggle.impl.di.FeatureToggleRepositoryProvider.provideFeatureToggleRepository((ru.zalvovik.common.featuretoggle.impl.FeaturesToggleRepositoryImpl) owner.featuresToggleRepositoryImplProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitOpenJsonProvider.get()).create(ru.zalvovik.common.domain.customer.impl.data.api.AuthApi.class);
                     case 53:
-                        return ((retrofit2.Retrofit) owner.retrofitOpenJsonProvider.get()).create(ru.zalvovik.common.featuretoggle.impl.FeaturesToggleApi.class);
+                        return ((retrofit2.Retrofit) owner.retrofitOpenJsonProvider.get()).create(ru.zalvovik.common.domain.customer.impl.data.api.SessionApi.class);
                     case 54:
-                        return new ru.zalvovik.common.featuretoggle.impl.FeaturesToggleLoader((ru.zalvovik.common.featuretoggle.api.FeatureToggleRepository) owner.featureToggleRepositoryProvider.get());
+                        return ru.zalvovik.common.featuretoggle.impl.di.FeatureToggleCheckerProvider.provideFeatureToggleChecker(owner.featureToggleCheckerImpl());
                     case 55:
-                        return new ru.zalvovik.common.featuretoggle.impl.FeaturesToggleRepositoryImpl((ru.zalvovik.common.featuretoggle.impl.FeaturesToggleApi) owner.featuresToggleApiProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get());
+                        return ru.zalvovik.common.featuretoggle.impl.di.FeatureToggleLoaderProvider.provideFeatureToggleLoader((ru.zalvovik.common.featuretoggle.impl.FeaturesToggleLoader) owner.featuresToggleLoaderProvider.get());
                     case 56:
-                        return ru.zalvovik.newwallet.di.auth.AuthModule_ProvideSessionFactory.provideSession((ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get());
+                        return ru.zalvovik.common.featuretoggle.impl.di.FeatureToggleRepositoryProvider.provideFeatureToggleRepository((ru.zalvovik.common.featuretoggle.impl.FeaturesToggleRepositoryImpl) owner.featuresToggleRepositoryImplProvider.get());
                     case 57:
-                        return new ru.zalvovik.common.session.inactive.InactivityMonitor((ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitOpenJsonProvider.get()).create(ru.zalvovik.common.featuretoggle.impl.FeaturesToggleApi.class);
                     case 58:
-                        return new ru.zalvovik.common.utils.GooglePlayChecker(owner.context());
+                        return new ru.zalvovik.common.featuretoggle.impl.FeaturesToggleLoader((ru.zalvovik.common.featuretoggle.api.FeatureToggleRepository) owner.featureToggleRepositoryProvider.get());
                     case 59:
-                        return new ru.zalvovik.core.network.api.SignalHub();
+                        return new ru.zalvovik.common.featuretoggle.impl.FeaturesToggleRepositoryImpl((ru.zalvovik.common.featuretoggle.impl.FeaturesToggleApi) owner.featuresToggleApiProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get());
                     case 60:
-                        return new ru.zalvovik.core.network.impl.authentication.AuthInterceptor((com.google.gson.Gson) owner.gsonProvider.get(), (ru.zalvovik.core.network.impl.authentication.RequestRefresher) owner.requestRefresherProvider.get());
+                        return ru.zalvovik.newwallet.di.auth.AuthModule_ProvideSessionFactory.provideSession((ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get());
                     case 61:
-                        return new ru.zalvovik.core.network.impl.authentication.RequestRefresher((ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), owner.refreshTokenAnalytics(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.core.network.impl.authentication.service.RefreshTokenService) owner.refreshTokenServiceProvider.get(), owner.deviceIdProvider(), owner.context(), (ru.zalvovik.core.network.api.SignalHub) owner.signalHubProvider.get());
+                        return new ru.zalvovik.common.session.inactive.InactivityMonitor((ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get());
                     case 62:
-                        return ((retrofit2.Retrofit) owner.retrofitRefreshGsonProvider.get()).create(ru.zalvovik.core.network.impl.authentication.service.RefreshTokenService.class);
+                        return new ru.zalvovik.common.utils.GooglePlayChecker(owner.context());
                     case 63:
-                        return new ru.zalvovik.core.network.impl.connectivity.ConnectivityChecker(owner.context());
+                        return new ru.zalvovik.core.network.api.SignalHub();
                     case 64:
-                        return new ru.zalvovik.core.network.impl.headers.HeadersInterceptor(owner.context(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), owner.deviceInfoSource(), (ru.zalvovik.common.utils.GooglePlayChecker) owner.googlePlayCheckerProvider.get(), (ru.zalvovik.core.network.impl.connectivity.ConnectivityChecker) owner.connectivityCheckerProvider.get());
+                        return new ru.zalvovik.core.network.impl.authentication.AuthInterceptor((com.google.gson.Gson) owner.gsonProvider.get(), (ru.zalvovik.core.network.impl.authentication.RequestRefresher) owner.requestRefresherProvider.get());
                     case 65:
-                        return new ru.zalvovik.core.network.impl.servererror.NetworkErrorLogger(owner.crashLogger(), owner.remoteConfig());
+                        return new ru.zalvovik.core.network.impl.authentication.RequestRefresher((ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), owner.refreshTokenAnalytics(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.core.network.impl.authentication.service.RefreshTokenService) owner.refreshTokenServiceProvider.get(), owner.deviceIdProvider(), owner.context(), (ru.zalvovik.core.network.api.SignalHub) owner.signalHubProvider.get());
                     case 66:
-                        return new ru.zalvovik.core.network.impl.sessionvalidity.SessionValidityInterceptor((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitRefreshGsonProvider.get()).create(ru.zalvovik.core.network.impl.authentication.service.RefreshTokenService.class);
                     case 67:
-                        return new ru.zalvovik.core.network.impl.utils.ApiEndpointResolver(owner.context(), owner.shakeMenuConfig(), owner.shakeMenuDomain());
+                        return new ru.zalvovik.core.network.impl.connectivity.ConnectivityChecker(owner.context());
                     case 68:
-                        return new ru.zalvovik.data.StorageManager((ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get(), (ru.zalvovik.data.storage.push.PushTokenStorage) owner.pushTokenStorageProvider.get(), (ru.zalvovik.data.storage.responses.ResponsesStorage) owner.responsesStorageProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get(), (ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), owner.updateInfoSource(), owner.historyStateSource());
+                        return new ru.zalvovik.core.network.impl.headers.HeadersInterceptor(owner.context(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), owner.deviceInfoSource(), (ru.zalvovik.common.utils.GooglePlayChecker) owner.googlePlayCheckerProvider.get(), (ru.zalvovik.core.network.impl.connectivity.ConnectivityChecker) owner.connectivityCheckerProvider.get());
                     case 69:
-                        return new ru.zalvovik.data.storage.appsettings.AppSettingsDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider2.get());
+                        return new ru.zalvovik.core.network.impl.servererror.NetworkErrorLogger(owner.crashLogger(), owner.remoteConfig());
                     case 70:
                         return ru.zalvovik.log.bi.metrics.impl.di.MetricsRepositoryFactory.createMetricsRepository((ru.zalvovik.log.bi.metrics.impl.data.MetricsApi) owner.metricsApiProvider.get());
                     case 71:
-                        return ru.zalvovik.data.storage.appsettings.AppSettingsStorageModule.provideStorage((ru.zalvovik.data.storage.appsettings.AppSettingsDataStore) owner.appSettingsDataStoreProvider.get());
+                        return new ru.zalvovik.core.network.impl.sessionvalidity.SessionValidityInterceptor((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
                     case 72:
-                        return new ru.zalvovik.data.storage.displayui.DisplayUiDataStorage((androidx.datastore.core.DataStore) owner.dataStoreProvider3.get());
+                        return new ru.zalvovik.core.network.impl.utils.ApiEndpointResolver(owner.context(), owner.shakeMenuConfig(), owner.shakeMenuDomain());
                     case 73:
-                        return ru.zalvovik.data.storage.displayui.DisplayUiStorageModule.provideStorage((ru.zalvovik.data.storage.displayui.DisplayUiDataStorage) owner.displayUiDataStorageProvider.get());
+                        return new ru.zalvovik.data.StorageManager((ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get(), (ru.zalvovik.data.storage.push.PushTokenStorage) owner.pushTokenStorageProvider.get(), (ru.zalvovik.data.storage.responses.ResponsesStorage) owner.responsesStorageProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get(), (ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), owner.updateInfoSource(), owner.historyStateSource());
                     case 74:
-                        return new ru.zalvovik.data.storage.notificationhistory.DataStoreNotificationHistoryRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider4.get());
+                        return new ru.zalvovik.data.storage.appsettings.AppSettingsDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider2.get());
                     case 75:
-                        return ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorageModule2.provideStorage((ru.zalvovik.data.storage.notificationhistory.DataStoreNotificationHistoryRepository) owner.dataStoreNotificationHistoryRepositoryProvider.get());
+                        return ru.zalvovik.data.storage.appsettings.AppSettingsStorageModule.provideStorage((ru.zalvovik.data.storage.appsettings.AppSettingsDataStore) owner.appSettingsDataStoreProvider.get());
                     case 76:
-                        return ru.zalvovik.data.storage.persistent.PersistentStorageModule.provideStorage((ru.zalvovik.data.storage.persistent.PersistentDataStore) owner.persistentDataStoreProvider.get());
+                        return new ru.zalvovik.data.storage.displayui.DisplayUiDataStorage((androidx.datastore.core.DataStore) owner.dataStoreProvider3.get());
                     case 77:
-                        return new ru.zalvovik.data.storage.persistent.PersistentDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider5.get());
+                        return ru.zalvovik.data.storage.displayui.DisplayUiStorageModule.provideStorage((ru.zalvovik.data.storage.displayui.DisplayUiDataStorage) owner.displayUiDataStorageProvider.get());
                     case 78:
-                        return new ru.zalvovik.data.storage.push.PushDataRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider6.get());
+                        return new ru.zalvovik.data.storage.notificationhistory.DataStoreNotificationHistoryRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider4.get());
                     case 79:
-                        return ru.zalvovik.data.storage.push.PushStorageModule2.provideStorage((ru.zalvovik.data.storage.push.PushDataRepository) owner.pushDataRepositoryProvider.get());
+                        return ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorageModule2.provideStorage((ru.zalvovik.data.storage.notificationhistory.DataStoreNotificationHistoryRepository) owner.dataStoreNotificationHistoryRepositoryProvider.get());
                     case 80:
-                        return new ru.zalvovik.data.storage.responses.ResponsesRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider7.get());
+                        return ru.zalvovik.data.storage.persistent.PersistentStorageModule.provideStorage((ru.zalvovik.data.storage.persistent.PersistentDataStore) owner.persistentDataStoreProvider.get());
                     case 81:
-                        return ru.zalvovik.data.storage.responses.ResponsesStorageModule.provideStorage((ru.zalvovik.data.storage.responses.ResponsesRepositoryImpl) owner.responsesRepositoryImplProvider.get());
+                        return new ru.zalvovik.data.storage.persistent.PersistentDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider5.get());
                     case 82:
-                        return ru.zalvovik.data.storage.security.SecureStorageProvider.provideSecureStorage((ru.zalvovik.data.storage.security.SecurityDataStore) owner.securityDataStoreProvider.get());
+                        return new ru.zalvovik.data.storage.push.PushDataRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider6.get());
                     case 83:
-                        return new ru.zalvovik.data.storage.security.SecurityDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider8.get());
+                        return ru.zalvovik.data.storage.push.PushStorageModule2.provideStorage((ru.zalvovik.data.storage.push.PushDataRepository) owner.pushDataRepositoryProvider.get());
                     case 84:
                         return ru.zalvovik.features.aida.setuppin.impl.registration.di.RouterFactory.provide((ru.zalvovik.features.aida.setuppin.impl.registration.router.SetupPinRouter) owner.setupPinRouterProvider.get());
                     case 85:
-                        return new ru.zalvovik.data.storage.session.SessionRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider9.get());
+                        return new ru.zalvovik.data.storage.responses.ResponsesRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider7.get());
                     case 86:
-                        return ru.zalvovik.data.storage.session.SessionStorageProvider.provideSessionStorage((ru.zalvovik.data.storage.session.SessionRepositoryImpl) owner.sessionRepositoryImplProvider.get());
+                        return ru.zalvovik.data.storage.responses.ResponsesStorageModule.provideStorage((ru.zalvovik.data.storage.responses.ResponsesRepositoryImpl) owner.responsesRepositoryImplProvider.get());
                     case 87:
-                        return new ru.zalvovik.data.storage.updateinfo.DataStoreUpdateInfoStore((androidx.datastore.core.DataStore) owner.dataStoreProvider10.get());
+                        return ru.zalvovik.data.storage.security.SecureStorageProvider.provideSecureStorage((ru.zalvovik.data.storage.security.SecurityDataStore) owner.securityDataStoreProvider.get());
                     case 88:
-                        return new ru.zalvovik.dradadex.DradadexSession(owner.application());
+                        return new ru.zalvovik.data.storage.security.SecurityDataStore((androidx.datastore.core.DataStore) owner.dataStoreProvider8.get());
                     case 89:
-                        return new ru.zalvovik.features.aboutscreen.impl.router.AboutScreenRouter(owner.mainRouter());
+                        return new ru.zalvovik.data.storage.session.SessionRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider9.get());
                     case 90:
-                        return new ru.zalvovik.features.aida.biometric.BiometricKeyManager((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
+                        return ru.zalvovik.data.storage.session.SessionStorageProvider.provideSessionStorage((ru.zalvovik.data.storage.session.SessionRepositoryImpl) owner.sessionRepositoryImplProvider.get());
                     case 91:
-                        return new ru.zalvovik.features.aida.biometric.service.BiometricService(owner.context(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
+                        return new ru.zalvovik.data.storage.updateinfo.DataStoreUpdateInfoStore((androidx.datastore.core.DataStore) owner.dataStoreProvider10.get());
                     case 92:
                         return ru.zalvovik.log.bi.metrics.impl.di.MetricsSchedulerFactory.createMetricsScheduler(owner.metricsSchedulerImpl());
                     case 93:
-                        return ru.zalvovik.features.aida.passcode.auth.impl.di.CollectDataRouterBinding.provideCollectDataRouter((ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.CollectionDataRouter) owner.collectionDataRouterProvider.get());
+                        return new ru.zalvovik.dradadex.DradadexSession(owner.application());
                     case 94:
-                        return ru.zalvovik.features.aida.passcode.auth.impl.di.ConfirmRouterBinding.provideConfirmRouter((ru.zalvovik.features.aida.passcode.auth.impl.dialog.confirm.ConfirmDialogRouter) owner.confirmDialogRouterProvider.get());
+                        return new ru.zalvovik.features.aboutscreen.impl.router.AboutScreenRouter(owner.mainRouter());
                     case 95:
-                        return ru.zalvovik.features.aida.passcode.auth.impl.di.RouterApiBinding.provideRouterApi((ru.zalvovik.features.aida.passcode.auth.impl.router.PassCodeRouter) owner.passCodeRouterProvider.get());
+                        return new ru.zalvovik.features.aida.biometric.BiometricKeyManager((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
                     case 96:
-                        return new ru.zalvovik.features.aida.passcode.auth.impl.dialog.confirm.ConfirmDialogRouter(owner.mainRouter());
+                        return new ru.zalvovik.features.aida.biometric.service.BiometricService(owner.context(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get());
                     case 97:
-                        return new ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.CollectionDataRouter(owner.mainRouter());
+                        return ru.zalvovik.features.aida.passcode.auth.impl.di.CollectDataRouterBinding.provideCollectDataRouter((ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.CollectionDataRouter) owner.collectionDataRouterProvider.get());
                     case 98:
-                        return new ru.zalvovik.features.aida.passcode.auth.impl.router.PassCodeRouter();
+                        return ru.zalvovik.features.aida.passcode.auth.impl.di.ConfirmRouterBinding.provideConfirmRouter((ru.zalvovik.features.aida.passcode.auth.impl.dialog.confirm.ConfirmDialogRouter) owner.confirmDialogRouterProvider.get());
                     case 99:
-                        return ru.zalvovik.features.aida.registration.impl.di.RegistrationApiModule.provideRegistrationApi((ru.zalvovik.features.aida.registration.impl.router.RegistrationRouterImpl) owner.registrationRouterImplProvider.get());
+                        return ru.zalvovik.features.aida.passcode.auth.impl.di.RouterApiBinding.provideRouterApi((ru.zalvovik.features.aida.passcode.auth.impl.router.PassCodeRouter) owner.passCodeRouterProvider.get());
                     default:
                         throw new AssertionError(id);
                 }
@@ -2688,21 +2882,21 @@ public abstract class WalletComponents {
             public Object createForIds100To199() {
                 switch (id) {
                     case 100:
-                        return new ru.zalvovik.features.aida.registration.impl.router.RegistrationRouterImpl(owner.mainRouter());
+                        return new ru.zalvovik.features.aida.passcode.auth.impl.dialog.confirm.ConfirmDialogRouter(owner.mainRouter());
                     case 101:
                         return new ru.zalvovik.features.main.tabs.impl.router.TabsRouterImpl(owner.mainRouter());
                     case 102:
-                        return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthRouterModule.provideAuthRouter((ru.zalvovik.features.aida.setuppin.impl.auth.router.SetupPinAuthRouter) owner.setupPinAuthRouterProvider2.get());
+                        return new ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.CollectionDataRouter(owner.mainRouter());
                     case 103:
                         return ru.zalvovik.features.notification.request.impl.di.RouterProvider.provideRouter((ru.zalvovik.features.notification.request.impl.router.RequestRouter) owner.requestRouterProvider.get());
                     case 104:
-                        return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideLocalDataSource((ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationOtpConfirmRepository) owner.registrationOtpConfirmRepositoryProvider.get());
+                        return new ru.zalvovik.features.aida.passcode.auth.impl.router.PassCodeRouter();
                     case 105:
-                        return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthSetupPinRepositoryModule.provideSetupPinRepository((ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.SetPinRepositoryImpl) owner.setPinRepositoryImplProvider.get());
+                        return ru.zalvovik.features.aida.registration.impl.di.RegistrationApiModule.provideRegistrationApi((ru.zalvovik.features.aida.registration.impl.router.RegistrationRouterImpl) owner.registrationRouterImplProvider.get());
                     case 106:
-                        return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideRemoteDataSource((ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationPinRepository) owner.registrationPinRepositoryProvider.get());
+                        return new ru.zalvovik.features.aida.registration.impl.router.RegistrationRouterImpl(owner.mainRouter());
                     case 107:
-                        return new ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.SetPinRepositoryImpl((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
+                        return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthRouterModule.provideAuthRouter((ru.zalvovik.features.aida.setuppin.impl.auth.router.SetupPinAuthRouter) owner.setupPinAuthRouterProvider2.get());
                     case 108:
                         return new ru.zalvovik.features.aida.passcode.auth.impl.captcha.authbypin.NewAuthByPinCaptchaHandler.Factory() {
                             @Override
@@ -2711,14 +2905,9 @@ public abstract class WalletComponents {
                             }
                         };
                     case 109:
-                        return new ru.zalvovik.features.aida.setuppin.impl.auth.router.SetupPinAuthRouter(owner.mainRouter());
+                        return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideLocalDataSource((ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationOtpConfirmRepository) owner.registrationOtpConfirmRepositoryProvider.get());
                     case 110:
-                        return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaHandler.Factory() {
-                            @Override
-                            public ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaHandler create(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaParams params) {
-                                return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaHandler(params, owner.pinValidationUseCaseAuth(), owner.pinValidationUseCaseRegistration(), (ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator) owner.postLoginNavigatorProvider.get(), owner.customerSetupHelper(), owner.mainRouter());
-                            }
-                        };
+                        return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthSetupPinRepositoryModule.provideSetupPinRepository((ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.SetPinRepositoryImpl) owner.setPinRepositoryImplProvider.get());
                     case 111:
                         return new ru.zalvovik.features.aida.passcode.auth.impl.captcha.closeallsessions.CloseAllSessionsCaptchaHandler.Factory() {
                             @Override
@@ -2734,9 +2923,9 @@ public abstract class WalletComponents {
                             }
                         };
                     case 113:
-                        return ((retrofit2.Retrofit) owner.retrofitOpenJsonProvider.get()).create(ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi.class);
+                        return ru.zalvovik.features.aida.setuppin.impl.registration.di.RegistrationProvidersModule.INSTANCE.provideRemoteDataSource((ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationPinRepository) owner.registrationPinRepositoryProvider.get());
                     case 114:
-                        return new ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator((ru.zalvovik.common.domain.customer.api.data.CustomerSessionRepository) owner.customerSessionRepositoryProvider.get(), (ru.zalvovik.features.aida.biometric.service.BiometricService) owner.biometricServiceProvider.get(), (ru.zalvovik.features.notification.request.api.manager.NotificationRequestManager) owner.notificationRequestManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) owner.tabsRouterProvider.get(), owner.identificationNavigation(), (ru.zalvovik.features.notification.request.api.router.NotificationRequestRouter) owner.notificationRequestRouterProvider.get(), owner.activityMessenger());
+                        return new ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.SetPinRepositoryImpl((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
                     case 115:
                         return ru.zalvovik.features.aida.welcome.impl.di.NavigationFactory.provideNavigation((ru.zalvovik.features.aida.welcome.impl.presentation.router.WelcomeRouter) owner.welcomeRouterProvider.get());
                     case 116:
@@ -2749,7 +2938,7 @@ public abstract class WalletComponents {
                             }
                         };
                     case 118:
-                        return new ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationOtpConfirmRepository((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
+                        return new ru.zalvovik.features.aida.setuppin.impl.auth.router.SetupPinAuthRouter(owner.mainRouter());
                     case 119:
                         return new ru.zalvovik.features.removeaccount.impl.acceptance.captcha.permission.RemovePermissionResendCaptchaHandler.RemovePermissionResendCaptchaHandlerFactory() {
                             @Override
@@ -2786,11 +2975,16 @@ public abstract class WalletComponents {
                             }
                         };
                     case 124:
-                        return new ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationPinRepository((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
+                        return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaHandler.Factory() {
+                            @Override
+                            public ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaHandler create(ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaParams params) {
+                                return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v2.setpin.AidaV2CaptchaHandler(params, owner.pinValidationUseCaseAuth(), owner.pinValidationUseCaseRegistration(), (ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator) owner.postLoginNavigatorProvider.get(), owner.customerSetupHelper(), owner.mainRouter());
+                            }
+                        };
                     case 125:
-                        return new ru.zalvovik.features.aida.setuppin.impl.registration.router.SetupPinRouter(owner.mainRouter());
+                        return ((retrofit2.Retrofit) owner.retrofitOpenJsonProvider.get()).create(ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi.class);
                     case 126:
-                        return ((retrofit2.Retrofit) owner.retrofitOpenJsonProvider.get()).create(ru.zalvovik.features.aida.welcome.impl.data.WelcomeDataSource.class);
+                        return new ru.zalvovik.features.aida.setuppin.impl.common.helper.PostLoginNavigator((ru.zalvovik.common.domain.customer.api.data.CustomerSessionRepository) owner.customerSessionRepositoryProvider.get(), (ru.zalvovik.features.aida.biometric.service.BiometricService) owner.biometricServiceProvider.get(), (ru.zalvovik.features.notification.request.api.manager.NotificationRequestManager) owner.notificationRequestManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) owner.tabsRouterProvider.get(), owner.identificationNavigation(), (ru.zalvovik.features.notification.request.api.router.NotificationRequestRouter) owner.notificationRequestRouterProvider.get(), owner.activityMessenger());
                     case 127:
                         return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.delete.DeleteDefaultBankCaptchaSubmitter.Factory() {
                             @Override
@@ -2799,9 +2993,9 @@ public abstract class WalletComponents {
                             }
                         };
                     case 128:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService.class);
+                        return new ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationOtpConfirmRepository((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
                     case 129:
-                        return new ru.zalvovik.features.autorefill.impl.navigation.AutoRefillNavigator(owner.mainRouter());
+                        return new ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.RegistrationPinRepository((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
                     case 130:
                         return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostHandler.Factory() {
                             @Override
@@ -2810,17 +3004,17 @@ public abstract class WalletComponents {
                             }
                         };
                     case 131:
-                        return new ru.zalvovik.features.availablebalancereport.impl.router.AvailableBalanceRouter(owner.mainRouter());
+                        return new ru.zalvovik.features.aida.setuppin.impl.registration.router.SetupPinRouter(owner.mainRouter());
                     case 132:
-                        return new ru.zalvovik.features.blockingreasons.impl.domain.BlockingReasonsRouter(owner.mainRouter());
+                        return ((retrofit2.Retrofit) owner.retrofitOpenJsonProvider.get()).create(ru.zalvovik.features.aida.welcome.impl.data.WelcomeDataSource.class);
                     case 133:
                         return ru.zalvovik.features.aida.setuppin.impl.auth.di.AuthSetupPinDataSourceModule.provideSetupPinDataSource((ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.OtpRepositoryImpl) owner.otpRepositoryProvider.get());
                     case 134:
                         return new ru.zalvovik.features.aida.setuppin.impl.auth.data.repository.OtpRepositoryImpl((ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi) owner.setupPinApiProvider.get(), owner.deviceIdProvider());
                     case 135:
-                        return new ru.zalvovik.features.bookmakers.details.impl.BookmakerDetailsRouter(owner.mainRouter());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService.class);
                     case 136:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.bookmakers.details.impl.data.BookmakerLoyaltyApi.class);
+                        return new ru.zalvovik.features.autorefill.impl.navigation.AutoRefillNavigator(owner.mainRouter());
                     case 137:
                         return new ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm.AidaV1CaptchaConfirmHandler.Factory() {
                             @Override
@@ -2829,13 +3023,13 @@ public abstract class WalletComponents {
                             }
                         };
                     case 138:
-                        return ru.zalvovik.features.bookmakers.details.impl.di.BookmakerDetailsRepositoryProvider.provideRepository((ru.zalvovik.features.bookmakers.details.impl.data.repository.LoyaltyRepositoryImpl) owner.loyaltyRepositoryImplProvider.get());
+                        return new ru.zalvovik.features.availablebalancereport.impl.router.AvailableBalanceRouter(owner.mainRouter());
                     case 139:
-                        return new ru.zalvovik.features.bookmakers.details.impl.data.repository.LoyaltyRepositoryImpl((ru.zalvovik.features.bookmakers.details.impl.data.BookmakerLoyaltyApi) owner.bookmakerLoyaltyApiProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.blockingreasons.impl.data.BlockingReasonApi.class);
                     case 140:
-                        return new ru.zalvovik.features.bookmakers.list.impl.navigation.BookmakerListFeatureNavigator(owner.mainRouter());
+                        return new ru.zalvovik.features.blockingreasons.impl.domain.BlockingReasonsRouter(owner.mainRouter());
                     case 141:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.c2b.summary.impl.data.C2bSummaryApi.class);
+                        return new ru.zalvovik.features.blockingreasons.impl.domain.datastore.BlockingReasonsPreloader((ru.zalvovik.features.blockingreasons.impl.data.datastore.BlockingReasonDataStore) owner.blockingReasonDataStoreProvider.get());
                     case 142:
                         return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.confirm.DcPinConfirmCaptchaHandler.Factory() {
                             @Override
@@ -2844,7 +3038,7 @@ public abstract class WalletComponents {
                             }
                         };
                     case 143:
-                        return new ru.zalvovik.features.c2b.summary.impl.domain.C2bSummaryRepositoryImpl((ru.zalvovik.features.c2b.summary.impl.data.C2bSummaryApi) owner.c2bSummaryApiProvider.get());
+                        return ru.zalvovik.features.main.digitalcard.impl.di.DigitalCardApiProvider.provideDigitalCardApi((ru.zalvovik.features.main.digitalcard.impl.DigitalCardRepositoryImpl) owner.digitalCardRepositoryImplProvider.get());
                     case 144:
                         return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.resend.DcPinResendCaptchaGateway.Factory() {
                             @Override
@@ -2853,15 +3047,20 @@ public abstract class WalletComponents {
                             }
                         };
                     case 145:
-                        return new ru.zalvovik.features.c2b.summary.impl.presentation.router.NestedSummaryRouter(owner.mainRouter(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) owner.featureToggleCheckerProvider.get());
+                        return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.captcha.TokenizationCaptchaHandler.TokenizationCaptchaHandlerFactory() {
+                            @Override
+                            public ru.zalvovik.newwallet.feature.digitalcard.main.presentation.captcha.TokenizationCaptchaHandler create(java.lang.String phoneNumber, java.lang.String cardNumber) {
+                                return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.captcha.TokenizationCaptchaHandler(phoneNumber, cardNumber, owner.mainRouter(), (ru.zalvovik.newwallet.feature.digitalcard.common.domain.CardTokenizationRepository) owner.cardTokenizationRepositoryProvider.get());
+                            }
+                        };
                     case 146:
-                        return ((retrofit2.Retrofit) owner.retrofitCaptchaJsonProvider.get()).create(ru.zalvovik.features.captcha.impl.data.CaptchaApi.class);
+                        return new ru.zalvovik.features.blockingreasons.impl.presentation.BlockingReasonsLogger((ru.zalvovik.log.api.AnalyticsLogger) owner.logProvider.get());
                     case 147:
-                        return new ru.zalvovik.features.captcha.impl.domain.CaptchaRequirementChecker((ru.zalvovik.features.captcha.impl.data.CaptchaApi) owner.captchaApiProvider.get());
+                        return new ru.zalvovik.features.bookmakers.details.impl.BookmakerDetailsRouter(owner.mainRouter());
                     case 148:
-                        return new ru.zalvovik.features.cardlimits.impl.data.CardLimitsRepositoryImpl((ru.zalvovik.features.cardlimits.impl.data.service.CardLimitsApi) owner.cardLimitsApiProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.bookmakers.details.impl.data.BookmakerLoyaltyApi.class);
                     case 149:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.cardlimits.impl.data.service.CardLimitsApi.class);
+                        return ru.zalvovik.features.bookmakers.details.impl.di.BookmakerDetailsRepositoryProvider.provideRepository((ru.zalvovik.features.bookmakers.details.impl.data.repository.LoyaltyRepositoryImpl) owner.loyaltyRepositoryImplProvider.get());
                     case 150:
                         return new ru.zalvovik.features.aida.welcome.impl.otp.captcha.ConfirmOtpCaptchaCallback.ConfirmOtpCaptchaCallbackFactory() {
                             @Override
@@ -2870,14 +3069,9 @@ public abstract class WalletComponents {
                             }
                         };
                     case 151:
-                        return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow.Factory() {
-                            @Override
-                            public ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow create(ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaParams params) {
-                                return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow(params, owner.changeEmailUseCase(), owner.mainRouter(), owner.activityMessenger(), owner.settingsScreenTarget(), owner.changeEmailAnalytics(), owner.navigationDispatcher());
-                            }
-                        };
+                        return new ru.zalvovik.features.bookmakers.details.impl.data.repository.LoyaltyRepositoryImpl((ru.zalvovik.features.bookmakers.details.impl.data.BookmakerLoyaltyApi) owner.bookmakerLoyaltyApiProvider.get());
                     case 152:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi.class);
+                        return new ru.zalvovik.features.bookmakers.list.impl.navigation.BookmakerListFeatureNavigator(owner.mainRouter());
                     case 153:
                         return new ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaCallback.ResendOtpCaptchaCallbackFactory() {
                             @Override
@@ -2886,9 +3080,9 @@ public abstract class WalletComponents {
                             }
                         };
                     case 154:
-                        return new ru.zalvovik.features.changeemail.impl.data.repository.ChangeEmailRepository((ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi) owner.changeEmailApiProvider2.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.c2b.summary.impl.data.C2bSummaryApi.class);
                     case 155:
-                        return new ru.zalvovik.features.contactpicker.impl.ContactPickerNavigator(owner.mainRouter());
+                        return new ru.zalvovik.features.c2b.summary.impl.domain.C2bSummaryRepositoryImpl((ru.zalvovik.features.c2b.summary.impl.data.C2bSummaryApi) owner.c2bSummaryApiProvider.get());
                     case 156:
                         return new ru.zalvovik.features.aida.welcome.impl.otp.OtpAuthInteractor.OtpAuthInteractorFactory() {
                             @Override
@@ -2934,15 +3128,15 @@ public abstract class WalletComponents {
                     case 162:
                         return new ru.zalvovik.features.paymenttransfer.impl.presentation.TransferAnalyticsRouter(owner.topUpAnalyticsImpl(), owner.toBalanceAnalytics(), owner.withdrawAnalytics());
                     case 163:
-                        return ru.zalvovik.features.goods.list.impl.di.ProvideGoodsLoaderFactory.provideGoodsLoader(owner.createGoodsListInteractor());
+                        return new ru.zalvovik.features.c2b.summary.impl.presentation.router.NestedSummaryRouter(owner.mainRouter(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) owner.featureToggleCheckerProvider.get());
                     case 164:
-                        return ru.zalvovik.features.goods.list.impl.di.ProvideNavigationApiFactory.provideNavigationApi(owner.goodsListNavigationImpl());
+                        return ((retrofit2.Retrofit) owner.retrofitCaptchaJsonProvider.get()).create(ru.zalvovik.features.captcha.impl.data.CaptchaApi.class);
                     case 165:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.goods.list.impl.data.GoodsApi.class);
+                        return new ru.zalvovik.features.captcha.impl.domain.CaptchaRequirementChecker((ru.zalvovik.features.captcha.impl.data.CaptchaApi) owner.captchaApiProvider.get());
                     case 166:
-                        return new ru.zalvovik.features.goods.purchase.impl.PurchaseScreenRouter(owner.mainRouter());
+                        return new ru.zalvovik.features.cardlimits.impl.data.CardLimitsRepositoryImpl((ru.zalvovik.features.cardlimits.impl.data.service.CardLimitsApi) owner.cardLimitsApiProvider.get());
                     case 167:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.goods.purchase.impl.data.GoodPurchaseApi.class);
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.cardlimits.impl.data.service.CardLimitsApi.class);
                     case 168:
                         return ru.zalvovik.features.reports.impl.di.ReportsApiProvider.provideReportsApi((ru.zalvovik.features.reports.impl.domain.ReportsRepositoryImpl) owner.reportsRepositoryImplProvider.get());
                     case 169:
@@ -2952,66 +3146,66 @@ public abstract class WalletComponents {
                     case 171:
                         return new ru.zalvovik.features.responsiblegaming.impl.ResponsibleGamingRouterImpl(owner.mainRouter());
                     case 172:
-                        return new ru.zalvovik.features.identification.impl.router.EsiaDigitalProfileFinalRouter(owner.mainRouter());
+                        return new ru.zalvovik.features.cardlimits.impl.presentation.router.CardLimitsRouter(owner.mainRouter());
                     case 173:
                         return new ru.zalvovik.features.finance.impl.FinanceNavigator(owner.mainRouter());
                     case 174:
-                        return new ru.zalvovik.features.identification.impl.router.IdentificationRouter(owner.mainRouter());
-                    case 175:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi.class);
-                    case 176:
-                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler.Factory() {
+                        return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow.Factory() {
                             @Override
-                            public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler create(java.lang.String phone, java.lang.String sessionId, java.lang.String displayKey) {
-                                return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler(phone, sessionId, displayKey, owner.mainRouter(), owner.otpScreenProvider(), owner.setPinUseCase());
+                            public ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow create(ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaParams params) {
+                                return new ru.zalvovik.features.changeemail.impl.captcha.ChangeEmailCaptchaFlow(params, owner.changeEmailUseCase(), owner.mainRouter(), owner.activityMessenger(), owner.settingsScreenTarget(), owner.changeEmailAnalytics(), owner.navigationDispatcher());
                             }
                         };
+                    case 175:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi.class);
+                    case 176:
+                        return new ru.zalvovik.features.changeemail.impl.data.repository.ChangeEmailRepository((ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi) owner.changeEmailApiProvider2.get());
                     case 177:
-                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.domain.SetPinCodeRepository((ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi) owner.digitalCardDataProvider.get());
+                        return new ru.zalvovik.features.contactpicker.impl.ContactPickerNavigator(owner.mainRouter());
                     case 178:
-                        return new ru.zalvovik.features.main.history.impl.filter.main.FilterNavigator(owner.mainRouter());
+                        return ru.zalvovik.features.goods.list.impl.di.ProvideGoodsLoaderFactory.provideGoodsLoader(owner.createGoodsListInteractor());
                     case 179:
-                        return ru.zalvovik.features.main.history.impl.filter.main.FilterStoreModule.provideFilterStore(owner.filterStoreImpl());
+                        return ru.zalvovik.features.goods.list.impl.di.ProvideNavigationApiFactory.provideNavigationApi(owner.goodsListNavigationImpl());
                     case 180:
-                        return new ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader((ru.zalvovik.features.main.history.impl.filter.main.data.store.HistoryFilterStore) owner.historyFilterStoreProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.goods.list.impl.data.GoodsApi.class);
                     case 181:
-                        return ru.zalvovik.features.main.history.impl.filter.main.FilterPeriodModule.providePeriodFilter((ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouterImpl) owner.filterPeriodRouterImplProvider.get());
+                        return new ru.zalvovik.features.goods.purchase.impl.PurchaseScreenRouter(owner.mainRouter());
                     case 182:
-                        return new ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouterImpl(owner.mainRouter());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.goods.purchase.impl.data.GoodPurchaseApi.class);
                     case 183:
-                        return new ru.zalvovik.features.main.history.impl.filter.period.data.store.DataStorePeriodFilterStore((androidx.datastore.core.DataStore) owner.dataStoreProvider12.get());
+                        return ru.zalvovik.features.cashback.impl.di.CashbackApiFactory.provideCashbackApi(owner.cashbackNavigation());
                     case 184:
                         return new ru.zalvovik.app.startup.impl.StartupController((ru.zalvovik.data.storage.security.SecureStorage) owner.secureStorageProvider.get(), owner.loginStatusInteractor(), owner.domainService(), owner.activityMessenger(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) owner.appSettingsStorageProvider.get(), (ru.zalvovik.newwallet.domain.options.OptionsLoader) owner.optionsLoaderProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) owner.welcomeNavigatorProvider.get(), (ru.zalvovik.dradadex.DradadexSession) owner.dradadexSessionProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter) owner.passCodeFlowRouterProvider.get(), owner.navigationDispatcher());
                     case 185:
                         return new ru.zalvovik.newwallet.domain.options.OptionsLoader((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) owner.persistentStorageProvider.get(), owner.linkErrorReporter());
                     case 186:
-                        return ru.zalvovik.features.main.history.impl.filter.main.PeriodStoreModule.providePeriodStore((ru.zalvovik.features.main.history.impl.filter.period.data.store.DataStorePeriodFilterStore) owner.dataStorePeriodFilterStoreProvider.get());
+                        return new ru.zalvovik.features.identification.impl.bottomsheet.IdentificationBottomSheetRouter(owner.mainRouter());
                     case 187:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.main.history.impl.paymentdetails.data.PaymentDetailsApi.class);
+                        return new ru.zalvovik.features.identification.impl.router.EsiaDigitalProfileFinalRouter(owner.mainRouter());
                     case 188:
-                        return new ru.zalvovik.features.main.history.impl.paymentdetails.domain.navigation.PaymentDetailsNavigator(owner.mainRouter());
+                        return new ru.zalvovik.features.identification.impl.router.IdentificationRouter(owner.mainRouter());
                     case 189:
-                        return ru.zalvovik.features.main.tabs.impl.di.TabsRouterFactory.provideTabsRouter((ru.zalvovik.features.main.tabs.impl.router.TabsRouterImpl) owner.tabsRouterImplProvider.get());
+                        return new ru.zalvovik.features.main.account.impl.navigation.AccountRouter(owner.flowRouter());
                     case 190:
-                        return new ru.zalvovik.features.main.tabs.impl.router.TabsNavigationApi((ru.zalvovik.features.main.tabs.api.router.TabsRouter) owner.tabsRouterProvider.get());
+                        return new ru.zalvovik.features.main.digitalcard.impl.DigitalCardRepositoryImpl((ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi) owner.digitalCardDataProvider.get());
                     case 191:
                         return new ru.zalvovik.feature.emailconfirmation.impl.EmailConfirmationNavigator(owner.mainRouter());
                     case 192:
-                        return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider13.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi.class);
                     case 193:
                         return new ru.zalvovik.newwallet.presentation.verification.FendatiaVerificationController(owner.fendatiaAnalytics(), owner.fendatiaAnalytics2());
                     case 194:
-                        return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.domain.BookmakersDataLoader(owner.getFrequentPaymentsUseCase(), owner.getBookmakerOptionsUseCase());
+                        return new ru.zalvovik.features.main.digitalcard.impl.navigation.IssueNavigator(owner.mainRouter());
                     case 195:
-                        return ru.zalvovik.features.main.wallet.impl.components.bookmakers.di.BookmakersStoreModule.provideBookmakersStore((ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository) owner.lastBookmakersUiStateRepositoryProvider.get());
+                        return new ru.zalvovik.features.main.wallet.impl.eventbus.WalletEventBus();
                     case 196:
                         return new ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore(owner.customerSessionFlowUseCase());
                     case 197:
-                        return new ru.zalvovik.features.notification.request.impl.manager.NotificationPermissionManager((ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get(), owner.deviceInfoSource());
+                        return new ru.zalvovik.features.main.digitalcard.impl.navigation.LoadingNavigator(owner.flowRouter());
                     case 198:
-                        return new ru.zalvovik.features.notification.request.impl.router.RequestRouter(owner.mainRouter());
+                        return new ru.zalvovik.features.main.digitalcard.impl.navigation.MainNavigator(owner.flowRouter());
                     case 199:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi.class);
+                        return new ru.zalvovik.features.main.digitalcard.impl.navigation.PinCodeNavigator(owner.mainRouter());
                     default:
                         throw new AssertionError(id);
                 }
@@ -3021,178 +3215,215 @@ public abstract class WalletComponents {
             public Object createForIds200To299() {
                 switch (id) {
                     case 200:
-                        return new ru.zalvovik.features.notifications.impl.domain.NotificationCheckService((ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), (ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi) owner.notificationHistoryApiProvider.get());
+                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler.Factory() {
+                            @Override
+                            public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler create(java.lang.String phone, java.lang.String sessionId, java.lang.String displayKey) {
+                                return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission.PermissionCaptchaHandler(phone, sessionId, displayKey, owner.mainRouter(), owner.otpScreenProvider(), owner.setPinUseCase());
+                            }
+                        };
                     case 201:
-                        return new ru.zalvovik.features.notifications.impl.domain.NotificationHistoryLoader((ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), (ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi) owner.notificationHistoryApiProvider.get());
+                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.domain.SetPinCodeRepository((ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi) owner.digitalCardDataProvider.get());
                     case 202:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi.class);
+                        return new ru.zalvovik.features.main.digitalcard.impl.promo.router.PromoDigitalCardRouter(owner.mainRouter());
                     case 203:
-                        return new ru.zalvovik.features.otp.common.impl.domain.PermissionOtpRepositoryImpl((ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi) owner.permissionOtpApiProvider.get());
+                        return new ru.zalvovik.features.main.history.impl.HistoryNavigator(owner.flowRouter());
                     case 204:
-                        return new ru.zalvovik.features.otp.common.impl.presentation.OtpScreenNavigator(owner.mainRouter());
+                        return new ru.zalvovik.features.main.history.impl.HistorySupportNavigator(owner.flowRouter());
                     case 205:
-                        return new ru.zalvovik.features.paymentsdk.impl.router.PaymentSdkRouterImpl();
+                        return new ru.zalvovik.features.main.history.impl.filter.main.FilterNavigator(owner.mainRouter());
                     case 206:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi.class);
+                        return ru.zalvovik.features.main.history.impl.filter.main.FilterStoreModule.provideFilterStore(owner.filterStoreImpl());
                     case 207:
-                        return new ru.zalvovik.features.paymenttransfer.impl.navigation.PaymentTransferNavigator(owner.mainRouter(), owner.customerUseCase());
+                        return new ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader((ru.zalvovik.features.main.history.impl.filter.main.data.store.HistoryFilterStore) owner.historyFilterStoreProvider.get());
                     case 208:
-                        return new ru.zalvovik.features.rateapp.impl.router.RateAppRouter(owner.mainRouter());
+                        return ru.zalvovik.features.main.history.impl.filter.main.FilterPeriodModule.providePeriodFilter((ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouterImpl) owner.filterPeriodRouterImplProvider.get());
                     case 209:
-                        return ru.zalvovik.features.removeaccount.di.RemoveAccountRepositoryProvider.provideRepository((ru.zalvovik.features.removeaccount.impl.data.RemoveAccountRepositoryImpl) owner.removeAccountRepositoryImplProvider.get());
+                        return new ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouterImpl(owner.mainRouter());
                     case 210:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.removeaccount.impl.data.RemoveAccountApi.class);
+                        return new ru.zalvovik.features.main.history.impl.filter.period.data.store.DataStorePeriodFilterStore((androidx.datastore.core.DataStore) owner.dataStoreProvider13.get());
                     case 211:
-                        return new ru.zalvovik.features.removeaccount.impl.data.RemoveAccountRepositoryImpl((ru.zalvovik.features.removeaccount.impl.data.RemoveAccountApi) owner.removeAccountApiProvider.get());
+                        return ru.zalvovik.features.main.history.impl.filter.main.PeriodStoreModule.providePeriodStore((ru.zalvovik.features.main.history.impl.filter.period.data.store.DataStorePeriodFilterStore) owner.dataStorePeriodFilterStoreProvider.get());
                     case 212:
-                        return new ru.zalvovik.features.removeaccount.impl.navigation.RemoveAccountNavigator(owner.mainRouter());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.main.history.impl.paymentdetails.data.PaymentDetailsApi.class);
                     case 213:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.reports.impl.data.ReportTypesApi.class);
+                        return new ru.zalvovik.features.main.history.impl.paymentdetails.domain.navigation.PaymentDetailsNavigator(owner.mainRouter());
                     case 214:
-                        return new ru.zalvovik.features.reports.impl.domain.ReportsNavigator(owner.mainRouter());
+                        return ru.zalvovik.features.main.tabs.impl.di.TabsRouterFactory.provideTabsRouter((ru.zalvovik.features.main.tabs.impl.router.TabsRouterImpl) owner.tabsRouterImplProvider.get());
                     case 215:
-                        return new ru.zalvovik.features.reports.impl.domain.ReportsRepositoryImpl((ru.zalvovik.features.reports.impl.data.ReportTypesApi) owner.reportTypesApiProvider.get());
+                        return new ru.zalvovik.features.main.tabs.impl.router.TabsNavigationApi((ru.zalvovik.features.main.tabs.api.router.TabsRouter) owner.tabsRouterProvider.get());
                     case 216:
-                        return new ru.zalvovik.features.sbpbankslist.impl.SbpBanksListNavigator(owner.mainRouter());
+                        return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider14.get());
                     case 217:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.sbpbankslist.impl.data.PaymentOrderApi.class);
+                        return new ru.zalvovik.features.main.wallet.impl.components.bookmakers.domain.BookmakersDataLoader(owner.getFrequentPaymentsUseCase(), owner.getBookmakerOptionsUseCase());
                     case 218:
-                        return ru.zalvovik.features.sbpsettings.impl.BankPriorityDomainModule.provideBankPriorityDomainApi((ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl) owner.sbpBanksRepositoryImplProvider.get());
+                        return ru.zalvovik.features.main.wallet.impl.components.bookmakers.di.BookmakersStoreModule.provideBookmakersStore((ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.LastBookmakersUiStateRepository) owner.lastBookmakersUiStateRepositoryProvider.get());
                     case 219:
-                        return ru.zalvovik.features.sbpsettings.impl.BankSettingsDomainModule.provideBankSettingsDomainApi(owner.paymentOrdersUseCaseImpl());
+                        return new ru.zalvovik.features.notification.request.impl.manager.NotificationPermissionManager((ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get(), owner.deviceInfoSource());
                     case 220:
-                        return ru.zalvovik.features.sbpsettings.impl.BankDefaultDomainModule.provideBankDefaultDomainApi(owner.defaultBankUseCase());
+                        return new ru.zalvovik.features.notification.request.impl.router.RequestRouter(owner.mainRouter());
                     case 221:
-                        return ru.zalvovik.features.sbpsettings.impl.SbpSettingsModule.INSTANCE.provideSbpSettings();
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi.class);
                     case 222:
-                        return new ru.zalvovik.features.sbpsettings.impl.ScreenNavigator(owner.mainRouter());
+                        return new ru.zalvovik.features.notifications.impl.domain.NotificationCheckService((ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), (ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi) owner.notificationHistoryApiProvider.get());
                     case 223:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi.class);
+                        return new ru.zalvovik.features.notifications.impl.domain.NotificationHistoryLoader((ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorage) owner.notificationHistoryStorageProvider.get(), (ru.zalvovik.features.notifications.impl.data.NotificationHistoryApi) owner.notificationHistoryApiProvider.get());
                     case 224:
-                        return new ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider14.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi.class);
                     case 225:
+                        return new ru.zalvovik.features.otp.common.impl.domain.PermissionOtpRepositoryImpl((ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi) owner.permissionOtpApiProvider.get());
+                    case 226:
+                        return new ru.zalvovik.features.otp.common.impl.presentation.OtpScreenNavigator(owner.mainRouter());
+                    case 227:
+                        return ru.zalvovik.features.partnercashback.impl.di.CashbackApiFactory.provideCashbackApi((ru.zalvovik.features.partnercashback.impl.SweetcardOptionsRepository) owner.sweetcardOptionsRepositoryProvider.get());
+                    case 228:
+                        return new ru.zalvovik.features.partnercashback.impl.SweetcardOptionsRepository((ru.zalvovik.features.partnercashback.impl.data.PartnerCashbackApi) owner.partnerCashbackApiProvider.get());
+                    case 229:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.partnercashback.impl.data.PartnerCashbackApi.class);
+                    case 230:
+                        return new ru.zalvovik.features.paymentsdk.impl.router.PaymentSdkRouterImpl();
+                    case 231:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi.class);
+                    case 232:
+                        return new ru.zalvovik.features.paymenttransfer.impl.navigation.PaymentTransferNavigator(owner.mainRouter(), owner.customerUseCase());
+                    case 233:
+                        return new ru.zalvovik.features.rateapp.impl.router.RateAppRouter(owner.mainRouter());
+                    case 234:
+                        return ru.zalvovik.features.removeaccount.di.RemoveAccountRepositoryProvider.provideRepository((ru.zalvovik.features.removeaccount.impl.data.RemoveAccountRepositoryImpl) owner.removeAccountRepositoryImplProvider.get());
+                    case 235:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.removeaccount.impl.data.RemoveAccountApi.class);
+                    case 236:
+                        return new ru.zalvovik.features.removeaccount.impl.data.RemoveAccountRepositoryImpl((ru.zalvovik.features.removeaccount.impl.data.RemoveAccountApi) owner.removeAccountApiProvider.get());
+                    case 237:
+                        return new ru.zalvovik.features.removeaccount.impl.navigation.RemoveAccountNavigator(owner.mainRouter());
+                    case 238:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.reports.impl.data.ReportTypesApi.class);
+                    case 239:
+                        return new ru.zalvovik.features.reports.impl.domain.ReportsNavigator(owner.mainRouter());
+                    case 240:
+                        return new ru.zalvovik.features.reports.impl.domain.ReportsRepositoryImpl((ru.zalvovik.features.reports.impl.data.ReportTypesApi) owner.reportTypesApiProvider.get());
+                    case 241:
+                        return new ru.zalvovik.features.sbpbankslist.impl.SbpBanksListNavigator(owner.mainRouter());
+                    case 242:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.sbpbankslist.impl.data.PaymentOrderApi.class);
+                    case 243:
+                        return ru.zalvovik.features.sbpsettings.impl.BankPriorityDomainModule.provideBankPriorityDomainApi((ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl) owner.sbpBanksRepositoryImplProvider.get());
+                    case 244:
+                        return ru.zalvovik.features.sbpsettings.impl.BankSettingsDomainModule.provideBankSettingsDomainApi(owner.paymentOrdersUseCaseImpl());
+                    case 245:
+                        return ru.zalvovik.features.sbpsettings.impl.BankDefaultDomainModule.provideBankDefaultDomainApi(owner.defaultBankUseCase());
+                    case 246:
+                        return ru.zalvovik.features.sbpsettings.impl.SbpSettingsModule.INSTANCE.provideSbpSettings();
+                    case 247:
+                        return new ru.zalvovik.features.sbpsettings.impl.ScreenNavigator(owner.mainRouter());
+                    case 248:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi.class);
+                    case 249:
+                        return new ru.zalvovik.features.sbpsettings.impl.domain.SbpBanksRepositoryImpl((androidx.datastore.core.DataStore) owner.dataStoreProvider15.get());
+                    case 250:
                         return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler.Factory() {
                             @Override
                             public ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler create(java.lang.String phone) {
                                 return new ru.zalvovik.features.sbpsettings.impl.presentation.captcha.set.SetDefaultBankConfirmHandler(phone, owner.mainRouter(), owner.sbpSettingsLookup(), owner.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsStore) owner.sbpSettingsStoreProvider.get());
                             }
                         };
-                    case 226:
-                        return new ru.zalvovik.features.settings.impl.SettingsNavigator(owner.mainRouter());
-                    case 227:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.settings.impl.data.SettingsApi.class);
-                    case 228:
-                        return ru.zalvovik.features.web.impl.di.WebGameRouterModule.INSTANCE.provideWebGameRouter((ru.zalvovik.features.web.impl.game.WebGameRouterImpl) owner.webGameRouterImplProvider.get());
-                    case 229:
-                        return ru.zalvovik.features.web.impl.di.WebRouterModule.INSTANCE.provideWebRouter((ru.zalvovik.features.web.impl.router.CommonWebRouter) owner.commonWebRouterProvider.get());
-                    case 230:
-                        return new ru.zalvovik.features.web.impl.game.WebGameRouterImpl(owner.mainRouter());
-                    case 231:
-                        return new ru.zalvovik.features.web.impl.router.CommonWebRouter(owner.mainRouter());
-                    case 232:
-                        return ru.zalvovik.lapi.impl.di.LocalStringsApiBindings.provideStringsApi((ru.zalvovik.lapi.impl.data.source.DictionaryRepository) owner.dictionaryRepositoryProvider.get(), (ru.zalvovik.lapi.impl.LocalStringsStore) owner.localStringsStoreProvider.get(), owner.nonFatalCrashLogger());
-                    case 233:
-                        return new ru.zalvovik.lapi.impl.LocalStringsStore(owner.context(), (kotlinx.serialization.json.Json) owner.jsonProvider.get(), owner.nonFatalCrashLogger());
-                    case 234:
-                        return ((retrofit2.Retrofit) owner.retrofitLapiGsonProvider.get()).create(ru.zalvovik.lapi.impl.data.api.DictionaryApi.class);
-                    case 235:
-                        return new ru.zalvovik.lapi.impl.data.source.DictionaryRepository(owner.context(), (ru.zalvovik.lapi.impl.data.api.DictionaryApi) owner.dictionaryApiProvider.get());
-                    case 236:
-                        return ru.zalvovik.log.yandex.impl.YandexLoggerFactory.createYandexLogger();
-                    case 237:
-                        return new ru.zalvovik.log.bi.metrics.impl.MetricsLogger((ru.zalvovik.log.bi.metrics.impl.work.MetricsScheduler) owner.metricsSchedulerProvider.get());
-                    case 238:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileGsonProvider.get()).create(ru.zalvovik.log.bi.metrics.impl.data.MetricsApi.class);
-                    case 239:
-                        return new ru.zalvovik.log.crashlogger.crashlytics.FirebaseCrashLogger();
-                    case 240:
-                        return new ru.zalvovik.log.crashlogger.tracer.TracerCrashLogger();
-                    case 241:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService.class);
-                    case 242:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileGsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.digitalcard.DigitalCardService.class);
-                    case 243:
-                        return ((retrofit2.Retrofit) owner.retrofitOpenGsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.profile.ProfileService.class);
-                    case 244:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileGsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.webimdocument.DocumentService.class);
-                    case 245:
-                        return new ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
-                    case 246:
-                        return new ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker();
-                    case 247:
-                        return new ru.zalvovik.newwallet.domain.identification.IdentificationChecker((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
-                    case 248:
-                        return new ru.zalvovik.newwallet.domain.profile.ProfileRepository((ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get());
-                    case 249:
-                        return new ru.zalvovik.newwallet.domain.sber.SberRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
-                    case 250:
-                        return new ru.zalvovik.newwallet.domain.service.PushTokenRegistrar((ru.zalvovik.common.utils.GooglePlayChecker) owner.googlePlayCheckerProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.push.PushTokenStorage) owner.pushTokenStorageProvider.get(), owner.deviceIdProvider(), (ru.zalvovik.newwallet.utils.NotificationPermissionChecker) owner.notificationPermissionCheckerProvider.get(), (ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get(), owner.pushProviderPushSenderMap());
                     case 251:
-                        return new ru.zalvovik.newwallet.domain.service.WalletSessionService((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (androidx.work.WorkManager) owner.workManagerProvider.get(), owner.settingsExitAnalytics(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), owner.deviceIdProvider(), (ru.zalvovik.core.network.api.SignalHub) owner.signalHubProvider.get(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) owner.storiesManagerProvider2.get());
+                        return new ru.zalvovik.features.settings.impl.SettingsNavigator(owner.mainRouter());
                     case 252:
-                        return new ru.zalvovik.newwallet.domain.tinkoff.TinkoffDataSource((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.features.settings.impl.data.SettingsApi.class);
                     case 253:
-                        return new ru.zalvovik.newwallet.domain.webim.WebimRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.newwallet.core.network.services.webimdocument.DocumentService) owner.documentServiceProvider.get());
+                        return ru.zalvovik.features.web.impl.di.WebGameRouterModule.INSTANCE.provideWebGameRouter((ru.zalvovik.features.web.impl.game.WebGameRouterImpl) owner.webGameRouterImplProvider.get());
                     case 254:
-                        return new ru.zalvovik.newwallet.feature.account.finances.navigator.FinanceNavigator(owner.mainRouter());
+                        return ru.zalvovik.features.web.impl.di.WebRouterModule.INSTANCE.provideWebRouter((ru.zalvovik.features.web.impl.router.CommonWebRouter) owner.commonWebRouterProvider.get());
                     case 255:
-                        return new ru.zalvovik.newwallet.feature.cashback.partners.domain.SweetcardOptionsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return new ru.zalvovik.features.web.impl.game.WebGameRouterImpl(owner.mainRouter());
                     case 256:
-                        return new ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.domain.ConditionsRepository((ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService) owner.goodsPurchaseProvider.get());
+                        return new ru.zalvovik.features.web.impl.router.CommonWebRouter(owner.mainRouter());
                     case 257:
-                        return ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.di.ReissueUseCaseFactory.create(owner.reissueInteractorImpl());
+                        return ru.zalvovik.lapi.impl.di.LocalStringsApiBindings.provideStringsApi((ru.zalvovik.lapi.impl.data.source.DictionaryRepository) owner.dictionaryRepositoryProvider.get(), (ru.zalvovik.lapi.impl.LocalStringsStore) owner.localStringsStoreProvider.get(), owner.nonFatalCrashLogger());
                     case 258:
-                        return new ru.zalvovik.newwallet.feature.historypayment.history.domain.HistoryRepository(owner.context(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return new ru.zalvovik.lapi.impl.LocalStringsStore(owner.context(), (kotlinx.serialization.json.Json) owner.jsonProvider.get(), owner.nonFatalCrashLogger());
                     case 259:
-                        return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitLapiGsonProvider.get()).create(ru.zalvovik.lapi.impl.data.api.DictionaryApi.class);
                     case 260:
-                        return new ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return new ru.zalvovik.lapi.impl.data.source.DictionaryRepository(owner.context(), (ru.zalvovik.lapi.impl.data.api.DictionaryApi) owner.dictionaryApiProvider.get());
                     case 261:
-                        return new ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return ru.zalvovik.log.yandex.impl.YandexLoggerFactory.createYandexLogger();
                     case 262:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.newwallet.feature.paymentanalitycs.data.AggregationApi.class);
+                        return new ru.zalvovik.log.bi.metrics.impl.MetricsLogger((ru.zalvovik.log.bi.metrics.impl.work.MetricsScheduler) owner.metricsSchedulerProvider.get());
                     case 263:
-                        return new ru.zalvovik.newwallet.feature.paymentanalitycs.impl.PaymentAnalyticsNavigator(owner.mainRouter());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileGsonProvider.get()).create(ru.zalvovik.log.bi.metrics.impl.data.MetricsApi.class);
                     case 264:
-                        return new ru.zalvovik.newwallet.feature.phonepicker.data.PhoneContactsDataSource(owner.context());
+                        return new ru.zalvovik.log.crashlogger.crashlytics.FirebaseCrashLogger();
                     case 265:
-                        return new ru.zalvovik.newwallet.feature.phonepicker.domain.ContactsPermissionChecker(owner.context());
+                        return new ru.zalvovik.log.crashlogger.tracer.TracerCrashLogger();
                     case 266:
-                        return new ru.zalvovik.newwallet.feature.reports.openaccounts.domain.OpenAccountsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitCaptchaGsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.captcha.CaptchaService.class);
                     case 267:
-                        return new ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.PaymentHistoryRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService.class);
                     case 268:
-                        return new ru.zalvovik.newwallet.feature.responsiblegaming.domain.RestrictionsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileGsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.digitalcard.DigitalCardService.class);
                     case 269:
-                        return new ru.zalvovik.newwallet.feature.sbpsettings.common.domain.SbpDefaultBankRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), owner.otpCodeVerifier());
+                        return ((retrofit2.Retrofit) owner.retrofitPciJsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.pciinfo.PciInfoService.class);
                     case 270:
-                        return new ru.zalvovik.newwallet.feature.stories.data.StoriesManager(owner.context());
+                        return ((retrofit2.Retrofit) owner.retrofitOpenGsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.profile.ProfileService.class);
                     case 271:
-                        return new ru.zalvovik.newwallet.presentation.activity.ActivityMessagePresenter(owner.appResourceProvider());
+                        return ((retrofit2.Retrofit) owner.retrofitProfileGsonProvider.get()).create(ru.zalvovik.newwallet.core.network.services.webimdocument.DocumentService.class);
                     case 272:
-                        return ru.zalvovik.newwallet.presentation.core.navigation.navigators.identification.IdentificationNavigatorFactory.bindNavigator(owner.identificationNavigatorImpl());
+                        return new ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.session.SessionStorage) owner.sessionStorageProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
                     case 273:
-                        return ru.zalvovik.newwallet.presentation.core.navigation.navigators.sbpacceptance.SbpAcceptanceNavigatorFactory.bindNavigator(owner.sbpAcceptanceNavigator());
+                        return new ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker();
                     case 274:
-                        return new ru.zalvovik.newwallet.utils.NotificationPermissionChecker(owner.context(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
+                        return new ru.zalvovik.newwallet.domain.identification.IdentificationChecker((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     case 275:
                         return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.common.amount.description.impl.data.AmountDescriptionService.class);
                     case 276:
-                        return new ru.zalvovik.push.work.WorkManagerPushScheduler(DoubleCheck.lazy(owner.workManagerProvider));
+                        return new ru.zalvovik.newwallet.domain.profile.ProfileRepository((ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get());
                     case 277:
-                        return new ru.zalvovik.remoteconfig.impl.RemoteConfigRepository();
+                        return new ru.zalvovik.newwallet.domain.sber.SberRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     case 278:
-                        return new ru.zalvovik.shakemenu.stub.impl.navigator.StubShakeMenuNavigator();
+                        return new ru.zalvovik.newwallet.domain.service.PushTokenRegistrar((ru.zalvovik.common.utils.GooglePlayChecker) owner.googlePlayCheckerProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.push.PushTokenStorage) owner.pushTokenStorageProvider.get(), owner.deviceIdProvider(), (ru.zalvovik.newwallet.utils.NotificationPermissionChecker) owner.notificationPermissionCheckerProvider.get(), (ru.zalvovik.common.session.SessionStore) owner.sessionStoreProvider.get(), owner.pushProviderPushSenderMap());
                     case 279:
-                        return new ru.zalvovik.stories.inappstory.impl.InAppStoryController(owner.context(), owner.activityMessenger());
+                        return new ru.zalvovik.newwallet.domain.service.WalletSessionService((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.StorageManager) owner.storageManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) owner.customerDomainApiProvider.get(), (androidx.work.WorkManager) owner.workManagerProvider.get(), owner.settingsExitAnalytics(), (ru.zalvovik.common.session.inactive.InactivityMonitor) owner.inactivityMonitorProvider.get(), owner.deviceIdProvider(), (ru.zalvovik.core.network.api.SignalHub) owner.signalHubProvider.get(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) owner.storiesManagerProvider2.get());
                     case 280:
-                        return new ru.zalvovik.stories.inappstory.impl.StoriesManager((ru.zalvovik.stories.inappstory.impl.InAppStoryController) owner.inAppStoryControllerProvider.get(), (ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsApi) owner.storiesOptionsApiProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) owner.featureToggleCheckerProvider.get());
+                        return new ru.zalvovik.newwallet.domain.tinkoff.TinkoffDataSource((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     case 281:
-                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsApi.class);
+                        return new ru.zalvovik.newwallet.domain.webim.WebimRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.newwallet.core.network.services.webimdocument.DocumentService) owner.documentServiceProvider.get());
+                    case 282:
+                        return new ru.zalvovik.newwallet.feature.account.finances.navigator.FinanceNavigator(owner.mainRouter());
+                    case 283:
+                        return new ru.zalvovik.newwallet.feature.cashback.partners.domain.SweetcardOptionsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 284:
+                        return new ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.domain.ConditionsRepository((ru.zalvovik.newwallet.core.network.services.conditions.ConditionsService) owner.goodsPurchaseProvider.get());
+                    case 285:
+                        return new ru.zalvovik.newwallet.feature.digitalcard.common.domain.CardTokenizationRepository(owner.otpCodeVerifier(), (ru.zalvovik.newwallet.core.network.services.digitalcard.DigitalCardService) owner.digitalCardServiceProvider.get(), (ru.zalvovik.newwallet.core.network.services.pciinfo.PciInfoService) owner.pciInfoServiceProvider.get(), (ru.zalvovik.features.main.digitalcard.api.DigitalCardApi) owner.digitalCardApiProvider.get());
+                    case 286:
+                        return new ru.zalvovik.newwallet.feature.digitalcard.common.domain.mirpay.MirPayCardService(owner.context());
+                    case 287:
+                        return ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.di.ReissueUseCaseFactory.create(owner.reissueInteractorImpl());
+                    case 288:
+                        return new ru.zalvovik.newwallet.feature.historypayment.history.domain.HistoryRepository(owner.context(), (ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 289:
+                        return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 290:
+                        return new ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 291:
+                        return new ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
+                    case 292:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.newwallet.feature.paymentanalitycs.data.AggregationApi.class);
+                    case 293:
+                        return new ru.zalvovik.newwallet.feature.paymentanalitycs.impl.PaymentAnalyticsNavigator(owner.mainRouter());
+                    case 294:
+                        return new ru.zalvovik.newwallet.feature.phonepicker.data.PhoneContactsDataSource(owner.context());
+                    case 295:
+                        return new ru.zalvovik.newwallet.feature.phonepicker.domain.ContactsPermissionChecker(owner.context());
+                    case 296:
+                        return new ru.zalvovik.newwallet.feature.reports.openaccounts.domain.OpenAccountsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     case 297:
                         return new ru.zalvovik.features.openaccountsreport.impl.router.OpenAccountsRouter(owner.mainRouter());
                     case 298:
                         return new ru.zalvovik.features.historyreport.impl.router.HistoryReportRouter(owner.mainRouter());
+                    case 299:
+                        return new ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.PaymentHistoryRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get());
                     default:
                         throw new AssertionError(id);
                 }
@@ -3201,8 +3432,36 @@ public abstract class WalletComponents {
             // Creates the bindings with switching ids 300 to 399.
             public Object createForIds300To399() {
                 switch (id) {
+                    case 300:
+                        return new ru.zalvovik.newwallet.feature.responsiblegaming.domain.RestrictionsRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
+                    case 301:
+                        return new ru.zalvovik.newwallet.feature.sbpsettings.common.domain.SbpDefaultBankRepository((ru.zalvovik.newwallet.core.network.services.profile.ProfileService) owner.profileServiceProvider.get(), owner.otpCodeVerifier());
+                    case 302:
+                        return new ru.zalvovik.newwallet.feature.stories.data.StoriesManager(owner.context());
+                    case 303:
+                        return new ru.zalvovik.newwallet.presentation.activity.ActivityMessagePresenter(owner.appResourceProvider());
+                    case 304:
+                        return ru.zalvovik.newwallet.presentation.core.navigation.navigators.identification.IdentificationNavigatorFactory.bindNavigator(owner.identificationNavigatorImpl());
+                    case 305:
+                        return ru.zalvovik.newwallet.presentation.core.navigation.navigators.sbpacceptance.SbpAcceptanceNavigatorFactory.bindNavigator(owner.sbpAcceptanceNavigator());
                     case 306:
                         return ru.zalvovik.features.changeemail.impl.ChangeEmailApiFactory.provideChangeEmailApi(owner.changeEmailNavigation());
+                    case 307:
+                        return new ru.zalvovik.newwallet.utils.NotificationPermissionChecker(owner.context(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) owner.displayUiStorageProvider.get());
+                    case 308:
+                        return new ru.zalvovik.push.work.WorkManagerPushScheduler(DoubleCheck.lazy(owner.workManagerProvider));
+                    case 309:
+                        return new ru.zalvovik.remoteconfig.impl.RemoteConfigRepository();
+                    case 310:
+                        return new ru.zalvovik.shakemenu.stub.impl.navigator.StubShakeMenuNavigator();
+                    case 311:
+                        return new ru.zalvovik.stories.inappstory.impl.InAppStoryController(owner.context(), owner.activityMessenger());
+                    case 312:
+                        return new ru.zalvovik.features.main.wallet.impl.WalletRouterImpl(owner.flowRouter());
+                    case 313:
+                        return new ru.zalvovik.stories.inappstory.impl.StoriesManager((ru.zalvovik.stories.inappstory.impl.InAppStoryController) owner.inAppStoryControllerProvider.get(), (ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsApi) owner.storiesOptionsApiProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) owner.featureToggleCheckerProvider.get());
+                    case 314:
+                        return ((retrofit2.Retrofit) owner.retrofitProfileJsonProvider.get()).create(ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsApi.class);
                     default:
                         throw new AssertionError(id);
                 }
@@ -3324,7 +3583,7 @@ public abstract class WalletComponents {
 
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(83)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(94)
                     .put("ru.zalvovik.features.aboutscreen.impl.AboutPresenter", true)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectDataWarningViewModel", true)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.PassCodeViewModel", true)
@@ -3346,15 +3605,20 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.features.goods.list.impl.presentation.GoodsListViewModel", true)
                     .put("ru.zalvovik.features.goods.purchase.impl.presentation.PurchaseGoodViewModel", true)
                     .put("ru.zalvovik.features.main.account.impl.presentation.AccountPresenter", true)
+                    .put("ru.zalvovik.features.main.digitalcard.impl.issue.IssueDigitalCardViewModel", true)
                     .put("ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueDcBottomSheetViewModel", true)
                     .put("ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel", true)
                     .put("ru.zalvovik.features.main.digitalcard.impl.promo.DigitalCardPromoPresenter", true)
                     .put("ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel", true)
                     .put("ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel", true)
                     .put("ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter", true)
+                    .put("ru.zalvovik.features.main.tabs.impl.presentation.TabsViewModel", true)
+                    .put("ru.zalvovik.features.main.wallet.impl.WalletViewModel", true)
                     .put("ru.zalvovik.features.main.wallet.impl.components.balance.BalanceViewModel", true)
                     .put("ru.zalvovik.features.main.wallet.impl.components.banner.InAppBannerViewModel", true)
+                    .put("ru.zalvovik.features.main.wallet.impl.components.blockingreasons.BlockingReasonsPresenter", true)
                     .put("ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.BookmakersViewModel", true)
+                    .put("ru.zalvovik.features.main.wallet.impl.components.cashback.CashbackViewModel", true)
                     .put("ru.zalvovik.features.main.wallet.impl.components.game.GameBannerViewModel", true)
                     .put("ru.zalvovik.features.main.wallet.impl.components.goods.GoodsViewModel", true)
                     .put("ru.zalvovik.features.main.wallet.impl.components.stories.StoriesComponentViewModel", true)
@@ -3372,9 +3636,14 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.features.security.impl.presentation.SecurityViewModel", true)
                     .put("ru.zalvovik.features.settings.impl.presentation.SettingsPresenter", true)
                     .put("ru.zalvovik.features.web.impl.game.WebGameViewModel", true)
+                    .put("ru.zalvovik.newwallet.feature.captcha.presentation.CaptchaPresenter", true)
                     .put("ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter", true)
                     .put("ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentation.CashbackConditionsViewModel", true)
+                    .put("ru.zalvovik.newwallet.feature.digitalcard.cashback.presentation.CashbackDigitalCardViewModel", true)
+                    .put("ru.zalvovik.newwallet.feature.digitalcard.load.LoadDigitalCardViewModel", true)
+                    .put("ru.zalvovik.newwallet.feature.digitalcard.main.presentation.DigitalCardPresenter", true)
                     .put("ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel", true)
+                    .put("ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingDigitalCardViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation.TariffConditionViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationInfoViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.education.EducationViewModel", true)
@@ -3394,6 +3663,7 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.PaymentHistoryViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleGamingPresenter", true)
                     .put("ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel", true)
+                    .put("ru.zalvovik.newwallet.feature.smscode.tokenization.TokenizationSmsCodeViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel", true)
                     .put("ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsViewModel", true)
                     .put("ru.zalvovik.newwallet.presentation.activity.MainActivityViewModel", true)
@@ -3882,16 +4152,21 @@ public abstract class WalletComponents {
         public Provider cardLimitsViewModelProvider;
         public Provider changeEmailPresenterProvider;
         public Provider accountPresenterProvider;
+        public Provider issueDigitalCardViewModelProvider;
         public Provider issueDcBottomSheetViewModelProvider;
         public Provider pinCodeViewModelProvider;
         public Provider digitalCardPromoPresenterProvider;
-        public Provider filterPeriodViewModelProvider;
         public Provider historyFilterViewModelProvider;
+        public Provider filterPeriodViewModelProvider;
         public Provider paymentDetailsPresenterProvider;
+        public Provider tabsViewModelProvider;
         public Provider balanceViewModelProvider;
-        public Provider inAppBannerViewModelProvider;
-        public Provider gameBannerViewModelProvider;
         public Provider paymentHistoryViewModelProvider;
+        public Provider inAppBannerViewModelProvider;
+        public Provider blockingReasonsPresenterProvider;
+        public Provider cashbackViewModelProvider;
+        public Provider walletViewModelProvider;
+        public Provider gameBannerViewModelProvider;
         public Provider goodsViewModelProvider;
         public Provider storiesComponentViewModelProvider;
         public Provider toolbarViewModelProvider;
@@ -3908,9 +4183,14 @@ public abstract class WalletComponents {
         public Provider securityViewModelProvider;
         public Provider settingsPresenterProvider;
         public Provider webGameViewModelProvider;
+        public Provider captchaPresenterProvider;
         public Provider partnersCashbackPresenterProvider;
         public Provider cashbackConditionsViewModelProvider;
+        public Provider cashbackDigitalCardViewModelProvider;
+        public Provider loadDigitalCardViewModelProvider;
+        public Provider digitalCardPresenterProvider;
         public Provider reissueBottomSheetViewModelProvider;
+        public Provider settingDigitalCardViewModelProvider;
         public Provider tariffConditionViewModelProvider;
         public Provider tokenizationInfoViewModelProvider;
         public Provider educationViewModelProvider;
@@ -3922,30 +4202,31 @@ public abstract class WalletComponents {
         public Provider identificationResultViewModelProvider;
         public Provider paidNotificationPresenterProvider;
         public Provider paymentAnalyticsOperationsViewModelProvider;
+        public Provider goodsListViewModelProvider;
         public Provider paymentAnalyticsPeriodPresenterProvider;
         public Provider contactPickerViewModelProvider;
         public Provider availableBalancePresenterProvider;
         public Provider openAccountsViewModelProvider;
         public Provider responsibleGamingPresenterProvider;
         public Provider sbpAcceptanceViewModelProvider;
+        public Provider tokenizationSmsCodeViewModelProvider;
         public Provider applicationStartErrorViewModelProvider;
         public Provider tokenizationStepsViewModelProvider;
         public Provider mainActivityViewModelProvider;
         public Provider commonWebViewModelProvider;
-        public Provider goodsListViewModelProvider;
+        public Provider paymentAnalyticsViewModelProvider;
         public Provider chatFragment2Provider;
         public Provider chatInfoViewModelProvider;
+        public Provider purchaseGoodViewModelProvider;
         public Provider identificationPresenterProvider;
         public Provider esiaMistakesViewModelProvider;
+        public Provider registrationRegistrationViewModelProvider;
         public Provider presentationOnlineFormViewModelProvider;
         public Provider instructionPresenterProvider;
         public Provider servicePointsViewModelProvider;
         public Provider webIdentificationViewModelProvider;
         public Provider blockedVerificationViewModelProvider;
         public Provider versionCheckViewModelProvider;
-        public Provider paymentAnalyticsViewModelProvider;
-        public Provider purchaseGoodViewModelProvider;
-        public Provider registrationRegistrationViewModelProvider;
 
         public ViewModelComponentImpl(SingletonComponentImpl singletonComponentImpl,
                 ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle,
@@ -3977,75 +4258,86 @@ public abstract class WalletComponents {
             cardLimitsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 16);
             changeEmailPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 17);
             accountPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 18);
-            issueDcBottomSheetViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 19);
-            pinCodeViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 20);
-            digitalCardPromoPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 21);
-            filterPeriodViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 22);
+            issueDigitalCardViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 19);
+            issueDcBottomSheetViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 20);
+            pinCodeViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 21);
+            digitalCardPromoPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 22);
             historyFilterViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 23);
-            paymentDetailsPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 24);
-            balanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 25);
-            inAppBannerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 26);
-            gameBannerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 27);
+            filterPeriodViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 24);
+            paymentDetailsPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 25);
+            tabsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 26);
+            balanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 27);
             paymentHistoryViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 28);
-            goodsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 29);
-            storiesComponentViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 30);
-            toolbarViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 31);
-            notificationRequestPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 32);
-            notificationsListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 33);
-            otpViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 34);
-            paymentTransferViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 35);
-            removeAccountAcceptanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 36);
-            removeReasonsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 37);
-            reportsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 38);
-            sbpBanksListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 39);
-            sbpRecipientViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 40);
-            sbpDefaultBankViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 41);
-            securityViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 42);
-            settingsPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 43);
-            webGameViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 44);
-            partnersCashbackPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 45);
-            cashbackConditionsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 46);
-            reissueBottomSheetViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 47);
-            tariffConditionViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 48);
-            tokenizationInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 49);
-            educationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 50);
-            emailConfirmationViewModel2Provider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 51);
-            historyPaymentViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 52);
-            esiaDigitalProfileFinalPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 53);
-            esiaDigitalProfilePresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 54);
-            featureOnlineFormViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 55);
-            identificationResultViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 56);
-            paidNotificationPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 57);
-            paymentAnalyticsOperationsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 58);
-            paymentAnalyticsPeriodPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 59);
-            contactPickerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 60);
-            availableBalancePresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 61);
-            openAccountsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 62);
-            responsibleGamingPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 63);
-            sbpAcceptanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 64);
-            applicationStartErrorViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 65);
-            tokenizationStepsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 66);
-            mainActivityViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 67);
-            commonWebViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 68);
+            inAppBannerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 29);
+            blockingReasonsPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 30);
+            cashbackViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 31);
+            walletViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 32);
+            gameBannerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 33);
+            goodsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 34);
+            storiesComponentViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 35);
+            toolbarViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 36);
+            notificationRequestPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 37);
+            notificationsListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 38);
+            otpViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 39);
+            paymentTransferViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 40);
+            removeAccountAcceptanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 41);
+            removeReasonsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 42);
+            reportsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 43);
+            sbpBanksListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 44);
+            sbpRecipientViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 45);
+            sbpDefaultBankViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 46);
+            securityViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 47);
+            settingsPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 48);
+            webGameViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 49);
+            captchaPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 50);
+            partnersCashbackPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 51);
+            cashbackConditionsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 52);
+            cashbackDigitalCardViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 53);
+            loadDigitalCardViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 54);
+            digitalCardPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 55);
+            reissueBottomSheetViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 56);
+            settingDigitalCardViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 57);
+            tariffConditionViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 58);
+            tokenizationInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 59);
+            educationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 60);
+            emailConfirmationViewModel2Provider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 61);
+            historyPaymentViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 62);
+            esiaDigitalProfileFinalPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 63);
+            esiaDigitalProfilePresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 64);
+            featureOnlineFormViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 65);
+            identificationResultViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 66);
+            paidNotificationPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 67);
+            paymentAnalyticsOperationsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 68);
             goodsListViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 69);
-            chatFragment2Provider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 70);
-            chatInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 71);
-            identificationPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 72);
-            esiaMistakesViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 73);
-            presentationOnlineFormViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 74);
-            instructionPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 75);
-            servicePointsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 76);
-            webIdentificationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 77);
-            blockedVerificationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 78);
-            versionCheckViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 79);
+            paymentAnalyticsPeriodPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 70);
+            contactPickerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 71);
+            availableBalancePresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 72);
+            openAccountsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 73);
+            responsibleGamingPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 74);
+            sbpAcceptanceViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 75);
+            tokenizationSmsCodeViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 76);
+            applicationStartErrorViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 77);
+            tokenizationStepsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 78);
+            mainActivityViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 79);
+            commonWebViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 80);
             paymentAnalyticsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 81);
+            chatFragment2Provider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 82);
+            chatInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 83);
             purchaseGoodViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 84);
+            identificationPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 85);
+            esiaMistakesViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 86);
             registrationRegistrationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 87);
+            presentationOnlineFormViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 88);
+            instructionPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 89);
+            servicePointsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 90);
+            webIdentificationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 91);
+            blockedVerificationViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 92);
+            versionCheckViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 93);
         }
 
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-            return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(43)
+            return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(48)
                     .put("ru.zalvovik.features.aboutscreen.impl.AboutPresenter", aboutPresenterProvider)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectDataWarningViewModel", collectDataWarningViewModelProvider)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.PassCodeViewModel", passCodeViewModelProvider)
@@ -4058,9 +4350,12 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueDcBottomSheetViewModel", issueDcBottomSheetViewModelProvider)
                     .put("ru.zalvovik.features.main.digitalcard.impl.promo.DigitalCardPromoPresenter", digitalCardPromoPresenterProvider)
                     .put("ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel", historyFilterViewModelProvider)
+                    .put("ru.zalvovik.features.main.wallet.impl.WalletViewModel", walletViewModelProvider)
                     .put("ru.zalvovik.features.main.wallet.impl.components.balance.BalanceViewModel", balanceViewModelProvider)
                     .put("ru.zalvovik.features.main.wallet.impl.components.banner.InAppBannerViewModel", inAppBannerViewModelProvider)
+                    .put("ru.zalvovik.features.main.wallet.impl.components.blockingreasons.BlockingReasonsPresenter", blockingReasonsPresenterProvider)
                     .put("ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.BookmakersViewModel", bookmakersViewModelProvider)
+                    .put("ru.zalvovik.features.main.wallet.impl.components.cashback.CashbackViewModel", cashbackViewModelProvider)
                     .put("ru.zalvovik.features.main.wallet.impl.components.game.GameBannerViewModel", gameBannerViewModelProvider)
                     .put("ru.zalvovik.features.main.wallet.impl.components.goods.GoodsViewModel", goodsViewModelProvider)
                     .put("ru.zalvovik.features.main.wallet.impl.components.toolbar.ToolbarViewModel", toolbarViewModelProvider)
@@ -4072,6 +4367,8 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.features.sbpsettings.impl.presentation.SbpDefaultBankViewModel", sbpDefaultBankViewModelProvider)
                     .put("ru.zalvovik.features.security.impl.presentation.SecurityViewModel", securityViewModelProvider)
                     .put("ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentation.CashbackConditionsViewModel", cashbackConditionsViewModelProvider)
+                    .put("ru.zalvovik.newwallet.feature.digitalcard.cashback.presentation.CashbackDigitalCardViewModel", cashbackDigitalCardViewModelProvider)
+                    .put("ru.zalvovik.newwallet.feature.digitalcard.load.LoadDigitalCardViewModel", loadDigitalCardViewModelProvider)
                     .put("ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation.TariffConditionViewModel", tariffConditionViewModelProvider)
                     .put("ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationInfoViewModel", tokenizationInfoViewModelProvider)
                     .put("ru.zalvovik.newwallet.feature.education.EducationViewModel", educationViewModelProvider)
@@ -4094,7 +4391,7 @@ public abstract class WalletComponents {
 
         @Override
         public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(40)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(46)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragmentViewModel", passCodeFragmentViewModelProvider.get())
                     .put("ru.zalvovik.features.aida.registration.impl.presentation.RegistrationViewModel", registrationRegistrationViewModelProvider.get())
                     .put("ru.zalvovik.features.aida.setuppin.impl.auth.presentation.SetupPinViewModel", setupPinViewModelProvider.get())
@@ -4107,9 +4404,11 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.features.captcha.impl.presentation.CaptchaViewModel", captchaViewModelProvider.get())
                     .put("ru.zalvovik.features.goods.list.impl.presentation.GoodsListViewModel", goodsListViewModelProvider.get())
                     .put("ru.zalvovik.features.goods.purchase.impl.presentation.PurchaseGoodViewModel", purchaseGoodViewModelProvider.get())
+                    .put("ru.zalvovik.features.main.digitalcard.impl.issue.IssueDigitalCardViewModel", issueDigitalCardViewModelProvider.get())
                     .put("ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel", pinCodeViewModelProvider.get())
                     .put("ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel", filterPeriodViewModelProvider.get())
                     .put("ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter", paymentDetailsPresenterProvider.get())
+                    .put("ru.zalvovik.features.main.tabs.impl.presentation.TabsViewModel", tabsViewModelProvider.get())
                     .put("ru.zalvovik.features.main.wallet.impl.components.stories.StoriesComponentViewModel", storiesComponentViewModelProvider.get())
                     .put("ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel", otpViewModelProvider.get())
                     .put("ru.zalvovik.features.paymenttransfer.impl.presentation.PaymentTransferViewModel", paymentTransferViewModelProvider.get())
@@ -4117,8 +4416,11 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel", sbpRecipientViewModelProvider.get())
                     .put("ru.zalvovik.features.settings.impl.presentation.SettingsPresenter", settingsPresenterProvider.get())
                     .put("ru.zalvovik.features.web.impl.game.WebGameViewModel", webGameViewModelProvider.get())
+                    .put("ru.zalvovik.newwallet.feature.captcha.presentation.CaptchaPresenter", captchaPresenterProvider.get())
                     .put("ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter", partnersCashbackPresenterProvider.get())
+                    .put("ru.zalvovik.newwallet.feature.digitalcard.main.presentation.DigitalCardPresenter", digitalCardPresenterProvider.get())
                     .put("ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel", reissueBottomSheetViewModelProvider.get())
+                    .put("ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingDigitalCardViewModel", settingDigitalCardViewModelProvider.get())
                     .put("ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2", emailConfirmationViewModel2Provider.get())
                     .put("ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter", esiaDigitalProfileFinalPresenterProvider.get())
                     .put("ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel", identificationResultViewModelProvider.get())
@@ -4128,6 +4430,7 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel", contactPickerViewModelProvider.get())
                     .put("ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalancePresenter", availableBalancePresenterProvider.get())
                     .put("ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel", sbpAcceptanceViewModelProvider.get())
+                    .put("ru.zalvovik.newwallet.feature.smscode.tokenization.TokenizationSmsCodeViewModel", tokenizationSmsCodeViewModelProvider.get())
                     .put("ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel", applicationStartErrorViewModelProvider.get())
                     .put("ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel", commonWebViewModelProvider.get())
                     .put("ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter", identificationPresenterProvider.get())
@@ -4240,213 +4543,208 @@ public abstract class WalletComponents {
                     case 18:
                         return new ru.zalvovik.features.main.account.impl.presentation.AccountPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.accountAnalytics(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerRefreshUseCase(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.customerSessionFlowUseCase(), singletonComponentImpl.responsibleGamingApi(), (ru.zalvovik.features.reports.api.ReportsApi) singletonComponentImpl.reportsApiProvider.get(), singletonComponentImpl.blockedInfoNavigation(), singletonComponentImpl.educationApi(), singletonComponentImpl.identificationNavigation(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.responsibleGamingNavigation(), singletonComponentImpl.reportsNavigation(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.financeApi(), singletonComponentImpl.securityFeatureApi(), singletonComponentImpl.observeAutoRefillUseCase(), singletonComponentImpl.newAutoRefillScreen(), singletonComponentImpl.loadAutoRefillUseCase(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) singletonComponentImpl.appSettingsStorageProvider.get(), singletonComponentImpl.disableAutoRefill(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), singletonComponentImpl.navigationDispatcher());
                     case 19:
-                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueDcBottomSheetViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.digitalCardAnalytics());
+                        return new ru.zalvovik.features.main.digitalcard.impl.issue.IssueDigitalCardViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.features.main.digitalcard.impl.issue.IssueDigitalCardViewModel create(ru.zalvovik.features.main.digitalcard.impl.issue.router.IssueDigitalCardArgs params) {
+                                return new ru.zalvovik.features.main.digitalcard.impl.issue.IssueDigitalCardViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), params, (ru.zalvovik.lapi.api.LocalStringsApi) singletonComponentImpl.lapiServiceProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.issueUseCase(), (ru.zalvovik.features.main.digitalcard.api.DigitalCardApi) singletonComponentImpl.digitalCardApiProvider.get(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.digitalCardAnalytics2());
+                            }
+                        };
                     case 20:
+                        return new ru.zalvovik.features.main.digitalcard.impl.presentation.issue.IssueDcBottomSheetViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.digitalCardAnalytics());
+                    case 21:
                         return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel create(ru.zalvovik.features.main.digitalcard.api.navigation.pincode.SetupPinCodeDigitalCardScreenParams params) {
                                 return new ru.zalvovik.features.main.digitalcard.impl.presentation.pin.PinCodeViewModel(params, singletonComponentImpl.context(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.pinUseCase(), singletonComponentImpl.setPinUseCase(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.digitalCardPinAnalytics());
                             }
                         };
-                    case 21:
-                        return new ru.zalvovik.features.main.digitalcard.impl.promo.DigitalCardPromoPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.lapi.api.LocalStringsApi) singletonComponentImpl.lapiServiceProvider.get(), singletonComponentImpl.digitalCardAnalytics2());
                     case 22:
+                        return new ru.zalvovik.features.main.digitalcard.impl.promo.DigitalCardPromoPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.lapi.api.LocalStringsApi) singletonComponentImpl.lapiServiceProvider.get(), singletonComponentImpl.digitalCardAnalytics3());
+                    case 23:
+                        return new ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.periodFilterInteractor(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.bookmakerFilterMapper(), (ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader) singletonComponentImpl.filterModelLoaderProvider.get(), singletonComponentImpl.saveFilterUseCase(), (ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouter) singletonComponentImpl.filterPeriodRouterProvider.get(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.filterAnalytics());
+                    case 24:
                         return new ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel create(ru.zalvovik.features.main.history.impl.filter.period.presentation.model.FilterPeriodParams params) {
                                 return new ru.zalvovik.features.main.history.impl.filter.period.presentation.FilterPeriodViewModel(params, singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.periodFilterUseCase());
                             }
                         };
-                    case 23:
-                        return new ru.zalvovik.features.main.history.impl.filter.main.presentation.HistoryFilterViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.periodFilterInteractor(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.bookmakerFilterMapper(), (ru.zalvovik.features.main.history.impl.filter.main.domain.FilterModelLoader) singletonComponentImpl.filterModelLoaderProvider.get(), singletonComponentImpl.saveFilterUseCase(), (ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouter) singletonComponentImpl.filterPeriodRouterProvider.get(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.filterAnalytics());
-                    case 24:
+                    case 25:
                         return new ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter.Factory() {
                             @Override
                             public ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter create(ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDetailsApiScreenArgs params) {
                                 return new ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.paymentDetailsAnalytics(), singletonComponentImpl.getPaymentDetailsUseCase(), singletonComponentImpl.customerRefreshUseCase(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.paymentDetailsCancelUseCase(), singletonComponentImpl.sendDocumentUseCase(), singletonComponentImpl.navigationDispatcher(), params);
                             }
                         };
-                    case 25:
-                        return new ru.zalvovik.features.main.wallet.impl.components.balance.BalanceViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerSessionFlowUseCase(), singletonComponentImpl.balanceAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.emailConfirmationScreenApi(), singletonComponentImpl.navigationDispatcher());
                     case 26:
-                        return new ru.zalvovik.features.main.wallet.impl.components.banner.InAppBannerViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) singletonComponentImpl.storiesManagerProvider2.get());
+                        return new ru.zalvovik.features.main.tabs.impl.presentation.TabsViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.features.main.tabs.impl.presentation.TabsViewModel create(ru.zalvovik.features.main.tabs.api.router.TabScreenParams params) {
+                                return new ru.zalvovik.features.main.tabs.impl.presentation.TabsViewModel(params, singletonComponentImpl.flowRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerSessionFlowUseCase(), singletonComponentImpl.paymentSdkScreenNavigator(), singletonComponentImpl.accountNavigation(), singletonComponentImpl.loadingNavigation(), singletonComponentImpl.mainNavigation(), singletonComponentImpl.historyFeatureApi(), singletonComponentImpl.walletRouter(), singletonComponentImpl.historyMainNavigation(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) singletonComponentImpl.storiesManagerProvider2.get(), singletonComponentImpl.nonFatalCrashLogger(), singletonComponentImpl.navigationDispatcher());
+                            }
+                        };
                     case 27:
-                        return new ru.zalvovik.features.main.wallet.impl.components.game.GameBannerViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.remoteConfig(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), (ru.zalvovik.features.web.api.WebGameRouter) singletonComponentImpl.webGameRouterProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.gameBannerAnalytics());
+                        return new ru.zalvovik.features.main.wallet.impl.components.balance.BalanceViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerSessionFlowUseCase(), singletonComponentImpl.balanceAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.emailConfirmationScreenApi(), singletonComponentImpl.navigationDispatcher());
                     case 28:
                         return new ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.PaymentHistoryViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.PaymentHistoryRepository) singletonComponentImpl.paymentHistoryRepositoryProvider.get(), singletonComponentImpl.cardReportAnalytics(), singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.customerRefreshUseCase(), singletonComponentImpl.navigationDispatcher());
                     case 29:
-                        return new ru.zalvovik.features.main.wallet.impl.components.goods.GoodsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.customerSessionFlowUseCase(), (ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore) singletonComponentImpl.blockingReasonStoreProvider.get(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.goods.list.api.domain.GoodsLoader) singletonComponentImpl.goodsLoaderProvider.get(), singletonComponentImpl.customerUseCase(), (ru.zalvovik.features.goods.list.api.navigation.GoodsListNavigationApi) singletonComponentImpl.goodsListNavigationApiProvider.get(), singletonComponentImpl.qrScannerNavigator(), singletonComponentImpl.navigationDispatcher());
+                        return new ru.zalvovik.features.main.wallet.impl.components.banner.InAppBannerViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) singletonComponentImpl.storiesManagerProvider2.get());
                     case 30:
+                        return new ru.zalvovik.features.main.wallet.impl.components.blockingreasons.BlockingReasonsPresenter(singletonComponentImpl.mainRouter(), (ru.zalvovik.features.main.wallet.impl.eventbus.WalletEventBus) singletonComponentImpl.walletEventBusProvider.get(), (ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore) singletonComponentImpl.blockingReasonStoreProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.fendatiaUserInfoProvider(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.blockingReasonsProvider(), singletonComponentImpl.fendatiaSdkFactory(), singletonComponentImpl.blockingReasonsAnalytics2(), singletonComponentImpl.textLinkHandler());
+                    case 31:
+                        return new ru.zalvovik.features.main.wallet.impl.components.cashback.CashbackViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.cashbackAnalytics(), (ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore) singletonComponentImpl.blockingReasonStoreProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), (ru.zalvovik.features.partnercashback.api.PartnerCashbackLoader) singletonComponentImpl.partnerCashbackLoaderProvider.get(), (ru.zalvovik.features.main.digitalcard.api.DigitalCardApi) singletonComponentImpl.digitalCardApiProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.issueDigitalCardNavigation(), singletonComponentImpl.partnerCashbackNavigation(), (ru.zalvovik.features.cashback.api.CashbackApi) singletonComponentImpl.cashbackApiProvider.get(), singletonComponentImpl.navigationDispatcher());
+                    case 32:
+                        return new ru.zalvovik.features.main.wallet.impl.WalletViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.customerSessionFlowUseCase(), (ru.zalvovik.features.main.wallet.impl.eventbus.WalletEventBus) singletonComponentImpl.walletEventBusProvider.get(), singletonComponentImpl.deviceInfoSource(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) singletonComponentImpl.storiesManagerProvider2.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) singletonComponentImpl.persistentStorageProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) singletonComponentImpl.secureStorageProvider.get(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.digitalcard.api.DigitalCardApi) singletonComponentImpl.digitalCardApiProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.customerRefreshUseCase(), (ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore) singletonComponentImpl.blockingReasonStoreProvider.get(), singletonComponentImpl.promoNavigation(), singletonComponentImpl.updateControllerFactory(), (ru.zalvovik.dradadex.DradadexSession) singletonComponentImpl.dradadexSessionProvider.get(), singletonComponentImpl.identificationBottomSheetNavigation(), singletonComponentImpl.identificationNavigation(), singletonComponentImpl.walletAnalytics(), singletonComponentImpl.crashLogger());
+                    case 33:
+                        return new ru.zalvovik.features.main.wallet.impl.components.game.GameBannerViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.remoteConfig(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), (ru.zalvovik.features.web.api.WebGameRouter) singletonComponentImpl.webGameRouterProvider.get(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.gameBannerAnalytics());
+                    case 34:
+                        return new ru.zalvovik.features.main.wallet.impl.components.goods.GoodsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.customerSessionFlowUseCase(), (ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore) singletonComponentImpl.blockingReasonStoreProvider.get(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.goods.list.api.domain.GoodsLoader) singletonComponentImpl.goodsLoaderProvider.get(), singletonComponentImpl.customerUseCase(), (ru.zalvovik.features.goods.list.api.navigation.GoodsListNavigationApi) singletonComponentImpl.goodsListNavigationApiProvider.get(), singletonComponentImpl.qrScannerNavigator(), singletonComponentImpl.navigationDispatcher());
+                    case 35:
                         return new ru.zalvovik.features.main.wallet.impl.components.stories.StoriesComponentViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.main.wallet.impl.components.stories.StoriesComponentViewModel create(ru.zalvovik.features.main.wallet.impl.components.stories.StoriesParams initParams) {
                                 return new ru.zalvovik.features.main.wallet.impl.components.stories.StoriesComponentViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.customerSessionFlowUseCase(), singletonComponentImpl.customerUseCase(), (ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore) singletonComponentImpl.blockingReasonStoreProvider.get(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) singletonComponentImpl.storiesManagerProvider2.get(), singletonComponentImpl.activityMessenger(), initParams);
                             }
                         };
-                    case 31:
+                    case 36:
                         return new ru.zalvovik.features.main.wallet.impl.components.toolbar.ToolbarViewModel(singletonComponentImpl.mainRouter(), (ru.zalvovik.features.main.wallet.impl.eventbus.BlockingReasonStore) singletonComponentImpl.blockingReasonStoreProvider.get(), singletonComponentImpl.customerSessionFlowUseCase(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.createNotificationsNavigation(), singletonComponentImpl.qrScannerNavigator(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), singletonComponentImpl.notificationsSyncer(), singletonComponentImpl.notificationsLoader(), singletonComponentImpl.navigationDispatcher());
-                    case 32:
+                    case 37:
                         return new ru.zalvovik.features.notification.request.impl.presentation.NotificationRequestPresenter((ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) singletonComponentImpl.inactivityMonitorProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.notificationRequestAnalytics(), singletonComponentImpl.pushScheduler(), singletonComponentImpl.pushDomainRepository(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.identificationNavigation());
-                    case 33:
+                    case 38:
                         return new ru.zalvovik.features.notifications.impl.presentation.NotificationsListViewModel((ru.zalvovik.features.notifications.impl.domain.NotificationHistoryLoader) singletonComponentImpl.notificationHistoryLoaderProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.notificationHistoryAnalytics(), singletonComponentImpl.context(), singletonComponentImpl.mainRouter());
-                    case 34:
+                    case 39:
                         return new ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel.OtpViewModelFactory() {
                             @Override
                             public ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel create(ru.zalvovik.features.otp.common.api.domain.model.OtpParams params, ru.zalvovik.features.otp.common.api.domain.OtpInteractor strategy, ru.zalvovik.features.otp.common.api.domain.OtpEvents analytics) {
                                 return new ru.zalvovik.features.otp.common.impl.presentation.OtpViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.otpSmsSender(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.web.api.WebRouter) singletonComponentImpl.webRouterProvider.get(), params, strategy, analytics);
                             }
                         };
-                    case 35:
+                    case 40:
                         return new ru.zalvovik.features.paymenttransfer.impl.presentation.PaymentTransferViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.paymenttransfer.impl.presentation.PaymentTransferViewModel create(ru.zalvovik.features.paymenttransfer.api.PaymentTransferParams initParams, ru.zalvovik.features.paymenttransfer.api.domain.analytics.TransferAnalytics transferAnalytics) {
                                 return new ru.zalvovik.features.paymenttransfer.impl.presentation.PaymentTransferViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), initParams, transferAnalytics, singletonComponentImpl.transferTypeUseCase(), singletonComponentImpl.transferRequestUseCase(), singletonComponentImpl.amountDescriptionUseCase(), singletonComponentImpl.paymentTransferUseCase(), singletonComponentImpl.loadAutoRefillUseCase(), singletonComponentImpl.observeAutoRefillUseCase(), singletonComponentImpl.toggleAutoRefillUseCase(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), singletonComponentImpl.paymentSdkScreenNavigator(), singletonComponentImpl.sbpRecipientApi(), singletonComponentImpl.identificationNavigation(), singletonComponentImpl.promoAutoRefillDialog(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
-                    case 36:
+                    case 41:
                         return new ru.zalvovik.features.removeaccount.impl.acceptance.RemoveAccountAcceptanceViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.otpCodeVerifier(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.removeAccountAnalytics());
-                    case 37:
+                    case 42:
                         return new ru.zalvovik.features.removeaccount.impl.reasons.RemoveReasonsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.removeAccountAnalytics(), (ru.zalvovik.stories.inappstory.impl.StoriesManager) singletonComponentImpl.storiesManagerProvider2.get());
-                    case 38:
+                    case 43:
                         return new ru.zalvovik.features.reports.impl.presentation.ReportsViewModel.ReportsViewModelFactory() {
                             @Override
                             public ru.zalvovik.features.reports.impl.presentation.ReportsViewModel create(ru.zalvovik.features.reports.api.navigation.ReportsScreenParams params) {
                                 return new ru.zalvovik.features.reports.impl.presentation.ReportsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), params, singletonComponentImpl.reportsAnalytics(), singletonComponentImpl.availableBalanceNavigation(), singletonComponentImpl.openAccountsNavigation(), singletonComponentImpl.historyReportNavigation());
                             }
                         };
-                    case 39:
+                    case 44:
                         return new ru.zalvovik.features.sbpbankslist.impl.presentation.SbpBanksListViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsLoader) singletonComponentImpl.sbpSettingsLoaderProvider.get(), singletonComponentImpl.sbpBanksUseCase(), singletonComponentImpl.sbpBanksListUseCase());
-                    case 40:
+                    case 45:
                         return new ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel create(ru.zalvovik.features.sbprecipient.api.model.SbpRecipientParams params) {
                                 return new ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), params, singletonComponentImpl.withdrawAnalytics(), singletonComponentImpl.transferRequestUseCase(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), singletonComponentImpl.rateAppFeatureApi(), singletonComponentImpl.paymentSdkScreenNavigator(), singletonComponentImpl.contactPickerApi(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
-                    case 41:
+                    case 46:
                         return new ru.zalvovik.features.sbpsettings.impl.presentation.SbpDefaultBankViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.customerUseCase(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsLoader) singletonComponentImpl.sbpSettingsLoaderProvider.get(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsRefresher) singletonComponentImpl.sbpSettingsRefresherProvider.get(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) singletonComponentImpl.featureToggleCheckerProvider.get(), singletonComponentImpl.otpCodeVerifier(), singletonComponentImpl.sbpBanksListNavigation(), singletonComponentImpl.captchaRoute(), singletonComponentImpl.otpScreenProvider(), singletonComponentImpl.sbpSettingsAnalytics(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsStore) singletonComponentImpl.sbpSettingsStoreProvider.get(), (ru.zalvovik.features.sbpsettings.api.SbpSettingsBankRepository) singletonComponentImpl.sbpSettingsBankRepositoryProvider.get());
-                    case 42:
+                    case 47:
                         return new ru.zalvovik.features.security.impl.presentation.SecurityViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.aida.biometric.service.BiometricService) singletonComponentImpl.biometricServiceProvider.get(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionApi) singletonComponentImpl.customerSessionApiProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter) singletonComponentImpl.passCodeFlowRouterProvider.get(), singletonComponentImpl.navigationDispatcher(), singletonComponentImpl.securityAnalytics());
-                    case 43:
+                    case 48:
                         return new ru.zalvovik.features.settings.impl.presentation.SettingsPresenter.Factory() {
                             @Override
                             public ru.zalvovik.features.settings.impl.presentation.SettingsPresenter create(ru.zalvovik.features.settings.api.SettingsScreenParams screenParams) {
                                 return new ru.zalvovik.features.settings.impl.presentation.SettingsPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.customerSessionFlowUseCase(), screenParams, singletonComponentImpl.settingsAnalytics2(), singletonComponentImpl.removeAccountAnalytics(), singletonComponentImpl.deviceInfoSource(), singletonComponentImpl.settingsUseCase(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.customerRefreshUseCase(), (ru.zalvovik.features.changeemail.api.ChangeEmailApi) singletonComponentImpl.changeEmailApiProvider.get(), singletonComponentImpl.screenNavigator(), singletonComponentImpl.rateAppFeatureApi(), singletonComponentImpl.aboutScreen(), singletonComponentImpl.blockingReasonsNavigation(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.removeAccountNavigation(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
-                    case 44:
+                    case 49:
                         return new ru.zalvovik.features.web.impl.game.WebGameViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.web.impl.game.WebGameViewModel create(ru.zalvovik.features.web.api.WebGameParams params) {
                                 return new ru.zalvovik.features.web.impl.game.WebGameViewModel(params, singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.nonFatalCrashLogger());
                             }
                         };
-                    case 45:
+                    case 50:
+                        return new ru.zalvovik.newwallet.feature.captcha.presentation.CaptchaPresenter.Factory() {
+                            @Override
+                            public ru.zalvovik.newwallet.feature.captcha.presentation.CaptchaPresenter create(ru.zalvovik.newwallet.feature.captcha.model.CaptchaParams params) {
+                                return new ru.zalvovik.newwallet.feature.captcha.presentation.CaptchaPresenter(singletonComponentImpl.dialogRouter(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.availableBalanceUseCase(), (ru.zalvovik.newwallet.feature.reports.openaccounts.domain.OpenAccountsRepository) singletonComponentImpl.openAccountsRepositoryProvider.get(), (ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.PaymentHistoryRepository) singletonComponentImpl.paymentHistoryRepositoryProvider.get(), singletonComponentImpl.captchaUseCase(), singletonComponentImpl.loginStatusInteractor(), singletonComponentImpl.antifraudAnalytics(), (ru.zalvovik.newwallet.feature.sbpsettings.common.domain.SbpDefaultBankRepository) singletonComponentImpl.sbpDefaultBankRepositoryProvider.get(), (ru.zalvovik.newwallet.feature.digitalcard.common.domain.CardTokenizationRepository) singletonComponentImpl.cardTokenizationRepositoryProvider.get(), singletonComponentImpl.logoutInteractor(), singletonComponentImpl.customerOpenSessionUseCase(), params);
+                            }
+                        };
+                    case 51:
                         return new ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter create(ru.zalvovik.newwallet.feature.cashback.partners.model.PartnersCashbackParams partnersCashbackParams) {
-                                return new ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter(singletonComponentImpl.mainRouter(), (ru.zalvovik.newwallet.feature.cashback.partners.domain.SweetcardOptionsRepository) singletonComponentImpl.sweetcardOptionsRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), partnersCashbackParams);
+                                return new ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter(singletonComponentImpl.mainRouter(), (ru.zalvovik.newwallet.feature.cashback.partners.domain.SweetcardOptionsRepository) singletonComponentImpl.sweetcardOptionsRepositoryProvider2.get(), singletonComponentImpl.activityMessenger(), partnersCashbackParams);
                             }
                         };
-                    case 46:
-                        return new ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentation.CashbackConditionsViewModel((ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.domain.ConditionsRepository) singletonComponentImpl.conditionsRepositoryProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.digitalCardAnalytics3(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get());
-                    case 47:
+                    case 52:
+                        return new ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentation.CashbackConditionsViewModel((ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.domain.ConditionsRepository) singletonComponentImpl.conditionsRepositoryProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.digitalCardAnalytics4(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get());
+                    case 53:
+                        return new ru.zalvovik.newwallet.feature.digitalcard.cashback.presentation.CashbackDigitalCardViewModel((ru.zalvovik.newwallet.feature.historypayment.history.domain.HistoryRepository) singletonComponentImpl.historyRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.digitalcard.common.domain.CardTokenizationRepository) singletonComponentImpl.cardTokenizationRepositoryProvider.get(), singletonComponentImpl.digitalCardAnalytics4(), singletonComponentImpl.paymentDetailsNavigation(), singletonComponentImpl.mainRouter());
+                    case 54:
+                        return new ru.zalvovik.newwallet.feature.digitalcard.load.LoadDigitalCardViewModel(singletonComponentImpl.flowRouter(), (ru.zalvovik.newwallet.feature.digitalcard.common.domain.CardTokenizationRepository) singletonComponentImpl.cardTokenizationRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainNavigation(), singletonComponentImpl.mainRouter());
+                    case 55:
+                        return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.DigitalCardPresenter.Factory() {
+                            @Override
+                            public ru.zalvovik.newwallet.feature.digitalcard.main.presentation.DigitalCardPresenter create(ru.zalvovik.newwallet.feature.digitalcard.main.model.MainDigitalCardParams initParams) {
+                                return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.DigitalCardPresenter(singletonComponentImpl.context(), (ru.zalvovik.newwallet.feature.digitalcard.common.domain.CardTokenizationRepository) singletonComponentImpl.cardTokenizationRepositoryProvider.get(), (ru.zalvovik.data.storage.displayui.DisplayUiDataStorage) singletonComponentImpl.displayUiDataStorageProvider.get(), singletonComponentImpl.logoutInteractor(), singletonComponentImpl.historyTypeSource(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.digitalCardAnalytics4(), (ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationsRepository) singletonComponentImpl.paidNotificationsRepositoryProvider.get(), (ru.zalvovik.newwallet.feature.digitalcard.common.domain.mirpay.MirPayCardService) singletonComponentImpl.mirPayCardServiceProvider.get(), singletonComponentImpl.paymentTransferNavigation(), initParams, (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), singletonComponentImpl.captchaRoute(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.ConfirmExitRouter) singletonComponentImpl.confirmExitRouterProvider.get(), singletonComponentImpl.pincodeNavigation(), (ru.zalvovik.features.reports.api.ReportsApi) singletonComponentImpl.reportsApiProvider.get(), singletonComponentImpl.reportsNavigation(), (ru.zalvovik.features.cashback.api.CashbackApi) singletonComponentImpl.cashbackApiProvider.get(), singletonComponentImpl.navigationDispatcher());
+                            }
+                        };
+                    case 56:
                         return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel.ReissueBottomSheetViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel create(ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.model.ReissueParams params) {
                                 return new ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetViewModel(params, (ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.domain.ReissueDataSource) singletonComponentImpl.reissueDataSourceProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger());
                             }
                         };
-                    case 48:
-                        return new ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation.TariffConditionViewModel(singletonComponentImpl.tariffConditionUseCase(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.digitalCardAnalytics3(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get());
-                    case 49:
+                    case 57:
+                        return new ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingDigitalCardViewModel.ViewModelFactory2() {
+                            @Override
+                            public ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingDigitalCardViewModel create(ru.zalvovik.newwallet.feature.digitalcard.settings.setting.model.SettingDigitalCardParams params) {
+                                return new ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingDigitalCardViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.digitalCardAnalytics4(), singletonComponentImpl.cardLimitsNavigation(), params, singletonComponentImpl.pincodeNavigation());
+                            }
+                        };
+                    case 58:
+                        return new ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation.TariffConditionViewModel(singletonComponentImpl.tariffConditionUseCase(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.digitalCardAnalytics4(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get());
+                    case 59:
                         return new ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationInfoViewModel(singletonComponentImpl.appResourceProvider(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.common.utils.GooglePlayChecker) singletonComponentImpl.googlePlayCheckerProvider.get());
-                    case 50:
+                    case 60:
                         return new ru.zalvovik.newwallet.feature.education.EducationViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.educationAnalytics(), singletonComponentImpl.storiesInteractor(), singletonComponentImpl.activityMessenger());
-                    case 51:
+                    case 61:
                         return new ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2.CreateEmailConfirmationViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2 create(ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationDialogParams initParams) {
                                 return new ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationViewModel2(singletonComponentImpl.confirmEmailAnalytics(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), initParams, (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
-                    case 52:
+                    case 62:
                         return new ru.zalvovik.newwallet.feature.historypayment.history.presentation.HistoryPaymentViewModel((ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository) singletonComponentImpl.systemDomainRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.historypayment.history.domain.HistoryRepository) singletonComponentImpl.historyRepositoryProvider.get(), singletonComponentImpl.historyFilterInteractor(), singletonComponentImpl.historyPeriodSource(), singletonComponentImpl.historySettingsSource(), singletonComponentImpl.loginStatusInteractor(), (ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker) singletonComponentImpl.analyticsBaseProvider.get(), singletonComponentImpl.historyAnalytics(), (ru.zalvovik.newwallet.feature.reports.paymenthistory.domain.PaymentHistoryRepository) singletonComponentImpl.paymentHistoryRepositoryProvider.get(), singletonComponentImpl.paymentAnalyticsUseCase(), singletonComponentImpl.paymentAnalytics(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.historyFilterNavigation(), singletonComponentImpl.paymentDetailsNavigation(), singletonComponentImpl.customerRefreshUseCase(), singletonComponentImpl.paymentAnalyticsApi(), singletonComponentImpl.navigationDispatcher(), singletonComponentImpl.mainRouter());
-                    case 53:
+                    case 63:
                         return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter.PresenterFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter create(ru.zalvovik.features.identification.api.model.EsiaDigitalProfileFinalParam param) {
                                 return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalPresenter((ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository) singletonComponentImpl.esiaDigitalProfileRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.digitalProfileAnalytics(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.educationAnalytics(), param, singletonComponentImpl.mainRouter());
                             }
                         };
-                    case 54:
+                    case 64:
                         return new ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.presentation.EsiaDigitalProfilePresenter((ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.domain.EsiaDigitalProfileRepository) singletonComponentImpl.esiaDigitalProfileRepositoryProvider.get(), singletonComponentImpl.esiaDigitalProfileValidator(), singletonComponentImpl.digitalProfileAnalytics(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.esiaDigitalProfileFinalNavigation(), singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher());
-                    case 55:
+                    case 65:
                         return new ru.zalvovik.newwallet.feature.identification.onlineform.presentation.OnlineFormViewModel((ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository) singletonComponentImpl.systemDomainRepositoryProvider.get(), singletonComponentImpl.identificationAnalytics(), (ru.zalvovik.newwallet.feature.identification.onlineform.domain.OnlineFormRepository) singletonComponentImpl.onlineFormRepositoryProvider.get(), singletonComponentImpl.onlineFormValidator(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.web.api.WebRouter) singletonComponentImpl.webRouterProvider.get());
-                    case 56:
+                    case 66:
                         return new ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel.ViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel create(ru.zalvovik.newwallet.feature.identification.result.IdentificationResultParams params) {
                                 return new ru.zalvovik.newwallet.feature.identification.result.IdentificationResultViewModel(params, singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.educationAnalytics());
                             }
                         };
-                    case 57:
+                    case 67:
                         return new ru.zalvovik.newwallet.feature.paidnotifications.presentation.PaidNotificationPresenter((ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationsRepository) singletonComponentImpl.paidNotificationsRepositoryProvider.get(), singletonComponentImpl.paidNotificationAnalytics(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.paymentTransferNavigation(), singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher());
-                    case 58:
+                    case 68:
                         return new ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsViewModel.Factory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsViewModel create(ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsParams params) {
                                 return new ru.zalvovik.newwallet.feature.paymentanalitycs.operationslist.presentation.PaymentAnalyticsOperationsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.paymentAnalytics(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.historypayment.history.domain.HistoryRepository) singletonComponentImpl.historyRepositoryProvider.get(), singletonComponentImpl.paymentDetailsNavigation(), params);
-                            }
-                        };
-                    case 59:
-                        return new ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodPresenter.PresenterFactory() {
-                            @Override
-                            public ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodPresenter create(ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodParams params) {
-                                return new ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.paymentAnalytics(), params);
-                            }
-                        };
-                    case 60:
-                        return new ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel.ContactPickerViewModelFactory() {
-                            @Override
-                            public ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel create(ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerParams params) {
-                                return new ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel(singletonComponentImpl.mainRouter(), (ru.zalvovik.newwallet.feature.phonepicker.domain.ContactsPermissionChecker) singletonComponentImpl.contactsPermissionCheckerProvider.get(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.phonepicker.data.PhoneContactsDataSource) singletonComponentImpl.phoneContactsDataSourceProvider.get(), params);
-                            }
-                        };
-                    case 61:
-                        return new ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalancePresenter.Factory() {
-                            @Override
-                            public ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalancePresenter create(ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalanceParams params) {
-                                return new ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalancePresenter(singletonComponentImpl.availableBalanceUseCase(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.cardReportAnalytics(), singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.customerRefreshUseCase(), params, singletonComponentImpl.navigationDispatcher());
-                            }
-                        };
-                    case 62:
-                        return new ru.zalvovik.newwallet.feature.reports.openaccounts.presentation.OpenAccountsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.reports.openaccounts.domain.OpenAccountsRepository) singletonComponentImpl.openAccountsRepositoryProvider.get(), singletonComponentImpl.cardReportAnalytics(), singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.customerRefreshUseCase(), singletonComponentImpl.navigationDispatcher());
-                    case 63:
-                        return new ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleGamingPresenter(singletonComponentImpl.mainRouter(), (ru.zalvovik.newwallet.feature.responsiblegaming.domain.RestrictionsRepository) singletonComponentImpl.restrictionsRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.responsibleGamingAnalytics(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get());
-                    case 64:
-                        return new ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel.ViewModelFactory() {
-                            @Override
-                            public ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel create(ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.model.SbpAcceptanceParams initParams) {
-                                return new ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel(singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.sbpsettings.common.domain.SbpDefaultBankRepository) singletonComponentImpl.sbpDefaultBankRepositoryProvider.get(), (ru.zalvovik.newwallet.domain.options.OptionsLoader) singletonComponentImpl.optionsLoaderProvider.get(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), initParams, singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.screenNavigator(), singletonComponentImpl.sbpBanksListNavigation(), singletonComponentImpl.navigationDispatcher());
-                            }
-                        };
-                    case 65:
-                        return new ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel.Factory() {
-                            @Override
-                            public ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel create(ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorParams initParams) {
-                                return new ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.startupHandler(), singletonComponentImpl.shakeMenuNavigator(), initParams);
-                            }
-                        };
-                    case 66:
-                        return new ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.common.utils.GooglePlayChecker) singletonComponentImpl.googlePlayCheckerProvider.get());
-                    case 67:
-                        return new ru.zalvovik.newwallet.presentation.activity.MainActivityViewModel((ru.zalvovik.core.network.api.SignalHub) singletonComponentImpl.signalHubProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.historyFilterInteractor(), singletonComponentImpl.loginStatusInteractor(), singletonComponentImpl.logoutInteractor(), (ru.zalvovik.data.StorageManager) singletonComponentImpl.storageManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), (ru.zalvovik.newwallet.utils.NotificationPermissionChecker) singletonComponentImpl.notificationPermissionCheckerProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) singletonComponentImpl.inactivityMonitorProvider.get(), singletonComponentImpl.deepLinkHandler(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) singletonComponentImpl.appSettingsStorageProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) singletonComponentImpl.secureStorageProvider.get(), singletonComponentImpl.startupHandler(), singletonComponentImpl.shakeMenuNavigator(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.enterFinishAnalytics(), singletonComponentImpl.stageSuffixProvider(), singletonComponentImpl.shakeMenuDomain(), (ru.zalvovik.features.notification.request.api.router.NotificationRequestRouter) singletonComponentImpl.notificationRequestRouterProvider.get());
-                    case 68:
-                        return new ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel.CommonWebViewModelFactory() {
-                            @Override
-                            public ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel create(ru.zalvovik.features.web.api.CommonWebInfoParams params) {
-                                return new ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel(singletonComponentImpl.mainRouter(), params, singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger());
                             }
                         };
                     case 69:
@@ -4457,48 +4755,60 @@ public abstract class WalletComponents {
                             }
                         };
                     case 70:
-                        return new ru.zalvovik.newwallet.presentation.chat.ChatFragment2(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.domain.webim.WebimRepository) singletonComponentImpl.webimRepositoryProvider.get(), singletonComponentImpl.webimAnalytics());
-                    case 71:
-                        return new ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.webimAnalytics());
-                    case 72:
-                        return new ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter.PresenterFactory() {
+                        return new ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodPresenter.PresenterFactory() {
                             @Override
-                            public ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter create(ru.zalvovik.newwallet.presentation.identification.IdentificationParams identificationParams) {
-                                return new ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter((ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository) singletonComponentImpl.systemDomainRepositoryProvider.get(), (ru.zalvovik.newwallet.domain.identification.IdentificationChecker) singletonComponentImpl.identificationCheckerProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), singletonComponentImpl.identificationAnalytics(), (ru.zalvovik.lapi.api.LocalStringsApi) singletonComponentImpl.lapiServiceProvider.get(), singletonComponentImpl.esiaDigitalProfileFinalNavigation(), identificationParams, singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher());
+                            public ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodPresenter create(ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodParams params) {
+                                return new ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.paymentAnalytics(), params);
+                            }
+                        };
+                    case 71:
+                        return new ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel.ContactPickerViewModelFactory() {
+                            @Override
+                            public ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel create(ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerParams params) {
+                                return new ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerViewModel(singletonComponentImpl.mainRouter(), (ru.zalvovik.newwallet.feature.phonepicker.domain.ContactsPermissionChecker) singletonComponentImpl.contactsPermissionCheckerProvider.get(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.phonepicker.data.PhoneContactsDataSource) singletonComponentImpl.phoneContactsDataSourceProvider.get(), params);
+                            }
+                        };
+                    case 72:
+                        return new ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalancePresenter.Factory() {
+                            @Override
+                            public ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalancePresenter create(ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalanceParams params) {
+                                return new ru.zalvovik.newwallet.feature.reports.availablebalance.presentation.AvailableBalancePresenter(singletonComponentImpl.availableBalanceUseCase(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.cardReportAnalytics(), singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), singletonComponentImpl.mainRouter(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.customerRefreshUseCase(), params, singletonComponentImpl.navigationDispatcher());
                             }
                         };
                     case 73:
-                        return new ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaMistakesViewModel(singletonComponentImpl.appResourceProvider(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger());
+                        return new ru.zalvovik.newwallet.feature.reports.openaccounts.presentation.OpenAccountsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.reports.openaccounts.domain.OpenAccountsRepository) singletonComponentImpl.openAccountsRepositoryProvider.get(), singletonComponentImpl.cardReportAnalytics(), singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.customerRefreshUseCase(), singletonComponentImpl.navigationDispatcher());
                     case 74:
-                        return new ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter());
+                        return new ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleGamingPresenter(singletonComponentImpl.mainRouter(), (ru.zalvovik.newwallet.feature.responsiblegaming.domain.RestrictionsRepository) singletonComponentImpl.restrictionsRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.responsibleGamingAnalytics(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get());
                     case 75:
-                        return new ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter.Factory() {
+                        return new ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel.ViewModelFactory() {
                             @Override
-                            public ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter create(ru.zalvovik.newwallet.presentation.identification.instruction.InstructionParams instructionParams) {
-                                return new ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.identificationAnalytics(), singletonComponentImpl.activityMessenger(), instructionParams);
+                            public ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel create(ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.model.SbpAcceptanceParams initParams) {
+                                return new ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceViewModel(singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.feature.sbpsettings.common.domain.SbpDefaultBankRepository) singletonComponentImpl.sbpDefaultBankRepositoryProvider.get(), (ru.zalvovik.newwallet.domain.options.OptionsLoader) singletonComponentImpl.optionsLoaderProvider.get(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), initParams, singletonComponentImpl.settingsScreenTarget(), singletonComponentImpl.screenNavigator(), singletonComponentImpl.sbpBanksListNavigation(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
                     case 76:
-                        return new ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel.Factory() {
+                        return new ru.zalvovik.newwallet.feature.smscode.tokenization.TokenizationSmsCodeViewModel.PresenterFactory() {
                             @Override
-                            public ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel create(ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsParams servicePointsParams) {
-                                return new ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), servicePointsParams);
+                            public ru.zalvovik.newwallet.feature.smscode.tokenization.TokenizationSmsCodeViewModel create(ru.zalvovik.newwallet.feature.smscode.tokenization.TokenizationSmsCodeParams params) {
+                                return new ru.zalvovik.newwallet.feature.smscode.tokenization.TokenizationSmsCodeViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.smsCodeAnalytics(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), (ru.zalvovik.newwallet.feature.digitalcard.common.domain.mirpay.MirPayCardService) singletonComponentImpl.mirPayCardServiceProvider.get(), (ru.zalvovik.newwallet.feature.digitalcard.common.domain.CardTokenizationRepository) singletonComponentImpl.cardTokenizationRepositoryProvider.get(), singletonComponentImpl.digitalCardAnalytics4(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.web.api.WebRouter) singletonComponentImpl.webRouterProvider.get(), singletonComponentImpl.smsCodeErrorHandler(), params);
                             }
                         };
                     case 77:
-                        return new ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel.Factory() {
+                        return new ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel.Factory() {
                             @Override
-                            public ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel create(ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationParams params) {
-                                return new ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel((ru.zalvovik.newwallet.domain.tinkoff.TinkoffDataSource) singletonComponentImpl.tinkoffDataSourceProvider.get(), singletonComponentImpl.esiaUseCase(), (ru.zalvovik.newwallet.domain.sber.SberRepository) singletonComponentImpl.sberRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.identificationAnalytics(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), params);
+                            public ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel create(ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorParams initParams) {
+                                return new ru.zalvovik.newwallet.feature.starterror.ApplicationStartErrorViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.startupHandler(), singletonComponentImpl.shakeMenuNavigator(), initParams);
                             }
                         };
                     case 78:
-                        return new ru.zalvovik.newwallet.presentation.settings.blocked.BlockedVerificationViewModel(singletonComponentImpl.loginStatusInteractor(), singletonComponentImpl.verificationInteractor(), (ru.zalvovik.newwallet.presentation.verification.FendatiaVerificationController) singletonComponentImpl.fendatiaVerificationControllerProvider.get(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), singletonComponentImpl.fendatiaAnalytics(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.mainRouter());
+                        return new ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.common.utils.GooglePlayChecker) singletonComponentImpl.googlePlayCheckerProvider.get());
                     case 79:
-                        return new ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel.Factory() {
+                        return new ru.zalvovik.newwallet.presentation.activity.MainActivityViewModel((ru.zalvovik.core.network.api.SignalHub) singletonComponentImpl.signalHubProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.historyFilterInteractor(), singletonComponentImpl.loginStatusInteractor(), singletonComponentImpl.logoutInteractor(), (ru.zalvovik.data.StorageManager) singletonComponentImpl.storageManagerProvider.get(), (ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi) singletonComponentImpl.customerDomainApiProvider.get(), (ru.zalvovik.newwallet.utils.NotificationPermissionChecker) singletonComponentImpl.notificationPermissionCheckerProvider.get(), (ru.zalvovik.common.session.inactive.InactivityMonitor) singletonComponentImpl.inactivityMonitorProvider.get(), singletonComponentImpl.deepLinkHandler(), (ru.zalvovik.data.storage.appsettings.AppSettingsStorage) singletonComponentImpl.appSettingsStorageProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) singletonComponentImpl.secureStorageProvider.get(), singletonComponentImpl.startupHandler(), singletonComponentImpl.shakeMenuNavigator(), singletonComponentImpl.mainRouter(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.enterFinishAnalytics(), singletonComponentImpl.stageSuffixProvider(), singletonComponentImpl.shakeMenuDomain(), (ru.zalvovik.features.notification.request.api.router.NotificationRequestRouter) singletonComponentImpl.notificationRequestRouterProvider.get());
+                    case 80:
+                        return new ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel.CommonWebViewModelFactory() {
                             @Override
-                            public ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel create(ru.zalvovik.newwallet.presentation.versioncheck.model.VersionStatusParams params) {
-                                return new ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.updateAlertAnalytics(), (ru.zalvovik.data.StorageManager) singletonComponentImpl.storageManagerProvider.get(), params, (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter) singletonComponentImpl.passCodeFlowRouterProvider.get(), singletonComponentImpl.navigationDispatcher());
+                            public ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel create(ru.zalvovik.features.web.api.CommonWebInfoParams params) {
+                                return new ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel(singletonComponentImpl.mainRouter(), params, singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger());
                             }
                         };
                     case 81:
@@ -4508,6 +4818,10 @@ public abstract class WalletComponents {
                                 return new ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher(), singletonComponentImpl.paymentAnalyticsApi(), singletonComponentImpl.paymentAnalyticsUseCase(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.paymentAnalytics(), singletonComponentImpl.appResourceProvider(), params);
                             }
                         };
+                    case 82:
+                        return new ru.zalvovik.newwallet.presentation.chat.ChatFragment2(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.domain.webim.WebimRepository) singletonComponentImpl.webimRepositoryProvider.get(), singletonComponentImpl.webimAnalytics());
+                    case 83:
+                        return new ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.webimAnalytics());
                     case 84:
                         return new ru.zalvovik.features.goods.purchase.impl.presentation.PurchaseGoodViewModel.Factory() {
                             @Override
@@ -4515,11 +4829,52 @@ public abstract class WalletComponents {
                                 return new ru.zalvovik.features.goods.purchase.impl.presentation.PurchaseGoodViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.paymentUseCase(), singletonComponentImpl.amountDescriptionUseCase(), singletonComponentImpl.goodInfoUseCase(), singletonComponentImpl.customerUseCase(), singletonComponentImpl.paymentSdkScreenNavigator(), singletonComponentImpl.goodsPurchaseAnalytics(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), singletonComponentImpl.rateAppFeatureApi(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.navigationDispatcher(), screenParams);
                             }
                         };
+                    case 85:
+                        return new ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter.PresenterFactory() {
+                            @Override
+                            public ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter create(ru.zalvovik.newwallet.presentation.identification.IdentificationParams identificationParams) {
+                                return new ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter((ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository) singletonComponentImpl.systemDomainRepositoryProvider.get(), (ru.zalvovik.newwallet.domain.identification.IdentificationChecker) singletonComponentImpl.identificationCheckerProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), singletonComponentImpl.identificationAnalytics(), (ru.zalvovik.lapi.api.LocalStringsApi) singletonComponentImpl.lapiServiceProvider.get(), singletonComponentImpl.esiaDigitalProfileFinalNavigation(), identificationParams, singletonComponentImpl.mainRouter(), singletonComponentImpl.navigationDispatcher());
+                            }
+                        };
+                    case 86:
+                        return new ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaMistakesViewModel(singletonComponentImpl.appResourceProvider(), singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger());
                     case 87:
                         return new ru.zalvovik.features.aida.registration.impl.presentation.RegistrationViewModel.RegistrationViewModelFactory() {
                             @Override
                             public ru.zalvovik.features.aida.registration.impl.presentation.RegistrationViewModel create3(ru.zalvovik.features.aida.registration.api.RegistrationParams registrationParams) {
                                 return new ru.zalvovik.features.aida.registration.impl.presentation.RegistrationViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.registrationAnalytics(), registrationParams, (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) singletonComponentImpl.persistentStorageProvider.get(), (ru.zalvovik.features.aida.setuppin.api.registration.SetupPinRegistrationRouter) singletonComponentImpl.setupPinRegistrationRouterProvider.get(), (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get());
+                            }
+                        };
+                    case 88:
+                        return new ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter());
+                    case 89:
+                        return new ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter.Factory() {
+                            @Override
+                            public ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter create(ru.zalvovik.newwallet.presentation.identification.instruction.InstructionParams instructionParams) {
+                                return new ru.zalvovik.newwallet.presentation.identification.instruction.InstructionPresenter(singletonComponentImpl.mainRouter(), singletonComponentImpl.identificationAnalytics(), singletonComponentImpl.activityMessenger(), instructionParams);
+                            }
+                        };
+                    case 90:
+                        return new ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel create(ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsParams servicePointsParams) {
+                                return new ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), servicePointsParams);
+                            }
+                        };
+                    case 91:
+                        return new ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel create(ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationParams params) {
+                                return new ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationViewModel((ru.zalvovik.newwallet.domain.tinkoff.TinkoffDataSource) singletonComponentImpl.tinkoffDataSourceProvider.get(), singletonComponentImpl.esiaUseCase(), (ru.zalvovik.newwallet.domain.sber.SberRepository) singletonComponentImpl.sberRepositoryProvider.get(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.identificationAnalytics(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), params);
+                            }
+                        };
+                    case 92:
+                        return new ru.zalvovik.newwallet.presentation.settings.blocked.BlockedVerificationViewModel(singletonComponentImpl.loginStatusInteractor(), singletonComponentImpl.verificationInteractor(), (ru.zalvovik.newwallet.presentation.verification.FendatiaVerificationController) singletonComponentImpl.fendatiaVerificationControllerProvider.get(), (ru.zalvovik.newwallet.domain.profile.ProfileRepository) singletonComponentImpl.profileRepositoryProvider.get(), singletonComponentImpl.fendatiaAnalytics(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.features.main.tabs.api.router.TabsRouter) singletonComponentImpl.tabsRouterProvider.get(), singletonComponentImpl.mainRouter());
+                    case 93:
+                        return new ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel.Factory() {
+                            @Override
+                            public ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel create(ru.zalvovik.newwallet.presentation.versioncheck.model.VersionStatusParams params) {
+                                return new ru.zalvovik.newwallet.presentation.versioncheck.VersionCheckViewModel(singletonComponentImpl.activityMessenger(), singletonComponentImpl.mainRouter(), singletonComponentImpl.updateAlertAnalytics(), (ru.zalvovik.data.StorageManager) singletonComponentImpl.storageManagerProvider.get(), params, (ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator) singletonComponentImpl.welcomeNavigatorProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.PassCodeFlowRouter) singletonComponentImpl.passCodeFlowRouterProvider.get(), singletonComponentImpl.navigationDispatcher());
                             }
                         };
                     default:
