@@ -46,13 +46,9 @@ import coil3.request.ImageRequest
 import coil3.request.crossfade
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as d
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.material3.Text
-import androidx.lifecycle.Observer
 import android.content.DialogInterface
 
 import dagger.hilt.android.lifecycle.withCreationCallback
@@ -85,6 +81,7 @@ import ru.zalvovik.newwallet.utils.extensions.showDialog
 import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalAppTheme
 import ru.zalvovik.newwallet.utils.extensions.withArguments as withArgs
 import ru.zalvovik.newwallet.utils.viewBinding
+import ru.zalvovik.core.ui.utils.setComposeContent
 
 class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
 
@@ -137,17 +134,6 @@ class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
     override val layoutResId: Int
         get() = R.layout.fragment_finance
 
-    /** Draws [content] in [view] with the latest screen state. */
-    private fun setStateContent(view: ComposeView, content: @Composable (FinanceState) -> Unit) = view.setContent {
-        var state by remember { mutableStateOf(viewModel.state.value) }
-        DisposableEffect(Unit) {
-            val observer = Observer<FinanceState> { state = it }
-            viewModel.state.observeForever(observer)
-            onDispose { viewModel.state.removeObserver(observer) }
-        }
-        state?.let { content(it) }
-    }
-
     @Suppress("MagicNumber")
     override fun onCreate(savedInstanceState: Bundle?) {
         // The factory has to be set before super.onCreate so that restored dialogs get recreated by it
@@ -179,7 +165,7 @@ class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
         val autoRefillContainer = FragmentFinanceBinding.bind(root).composeView
         // Nothing is composed unless auto-refill is visible and its info is loaded, so the
         // container stays empty while the info is null.
-        setStateContent(autoRefillContainer) { state: FinanceState ->
+        setComposeContent(autoRefillContainer) { state: FinanceState ->
             if (state.isAutoRefillVisible) {
                 if (state.autoRefillInfo != null) {
                     AutoRefillContainer(

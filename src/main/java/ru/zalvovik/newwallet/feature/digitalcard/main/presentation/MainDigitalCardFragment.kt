@@ -19,9 +19,6 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -73,6 +70,7 @@ import ru.zalvovik.newwallet.utils.extensions.withArguments
 import ru.zalvovik.newwallet.utils.extensions.showDialog
 import ru.zalvovik.newwallet.utils.loadBannerAd
 import ru.zalvovik.newwallet.utils.viewBinding
+import ru.zalvovik.core.ui.utils.setComposeContent
 
 class MainDigitalCardFragment : HiltBaseFragment<DigitalCardPresenter, MainDigitalCardState>() {
 
@@ -200,14 +198,14 @@ class MainDigitalCardFragment : HiltBaseFragment<DigitalCardPresenter, MainDigit
         return super.onCreateView(inflater, container, savedInstanceState).apply {
             // Each ComposeView is recomposed with the presenter's current state, and both are
             // looked up in the layout inflated by the base class.
-            setStateContent(findViewById<ComposeView>(R.id.paymentButtonsContainer)) { state ->
+            findViewById<ComposeView>(R.id.paymentButtonsContainer)?.let { view -> setComposeContent(view) { state ->
                 PaymentButtonsContainer(
                     hasAmount = state.hasBalance,
                     onRefillClick = { presenter.openRefillScreen() },
                     onWithdrawClick = presenter::onWithdrawClick
                 )
-            }
-            setStateContent(findViewById<ComposeView>(R.id.digitalCardComposeContainer)) { state ->
+            } }
+            findViewById<ComposeView>(R.id.digitalCardComposeContainer)?.let { view -> setComposeContent(view) { state ->
                 val isBlocked = state.cardIssueStatus == CardStatus.ISSUED
                 val isIssuedOrBlocked =
                     state.cardIssueStatus == CardStatus.ISSUED || state.cardIssueStatus == CardStatus.BLOCKED
@@ -222,7 +220,7 @@ class MainDigitalCardFragment : HiltBaseFragment<DigitalCardPresenter, MainDigit
                     isContactlessActive = state.isCardTokenized,
                     onContactlessClick = { presenter.launchMirPayEnrollment(state.cardMask) }
                 )
-            }
+            } }
         }
     }
 
@@ -331,17 +329,6 @@ class MainDigitalCardFragment : HiltBaseFragment<DigitalCardPresenter, MainDigit
             }
             cashbackBlockSummary.setRoundedIconVisible(true)
         }
-    }
-
-    /** Draws [content] in [view] with the latest screen state. */
-    private fun setStateContent(view: ComposeView?, content: @Composable (MainDigitalCardState) -> Unit) = view?.setContent {
-        var state by remember { mutableStateOf(presenter.state.value) }
-        DisposableEffect(Unit) {
-            val observer = Observer<MainDigitalCardState> { state = it }
-            presenter.state.observeForever(observer)
-            onDispose { presenter.state.removeObserver(observer) }
-        }
-        state?.let { content(it) }
     }
 
     override fun getActivityResultLauncher(key: String): ActivityResultLauncher<*>? {
