@@ -234,7 +234,7 @@ final class PaymentApi {
         } else if (c.is("GET", "payment/{id}/fees")) {
             Payment p = payment(c.var("id"));
             State.Good g = s.good(c.query("channel") == null ? "" : c.query("channel"));
-            BigDecimal fee = g == null ? BigDecimal.ZERO : p.amount.multiply(g.feePercent).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
+            BigDecimal fee = g == null ? BigDecimal.ZERO : g.fee(p.amount);
             c.ok(o("customerFeesAmount", fee, "amountWithFees", p.amount.add(fee)));
         } else if (c.is("GET", "payment/{id}/purchaseChannels")) {
             payment(c.var("id"));
@@ -453,7 +453,7 @@ final class PaymentApi {
                 if (!number.matches(operator.validator)) throw Fail.field("pocketCode", "Проверьте " + operator.accountLabel.toLowerCase());
                 p.externalAccount = number;
                 p.title = operator.name;
-                p.fee = p.amount.multiply(operator.feePercent).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
+                p.fee = operator.fee(p.amount);
             } else {
                 if (p.recipientBankId == null) throw Fail.field("recipientBankId", "Выберите банк");
                 p.fee = sbpFee(account(p), p.amount);

@@ -241,6 +241,11 @@ final class State {
             this.validator = validator;
             this.feePercent = new BigDecimal(feePercent);
         }
+
+        /** The fee of an amount: feePercent of it, rounded half-up to kopecks. */
+        BigDecimal fee(BigDecimal amount) {
+            return amount.multiply(feePercent).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
+        }
     }
 
     static final class Bank {

@@ -373,24 +373,17 @@ final class WalletApi {
         } else if (c.is("POST", "v1/purchase/{good}/fee/calculate")) {
             State.Good g = good(c);
             BigDecimal amount = State.amount(Call.str(Call.obj(c.body(), "amount"), "amount"));
-            BigDecimal[] range = {new BigDecimal("10.00"), new BigDecimal("15000.00")};
-            BigDecimal fee = amount == null ? BigDecimal.ZERO : amount.multiply(g.feePercent).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
-            boolean valid = amount != null && amount.compareTo(range[0]) >= 0 && amount.compareTo(range[1]) <= 0
-                    && amount.add(fee).compareTo(a.balance) <= 0;
-            String invalid = amount == null ? "Введите сумму" : amount.compareTo(range[0]) < 0 ? "Минимум " + State.money(range[0]) + " ₽"
-                    : amount.compareTo(range[1]) > 0 ? "Максимум " + State.money(range[1]) + " ₽" : valid ? null : "Недостаточно средств";
-            c.ok(o("fee", money(fee), "requestedAmountWithFee", money(amount == null ? fee : amount.add(fee)),
-                    "feeDescription", "Комиссия " + g.feePercent.stripTrailingZeros().toPlainString() + "%",
-                    "requestedAmountIsValid", valid, "invalidAmountDescription", invalid,
-                    "amountDescription", "От " + State.money(range[0]) + " до " + State.money(range[1]) + " ₽",
-                    "maxLimit", money(range[1]), "minLimit", money(range[0])));
+            BigDecimal fee = amount == null ? BigDecimal.ZERO : g.fee(amount);
+            feeAnswer(c, amount, fee, new BigDecimal("10.00"), new BigDecimal("15000.00"),
+                    amount == null || amount.add(fee).compareTo(a.balance) <= 0,
+                    "Комиссия " + g.feePercent.stripTrailingZeros().toPlainString() + "%");
         } else if (c.is("POST", "v2/payment/walletPurchase")) {
             State.Good g = s.good(c.need("channel"));
             if (g == null) throw new Fail("CHANNEL_UNAVAILABLE", "Услуга недоступна");
             String account = c.need("externalAccount");
             if (!account.matches(g.validator)) throw Fail.field("externalAccount", "Проверьте " + g.accountLabel.toLowerCase());
             BigDecimal amount = positive(Call.str(Call.obj(c.body(), "amount"), "amount"));
-            BigDecimal fee = amount.multiply(g.feePercent).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
+            BigDecimal fee = g.fee(amount);
             if (amount.add(fee).compareTo(a.balance) > 0) throw Fail.field("amount", "Недостаточно средств");
             State.Payment p = s.newPayment(a.phone, "withdraw", amount);
             p.fee = fee;
@@ -937,9 +930,11 @@ final class WalletApi {
             String code = c.need("code");
             if (!a.pockets.removeIf(p -> p.code.equals(code))) throw Fail.field("code", "Способ оплаты не найден");
             c.ok();
-        } else if ((c.is("GET", "v1/autoRefill/info") || c.is("GET", "v2/autoRefill/info")) && a.autoRefill == null) {
-            c.ok(com.google.gson.JsonNull.INSTANCE);  // none set up: no data (the app offers to set it up)
         } else if (c.is("GET", "v1/autoRefill/info") || c.is("GET", "v2/autoRefill/info")) {
+            if (a.autoRefill == null) {
+                c.ok(com.google.gson.JsonNull.INSTANCE);  // none set up: no data (the app offers to set it up)
+                return true;
+            }
             State.AutoRefill r = autoRefill(a);
             State.Bank b = s.bank(r.bankId);
             JsonObject o = o("bankIconUrl", c.base() + "/frontend/img/bank-" + (b == null ? "sbp" : b.image) + ".png",
@@ -994,7 +989,7 @@ final class WalletApi {
             State.Channel ch = findChannel(direction(type), c.str("channel"), true);
             BigDecimal min = new BigDecimal("10.00"), max = State.limits(a.identification)[0];
             BigDecimal fee = ch != null ? transferFee(ch, a, amount)
-                    : g == null || amount == null ? BigDecimal.ZERO : amount.multiply(g.feePercent).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
+                    : g == null || amount == null ? BigDecimal.ZERO : g.fee(amount);
             BigDecimal total = amount == null ? fee : amount.add(fee);
             BigDecimal shortage = total.subtract(a.balance).max(BigDecimal.ZERO);
             boolean withFee = fee.signum() > 0;
@@ -1068,15 +1063,9 @@ final class WalletApi {
             State.Channel ch = channel(direction, c.need("channel"), false);
             BigDecimal amount = State.amount(Call.str(Call.obj(c.body(), "amount"), "amount"));
             BigDecimal fee = transferFee(ch, a, amount);
-            BigDecimal min = new BigDecimal("10.00"), max = State.limits(a.identification)[0];
-            boolean enough = amount == null || !debits(ch) || amount.add(fee).compareTo(a.balance) <= 0;
-            String invalid = amount == null ? "Введите сумму" : amount.compareTo(min) < 0 ? "Минимум " + State.money(min) + " ₽"
-                    : amount.compareTo(max) > 0 ? "Максимум " + State.money(max) + " ₽" : enough ? null : "Недостаточно средств";
-            c.ok(o("fee", money(fee), "requestedAmountWithFee", money(amount == null ? fee : amount.add(fee)),
-                    "feeDescription", fee.signum() == 0 && amount != null ? "Без комиссии" : feeText(ch, direction),
-                    "requestedAmountIsValid", amount != null && invalid == null, "invalidAmountDescription", invalid,
-                    "amountDescription", "От " + State.money(min) + " до " + State.money(max) + " ₽",
-                    "maxLimit", money(max), "minLimit", money(min)));
+            feeAnswer(c, amount, fee, new BigDecimal("10.00"), State.limits(a.identification)[0],
+                    amount == null || !debits(ch) || amount.add(fee).compareTo(a.balance) <= 0,
+                    fee.signum() == 0 && amount != null ? "Без комиссии" : feeText(ch));
         } else {
             return false;
         }
@@ -1118,13 +1107,18 @@ final class WalletApi {
      */
     private static BigDecimal transferFee(State.Channel ch, Account a, BigDecimal amount) {
         if (amount == null) return BigDecimal.ZERO.setScale(2);
-        if ("walletWithdrawal".equals(ch.direction) && ch.channel.startsWith("SBP")) return PaymentApi.sbpFee(a, amount);
+        if (sbpWithdrawal(ch)) return PaymentApi.sbpFee(a, amount);
         if (ch.feePercent.signum() == 0) return BigDecimal.ZERO.setScale(2);
         return amount.multiply(ch.feePercent).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP).max(ch.minFee).setScale(2, RoundingMode.HALF_UP);
     }
 
-    private static String feeText(State.Channel ch, String direction) {
-        if ("walletWithdrawal".equals(direction) && ch.channel.startsWith("SBP")) return "Без комиссии до 100 000 ₽ в месяц, далее 0,5%";
+    /** SBP withdrawals (SBP, SBP_C2C) take the SDK backend's SBP fee rule. */
+    private static boolean sbpWithdrawal(State.Channel ch) {
+        return "walletWithdrawal".equals(ch.direction) && ch.channel.startsWith("SBP");
+    }
+
+    private static String feeText(State.Channel ch) {
+        if (sbpWithdrawal(ch)) return "Без комиссии до 100 000 ₽ в месяц, далее 0,5%";
         if (ch.feePercent.signum() == 0) return "Без комиссии";
         return "Комиссия " + ch.feePercent.stripTrailingZeros().toPlainString() + "%"
                 + (ch.minFee.signum() > 0 ? ", не менее " + State.money(ch.minFee) + " ₽" : "");
@@ -1132,9 +1126,27 @@ final class WalletApi {
 
     /** Transfers run from 10 ₽ to the daily limit of the identification level. */
     private static void inRange(Account a, BigDecimal amount) {
-        BigDecimal min = new BigDecimal("10.00"), max = State.limits(a.identification)[0];
-        if (amount.compareTo(min) < 0) throw Fail.field("amount", "Минимум " + State.money(min) + " ₽");
-        if (amount.compareTo(max) > 0) throw Fail.field("amount", "Максимум " + State.money(max) + " ₽");
+        String error = rangeError(amount, new BigDecimal("10.00"), State.limits(a.identification)[0]);
+        if (error != null) throw Fail.field("amount", error);
+    }
+
+    /** The text of an amount outside [min, max], or null. */
+    private static String rangeError(BigDecimal amount, BigDecimal min, BigDecimal max) {
+        if (amount.compareTo(min) < 0) return "Минимум " + State.money(min) + " ₽";
+        if (amount.compareTo(max) > 0) return "Максимум " + State.money(max) + " ₽";
+        return null;
+    }
+
+    /** The reply of a fee/calculate call: the fee, the amount checked against [min, max] and the balance. */
+    private static void feeAnswer(Call c, BigDecimal amount, BigDecimal fee, BigDecimal min, BigDecimal max, boolean enough,
+                                  String feeDescription) {
+        String outside = amount == null ? null : rangeError(amount, min, max);
+        String invalid = amount == null ? "Введите сумму" : outside != null ? outside : enough ? null : "Недостаточно средств";
+        c.ok(o("fee", money(fee), "requestedAmountWithFee", money(amount == null ? fee : amount.add(fee)),
+                "feeDescription", feeDescription,
+                "requestedAmountIsValid", amount != null && invalid == null, "invalidAmountDescription", invalid,
+                "amountDescription", "От " + State.money(min) + " до " + State.money(max) + " ₽",
+                "maxLimit", money(max), "minLimit", money(min)));
     }
 
     private static State.AutoRefill autoRefill(Account a) {

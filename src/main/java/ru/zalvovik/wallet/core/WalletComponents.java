@@ -2736,9 +2736,9 @@ public abstract class WalletComponents {
                     case 30:
                         return ru.zalvovik.features.notification.request.impl.di.ManagerProvider.provideManager((ru.zalvovik.features.notification.request.impl.manager.NotificationPermissionManager) owner.notificationPermissionManagerProvider.get());
                     case 31:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideOpenGsonRetrofit((okhttp3.OkHttpClient) owner.openOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideProfileGsonRetrofit((okhttp3.OkHttpClient) owner.openOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (com.google.gson.Gson) owner.gsonProvider.get());
                     case 32:
-                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideOpenJsonRetrofit((okhttp3.OkHttpClient) owner.openOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (kotlinx.serialization.json.Json) owner.jsonProvider.get());
+                        return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideProfileJsonRetrofit((okhttp3.OkHttpClient) owner.openOkHttpClientProvider.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (kotlinx.serialization.json.Json) owner.jsonProvider.get());
                     case 33:
                         return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.providePciJsonRetrofit((okhttp3.OkHttpClient) owner.okHttpClientProvider2.get(), (ru.zalvovik.core.network.impl.utils.ApiEndpointResolver) owner.apiEndpointResolverProvider.get(), (kotlinx.serialization.json.Json) owner.jsonProvider.get());
                     case 34:

@@ -81,12 +81,6 @@ internal object NetworkModule {
     fun provideProfileJsonRetrofit(client: OkHttpClient, endpoints: ApiEndpointResolver, json: Json): Retrofit =
         jsonRetrofit(endpoints.profileApiUrl, client, json)
 
-    fun provideOpenGsonRetrofit(openClient: OkHttpClient, endpoints: ApiEndpointResolver, gson: Gson): Retrofit =
-        gsonRetrofit(endpoints.profileApiUrl, openClient, gson)
-
-    fun provideOpenJsonRetrofit(openClient: OkHttpClient, endpoints: ApiEndpointResolver, json: Json): Retrofit =
-        jsonRetrofit(endpoints.profileApiUrl, openClient, json)
-
     fun providePciGsonRetrofit(client: OkHttpClient, endpoints: ApiEndpointResolver, gson: Gson): Retrofit =
         gsonRetrofit(endpoints.pciInfoUrl, client, gson)
 

@@ -7,6 +7,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import retrofit2.Converter
 import retrofit2.Retrofit
 import stubs.server.StubServer
 
@@ -27,7 +28,10 @@ class StubWallet(val server: StubServer) {
         return tokens.getString("accessToken") to tokens.getString("refreshToken")
     }
 
-    fun retrofit(accessToken: String? = null): Retrofit {
+    fun retrofit(
+        accessToken: String? = null,
+        converter: Converter.Factory = Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()),
+    ): Retrofit {
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             val request = chain.request().newBuilder()
             if (accessToken != null) request.header("Authorization", "Bearer $accessToken")
@@ -36,7 +40,7 @@ class StubWallet(val server: StubServer) {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
-            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+            .addConverterFactory(converter)
             .build()
     }
 

@@ -1,8 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal
 
 import androidx.core.os.bundleOf
-import java.security.Provider
-import java.security.Security
 import org.robolectric.RuntimeEnvironment
 import ru.zalvovik.mobile.paymentsdk.internal.core.di.PaymentComponentRegistry
 import ru.zalvovik.mobile.paymentsdk.internal.core.di.SingletonComponentRegistry
@@ -17,7 +15,6 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentinfobus.domain.Paym
 internal object TestSdk {
 
     fun init(port: Int, paymentId: String, forceKmp: Boolean = false) {
-        installKeyStore()
         InternalPaymentProviderSdk.application = RuntimeEnvironment.getApplication()
         InternalPaymentProviderSdk.apiKey = "local-merchant-key"
         InternalPaymentProviderSdk.paymentScreenScheme = "test"
@@ -33,18 +30,5 @@ internal object TestSdk {
             PaymentProviderSdkContract.Payment.Config(internalFlags = bundleOf(DebugFeatureFlags.FORCE_KMP to forceKmp))
         )
         PaymentIdSubject.setPaymentId(paymentId)
-    }
-
-    /**
-     * The JVM has no "AndroidKeyStore"; the SDK's token encryptor opens it when the network
-     * component is built. An in-memory JKS under that name is enough, as no token is stored here.
-     */
-    private fun installKeyStore() {
-        if (Security.getProvider("AndroidKeyStore") != null) return
-        Security.addProvider(object : Provider("AndroidKeyStore", "1.0", "in-memory key store for tests") {
-            init {
-                put("KeyStore.AndroidKeyStore", "sun.security.provider.JavaKeyStore\$JKS")
-            }
-        })
     }
 }

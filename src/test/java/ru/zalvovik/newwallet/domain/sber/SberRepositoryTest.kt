@@ -2,13 +2,11 @@ package ru.zalvovik.newwallet.domain.sber
 
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
@@ -24,11 +22,7 @@ class SberRepositoryTest {
     fun stop() = server.stop()
 
     private fun repository(token: String): SberRepository {
-        val client = OkHttpClient.Builder().addInterceptor {
-            it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        val retrofit = Retrofit.Builder().baseUrl(stub.baseUrl).client(client)
-            .addConverterFactory(GsonConverterFactory.create(Gson())).build()
+        val retrofit = stub.retrofit(token, GsonConverterFactory.create(Gson()))
         return SberRepository(retrofit.create(ProfileService::class.java))
     }
 

@@ -11,7 +11,6 @@ import com.google.gson.Gson
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import java.lang.reflect.Proxy
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.zalvovik.app.startup.impl.R
 import ru.zalvovik.chat.lifecycle.ChatLifecycle
@@ -64,13 +62,7 @@ class SupportChatViewModelTest {
         } as T
 
     private fun viewModel(token: String?): SupportChatViewModel {
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request().newBuilder()
-            if (token != null) request.header("Authorization", "Bearer $token")
-            chain.proceed(request.build())
-        }.build()
-        val retrofit = Retrofit.Builder().baseUrl(stub.baseUrl).client(client)
-            .addConverterFactory(GsonConverterFactory.create(Gson())).build()
+        val retrofit = stub.retrofit(token, GsonConverterFactory.create(Gson()))
         return SupportChatViewModel(
             MainRouter(), fake(), fake(),
             WebimRepository(retrofit.create(ProfileService::class.java), fake()),

@@ -26,7 +26,7 @@ import ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker
 import ru.zalvovik.common.utils.isPositive
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.MainRouter
-import ru.zalvovik.core.network.api.model.ApiErrorCode
+import ru.zalvovik.core.network.api.NetworkErrorUtils
 import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel3
@@ -151,7 +151,7 @@ internal class PaymentTransferViewModel @AssistedInject constructor(
             }.onFailure { error ->
                 if (error !is CancellationException) {
                     ChannelsRetrievingFailureFunction(this@PaymentTransferViewModel)
-                        .handleChannelsRetrievingFailure(error.toApiException())
+                        .handleChannelsRetrievingFailure(NetworkErrorUtils.toApiError(error))
                 }
             }
         }
@@ -251,7 +251,7 @@ internal class PaymentTransferViewModel @AssistedInject constructor(
             FeeCalculationSuccessFunction(this).handleFeeCalculationSuccess(it)
         }.onFailure { error ->
             if (error !is CancellationException) {
-                FeeCalculationErrorFunction(this).handleFeeCalculationError(error.toApiException())
+                FeeCalculationErrorFunction(this).handleFeeCalculationError(NetworkErrorUtils.toApiError(error))
             }
         }
     }
@@ -445,9 +445,6 @@ internal class PaymentTransferViewModel @AssistedInject constructor(
         bottomViewType = if (isSbpC2cSelected()) BottomViewType.NEXT_BUTTON else BottomViewType.SUM_INPUT,
         inlineNotificationVisible = !isCustomerIdentified && transferType == TransferType.WalletWithdrawal,
     )
-
-    private fun Throwable.toApiException(): ApiException =
-        this as? ApiException ?: ApiException(ApiErrorCode.fromThrowable(this))
 
     @AssistedFactory
     interface Factory {

@@ -171,7 +171,6 @@ private fun BanksList(
             }
         }
         itemsIndexed(state.banks, key = { _, bank -> bank.id }) { index, bank ->
-            val position = itemPosition(index, state.banks.size)
             CpDataRowComponent(
                 title = { Text(text = bank.name) },
                 modifier = Modifier.testTag("bank_${bank.id}"),
@@ -184,16 +183,9 @@ private fun BanksList(
                 onClick = { handleEvent(BanksListEvent.BankSelected(bank.id)) },
             )
             // Rows of one group are divided; the last row has no separator under it.
-            if (position == ItemPosition.FIRST || position == ItemPosition.MIDDLE) {
+            if (index < state.banks.lastIndex) {
                 CpHorizontalSeparatorComponent(modifier = Modifier.padding(start = 72.dp))
             }
         }
     }
-}
-
-private fun itemPosition(index: Int, size: Int): ItemPosition = when {
-    size == 1 -> ItemPosition.SINGLE
-    index == 0 -> ItemPosition.FIRST
-    index == size - 1 -> ItemPosition.LAST
-    else -> ItemPosition.MIDDLE
 }

@@ -12,7 +12,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.zalvovik.common.testing.StubWallet
@@ -34,14 +33,9 @@ class FinancePocketsTest {
     @After
     fun stop() = server.stop()
 
-    private fun profileApi(token: String): ProfileService {
-        val client = OkHttpClient.Builder().addInterceptor {
-            it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        return Retrofit.Builder().baseUrl(stub.baseUrl).client(client)
-            .addConverterFactory(GsonConverterFactory.create(Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build().create(ProfileService::class.java)
-    }
+    private fun profileApi(token: String): ProfileService =
+        stub.retrofit(token, GsonConverterFactory.create(Gson())).newBuilder()
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(ProfileService::class.java)
 
     /** Pays by a new card with "remember" on, as the payment SDK does, so the card becomes a pocket. */
     private fun rememberCard(phone: String) {

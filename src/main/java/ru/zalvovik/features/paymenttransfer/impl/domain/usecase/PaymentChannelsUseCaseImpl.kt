@@ -6,6 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 import ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker
+import ru.zalvovik.core.network.api.NetworkErrorUtils
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.data.model.FeatureFlag
@@ -83,10 +84,10 @@ internal class PaymentChannelsUseCaseImpl(
                 // Two failure layers are checked. The await itself may throw, or the inner Result
                 // may be a failure. Either one returns early as an ApiException.
                 val channelsResult = runCatching { channelsDeferred.await() }.onFailure {
-                    return@coroutineScope Result.failure(it.asApiException())
+                    return@coroutineScope Result.failure(NetworkErrorUtils.toApiError(it))
                 }
                 val channels = channelsResult.getOrThrow().onFailure {
-                    return@coroutineScope Result.failure(it.asApiException())
+                    return@coroutineScope Result.failure(NetworkErrorUtils.toApiError(it))
                 }.getOrThrow()
 
                 // The auto-refill state is attached only to the WALLET channel of a
@@ -138,10 +139,10 @@ internal class PaymentChannelsUseCaseImpl(
             val autoRefill = runCatching { autoRefillDeferred.await() }.getOrNull()
 
             val channelsResult = runCatching { channelsDeferred.await() }.onFailure {
-                return@coroutineScope Result.failure(it.asApiException())
+                return@coroutineScope Result.failure(NetworkErrorUtils.toApiError(it))
             }
             val channels = channelsResult.getOrThrow().onFailure {
-                return@coroutineScope Result.failure(it.asApiException())
+                return@coroutineScope Result.failure(NetworkErrorUtils.toApiError(it))
             }.getOrThrow()
 
             val isBookmakerRefill = isBookmakerAutoRefillAvailable() && type is TransferType.BookmakerRefill
@@ -169,7 +170,3 @@ internal class PaymentChannelsUseCaseImpl(
                 featureToggle.isEnabled(FeatureFlag.BOOKMAKER_AUTOREFILL)
 
 }
-
-/** An ApiException stays as it is; any other failure is wrapped with the code derived from it. */
-private fun Throwable.asApiException(): ApiException =
-    this as? ApiException ?: ApiException(ApiErrorCode.fromThrowable(this))

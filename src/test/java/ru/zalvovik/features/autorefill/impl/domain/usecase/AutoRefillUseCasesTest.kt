@@ -63,6 +63,13 @@ class AutoRefillUseCasesTest {
         assertTrue(DisableAutoRefillUseCase(service).disable().isFailure)
     }
 
+    /** Auto-refill screen: a customer who never set one up is offered to (no error). */
+    @Test
+    fun withoutAnAutoRefillTheSetUpIsOffered() = runBlocking {
+        val service = StubWallet(server).let { it.retrofit(it.signIn("79005550412")) }.create(AutoRefillService::class.java)
+        assertEquals(AutoRefillModel.ActiveAutoRefill, GetAutoRefillInfoUseCase(service).execute().getOrThrow())
+    }
+
     /** Daily limit job: the limit must lie in the server's range; it is switched on with its amount and off again. */
     @Test
     fun theDailyLimitKeepsToTheServersRange() = runBlocking {

@@ -7,7 +7,6 @@ import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,14 +72,9 @@ class DigitalCardBlockTest {
             }
         } as T
 
-    private fun retrofit(token: String): Retrofit {
-        val client = OkHttpClient.Builder().addInterceptor {
-            it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        return Retrofit.Builder().baseUrl(stub.baseUrl).client(client)
-            .addConverterFactory(GsonConverterFactory.create(Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build()
-    }
+    private fun retrofit(token: String): Retrofit =
+        stub.retrofit(token, GsonConverterFactory.create(Gson())).newBuilder()
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
 
     /** Runs the main looper until [done] holds (the repository delays block/unblock by 1 s). */
     private fun waitFor(done: () -> Boolean) {

@@ -6,7 +6,6 @@ import com.google.gson.Gson
 import io.reactivex.Single
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,11 +36,7 @@ class HistoryPaymentPagingSourceTest {
     /** The profile API as the graph's Retrofit serves it; its Rx `findPayments` answers from the suspend twin. */
     private fun profileApi(phone: String): ProfileService {
         val token = stub.signIn(phone)
-        val client = OkHttpClient.Builder().addInterceptor {
-            it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        val api = Retrofit.Builder().baseUrl(stub.baseUrl).client(client)
-            .addConverterFactory(GsonConverterFactory.create(Gson())).build().create(ProfileService::class.java)
+        val api = stub.retrofit(token, GsonConverterFactory.create(Gson())).create(ProfileService::class.java)
         return Proxy.newProxyInstance(ProfileService::class.java.classLoader, arrayOf(ProfileService::class.java)) { _, method, args ->
             check(method.name == "findPayments") { method.name }
             Single.just(runBlocking { api.findPaymentsSuspend(args[0] as HistoryRequest.FilteredRequest) })

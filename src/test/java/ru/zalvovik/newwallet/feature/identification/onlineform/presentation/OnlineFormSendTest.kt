@@ -2,7 +2,6 @@ package ru.zalvovik.newwallet.feature.identification.onlineform.presentation
 
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.core.network.api.model.ApiException
@@ -32,11 +30,7 @@ class OnlineFormSendTest {
 
     private fun repository(): OnlineFormRepository {
         val token = stub.signIn("79005550801")
-        val client = OkHttpClient.Builder().addInterceptor {
-            it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        val retrofit = Retrofit.Builder().baseUrl(stub.baseUrl).client(client)
-            .addConverterFactory(GsonConverterFactory.create(Gson())).build()
+        val retrofit = stub.retrofit(token, GsonConverterFactory.create(Gson()))
         return OnlineFormRepository(retrofit.create(ProfileService::class.java))
     }
 
