@@ -24,7 +24,7 @@ import stubs.server.StubServer
  * first screen their version gate allows.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, sdk = [34])
+@Config(application = App::class)
 // Under the legacy graphics mode the launcher never gets past its splash screen here.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchTest {

@@ -35,7 +35,7 @@ import stubs.server.StubServer
  * Selected by the README's start command; `-Dstart.seconds` sets how long the start may run.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, sdk = [34])
+@Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
 

@@ -125,72 +125,72 @@ public abstract class DrawableResources {
   public static final DrawableResource createAlienError() {
     // The id after "drawable:" equals the XML file name without extension; renaming one means
     // renaming the other.
-    return new DrawableResource("drawable:alien_error", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/drawable/alien_error.xml", -1L, -1L)));
+    return new DrawableResource("drawable:alien_error", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/drawable/alien_error.xml", -1L, -1L)));
   }
 
   public static final DrawableResource createCpArrowLeft() {
-    return new DrawableResource("drawable:cp_arrow_left", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/drawable/cp_arrow_left.xml", -1L, -1L)));
+    return new DrawableResource("drawable:cp_arrow_left", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/drawable/cp_arrow_left.xml", -1L, -1L)));
   }
 
   public static final DrawableResource createCpClose() {
-    return new DrawableResource("drawable:cp_close", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/drawable/cp_close.xml", -1L, -1L)));
+    return new DrawableResource("drawable:cp_close", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/drawable/cp_close.xml", -1L, -1L)));
   }
 
   public static final DrawableResource createCpIcCheckMark() {
-    return new DrawableResource("drawable:cp_ic_check_mark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/drawable/cp_ic_check_mark.xml", -1L, -1L)));
+    return new DrawableResource("drawable:cp_ic_check_mark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/drawable/cp_ic_check_mark.xml", -1L, -1L)));
   }
 
   public static final DrawableResource createCpIcDoneCheck() {
-    return new DrawableResource("drawable:cp_ic_done_check", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/drawable/cp_ic_done_check.xml", -1L, -1L)));
+    return new DrawableResource("drawable:cp_ic_done_check", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/drawable/cp_ic_done_check.xml", -1L, -1L)));
   }
 
   public static final DrawableResource createCpIcErrorX() {
-    return new DrawableResource("drawable:cp_ic_error_x", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/drawable/cp_ic_error_x.xml", -1L, -1L)));
+    return new DrawableResource("drawable:cp_ic_error_x", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/drawable/cp_ic_error_x.xml", -1L, -1L)));
   }
 
   public static final DrawableResource createCpIcHold() {
-    return new DrawableResource("drawable:cp_ic_hold", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/drawable/cp_ic_hold.xml", -1L, -1L)));
+    return new DrawableResource("drawable:cp_ic_hold", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/drawable/cp_ic_hold.xml", -1L, -1L)));
   }
 
   public static final DrawableResource createCpIcMore() {
-    return new DrawableResource("drawable:cp_ic_more", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/drawable/cp_ic_more.xml", -1L, -1L)));
+    return new DrawableResource("drawable:cp_ic_more", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/drawable/cp_ic_more.xml", -1L, -1L)));
   }
 
   public static final DrawableResource createCpIcNotificationClose() {
-    return new DrawableResource("drawable:cp_ic_notification_close", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/drawable/cp_ic_notification_close.xml", -1L, -1L)));
+    return new DrawableResource("drawable:cp_ic_notification_close", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/drawable/cp_ic_notification_close.xml", -1L, -1L)));
   }
 
   public static final DrawableResource createCpIcSberPayButton() {
-    return new DrawableResource("drawable:cp_ic_sber_pay_button", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/drawable/cp_ic_sber_pay_button.xml", -1L, -1L)));
+    return new DrawableResource("drawable:cp_ic_sber_pay_button", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/drawable/cp_ic_sber_pay_button.xml", -1L, -1L)));
   }
 
   public static final DrawableResource createCpIcStatusDanger() {
-    return new DrawableResource("drawable:cp_ic_status_danger", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/drawable/cp_ic_status_danger.xml", -1L, -1L)));
+    return new DrawableResource("drawable:cp_ic_status_danger", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/drawable/cp_ic_status_danger.xml", -1L, -1L)));
   }
 
   public static final DrawableResource createCpIcStatusInfo() {
-    return new DrawableResource("drawable:cp_ic_status_info", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/drawable/cp_ic_status_info.xml", -1L, -1L)));
+    return new DrawableResource("drawable:cp_ic_status_info", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/drawable/cp_ic_status_info.xml", -1L, -1L)));
   }
 
   public static final DrawableResource createCpIcStatusSuccess() {
-    return new DrawableResource("drawable:cp_ic_status_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/drawable/cp_ic_status_success.xml", -1L, -1L)));
+    return new DrawableResource("drawable:cp_ic_status_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/drawable/cp_ic_status_success.xml", -1L, -1L)));
   }
 
   public static final DrawableResource createCpIcStatusWarning() {
-    return new DrawableResource("drawable:cp_ic_status_warning", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/drawable/cp_ic_status_warning.xml", -1L, -1L)));
+    return new DrawableResource("drawable:cp_ic_status_warning", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/drawable/cp_ic_status_warning.xml", -1L, -1L)));
   }
 
   public static final DrawableResource createCpIcWait() {
-    return new DrawableResource("drawable:cp_ic_wait", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/drawable/cp_ic_wait.xml", -1L, -1L)));
+    return new DrawableResource("drawable:cp_ic_wait", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/drawable/cp_ic_wait.xml", -1L, -1L)));
   }
 
   public static final DrawableResource createCpReload() {
-    return new DrawableResource("drawable:cp_reload", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/drawable/cp_reload.xml", -1L, -1L)));
+    return new DrawableResource("drawable:cp_reload", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/drawable/cp_reload.xml", -1L, -1L)));
   }
 
   public static final DrawableResource createCpTinkoffButtonTitle() {
     // As with every drawable here, both numbers are -1, unlike the string entries, which give
     // positions inside one shared file.
-    return new DrawableResource("drawable:cp_tinkoff_button_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/drawable/cp_tinkoff_button_title.xml", -1L, -1L)));
+    return new DrawableResource("drawable:cp_tinkoff_button_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/drawable/cp_tinkoff_button_title.xml", -1L, -1L)));
   }
 }

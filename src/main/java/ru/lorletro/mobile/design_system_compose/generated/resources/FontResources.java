@@ -84,44 +84,44 @@ public abstract class FontResources {
   public static final FontResource createRobotoBlack() {
     // The id after "font:" equals the file name without ".ttf"; keep both in step when renaming a
     // font.
-    return new FontResource("font:roboto_black_w900", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/font/roboto_black_w900.ttf", -1L, -1L)));
+    return new FontResource("font:roboto_black_w900", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/font/roboto_black_w900.ttf", -1L, -1L)));
   }
 
   public static final FontResource createRobotoBold() {
-    return new FontResource("font:roboto_bold_w700", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/font/roboto_bold_w700.ttf", -1L, -1L)));
+    return new FontResource("font:roboto_bold_w700", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/font/roboto_bold_w700.ttf", -1L, -1L)));
   }
 
   public static final FontResource createRobotoExtraBold() {
-    return new FontResource("font:roboto_extra_bold_w800", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/font/roboto_extra_bold_w800.ttf", -1L, -1L)));
+    return new FontResource("font:roboto_extra_bold_w800", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/font/roboto_extra_bold_w800.ttf", -1L, -1L)));
   }
 
   public static final FontResource createRobotoExtraLight() {
-    return new FontResource("font:roboto_extra_light_w200", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/font/roboto_extra_light_w200.ttf", -1L, -1L)));
+    return new FontResource("font:roboto_extra_light_w200", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/font/roboto_extra_light_w200.ttf", -1L, -1L)));
   }
 
   public static final FontResource createRobotoLight() {
-    return new FontResource("font:roboto_light_w300", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/font/roboto_light_w300.ttf", -1L, -1L)));
+    return new FontResource("font:roboto_light_w300", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/font/roboto_light_w300.ttf", -1L, -1L)));
   }
 
   public static final FontResource createRobotoMedium() {
-    return new FontResource("font:roboto_medium_w500", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/font/roboto_medium_w500.ttf", -1L, -1L)));
+    return new FontResource("font:roboto_medium_w500", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/font/roboto_medium_w500.ttf", -1L, -1L)));
   }
 
   public static final FontResource createRobotoRegular() {
-    return new FontResource("font:roboto_regular_w400", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/font/roboto_regular_w400.ttf", -1L, -1L)));
+    return new FontResource("font:roboto_regular_w400", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/font/roboto_regular_w400.ttf", -1L, -1L)));
   }
 
   public static final FontResource createRobotoSemiBold() {
-    return new FontResource("font:roboto_semi_bold_w600", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/font/roboto_semi_bold_w600.ttf", -1L, -1L)));
+    return new FontResource("font:roboto_semi_bold_w600", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/font/roboto_semi_bold_w600.ttf", -1L, -1L)));
   }
 
   public static final FontResource createRobotoThin() {
-    return new FontResource("font:roboto_thin_w100", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/font/roboto_thin_w100.ttf", -1L, -1L)));
+    return new FontResource("font:roboto_thin_w100", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/font/roboto_thin_w100.ttf", -1L, -1L)));
   }
 
   public static final FontResource createRobotoVariation() {
     // Both numbers are -1 for every font, unlike the string entries, which give positions inside
     // one shared file.
-    return new FontResource("font:roboto_variation", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/font/roboto_variation.ttf", -1L, -1L)));
+    return new FontResource("font:roboto_variation", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/font/roboto_variation.ttf", -1L, -1L)));
   }
 }

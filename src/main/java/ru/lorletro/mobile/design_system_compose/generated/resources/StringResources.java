@@ -83,45 +83,45 @@ public abstract class StringResources {
    */
   public static final StringResource createAlienErrorButtonTitleRepeat() {
     // The key repeats the id without its "string:" prefix; the two must change together.
-    return new StringResource("string:alien_error_button_title_repeat", "alien_error_button_title_repeat", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/values/strings.commonMain.cvr", 10L, 83L)));
+    return new StringResource("string:alien_error_button_title_repeat", "alien_error_button_title_repeat", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/values/strings.commonMain.cvr", 10L, 83L)));
   }
 
   public static final StringResource createAlienErrorDescriptionNoInternet() {
-    return new StringResource("string:alien_error_description_no_internet", "alien_error_description_no_internet", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/values/strings.commonMain.cvr", 94L, 311L)));
+    return new StringResource("string:alien_error_description_no_internet", "alien_error_description_no_internet", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/values/strings.commonMain.cvr", 94L, 311L)));
   }
 
   public static final StringResource createAlienErrorTitleSomethingWentWrong() {
     // Editing one entry's second number shifts every later first number, and those must be updated
     // to keep the chain.
-    return new StringResource("string:alien_error_title_something_went_wrong", "alien_error_title_something_went_wrong", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/values/strings.commonMain.cvr", 406L, 98L)));
+    return new StringResource("string:alien_error_title_something_went_wrong", "alien_error_title_something_went_wrong", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/values/strings.commonMain.cvr", 406L, 98L)));
   }
 
   public static final StringResource createCpAmountTitle() {
-    return new StringResource("string:cp_amount_title", "cp_amount_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/values/strings.commonMain.cvr", 505L, 39L)));
+    return new StringResource("string:cp_amount_title", "cp_amount_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/values/strings.commonMain.cvr", 505L, 39L)));
   }
 
   public static final StringResource createCpCaptchaInputLabel() {
-    return new StringResource("string:cp_captcha_input_label", "cp_captcha_input_label", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/values/strings.commonMain.cvr", 545L, 90L)));
+    return new StringResource("string:cp_captcha_input_label", "cp_captcha_input_label", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/values/strings.commonMain.cvr", 545L, 90L)));
   }
 
   public static final StringResource createCpCommissionTitle() {
-    return new StringResource("string:cp_commission_title", "cp_commission_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/values/strings.commonMain.cvr", 636L, 51L)));
+    return new StringResource("string:cp_commission_title", "cp_commission_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/values/strings.commonMain.cvr", 636L, 51L)));
   }
 
   public static final StringResource createCpOk() {
-    return new StringResource("string:cp_ok", "cp_ok", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/values/strings.commonMain.cvr", 688L, 17L)));
+    return new StringResource("string:cp_ok", "cp_ok", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/values/strings.commonMain.cvr", 688L, 17L)));
   }
 
   public static final StringResource createCpPaymentCountdownTimeFinished() {
-    return new StringResource("string:cp_payment_countdown_time_finished", "cp_payment_countdown_time_finished", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/values/strings.commonMain.cvr", 706L, 134L)));
+    return new StringResource("string:cp_payment_countdown_time_finished", "cp_payment_countdown_time_finished", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/values/strings.commonMain.cvr", 706L, 134L)));
   }
 
   public static final StringResource createCpPaymentCountdownTimeLeft() {
-    return new StringResource("string:cp_payment_countdown_time_left", "cp_payment_countdown_time_left", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/values/strings.commonMain.cvr", 841L, 102L)));
+    return new StringResource("string:cp_payment_countdown_time_left", "cp_payment_countdown_time_left", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/values/strings.commonMain.cvr", 841L, 102L)));
   }
 
   public static final StringResource createCpRubSign() {
     // This is the last entry in the chain: 841 + 102 + 1 = 944.
-    return new StringResource("string:cp_rub_sign", "cp_rub_sign", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.1cupis.mobile.design_system_compose.generated.resources/values/strings.commonMain.cvr", 944L, 23L)));
+    return new StringResource("string:cp_rub_sign", "cp_rub_sign", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/ru.lorletro.mobile.design_system_compose.generated.resources/values/strings.commonMain.cvr", 944L, 23L)));
   }
 }

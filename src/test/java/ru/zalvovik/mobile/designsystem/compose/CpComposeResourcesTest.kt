@@ -1,0 +1,88 @@
+package ru.zalvovik.mobile.designsystem.compose
+
+import android.content.ContentProvider
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import ru.zalvovik.mobile.designsystem.compose.components.alienerror.AlienErrorComponent
+import ru.zalvovik.mobile.designsystem.compose.components.paymenttimer.CpPaymentTimerComponent
+import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
+
+/**
+ * The design system's Compose resources (the strings file and drawables under
+ * assets/composeResources), read through the provider that the manifest names, as the screens
+ * that embed these components show them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CpComposeResourcesTest {
+
+    /** A device creates the manifest's providers at process start; Robolectric only when asked. */
+    @Before
+    fun startResourcesProvider() {
+        val info = RuntimeEnvironment.getApplication().packageManager
+            .resolveContentProvider("ru.zalvovik.wallet.resources.AndroidContextProvider", 0)!!
+        Robolectric.setupContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java), info.authority)
+    }
+
+    @Test
+    fun errorScreenShowsItsImageAndTexts() {
+        val root = show { AlienErrorComponent(onRetryClick = {}) }
+        assertEquals(
+            listOf(
+                "Что-то пошло не так...",
+                "Нет подключения к интернету. Проверьте, что в телефоне включены мобильные данные или Wi-Fi, и повторите попытку.",
+                "Повторить попытку",
+            ),
+            texts(root)
+        )
+        val image = find(root) { it.config.getOrNull(SemanticsProperties.TestTag) == "error_image" }
+        assertTrue("the vector image takes its size", image!!.size.height > 0)
+    }
+
+    @Test
+    fun paymentTimerFormatsTheTimeLeftAndSaysWhenItIsOver() {
+        val running = show { CpPaymentTimerComponent(expiredAt = System.currentTimeMillis() + 90_500) }
+        assertTrue(texts(running).single().matches(Regex("Оплатите счёт в течение 01:(30|29)")))
+
+        val over = show { CpPaymentTimerComponent(expiredAt = System.currentTimeMillis() - 1_000) }
+        assertEquals("Время оплаты истекло, начните заново", texts(over).single())
+    }
+
+    private fun show(content: @Composable () -> Unit): SemanticsNode {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ZalvovikTheme(darkTheme = false, content = content) }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        return composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
+        if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
+}
