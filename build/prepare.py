@@ -190,13 +190,16 @@ def library_symbols(lib, symbols):
     for (typ, name), (kind, value) in lib.items():
         if typ != "styleable":
             out[(typ, name)] = symbols.get((typ, name), (kind, "0"))
+    arrays = [name for (typ, name), (kind, _) in lib.items() if typ == "styleable" and kind == "int[]"]
+    owner = {field: max((name for name in arrays if field.startswith(name + "_")), key=len, default=None)
+             for (typ, field), (kind, _) in lib.items() if typ == "styleable" and kind == "int"}  # X_Layout_a is X_Layout's, not X's
     for (typ, name), (kind, value) in lib.items():
         if typ != "styleable" or kind != "int[]":
             continue
         original = [v.strip() for v in value.strip("{} ").split(",") if v.strip()]
         attrs = []
         for (t2, field), (k2, index) in lib.items():
-            if t2 == "styleable" and k2 == "int" and field.startswith(name + "_"):
+            if t2 == "styleable" and k2 == "int" and owner[field] == name:
                 i = int(index)
                 attr = field[len(name) + 1:]
                 if attr.startswith("android_") and i < len(original) and original[i] != "0x0":

@@ -2,7 +2,6 @@ package com.dradadex.sdk
 
 import android.app.Application
 import android.graphics.Bitmap
-import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -12,8 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.zalvovik.common.testing.awaitMain
 import stubs.server.StubServer
 
 /**
@@ -66,11 +65,7 @@ class DradadexTest {
                 error = e
             }
         })
-        val deadline = System.currentTimeMillis() + 10_000
-        while (captchaId == null && error == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMain { captchaId != null || error != null }
 
         assertEquals(null, error)
         assertNotNull(captchaId)

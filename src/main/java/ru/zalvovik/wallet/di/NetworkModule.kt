@@ -66,13 +66,13 @@ internal object NetworkModule {
             .authenticator(requestRefresher)
             .build()
 
-    /** The open client with the session check before the others (right after the common headers). */
+    /** The open client with the session check after the common headers, before the auth interceptor. */
     fun provideOkHttpClient(
         openClient: OkHttpClient,
         sessionValidityInterceptor: SessionValidityInterceptor,
     ): OkHttpClient =
         openClient.newBuilder()
-            .apply { interceptors().add(1, sessionValidityInterceptor) }
+            .apply { interceptors().add(openClient.interceptors.indexOfFirst { it is AuthInterceptor }, sessionValidityInterceptor) }
             .build()
 
     fun provideProfileGsonRetrofit(client: OkHttpClient, endpoints: ApiEndpointResolver, gson: Gson): Retrofit =

@@ -2,7 +2,6 @@ package ru.fendatia.cbr.core
 
 import android.app.Application
 import android.app.Activity
-import android.os.Looper
 import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,11 +10,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 import ru.fendatia.cbr.core.data.listener.TokenExpirationHandler
 import ru.fendatia.cbr.core.data.model.CBRCompletionResult
 import ru.fendatia.cbr.core.data.model.CBRInitConfig
 import ru.fendatia.cbr.core.data.model.CBRSDKState
+import ru.zalvovik.common.testing.awaitMain
 
 /**
  * Blocking-reasons job: the app builds the SDK with the token and launches it; a session that
@@ -48,11 +47,7 @@ class CBRMobileSDKTest {
             .build()
             .launch()
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMain { result != null }
 
         assertTrue(result is CBRCompletionResult.AbnormalTermination)
         assertEquals(listOf(CBRSDKState.Failed.NetworkError::class), states.map { it::class })

@@ -1,5 +1,6 @@
 package ru.zalvovik.wallet.core
 
+import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
@@ -16,10 +17,14 @@ import ru.zalvovik.common.domain.customer.api.data.CustomerSessionRepository
  */
 object TestGraph {
 
-    /** The singleton component; AppMetrica active (the initializer does it only in the main process), device online. */
+    /** AppMetrica active, as the initializer makes it only in the main process (AnalyticsTracker reports through it). */
+    fun activateMetrica(app: Application = RuntimeEnvironment.getApplication()) =
+        YandexMetrica.activate(app, YandexMetricaConfig.newConfigBuilder(app.getString(R.string.configuration_yandex_metrica_key)).build())
+
+    /** The singleton component; AppMetrica active, device online. */
     fun app(): WalletComponents.SingletonComponentImpl {
         val app = RuntimeEnvironment.getApplication() as App
-        YandexMetrica.activate(app, YandexMetricaConfig.newConfigBuilder(app.getString(R.string.configuration_yandex_metrica_key)).build())
+        activateMetrica(app)
         app.goOnline()
         return app.generatedComponent() as WalletComponents.SingletonComponentImpl
     }

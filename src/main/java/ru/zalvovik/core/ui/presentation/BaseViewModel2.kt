@@ -156,12 +156,12 @@ abstract class BaseViewModel2<S>(
         onFinally: (() -> Unit)? = null
     ): Disposable = single
         .doOnSubscribe { disposable -> onSubscribe?.invoke() }
-        .doFinally { onFinally?.invoke() }
         .observeOn(AndroidSchedulers.mainThread())
+        .doFinally { onFinally?.invoke() }
         .subscribe(
             {
-                // Callbacks here run on the main thread. onSubscribe and onFinally are attached
-                // before observeOn, so they keep the upstream thread.
+                // Callbacks here and onFinally (attached after observeOn, since it usually updates
+                // the state) run on the main thread; onSubscribe runs on the subscribing thread.
                 pendingAction = null
                 onSuccess(it)
             },
@@ -228,12 +228,11 @@ abstract class BaseViewModel2<S>(
         onSubscribe: (() -> Unit)? = null,
         onFinally: (() -> Unit)? = null
     ) {
-        // As in launchRx, onSubscribe and onFinally are attached before observeOn, so only
-        // onSuccess and onFailure are moved to the main thread.
+        // As in launchRx, onSuccess, onFailure and onFinally run on the main thread.
         completable
             .doOnSubscribe { onSubscribe?.invoke() }
-            .doFinally { onFinally?.invoke() }
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { onFinally?.invoke() }
             .subscribe(
                 {
                     pendingAction = null

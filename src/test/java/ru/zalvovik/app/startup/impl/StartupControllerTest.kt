@@ -1,7 +1,5 @@
 package ru.zalvovik.app.startup.impl
 
-import com.yandex.metrica.YandexMetrica
-import com.yandex.metrica.YandexMetricaConfig
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,6 +34,7 @@ import ru.zalvovik.newwallet.domain.model.api.PassCodeRequirement
 import ru.zalvovik.newwallet.domain.model.api.VersionInfo
 import ru.zalvovik.newwallet.domain.options.OptionsLoader
 import ru.zalvovik.newwallet.presentation.versioncheck.VersionStatusScreen
+import ru.zalvovik.wallet.core.TestGraph
 
 /**
  * Start job: the options answer decides the first screen. A required or optional update opens the
@@ -49,11 +48,7 @@ class StartupControllerTest {
     private val commands = mutableListOf<Command>()
 
     @Before
-    fun activateMetrica() {
-        // OptionsLoader reports missing links through AnalyticsTracker, which needs an active Metrica.
-        val app = RuntimeEnvironment.getApplication()
-        YandexMetrica.activate(app, YandexMetricaConfig.newConfigBuilder(app.getString(R.string.configuration_yandex_metrica_key)).build())
-    }
+    fun activateMetrica() = TestGraph.activateMetrica() // OptionsLoader reports missing links through AnalyticsTracker, which needs an active Metrica.
 
     private inline fun <reified T> fake(noinline answer: (String, Array<Any?>?) -> Any? = { _, _ -> null }): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->

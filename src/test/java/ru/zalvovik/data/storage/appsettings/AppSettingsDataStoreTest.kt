@@ -1,12 +1,5 @@
 package ru.zalvovik.data.storage.appsettings
 
-import androidx.datastore.core.DataStore
-import androidx.datastore.core.DataStoreFactory
-import java.io.File
-import java.nio.file.Files
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,8 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.zalvovik.data.storage.StorageSerializer
-import ru.zalvovik.data.storage.appsettings.model.AppSettingsDataModel
+import ru.zalvovik.common.testing.newAppSettingsDataStore
 
 /**
  * Each value read back comes from the field its setter wrote, and the reset clears the session
@@ -25,16 +17,7 @@ import ru.zalvovik.data.storage.appsettings.model.AppSettingsDataModel
  */
 @RunWith(RobolectricTestRunner::class)
 class AppSettingsDataStoreTest {
-    private val storage = AppSettingsDataStore(newDataStore())
-
-    private fun newDataStore(): DataStore<AppSettingsDataModel> {
-        val serializer by StorageSerializer(AppSettingsDataModel(), AppSettingsDataModel.serializer())
-        return DataStoreFactory.create(
-            serializer = serializer,
-            scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-            produceFile = { File(Files.createTempDirectory("settings").toFile(), "app_settings.json") },
-        )
-    }
+    private val storage = newAppSettingsDataStore()
 
     @Test
     fun settersAndGettersPairUp() = runBlocking {

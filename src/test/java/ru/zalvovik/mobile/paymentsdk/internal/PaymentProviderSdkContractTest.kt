@@ -2,8 +2,6 @@ package ru.zalvovik.mobile.paymentsdk.internal
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
-import java.time.Duration
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
@@ -12,9 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Payment
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Result
 import ru.zalvovik.mobile.paymentsdk.internal.feature.cards.redesign.newcard.presentation.NewCardFragment
@@ -41,11 +39,7 @@ class PaymentProviderSdkContractTest {
             val id = server.createPayment("79005550409", null, "refill", "100", "card")
             TestSdk.init(server.port(), id)
             val activity = Robolectric.buildActivity(RootActivity::class.java, contract.createIntent(context, Payment(id))).setup().get()
-            val until = System.currentTimeMillis() + 10_000
-            while (activity.supportFragmentManager.fragments.none { it is NewCardFragment } && System.currentTimeMillis() < until) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                Thread.sleep(20)
-            }
+            awaitMain(clockStepMillis = 50) { activity.supportFragmentManager.fragments.any { it is NewCardFragment } }
             assertTrue(activity.supportFragmentManager.fragments.toString(), activity.supportFragmentManager.fragments.single() is NewCardFragment)
         } finally {
             server.stop()

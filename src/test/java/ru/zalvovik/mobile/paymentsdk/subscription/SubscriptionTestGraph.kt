@@ -1,10 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription
 
 import android.app.Application
-import android.os.Looper
-import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
-import org.robolectric.Shadows.shadowOf
 import ru.zalvovik.mobile.core.ZalvovikMobileCoreSdk
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.DeviceIdentityLookup
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.NoOpAidaTokenStorage
@@ -97,17 +94,4 @@ internal object SubscriptionTestGraph {
         actions(id),
         summary(id),
     )
-
-    /**
-     * Runs the main looper, its clock kept in step with real time (delays on the main thread, such
-     * as the actions polling, elapse), until [done] holds (network calls run on other threads), at most 10 s.
-     */
-    fun awaitMain(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done() || System.currentTimeMillis() > until) return
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,17 +1,16 @@
 package ru.zalvovik.newwallet.presentation.activity
 
-import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.terrakok.cicerone.Navigator
 import ru.terrakok.cicerone.commands.Command
 import ru.terrakok.cicerone.commands.Replace
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.data.StorageManager
 import ru.zalvovik.data.storage.appsettings.AppSettingsStorage
 import ru.zalvovik.data.storage.security.SecureStorage
@@ -38,14 +37,6 @@ class MainActivityViewModelTest {
         return TestGraph.viewModels(singleton).hiltViewModelMap[MainActivityViewModel::class.java]!!.get() as MainActivityViewModel
     }
 
-    private fun settle(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5_000
-        do {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (!done() && System.currentTimeMillis() < until)
-    }
-
     @Test
     fun unlockLiftsTheLockAndLogoutLeadsToWelcome() {
         val viewModel = viewModel()
@@ -57,11 +48,11 @@ class MainActivityViewModelTest {
         }
 
         viewModel.handlePassCodeResult(PassCodeResult.Unlock)
-        settle { runBlocking { security.isBiometricEnabled() } == false }
+        awaitMain(5_000) { runBlocking { security.isBiometricEnabled() } == false }
         assertFalse(runBlocking { security.isBiometricEnabled() })
 
         viewModel.handlePassCodeResult(PassCodeResult.Logout(LogoutType.LOCAL))
-        settle { commands.isNotEmpty() }
+        awaitMain(5_000) { commands.isNotEmpty() }
         assertEquals("WelcomeScreen", (commands.single() as Replace).screen::class.java.simpleName)
         assertFalse(runBlocking { storage.isFlagSet() })
     }

@@ -1,6 +1,5 @@
 package ru.zalvovik.newwallet.presentation.chat
 
-import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -8,8 +7,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.gson.Gson
-import com.yandex.metrica.YandexMetrica
-import com.yandex.metrica.YandexMetricaConfig
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,11 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.converter.gson.GsonConverterFactory
-import ru.zalvovik.app.startup.impl.R
 import ru.zalvovik.chat.lifecycle.ChatLifecycle
 import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.data.model.PushProvider
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
@@ -34,6 +30,7 @@ import ru.zalvovik.newwallet.databinding.ChatBinding
 import ru.zalvovik.newwallet.domain.webim.WebimRepository
 import ru.webim.android.sdk.Message
 import ru.webim.android.sdk.MessageListener
+import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
 
 /** Support chat job: the session comes from the server, and what the visitor writes is shown and kept. */
@@ -43,11 +40,7 @@ class SupportChatViewModelTest {
     private val stub = StubWallet(server)
 
     @Before
-    fun activateMetrica() {
-        // ChatAnalytics reports through AnalyticsTracker, which needs an active Metrica.
-        val app = RuntimeEnvironment.getApplication()
-        YandexMetrica.activate(app, YandexMetricaConfig.newConfigBuilder(app.getString(R.string.configuration_yandex_metrica_key)).build())
-    }
+    fun activateMetrica() = TestGraph.activateMetrica() // ChatAnalytics reports through AnalyticsTracker, which needs an active Metrica.
 
     @After
     fun stop() = server.stop()
@@ -72,15 +65,6 @@ class SupportChatViewModelTest {
         )
     }
 
-    /** Runs the main looper until [done] holds (the session call goes over the network). */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private class Recorder : MessageListener {
         val added = mutableListOf<Message>()
         override fun messageAdded(before: Message?, message: Message) {
@@ -95,7 +79,7 @@ class SupportChatViewModelTest {
         val viewModel = viewModel(stub.signIn("79005552001"))
         var firstCall: Boolean? = null
         viewModel.setChatClient(RuntimeEnvironment.getApplication()) { firstCall = it }
-        idleUntil { firstCall != null }
+        awaitMain { firstCall != null }
         assertEquals(true, firstCall)
 
         val screen = Recorder()
@@ -133,7 +117,7 @@ class SupportChatViewModelTest {
         val viewModel = viewModel(null)
         var opened = false
         viewModel.setChatClient(RuntimeEnvironment.getApplication()) { opened = true }
-        idleUntil { viewModel.state.value!!.isErrorState }
+        awaitMain { viewModel.state.value!!.isErrorState }
 
         assertTrue(viewModel.state.value!!.isErrorState)
         assertFalse(opened)

@@ -1,14 +1,13 @@
 package ru.zalvovik.newwallet.presentation.identification
 
-import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.newwallet.presentation.account.AccountStatusType
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
@@ -35,11 +34,7 @@ class IdentificationPresenterTest {
         val factory = TestGraph.viewModels(singleton).hiltViewModelAssistedMap[IdentificationPresenter::class.java] as IdentificationPresenter.PresenterFactory
         val presenter = factory.create(IdentificationParams(AccountStatusType.SIMPLE))
         presenter.subscribeToData()
-        val until = System.currentTimeMillis() + 10_000
-        while (presenter.state.value!!.isErrorPlaceholderVisible && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMain { !presenter.state.value!!.isErrorPlaceholderVisible }
 
         val state = presenter.state.value!!
         assertEquals(listOf("esia", "onlineForm", "tinkoff", "sber"), state.simple.methods!!.map { it.methodId })

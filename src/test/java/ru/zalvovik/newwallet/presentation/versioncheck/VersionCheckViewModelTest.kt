@@ -1,6 +1,5 @@
 package ru.zalvovik.newwallet.presentation.versioncheck
 
-import android.os.Looper
 import ru.terrakok.cicerone.commands.Command
 import ru.terrakok.cicerone.Navigator
 import ru.terrakok.cicerone.commands.Forward
@@ -9,8 +8,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.data.storage.appsettings.AppSettingsStorage
 import ru.zalvovik.newwallet.presentation.versioncheck.model.VersionStatusParams
 import ru.zalvovik.wallet.core.App
@@ -34,13 +33,7 @@ class VersionCheckViewModelTest {
         return factory.create(VersionStatusParams(isUpdateRequired = required, uri = null))
     }
 
-    private fun settle() {
-        val until = System.currentTimeMillis() + 5_000
-        do {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (commands.isEmpty() && System.currentTimeMillis() < until)
-    }
+    private fun settle() = awaitMain(5_000) { commands.isNotEmpty() }
 
     private fun screens() = commands.map { ((it as? Forward)?.screen ?: it)::class.java.simpleName }
 

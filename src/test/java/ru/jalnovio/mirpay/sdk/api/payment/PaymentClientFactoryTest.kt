@@ -3,7 +3,6 @@ package ru.jalnovio.mirpay.sdk.api.payment
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import com.jaldaro.mirpaysdk.ipc.FakeMirPayBinder
 import com.jaldaro.mirpaysdk.ipc.FakeMirPayBinder.Answer
 import com.jaldaro.mirpaysdk.ipc.IpcResponse.ResponseError
@@ -25,6 +24,7 @@ import ru.jalnovio.mirpay.sdk.api.ApiErrorMapper
 import ru.jalnovio.mirpay.sdk.api.MirPayError
 import ru.jalnovio.mirpay.sdk.data.model.payment.MerchantToken
 import ru.jalnovio.mirpay.sdk.data.model.payment.PaymentToken
+import ru.zalvovik.common.testing.awaitMain
 
 /**
  * Mir Pay payment job: the payment client under Robolectric, where no Mir Pay app answers, and
@@ -40,11 +40,7 @@ class PaymentClientFactoryTest {
     @OptIn(DelicateCoroutinesApi::class)
     private fun <T> runWithMainLooper(block: suspend () -> T): Result<T> {
         val deferred = GlobalScope.async(Dispatchers.IO) { runCatching { block() } }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!deferred.isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        awaitMain { deferred.isCompleted }
         assertTrue("client call did not finish", deferred.isCompleted)
         return runBlocking { deferred.await() }
     }

@@ -1,15 +1,8 @@
 package ru.zalvovik.core.network.impl.authentication
 
-import androidx.datastore.core.DataStore
-import androidx.datastore.core.DataStoreFactory
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import java.io.File
 import java.lang.reflect.Proxy
-import java.nio.file.Files
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -23,14 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.newAppSettingsDataStore
 import ru.zalvovik.core.network.api.SignalHub
 import ru.zalvovik.core.network.impl.authentication.analytics.RefreshTokenAnalytics
 import ru.zalvovik.core.network.impl.authentication.service.RefreshTokenService
 import ru.zalvovik.data.StorageManager
 import ru.zalvovik.data.pushdevice.DeviceIdProvider
-import ru.zalvovik.data.storage.StorageSerializer
-import ru.zalvovik.data.storage.appsettings.AppSettingsDataStore
-import ru.zalvovik.data.storage.appsettings.model.AppSettingsDataModel
 import stubs.server.StubServer
 
 /**
@@ -41,16 +32,7 @@ import stubs.server.StubServer
 class RequestRefresherTest {
     private val server = StubServer.start(0)
     private val stub = StubWallet(server)
-    private val appSettings = AppSettingsDataStore(newDataStore())
-
-    private fun newDataStore(): DataStore<AppSettingsDataModel> {
-        val serializer by StorageSerializer(AppSettingsDataModel(), AppSettingsDataModel.serializer())
-        return DataStoreFactory.create(
-            serializer = serializer,
-            scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-            produceFile = { File(Files.createTempDirectory("settings").toFile(), "app_settings.json") },
-        )
-    }
+    private val appSettings = newAppSettingsDataStore()
 
     @After
     fun stop() = server.stop()

@@ -1,14 +1,13 @@
 package ru.zalvovik.newwallet.feature.cashback.partners
 
-import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.newwallet.feature.cashback.partners.model.PartnersCashbackParams
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
@@ -27,26 +26,18 @@ class PartnersCashbackPresenterTest {
     @After
     fun stop() = server.stop()
 
-    private fun settle(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        do {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (!done() && System.currentTimeMillis() < until)
-    }
-
     @Test
     fun thePartnerPageOfTheCustomerOpens() {
         val singleton = TestGraph.app()
         TestGraph.signIn(singleton, StubWallet(server), "79005550920")
         val factory = TestGraph.viewModels(singleton).hiltViewModelAssistedMap[PartnersCashbackPresenter::class.java] as PartnersCashbackPresenter.Factory
         val presenter = factory.create(PartnersCashbackParams(url = ""))
-        settle { presenter.state.value!!.isVisibleWebView }
+        awaitMain { presenter.state.value!!.isVisibleWebView }
         assertTrue(presenter.state.value!!.url.contains("/frontend/sweetcard?user="))
 
         server.stop()
         presenter.reload()
-        settle { presenter.state.value!!.isVisibleError }
+        awaitMain { presenter.state.value!!.isVisibleError }
         assertTrue(!presenter.state.value!!.isVisibleWebView && presenter.state.value!!.isVisibleError)
     }
 }

@@ -1,6 +1,5 @@
 package ru.zalvovik.newwallet.feature.paidnotifications.presentation
 
-import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -8,9 +7,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.newwallet.feature.paidnotifications.model.ProlongationStatus
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
@@ -28,27 +27,19 @@ class PaidNotificationPresenterTest {
     @After
     fun stop() = server.stop()
 
-    private fun settle(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        do {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (!done() && System.currentTimeMillis() < until)
-    }
-
     @Test
     fun theToggleTurnsTheServiceOn() {
         val singleton = TestGraph.app()
         TestGraph.signIn(singleton, StubWallet(server), "79005550916")
         val presenter = TestGraph.viewModels(singleton).hiltViewModelMap[PaidNotificationPresenter::class.java]!!.get() as PaidNotificationPresenter
         presenter.loadNotifications()
-        settle { presenter.state.value?.statusText?.isNotEmpty() == true }
+        awaitMain { presenter.state.value?.statusText?.isNotEmpty() == true }
         assertEquals("Не подключены", presenter.state.value!!.statusText)
         assertEquals(ProlongationStatus.OFF, presenter.state.value!!.prolongationStatus)
         assertFalse(presenter.state.value!!.prolongationEnabled)
 
         presenter.reloadNotificationStatus()
-        settle { presenter.state.value!!.prolongationStatus == ProlongationStatus.ON }
+        awaitMain { presenter.state.value!!.prolongationStatus == ProlongationStatus.ON }
         assertEquals("Подключены", presenter.state.value!!.statusText)
         assertEquals(ProlongationStatus.ON, presenter.state.value!!.prolongationStatus)
         assertTrue(presenter.state.value!!.prolongationEnabled)

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.newwallet.component.ButtonState
 import ru.zalvovik.newwallet.presentation.verification.FendatiaUserInfo
 import ru.zalvovik.wallet.core.App
@@ -33,21 +34,13 @@ class BlockedVerificationViewModelTest {
     @After
     fun stop() = server.stop()
 
-    private fun settle(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        do {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (!done() && System.currentTimeMillis() < until)
-    }
-
     private fun blocked(phone: String, reason: String): BlockedVerificationViewModel {
         val singleton = TestGraph.app()
         TestGraph.signIn(singleton, StubWallet(server), phone)
         server.block(phone, reason)
         val viewModel = TestGraph.viewModels(singleton).hiltViewModelMap[BlockedVerificationViewModel::class.java]!!.get() as BlockedVerificationViewModel
         viewModel.onStart()
-        settle { viewModel.state.value?.content != null }
+        awaitMain { viewModel.state.value?.content != null }
         return viewModel
     }
 
@@ -60,7 +53,7 @@ class BlockedVerificationViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         viewModel.refresh()
-        settle { users.isNotEmpty() }
+        awaitMain { users.isNotEmpty() }
         assertTrue(users.single().token.isNotEmpty())
     }
 

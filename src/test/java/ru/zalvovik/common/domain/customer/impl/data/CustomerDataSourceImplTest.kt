@@ -1,15 +1,8 @@
 package ru.zalvovik.common.domain.customer.impl.data
 
-import androidx.datastore.core.DataStore
-import androidx.datastore.core.DataStoreFactory
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import java.io.File
 import java.lang.reflect.Proxy
-import java.nio.file.Files
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,13 +15,11 @@ import ru.zalvovik.common.domain.customer.impl.data.analytics.SettingsAnalytics
 import ru.zalvovik.common.domain.customer.impl.data.api.SessionApi
 import ru.zalvovik.common.session.inactive.InactivityMonitor
 import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.newAppSettingsDataStore
 import ru.zalvovik.core.network.api.SignalHub
 import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.data.StorageManager
 import ru.zalvovik.data.pushdevice.DeviceIdProvider
-import ru.zalvovik.data.storage.StorageSerializer
-import ru.zalvovik.data.storage.appsettings.AppSettingsDataStore
-import ru.zalvovik.data.storage.appsettings.model.AppSettingsDataModel
 import ru.zalvovik.model.api.ErrorCode
 import ru.zalvovik.stories.inappstory.impl.InAppStoryController
 import ru.zalvovik.stories.inappstory.impl.StoriesManager
@@ -46,15 +37,6 @@ class CustomerDataSourceImplTest {
     @After
     fun stop() = server.stop()
 
-    private fun newDataStore(): DataStore<AppSettingsDataModel> {
-        val serializer by StorageSerializer(AppSettingsDataModel(), AppSettingsDataModel.serializer())
-        return DataStoreFactory.create(
-            serializer = serializer,
-            scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-            produceFile = { File(Files.createTempDirectory("settings").toFile(), "app_settings.json") },
-        )
-    }
-
     private inline fun <reified T> fake(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
             if (method.returnType == java.lang.Boolean.TYPE) false else null
@@ -65,7 +47,7 @@ class CustomerDataSourceImplTest {
         val app = RuntimeEnvironment.getApplication()
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         val (access, refresh) = stub.signInTokens("79005550906", "1234")
-        val settings = AppSettingsDataStore(newDataStore())
+        val settings = newAppSettingsDataStore()
         // As the sign-in stores them (CustomerDataStore.openSession).
         settings.setLanguage(access)
         settings.setTheme(refresh)

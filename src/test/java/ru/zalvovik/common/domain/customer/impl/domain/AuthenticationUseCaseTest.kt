@@ -1,13 +1,6 @@
 package ru.zalvovik.common.domain.customer.impl.domain
 
-import androidx.datastore.core.DataStore
-import androidx.datastore.core.DataStoreFactory
-import java.io.File
 import java.lang.reflect.Proxy
-import java.nio.file.Files
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,12 +12,10 @@ import ru.zalvovik.common.domain.customer.impl.data.CustomerDataStore
 import ru.zalvovik.common.domain.customer.impl.data.analytics.CustomerAnalyticsTracker
 import ru.zalvovik.common.domain.customer.impl.data.api.AuthApi
 import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.newAppSettingsDataStore
 import ru.zalvovik.core.network.api.SignalHub
 import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.data.pushdevice.DeviceIdProvider
-import ru.zalvovik.data.storage.StorageSerializer
-import ru.zalvovik.data.storage.appsettings.AppSettingsDataStore
-import ru.zalvovik.data.storage.appsettings.model.AppSettingsDataModel
 import ru.zalvovik.log.bi.metrics.impl.MetricsLogger
 import ru.zalvovik.model.api.ErrorCode
 import stubs.server.StubServer
@@ -37,16 +28,7 @@ import stubs.server.StubServer
 class AuthenticationUseCaseTest {
     private val server = StubServer.start(0)
     private val stub = StubWallet(server)
-    private val settings = AppSettingsDataStore(newDataStore())
-
-    private fun newDataStore(): DataStore<AppSettingsDataModel> {
-        val serializer by StorageSerializer(AppSettingsDataModel(), AppSettingsDataModel.serializer())
-        return DataStoreFactory.create(
-            serializer = serializer,
-            scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-            produceFile = { File(Files.createTempDirectory("settings").toFile(), "app_settings.json") },
-        )
-    }
+    private val settings = newAppSettingsDataStore()
 
     @After
     fun stop() = server.stop()

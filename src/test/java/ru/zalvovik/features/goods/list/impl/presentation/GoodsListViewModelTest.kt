@@ -1,14 +1,13 @@
 package ru.zalvovik.features.goods.list.impl.presentation
 
-import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.features.goods.list.api.navigation.GoodsScreenParams
 import ru.zalvovik.features.goods.list.api.domain.AccountFieldType
 import ru.zalvovik.features.goods.list.api.domain.GoodCategoryType
@@ -34,11 +33,7 @@ class GoodsListViewModelTest {
         TestGraph.signIn(singleton, StubWallet(server), "79005550913")
         val factory = TestGraph.viewModels(singleton).hiltViewModelAssistedMap[GoodsListViewModel::class.java] as GoodsListViewModel.Factory
         val viewModel = factory.create(GoodsScreenParams(GoodCategoryType.PURCHASE_MOBILE, emptyList()))
-        val until = System.currentTimeMillis() + 10_000
-        while (viewModel.state.items.isEmpty() && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMain { viewModel.state.items.isNotEmpty() }
 
         val items = viewModel.state.items
         assertEquals(listOf(GoodCategoryType.GAME, GoodCategoryType.PURCHASE_MOBILE), items.filterIsInstance<GoodsListItem.Header>().map { it.categoryType })

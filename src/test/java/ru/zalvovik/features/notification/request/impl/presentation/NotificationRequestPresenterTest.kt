@@ -1,17 +1,16 @@
 package ru.zalvovik.features.notification.request.impl.presentation
 
-import android.os.Looper
 import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.terrakok.cicerone.Navigator
 import ru.terrakok.cicerone.commands.Command
 import ru.terrakok.cicerone.commands.Forward
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
 
@@ -31,11 +30,7 @@ class NotificationRequestPresenterTest {
         val presenter = TestGraph.viewModels(singleton).hiltViewModelMap[NotificationRequestPresenter::class.java]!!.get() as NotificationRequestPresenter
 
         presenter.onPermissionResult(isGranted = false)
-        val until = System.currentTimeMillis() + 5_000
-        while (commands.isEmpty() && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMain(5_000) { commands.isNotEmpty() }
 
         assertEquals(listOf("TabRouter", "IdentificationScreen"), commands.map { (it as Forward).screen::class.java.simpleName })
         val upload = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("register_push").get()

@@ -1,10 +1,7 @@
 package ru.zalvovik.newwallet.feature.digitalcard.main.presentation
 
-import android.os.Looper
 import androidx.datastore.core.DataStore
 import com.google.gson.Gson
-import com.yandex.metrica.YandexMetrica
-import com.yandex.metrica.YandexMetricaConfig
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
 import org.junit.After
@@ -15,12 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import ru.zalvovik.app.startup.impl.R
 import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.data.model.CardIssueData
@@ -38,6 +34,7 @@ import ru.zalvovik.newwallet.feature.digitalcard.common.domain.mirpay.MirPayCard
 import ru.zalvovik.newwallet.feature.digitalcard.main.model.MainDigitalCardData
 import ru.zalvovik.newwallet.feature.digitalcard.main.model.MainDigitalCardParams
 import ru.zalvovik.newwallet.feature.paidnotifications.domain.PaidNotificationsRepository
+import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
 
 /**
@@ -51,11 +48,7 @@ class DigitalCardBlockTest {
     private val messages = mutableListOf<String>()
 
     @Before
-    fun activateMetrica() {
-        // DigitalCardAnalytics reports through AnalyticsTracker, which needs an active Metrica.
-        val app = RuntimeEnvironment.getApplication()
-        YandexMetrica.activate(app, YandexMetricaConfig.newConfigBuilder(app.getString(R.string.configuration_yandex_metrica_key)).build())
-    }
+    fun activateMetrica() = TestGraph.activateMetrica() // DigitalCardAnalytics reports through AnalyticsTracker, which needs an active Metrica.
 
     @After
     fun stop() = server.stop()
@@ -78,11 +71,7 @@ class DigitalCardBlockTest {
 
     /** Runs the main looper until [done] holds (the repository delays block/unblock by 1 s). */
     private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMain(done = done)
         assertTrue("timed out", done())
     }
 

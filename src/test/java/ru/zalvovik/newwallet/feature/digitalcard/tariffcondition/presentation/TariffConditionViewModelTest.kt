@@ -1,14 +1,13 @@
 package ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation
 
-import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
@@ -27,11 +26,7 @@ class TariffConditionViewModelTest {
         val singleton = TestGraph.app()
         TestGraph.signIn(singleton, StubWallet(server), "79005550917")
         val viewModel = TestGraph.viewModels(singleton).hiltViewModelMap[TariffConditionViewModel::class.java]!!.get() as TariffConditionViewModel
-        val until = System.currentTimeMillis() + 10_000
-        while (viewModel.state.value!!.isLoading && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMain { !viewModel.state.value!!.isLoading }
 
         val tariff = viewModel.state.value!!
         assertEquals(false, tariff.isError)

@@ -1,6 +1,5 @@
 package ru.zalvovik.newwallet.feature.reports.availablebalance.presentation
 
-import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -10,9 +9,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.core.ui.utils.activity.MessageState
 import ru.zalvovik.core.ui.utils.activity.ToastNotificationType
 import ru.zalvovik.wallet.core.App
@@ -45,11 +44,7 @@ class AvailableBalancePresenterTest {
         fun order(): ToastNotificationType {
             val before = toasts.size
             presenter.loadBalance()
-            val until = System.currentTimeMillis() + 10_000
-            do {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            } while (toasts.size == before && System.currentTimeMillis() < until)
+            awaitMain { toasts.size != before }
             return toasts.last()
         }
 

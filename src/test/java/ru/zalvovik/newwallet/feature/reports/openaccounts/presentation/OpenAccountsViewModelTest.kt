@@ -1,6 +1,5 @@
 package ru.zalvovik.newwallet.feature.reports.openaccounts.presentation
 
-import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -11,12 +10,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.terrakok.cicerone.Navigator
 import ru.terrakok.cicerone.commands.Command
 import ru.terrakok.cicerone.commands.Forward
 import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.core.ui.utils.activity.MessageState
 import ru.zalvovik.core.ui.utils.activity.ToastNotificationType
 import ru.zalvovik.newwallet.feature.captcha.presentation.CaptchaScreen
@@ -38,14 +37,6 @@ class OpenAccountsViewModelTest {
     @After
     fun stop() = server.stop()
 
-    private fun settle(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        do {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (!done() && System.currentTimeMillis() < until)
-    }
-
     @Test
     fun theCertificateIsOrderedOrTheCaptchaAsked() {
         val singleton = TestGraph.app()
@@ -57,15 +48,15 @@ class OpenAccountsViewModelTest {
         val commands = mutableListOf<Command>()
         singleton.navigationHolder.mainNavigatorHolder.setNavigator(Navigator { commands += it })
         val viewModel = TestGraph.viewModels(singleton).hiltViewModelMap[OpenAccountsViewModel::class.java]!!.get() as OpenAccountsViewModel
-        settle { viewModel.state.value?.isLoading == false }
+        awaitMain { viewModel.state.value?.isLoading == false }
 
         viewModel.observeResults()
-        settle { messages.any { it is MessageState.ShownMessage } }
+        awaitMain { messages.any { it is MessageState.ShownMessage } }
         assertTrue(messages.toString(), messages.any { it is MessageState.ShownMessage && it.type == ToastNotificationType.SUCCESS })
 
         server.requireCaptcha(phone, false)
         viewModel.observeResults()
-        settle { commands.isNotEmpty() }
+        awaitMain { commands.isNotEmpty() }
         assertEquals(CaptchaScreen::class.java, (commands.single() as Forward).screen::class.java)
     }
 }

@@ -1,8 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.tinkoff.presentation
 
 import android.app.Application
-import android.os.Looper
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,8 +8,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.mobile.paymentsdk.internal.TestSdk
 import ru.zalvovik.mobile.paymentsdk.internal.core.navigation.Navigator
 import ru.zalvovik.mobile.paymentsdk.internal.core.navigation.RouterCommand
@@ -57,11 +55,7 @@ class TinkoffPayViewModelTest {
         })
 
         TinkoffPayComponent.create(id, TinkoffPayParams(summary, null)).getTinkoffPayViewModel().onMainButtonClick()
-        val until = System.currentTimeMillis() + 10_000
-        while (commands.isEmpty() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
+        awaitMain(clockStepMillis = 20) { commands.isNotEmpty() }
 
         assertTrue((commands.single() as NewRootScreen).screen is PaymentActionsScreen)
         val actions = PaymentActionsComponent.getOrCreate(id).paymentActionRepository

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.mobile.paymentsdk.subscription.R
 import ru.zalvovik.mobile.paymentsdk.subscription.SubscriptionTestGraph
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.SubscriptionZalvovikPaymentSdkContract.Result
@@ -74,7 +75,7 @@ class PaymentActionsAndStatusTest {
 
         val viewModel = PaymentActionsViewModel2(bank, SubscriptionTestGraph.ui().splashLazy.value, summary, null, false,
             SubscriptionTestGraph.actions(id).parserLazy.value, SubscriptionTestGraph.logger())
-        SubscriptionTestGraph.awaitMain { router.pendingCommands.size >= 2 }
+        awaitMain(clockStepMillis = 20) { router.pendingCommands.size >= 2 }
 
         val redirect = (router.pendingCommands[0] as NavigateCommand).navigation as BankRedirectScreen
         // Only an https:// prefix is cut from the link; the fallback opens the bank's web client with the QR id.
@@ -99,7 +100,7 @@ class PaymentActionsAndStatusTest {
         val labels = mutableListOf<Any>()
         store.labels(observer<Any>(onComplete = {}, onNext = { labels += it }))
         store.accept(intent as ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusBase)
-        SubscriptionTestGraph.awaitMain { labels.isNotEmpty() }
+        awaitMain(clockStepMillis = 20) { labels.isNotEmpty() }
         store.dispose()
         return labels
     }
@@ -131,7 +132,7 @@ class PaymentActionsAndStatusTest {
         val labels = mutableListOf<Any>()
         store.labels(observer<Any>(onComplete = {}, onNext = { labels += it }))
         store.accept(StatusClosed.INSTANCE)
-        SubscriptionTestGraph.awaitMain { false }
+        awaitMain(clockStepMillis = 20) { false }
         assertTrue(labels.isEmpty())
     }
 }

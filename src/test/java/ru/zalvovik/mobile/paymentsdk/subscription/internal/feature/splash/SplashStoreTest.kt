@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.mobile.paymentsdk.subscription.SubscriptionTestGraph
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentAction
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.FailState
@@ -49,7 +50,7 @@ class SplashStoreTest {
         val labels = mutableListOf<Any>()
         val store = SplashStore(SubscriptionTestGraph.splash(id, SplashDone.INSTANCE).lazyLifecycle.value)
         store.labels(observer<Any>(onComplete = {}, onNext = { labels += it }))
-        SubscriptionTestGraph.awaitMain { labels.isNotEmpty() }
+        awaitMain(clockStepMillis = 20) { labels.isNotEmpty() }
         store.dispose()
         return labels.single()
     }

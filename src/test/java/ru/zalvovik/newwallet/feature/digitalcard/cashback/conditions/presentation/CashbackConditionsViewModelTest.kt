@@ -1,14 +1,13 @@
 package ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentation
 
-import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
@@ -28,11 +27,7 @@ class CashbackConditionsViewModelTest {
         TestGraph.signIn(singleton, StubWallet(server), "79005550918")
         val viewModel = TestGraph.viewModels(singleton).hiltViewModelMap[CashbackConditionsViewModel::class.java]!!.get() as CashbackConditionsViewModel
         viewModel.loadConditions()
-        val until = System.currentTimeMillis() + 10_000
-        while (viewModel.state.value!!.isLoading && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMain { !viewModel.state.value!!.isLoading }
 
         val conditions = viewModel.state.value!!
         assertEquals(false, conditions.showLoadingError)

@@ -1,15 +1,14 @@
 package ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation
 
-import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.features.identification.api.model.EsiaDigitalProfileFinalParam
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
@@ -36,11 +35,7 @@ class EsiaDigitalProfileFinalPresenterTest {
         val factory = TestGraph.viewModels(singleton).hiltViewModelAssistedMap[EsiaDigitalProfileFinalPresenter::class.java]
             as EsiaDigitalProfileFinalPresenter.PresenterFactory
         val presenter = factory.create(EsiaDigitalProfileFinalParam.DefaultParams)
-        val until = System.currentTimeMillis() + 10_000
-        while (presenter.state.value!!.list.isEmpty() && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMain { presenter.state.value!!.list.isNotEmpty() }
 
         assertEquals(listOf("Идентификация пройдена"), presenter.state.value!!.list.map { it.text })
         assertTrue(presenter.state.value!!.urlEsia.endsWith("/frontend/identification/done"))

@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.features.main.history.impl.filter.main.presentation.model.FilterType
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
@@ -31,14 +32,6 @@ class HistoryFilterViewModelTest {
 
     private fun filter() = TestGraph.viewModels(singleton).hiltViewModelMap[HistoryFilterViewModel::class.java]!!.get() as HistoryFilterViewModel
 
-    private fun settle(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        do {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (!done() && System.currentTimeMillis() < until)
-    }
-
     @Test
     fun aBookmakerChoiceIsSavedForTheNextOpening() {
         singleton = TestGraph.app()
@@ -47,14 +40,14 @@ class HistoryFilterViewModelTest {
         repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } // the saved filter loads
 
         first.selectOperationType(FilterType.Bookmakers)
-        settle { first.state.bookmakers.isNotEmpty() }
+        awaitMain { first.state.bookmakers.isNotEmpty() }
         assertEquals(3, first.state.bookmakers.size)
         first.toggleBookmaker(first.state.bookmakers[1])
         first.applyFilter()
-        settle { first.closeSignalFlow.value }
+        awaitMain { first.closeSignalFlow.value }
 
         val next = filter()
-        settle { next.state.bookmakers.isNotEmpty() }
+        awaitMain { next.state.bookmakers.isNotEmpty() }
         assertEquals(FilterType.Bookmakers, next.state.checkedFilterType)
         assertEquals(listOf(false, true, false), next.state.bookmakers.map { it.isSelected })
         assertTrue(next.state.isFilterApplied)

@@ -1,17 +1,16 @@
 package ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation
 
-import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.zalvovik.common.domain.bookmaker.api.data.BookmakerDataSource
 import ru.zalvovik.common.domain.bookmaker.impl.domain.PrimaryStatusUseCaseImpl
 import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.data.storage.appsettings.AppSettingsStorage
 import ru.zalvovik.features.bookmakers.list.impl.navigation.BookmakerListFeatureNavigator
 import ru.zalvovik.features.main.wallet.impl.analytics.WalletAnalytics
@@ -58,11 +57,7 @@ class BookmakersViewModelTest {
             singleton.bookmakersStoreProvider.get() as BookmakersStore,
             singleton.navigationDispatcher(),
         )
-        val until = System.currentTimeMillis() + 10_000
-        while (viewModel.state !is BookmakersListState.PartnersListState && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMain { viewModel.state is BookmakersListState.PartnersListState }
 
         val state = viewModel.state
         assertTrue("state: $state", state is BookmakersListState.PartnersListState.AllBookmakersListState)

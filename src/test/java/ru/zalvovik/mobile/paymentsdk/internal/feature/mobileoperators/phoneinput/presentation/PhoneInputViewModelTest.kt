@@ -1,8 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.mobileoperators.phoneinput.presentation
 
 import android.app.Application
-import android.os.Looper
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,8 +9,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.mobile.paymentsdk.internal.TestSdk
 import ru.zalvovik.mobile.paymentsdk.internal.core.navigation.Navigator
 import ru.zalvovik.mobile.paymentsdk.internal.core.navigation.RouterCommand
@@ -39,14 +37,6 @@ class PhoneInputViewModelTest {
     @After
     fun stop() = server.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        } while (!done() && System.currentTimeMillis() < until)
-    }
-
     @Test
     fun aValidNumberLeadsToTheSmsCode() {
         server.addAccount(phone, "1234", "user@example.com")
@@ -70,7 +60,7 @@ class PhoneInputViewModelTest {
             }
         })
         val viewModel = PhoneInputComponent.create(id, operators.first(), summary, null).phoneInputViewModel
-        idleUntil { viewModel.currentViewState.loaderViewState == LoaderViewState.NoLoading }
+        awaitMain(clockStepMillis = 50) { viewModel.currentViewState.loaderViewState == LoaderViewState.NoLoading }
 
         assertFalse(viewModel.currentViewState.showRetryScreen)
         viewModel.onPhoneChanged("90012")
@@ -78,7 +68,7 @@ class PhoneInputViewModelTest {
         viewModel.onPhoneChanged("9001112233")
         assertTrue(viewModel.currentViewState.isMainButtonEnabled)
         viewModel.onMainButtonClick()
-        idleUntil { commands.isNotEmpty() }
+        awaitMain(clockStepMillis = 50) { commands.isNotEmpty() }
 
         assertTrue((commands.single() as Forward).screen is SmsCodeScreen)
         assertTrue(server.lastSmsCode(phone).isNotEmpty())

@@ -1,8 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.walletwithdrawalc2c.presentation
 
 import android.app.Application
-import android.os.Looper
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,8 +9,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.mobile.paymentsdk.internal.TestSdk
 import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.di.PaymentSummaryComponent
 import ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.walletwithdrawalc2c.di.AmountInputComponent
@@ -32,13 +30,7 @@ class AmountInputViewModelTest {
     @After
     fun stop() = server.stop()
 
-    private fun settle(viewModel: AmountInputViewModel) {
-        val until = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        } while (viewModel.currentViewState.isLoading && System.currentTimeMillis() < until)
-    }
+    private fun settle(viewModel: AmountInputViewModel) = awaitMain(clockStepMillis = 100) { !viewModel.currentViewState.isLoading }
 
     @Test
     fun theTypedSumIsCheckedAgainstTheServerLimits() {

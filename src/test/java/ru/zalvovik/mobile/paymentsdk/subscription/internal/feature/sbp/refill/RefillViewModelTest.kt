@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.mobile.paymentsdk.subscription.SubscriptionTestGraph
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.di.ScopeRegistry
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.di.SingletonRegistry
@@ -59,7 +60,7 @@ class RefillViewModelTest {
             summaryRepository,
             SubscriptionTestGraph.logger(),
         )
-        SubscriptionTestGraph.awaitMain { viewModel.stateFlow.value.value.banks.isNotEmpty() }
+        awaitMain(clockStepMillis = 20) { viewModel.stateFlow.value.value.banks.isNotEmpty() }
         return viewModel
     }
 

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.model.ReissueParams
 import ru.zalvovik.wallet.core.App
@@ -49,11 +50,7 @@ class ReissueBottomSheetViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         viewModel.startReissueFlow()
-        val until = System.currentTimeMillis() + 10_000
-        while (refreshes.isEmpty() && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMain { refreshes.isNotEmpty() }
         assertEquals(1, refreshes.size)
     }
 }
