@@ -3585,6 +3585,7 @@ public abstract class WalletComponents {
         public Map<Class<?>, Boolean> getViewModelKeys() {
             return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(94)
                     .put("ru.zalvovik.features.aboutscreen.impl.AboutPresenter", true)
+                    .put("ru.zalvovik.features.rateapp.impl.presentation.RateAppViewModel", true)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectDataWarningViewModel", true)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.PassCodeViewModel", true)
                     .put("ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragmentViewModel", true)
@@ -4416,6 +4417,7 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.features.sbprecipient.impl.SbpRecipientViewModel", sbpRecipientViewModelProvider.get())
                     .put("ru.zalvovik.features.settings.impl.presentation.SettingsPresenter", settingsPresenterProvider.get())
                     .put("ru.zalvovik.features.web.impl.game.WebGameViewModel", webGameViewModelProvider.get())
+                    .put("ru.zalvovik.features.rateapp.impl.presentation.RateAppViewModel", (ru.zalvovik.features.rateapp.impl.presentation.RateAppViewModel.Factory) params -> new ru.zalvovik.features.rateapp.impl.presentation.RateAppViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), (ru.zalvovik.data.storage.displayui.DisplayUiStorage) singletonComponentImpl.displayUiStorageProvider.get(), new ru.zalvovik.features.rateapp.impl.presentation.analytics.RateAppAnalytics(singletonComponentImpl.context(), (ru.zalvovik.log.api.AnalyticsLogger) singletonComponentImpl.logProvider.get()), singletonComponentImpl.context(), singletonComponentImpl.customerUseCase(), new ru.zalvovik.features.rateapp.impl.utils.FeedbackUtils(singletonComponentImpl.context()), params))
                     .put("ru.zalvovik.newwallet.feature.captcha.presentation.CaptchaPresenter", captchaPresenterProvider.get())
                     .put("ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackPresenter", partnersCashbackPresenterProvider.get())
                     .put("ru.zalvovik.newwallet.feature.digitalcard.main.presentation.DigitalCardPresenter", digitalCardPresenterProvider.get())

@@ -1,0 +1,70 @@
+package ru.zalvovik.newwallet.presentation.identification
+
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.features.identification.api.bottomsheet.IdentificationBottomSheetParams
+import ru.zalvovik.newwallet.R
+import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
+import ru.zalvovik.wallet.core.App
+import ru.zalvovik.wallet.core.TestGraph
+import stubs.server.StubServer
+
+/**
+ * Identification prompt job: opened through the graph's IdentificationBottomSheetNavigation, the sheet shows the
+ * title and text it was given; its button answers the screen below with NAVIGATE_TO_IDENTIFICATION and closes, a
+ * sheet closed by hand answers CLOSE_DIALOG.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class IdentificationBottomSheetTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StubServer.start(18080)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun theButtonLeadsToIdentificationClosingDoesNot() {
+        val singleton = TestGraph.app()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.zalvovik.wallet.androidx-startup")
+        val activity = Robolectric.buildActivity(ZalvovikMainActivity::class.java).setup().get()
+        val fragments = activity.supportFragmentManager
+        awaitMain { fragments.fragments.isNotEmpty() } // the start has opened its first screen
+        val answers = mutableListOf<String?>()
+        fragments.setFragmentResultListener("REQUEST_KEY", activity) { _, result -> answers += result.getString("BUNDLE_KEY") }
+
+        fun open(): IdentificationBottomSheet {
+            singleton.identificationBottomSheetNavigation().navigateTo(IdentificationBottomSheetParams("Нужна идентификация", "Подтвердите личность"))
+            awaitMain { fragments.fragments.lastOrNull() is IdentificationBottomSheet }
+            return fragments.fragments.last() as IdentificationBottomSheet
+        }
+
+        val sheet = open()
+        val view = sheet.requireView()
+        assertEquals("Нужна идентификация", view.requireViewById<TextView>(R.id.identificationDialogTitle).text.toString())
+        assertEquals("Подтвердите личность", view.requireViewById<TextView>(R.id.identificationDialogDescription).text.toString())
+        view.requireViewById<TextView>(R.id.identificationBottomSheetButton).performClick()
+        awaitMain { !sheet.isAdded }
+        assertEquals(listOf("NAVIGATE_TO_IDENTIFICATION"), answers)
+
+        open().dismiss()
+        awaitMain { answers.size == 2 }
+        assertEquals(listOf("NAVIGATE_TO_IDENTIFICATION", "CLOSE_DIALOG"), answers)
+    }
+}
