@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeComposeFragment
 import ru.zalvovik.newwallet.ResourceIds
 import ru.zalvovik.newwallet.databinding.ItemSettingsPocketBinding
 import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
@@ -48,7 +49,7 @@ class FinanceFragmentTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.zalvovik.wallet.androidx-startup")
         val activity = Robolectric.buildActivity(ZalvovikMainActivity::class.java).setup().get()
         fun top(): Fragment? = activity.supportFragmentManager.fragments.lastOrNull { it.isAdded && it.view != null }
-        awaitMain { top() != null }
+        awaitMain { top() is WelcomeComposeFragment } // the start has settled
 
         singleton.financeApi().onShow()
 
