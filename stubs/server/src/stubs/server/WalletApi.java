@@ -581,7 +581,7 @@ final class WalletApi {
 
     private JsonObject item(Call c, State.Entry e) {
         return o("title", e.title, "subtitle", e.subtitle, "icon", c.base() + "/frontend/img/" + e.type.toLowerCase() + ".png",
-                "iconBackgroundColour", e.amount.signum() >= 0 ? "#E8F5E9" : "#FBE9E7", "contactless", false,
+                "iconBackgroundColour", e.amount.signum() >= 0 ? "E8F5E9" : "FBE9E7", "contactless", false,
                 "paymentCategory", o("title", typeTitle(e.type), "mcc", "PURCHASE".equals(e.type) ? 5816 : 0),
                 "amount", money(e.amount),
                 "cashback", e.cashback.signum() > 0 ? o("loyaltyLevel", "BASE", "amount", money(e.cashback)) : null,

@@ -3671,6 +3671,7 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.newwallet.presentation.activity.MainActivityViewModel", true)
                     .put("ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel", true)
                     .put("ru.zalvovik.newwallet.presentation.chat.ChatFragment2", true)
+                    .put("ru.zalvovik.newwallet.presentation.chat.SupportChatViewModel", true)
                     .put("ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoViewModel", true)
                     .put("ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter", true)
                     .put("ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaMistakesViewModel", true)
@@ -4062,6 +4063,7 @@ public abstract class WalletComponents {
 
         @Override
         public void inject(ru.zalvovik.newwallet.feature.smscode.tokenization.TokenizationSmsCodeFragment fragment) {
+            ru.zalvovik.newwallet.feature.smscode.SmsRetrieverBinder.injectSmsRetrieverRegistrar(fragment, ru.zalvovik.newwallet.di.smsretriever.SmsRetrieverModule.INSTANCE.createSmsRetriever(java.util.Collections.singleton(new ru.zalvovik.google.GoogleSmsRetriever(singletonComponentImpl.context()))));
         }
 
         @Override
@@ -4384,6 +4386,7 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsViewModel", tokenizationStepsViewModelProvider)
                     .put("ru.zalvovik.newwallet.presentation.activity.MainActivityViewModel", mainActivityViewModelProvider)
                     .put("ru.zalvovik.newwallet.presentation.chat.ChatFragment2", chatFragment2Provider)
+                    .put("ru.zalvovik.newwallet.presentation.chat.SupportChatViewModel", (javax.inject.Provider<ViewModel>) () -> new ru.zalvovik.newwallet.presentation.chat.SupportChatViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.domain.webim.WebimRepository) singletonComponentImpl.webimRepositoryProvider.get(), singletonComponentImpl.pushDomainRepository(), singletonComponentImpl.webimAnalytics(), (ru.zalvovik.chat.lifecycle.ChatLifecycle) singletonComponentImpl.chatLifecycleProvider.get(), singletonComponentImpl.crashLogger(), singletonComponentImpl.remoteConfig()))
                     .put("ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoViewModel", chatInfoViewModelProvider)
                     .put("ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaMistakesViewModel", esiaMistakesViewModelProvider)
                     .put("ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormViewModel", presentationOnlineFormViewModelProvider)

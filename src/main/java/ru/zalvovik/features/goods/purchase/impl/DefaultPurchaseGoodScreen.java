@@ -8,7 +8,8 @@ import ru.zalvovik.features.goods.purchase.impl.presentation.PurchaseGoodFragmen
 
 public final class DefaultPurchaseGoodScreen extends FragmentNavigationScreen {
 
-    public Fragment createFragmentInternal() {
+    @Override
+    public Fragment createFragment() {
         // Uses an empty good id, the same value that createScreen refuses to route.
         return PurchaseGoodFragment.Companion.newInstance(new PurchaseGoodScreenParams.NeedLoadGoodInfo(""));
     }

@@ -17,7 +17,8 @@ public final class PurchaseGoodScreen extends FragmentNavigationScreen {
         this.params = params;
     }
 
-    public Fragment createFragmentInternal() {
+    @Override
+    public Fragment createFragment() {
         // Called each time a fragment is needed. The params are passed unchanged.
         return PurchaseGoodFragment.Companion.newInstance(params);
     }

@@ -28,7 +28,7 @@ class DigitalCardLoadFragment : LoadBaseFragment<LoadDigitalCardViewModel, LoadD
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The state is observed before the base class sets up the view, keeping the same order as
         // the base screen flow.
-        viewModel.state.observe(this, this)
+        viewModel.state.observe(viewLifecycleOwner, this)
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             // Tapping the error placeholder repeats the whole load, which first hides the

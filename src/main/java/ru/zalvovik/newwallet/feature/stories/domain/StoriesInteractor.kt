@@ -80,7 +80,7 @@ class StoriesInteractor(
      * Проверка инициализации SDK
      */
     val isSdkInitialized: Boolean
-        get() = InAppStoryManager.getInstance().isInitialized
+        get() = InAppStoryManager.getInstance()?.isInitialized == true
 
     private fun registerCallbacks(
         onShowStory: () -> Unit,

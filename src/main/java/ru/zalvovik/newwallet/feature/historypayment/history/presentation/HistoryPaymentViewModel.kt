@@ -107,11 +107,12 @@ class HistoryPaymentViewModel(
     private fun loadHistory(isResetFilter: Boolean = false) {
         // Customer refresh, report availability and current-month aggregation run in parallel. The
         // report and aggregation sources never emit an error, so only a failed customer refresh
-        // reaches the error callback.
+        // reaches the error callback. Each result is handed to the main thread, where the zipper
+        // updates the state.
         val dataFlow = Single.zip(
-            rxSingle { getCustomerFromRemote.invoke() },
-            fetchReportSummary(),
-            fetchAggregationData(),
+            rxSingle { getCustomerFromRemote.invoke() }.observeOn(AndroidSchedulers.mainThread()),
+            fetchReportSummary().observeOn(AndroidSchedulers.mainThread()),
+            fetchAggregationData().observeOn(AndroidSchedulers.mainThread()),
         ) { _: Result<*>,
             isReportAvailable: Boolean,
             aggregation: Result<PaymentAnalyticsParams.Content.FirstAggregationLevelParams> ->

@@ -22,7 +22,7 @@ import ru.zalvovik.newwallet.utils.extensions.withArguments
 
 @AndroidEntryPoint
 internal class EsiaDigitalProfileFinalFragment :
-    BaseViewFragment<EsiaDigitalProfileFinalPresenter, EsiaDigitalProfileFinalState>() {
+    FinalScreenHiltFragment<EsiaDigitalProfileFinalPresenter, EsiaDigitalProfileFinalState>() {
 
     override val layoutResId = R.layout.fragment_esia_digital_profile_final
 
