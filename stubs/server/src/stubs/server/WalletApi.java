@@ -893,8 +893,15 @@ final class WalletApi {
             String[] parts = qr.split("\\|", 2);
             BigDecimal amount = State.amount(parts[0]);
             if (amount == null) amount = State.amount(Call.str(Call.obj(c.body(), "amount"), "amount"));
-            if (amount == null || amount.signum() <= 0) throw new Fail("C2B_PULL_AMOUNT_MUST_BE_FILLED", "Введите сумму");
-            if (amount.compareTo(a.balance) > 0) throw new Fail("C2B_PULL_INSUFFICIENT_FUNDS", "Недостаточно средств");
+            // These two errors come with the QR's summary in responseData: the app shows its merchant and sum with them.
+            boolean noSum = amount == null || amount.signum() <= 0;
+            if (noSum || amount.compareTo(a.balance) > 0) {
+                String text = noSum ? "Введите сумму" : "Недостаточно средств";
+                c.json(200, o("status", "error", "error", o("errorCode", noSum ? "C2B_PULL_AMOUNT_MUST_BE_FILLED" : "C2B_PULL_INSUFFICIENT_FUNDS",
+                        "description", text, "constraintViolations", null), "responseData", o("qrRecipientName", parts[1],
+                        "qrDescription", "Оплата по QR-коду", "qrAmount", amount, "title", "Оплата по QR", "description", text)));
+                return true;
+            }
             State.Payment p = s.newPayment(a.phone, "withdraw", amount);
             p.viewStyle = "sbp_wallet_purchase_c2b_pull_withdrawal";
             p.merchantType = "zalvovik";

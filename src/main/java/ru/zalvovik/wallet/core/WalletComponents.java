@@ -1093,10 +1093,12 @@ public abstract class WalletComponents {
         }
 
         public java.util.Set argsScreenProviderSet() {
-            return ImmutableSet.<ru.zalvovik.core.navigation.api.ArgsScreenProvider>builderWithExpectedSize(3)
+            return ImmutableSet.<ru.zalvovik.core.navigation.api.ArgsScreenProvider>builderWithExpectedSize(5)
                     .add(this.identificationDeepLinkHandler())
                     .add(this.sbpConfirmationDeepLinkHandler())
-                    .add(this.financeDeepLinkHandler()).build();
+                    .add(this.financeDeepLinkHandler())
+                    .add(ru.zalvovik.features.c2b.summary.impl.di.QrRouterFactory.provideQrRouter((ru.zalvovik.features.c2b.summary.impl.presentation.router.NestedSummaryRouter) this.nestedSummaryRouterProvider.get()))
+                    .add(ru.zalvovik.features.c2b.summary.impl.di.SummaryRouterFactory.provideSummaryRouter(new ru.zalvovik.features.c2b.summary.impl.presentation.router.SingleSegmentSummaryRouter(this.mainRouter(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker) this.featureToggleCheckerProvider.get()))).build();
         }
 
         public okhttp3.Call.Factory okHttpClient() {

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.mobile.designsystem.compose.components.alienerror.AlienErrorComponent
 import ru.zalvovik.mobile.designsystem.compose.components.paymenttimer.CpPaymentTimerComponent
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
@@ -45,7 +46,7 @@ class CpComposeResourcesTest {
 
     @Test
     fun errorScreenShowsItsImageAndTexts() {
-        val root = show { AlienErrorComponent(onRetryClick = {}) }
+        val root = show { AlienErrorComponent(onRetryClick = {}) }.root
         assertEquals(
             listOf(
                 "Что-то пошло не так...",
@@ -61,18 +62,22 @@ class CpComposeResourcesTest {
     @Test
     fun paymentTimerFormatsTheTimeLeftAndSaysWhenItIsOver() {
         val running = show { CpPaymentTimerComponent(expiredAt = System.currentTimeMillis() + 90_500) }
-        assertTrue(texts(running).single().matches(Regex("Оплатите счёт в течение 01:(30|29)")))
+        assertTrue(texts(running.root).single().matches(Regex("Оплатите счёт в течение 01:(30|29)")))
 
         val over = show { CpPaymentTimerComponent(expiredAt = System.currentTimeMillis() - 1_000) }
-        assertEquals("Время оплаты истекло, начните заново", texts(over).single())
+        val finished = "Время оплаты истекло, начните заново"
+        awaitMain(clockStepMillis = 100) { texts(over.root).single() == finished } // "00:00" comes first
+        assertEquals(finished, texts(over.root).single())
     }
 
-    private fun show(content: @Composable () -> Unit): SemanticsNode {
+    private fun show(content: @Composable () -> Unit): ViewRootForTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ZalvovikTheme(darkTheme = false, content = content) }
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-        return composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        return composeRoot(activity.window.decorView)!!
     }
+
+    private val ViewRootForTest.root: SemanticsNode get() = semanticsOwner.unmergedRootSemanticsNode
 
     private fun composeRoot(view: View): ViewRootForTest? = when (view) {
         is ViewRootForTest -> view

@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.zalvovik.common.testing.StubWallet
-import ru.zalvovik.core.network.api.model.ApiException2
 import ru.zalvovik.features.c2b.summary.impl.data.C2bSummaryApi
 import ru.zalvovik.model.api.ErrorCode
 import stubs.server.StubServer
@@ -54,7 +53,8 @@ class C2bSummaryRepositoryImplTest {
         server.addQr("QR2", null, "Парковка")
 
         val first = repository.fetchSummary("QR2", "RUB", "", null)
-        val error = first.result.exceptionOrNull() as ApiException2
+        val error = first.error!! // the refusal carries the QR's summary
+        assertEquals("Парковка", first.result.getOrThrow().qrRecipientName)
         assertEquals(ErrorCode.C2B_PULL_AMOUNT_MUST_BE_FILLED, error.apiErrorCode.errorCode)
 
         val paid = repository.fetchSummary("QR2", "RUB", "", "75")
@@ -66,7 +66,7 @@ class C2bSummaryRepositoryImplTest {
         val repository = repository("79005550703")
         server.addQr("QR3", "900", "Магазин")
 
-        val error = repository.fetchSummary("QR3", "RUB", "", null).result.exceptionOrNull() as ApiException2
+        val error = repository.fetchSummary("QR3", "RUB", "", null).error!!
         assertEquals(ErrorCode.C2B_PULL_INSUFFICIENT_FUNDS, error.apiErrorCode.errorCode)
     }
 }

@@ -1,6 +1,5 @@
 package ru.zalvovik.features.main.account.impl.presentation
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -15,10 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeComposeFragment
 import ru.zalvovik.features.main.account.impl.AccountStrings
 import ru.zalvovik.features.main.tabs.api.router.SelectedTab
 import ru.zalvovik.features.main.tabs.api.router.TabsRouter
@@ -49,18 +49,17 @@ class AccountFragmentTest {
         server.setIdentification(phone, "FULL")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.zalvovik.wallet.androidx-startup")
         val activity = Robolectric.buildActivity(ZalvovikMainActivity::class.java).setup().get()
+        awaitMain { activity.supportFragmentManager.fragments.lastOrNull() is WelcomeComposeFragment } // the start has settled
 
         singleton.mainRouter().newRootScreen((singleton.tabsRouterProvider.get() as TabsRouter).getTabScreen(SelectedTab.Account))
 
         val status = activity.getString(AccountStrings.account_status_title_full_verified)
         val texts = mutableListOf<String>()
-        val until = System.currentTimeMillis() + 10_000
-        do {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
+        awaitMain(15_000) {
             texts.clear()
             accountTab(activity.supportFragmentManager)?.view?.let { collect(it, texts) }
-        } while (status !in texts && System.currentTimeMillis() < until)
+            status in texts
+        }
         assertTrue(texts.toString(), status in texts)
         assertTrue(texts.toString(), "+7 (900) 555-10-21" in texts)
         assertTrue(texts.toString(), activity.getString(AccountItem.Reports.titleRes) in texts)
