@@ -44,7 +44,8 @@ class C2bSummaryFragmentTest {
         TestGraph.signIn(singleton, StubWallet(server), phone)
         server.addQr("qr41", "100", "Кофейня")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.zalvovik.wallet.androidx-startup")
-        val activity = Robolectric.buildActivity(ZalvovikMainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ZalvovikMainActivity::class.java).setup()
+        val activity = controller.get()
         fun top(): Fragment? = activity.supportFragmentManager.fragments.lastOrNull { it.isAdded && it.view != null }
         awaitMain { top() is WelcomeComposeFragment } // the start has settled
 
@@ -58,6 +59,9 @@ class C2bSummaryFragmentTest {
         awaitMain(10_000, 20) { screen.viewModel.state is SummaryState.NotEnoughMoneyState && "Кофейня" in texts(screen.requireView()) }
         val texts = texts(screen.requireView())
         assertTrue(texts.toString(), texts.any { it.startsWith("100") && it.endsWith("₽") } && "Кофейня" in texts)
+        // The screen's loading animation never ends: close the activity so no frame stays scheduled for later tests.
+        controller.pause().stop().destroy()
+        awaitMain(500) { false }
     }
 
     /** The Compose texts; the scaffold lays its content out when measured. */
