@@ -4,21 +4,21 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.startup.InitializationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.common.testing.awaitScreenAfter
+import ru.zalvovik.common.testing.launchApp
+import ru.zalvovik.common.testing.topScreen
 import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
@@ -49,9 +49,8 @@ class AboutFragmentTest {
         server.putString("ru-RU", "mt-android-wallet-google", "about.links.personaldatapolicy.label", "Политика обработки данных")
         server.putString("ru-RU", "mt-android-wallet-google", "about.links.personaldatapolicy.link", policy)
         val singleton = TestGraph.app()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.zalvovik.wallet.androidx-startup")
-        val activity = Robolectric.buildActivity(ZalvovikMainActivity::class.java).setup().get()
-        val welcome = waitForTop(activity, null) // the start has loaded the options by now
+        val activity = launchApp().get()
+        val welcome = activity.topScreen() // the start has loaded the options by now
         runBlocking { singleton.localStringsApi().get().loadStrings() }
         val browser = ComponentName("org.example.browser", "org.example.browser.Main")
         shadowOf(activity.packageManager).addActivityIfNotPresent(browser)
@@ -61,7 +60,7 @@ class AboutFragmentTest {
         })
 
         singleton.navigationDispatcher().dispatchReplace(singleton.aboutScreen(), singleton.mainRouter())
-        val about = waitForTop(activity, welcome) as AboutFragment
+        val about = activity.awaitScreenAfter(welcome) as AboutFragment
         awaitMain { about.viewModel.state.personalDataPolicyName.isNotEmpty() }
 
         assertEquals("Политика обработки данных", about.viewModel.state.personalDataPolicyName)
@@ -74,14 +73,5 @@ class AboutFragmentTest {
     private fun opened(activity: ZalvovikMainActivity): String? {
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(activity).nextStartedActivity?.dataString
-    }
-
-    private fun waitForTop(activity: ZalvovikMainActivity, previous: Fragment?): Fragment? {
-        var top: Fragment? = null
-        awaitMain {
-            top = activity.supportFragmentManager.fragments.lastOrNull { it.isAdded && it.view != null }
-            top != null && top !== previous
-        }
-        return top
     }
 }

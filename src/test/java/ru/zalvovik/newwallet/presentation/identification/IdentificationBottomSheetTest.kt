@@ -1,20 +1,18 @@
 package ru.zalvovik.newwallet.presentation.identification
 
 import android.widget.TextView
-import androidx.startup.InitializationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.common.testing.launchApp
 import ru.zalvovik.features.identification.api.bottomsheet.IdentificationBottomSheetParams
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
@@ -42,10 +40,8 @@ class IdentificationBottomSheetTest {
     @Test
     fun theButtonLeadsToIdentificationClosingDoesNot() {
         val singleton = TestGraph.app()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.zalvovik.wallet.androidx-startup")
-        val activity = Robolectric.buildActivity(ZalvovikMainActivity::class.java).setup().get()
+        val activity = launchApp().get()
         val fragments = activity.supportFragmentManager
-        awaitMain { fragments.fragments.isNotEmpty() } // the start has opened its first screen
         val answers = mutableListOf<String?>()
         fragments.setFragmentResultListener("REQUEST_KEY", activity) { _, result -> answers += result.getString("BUNDLE_KEY") }
 

@@ -3,21 +3,21 @@ package ru.zalvovik.features.rateapp.impl.presentation
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import androidx.fragment.app.Fragment
-import androidx.startup.InitializationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.common.testing.awaitScreenAfter
+import ru.zalvovik.common.testing.launchApp
+import ru.zalvovik.common.testing.topScreen
 import ru.zalvovik.features.rateapp.api.model.RateAppParams
 import ru.zalvovik.features.rateapp.impl.presentation.dialog.RatingDialog
 import ru.zalvovik.features.rateapp.impl.presentation.model.RatingGrade
@@ -49,16 +49,15 @@ class RateAppFragmentTest {
     @Test
     fun highGradesGoToTheStoreLowGradesToFeedbackMail() {
         val singleton = TestGraph.app()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.zalvovik.wallet.androidx-startup")
-        val activity = Robolectric.buildActivity(ZalvovikMainActivity::class.java).setup().get()
-        val welcome = top(activity, null)
+        val activity = launchApp().get()
+        val welcome = activity.topScreen()
         TestGraph.signIn(singleton, StubWallet(server), "79005550731")
         handle(activity, "com.android.vending", "market")
         handle(activity, "org.example.mail", "mailto")
 
         fun rate(grade: RatingGrade) {
             singleton.rateAppFeatureApi().navigateTo(RateAppParams(false))
-            val screen = top(activity, welcome) as RateAppFragment
+            val screen = activity.awaitScreenAfter(welcome) as RateAppFragment
             screen.viewModel.onGradeSelected(grade)
             screen.viewModel.submitRating() // first press: the screen answers the grade
             screen.viewModel.submitRating() // second press: acts on it
@@ -87,14 +86,5 @@ class RateAppFragmentTest {
             addCategory(Intent.CATEGORY_DEFAULT)
             addDataScheme(scheme)
         })
-    }
-
-    private fun top(activity: ZalvovikMainActivity, previous: Fragment?): Fragment? {
-        var top: Fragment? = null
-        awaitMain {
-            top = activity.supportFragmentManager.fragments.lastOrNull { it.isAdded && it.view != null }
-            top != null && top !== previous
-        }
-        return top
     }
 }

@@ -1,8 +1,6 @@
 package ru.zalvovik.newwallet.feature.account.finances
 
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -12,16 +10,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
-import ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeComposeFragment
+import ru.zalvovik.common.testing.launchApp
+import ru.zalvovik.common.testing.topScreen
 import ru.zalvovik.newwallet.ResourceIds
 import ru.zalvovik.newwallet.databinding.ItemSettingsPocketBinding
-import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
@@ -46,15 +43,12 @@ class FinanceFragmentTest {
         val card = """{"number":"4111111111111111","expirationMonth":"12","expirationYear":"2030","cvv":"123","rememberPocket":true,"channel":"CARD"}"""
         OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:18080/pcapi/payment/$paymentId/start/pcidss/newCard")
             .post(card.toRequestBody("application/json".toMediaType())).build()).execute().close()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.zalvovik.wallet.androidx-startup")
-        val activity = Robolectric.buildActivity(ZalvovikMainActivity::class.java).setup().get()
-        fun top(): Fragment? = activity.supportFragmentManager.fragments.lastOrNull { it.isAdded && it.view != null }
-        awaitMain { top() is WelcomeComposeFragment } // the start has settled
+        val activity = launchApp().get()
 
         singleton.financeApi().onShow()
 
-        awaitMain { top() is FinanceFragment }
-        val list = top()!!.requireView().findViewById<RecyclerView>(ResourceIds.cardsRefillWithdrawal)!!
+        awaitMain { activity.topScreen() is FinanceFragment }
+        val list = activity.topScreen()!!.requireView().findViewById<RecyclerView>(ResourceIds.cardsRefillWithdrawal)!!
         awaitMain { list.childCount == 1 && list.getChildAt(0).height > 0 }
         assertEquals(1, list.childCount)
         assertTrue(list.getChildAt(0).height > 0)

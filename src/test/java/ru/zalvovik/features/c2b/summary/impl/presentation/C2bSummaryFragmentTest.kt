@@ -7,22 +7,19 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
-import androidx.startup.InitializationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.featuretoggle.api.FeatureToggleLoader
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
-import ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeComposeFragment
-import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
+import ru.zalvovik.common.testing.launchApp
+import ru.zalvovik.common.testing.topScreen
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
@@ -43,19 +40,16 @@ class C2bSummaryFragmentTest {
         val singleton = TestGraph.app()
         TestGraph.signIn(singleton, StubWallet(server), phone)
         server.addQr("qr41", "100", "Кофейня")
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.zalvovik.wallet.androidx-startup")
-        val controller = Robolectric.buildActivity(ZalvovikMainActivity::class.java).setup()
+        val controller = launchApp()
         val activity = controller.get()
-        fun top(): Fragment? = activity.supportFragmentManager.fragments.lastOrNull { it.isAdded && it.view != null }
-        awaitMain { top() is WelcomeComposeFragment } // the start has settled
 
         runBlocking {
             (singleton.featureToggleLoaderProvider.get() as FeatureToggleLoader).loadToggles() // as the PIN entry does
             singleton.deepLinkDispatcher().handleDeepLink(Uri.parse("https://qr.jalnovio.ru/qr41"), singleton.mainRouter())
         }
 
-        awaitMain { top() is C2bSummaryFragment }
-        val screen = top() as C2bSummaryFragment
+        awaitMain { activity.topScreen() is C2bSummaryFragment }
+        val screen = activity.topScreen() as C2bSummaryFragment
         awaitMain(10_000, 20) { screen.viewModel.state is SummaryState.NotEnoughMoneyState && "Кофейня" in texts(screen.requireView()) }
         val texts = texts(screen.requireView())
         assertTrue(texts.toString(), texts.any { it.startsWith("100") && it.endsWith("₽") } && "Кофейня" in texts)

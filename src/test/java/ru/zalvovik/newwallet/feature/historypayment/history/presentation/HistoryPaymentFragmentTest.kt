@@ -3,20 +3,17 @@ package ru.zalvovik.newwallet.feature.historypayment.history.presentation
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.startup.InitializationProvider
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
-import ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeComposeFragment
-import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
+import ru.zalvovik.common.testing.launchApp
+import ru.zalvovik.common.testing.topScreen
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
@@ -37,15 +34,12 @@ class HistoryPaymentFragmentTest {
         val singleton = TestGraph.app()
         TestGraph.signIn(singleton, StubWallet(server), phone)
         server.refill(phone, "500")
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.zalvovik.wallet.androidx-startup")
-        val activity = Robolectric.buildActivity(ZalvovikMainActivity::class.java).setup().get()
-        fun top(): Fragment? = activity.supportFragmentManager.fragments.lastOrNull { it.isAdded && it.view != null }
-        awaitMain { top() is WelcomeComposeFragment } // the start has settled
+        val activity = launchApp().get()
 
         singleton.mainRouter().navigateTo(HistoryPaymentScreen())
 
-        awaitMain { top() is HistoryPaymentFragment }
-        val screen = top()!!.requireView()
+        awaitMain { activity.topScreen() is HistoryPaymentFragment }
+        val screen = activity.topScreen()!!.requireView()
         awaitMain { texts(screen).any { "500" in it } }
         assertTrue(texts(screen).toString(), texts(screen).any { "500" in it })
     }

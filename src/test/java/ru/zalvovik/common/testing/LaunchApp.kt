@@ -1,0 +1,33 @@
+package ru.zalvovik.common.testing
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeComposeFragment
+import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
+
+/**
+ * Starts the program as a device does (androidx.startup's provider runs the process-start initializer, then the
+ * launcher activity) and runs the main looper until the start has settled on the welcome screen.
+ */
+fun launchApp(): ActivityController<ZalvovikMainActivity> {
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.zalvovik.wallet.androidx-startup")
+    val controller = Robolectric.buildActivity(ZalvovikMainActivity::class.java).setup()
+    awaitMain { controller.get().topScreen() is WelcomeComposeFragment }
+    return controller
+}
+
+/** The last fragment on screen (added, with a view). */
+fun FragmentActivity.topScreen(): Fragment? = supportFragmentManager.fragments.lastOrNull { it.isAdded && it.view != null }
+
+/** Runs the main looper until a screen other than [previous] is on top, and returns it. */
+fun FragmentActivity.awaitScreenAfter(previous: Fragment?): Fragment? {
+    var top: Fragment? = null
+    awaitMain {
+        top = topScreen()
+        top != null && top !== previous
+    }
+    return top
+}
