@@ -2,6 +2,7 @@ package ru.zalvovik.common.testing
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -10,9 +11,11 @@ import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
 
 /**
  * Starts the program as a device does (androidx.startup's provider runs the process-start initializer, then the
- * launcher activity) and runs the main looper until the start has settled on the welcome screen.
+ * launcher activity) and runs the main looper until the start has settled on the welcome screen. androidx.startup keeps
+ * its instance for the JVM, so it is dropped first: each test's app runs its own initializer, as a new process does.
  */
 fun launchApp(): ActivityController<ZalvovikMainActivity> {
+    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.zalvovik.wallet.androidx-startup")
     val controller = Robolectric.buildActivity(ZalvovikMainActivity::class.java).setup()
     awaitMain { controller.get().topScreen() is WelcomeComposeFragment }
