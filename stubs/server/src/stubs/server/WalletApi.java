@@ -802,7 +802,7 @@ final class WalletApi {
             default:
                 out.add(k.blocked ? "cardBlockedForm" : "cardIssuedForm", o("paymentSystemLogo", logo, "cardHolder", holder,
                         "cardMask", k.pan == null ? null : "•• " + k.pan.substring(k.pan.length() - 4), "cardBackground", bg,
-                        "content", null, "isPinSet", k.pinSet, "blockingCode", null, "reissueDescription", null));
+                        "content", null, "isPinSet", k.pinSet, "blockingCode", k.blocked ? "clientRequest" : null, "reissueDescription", null));
         }
         return out;
     }
@@ -830,14 +830,14 @@ final class WalletApi {
                     "expirationYear", a.card.expYear, "expirationMonth", a.card.expMonth));
         } else if (c.is("POST", "cvc2/encryptedBy")) {
             try {
-                byte[] der = java.util.Base64.getMimeDecoder().decode(c.need("publicKey")
-                        .replaceAll("-----[A-Z ]+-----", "").replaceAll("\\s", ""));
+                // The app sends the hex of the key's X.509 form and reads the hex of the ciphertext.
+                byte[] der = java.util.HexFormat.of().parseHex(c.need("publicKey"));
                 java.security.PublicKey key = java.security.KeyFactory.getInstance("RSA")
                         .generatePublic(new java.security.spec.X509EncodedKeySpec(der));
                 javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
                 cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, key);
                 byte[] enc = cipher.doFinal(a.card.cvc.getBytes(StandardCharsets.UTF_8));
-                c.ok(o("encryptedCvc2", java.util.Base64.getEncoder().encodeToString(enc)));
+                c.ok(o("encryptedCvc2", java.util.HexFormat.of().formatHex(enc)));
             } catch (Fail f) {
                 throw f;
             } catch (Exception e) {
@@ -1223,11 +1223,13 @@ final class WalletApi {
             c.ok(o("methods", o("simple", identificationPage(c, a, false), "full", identificationPage(c, a, true))));
         } else if (c.is("GET", "v1/identification/esia/simple/start")) {
             String id = s.issue("esia", a.phone, State.CODE_TTL_MS).value;
-            c.ok(o("data", o("url", c.base() + "/frontend/esia?session=" + id, "id", id)));
+            // The app ends the flow on the page whose address holds the answer's id (its stop URL).
+            c.ok(o("data", o("url", c.base() + "/frontend/esia?session=" + id, "id", c.base() + "/frontend/identification/done")));
         } else if (c.is("GET", "v1/identification/tinkoff/start") || c.is("GET", "v1/identification/sber/start")) {
             String id = s.issue("esia", a.phone, State.CODE_TTL_MS).value;
             String url = c.base() + "/frontend/esia?session=" + id;
-            c.ok(c.path.contains("tinkoff") ? o("identificationData", o("url", url, "id", id)) : o("url", url, "id", id));
+            String stop = c.base() + "/frontend/identification/done";
+            c.ok(c.path.contains("tinkoff") ? o("identificationData", o("url", url, "id", id, "stopUrl", stop)) : o("url", url, "id", id, "stopUrl", stop));
         } else if (c.is("POST", "v1/identification/online_form/start")) {
             for (String f : new String[]{"firstName", "lastName", "birthDate"}) c.need(f);
             if (State.parseTime(c.str("birthDate")) == null) throw new Fail("ILLEGAL_DATE_FORMAT", "Неверная дата рождения");
@@ -1264,12 +1266,12 @@ final class WalletApi {
         String done = full ? "FULL" : "SIMPLE";
         boolean passed = a.identification.equals(done) || full == false && "FULL".equals(a.identification);
         JsonArray methods = new JsonArray();
-        String[][] list = full ? new String[][]{{"esiaFull", "Госуслуги"}, {"office", "В пункте обслуживания"}}
-                : new String[][]{{"esia", "Госуслуги"}, {"onlineForm", "Паспортные данные"}, {"tinkoff", "Т-Банк"}, {"sber", "Сбер ID"}};
+        String[][] list = full ? new String[][]{{"esia_digital_profile", "Госуслуги"}, {"contact", "В пункте обслуживания"}}
+                : new String[][]{{"esia_simple", "Госуслуги"}, {"online_form", "Паспортные данные"}, {"tinkoff", "Т-Банк"}, {"sber", "Сбер ID"}};
         for (String[] m : list) {
             methods.add(o("methodId", m[0], "disabled", passed, "iconUrl", c.base() + "/frontend/img/" + m[0] + ".png", "title", m[1],
                     "subtitle", passed ? "Пройдено" : null, "description", null, "detailedTitle", m[1], "detailedSubtitle", null,
-                    "detailedInfo", a(), "itemsMapUrl", "office".equals(m[0]) ? c.base() + "/frontend/points" : null,
+                    "detailedInfo", a(), "itemsMapUrl", "contact".equals(m[0]) ? c.base() + "/frontend/points" : null,
                     "status", passed ? "DONE" : "AVAILABLE", "links", o(), "balancePlatformLink", null));
         }
         BigDecimal[] lim = State.limits(done);
@@ -1294,7 +1296,7 @@ final class WalletApi {
             State.Token t = s.token(c.query("session"), "esia");
             Account a = t == null ? null : s.accounts.get(t.phone);
             if (a != null && "NOT_IDENTIFIED".equals(a.identification)) a.identification = "SIMPLE";
-            body = a == null ? "Сессия истекла" : "Идентификация пройдена";
+            body = a == null ? "Сессия истекла" : "Идентификация пройдена<meta http-equiv=\"refresh\" content=\"0; url=" + c.base() + "/frontend/identification/done\">";
         } else {
             body = page;
         }

@@ -44,7 +44,7 @@ class SberRepository(
         return result.map { sberData ->
             sberData.info.let {
                 // A missing orderId or phone becomes an empty string.
-                SberBinding(it.orderId ?: "", it.phone ?: "", sberData.url.orEmpty())
+                SberBinding(it.orderId ?: "", it.phone ?: "", sberData.url.orEmpty(), sberData.stopUrl.orEmpty())
             }
         }
     }

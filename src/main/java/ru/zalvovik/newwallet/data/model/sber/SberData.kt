@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 data class SberData(
     @SerializedName("url") val url: String? = null,
     @SerializedName("id") val id: String? = null,
+    @SerializedName("stopUrl") val stopUrl: String? = null,
     @SerializedName("info") val info: SberInfo = SberInfo(),
 )
 

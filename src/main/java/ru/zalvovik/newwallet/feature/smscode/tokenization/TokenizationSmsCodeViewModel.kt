@@ -6,7 +6,6 @@ import com.google.gson.Gson
 
 import com.jaldaro.mirpaysdk.client.MirConnectionException.ErrorType
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -84,9 +83,9 @@ class TokenizationSmsCodeViewModel(
     }
 
     override fun submitCode(smsCode: String) {
-        // This runs on the Default dispatcher, so the session request and the tokenization call
-        // start off the main thread.
-        viewModelScope.launch(Dispatchers.Default) {
+        // This runs on the main scope: the tokenization call updates the state (LiveData), which
+        // throws off the main thread.
+        viewModelScope.launch {
             // Session info has to be fetched first because its values are passed into
             // tokenizeCard. If it fails, no tokenization request is sent.
             mirPayInteractor.requestSessionInfo()

@@ -393,7 +393,7 @@ class MainDigitalCardFragment : HiltBaseFragment<DigitalCardPresenter, MainDigit
             clickableLayout.setOnClickListener {
                 presenter.openRefillScreen()
             }
-            mirPayButton.setOnButtonClickListener(presenter::openTokenization)
+            mirPayButton.setOnButtonClickListener(presenter::onDocumentsClick)
             swipeRefreshLayout.setOnRefreshListener {
                 // The refresh spinner is stopped right away instead of waiting for the refresh to
                 // finish. Loading is shown through digitalCardMainProgressBar from the state.

@@ -118,7 +118,7 @@ class EsiaDigitalProfileFragment : BaseStateFragment<EsiaDigitalProfilePresenter
 
     // A complete four-character series moves the focus on to the number
     private fun onSeriesChanged(view: FragmentEsiaDigitalProfileBinding, value: String) {
-        viewModel.onSnilsInput(value)
+        viewModel.onPassportSeriesChanged(value)
         if (value.length == 4) {
             view.passportNumberInput.setFocus()
         }

@@ -40,5 +40,5 @@ class EsiaDigitalProfileMistakesSheet :
      * Dismisses even after the host's state has been saved, which can happen when the close event
      * arrives as the next screen opens.
      */
-    private fun onDismissRequested(@Suppress("UNUSED_PARAMETER") _state: Unit) = dismissAllowingStateLoss()
+    private fun onDismissRequested(@Suppress("UNUSED_PARAMETER") _state: Unit?) = dismissAllowingStateLoss()
 }

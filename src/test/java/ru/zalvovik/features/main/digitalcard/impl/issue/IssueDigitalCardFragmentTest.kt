@@ -1,0 +1,61 @@
+package ru.zalvovik.features.main.digitalcard.impl.issue
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.common.testing.composeTexts
+import ru.zalvovik.common.testing.findScreen
+import ru.zalvovik.common.testing.launchApp
+import ru.zalvovik.common.testing.tapNode
+import ru.zalvovik.features.main.tabs.api.router.SelectedTab
+import ru.zalvovik.features.main.tabs.api.router.TabsRouter
+import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.MainDigitalCardFragment
+import ru.zalvovik.wallet.core.App
+import ru.zalvovik.wallet.core.TestGraph
+import stubs.server.StubServer
+
+/**
+ * Card issue job, on screen: the card tab of an identified customer offers the card above its terms, whose footer
+ * holds the part that links to them; the button issues the card and the main card screen opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class IssueDigitalCardFragmentTest {
+    private val server = StubServer.start(18080)
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("stub.cardIssueMillis")
+    }
+
+    @Test
+    fun theCardTabIssuesTheCard() {
+        val phone = "79005551101"
+        System.setProperty("stub.cardIssueMillis", "0")
+        val singleton = TestGraph.app()
+        val controller = launchApp()
+        val activity = controller.get()
+        TestGraph.signIn(singleton, StubWallet(server), phone)
+        server.setIdentification(phone, "FULL")
+        singleton.mainRouter().newRootScreen((singleton.tabsRouterProvider.get() as TabsRouter).getTabScreen(SelectedTab.DigitalCard()))
+
+        val offer = "card notIssuedScreen offer: card notIssuedScreen offer clickable"
+        awaitMain(15_000) { findScreen<IssueDigitalCardFragment>(activity.supportFragmentManager)?.view?.let { offer in composeTexts(it) } == true }
+        val issue = findScreen<IssueDigitalCardFragment>(activity.supportFragmentManager)!!.requireView()
+        assertTrue(composeTexts(issue).toString(), offer in composeTexts(issue))
+        assertTrue(tapNode(issue, "issueDcPrimaryButton"))
+
+        awaitMain(15_000) { findScreen<MainDigitalCardFragment>(activity.supportFragmentManager)?.view != null }
+        assertTrue(findScreen<MainDigitalCardFragment>(activity.supportFragmentManager)?.view != null)
+        controller.pause().stop().destroy()
+        awaitMain(500) { false }
+    }
+}

@@ -1,0 +1,149 @@
+package ru.zalvovik.newwallet.presentation.identification
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.common.testing.composeTexts
+import ru.zalvovik.common.testing.findScreen
+import ru.zalvovik.common.testing.launchApp
+import ru.zalvovik.features.identification.api.IdentificationParams
+import ru.zalvovik.features.main.tabs.api.router.SelectedTab
+import ru.zalvovik.features.main.tabs.api.router.TabsRouter
+import ru.zalvovik.features.settings.impl.presentation.SettingsFragment
+import ru.zalvovik.model.profile.VerificationStatus
+import ru.zalvovik.newwallet.R
+import ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationDialogFragment
+import ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalFragment
+import ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.presentation.EsiaDigitalProfileFragment
+import ru.zalvovik.newwallet.feature.identification.onlineform.presentation.OnlineFormFragment
+import ru.zalvovik.newwallet.feature.identification.result.IdentificationResultFragment
+import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
+import ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaDigitalProfileMistakesSheet
+import ru.zalvovik.newwallet.presentation.identification.instruction.InstructionFragment
+import ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationFragment
+import ru.zalvovik.wallet.core.App
+import ru.zalvovik.wallet.core.TestGraph
+import stubs.server.StubServer
+
+/**
+ * Identification jobs, on screen: each method the server offers opens its own flow (in person, the online form,
+ * ESIA in a web page that ends on the server's stop URL, the ESIA digital profile form); a full identification first
+ * asks an unconfirmed e-mail to be confirmed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class IdentificationFragmentTest {
+    private val server = StubServer.start(18080)
+    private lateinit var controller: ActivityController<ZalvovikMainActivity>
+    private val activity get() = controller.get()
+
+    @After
+    fun stop() {
+        controller.pause().stop().destroy()
+        awaitMain(500) { false }
+        server.stop()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private inline fun <reified T : androidx.fragment.app.Fragment> awaitScreen(): View {
+        awaitMain(10_000) { findScreen<T>(activity.supportFragmentManager)?.view != null }
+        return findScreen<T>(activity.supportFragmentManager)!!.requireView()
+    }
+
+    /** Opens identification for a new customer (e-mail confirmed or not) and taps [method] on the page [tab]. */
+    private fun tapMethod(phone: String, tab: Int, method: String, emailConfirmed: Boolean = true) {
+        server.addAccount(phone, "1234", "user@example.com")
+        if (emailConfirmed) server.confirmEmail(phone)
+        val singleton = TestGraph.app()
+        controller = launchApp()
+        TestGraph.signIn(singleton, StubWallet(server), phone)
+        // The main tab loads the customer (its e-mail state included), as after a sign-in.
+        singleton.mainRouter().newRootScreen((singleton.tabsRouterProvider.get() as TabsRouter).getTabScreen(SelectedTab.Main))
+        awaitMain(15_000) { "+7 (900) 555-11-3${phone.last()}" in composeTexts(activity.window.decorView) }
+        singleton.identificationNavigation().navigateTo(IdentificationParams(VerificationStatus.ANONYMOUS))
+        awaitMain(15_000) { findScreen<IdentificationFragment>(activity.supportFragmentManager)?.view?.findViewById<View>(R.id.identificationTabContainer)?.isShown == true }
+        val view = findScreen<IdentificationFragment>(activity.supportFragmentManager)!!.requireView()
+        view.requireViewById<TabLayout>(R.id.identificationTabContainer).getTabAt(tab)!!.select()
+        val methods = view.requireViewById<RecyclerView>(R.id.identificationItems)
+        fun row() = (0 until methods.childCount).map { methods.getChildAt(it) }.firstOrNull { method in texts(it) }
+        awaitMain { row() != null }
+        row()!!.requireViewById<View>(R.id.identificationItemBackground).performClick()
+    }
+
+    @Test
+    fun theServicePointMethodShowsItsInstruction() {
+        tapMethod("79005551131", 1, "В пункте обслуживания")
+        assertTrue(awaitScreen<InstructionFragment>().isShown)
+    }
+
+    @Test
+    fun thePassportMethodOpensTheOnlineForm() {
+        tapMethod("79005551132", 0, "Паспортные данные")
+        assertTrue(awaitScreen<OnlineFormFragment>().isShown)
+    }
+
+    @Test
+    fun esiaEndsOnTheStopUrlWithTheResult() {
+        tapMethod("79005551133", 0, "Госуслуги")
+        val web = awaitScreen<WebIdentificationFragment>().requireViewById<WebView>(R.id.webViewIdentification)
+        awaitMain { shadowOf(web).lastLoadedUrl != null }
+        // The device's browser engine: loads the page, which passes the customer and refreshes to the next page.
+        val page = shadowOf(web).lastLoadedUrl
+        val body = OkHttpClient().newCall(Request.Builder().url(page).build()).execute().use { it.body!!.string() }
+        shadowOf(web).webViewClient.onPageFinished(web, page)
+        awaitMain(500) { false }
+        assertTrue("the flow goes on until the stop URL", findScreen<IdentificationResultFragment>(activity.supportFragmentManager) == null)
+        shadowOf(web).webViewClient.onPageFinished(web, Regex("url=([^\"]+)").find(body)!!.groupValues[1])
+        assertTrue(awaitScreen<IdentificationResultFragment>().isShown)
+    }
+
+    @Test
+    fun theDigitalProfileFormIsSentAfterTheMistakesSheet() {
+        tapMethod("79005551134", 1, "Госуслуги")
+        awaitScreen<EsiaDigitalProfileMistakesSheet>().requireViewById<View>(R.id.esiaMistakesConfirmButton).performClick()
+        val form = awaitScreen<EsiaDigitalProfileFragment>()
+        fun type(id: Int, text: String) = form.requireViewById<View>(id).requireViewById<EditText>(R.id.inputEdit).setText(text)
+        type(R.id.esiaFormFirstName, "Иван")
+        type(R.id.esiaFormMiddleName, "Петров")
+        type(R.id.esiaFormPassportSeries, "4510")
+        type(R.id.esiaFormPassportNumber, "123456")
+        val send = form.requireViewById<View>(R.id.esiaFormSendButton)
+        awaitMain { send.isEnabled }
+        assertTrue("the form is filled", send.isEnabled)
+        send.performClick()
+        assertTrue(awaitScreen<EsiaDigitalProfileFinalFragment>().isShown)
+    }
+
+    @Test
+    fun fullIdentificationAsksToConfirmTheEmailFirst() {
+        tapMethod("79005551135", 1, "В пункте обслуживания", emailConfirmed = false)
+        val sheet = awaitScreen<EmailConfirmationDialogFragment>()
+        val button = sheet.requireViewById<TextView>(R.id.emailConfirmationButton)
+        assertTrue(button.text.toString(), button.text.isNotBlank())
+        button.performClick()
+        assertTrue(awaitScreen<SettingsFragment>().isShown)
+    }
+}
