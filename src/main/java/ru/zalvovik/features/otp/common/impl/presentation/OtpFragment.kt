@@ -191,11 +191,11 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
             }
         ) { paddingValues ->
             val focusRequester = remember { FocusRequester() }
-            // Starts from state.otp and is overwritten whenever state.otp is non-null. When
-            // state.otp becomes null, the last text stays, so the hint still shows it while fading
-            // out.
-            var otpText by remember { mutableStateOf(state.otp ?: "") }
-            state.otp?.let { otpText = it }
+            // Starts from state.otpError and is overwritten whenever state.otpError is non-null.
+            // When state.otpError becomes null, the last text stays, so the hint still shows it
+            // while fading out.
+            var otpText by remember { mutableStateOf(state.otpError ?: "") }
+            state.otpError?.let { otpText = it }
             // Keeps the last remaining-seconds value. Once resendOtpState leaves Unavailable, the
             // timer hint still has text during its fade-out.
             var timerText by remember { mutableStateOf("") }
@@ -226,7 +226,7 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
                             .padding(horizontal = CpSpaceLg)
                             .focusRequester(focusRequester)
                             .testTag("smsView"),
-                        !state.otpError.isNullOrEmpty(),
+                        state.otpInputEnabled,
                         CpSpaceSm
                     )
                     // With a constant key this runs once while the screen stays in composition. It
@@ -243,7 +243,7 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
                     }
                     CpXsVerticalSpacer()
                     AnimatedVisibility(
-                        visible = state.otp != null,
+                        visible = state.otpError != null,
                         modifier = Modifier.padding(horizontal = CpSpaceLg),
                         enter = fadeIn(),
                         exit = fadeOut()
