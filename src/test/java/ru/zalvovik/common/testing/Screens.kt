@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -32,6 +33,13 @@ fun tapNode(view: View, text: String): Boolean {
     val node = composeNodes(view).lastOrNull { SemanticsActions.OnClick in it.config && it.shows() } ?: return false
     node.config[SemanticsActions.OnClick].action!!.invoke()
     return true
+}
+
+/** Types [text] into the Compose text field tagged [tag] (or in it), as the keyboard does. */
+fun typeNode(view: View, tag: String, text: String): Boolean {
+    val field = composeNodes(view).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: return false
+    fun SemanticsNode.input(): SemanticsNode? = takeIf { SemanticsActions.SetText in config } ?: children.firstNotNullOfOrNull { it.input() }
+    return field.input()?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) == true
 }
 
 /** The first screen of type [T] shown in [fm] or in the screens nested in it (tabs host their screens). */
