@@ -177,6 +177,13 @@ public final class StubServer {
         }
     }
 
+    /** The push tokens the wallet's device registered with notifications on (v1/subscriptions/push/subscribe). */
+    public java.util.List<String> pushTokens(String phone) {
+        synchronized (state) {
+            return new java.util.ArrayList<>(account(phone).pushTokens);
+        }
+    }
+
     /** NOT_IDENTIFIED, SIMPLE or FULL. */
     public void setIdentification(String phone, String level) {
         synchronized (state) {

@@ -5,16 +5,20 @@ import androidx.fragment.app.FragmentActivity
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeComposeFragment
 import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
+import ru.zalvovik.wallet.core.setUpAsDevice
 
 /**
  * Starts the program as a device does (androidx.startup's provider runs the process-start initializer, then the
  * launcher activity) and runs the main looper until the start has settled on the welcome screen. androidx.startup keeps
  * its instance for the JVM, so it is dropped first: each test's app runs its own initializer, as a new process does.
+ * The process gets a device's readings first, so WorkManager runs the app's workers ([setUpAsDevice]).
  */
 fun launchApp(): ActivityController<ZalvovikMainActivity> {
+    RuntimeEnvironment.getApplication().setUpAsDevice()
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.zalvovik.wallet.androidx-startup")
     val controller = Robolectric.buildActivity(ZalvovikMainActivity::class.java).setup()

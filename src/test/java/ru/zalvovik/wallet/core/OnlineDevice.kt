@@ -1,10 +1,19 @@
 package ru.zalvovik.wallet.core
 
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.BatteryManager
+import android.os.Handler
 import android.provider.Settings
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import kotlin.concurrent.thread
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -16,5 +25,52 @@ fun Application.goOnline() {
     val manager = getSystemService(ConnectivityManager::class.java)!!
     val capabilities = ShadowNetworkCapabilities.newInstance()
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    // A device marks a network that reached the internet as validated; WorkManager's CONNECTED asks for both.
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED)
     shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+}
+
+/**
+ * Online, plus what WorkManager reads from a device before it runs the app's workers: the app's process name in its
+ * ApplicationInfo (Robolectric fills it below API 28 only, and WorkManager takes a process without it for a secondary
+ * one and runs nothing) and a battery reading (the sticky ACTION_BATTERY_CHANGED a device keeps). The network
+ * callbacks come from [DeviceConnectivityManager]. WorkManager keeps its instance and its shared network callback's
+ * requests for the JVM: both are dropped and this test's app configures WorkManager, as a new process does.
+ */
+fun Application.setUpAsDevice() {
+    goOnline()
+    applicationInfo.processName = packageName
+    sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
+        .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
+    val sharedCallback = Class.forName("androidx.work.impl.constraints.SharedNetworkCallback")
+    (sharedCallback.getDeclaredField("requests").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    // Work that earlier tests left running may still ask for WorkManager: this app's instance is made at once.
+    synchronized(WorkManagerImpl::class.java.getDeclaredField("sLock").apply { isAccessible = true }.get(null)!!) {
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        WorkManager.getInstance(this)
+    }
+}
+
+/**
+ * A device's connectivity service answers a new default-network callback at once, from its own thread: the default
+ * network is available, has its capabilities and is not blocked. Robolectric only records the callback, so WorkManager
+ * waits for a network for ever. Named in robolectric.properties.
+ */
+@Implements(ConnectivityManager::class)
+class DeviceConnectivityManager : ShadowConnectivityManager() {
+
+    @Implementation
+    override fun registerDefaultNetworkCallback(callback: ConnectivityManager.NetworkCallback, handler: Handler?) {
+        super.registerDefaultNetworkCallback(callback, handler)
+        val network = activeNetwork ?: return
+        val capabilities = getNetworkCapabilities(network) ?: return
+        thread {
+            callback.onAvailable(network)
+            callback.onCapabilitiesChanged(network, capabilities)
+            callback.onBlockedStatusChanged(network, false)
+        }
+    }
 }

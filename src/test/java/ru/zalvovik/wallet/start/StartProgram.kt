@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
 import ru.zalvovik.wallet.core.App
-import ru.zalvovik.wallet.core.goOnline
+import ru.zalvovik.wallet.core.setUpAsDevice
 import stubs.server.StubServer
 
 /**
@@ -43,7 +43,8 @@ class StartProgram {
 
     @Before
     fun startServer() {
-        RuntimeEnvironment.getApplication().goOnline()
+        // Online, with the readings WorkManager waits for before it runs the app's workers.
+        RuntimeEnvironment.getApplication().setUpAsDevice()
         server = StubServer.start(18080)
         // A device creates the manifest's content providers at process start; Robolectric only on
         // first use. androidx.startup's provider runs the process-start initializer.
