@@ -1060,6 +1060,7 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.push.work.RegisterPushWorker", this.registerPushWorkerFactoryProvider)
                     .put("ru.zalvovik.log.bi.metrics.impl.work.BiMetricRegisterEventWorker", this.biMetricRegisterEventWorkerFactoryProvider)
                     .put("ru.zalvovik.common.domain.customer.impl.worker.LogoutWorker", this.logoutWorkerFactoryProvider)
+                    .put("ru.zalvovik.newwallet.presentation.account.LogoutWorker", (javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>) () -> (context, parameters) -> new ru.zalvovik.newwallet.presentation.account.LogoutWorker(context, parameters, this.logoutInteractor()))
                     .put("ru.zalvovik.mobile.paymentsdk.internal.feature.logger.scheduler.domain.UploadLogsLoggerWorker", this.uploadLogsLoggerWorkerFactoryProvider).build());
         }
 
@@ -2021,8 +2022,10 @@ public abstract class WalletComponents {
             return ru.zalvovik.features.otp.common.impl.presentation.OtpScreenNavigatorBinding.bindNavigator((ru.zalvovik.features.otp.common.impl.presentation.OtpScreenNavigator) this.otpScreenNavigatorProvider.get());
         }
 
+        public final Provider otpSmsSenderProvider = DoubleCheck.provider(ru.zalvovik.features.otp.common.impl.domain.OtpSmsSenderBinding::bindSmsSender);
+
         public ru.zalvovik.features.otp.common.api.domain.OtpSmsSender otpSmsSender() {
-            return ru.zalvovik.features.otp.common.impl.domain.OtpSmsSenderBinding.bindSmsSender();
+            return (ru.zalvovik.features.otp.common.api.domain.OtpSmsSender) this.otpSmsSenderProvider.get();
         }
 
         public ru.zalvovik.features.partnercashback.api.navigation.PartnerCashbackNavigation partnerCashbackNavigation() {
@@ -2884,7 +2887,7 @@ public abstract class WalletComponents {
             public Object createForIds100To199() {
                 switch (id) {
                     case 100:
-                        return new ru.zalvovik.features.aida.passcode.auth.impl.dialog.confirm.ConfirmDialogRouter(owner.mainRouter());
+                        return new ru.zalvovik.features.aida.passcode.auth.impl.dialog.confirm.ConfirmDialogRouter(owner.dialogRouter());
                     case 101:
                         return new ru.zalvovik.features.main.tabs.impl.router.TabsRouterImpl(owner.mainRouter());
                     case 102:
@@ -4478,7 +4481,7 @@ public abstract class WalletComponents {
                         return new ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragmentViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragmentViewModel create(ru.zalvovik.features.aida.passcode.auth.api.contract.PassCodeAidaParams params) {
-                                return new ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragmentViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), params, singletonComponentImpl.customerOpenSessionUseCase(), singletonComponentImpl.customerRefreshUseCase(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleLoader) singletonComponentImpl.featureToggleLoaderProvider.get(), singletonComponentImpl.delegateLoaderSet(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionRepository) singletonComponentImpl.customerSessionRepositoryProvider.get(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionApi) singletonComponentImpl.customerSessionApiProvider.get(), singletonComponentImpl.passCodeAssist(), singletonComponentImpl.captchaRouteDialog(), (ru.zalvovik.features.aida.passcode.auth.api.router.ConfirmExitRouter) singletonComponentImpl.confirmExitRouterProvider.get(), (ru.zalvovik.features.aida.passcode.auth.api.router.CollectDataWarningRouter) singletonComponentImpl.collectDataWarningRouterProvider.get(), singletonComponentImpl.passcodeAuthAnalytics(), (ru.zalvovik.features.aida.biometric.service.BiometricService) singletonComponentImpl.biometricServiceProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) singletonComponentImpl.secureStorageProvider.get());
+                                return new ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment.PassCodeFragmentViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), params, singletonComponentImpl.customerOpenSessionUseCase(), singletonComponentImpl.customerRefreshUseCase(), (ru.zalvovik.common.featuretoggle.api.FeatureToggleLoader) singletonComponentImpl.featureToggleLoaderProvider.get(), singletonComponentImpl.delegateLoaderSet(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionRepository) singletonComponentImpl.customerSessionRepositoryProvider.get(), (ru.zalvovik.common.domain.customer.api.data.CustomerSessionApi) singletonComponentImpl.customerSessionApiProvider.get(), singletonComponentImpl.passCodeAssist(), singletonComponentImpl.captchaRouteDialog(), (ru.zalvovik.features.aida.passcode.auth.api.router.ConfirmExitRouter) singletonComponentImpl.confirmExitRouterProvider.get(), new ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.CollectionDataRouter(singletonComponentImpl.dialogRouter()), singletonComponentImpl.passcodeAuthAnalytics(), (ru.zalvovik.features.aida.biometric.service.BiometricService) singletonComponentImpl.biometricServiceProvider.get(), (ru.zalvovik.data.storage.security.SecureStorage) singletonComponentImpl.secureStorageProvider.get());
                             }
                         };
                     case 4:

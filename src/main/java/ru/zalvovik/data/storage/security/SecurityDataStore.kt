@@ -53,7 +53,7 @@ class SecurityDataStore(
 	override suspend fun setSecureFlag(useSecureFlag: Boolean) {
 		dataStore.updateData {
 			it.copy(
-				loginBlocked = useSecureFlag
+				pinInstalled = useSecureFlag
 			)
 		}
 	}

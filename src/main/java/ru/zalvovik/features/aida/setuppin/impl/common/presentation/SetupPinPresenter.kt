@@ -283,10 +283,10 @@ abstract class SetupPinPresenter(
 						if (state.isConfirmationPassCode) {
 							reduceState { stateSetLoading(it) }
 
-							// With the googleStore flag set, the passcode flow finishes here and
-							// no PIN request is sent.
+							// With the googleStore flag set, the data-collection warning comes
+							// first; its closing result runs checkPinStored (retryPinCheck).
 							if (StoreFlags.googleStore)
-								passcodeRouter.onHide()
+								passcodeRouter.onShow()
 							else
 								checkPinStored()
 						} else {

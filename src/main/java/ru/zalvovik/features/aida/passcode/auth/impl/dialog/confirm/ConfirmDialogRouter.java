@@ -1,17 +1,17 @@
 package ru.zalvovik.features.aida.passcode.auth.impl.dialog.confirm;
 
-import ru.zalvovik.core.navigation.old.MainRouter;
+import ru.zalvovik.core.navigation.old.BaseRouter;
 import ru.zalvovik.features.aida.passcode.auth.api.router.ConfirmExitRouter;
 import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 /**
- * Opens the exit-confirmation dialog through the shared MainRouter.
+ * Opens the exit-confirmation dialog through the PIN screen's DialogRouter.
  */
 public final class ConfirmDialogRouter implements ConfirmExitRouter {
 
-    public final MainRouter router;
+    public final BaseRouter router;
 
-    public ConfirmDialogRouter(MainRouter router) {
+    public ConfirmDialogRouter(BaseRouter router) {
         this.router = router;
     }
 

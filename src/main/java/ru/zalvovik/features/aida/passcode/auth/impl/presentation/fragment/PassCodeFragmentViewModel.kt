@@ -105,6 +105,7 @@ internal class PassCodeFragmentViewModel @AssistedInject constructor(
     fun updateParams(params: PassCodeAidaParams) {
         this.params = params
         reduceState { copy(blockScreenReason = params.reason, universalLink = params.uriString) }
+        clearPin()
     }
 
     fun onNumPadButtonClicked(button: NumPadButtonType) {
@@ -147,6 +148,7 @@ internal class PassCodeFragmentViewModel @AssistedInject constructor(
                     assist.processResult(it)
                 }
                 .onFailure { error ->
+                    reduceState { copy(isLoading = false) }
                     ApiErrorHandler(this@PassCodeFragmentViewModel).onApiErrorSuspend(NetworkErrorUtils.toApiError(error))
                 }
         }

@@ -1,18 +1,19 @@
 package ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata;
 
-import ru.zalvovik.core.navigation.old.MainRouter;
+import ru.zalvovik.core.navigation.old.BaseRouter;
 import ru.zalvovik.features.aida.passcode.auth.api.router.CollectDataWarningRouter;
 import ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectiondata.compose.CollectionDataScreen;
 import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 /**
- * Opens the data-collection warning sheet through the shared MainRouter.
+ * Opens the data-collection warning sheet through the router it is given: the MainRouter, or on the
+ * PIN screen its DialogRouter.
  */
 public final class CollectionDataRouter implements CollectDataWarningRouter {
 
-    public final MainRouter router;
+    public final BaseRouter router;
 
-    public CollectionDataRouter(MainRouter router) {
+    public CollectionDataRouter(BaseRouter router) {
         this.router = router;
     }
 
