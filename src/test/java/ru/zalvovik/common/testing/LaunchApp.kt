@@ -1,24 +1,27 @@
 package ru.zalvovik.common.testing
 
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeComposeFragment
 import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
 
 /**
  * Starts the program as a device does (androidx.startup's provider runs the process-start initializer, then the
- * launcher activity) and runs the main looper until the start has settled on the welcome screen. androidx.startup keeps
+ * launcher activity, with [intent] if given) and runs the main looper until the start has settled on the welcome
+ * screen (or, with a stored session, has asked for the PIN screen). androidx.startup keeps
  * its instance for the JVM, so it is dropped first: each test's app runs its own initializer, as a new process does.
  */
-fun launchApp(): ActivityController<ZalvovikMainActivity> {
+fun launchApp(intent: Intent? = null): ActivityController<ZalvovikMainActivity> {
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.zalvovik.wallet.androidx-startup")
-    val controller = Robolectric.buildActivity(ZalvovikMainActivity::class.java).setup()
-    awaitMain { controller.get().topScreen() is WelcomeComposeFragment }
+    val controller = Robolectric.buildActivity(ZalvovikMainActivity::class.java, intent).setup()
+    awaitMain { controller.get().topScreen() is WelcomeComposeFragment || shadowOf(controller.get()).peekNextStartedActivityForResult() != null }
     return controller
 }
 

@@ -33,9 +33,9 @@ object TestGraph {
         WalletComponents.ViewModelCBuilder(singleton, WalletComponents.ActivityRetainedComponentImpl(singleton, null))
             .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build() as WalletComponents.ViewModelComponentImpl
 
-    /** Signs [phone] in on the stub and opens the session with its tokens as the sign-in screens do. */
-    fun signIn(singleton: WalletComponents.SingletonComponentImpl, stub: StubWallet, phone: String): String = runBlocking {
-        val (access, refresh) = stub.signInTokens(phone)
+    /** Signs [phone] in on the stub with [pin] and opens the session with its tokens as the sign-in screens do. */
+    fun signIn(singleton: WalletComponents.SingletonComponentImpl, stub: StubWallet, phone: String, pin: String = "1234"): String = runBlocking {
+        val (access, refresh) = stub.signInTokens(phone, pin)
         (singleton.customerSessionRepositoryProvider.get() as CustomerSessionRepository).openSession(phone, access, refresh)
         access
     }

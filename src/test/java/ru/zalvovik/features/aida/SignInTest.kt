@@ -1,0 +1,328 @@
+package ru.zalvovik.features.aida
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.common.testing.launchApp
+import ru.zalvovik.common.testing.topScreen
+import ru.zalvovik.data.StorageManager
+import ru.zalvovik.features.aida.passcode.auth.api.contract.PassCodeAidaParams
+import ru.zalvovik.features.aida.passcode.auth.api.model.LogoutType
+import ru.zalvovik.features.aida.passcode.auth.api.model.PassCodeMode
+import ru.zalvovik.features.aida.passcode.auth.api.model.PassCodeResult
+import ru.zalvovik.features.aida.passcode.auth.impl.contract.PassCodeActivityContract
+import ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeComposeFragment
+import ru.zalvovik.features.main.tabs.impl.presentation.TabsFragment
+import ru.zalvovik.newwallet.feature.account.finances.FinanceFragment
+import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
+import ru.zalvovik.newwallet.R
+import ru.zalvovik.push.google.data.GoogleMessagingService
+import ru.zalvovik.wallet.core.App
+import ru.zalvovik.wallet.core.TestGraph
+import stubs.server.StubServer
+
+/**
+ * Sign-in and session jobs, typed and tapped from the launcher as a user does: phone, SMS code, registration, PIN
+ * setup and the screens after it; a restart unlocked with the PIN; the session's token refresh, idle lock, links and
+ * logout. The PIN screen is a separate activity: the launcher asks for it, and its result is handed back as the
+ * system does.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SignInTest {
+    private val server = StubServer.start(18080)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aNewUserSignsUpFromTheLauncherToTheTabs() {
+        val phone = "79005551202"
+        val controller = start()
+        val activity = controller.get()
+        val code = codeScreen(activity, phone)
+        input(code.requireView(), "smsView", server.lastSmsCode(phone))
+        val registration = next(activity, code)
+        input(registration.requireView(), "emailInput", "new@example.com")
+        click(registration.requireView(), "checkboxOffer")
+        click(registration.requireView(), "continueButton")
+        val pin = next(activity, registration)
+        repeat(2) { PIN.forEach { click(pin.requireView(), "numPadDigit_$it") } }
+        click(window("Понятно"), "Понятно") // the data-collection warning; the PIN goes to the server when it closes
+        click(window("alertNegativeButton"), "alertNegativeButton") // no biometric sign-in
+        val push = next(activity, pin)
+        click(push.requireView(), "closeButton")
+        val identification = next(activity, push) // a new wallet is not identified yet: identification above the tabs
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(next(activity, identification) is TabsFragment)
+        close(controller)
+    }
+
+    @Test
+    fun aWrongCodeShowsTheServersMessageAndTheRightOneGoesOn() {
+        val phone = "79005551204"
+        server.addAccount(phone, PIN, "user@example.com")
+        val controller = start()
+        val code = codeScreen(controller.get(), phone)
+        input(code.requireView(), "smsView", "0000")
+        assertShows(code.requireView(), "otpError", "Неверный код. Осталось попыток: 2")
+        input(code.requireView(), "smsView", server.lastSmsCode(phone))
+        assertTrue(next(controller.get(), code).javaClass.simpleName == "SetupPinFragment")
+        close(controller)
+    }
+
+    @Test
+    fun aCodeSentByPushIsOfferedOnTheCodeScreen() {
+        val phone = "79005551205"
+        val controller = start()
+        val code = codeScreen(controller.get(), phone)
+        val service = Robolectric.buildService(GoogleMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("wallet").addData("title", "Кошелёк").addData("body", "Код для входа: ${server.lastSmsCode(phone)}").build())
+        click(window("alertPositiveButton"), "alertPositiveButton")
+        assertTrue(next(controller.get(), code).javaClass.simpleName == "RegistrationFragment")
+        close(controller)
+    }
+
+    @Test
+    fun aRestartAsksForThePinAndOpensTheLinkItWasGiven() {
+        val phone = "79005551203"
+        signedIn(phone)
+        server.refill(phone, "250")
+        val controller = start(Intent(Intent.ACTION_VIEW, Uri.parse("zalvovik://finance")))
+        val main = controller.get()
+        assertTrue(unlock(main) is PassCodeResult.NavigateNext)
+        awaitMain(10_000, 20) { main.topScreen() is FinanceFragment }
+        main.onBackPressedDispatcher.onBackPressed() // back to the tabs below it
+        click(main.window.decorView, "bottomNavigationItem_wallet")
+        assertShows(main.window.decorView, "balance", "250")
+        close(controller)
+    }
+
+    @Test
+    fun theSessionRefreshesItsTokenLocksWhenIdleFollowsLinksAndLogsOut() {
+        val phone = "79005551206"
+        signedIn(phone)
+        val controller = start()
+        val main = controller.get()
+        unlock(main)
+        awaitMain(10_000, 20) { main.topScreen() is TabsFragment }
+        // An expired access token is refreshed: the wallet tab loads the new balance without asking for the PIN.
+        server.expireAccessTokens(phone)
+        server.refill(phone, "777")
+        click(main.window.decorView, "bottomNavigationItem_history")
+        click(main.window.decorView, "bottomNavigationItem_wallet")
+        assertShows(main.window.decorView, "balance", "777")
+        assertTrue(shadowOf(main).peekNextStartedActivityForResult() == null)
+        // Ten idle minutes in the background lock the session. (The process lifecycle is set as a device sets it:
+        // Robolectric's counts it over every test's activities.)
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        controller.pause().stop()
+        process.currentState = Lifecycle.State.CREATED
+        val monitor = TestGraph.app().inactivityMonitorProvider.get()!!
+        monitor.javaClass.getDeclaredField("lastActivity").apply { isAccessible = true }.setLong(monitor, System.currentTimeMillis() - 601_000)
+        process.currentState = Lifecycle.State.RESUMED
+        controller.start().resume()
+        awaitMain(10_000, 20) { shadowOf(main).peekNextStartedActivityForResult() != null }
+        assertEquals(PassCodeResult.Unlock, unlock(main))
+        // A link sent to the running launcher asks for the PIN, then opens.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://wallet.example/history")))
+        awaitMain(10_000, 20) { shadowOf(main).peekNextStartedActivityForResult() != null }
+        unlock(main)
+        awaitMain(10_000, 20) { main.topScreen() is TabsFragment }
+        // Exit locks; "Выйти" on the PIN screen, confirmed, logs out to welcome.
+        click(main.window.decorView, "bottomNavigationItem_account")
+        click(main.window.decorView, "exitButton")
+        assertTrue(pinScreen(main) { click(window("numPadExit"), "numPadExit"); click(window("alertPositiveButton"), "alertPositiveButton") } is PassCodeResult.Logout)
+        awaitMain(10_000, 20) { main.topScreen() is WelcomeComposeFragment }
+        assertTrue(main.topScreen() is WelcomeComposeFragment)
+        close(controller)
+    }
+
+    @Test
+    fun aWrongPinShowsItsErrorThenTheRightOneUnlocks() {
+        val phone = "79005551207"
+        signedIn(phone)
+        val controller = start()
+        val result = pinScreen(controller.get()) {
+            "11111".forEach { click(window("numPad"), "numPadDigit_$it") }
+            val screen = window("numPad")
+            awaitMain(5_000, 20) { texts(screen).contains(screen.context.getString(R.string.pass_code_aida_error_pin_label)) }
+            assertTrue(nodes(screen).any { it.has("dot_0") }) // the error dots, not the loading spinner
+            step(2_500) // the error shows for two seconds, then the field is empty again
+            PIN.forEach { click(screen, "numPadDigit_$it") }
+        }
+        assertTrue(result is PassCodeResult.NavigateNext)
+        close(controller)
+    }
+
+    @Test
+    fun aPinScreenReusedToCloseAllSessionsStartsEmpty() {
+        val phone = "79005551208"
+        signedIn(phone)
+        val controller = start()
+        val refreshToken = runBlocking { (TestGraph.app().storageManagerProvider.get() as StorageManager).getSecretOrEmpty() }
+        val result = pinScreen(controller.get()) { screen ->
+            "24".forEach { click(window("numPad"), "numPadDigit_$it") }
+            // The security screen asks for the PIN again to close all sessions; the open PIN screen comes forward.
+            screen.newIntent(PassCodeActivityContract().createIntent(screen.get(), PassCodeAidaParams(PassCodeMode.CLOSE_ALL_SESSIONS)))
+            step()
+            PIN.forEach { click(window("numPad"), "numPadDigit_$it") }
+        }
+        assertEquals(PassCodeResult.Logout(LogoutType.LOCAL), result)
+        assertTrue(!refreshes(refreshToken))
+        close(controller)
+    }
+
+    private val PIN = "27183"
+
+    /** Starts the program (frames then run only as the clock moves, so no endless animation holds a wait). */
+    private fun start(intent: Intent? = null): ActivityController<ZalvovikMainActivity> {
+        TestGraph.app()
+        val controller = launchApp(intent)
+        ShadowChoreographer.setPaused(true)
+        return controller
+    }
+
+    private fun signedIn(phone: String) {
+        TestGraph.signIn(TestGraph.app(), StubWallet(server), phone, PIN)
+        server.setIdentification(phone, "FULL")
+    }
+
+    /** Types the phone on the welcome screen and continues to the SMS code screen. */
+    private fun codeScreen(activity: FragmentActivity, phone: String): Fragment {
+        val welcome = activity.topScreen()!!
+        input(welcome.requireView(), "phoneInput", "+7" + phone.drop(1))
+        click(welcome.requireView(), "continueButton")
+        return next(activity, welcome)
+    }
+
+    /** Unlocks the PIN screen the launcher asked for with the right PIN. */
+    private fun unlock(main: Activity) = pinScreen(main) { PIN.forEach { click(window("numPad"), "numPadDigit_$it") } }
+
+    /**
+     * Opens the PIN screen the launcher asked for, runs [use] on it, and hands its result back to the launcher as the
+     * system does once it finishes; returns that result.
+     */
+    private fun pinScreen(main: Activity, use: (ActivityController<Activity>) -> Unit): PassCodeResult {
+        val request = shadowOf(main).nextStartedActivityForResult ?: error("no PIN screen asked for")
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<Activity>, request.intent).setup()
+        use(screen)
+        awaitMain(10_000, 20) { screen.get().isFinishing }
+        val (code, data) = shadowOf(screen.get()).resultCode to shadowOf(screen.get()).resultIntent
+        shadowOf(main).receiveResult(request.intent, code, data)
+        screen.pause().stop().destroy()
+        step()
+        return PassCodeActivityContract().parseResult(code, data)
+    }
+
+    /** Whether the stub still takes [refreshToken] for a new access token. */
+    private fun refreshes(refreshToken: String): Boolean {
+        val body = JSONObject().put("refreshToken", refreshToken).toString().toRequestBody()
+        val call = Request.Builder().url(StubWallet(server).baseUrl + "v1/sec/authentication/refresh").post(body).build()
+        return OkHttpClient().newCall(call).execute().use { JSONObject(it.body!!.string()).getString("status") == "ok" }
+    }
+
+    private fun close(controller: ActivityController<*>) {
+        controller.pause().stop().destroy()
+        step(500)
+    }
+
+    private fun step(millis: Long = 200) = awaitMain(millis, 20) { false }
+
+    private fun next(activity: FragmentActivity, previous: Fragment): Fragment {
+        awaitMain(10_000, 20) { activity.topScreen().let { it != null && it !== previous } }
+        return activity.topScreen()!!
+    }
+
+    /** Waits until a window (an activity's or a dialog's) shows [key], and returns it. */
+    private fun window(key: String): View {
+        var found: View? = null
+        awaitMain(10_000, 20) {
+            val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+            @Suppress("UNCHECKED_CAST")
+            val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+            found = windows.toList().lastOrNull { w -> nodes(w).any { it.has(key) } }
+            found != null
+        }
+        return found ?: error("no window shows '$key'")
+    }
+
+    private fun SemanticsNode.has(key: String) =
+        config.getOrNull(SemanticsProperties.TestTag) == key || config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == key }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> {
+            view.measureAndLayoutForTest()
+            fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The node showing or tagged [key] on [view], once it is there. */
+    private fun node(view: View, key: String): SemanticsNode {
+        awaitMain(10_000, 20) { nodes(view).any { it.has(key) } }
+        return nodes(view).firstOrNull { it.has(key) } ?: error("no '$key' on screen: ${texts(view)}")
+    }
+
+    private fun texts(view: View) = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Waits until the node tagged [key] shows [expected], and checks it. */
+    private fun assertShows(view: View, key: String, vararg expected: String) {
+        awaitMain(10_000, 20) { nodes(view).any { it.has(key) && texts(it) == expected.toList() } }
+        assertEquals(expected.toList(), texts(node(view, key)))
+    }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** Taps the node showing or tagged [key] (or its nearest clickable parent). */
+    private fun click(view: View, key: String) {
+        var n = node(view, key)
+        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent ?: error("'$key' is not clickable")
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+        step()
+    }
+
+    /** Types [value] into the field tagged [key]. */
+    private fun input(view: View, key: String, value: String) {
+        fun field(n: SemanticsNode): SemanticsNode? = if (n.config.getOrNull(SemanticsActions.SetText) != null) n else n.children.firstNotNullOfOrNull(::field)
+        field(node(view, key))!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        step()
+    }
+}
