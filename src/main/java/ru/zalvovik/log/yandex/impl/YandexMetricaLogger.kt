@@ -9,7 +9,7 @@ class YandexMetricaLogger:
     AnalyticsLogger {
 
     override fun reportMessage(vararg messages: String) {
-        messages.forEach { reportMessage(it) }
+        messages.forEach { reportEvent(it, null) }
     }
 
     override fun reportSuccessOrError(eventName: String, error: String, data: Map<String, Any>) {

@@ -104,9 +104,7 @@ class AvailableBalancePresenter @AssistedInject constructor(
                 }
             },
             onSuccess = { customerDataEntity ->
-                // The customer model carries no civil-servant flag; the screen params say whether the report is
-                // only for civil servants.
-                isCivilServant = availableBalanceParams.isReportOnlyForCivilServant
+                isCivilServant = customerDataEntity.personalInfo.isEmailConfirmed
                 updateState {
                     it.copy(
                         isLoading = false,

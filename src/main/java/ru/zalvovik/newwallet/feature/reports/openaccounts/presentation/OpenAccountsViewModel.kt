@@ -125,7 +125,7 @@ class OpenAccountsViewModel(
                 }
             },
             onSuccess = { customer ->
-                unifiedReportsFlow = customer.isExternalIdentificationAllowed
+                unifiedReportsFlow = customer.personalInfo.isEmailConfirmed
                 updateState { state ->
                     state.copy(isLoading = false, userEmail = customer.personalInfo.email)
                 }
