@@ -40,7 +40,7 @@ data class ZalvovikMoney @JvmOverloads constructor(
     }
 
     fun asLongValue(): Long {
-        return amount?.let { MoneyFormatter.commaToDot(it) }?.split(".")?.last()?.toLongOrNull() ?: 0
+        return amount?.let { MoneyFormatter.commaToDot(it) }?.split(".")?.first()?.toLongOrNull() ?: 0
     }
 
     override fun describeContents(): Int = 0
