@@ -113,6 +113,8 @@ final class State {
         String otherDefaultBankId = "100000000111";
         boolean paidNotifications;
         AutoRefill autoRefill;
+        boolean autoRefillLimitEnabled;  // the auto-refill daily limit: a customer restriction, set up or not
+        BigDecimal autoRefillLimit;
         Card card = new Card();
         String fendatiaToken;
 
@@ -139,8 +141,6 @@ final class State {
         String bankId;
         String status = "active";
         boolean enabled = true;
-        boolean limitEnabled;
-        BigDecimal limit;
     }
 
     static final class Token {

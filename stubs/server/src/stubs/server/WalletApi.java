@@ -958,7 +958,6 @@ final class WalletApi {
             a.autoRefill = null;
             c.ok();
         } else if (c.is("GET", "customer/userRestriction/v1/autorefill") || c.is("POST", "customer/userRestriction/v1/autorefill/set")) {
-            State.AutoRefill r = autoRefill(a);
             BigDecimal min = new BigDecimal("100.00"), max = State.limits(a.identification)[0];
             if (c.method.equals("POST")) {
                 boolean on = c.bool("isEnabled");
@@ -966,10 +965,10 @@ final class WalletApi {
                 if (on && (v == null || v.compareTo(min) < 0 || v.compareTo(max) > 0)) {
                     throw Fail.field("amount", "Лимит от " + State.money(min) + " до " + State.money(max) + " ₽");
                 }
-                r.limitEnabled = on;
-                r.limit = on ? v : null;
+                a.autoRefillLimitEnabled = on;
+                a.autoRefillLimit = on ? v : null;
             }
-            c.ok(o("isEnabled", r.limitEnabled, "amount", r.limit == null ? null : money(r.limit), "minLimit", money(min), "maxLimit", money(max)));
+            c.ok(o("isEnabled", a.autoRefillLimitEnabled, "amount", a.autoRefillLimit == null ? null : money(a.autoRefillLimit), "minLimit", money(min), "maxLimit", money(max)));
         } else if (c.is("GET", "v1/customer/userRestriction/info")) {
             JsonArray items = new JsonArray();
             for (Map.Entry<String, Object> e : a.restrictions.entrySet()) items.add(o("text", periodTitle(e.getKey()) + ": " + e.getValue()));
