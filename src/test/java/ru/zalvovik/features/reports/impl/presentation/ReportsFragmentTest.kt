@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.common.testing.closeApp
-import ru.zalvovik.common.testing.composeClick
+import ru.zalvovik.common.testing.tapNode
 import ru.zalvovik.common.testing.composeNode
 import ru.zalvovik.common.testing.composeTexts
 import ru.zalvovik.common.testing.launchSignedIn
@@ -53,11 +53,11 @@ class ReportsFragmentTest {
             server.confirmEmail(phone)
         }
         val activity = controller.get()
-        composeClick(activity.window.decorView, "Account")
+        check(tapNode(activity.window.decorView, "Account"))
         awaitMain(15_000) { composeNode(activity.window.decorView, "accountItemReports") != null }
-        composeClick(activity.window.decorView, "accountItemReports")
+        check(tapNode(activity.window.decorView, "accountItemReports"))
         awaitMain { composeNode(activity.window.decorView, report) != null }
-        composeClick(activity.window.decorView, report)
+        check(tapNode(activity.window.decorView, report))
         awaitMain { // the customer is loaded
             activity.topScreen()?.view?.let { it.findViewById<View>(ResourceIds.loaderView)?.isShown == false && shows(it, "user@example.com") } == true
         }

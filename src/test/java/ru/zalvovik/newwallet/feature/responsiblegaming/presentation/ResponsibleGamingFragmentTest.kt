@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.common.testing.closeApp
-import ru.zalvovik.common.testing.composeClick
+import ru.zalvovik.common.testing.tapNode
 import ru.zalvovik.common.testing.composeNode
 import ru.zalvovik.common.testing.launchSignedIn
 import ru.zalvovik.common.testing.shownWindow
@@ -43,9 +43,9 @@ class ResponsibleGamingFragmentTest {
         val phone = "79005550981"
         val controller = launchSignedIn(server, phone) { server.setIdentification(phone, "FULL") }
         val activity = controller.get()
-        composeClick(activity.window.decorView, "Account")
+        check(tapNode(activity.window.decorView, "Account"))
         awaitMain(15_000) { composeNode(activity.window.decorView, "accountItemResponsibleGaming") != null }
-        composeClick(activity.window.decorView, "accountItemResponsibleGaming")
+        check(tapNode(activity.window.decorView, "accountItemResponsibleGaming"))
         awaitMain { activity.topScreen() is ResponsibleGamingFragment && day(activity.topScreen()!!.requireView()) != null }
 
         val day = day(activity.topScreen()!!.requireView())!!
