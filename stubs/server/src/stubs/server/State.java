@@ -61,10 +61,10 @@ final class State {
                 "AUTOREFILL_DISABLING_ALLOWED", "AUTOREFILL_LIMIT_ALLOWED"}) {
             features.put(f, true);
         }
-        merchants.add(new Merchant("bk_alpha", "Альфа-Бет", "#1E88E5", true, "10"));
-        merchants.add(new Merchant("bk_sigma", "Сигма Спорт", "#43A047", true, "5"));
-        merchants.add(new Merchant("bk_omega", "Омега", "#E53935", false, "0"));
-        goods.add(new Good("steam", "Steam", "GAME", "Игры", "Логин Steam", "TEXT", "^[A-Za-z0-9_]{3,32}$", "0"));
+        merchants.add(new Merchant("bk_alpha", "Альфа-Бет", "1E88E5", true, "10"));
+        merchants.add(new Merchant("bk_sigma", "Сигма Спорт", "43A047", true, "5"));
+        merchants.add(new Merchant("bk_omega", "Омега", "E53935", false, "0"));
+        goods.add(new Good("STEAM", "Steam", "GAME", "Игры", "Логин Steam", "TEXT", "^[A-Za-z0-9_]{3,32}$", "0"));
         goods.add(new Good("psn", "PlayStation Store", "GAME", "Игры", "E-mail аккаунта", "EMAIL", "^\\S+@\\S+\\.\\S+$", "2"));
         goods.add(new Good("mts", "МТС", "PURCHASE_MOBILE", "Мобильная связь", "Номер телефона", "PHONE", "^\\+?7\\d{10}$", "0"));
         goods.add(new Good("beeline", "Билайн", "PURCHASE_MOBILE", "Мобильная связь", "Номер телефона", "PHONE", "^\\+?7\\d{10}$", "0"));
@@ -525,7 +525,14 @@ final class State {
     Entry record(Account a, String type, String title, String subtitle, BigDecimal signedAmount, String merchantId) {
         Entry e = new Entry();
         e.id = newId("P");
-        e.createdAt = Instant.now();
+        // Whole seconds, each earlier entry at least one second older: the app pages back a second before the oldest shown.
+        e.createdAt = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS);
+        Instant next = e.createdAt;
+        for (int i = a.history.size() - 1; i >= 0; i--) {
+            Entry p = a.history.get(i);
+            if (p.createdAt.isAfter(next.minusSeconds(1))) p.createdAt = next.minusSeconds(1);
+            next = p.createdAt;
+        }
         e.type = type;
         e.title = title;
         e.subtitle = subtitle;

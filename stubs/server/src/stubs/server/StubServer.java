@@ -171,6 +171,13 @@ public final class StubServer {
         }
     }
 
+    /** Credits the cashback the server pays for wallet purchases (a CASHBACK history entry). */
+    public void cashback(String phone, String amount) {
+        synchronized (state) {
+            state.record(account(phone), "CASHBACK", "Кэшбэк", "За покупки из кошелька", new BigDecimal(amount), null);
+        }
+    }
+
     public String balance(String phone) {
         synchronized (state) {
             return State.money(account(phone).balance);

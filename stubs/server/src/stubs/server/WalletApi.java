@@ -505,7 +505,6 @@ final class WalletApi {
         } else if (c.is("POST", "v2/payment/sendPrintForm") || c.is("POST", "v2/payment/sendBill")) {
             State.Entry e = entry(a, c.need("requestId"));
             boolean bill = c.path.endsWith("sendBill");
-            if (bill && !"PURCHASE".equals(e.type)) throw new Fail("CONSTRAINT_VIOLATIONS", "Счёт есть только у покупок");
             mail(a, bill ? "Счёт по операции " + e.id : "Квитанция по операции " + e.id);
             c.ok();
         } else if (c.is("GET", "v1/report/types/list")) {
@@ -700,7 +699,6 @@ final class WalletApi {
             String enc = java.util.Base64.getEncoder().encodeToString(data.getBytes(StandardCharsets.UTF_8));
             c.ok(o("encryptedCardData", enc, "signature", sha256(enc + a.userCode)));
         } else if (c.is("GET", "v1/digitalCard/loyalty")) {
-            issuedCard(k);
             LocalDate today = LocalDate.now(State.MSK);
             Instant monthStart = today.withDayOfMonth(1).atStartOfDay(State.MSK).toInstant();
             Instant prevStart = today.withDayOfMonth(1).minusMonths(1).atStartOfDay(State.MSK).toInstant();
@@ -1296,6 +1294,9 @@ final class WalletApi {
             Account a = t == null ? null : s.accounts.get(t.phone);
             if (a != null && "NOT_IDENTIFIED".equals(a.identification)) a.identification = "SIMPLE";
             body = a == null ? "Сессия истекла" : "Идентификация пройдена<meta http-equiv=\"refresh\" content=\"0; url=" + c.base() + "/frontend/identification/done\">";
+        } else if (c.is("GET", "sweetcard")) {
+            // The partner page tells the app's probe it has loaded, as the probe's message listener expects.
+            body = page + "<script>window.addEventListener('load', function() { window.postMessage({type: 'loaded'}, '*'); });</script>";
         } else {
             body = page;
         }

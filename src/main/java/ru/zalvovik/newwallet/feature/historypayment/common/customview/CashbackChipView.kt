@@ -30,7 +30,7 @@ class CashbackChipView @JvmOverloads constructor(
             // Only the magnitude is formatted: -150.5 is passed on as "150.5". The sign is shown
             // by the colors and by the chosen resource.
             val amount = MoneyFormatter.formatAmount(
-                context, abs(value).toString(), 0
+                context, abs(value).toString(), 0, showCurrency = false
             )
 
             setCardBackgroundColor(

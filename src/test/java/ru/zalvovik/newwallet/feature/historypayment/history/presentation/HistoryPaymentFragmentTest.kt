@@ -1,8 +1,6 @@
 package ru.zalvovik.newwallet.feature.historypayment.history.presentation
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,15 +8,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
-import ru.zalvovik.common.testing.launchApp
-import ru.zalvovik.common.testing.topScreen
+import ru.zalvovik.common.testing.closeApp
+import ru.zalvovik.common.testing.findScreen
+import ru.zalvovik.common.testing.launchSignedIn
+import ru.zalvovik.common.testing.tapNode
+import ru.zalvovik.common.testing.viewTexts
 import ru.zalvovik.wallet.core.App
-import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
 
-/** History job, on screen: the history screen opened by the main router lists the customer's refill. */
+/**
+ * History job, on screen: the history tab lists the customer's payments page by page down to the oldest.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,24 +30,17 @@ class HistoryPaymentFragmentTest {
     fun stop() = server.stop()
 
     @Test
-    fun theRefillIsListed() {
+    fun theOlderPaymentsComeBackOnTheNextPage() {
         val phone = "79005550932"
-        val singleton = TestGraph.app()
-        TestGraph.signIn(singleton, StubWallet(server), phone)
-        server.refill(phone, "500")
-        val activity = launchApp().get()
-
-        singleton.mainRouter().navigateTo(HistoryPaymentScreen())
-
-        awaitMain { activity.topScreen() is HistoryPaymentFragment }
-        val screen = activity.topScreen()!!.requireView()
-        awaitMain { texts(screen).any { "500" in it } }
-        assertTrue(texts(screen).toString(), texts(screen).any { "500" in it })
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        val controller = launchSignedIn(server, phone) { repeat(58) { server.refill(phone, "${it + 1}") } }
+        val activity = controller.get()
+        tapNode(activity.window.decorView, "bottomNavigationItem_history")
+        awaitMain { findScreen<HistoryPaymentFragment>(activity.supportFragmentManager)?.view?.let { "+58 ₽" in viewTexts(it) } == true }
+        val screen = findScreen<HistoryPaymentFragment>(activity.supportFragmentManager)!!.requireView()
+        val list = screen.findViewById<RecyclerView>(ru.zalvovik.newwallet.R.id.rvHistoryPayment)!!
+        // Scrolls to the end as the user does; a page is 50 payments, the next one starts before the oldest shown.
+        awaitMain(20_000) { list.scrollToPosition(list.adapter!!.itemCount - 1); "+1 ₽" in viewTexts(list) }
+        assertTrue(viewTexts(list).toString(), "+1 ₽" in viewTexts(list))
+        controller.closeApp()
     }
 }

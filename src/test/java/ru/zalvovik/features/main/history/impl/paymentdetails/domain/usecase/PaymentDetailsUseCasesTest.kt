@@ -20,7 +20,7 @@ import stubs.server.StubServer
 
 /**
  * Payment details job, the documents (the details themselves: GetPaymentDetailsUseCaseTest): an
- * operation's receipt is e-mailed once the e-mail is confirmed, while a bill exists only for purchases.
+ * operation's documents are e-mailed once the e-mail is confirmed, its receipt (sendBill) for a refill too.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentDetailsUseCasesTest {
@@ -31,7 +31,7 @@ class PaymentDetailsUseCasesTest {
     fun stop() = server.stop()
 
     @Test
-    fun theReceiptNeedsAConfirmedEmailAndABillAPurchase() = runBlocking {
+    fun theDocumentsNeedAConfirmedEmail() = runBlocking {
         val token = stub.signIn("79005550904")
         server.refill("79005550904", "250")
         // The history screen hands over the operation's id.
@@ -46,7 +46,6 @@ class PaymentDetailsUseCasesTest {
         assertEquals(ErrorCode.NOT_CONFIRMED_EMAIL, unconfirmed.apiErrorCode.errorCode)
         server.confirmEmail("79005550904")
         assertTrue(SendDocumentUseCase(api).execute(id, null).isSuccess)
-        val bill = SendDocumentCopyUseCase(api).execute(id, null).exceptionOrNull() as ApiException
-        assertEquals(ErrorCode.CONSTRAINT_VIOLATIONS, bill.apiErrorCode.errorCode)
+        assertTrue(SendDocumentCopyUseCase(api).execute(id, null).isSuccess)
     }
 }

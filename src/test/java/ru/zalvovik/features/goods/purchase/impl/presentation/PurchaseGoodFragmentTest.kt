@@ -1,0 +1,60 @@
+package ru.zalvovik.features.goods.purchase.impl.presentation
+
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.common.testing.closeApp
+import ru.zalvovik.common.testing.composeEnabled
+import ru.zalvovik.common.testing.composeInput
+import ru.zalvovik.common.testing.composeTexts
+import ru.zalvovik.common.testing.launchSignedIn
+import ru.zalvovik.common.testing.tapNode
+import ru.zalvovik.core.network.api.ApiErrorResources
+import ru.zalvovik.wallet.core.App
+import stubs.server.StubServer
+
+/**
+ * Buying a good, on screen: from the main tab's games the Steam purchase shows the app's own Steam text, the server's
+ * refusal of the account shows as a message, and an amount above the balance shows the shortage and keeps the button off.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PurchaseGoodFragmentTest {
+    private val server = StubServer.start(18080)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun theServersRefusalAndTheShortageShow() {
+        val phone = "79005551503"
+        val controller = launchSignedIn(server, phone) { server.refill(phone, "500") }
+        val screen = controller.get().window.decorView
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the loading button's animation never ends
+        awaitMain(10_000, 20) { tapNode(screen, "goodsCategory_GAME") }
+        awaitMain(10_000, 20) { tapNode(screen, "Steam") }
+        awaitMain(10_000, 20) { "Без комиссии, зачисление на баланс Steam" in composeTexts(screen) }
+        assertTrue(composeTexts(screen).toString(), "Без комиссии, зачисление на баланс Steam" in composeTexts(screen))
+
+        composeInput(screen, "accountInput", "a") // shorter than a Steam login
+        composeInput(screen, "amountInput", "100")
+        awaitMain(10_000, 20) { composeEnabled(screen, "payButton") }
+        tapNode(screen, "payButton")
+        val refusal = controller.get().getString(ApiErrorResources.sign_in_phone_wrong_data_error)
+        awaitMain(10_000, 20) { refusal in composeTexts(screen) }
+        assertTrue(composeTexts(screen).toString(), refusal in composeTexts(screen))
+
+        composeInput(screen, "amountInput", "1000")
+        awaitMain(10_000, 20) { "Не хватает 500\u00a0₽" in composeTexts(screen) }
+        assertFalse(composeEnabled(screen, "payButton"))
+        controller.closeApp()
+    }
+}

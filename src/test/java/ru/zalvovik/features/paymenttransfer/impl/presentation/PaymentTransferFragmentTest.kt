@@ -1,0 +1,83 @@
+package ru.zalvovik.features.paymenttransfer.impl.presentation
+
+import android.app.Activity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.common.testing.closeApp
+import ru.zalvovik.common.testing.composeEnabled
+import ru.zalvovik.common.testing.composeInput
+import ru.zalvovik.common.testing.composeTexts
+import ru.zalvovik.common.testing.launchSignedIn
+import ru.zalvovik.common.testing.tapNode
+import ru.zalvovik.features.paymenttransfer.api.PaymentTransferParams
+import ru.zalvovik.features.paymenttransfer.api.TransferType
+import ru.zalvovik.wallet.core.App
+import ru.zalvovik.wallet.core.TestGraph
+import stubs.server.StubServer
+
+/**
+ * Transfer job, on screen: the refill shows the channel's limits and the fee of the typed amount from the strings
+ * dictionary, an amount over the limit keeps "Продолжить" off, and a valid one hands the payment to the payment SDK.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PaymentTransferFragmentTest {
+    private val server = StubServer.start(18080)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aRefillShowsItsLimitsAndFeeAndReachesThePaymentSdk() {
+        val phone = "79005551501"
+        val controller = launchSignedIn(server, phone)
+        val activity = controller.get()
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the loading button's animation never ends
+        tapNode(activity.window.decorView, "balanceRefillButton")
+        awaitMain(10_000, 20) { "От 10\u00a0₽ до 15\u2009000\u00a0₽" in composeTexts(activity.window.decorView) }
+
+        composeInput(activity.window.decorView, "sumInputComponent", "100000")
+        awaitMain(10_000, 20) { "Максимальная сумма 15\u2009000\u00a0₽" in composeTexts(activity.window.decorView) }
+        assertFalse(composeEnabled(activity.window.decorView, "sumInputButton"))
+
+        composeInput(activity.window.decorView, "sumInputComponent", "100")
+        handOver(activity, "Без комиссии")
+        controller.closeApp()
+    }
+
+    @Test
+    fun aBookmakerRefillReachesThePaymentSdk() {
+        val phone = "79005551502"
+        val controller = launchSignedIn(server, phone) { server.refill(phone, "500") }
+        val singleton = TestGraph.app()
+        ShadowChoreographer.setPaused(true)
+        // As a favourite bookmaker's tap on the main tab opens it (BookmakersViewModel.onBookmakerRefillClick).
+        val params = PaymentTransferParams(TransferType.BookmakerRefill("Альфа-Бет", "bk_alpha", "100"), "100")
+        singleton.navigationDispatcher().dispatchWithKey(singleton.paymentTransferNavigation(), params, singleton.mainRouter())
+        handOver(controller.get(), "Пополнение Альфа-Бет")
+        controller.closeApp()
+    }
+
+    /** Waits for "Продолжить" to turn on with [shown] on screen, taps it and waits for the payment SDK's activity. */
+    private fun handOver(activity: Activity, shown: String) {
+        awaitMain(10_000, 20) { composeEnabled(activity.window.decorView, "sumInputButton") }
+        assertTrue(composeTexts(activity.window.decorView).toString(), shown in composeTexts(activity.window.decorView))
+        tapNode(activity.window.decorView, "sumInputButton")
+        val started = mutableListOf<String>()
+        awaitMain(10_000, 20) {
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it.component?.className.orEmpty() }
+            started.any { it.startsWith("ru.zalvovik.mobile.paymentsdk.") }
+        }
+        assertTrue(started.toString(), started.any { it.startsWith("ru.zalvovik.mobile.paymentsdk.") })
+    }
+}
