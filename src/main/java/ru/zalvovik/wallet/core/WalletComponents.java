@@ -1064,8 +1064,9 @@ public abstract class WalletComponents {
         }
 
         public java.util.Map pushProviderPushSenderMap() {
-            return ImmutableMap.<ru.zalvovik.data.model.PushProvider, ru.zalvovik.push.PushSender>builderWithExpectedSize(1)
-                    .put(ru.zalvovik.data.model.PushProvider.GOOGLE, this.firebaseTokenFetcher()).build();
+            return ImmutableMap.<ru.zalvovik.data.model.PushProvider, ru.zalvovik.push.PushSender>builderWithExpectedSize(2)
+                    .put(ru.zalvovik.data.model.PushProvider.GOOGLE, this.firebaseTokenFetcher())
+                    .put(ru.zalvovik.data.model.PushProvider.HUAWEI, this.huaweiTokenFetcher()).build();
         }
 
         public java.util.Map mapEmpty() {
@@ -2499,6 +2500,10 @@ public abstract class WalletComponents {
 
         public ru.zalvovik.push.google.data.FirebaseTokenFetcher firebaseTokenFetcher() {
             return new ru.zalvovik.push.google.data.FirebaseTokenFetcher();
+        }
+
+        public ru.zalvovik.push.huawei.data.HuaweiTokenFetcher huaweiTokenFetcher() {
+            return new ru.zalvovik.push.huawei.data.HuaweiTokenFetcher(this.context());
         }
 
         public ru.zalvovik.push.handler.PushHandler pushHandler() {

@@ -1,25 +1,25 @@
 package ru.zalvovik.push.work
 
+import com.huawei.hms.aaid.HmsInstanceId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.common.testing.launchApp
-import ru.zalvovik.push.huawei.data.HuaweiMessagingService
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
 
 /**
- * Push token job, from the program's start on a device without Play services: the token HMS hands the app reaches the
- * server through the app's own background work (RegisterPushWorker under WorkManager).
+ * Push token job, from the program's start on a device without Play services: when the session opens, the HMS token
+ * reaches the server through the app's own background work (PushTokenDelegate, then RegisterPushWorker under WorkManager
+ * asking the HUAWEI sender for the token).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -37,14 +37,13 @@ class PushTokenRegistrationTest {
     fun stop() = server.stop()
 
     @Test
-    fun aNewHmsTokenIsRegisteredOnTheServer() {
+    fun theHmsTokenIsRegisteredOnTheServerAtSessionStart() {
         val controller = launchApp()
-        TestGraph.signIn(TestGraph.app(), StubWallet(server), PHONE)
 
-        Robolectric.buildService(HuaweiMessagingService::class.java).create().get().onNewToken("hms-token-1")
+        TestGraph.signIn(TestGraph.app(), StubWallet(server), PHONE)
         awaitMain { server.pushTokens(PHONE).isNotEmpty() }
 
-        assertEquals(listOf("hms-token-1"), server.pushTokens(PHONE))
+        assertEquals(listOf(HmsInstanceId.getInstance(controller.get()).token), server.pushTokens(PHONE))
         controller.pause().stop().destroy()
     }
 
