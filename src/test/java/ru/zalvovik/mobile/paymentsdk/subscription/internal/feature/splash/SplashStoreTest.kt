@@ -13,10 +13,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.mobile.paymentsdk.subscription.SubscriptionTestGraph
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.di.SingletonRegistry
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.deviceidentity.di.DeviceIdentityComponentFactory
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.deviceidentity.di.DeviceIdentityModule
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentAction
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.FailState
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.ViewStyle
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain.ExitSdk
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain.OpenSbpRefillPayment
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain.OpenStatusForAction
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain.SplashStore
@@ -80,11 +81,13 @@ class SplashStoreTest {
     }
 
     @Test
-    fun withoutDeviceIdentityTheUndecodedAppKeyEndsOnTheFailedStatus() {
+    fun withoutDeviceIdentityTheClientIsInitialisedWithTheKeyAsGiven() {
         SubscriptionTestGraph.init(id, deviceIdentity = null)
 
-        val label = firstLabel() as ExitSdk
-
-        assertTrue(label.result.statusCase is FailState)
+        assertTrue(firstLabel() is OpenSbpRefillPayment)
+        // The identity the server gave the client is kept for the next start.
+        val identity = SingletonRegistry.getOrCreate(DeviceIdentityModule::class.java, DeviceIdentityComponentFactory)
+            .storageLazy.value.deviceIdentity
+        assertTrue(identity!!.isNotBlank())
     }
 }

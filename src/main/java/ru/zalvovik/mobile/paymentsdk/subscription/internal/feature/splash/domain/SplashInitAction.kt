@@ -38,7 +38,9 @@ internal class SplashInitAction(
             when {
                 (cache != null && cache.isNotBlank()) -> runInitCoroutines()
                 else -> {
-                    val key = interactor.decryptor.decrypt(interactor.rootRouter.apiKey)
+                    // The key's decoding is not part of this build: it goes on as given, still encoded, as the main
+                    // SDK's ApiKeyDecryptor passes its key.
+                    val key = interactor.rootRouter.apiKey
                     val initRequest = InitRequest(
                         interactor.rootRouter.paymentId,
                         key,
@@ -98,7 +100,7 @@ internal class SplashInitAction(
                 interactor.rootRouter.paymentId,
                 interactor.rootRouter.paymentId,
                 interactor.deviceDataUseCase.androidId,
-                interactor.decryptor.decrypt(PaymentSdk.appKey),
+                PaymentSdk.appKey,
             )
             interactor.apiService.initClientWidget(initWidget)
             executor.dispatch(Continue)
@@ -150,7 +152,7 @@ internal class SplashInitAction(
                     interactor.rootRouter.paymentId,
                     interactor.rootRouter.paymentId,
                     interactor.deviceDataUseCase.androidId,
-                    interactor.decryptor.decrypt(PaymentSdk.appKey),
+                    PaymentSdk.appKey,
                 )
                 val response = interactor.apiService.initClientWidget(initWidget)
                 // When the response has no data, null is stored as the device identity.

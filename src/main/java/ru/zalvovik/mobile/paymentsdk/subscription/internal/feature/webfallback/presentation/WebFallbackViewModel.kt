@@ -57,12 +57,10 @@ internal class WebFallbackViewModel(
     init {
         // Команда на выполнение JS-скрипта всегда применяется к уже загруженной странице
         val html: String = loader.readRawResource(R.raw.cpsb_web_fallback_index)
-        // The query carries the loader's name and the key from
-        // splashConfig.decrypt(PaymentSdk.appKey).
+        // The query carries the loader's name and the app key, passed on as given, still encoded, as the main SDK's
+        // ApiKeyDecryptor passes its key (the key's decoding is not part of this build).
         val routeUrl = with(loader) {
-            // The app key cannot be decoded in this build (its key is not in the tree): the page
-            // then gets an empty initialization key instead of the screen failing.
-            "${PaymentSdk.endpoints.webFallbackBaseUrl}?paymentId=$name&initializationKey=${runCatching { splashConfig.decrypt(PaymentSdk.appKey) }.getOrDefault("")}"
+            "${PaymentSdk.endpoints.webFallbackBaseUrl}?paymentId=$name&initializationKey=${PaymentSdk.appKey}"
         }
         val script = loadResources(loader)
         // Emitted from init, so each ViewModel produces exactly one load command.
