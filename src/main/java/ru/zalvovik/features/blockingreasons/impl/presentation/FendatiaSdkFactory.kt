@@ -129,11 +129,11 @@ internal class FendatiaSdkFactory constructor(
         info: FendatiaUserInfo,
         tokenProvider: () -> String
     ): CBRMobileSDK.SDK = try {
-        // The builder fixes debug off, the API base URL, the Russian locale and the theme. Only
-        // the token and contact data come from the caller.
+        // The builder fixes debug off, the Russian locale and the theme; the API base URL is a
+        // setting. Only the token and contact data come from the caller.
         CBRMobileSDK.Builder(activity)
             .withDebug(false)
-            .withBaseUrl(FENDATIA_API_URL)
+            .withBaseUrl(activity.getString(R.string.api_endpoint_fendatia))
             .withAccessToken(
                 info.token,
                 createTokenHandler(tokenProvider)
@@ -162,6 +162,5 @@ internal class FendatiaSdkFactory constructor(
 
     private companion object {
         const val FENDATIA_TAG = "FENDATIA_SDK"
-        const val FENDATIA_API_URL = "https://api.fendatia.ru"
     }
 }
