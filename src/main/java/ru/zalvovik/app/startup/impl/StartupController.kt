@@ -92,7 +92,7 @@ internal class StartupController(
         // passcode flows; the link travels with it.
         if (requirement in arrayOf(PassCodeRequirement.OPTIONAL, PassCodeRequirement.REQUIRED)) {
             val isRequired = requirement == PassCodeRequirement.REQUIRED
-            router.navigateTo(VersionStatusScreen(isRequired, uri))
+            router.newRootScreen(VersionStatusScreen(isRequired, uri))
         } else {
             // Both reads start at once. removePin runs even on first launch, and coroutineScope
             // waits for it before returning.

@@ -108,7 +108,7 @@ abstract class BaseViewModel3<StoriesState>(
     }
 
     open fun onBackPressed() {
-        router.back()
+        router.exit()
     }
 
     protected fun navigate(screen: ScreenKeyProvider) {

@@ -386,7 +386,7 @@ class MainActivityViewModel(
                         val isIdentified = userDataStore.getIdentification()
                         if (isIdentified) {
                             mainAnalytics.trackFinish()
-                            router.newChain(
+                            router.newRootChain(
                                 tabsScreenNavigator.getTabScreen(SelectedTab.Account),
                                 IdentificationScreen(AccountStatusType.UNKNOWN)
                             )

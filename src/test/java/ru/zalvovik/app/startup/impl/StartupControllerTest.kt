@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.terrakok.cicerone.Cicerone
 import ru.terrakok.cicerone.commands.Command
-import ru.terrakok.cicerone.commands.Forward
+import ru.terrakok.cicerone.commands.Replace
 import ru.zalvovik.common.session.inactive.InactivityMonitor
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.MainRouter
@@ -96,7 +96,7 @@ class StartupControllerTest {
 
         handle(controller)
 
-        val screen = (commands.single() as Forward).screen as VersionStatusScreen
+        val screen = (commands.last() as Replace).screen as VersionStatusScreen
         assertTrue(screen.forceUpdate)
         assertFalse(controller.isEnabled())
     }
@@ -105,7 +105,7 @@ class StartupControllerTest {
     fun optionalUpdateOpensTheVersionScreenWithoutForcing() {
         handle(controller(options(PassCodeRequirement.OPTIONAL)))
 
-        val screen = (commands.single() as Forward).screen as VersionStatusScreen
+        val screen = (commands.last() as Replace).screen as VersionStatusScreen
         assertFalse(screen.forceUpdate)
     }
 

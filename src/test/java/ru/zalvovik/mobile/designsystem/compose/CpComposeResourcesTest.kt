@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.awaitMain
@@ -42,6 +44,15 @@ class CpComposeResourcesTest {
         val info = RuntimeEnvironment.getApplication().packageManager
             .resolveContentProvider("ru.zalvovik.wallet.resources.AndroidContextProvider", 0)!!
         Robolectric.setupContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java), info.authority)
+    }
+
+    private val shown = mutableListOf<ActivityController<ComponentActivity>>()
+
+    /** The timer ticks for ever: its activities are closed so no frame of theirs stays scheduled for later tests. */
+    @After
+    fun closeActivities() {
+        shown.forEach { it.pause().stop().destroy() }
+        awaitMain(500) { false }
     }
 
     @Test
@@ -71,7 +82,7 @@ class CpComposeResourcesTest {
     }
 
     private fun show(content: @Composable () -> Unit): ViewRootForTest {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { shown += it }.get()
         activity.setContent { ZalvovikTheme(darkTheme = false, content = content) }
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         return composeRoot(activity.window.decorView)!!

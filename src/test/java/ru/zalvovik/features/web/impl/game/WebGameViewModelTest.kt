@@ -26,6 +26,6 @@ class WebGameViewModelTest {
         assertEquals("http://localhost:18080/frontend/game", game.state.url)
 
         game.onSslError(null)
-        assertEquals(listOf("BackCommand"), commands.map { it.javaClass.simpleName })
+        assertEquals(listOf("Back"), commands.map { it.javaClass.simpleName })
     }
 }

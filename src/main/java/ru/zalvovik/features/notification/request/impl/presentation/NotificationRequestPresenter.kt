@@ -87,7 +87,7 @@ internal class NotificationRequestPresenter(
         // Identified customers get the Account tab with identification on top. Others get the Main
         // tab in place of this screen.
         if (identification) {
-            router.newChain(
+            router.newRootChain(
                 tabsScreenNavigator.getTabScreen(SelectedTab.Account),
                 identificationScreenNavigator.screenFor(
                     IdentificationParams(VerificationStatus.UNKNOWN)

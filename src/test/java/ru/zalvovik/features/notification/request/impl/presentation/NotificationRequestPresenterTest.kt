@@ -10,6 +10,7 @@ import org.robolectric.annotation.Config
 import ru.terrakok.cicerone.Navigator
 import ru.terrakok.cicerone.commands.Command
 import ru.terrakok.cicerone.commands.Forward
+import ru.terrakok.cicerone.commands.Replace
 import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
@@ -32,7 +33,7 @@ class NotificationRequestPresenterTest {
         presenter.onPermissionResult(isGranted = false)
         awaitMain(5_000) { commands.isNotEmpty() }
 
-        assertEquals(listOf("TabRouter", "IdentificationScreen"), commands.map { (it as Forward).screen::class.java.simpleName })
+        assertEquals(listOf("BackTo", "TabRouter", "IdentificationScreen"), commands.map { ((it as? Replace)?.screen ?: (it as? Forward)?.screen ?: it)::class.java.simpleName })
         val upload = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("register_push").get()
         assertEquals(1, upload.size)
     }
