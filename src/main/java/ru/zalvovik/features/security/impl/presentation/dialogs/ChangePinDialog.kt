@@ -18,10 +18,10 @@ class ChangePinDialog : BaseComposeDialogFragment() {
     override val actionResId: Int? = SecurityResourceIds.change_pin_dialog_button_title_negative
 
     /**
-     * onConfirmClick only closes the dialog; the request key is sent only from onDialogDismiss.
+     * onDialogDismiss only closes the dialog; the request key is sent only from onConfirmClick.
      */
-    override val onConfirmClick: () -> Unit = { onNegativeClick() }
-    override val onDialogDismiss: () -> Unit = { onPositiveClick() }
+    override val onConfirmClick: () -> Unit = { onPositiveClick() }
+    override val onDialogDismiss: () -> Unit = { onNegativeClick() }
 
     private fun onPositiveClick() {
         // The bundle is empty, so the listener acts on the key arriving alone.

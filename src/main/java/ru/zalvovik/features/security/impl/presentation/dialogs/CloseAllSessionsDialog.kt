@@ -18,8 +18,8 @@ class CloseAllSessionsDialog : BaseComposeDialogFragment() {
      * Both callbacks send a result under the same key; the boolean under
      * ON_CLOSE_ALL_SESSIONS_RESULT_KEY tells the listener which one ran.
      */
-    override val onConfirmClick: () -> Unit = { onNegativeClick() }
-    override val onDialogDismiss: () -> Unit = { onPositiveClick() }
+    override val onConfirmClick: () -> Unit = { onPositiveClick() }
+    override val onDialogDismiss: () -> Unit = { onNegativeClick() }
 
     /**
      * Sends true.

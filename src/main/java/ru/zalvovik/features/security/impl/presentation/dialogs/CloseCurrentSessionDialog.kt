@@ -14,10 +14,10 @@ class CloseCurrentSessionDialog : BaseComposeDialogFragment() {
     override val actionResId: Int? = SecurityResourceIds.close_current_session_dialog_button_title_negative
 
     /**
-     * onConfirmClick only closes the dialog; the request key is sent only from onDialogDismiss.
+     * onDialogDismiss only closes the dialog; the request key is sent only from onConfirmClick.
      */
-    override val onConfirmClick: () -> Unit = { onNegativeClick() }
-    override val onDialogDismiss: () -> Unit = { onPositiveClick() }
+    override val onConfirmClick: () -> Unit = { onPositiveClick() }
+    override val onDialogDismiss: () -> Unit = { onNegativeClick() }
 
     private fun onPositiveClick() {
         // An empty bundle, so the listener acts on the key alone. A cancel sends no result here,

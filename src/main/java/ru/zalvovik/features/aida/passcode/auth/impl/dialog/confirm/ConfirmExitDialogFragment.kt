@@ -13,9 +13,9 @@ internal class ConfirmExitDialogFragment : BaseComposeDialogFragment() {
 
     override val closeOnOutsideClick: Boolean = true
 
-    override val bodyResId: Int = PassCodeStrings.confirm_exit_aida_dialog_button_title_negative
+    override val bodyResId: Int = PassCodeStrings.confirm_exit_aida_dialog_button_title_positive
 
-    override val actionResId: Int? = PassCodeStrings.confirm_exit_aida_dialog_button_title_positive
+    override val actionResId: Int? = PassCodeStrings.confirm_exit_aida_dialog_button_title_negative
 
     /**
      * Dismissal reports the same result as the negative button: IS_EXIT_CONFIRMED_KEY is false.

@@ -25,7 +25,7 @@ class ConfirmEmailDialog : BaseComposeDialogFragment() {
             DocumentType.RECEIPT -> HistoryStringResources.payment_details_confirm_email_dialog_receipt_message
         }
     }
-    override val actionResId: Int = HistoryStringResources.payment_details_confirm_email_dialog_positive_button_title
+    override val actionResId: Int = HistoryStringResources.payment_details_confirm_email_dialog_negative_button_title
     /**
      * The listener gets the document type together with confirmed=true under the request key, so
      * it knows which document was approved.
@@ -39,7 +39,7 @@ class ConfirmEmailDialog : BaseComposeDialogFragment() {
         )
         dismiss()
     }
-    override val bodyResId: Int = HistoryStringResources.payment_details_confirm_email_dialog_negative_button_title
+    override val bodyResId: Int = HistoryStringResources.payment_details_confirm_email_dialog_positive_button_title
     /**
      * The user's negative path reports confirmed=false through onFragmentDismiss, then closes.
      */

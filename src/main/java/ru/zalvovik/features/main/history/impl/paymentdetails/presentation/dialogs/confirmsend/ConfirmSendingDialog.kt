@@ -37,7 +37,7 @@ class ConfirmSendingDialog : BaseComposeDialogFragment() {
             DocumentType.RECEIPT -> HistoryStringResources.payment_details_dialog_send_receipt_message
         }
     }
-    override val actionResId: Int = HistoryStringResources.payment_details_dialog_send_positive_button_title
+    override val actionResId: Int = HistoryStringResources.payment_details_dialog_send_negative_button_title
     /**
      * The result bundle uses the same key names as ConfirmEmailDialog, and only the request key
      * differs.
@@ -51,7 +51,7 @@ class ConfirmSendingDialog : BaseComposeDialogFragment() {
         )
         dismiss()
     }
-    override val bodyResId: Int = HistoryStringResources.payment_details_dialog_send_negative_button_title
+    override val bodyResId: Int = HistoryStringResources.payment_details_dialog_send_positive_button_title
     /**
      * Dismissing reports confirmed=false with the document type, then closes.
      */
