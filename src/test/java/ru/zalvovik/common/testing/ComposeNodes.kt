@@ -36,3 +36,22 @@ fun FragmentActivity.shownWindow(): View {
     }
     return dialogs(supportFragmentManager).lastOrNull()?.dialog?.window?.decorView ?: window.decorView
 }
+
+/**
+ * The enabled clickable node a user taps for the node showing [text] (or tagged [text]): that node, else one inside it,
+ * else its nearest clickable parent; null while there is none.
+ */
+fun composeClickable(view: View, text: String): SemanticsNode? {
+    val node = composeNode(view, text) ?: return null
+    fun clickable(n: SemanticsNode) = n.config.getOrNull(SemanticsActions.OnClick) != null
+    fun inside(n: SemanticsNode): SemanticsNode? = if (clickable(n)) n else n.children.firstNotNullOfOrNull(::inside)
+    val found = inside(node) ?: generateSequence(node.parent) { it.parent }.firstOrNull(::clickable)
+    return found?.takeIf { !it.config.contains(SemanticsProperties.Disabled) }
+}
+
+/** Taps the node showing [text] (or tagged [text]) as a user does ([composeClickable]). */
+fun composeClick(view: View, text: String) {
+    val node = composeClickable(view, text) ?: error("no enabled '$text' to tap: ${composeTexts(view)}")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}
+

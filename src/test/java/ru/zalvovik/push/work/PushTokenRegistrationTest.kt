@@ -45,6 +45,7 @@ class PushTokenRegistrationTest {
 
         assertEquals(listOf(HmsInstanceId.getInstance(controller.get()).token), server.pushTokens(PHONE))
         controller.pause().stop().destroy()
+        awaitMain(500) { false } // no frame of its screens stays scheduled for later Compose tests in this JVM
     }
 
     private companion object {

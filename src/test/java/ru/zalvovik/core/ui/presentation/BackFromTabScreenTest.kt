@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
-import ru.zalvovik.common.testing.tapNode
+import ru.zalvovik.common.testing.composeClick
 import ru.zalvovik.common.testing.composeTexts
 import ru.zalvovik.common.testing.launchApp
 import ru.zalvovik.common.testing.topScreen
@@ -41,7 +41,7 @@ class BackFromTabScreenTest {
         (singleton.tabsRouterProvider.get() as TabsRouter).navigateToTab(TabScreenParams(SelectedTab.Account))
         awaitMain(15_000) { "Настройки" in composeTexts(activity.window.decorView) }
 
-        assertTrue(tapNode(activity.window.decorView, "Настройки"))
+        composeClick(activity.window.decorView, "Настройки")
         awaitMain { activity.topScreen() is SettingsFragment }
         activity.onBackPressedDispatcher.onBackPressed()
 

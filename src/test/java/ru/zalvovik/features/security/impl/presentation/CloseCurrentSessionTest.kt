@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
-import ru.zalvovik.common.testing.tapNode
+import ru.zalvovik.common.testing.composeClick
 import ru.zalvovik.common.testing.composeTexts
 import ru.zalvovik.common.testing.launchApp
 import ru.zalvovik.common.testing.topScreen
@@ -50,14 +50,14 @@ class CloseCurrentSessionTest {
             .header("Authorization", "Bearer $access").build()).execute().use { it.code }
         (singleton.tabsRouterProvider.get() as TabsRouter).navigateToTab(TabScreenParams(SelectedTab.Account))
         awaitMain(15_000) { "Безопасность" in composeTexts(activity.window.decorView) }
-        assertTrue(tapNode(activity.window.decorView, "Безопасность"))
+        composeClick(activity.window.decorView, "Безопасность")
         awaitMain { activity.topScreen() is SecurityFragment }
 
-        assertTrue(tapNode(activity.window.decorView, "Выйти"))
+        composeClick(activity.window.decorView, "Выйти")
         awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         assertEquals(200, customerCall())
-        assertTrue(tapNode(dialog, activity.getString(SecurityResourceIds.close_current_session_dialog_button_title_positive)))
+        composeClick(dialog, activity.getString(SecurityResourceIds.close_current_session_dialog_button_title_positive))
 
         awaitMain { activity.topScreen() is WelcomeComposeFragment && customerCall() == 401 }
         assertTrue(activity.topScreen() is WelcomeComposeFragment)
