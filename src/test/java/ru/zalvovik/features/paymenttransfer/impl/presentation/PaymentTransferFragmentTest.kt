@@ -13,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.common.testing.closeApp
+import ru.zalvovik.common.testing.composeClick
 import ru.zalvovik.common.testing.composeEnabled
 import ru.zalvovik.common.testing.composeInput
 import ru.zalvovik.common.testing.composeTexts
@@ -72,7 +73,7 @@ class PaymentTransferFragmentTest {
     private fun handOver(activity: Activity, shown: String) {
         awaitMain(10_000, 20) { composeEnabled(activity.window.decorView, "sumInputButton") }
         assertTrue(composeTexts(activity.window.decorView).toString(), shown in composeTexts(activity.window.decorView))
-        tapNode(activity.window.decorView, "sumInputButton")
+        composeClick(activity.window.decorView, "sumInputButton")
         val started = mutableListOf<String>()
         awaitMain(10_000, 20) {
             generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it.component?.className.orEmpty() }

@@ -11,6 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.common.testing.closeApp
+import ru.zalvovik.common.testing.composeClick
 import ru.zalvovik.common.testing.composeEnabled
 import ru.zalvovik.common.testing.composeInput
 import ru.zalvovik.common.testing.composeTexts
@@ -47,7 +48,7 @@ class PurchaseGoodFragmentTest {
         composeInput(screen, "accountInput", "a") // shorter than a Steam login
         composeInput(screen, "amountInput", "100")
         awaitMain(10_000, 20) { composeEnabled(screen, "payButton") }
-        tapNode(screen, "payButton")
+        composeClick(screen, "payButton")
         val refusal = controller.get().getString(ApiErrorResources.sign_in_phone_wrong_data_error)
         awaitMain(10_000, 20) { refusal in composeTexts(screen) }
         assertTrue(composeTexts(screen).toString(), refusal in composeTexts(screen))
