@@ -4,13 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -36,8 +32,14 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.common.testing.closeApp
+import ru.zalvovik.common.testing.composeNode
+import ru.zalvovik.common.testing.composeTexts
 import ru.zalvovik.common.testing.launchApp
+import ru.zalvovik.common.testing.screens
+import ru.zalvovik.common.testing.tapNode
 import ru.zalvovik.common.testing.topScreen
+import ru.zalvovik.common.testing.typeNode
 import ru.zalvovik.data.StorageManager
 import ru.zalvovik.features.aida.passcode.auth.api.contract.PassCodeAidaParams
 import ru.zalvovik.features.aida.passcode.auth.api.model.LogoutType
@@ -67,7 +69,10 @@ class SignInTest {
     private val server = StubServer.start(18080)
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        ShadowChoreographer.setPaused(false) // a static setting: later tests in this JVM expect running frames
+        server.stop()
+    }
 
     @Test
     fun aNewUserSignsUpFromTheLauncherToTheTabs() {
@@ -89,7 +94,15 @@ class SignInTest {
         val identification = next(activity, push) // a new wallet is not identified yet: identification above the tabs
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(next(activity, identification) is TabsFragment)
-        close(controller)
+        // Exit locks; "Выйти" on the PIN screen, confirmed, logs out to welcome and ends the session on the server.
+        val refreshToken = runBlocking { (TestGraph.app().storageManagerProvider.get() as StorageManager).getSecretOrEmpty() }
+        click(activity.window.decorView, "bottomNavigationItem_account")
+        click(activity.window.decorView, "exitButton")
+        assertTrue(pinScreen(activity) { click(window("numPadExit"), "numPadExit"); click(window("alertPositiveButton"), "alertPositiveButton") } is PassCodeResult.Logout)
+        awaitMain(10_000, 20) { activity.topScreen() is WelcomeComposeFragment && !refreshes(refreshToken) }
+        assertTrue(activity.topScreen() is WelcomeComposeFragment)
+        assertTrue(!refreshes(refreshToken))
+        controller.closeApp()
     }
 
     @Test
@@ -102,7 +115,7 @@ class SignInTest {
         assertShows(code.requireView(), "otpError", "Неверный код. Осталось попыток: 2")
         input(code.requireView(), "smsView", server.lastSmsCode(phone))
         assertTrue(next(controller.get(), code).javaClass.simpleName == "SetupPinFragment")
-        close(controller)
+        controller.closeApp()
     }
 
     @Test
@@ -114,7 +127,7 @@ class SignInTest {
         service.onMessageReceived(RemoteMessage.Builder("wallet").addData("title", "Кошелёк").addData("body", "Код для входа: ${server.lastSmsCode(phone)}").build())
         click(window("alertPositiveButton"), "alertPositiveButton")
         assertTrue(next(controller.get(), code).javaClass.simpleName == "RegistrationFragment")
-        close(controller)
+        controller.closeApp()
     }
 
     @Test
@@ -129,11 +142,11 @@ class SignInTest {
         main.onBackPressedDispatcher.onBackPressed() // back to the tabs below it
         click(main.window.decorView, "bottomNavigationItem_wallet")
         assertShows(main.window.decorView, "balance", "250")
-        close(controller)
+        controller.closeApp()
     }
 
     @Test
-    fun theSessionRefreshesItsTokenLocksWhenIdleFollowsLinksAndLogsOut() {
+    fun theSessionRefreshesItsTokenLocksWhenIdleAndFollowsLinks() {
         val phone = "79005551206"
         signedIn(phone)
         val controller = start()
@@ -162,14 +175,9 @@ class SignInTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://wallet.example/history")))
         awaitMain(10_000, 20) { shadowOf(main).peekNextStartedActivityForResult() != null }
         unlock(main)
-        awaitMain(10_000, 20) { main.topScreen() is TabsFragment }
-        // Exit locks; "Выйти" on the PIN screen, confirmed, logs out to welcome.
-        click(main.window.decorView, "bottomNavigationItem_account")
-        click(main.window.decorView, "exitButton")
-        assertTrue(pinScreen(main) { click(window("numPadExit"), "numPadExit"); click(window("alertPositiveButton"), "alertPositiveButton") } is PassCodeResult.Logout)
-        awaitMain(10_000, 20) { main.topScreen() is WelcomeComposeFragment }
-        assertTrue(main.topScreen() is WelcomeComposeFragment)
-        close(controller)
+        awaitMain(10_000, 20) { screens(main.supportFragmentManager).any { "History" in it.javaClass.simpleName } }
+        assertTrue(screens(main.supportFragmentManager).any { "History" in it.javaClass.simpleName })
+        controller.closeApp()
     }
 
     @Test
@@ -180,13 +188,13 @@ class SignInTest {
         val result = pinScreen(controller.get()) {
             "11111".forEach { click(window("numPad"), "numPadDigit_$it") }
             val screen = window("numPad")
-            awaitMain(5_000, 20) { texts(screen).contains(screen.context.getString(R.string.pass_code_aida_error_pin_label)) }
-            assertTrue(nodes(screen).any { it.has("dot_0") }) // the error dots, not the loading spinner
+            awaitMain(5_000, 20) { composeTexts(screen).contains(screen.context.getString(R.string.pass_code_aida_error_pin_label)) }
+            assertTrue(composeNode(screen, "dot_0") != null) // the error dots, not the loading spinner
             step(2_500) // the error shows for two seconds, then the field is empty again
             PIN.forEach { click(screen, "numPadDigit_$it") }
         }
         assertTrue(result is PassCodeResult.NavigateNext)
-        close(controller)
+        controller.closeApp()
     }
 
     @Test
@@ -204,7 +212,7 @@ class SignInTest {
         }
         assertEquals(PassCodeResult.Logout(LogoutType.LOCAL), result)
         assertTrue(!refreshes(refreshToken))
-        close(controller)
+        controller.closeApp()
     }
 
     private val PIN = "27183"
@@ -257,11 +265,6 @@ class SignInTest {
         return OkHttpClient().newCall(call).execute().use { JSONObject(it.body!!.string()).getString("status") == "ok" }
     }
 
-    private fun close(controller: ActivityController<*>) {
-        controller.pause().stop().destroy()
-        step(500)
-    }
-
     private fun step(millis: Long = 200) = awaitMain(millis, 20) { false }
 
     private fun next(activity: FragmentActivity, previous: Fragment): Fragment {
@@ -269,60 +272,42 @@ class SignInTest {
         return activity.topScreen()!!
     }
 
-    /** Waits until a window (an activity's or a dialog's) shows [key], and returns it. */
+    /** Waits until a window (an activity's, a dialog's or a Compose dialog's own) shows [key], and returns it. */
     private fun window(key: String): View {
         var found: View? = null
         awaitMain(10_000, 20) {
             val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
             @Suppress("UNCHECKED_CAST")
             val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-            found = windows.toList().lastOrNull { w -> nodes(w).any { it.has(key) } }
+            found = windows.toList().lastOrNull { composeNode(it, key) != null }
             found != null
         }
         return found ?: error("no window shows '$key'")
     }
 
-    private fun SemanticsNode.has(key: String) =
-        config.getOrNull(SemanticsProperties.TestTag) == key || config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == key }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> {
-            view.measureAndLayoutForTest()
-            fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The node showing or tagged [key] on [view], once it is there. */
     private fun node(view: View, key: String): SemanticsNode {
-        awaitMain(10_000, 20) { nodes(view).any { it.has(key) } }
-        return nodes(view).firstOrNull { it.has(key) } ?: error("no '$key' on screen: ${texts(view)}")
+        awaitMain(10_000, 20) { composeNode(view, key) != null }
+        return composeNode(view, key) ?: error("no '$key' on screen: ${composeTexts(view)}")
     }
-
-    private fun texts(view: View) = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** Waits until the node tagged [key] shows [expected], and checks it. */
     private fun assertShows(view: View, key: String, vararg expected: String) {
-        awaitMain(10_000, 20) { nodes(view).any { it.has(key) && texts(it) == expected.toList() } }
-        assertEquals(expected.toList(), texts(node(view, key)))
+        awaitMain(10_000, 20) { composeNode(view, key)?.texts() == expected.toList() }
+        assertEquals(expected.toList(), node(view, key).texts())
     }
 
-    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    /** Taps the node showing or tagged [key] (or its nearest clickable parent). */
     private fun click(view: View, key: String) {
-        var n = node(view, key)
-        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent ?: error("'$key' is not clickable")
-        n.config[SemanticsActions.OnClick].action!!.invoke()
+        node(view, key)
+        assertTrue("'$key' is not clickable", tapNode(view, key))
         step()
     }
 
-    /** Types [value] into the field tagged [key]. */
     private fun input(view: View, key: String, value: String) {
-        fun field(n: SemanticsNode): SemanticsNode? = if (n.config.getOrNull(SemanticsActions.SetText) != null) n else n.children.firstNotNullOfOrNull(::field)
-        field(node(view, key))!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        node(view, key)
+        assertTrue("'$key' takes no text", typeNode(view, key, value))
         step()
     }
 }
