@@ -41,7 +41,7 @@ final class PaymentApi {
 
     void handle(Call c) {
         if (c.is("POST", "initializeClient/sdk") || c.is("POST", "initializeClient/web") || c.is("POST", "initializeClient/widget")) {
-            Payment p = payment(c.need("paymentId"));
+            Payment p = payment(c.str("hppPaymentId") != null ? c.str("hppPaymentId") : c.need("paymentId")); // the web start names it hppPaymentId
             if (p.deviceIdentity == null) p.deviceIdentity = s.hex(16);
             c.ex.getResponseHeaders().set("X-CUP-Locale", "ru");
             c.ok(o("deviceIdentity", p.deviceIdentity, "locale", "ru"));
@@ -51,7 +51,7 @@ final class PaymentApi {
                     "dradadex", o("isDradadexEnabled", true, "dradadexUrl", b + "/dradadex", "apiUserName", "wallet-sdk", "userId", null),
                     "maxSenderMessageLength", 140, "maxPaymentPurposeLength", 66, "accountMasksWithoutPaymentPurpose", a(),
                     "paymentActions", o("serverHeartbeatRate", 1000, "clientHeartbeatRate", 0, "httpPullingRate", 1000),
-                    "sberPay", o("isOneClickEnabled", false, "isSberPaySdkEnabled", false),
+                    "sberPay", o("isOneClickEnabled", false, "isSberPaySdkEnabled", true),
                     "mobileOptions", o("isPaymentButtonPinned", true, "mirPayValidateTokenTimeout", 2000),
                     "baseImageUrl", b + "/frontend/img/", "phoneMask", "XXX****XXXX", "currencyChar", "₽", "currency", "RUB",
                     "clientsMetricsUrl", b + "/pcapi", "languageApiUrl", b + "/lapi/", "isDynamicOtpWithdrawalEnabled", false));
@@ -69,9 +69,10 @@ final class PaymentApi {
             Payment p = payment(c.var("id"));
             Account a = account(p);
             JsonArray list = new JsonArray();
-            if (!"zalvovik".equals(p.merchantType)) {
+            // the wallet's own SBP payments go through its pocket too: pull-in, withdrawal, C2C pull, C2B pull
+            if (!"zalvovik".equals(p.merchantType) || p.viewStyle.startsWith("sbp_wallet") || "sbp".equals(p.viewStyle) && "withdraw".equals(p.method)) {
                 list.add(o("pocketName", "wallet", "channel", "WALLET", "pocketCode", "wallet-" + a.userCode, "canUnbindPocket", false,
-                        "pocketBalance", a.balance, "restrictions", "refill".equals(p.method) && a.balance.compareTo(p.amount) < 0 ? a("insufficientFunds") : a(),
+                        "pocketBalance", a.balance, "restrictions", ("zalvovik".equals(p.merchantType) ? "withdraw" : "refill").equals(p.method) && a.balance.compareTo(p.amount) < 0 ? a("insufficientFunds") : a(),
                         "traits", a(), "imageName", "wallet"));
             }
             for (State.Pocket k : a.pockets) {
@@ -212,12 +213,12 @@ final class PaymentApi {
             c.ok(banks(c, s.accounts.get(recipient)));
         } else if (c.is("POST", "payment/{id}/fees/byAmount")) {
             Payment p = payment(c.var("id"));
-            BigDecimal amount = State.amount(c.need("amount"));
+            BigDecimal amount = State.amount(c.str("amount")); // none yet: the SDK asks for the limits before the sum is typed
             if (s.bank(c.need("recipientBankId")) == null) throw new Fail("bankNotFound", "Банк не найден");
             BigDecimal fee = sbpFee(account(p), amount);
             BigDecimal max = State.limits(account(p).identification)[0];
             boolean valid = amount != null && amount.compareTo(BigDecimal.TEN) >= 0 && amount.compareTo(max) <= 0;
-            c.ok(o("amount", amount, "amountWithFees", amount == null ? fee : amount.add(fee), "customerFeesAmount", fee,
+            c.ok(o("amount", amount == null ? BigDecimal.ZERO : amount, "amountWithFees", amount == null ? fee : amount.add(fee), "customerFeesAmount", fee,
                     "minAmount", BigDecimal.TEN, "maxAmount", max, "amountDescription", "От 10 до " + State.money(max) + " ₽",
                     "isAmountValid", valid));
         } else if (c.is("POST", "payment/{id}/pamOfSbp")) {
@@ -259,10 +260,7 @@ final class PaymentApi {
             start(p, "STARTED");
             c.ok();
         } else if (c.is("GET", "payment/{id}/paymentDetails")) {
-            Payment p = payment(c.var("id"));
-            c.ok(a(o("title", "Сумма", "description", a(o("type", "money", "value", p.amount))),
-                    o("title", "Комиссия", "description", a(o("type", "money", "value", p.fee))),
-                    o("title", "Получатель", "description", a(o("type", "text", "value", p.merchantName)))));
+            c.ok(details(payment(c.var("id"))));
         } else if (c.is("GET", "payment/{id}/legalInformation")) {
             Payment p = payment(c.var("id"));
             Account a = account(p);
@@ -334,13 +332,32 @@ final class PaymentApi {
             Payment p = payment(c.var("id"));
             Account a = account(p);
             String step = c.need("step");
-            if ("smsCode".equals(step)) s.checkCode(p.phone, "pay:" + p.id, c.need("smsCode"));
+            // steps as the SDK sends them: emailCode (a code to the current or, with the grant token, a new address),
+            // smsCode / confirmSms (the SMS that allows changing the address), confirmEmail (the mailed code), complete, cancel
+            String email = c.str("email") == null ? a.email : c.str("email");
+            if (c.str("email") != null || "confirmEmail".equals(step) && p.newEmail != null) {
+                State.Token grant = s.token(c.header("X-CUP-EmailChangeGrantToken"), "emailChange");
+                if (grant == null || !grant.phone.equals(p.phone)) throw new Fail("invalidEmailConfirmationToken", "Подтвердите смену e-mail кодом из SMS");
+            }
             if ("emailCode".equals(step)) {
-                String email = c.str("email") == null ? a.email : c.str("email");
+                if (c.str("email") != null) p.newEmail = email;
+                p.emailStep = c.str("email") != null ? "newEmailCode" : "emailCode";
+            } else if ("smsCode".equals(step)) {
+                p.emailStep = "smsCode";
+            } else if ("confirmSms".equals(step)) {
+                s.checkCode(p.phone, "pay:" + p.id, c.need("smsCode"));
+                c.ex.getResponseHeaders().set("X-CUP-EmailChangeGrantToken", s.issue("emailChange", p.phone, State.ACCESS_TTL_MS).value);
+                p.emailStep = "changing";
+            } else if ("confirmEmail".equals(step)) {
+                if (p.newEmail != null && c.str("email") == null) email = p.newEmail;
                 s.checkCode("email:" + email, "pay:" + p.id, c.need("emailCode"));
                 a.email = email;
                 a.emailConfirmed = true;
-                if ("EMAIL".equals(p.emailStep)) p.state = "STARTED";
+                p.emailStep = "confirmed";
+            } else if ("complete".equals(step) || "cancel".equals(step)) {
+                p.emailStep = null;
+            } else {
+                throw Fail.field("step", "Неизвестный шаг");
             }
             c.ok();
         } else if (c.is("POST", "log/mobileRows") || c.is("POST", "logMobileSdkRows") || c.is("POST", "logs")) {
@@ -455,7 +472,8 @@ final class PaymentApi {
                 p.title = operator.name;
                 p.fee = operator.fee(p.amount);
             } else {
-                if (p.recipientBankId == null) throw Fail.field("recipientBankId", "Выберите банк");
+                // only an SBP transfer to a bank the user picks names it (a C2B QR, a pull-out or a transit withdrawal know theirs)
+                if (p.recipientBankId == null && p.viewStyle.matches("sbp|sbp_.*withdrawal_c2c(_old)?|sbp_white_label_withdrawal")) throw Fail.field("recipientBankId", "Выберите банк");
                 p.fee = sbpFee(account(p), p.amount);
             }
             String sms = c.str("smsCode");
@@ -472,7 +490,9 @@ final class PaymentApi {
                 start(p, "OTP");
             }
         } else {
-            start(p, channel.toUpperCase().contains("SBP") ? "SBP" : "REDIRECT");
+            // a pull-in (senderBankId) asks the sender's bank, where the user confirms it; other SBP refills pay a QR link
+            start(p, c.str("senderBankId") != null ? "PULL" : channel.toUpperCase().contains("SBP") ? "SBP"
+                    : channel.toUpperCase().contains("SBER") ? "SBERPAY" : "REDIRECT");
         }
         c.ok();
     }
@@ -495,11 +515,11 @@ final class PaymentApi {
                 "channelName", p.title, "channelIcon", c.base() + "/frontend/img/" + p.channel.toLowerCase() + ".png",
                 "viewstyle", p.viewStyle, "amount", p.amount, "amountWithFees", p.amount.add(p.fee), "customerFeesAmount", p.fee,
                 "walletBalance", a.balance, "autoRefillAmount", null, "showCardholderName", false, "customerPhone", p.phone,
-                "footerLayout", null, "merchantType", p.merchantType,
+                "footerLayout", "sber_pay".equals(p.viewStyle) ? o("hasOffer", true, "hasSecurityInfo", true) : null, "merchantType", p.merchantType,
                 "insufficientFunds", debit && a.balance.compareTo(p.amount.add(p.fee)) < 0,
                 "senderMessage", p.senderMessage, "secondsUntilExpire", "DONE".equals(p.state) ? null : (int) Math.max(0, left),
                 "purchaseChannel", "PURCHASE".equals(p.entryType) ? p.channel : null, "purchaseChannelLegalName", p.title,
-                "purchaseExternalAccount", p.externalAccount, "hasDsl", false, "paymentDetails", a(),
+                "purchaseExternalAccount", p.externalAccount, "hasDsl", false, "paymentDetails", p.viewStyle.contains("c2b") ? details(p) : a(),
                 "isDynamicOtpWithdrawalEnabled", false, "isAutoRefillEnabling", p.autoRefill, "isOneClickEnabling", false,
                 "kmpEnabled", s.kmpScenarios.contains(p.viewStyle) || s.kmpScenarios.contains("all"),
                 "isNonMirCardRestrictionsEnabled", false);
@@ -508,6 +528,16 @@ final class PaymentApi {
     /** The next step the SDK shows; polling it also moves a started payment on to its end. */
     private JsonObject action(Call c, Payment p) {
         p.polls++;
+        if ("NEW".equals(p.state) && p.emailStep != null) {
+            // a payment that asks for the wallet's e-mail first (StubServer.requireEmailConfirmation) walks its steps
+            String email = account(p).email;
+            switch (p.emailStep) {
+                case "confirmed": return o("actionType", "emailConfirmed", "params", o());
+                case "changing": return o("actionType", "waitForEmailChanging", "params", o("state", "initial", "email", email));
+                case "newEmailCode": return o("actionType", "waitForEmailChanging", "params", o("state", "emailCode", "email", p.newEmail));
+                default: return o("actionType", "waitForEmailConfirmation", "params", o("state", p.emailStep, "email", email));
+            }
+        }
         switch (p.state) {
             case "NEW":
                 return o("actionType", "form", "params", o("autoStart", false));
@@ -525,6 +555,22 @@ final class PaymentApi {
                 }
                 return o("actionType", "sbp", "title", "Оплата через СБП", "message", "Подтвердите оплату в приложении банка",
                         "params", o("universalLink", a(c.base() + "/frontend/sbp/" + p.id), "qrcId", a("QR" + p.operationId)));
+            case "PULL":
+                if (p.polls > 1) {
+                    complete(p);
+                    return action(c, p);
+                }
+                return o("actionType", "waitForClientConfirmation", "title", "Подтвердите перевод",
+                        "message", "Подтвердите перевод в приложении банка", "params", o());
+            case "SBERPAY":
+                // SberPay's invoice goes to its app (or SDK); SberPay is not part of this build, so it is never paid
+                if (p.polls > 1) {
+                    p.state = "FAILED";
+                    p.failMessage = "Оплата через SberPay не подтверждена";
+                    return action(c, p);
+                }
+                return o("actionType", "redirectGet", "url", "sberpay://invoicing/v2?bankInvoiceId=INV" + p.operationId,
+                        "params", o("sberPayAppInvoiceId", a("INV" + p.operationId)));
             case "REDIRECT":
                 if (p.polls > 1) {
                     complete(p);
@@ -545,8 +591,15 @@ final class PaymentApi {
                         "isRepeatableForPaymentId", true, "params", o());
             default:
                 return o("actionType", "fail", "title", "Не удалось выполнить платёж", "message", p.failMessage, "failType", "fail",
-                        "isRepeatableForPaymentId", true, "params", o());
+                        "isRepeatableForPaymentId", !"sber_pay".equals(p.viewStyle), "params", o()); // a SberPay invoice is not paid twice
         }
+    }
+
+    /** The rows of payment/{id}/paymentDetails; a C2B purchase's summary carries them too (its confirmation shows them). */
+    private static JsonArray details(Payment p) {
+        return a(o("title", "Сумма", "description", a(o("type", "money", "value", p.amount))),
+                o("title", "Комиссия", "description", a(o("type", "money", "value", p.fee))),
+                o("title", "Получатель", "description", a(o("type", "text", "value", p.merchantName))));
     }
 
     private static String sourceTitle(String pocketName) {

@@ -310,7 +310,8 @@ final class State {
         long operationId;
         String deviceIdentity;
         String mirPayToken;
-        String emailStep;
+        String emailStep;     // e-mail confirmation asked before the form: initial, emailCode, smsCode, changing, newEmailCode, confirmed
+        String newEmail;
         boolean codeChecked;  // SMS code checked before the start (bankAccount/checkMessage)
         boolean subscription;
         boolean qrIssued;
@@ -468,7 +469,7 @@ final class State {
     }
 
     String lastSms(String rawPhone) {
-        List<String> l = sms.get(phone(rawPhone));
+        List<String> l = sms.get(rawPhone.contains("@") ? "email:" + rawPhone : phone(rawPhone));
         return l == null || l.isEmpty() ? null : l.get(l.size() - 1);
     }
 

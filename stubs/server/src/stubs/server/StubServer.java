@@ -126,7 +126,7 @@ public final class StubServer {
 
     // ======================================================================================== for tests
 
-    /** The last code "sent by SMS" to the phone (any format), or null. */
+    /** The last code "sent by SMS" to the phone (any format), or mailed to the e-mail address, or null. */
     public String lastSmsCode(String phone) {
         synchronized (state) {
             return state.lastSms(phone);
@@ -222,6 +222,13 @@ public final class StubServer {
             p.channel = viewStyle.startsWith("sbp") ? "SBP" : viewStyle.toUpperCase();
             p.viewStyle = viewStyle;
             return p.id;
+        }
+    }
+
+    /** Makes the payment ask to confirm the wallet's e-mail before its form, as the server does for an unconfirmed address. */
+    public void requireEmailConfirmation(String paymentId) {
+        synchronized (state) {
+            state.payments.get(paymentId).emailStep = "initial";
         }
     }
 

@@ -32,9 +32,9 @@ public object ZalvovikPaymentSdk {
     public sealed class Server(internal val baseUrl: String, internal val frontendUrl: String) {
 
         /**
-         * Кастомный сервер с указанным URL.
+         * Кастомный сервер с указанным URL; [webFallbackUrl], если задан, заменяет адрес веб-реализации SDK.
          */
-        public class Custom(baseUrl: String, frontendUrl: String) : Server(baseUrl, frontendUrl)
+        public class Custom(baseUrl: String, frontendUrl: String, internal val webFallbackUrl: String? = null) : Server(baseUrl, frontendUrl)
 
         /**
          * Демо-сервер.
@@ -56,7 +56,7 @@ public object ZalvovikPaymentSdk {
          * Адрес веб-реализации SDK, используемой как fallback. Для стейдж-серверов это локальный сервер.
          */
         private val webFallbackBaseUrl: String
-            get() = if (isStage) "http://localhost:3000" else "https://web.payments.example"
+            get() = (this as? Custom)?.webFallbackUrl ?: if (isStage) "http://localhost:3000" else "https://web.payments.example"
 
         /** Используется стейдж-сервер или продакшн. */
         private val isStage: Boolean

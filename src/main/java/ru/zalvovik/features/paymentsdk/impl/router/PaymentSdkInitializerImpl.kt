@@ -6,8 +6,8 @@ import ru.zalvovik.mobile.paymentsdk.R
 import ru.zalvovik.mobile.paymentsdk.ZalvovikPaymentSdk
 
 /**
- * Initializes the payment SDK when the application starts. The backend, the front end, the
- * merchant key and the return scheme are settings (string resources).
+ * Initializes the payment SDK when the application starts. The backend, the front end, the web
+ * fallback, the merchant key and the return scheme are settings (string resources).
  */
 class PaymentSdkInitializerImpl(private val application: Application) : PaymentRouter {
 
@@ -19,6 +19,7 @@ class PaymentSdkInitializerImpl(private val application: Application) : PaymentR
             server = ZalvovikPaymentSdk.Server.Custom(
                 baseUrl = application.getString(R.string.api_endpoint_wallet_sdk),
                 frontendUrl = application.getString(R.string.api_endpoint_frontend),
+                webFallbackUrl = application.getString(R.string.api_endpoint_payment_web_fallback),
             ),
         )
     }

@@ -1,0 +1,132 @@
+package ru.zalvovik.mobile.paymentsdk.internal
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.features.paymentsdk.impl.router.PaymentSdkInitializerImpl
+import ru.zalvovik.mobile.paymentsdk.ZalvovikPaymentSdk
+import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Payment
+import ru.zalvovik.mobile.paymentsdk.internal.feature.root.presentation.RootActivity
+import stubs.server.StubServer
+
+/**
+ * One payment of the SDK as the app runs it: the app's initializer points the SDK at the stub server (port 18080, the
+ * settings' port), a host activity registers the app's launcher (ZalvovikPaymentSdk.createSdkLauncher) and launches the
+ * payment, the SDK's activity runs, and when it finishes its result goes back through the launcher to the host.
+ */
+internal class SdkJob(
+    val server: StubServer,
+    viewStyle: String,
+    method: String = "refill",
+    merchant: String? = null,
+    config: Payment.Config? = null,
+    amount: String = "1200",
+    val phone: String = "79005551400",
+    arrange: (paymentId: String) -> Unit = {},
+) {
+    val id: String
+    var result: Any? = null
+        private set
+    private val host = Robolectric.buildActivity(ComponentActivity::class.java).create()
+    private val request: Intent
+    private val requestCode: Int
+    val sdk: ActivityController<RootActivity>
+
+    init {
+        server.addAccount(phone, "1234", "user@example.com")
+        server.refill(phone, "3000")
+        id = server.createPayment(phone, merchant, method, amount, viewStyle)
+        arrange(id)
+        // the SDK keeps the first init of the process; each job inits it as the app's start does
+        InternalPaymentProviderSdk::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }.setBoolean(null, false)
+        val app = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        PaymentSdkInitializerImpl(app).initialize()
+        @Suppress("UNCHECKED_CAST")
+        val launcher = ZalvovikPaymentSdk.createSdkLauncher(host.get()) { result = it } as ActivityResultLauncher<Payment>
+        host.start().resume()
+        launcher.launch(Payment(id, config))
+        val started = shadowOf(host.get()).nextStartedActivityForResult
+        request = started.intent
+        requestCode = started.requestCode
+        sdk = Robolectric.buildActivity(RootActivity::class.java, request).setup()
+    }
+
+    /** The screen on top (added, with a view). */
+    fun screen(): Fragment? = sdk.get().supportFragmentManager.fragments.lastOrNull { it.isAdded && it.view != null }
+
+    /** Waits until a screen of type [T] is on top. */
+    inline fun <reified T : Fragment> await(timeoutMillis: Long = 10_000): T {
+        awaitMain(timeoutMillis, 50) { screen() is T }
+        return screen() as? T ?: error("expected ${T::class.simpleName}, on screen: ${screen()} ${texts()}")
+    }
+
+    /** Visible texts of the open dialogs and the screen on top (non-breaking spaces as spaces). */
+    fun texts(): List<String> = roots().flatMap { texts(it) }
+
+    /** Taps the visible view that shows [text] (it, or its nearest parent that listens to clicks), in a dialog first. */
+    fun tap(text: String) {
+        fun target() = roots().flatMap { all(it) }.filter { it is TextView && it.isShown && it.text.toString() == text }
+            .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+        awaitMain(5_000, 50) { target() != null }
+        checkNotNull(target()) { "no \"$text\" to tap: ${texts()}" }.performClick()
+        awaitMain(200, 50) { false }
+    }
+
+    /** Taps the view with [id] (or the part of it that listens to clicks) once it shows: a control that shows no text. */
+    fun tapView(id: Int) {
+        awaitMain(5_000, 50) { screen()?.view?.findViewById<View>(id)?.isShown == true }
+        val view = checkNotNull(screen()?.view?.findViewById<View>(id)) { "no view $id on screen: ${texts()}" }
+        all(view).first { it.hasOnClickListeners() }.performClick()
+        awaitMain(200, 50) { false }
+    }
+
+    /** Types into the n-th visible text field of the screen on top. */
+    fun type(value: String, index: Int = 0) {
+        val fields = roots().flatMap { all(it) }.filterIsInstance<EditText>().filter { it.isShown }
+        fields[index].setText(value)
+        awaitMain(300, 50) { false }
+    }
+
+    /** Waits until the SDK's activity has finished and hands its result back to the app, as the system does. */
+    fun finish(timeoutMillis: Long = 10_000): Any? {
+        awaitMain(timeoutMillis, 50) { sdk.get().isFinishing }
+        check(sdk.get().isFinishing) { "SDK still open: ${screen()} ${texts()}" }
+        shadowOf(host.get()).callOnActivityResult(requestCode, shadowOf(sdk.get()).resultCode, shadowOf(sdk.get()).resultIntent)
+        close()
+        return result
+    }
+
+    /** Closes both activities, so no frame or polling stays scheduled for later tests. */
+    fun close() {
+        if (!sdk.get().isDestroyed) sdk.pause().stop().destroy()
+        if (!host.get().isDestroyed) host.pause().stop().destroy()
+        awaitMain(300) { false }
+    }
+
+    private fun dialogs(fm: FragmentManager): List<Dialog> = fm.fragments.flatMap { f ->
+        listOfNotNull((f as? DialogFragment)?.dialog?.takeIf { it.isShowing }) + dialogs(f.childFragmentManager)
+    }
+
+    private fun roots(): List<View> =
+        dialogs(sdk.get().supportFragmentManager).map { it.window!!.decorView } + listOfNotNull(screen()?.view)
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(v: View): List<String> = all(v).filter { it is TextView && it.isShown && it.text.isNotEmpty() }.map { (it as TextView).text.toString().replace('\u00A0', ' ').replace('\u202F', ' ') }
+}
