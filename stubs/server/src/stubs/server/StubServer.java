@@ -23,6 +23,7 @@ import static stubs.server.Call.o;
  */
 public final class StubServer {
     private final HttpServer http;
+    private final Front front;
     private final ExecutorService pool;
     private final State state = new State();
     private final WalletApi wallet = new WalletApi(state);
@@ -33,15 +34,17 @@ public final class StubServer {
     private StubServer(int port) {
         System.setProperty("java.awt.headless", "true");
         try {
-            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            // the JDK server listens behind the front socket, which also answers the SDK's STOMP web socket
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            pool = Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "stub-server");
+                t.setDaemon(true);
+                return t;
+            });
+            front = new Front(port, http.getAddress(), pool);
         } catch (IOException e) {
             throw new UncheckedIOException("stub server cannot listen on port " + port, e);
         }
-        pool = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "stub-server");
-            t.setDaemon(true);
-            return t;
-        });
         http.setExecutor(pool);
         http.createContext("/", this::dispatch);
         http.start();
@@ -53,10 +56,11 @@ public final class StubServer {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return front.port();
     }
 
     public void stop() {
+        front.close();
         http.stop(0);
         pool.shutdownNow();
     }
