@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.common.testing.closeApp
 import ru.zalvovik.mobile.designsystem.compose.components.alienerror.AlienErrorComponent
 import ru.zalvovik.mobile.designsystem.compose.components.paymenttimer.CpPaymentTimerComponent
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
@@ -51,8 +52,7 @@ class CpComposeResourcesTest {
     /** The timer ticks for ever: its activities are closed so no frame of theirs stays scheduled for later tests. */
     @After
     fun closeActivities() {
-        shown.forEach { it.pause().stop().destroy() }
-        awaitMain(500) { false }
+        shown.forEach { it.closeApp() }
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.common.testing.closeApp
 import ru.zalvovik.common.testing.composeClick
 import ru.zalvovik.common.testing.composeTexts
 import ru.zalvovik.common.testing.launchApp
@@ -62,8 +63,6 @@ class CloseCurrentSessionTest {
         awaitMain { activity.topScreen() is WelcomeComposeFragment && customerCall() == 401 }
         assertTrue(activity.topScreen() is WelcomeComposeFragment)
         assertEquals(401, customerCall())
-        // Closed, so no frame of its screens stays scheduled for later Compose tests in this JVM.
-        controller.pause().stop().destroy()
-        awaitMain(500) { false }
+        controller.closeApp()
     }
 }
