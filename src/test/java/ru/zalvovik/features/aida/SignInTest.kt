@@ -215,6 +215,32 @@ class SignInTest {
         controller.closeApp()
     }
 
+    @Test
+    fun aChangedPinIsSetAfterANewCodeAndUnlocks() {
+        val phone = "79005551209"
+        signedIn(phone)
+        val controller = start()
+        val main = controller.get()
+        unlock(main)
+        // Security's "change PIN", confirmed, ends the session; the PIN is set anew after an SMS code.
+        click(main.window.decorView, "bottomNavigationItem_account")
+        click(main.window.decorView, "Безопасность")
+        click(main.window.decorView, "Сменить код входа")
+        click(window("alertPositiveButton"), "alertPositiveButton")
+        awaitMain(10_000, 20) { main.topScreen() is WelcomeComposeFragment }
+        val code = codeScreen(main, phone)
+        input(code.requireView(), "smsView", server.lastSmsCode(phone))
+        val pin = next(main, code)
+        repeat(2) { "31415".forEach { click(pin.requireView(), "numPadDigit_$it") } }
+        click(window("Понятно"), "Понятно")
+        click(window("alertNegativeButton"), "alertNegativeButton")
+        click(next(main, pin).requireView(), "closeButton")
+        click(main.window.decorView, "bottomNavigationItem_account")
+        click(main.window.decorView, "exitButton")
+        assertTrue(pinScreen(main) { "31415".forEach { click(window("numPad"), "numPadDigit_$it") } } is PassCodeResult.NavigateNext)
+        controller.closeApp()
+    }
+
     private val PIN = "27183"
 
     /** Starts the program (frames then run only as the clock moves, so no endless animation holds a wait). */
