@@ -3,6 +3,7 @@ package ru.zalvovik.features.aida
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.firebase.messaging.RemoteMessage
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -106,13 +108,18 @@ class SignInTest {
     }
 
     @Test
-    fun aWrongCodeShowsTheServersMessageAndTheRightOneGoesOn() {
+    @Config(instrumentedPackages = ["ru.zalvovik.common.utils.CountdownTimer"]) // its clock then moves with the looper's
+    fun aWrongCodeShowsTheServersMessageAndACodeSentAgainGoesOn() {
         val phone = "79005551204"
         server.addAccount(phone, PIN, "user@example.com")
         val controller = start()
         val code = codeScreen(controller.get(), phone)
         input(code.requireView(), "smsView", "0000")
         assertShows(code.requireView(), "otpError", "Неверный код. Осталось попыток: 2")
+        // After the server's countdown (a minute) the link asks the server for a new code, and the countdown restarts.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        click(code.requireView(), "resendCodeButton")
+        assertShows(code.requireView(), "resendCodeTimer", "Отправить код повторно через 01:00")
         input(code.requireView(), "smsView", server.lastSmsCode(phone))
         assertTrue(next(controller.get(), code).javaClass.simpleName == "SetupPinFragment")
         controller.closeApp()
