@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 import ru.zalvovik.mobile.paymentsdk.internal.feature.logger.Logger
 
 /**
- * Runs each intent and action in its own coroutine on the main dispatcher and hands it to every
- * delegate in turn. An error that escapes a handler is logged and does not stop later ones.
+ * Runs each intent and action in its own coroutine on the main dispatcher, through the store's
+ * hook and then every delegate in turn. An error that escapes a handler is logged and does not stop later ones.
  */
 abstract class SuspendDelegationExecutor<in Intent : Any, in Action : Any, State : Any, Result : Any, Label : Any>(
     dispatchers: DispatchersProvider,
@@ -32,21 +32,24 @@ abstract class SuspendDelegationExecutor<in Intent : Any, in Action : Any, State
         this.callbacks = callbacks
     }
 
+    /** The store's own hook runs first, then every delegate: a store may override the hook and pass delegates too. */
     final override fun handleIntent(intent: Intent) {
-        scope.launch { executeIntent(intent, ::getState) }
+        scope.launch {
+            executeIntent(intent, ::getState)
+            intentDelegates.forEach { it.executeIntent(intent, this@SuspendDelegationExecutor) }
+        }
     }
 
     final override fun handleAction(action: Action) {
-        scope.launch { executeAction(action, ::getState) }
+        scope.launch {
+            executeAction(action, ::getState)
+            actionDelegates.forEach { it.executeAction(action, this@SuspendDelegationExecutor) }
+        }
     }
 
-    protected open suspend fun executeIntent(intent: Intent, getState: () -> State) {
-        intentDelegates.forEach { it.executeIntent(intent, this) }
-    }
+    protected open suspend fun executeIntent(intent: Intent, getState: () -> State) = Unit
 
-    protected open suspend fun executeAction(action: Action, getState: () -> State) {
-        actionDelegates.forEach { it.executeAction(action, this) }
-    }
+    protected open suspend fun executeAction(action: Action, getState: () -> State) = Unit
 
     fun getState(): State = requireCallbacks().state
 

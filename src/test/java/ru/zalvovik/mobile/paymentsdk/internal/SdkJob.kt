@@ -88,11 +88,11 @@ internal class SdkJob(
         awaitMain(200, 50) { false }
     }
 
-    /** Taps the view with [id] (or the part of it that listens to clicks) once it shows: a control that shows no text. */
+    /** Taps the view with [id] (or the part of it that listens to clicks) once it shows and is enabled: a control by its id. */
     fun tapView(id: Int) {
-        awaitMain(5_000, 50) { screen()?.view?.findViewById<View>(id)?.isShown == true }
-        val view = checkNotNull(screen()?.view?.findViewById<View>(id)) { "no view $id on screen: ${texts()}" }
-        all(view).first { it.hasOnClickListeners() }.performClick()
+        fun target() = screen()?.view?.findViewById<View>(id)?.takeIf { it.isShown }?.let { v -> all(v).firstOrNull { it.hasOnClickListeners() } }
+        awaitMain(5_000, 50) { target()?.isEnabled == true }
+        checkNotNull(target()?.takeIf { it.isEnabled }) { "no enabled view $id on screen: ${texts()}" }.performClick()
         awaitMain(200, 50) { false }
     }
 
@@ -102,6 +102,9 @@ internal class SdkJob(
         fields[index].setText(value)
         awaitMain(300, 50) { false }
     }
+
+    /** Types an SMS [code] into the code cells, a digit a cell. */
+    fun typeCode(code: String) = code.forEachIndexed { i, digit -> type("$digit", i) }
 
     /** Waits until the SDK's activity has finished and hands its result back to the app, as the system does. */
     fun finish(timeoutMillis: Long = 10_000): Any? {

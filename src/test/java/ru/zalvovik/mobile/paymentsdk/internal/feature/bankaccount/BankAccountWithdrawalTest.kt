@@ -1,7 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.bankaccount
 
 import android.app.Application
-import kotlinx.coroutines.runBlocking
+import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,58 +10,47 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import ru.zalvovik.mobile.paymentsdk.internal.TestSdk
-import ru.zalvovik.mobile.paymentsdk.internal.core.network.di.CoreNetworkComponent
-import ru.zalvovik.mobile.paymentsdk.internal.feature.bankaccount.data.BankAccountInfoRequest
-import ru.zalvovik.mobile.paymentsdk.internal.feature.bankaccount.data.CheckMessageRequest
-import ru.zalvovik.mobile.paymentsdk.internal.feature.bankaccount.data.NewBankAccountWithdrawRequest
-import ru.zalvovik.mobile.paymentsdk.internal.feature.bankaccount.di.BankAccountDataComponent
-import ru.zalvovik.mobile.paymentsdk.internal.feature.bankaccount.domain.BankAccountValidator
-import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.di.PaymentActionsComponent
-import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentactions.domain.PaymentAction
-import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.di.PaymentSummaryComponent
-import ru.zalvovik.mobile.paymentsdk.internal.feature.smscode.data.SendPaymentMessageRequest
-import ru.zalvovik.mobile.paymentsdk.internal.feature.smscode.data.SmsCodeServiceApi
+import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.mobile.paymentsdk.R
+import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Result
+import ru.zalvovik.mobile.paymentsdk.internal.SdkJob
+import ru.zalvovik.mobile.paymentsdk.internal.feature.bankaccount.presentation.redesign.BankAccountFragment
+import ru.zalvovik.mobile.paymentsdk.internal.feature.bankaccountinfo.presentation.redesign.BankAccountInfoFragment
+import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentstatus.presentation.redesign.StatusFragment
+import ru.zalvovik.mobile.paymentsdk.internal.feature.smscode.presentation.redesign.SmsCodeFragment
 import stubs.server.StubServer
 
 /**
- * Bank-account withdrawal job, in the order the screens make the calls: the account number is
- * checked against the BIK's control digits, the BIK and the account are looked up, an SMS code is
- * sent and checked, and then the withdrawal starts without asking for a code again.
+ * Bank-account withdrawal job from the app's launcher: an account whose control digits don't match the BIC keeps
+ * the button off; with the right one the BIC and the account are looked up (`info/bic`, `info/bankAccount`), the
+ * details screen shows the bank, the SMS code confirms, and Success comes back to the app with the money gone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BankAccountWithdrawalTest {
-    private val phone = "79005550404"
-    private val bik = "044525225"
-    private val account = "40817810000000001234"
-    private val server = StubServer.start(0)
+    private val server = StubServer.start(18080)
 
     @After
     fun stop() = server.stop()
 
     @Test
-    fun aCheckedCodeStartsTheWithdrawalToTheAccount() = runBlocking {
-        val validator = BankAccountValidator()
-        assertTrue(validator.isAccountNumberValid(bik, account))
-        assertFalse(validator.isAccountNumberValid(bik, account.replaceRange(8, 9, "1")))
-
-        server.addAccount(phone, "1234", "user@example.com")
-        server.refill(phone, "500")
-        val id = server.createPayment(phone, null, "withdraw", "100", "bank_account")
-        TestSdk.init(server.port(), id)
-        PaymentSummaryComponent.getOrCreate(id).paymentRepository.initSdk()
-        val api = BankAccountDataComponent.getOrCreate().bankAccountApiService
-
-        api.bik(id, bik)
-        val info = api.getBankAccountInfo(id, BankAccountInfoRequest(bik, account, null)).responseData
-        assertEquals(account, info.recipientAccount)
-        CoreNetworkComponent.getOrCreate().retrofit.create(SmsCodeServiceApi::class.java)
-            .sendMessage(id, SendPaymentMessageRequest(pocketCode = null))
-        api.checkMessage(id, CheckMessageRequest(server.lastSmsCode(phone)))
-        api.newBankAccountPayment(id, NewBankAccountWithdrawRequest("BANK_ACCOUNT", account, bik, null, false, null))
-
-        val action = PaymentActionsComponent.getOrCreate(id).paymentActionRepository.getAction()
-        assertTrue(action.toString(), action is PaymentAction.Wait)
+    fun aCheckedAccountIsConfirmedByTheSmsCode() {
+        val job = SdkJob(server, "bank_account", method = "withdraw", amount = "100")
+        job.await<BankAccountFragment>()
+        job.type("044525225", 0)
+        job.type("40817810100000001234", 1)
+        awaitMain(1_000, 50) { false }
+        assertFalse(job.screen()!!.requireView().requireViewById<View>(R.id.mainButton).isEnabled)
+        job.type("40817810000000001234", 1)
+        job.tapView(R.id.mainButton)
+        job.await<BankAccountInfoFragment>()
+        assertTrue(job.texts().toString(), "Сбербанк" in job.texts())
+        job.tapView(R.id.mainButton)
+        job.await<SmsCodeFragment>()
+        job.typeCode(server.lastSmsCode(job.phone))
+        job.await<StatusFragment>()
+        job.tapView(R.id.mainButton)
+        assertEquals(Result.Success, job.finish())
+        assertEquals("2900.00", server.balance(job.phone))
     }
 }
