@@ -77,7 +77,7 @@ final class PaymentApi {
             }
             for (State.Pocket k : a.pockets) {
                 State.Bank bank = k.bin == null ? null : bankByBin(k.bin);
-                list.add(o("pocketName", k.type.toLowerCase(), "channel", k.channel, "pocketCode", k.code, "canUnbindPocket", true,
+                list.add(o("pocketName", "CARD".equals(k.type) ? k.title : k.type.toLowerCase(), "channel", k.channel, "pocketCode", k.code, "canUnbindPocket", true,
                         "bin", k.bin == null ? null : o("bin", Integer.parseInt(k.bin), "brand", k.bin.startsWith("2") ? "MIR" : k.bin.startsWith("4") ? "VISA" : "MASTERCARD",
                                 "bankCode", bank == null ? null : bank.id, "bankName", bank == null ? null : bank.name),
                         "recipientBic", k.bic, "recipientAccount", k.account, "restrictions", a(), "traits", a(), "imageName", k.type.toLowerCase()));
@@ -102,8 +102,11 @@ final class PaymentApi {
             int month = Integer.parseInt(c.str("expirationMonth") == null ? "0" : c.str("expirationMonth"));
             int year = Integer.parseInt(c.str("expirationYear") == null ? "0" : c.str("expirationYear")) % 100;
             java.time.YearMonth now = java.time.YearMonth.now(State.MSK);
-            if (month < 1 || month > 12 || year * 100 + month < (now.getYear() % 100) * 100 + now.getMonthValue()) throw Fail.field("expirationMonth", "Срок действия истёк");
+            // a withdrawal to a card needs only its number (the SDK hides the expiry field); the SMS code it carries is checked
+            boolean withdraw = "withdraw".equals(p.method);
+            if ((!withdraw || c.str("expirationMonth") != null) && (month < 1 || month > 12 || year * 100 + month < (now.getYear() % 100) * 100 + now.getMonthValue())) throw Fail.field("expirationMonth", "Срок действия истёк");
             if ("refill".equals(p.method) && (c.str("cvv") == null || !c.str("cvv").matches("\\d{3}"))) throw Fail.field("cvv", "Неверный CVV");
+            if (withdraw && c.str("smsCode") != null) s.checkCode(p.phone, "pay:" + p.id, c.str("smsCode"));
             p.pocketName = "card";
             p.pocketCode = "card-" + number.substring(number.length() - 4);
             if (c.bool("rememberPocket")) {
@@ -113,7 +116,7 @@ final class PaymentApi {
                 k.code = p.pocketCode;
                 k.channel = c.need("channel");
                 k.type = "CARD";
-                k.title = "Карта •• " + number.substring(number.length() - 4);
+                k.title = number.substring(0, 4) + " **** **** " + number.substring(number.length() - 4); // the masked number, as the SDK shows it
                 k.bin = number.substring(0, 6);
                 a.pockets.add(k);
             }
@@ -122,6 +125,7 @@ final class PaymentApi {
         } else if (c.is("POST", "payment/{id}/start/pcidss/savedCard")) {
             Payment p = startable(c);
             State.Pocket k = pocket(account(p), c.need("pocketCode"));
+            if ("withdraw".equals(p.method) && c.str("smsCode") != null) s.checkCode(p.phone, "pay:" + p.id, c.str("smsCode"));
             p.pocketName = "card";
             p.pocketCode = k.code;
             start(p, "STARTED");

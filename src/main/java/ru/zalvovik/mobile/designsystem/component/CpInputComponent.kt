@@ -17,6 +17,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import com.redmadrobot.inputmask.helper.Mask
+import com.redmadrobot.inputmask.model.CaretString
 import ru.zalvovik.mobile.designsystem.R
 import ru.zalvovik.mobile.designsystem.databinding.CpComponentInputBinding
 import ru.zalvovik.mobile.designsystem.utils.getDrawableCompat
@@ -31,6 +33,7 @@ import java.util.Locale
 private const val AMOUNT_MAX_DECIMAL_DIGITS_COUNT = 2
 private const val AMOUNT_THOUSANDS_SEPARATOR = '\u2009'
 private const val SBP_MESSAGE_MAX_LINES_COUNT = 4
+private val EXPIRATION_DATE_MASK = Mask("[00]/[00]")
 
 internal val MAX_AMOUNT: BigDecimal = BigDecimal.valueOf(1_000_000L)
 internal val AMOUNT_DECIMAL_FORMAT_SYMBOLS = DecimalFormatSymbols(Locale.forLanguageTag("ru")).apply {
@@ -131,8 +134,8 @@ class CpInputComponent(context: Context, attrs: AttributeSet?) : ConstraintLayou
             override fun afterTextChanged(s: Editable?) {
                 if (isFormatting) return
                 val current = s?.toString().orEmpty()
-                if (inputType == Type.AMOUNT) {
-                    val formatted = formatAmount(current)
+                if (inputType == Type.AMOUNT || inputType == Type.EXPIRATION_DATE) {
+                    val formatted = if (inputType == Type.AMOUNT) formatAmount(current) else formatExpirationDate(current)
                     if (formatted != current) {
                         // Re-entry from replace() is skipped; the listeners get the formatted text.
                         isFormatting = true
@@ -283,6 +286,12 @@ class CpInputComponent(context: Context, attrs: AttributeSet?) : ConstraintLayou
     }
 
     /**
+     * Month and year as "MM/YY": "1229" gives "12/29", "12" stays "12".
+     */
+    private fun formatExpirationDate(input: String): String =
+        EXPIRATION_DATE_MASK.apply(CaretString(input, input.length, CaretString.CaretGravity.FORWARD(false))).formattedText.string
+
+    /**
      * code matches the values of the cp_input_type attribute.
      */
     enum class Type(internal val code: Int, internal val inputType: Int, internal val isMultiLine: Boolean = false) {
@@ -292,7 +301,7 @@ class CpInputComponent(context: Context, attrs: AttributeSet?) : ConstraintLayou
         CARD_NUMBER(3, InputType.TYPE_CLASS_NUMBER),
         CARD_HOLDER(4, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS),
         CVV(5, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD),
-        EXPIRATION_DATE(6, InputType.TYPE_CLASS_NUMBER),
+        EXPIRATION_DATE(6, InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_DATE),
         EMAIL(7, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS),
         BIC(8, InputType.TYPE_CLASS_NUMBER),
         ACCOUNT_NUMBER(9, InputType.TYPE_CLASS_NUMBER),

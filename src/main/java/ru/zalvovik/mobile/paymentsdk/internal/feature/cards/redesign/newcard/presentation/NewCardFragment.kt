@@ -69,7 +69,8 @@ internal class NewCardFragment : BaseViewModelFragment<CpFragmentNewCardBinding>
         }
 
         expirationDate.isVisible = viewState.showCardExpirationInput
-        // The two parts are joined with no separator, e.g. month "07" and year "25" give "0725".
+        // The two parts are joined with no separator, e.g. month "07" and year "25" give "0725", which the
+        // field (type expirationDate) shows as "07/25".
         expirationDate.text = viewState.expirationMonth + viewState.expirationYear
         expirationDate.setError(viewState.cardExpirationDateError)
 

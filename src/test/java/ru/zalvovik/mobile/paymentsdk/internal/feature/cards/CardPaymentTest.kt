@@ -1,0 +1,84 @@
+package ru.zalvovik.mobile.paymentsdk.internal.feature.cards
+
+import android.app.Application
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.zalvovik.mobile.paymentsdk.R
+import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Result
+import ru.zalvovik.mobile.paymentsdk.internal.SdkJob
+import ru.zalvovik.mobile.paymentsdk.internal.feature.cards.redesign.cards.presentation.SelectCardFragment
+import ru.zalvovik.mobile.paymentsdk.internal.feature.cards.redesign.cardwhithdrawalconfirmation.presentation.CardWithdrawalConfirmationFragment
+import ru.zalvovik.mobile.paymentsdk.internal.feature.cards.redesign.cvvinput.presentation.CardCvvInputFragment
+import ru.zalvovik.mobile.paymentsdk.internal.feature.cards.redesign.newcard.presentation.NewCardFragment
+import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentstatus.presentation.redesign.StatusFragment
+import ru.zalvovik.mobile.paymentsdk.internal.feature.smscode.presentation.redesign.SmsCodeFragment
+import stubs.server.StubServer
+
+/**
+ * Card jobs from the app's launcher: a refill is paid by a new card (its expiry typed as digits) and the card saved;
+ * the next refill picks the saved card and is paid with its CVV. Withdrawals to a new card and then to the saved one
+ * are confirmed by the SMS code. Each ends on the success status, whose button hands Success back to the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CardPaymentTest {
+    private val server = StubServer.start(18080)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun success(job: SdkJob) {
+        job.await<StatusFragment>()
+        job.tapView(R.id.mainButton)
+        assertEquals(Result.Success, job.finish())
+    }
+
+    /** Picks the saved card ending in 0004 on the card list of [job]. */
+    private fun savedCard(job: SdkJob) {
+        job.await<SelectCardFragment>()
+        job.tap(job.texts().first { it.endsWith("0004") })
+    }
+
+    @Test
+    fun aNewCardIsPaidSavedAndPaidAgainWithItsCvv() {
+        val first = SdkJob(server, "card", amount = "100")
+        first.await<NewCardFragment>()
+        first.type("2200000000000004", 0)
+        first.type("1229", 1)
+        first.type("123", 2)
+        first.tapView(R.id.mainButton)
+        success(first)
+
+        val second = SdkJob(server, "card", amount = "150")
+        savedCard(second)
+        second.await<CardCvvInputFragment>()
+        second.type("123", 1)
+        second.tapView(R.id.mainButton)
+        success(second)
+        assertEquals("6250.00", server.balance(second.phone))
+    }
+
+    @Test
+    fun aWithdrawalToANewCardAndThenToTheSavedOneIsConfirmedByTheSmsCode() {
+        val first = SdkJob(server, "card", method = "withdraw", amount = "100")
+        first.await<NewCardFragment>()
+        first.type("2200000000000004", 0)
+        first.tapView(R.id.mainButton)
+        first.await<SmsCodeFragment>()
+        first.typeCode(server.lastSmsCode(first.phone))
+        success(first)
+
+        val second = SdkJob(server, "card", method = "withdraw", amount = "200")
+        savedCard(second)
+        second.await<CardWithdrawalConfirmationFragment>()
+        second.tapView(R.id.mainButton)
+        second.await<SmsCodeFragment>()
+        second.typeCode(server.lastSmsCode(second.phone))
+        success(second)
+        assertEquals("5700.00", server.balance(second.phone))
+    }
+}
