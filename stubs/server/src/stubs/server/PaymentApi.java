@@ -181,8 +181,7 @@ final class PaymentApi {
             c.ok();
         } else if (c.is("POST", "payment/{id}/start/wallet")) {
             Payment p = startable(c);
-            State.Token t = s.token(c.header("X-CUP-AccessToken"), "access");
-            if (t == null || !t.phone.equals(p.phone)) throw new Fail("unauthorized", "Войдите в кошелёк");
+            if (payerToken(c, p) == null) throw new Fail("unauthorized", "Войдите в кошелёк");
             Account a = account(p);
             BigDecimal need = p.amount.add(p.fee);
             if ("refill".equals(p.method) && a.balance.compareTo(need) < 0) throw new Fail("notEnoughMoney", "Недостаточно средств в кошельке");
@@ -396,6 +395,15 @@ final class PaymentApi {
         return p;
     }
 
+    /** The payer's token: the SDK's own sign-in token (POST auth, sent as X-Auth-Token) or the wallet's (X-CUP-AccessToken). */
+    private State.Token payerToken(Call c, Payment p) {
+        for (String header : new String[] {"X-Auth-Token", "X-CUP-AccessToken"}) {
+            State.Token t = s.token(c.header(header), "access");
+            if (t != null && t.phone.equals(p.phone)) return t;
+        }
+        return null;
+    }
+
     private Account account(Payment p) {
         Account a = s.accounts.get(p.phone);
         if (a == null) throw new Fail("userDoesNotExist", "Кошелёк не найден");
@@ -544,6 +552,10 @@ final class PaymentApi {
         }
         switch (p.state) {
             case "NEW":
+                // paying from the wallet asks the payer to sign in first (to register an SDK password first if none is set)
+                if ("wallet".equals(p.viewStyle) && payerToken(c, p) == null) {
+                    return o("actionType", account(p).password == null ? "register" : "authorization", "params", o());
+                }
                 return o("actionType", "form", "params", o("autoStart", false));
             case "OTP":
                 if (s.codes.get(p.phone + "|pay:" + p.id) == null) s.sendCode(p.phone, "pay:" + p.id);
