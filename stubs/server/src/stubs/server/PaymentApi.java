@@ -77,7 +77,7 @@ final class PaymentApi {
             }
             for (State.Pocket k : a.pockets) {
                 State.Bank bank = k.bin == null ? null : bankByBin(k.bin);
-                list.add(o("pocketName", k.type.toLowerCase(), "channel", k.channel, "pocketCode", k.code, "canUnbindPocket", true,
+                list.add(o("pocketName", "CARD".equals(k.type) ? k.title : k.type.toLowerCase(), "channel", k.channel, "pocketCode", k.code, "canUnbindPocket", true,
                         "bin", k.bin == null ? null : o("bin", Integer.parseInt(k.bin), "brand", k.bin.startsWith("2") ? "MIR" : k.bin.startsWith("4") ? "VISA" : "MASTERCARD",
                                 "bankCode", bank == null ? null : bank.id, "bankName", bank == null ? null : bank.name),
                         "recipientBic", k.bic, "recipientAccount", k.account, "restrictions", a(), "traits", a(), "imageName", k.type.toLowerCase()));
@@ -102,8 +102,11 @@ final class PaymentApi {
             int month = Integer.parseInt(c.str("expirationMonth") == null ? "0" : c.str("expirationMonth"));
             int year = Integer.parseInt(c.str("expirationYear") == null ? "0" : c.str("expirationYear")) % 100;
             java.time.YearMonth now = java.time.YearMonth.now(State.MSK);
-            if (month < 1 || month > 12 || year * 100 + month < (now.getYear() % 100) * 100 + now.getMonthValue()) throw Fail.field("expirationMonth", "Срок действия истёк");
+            // a withdrawal to a card needs only its number (the SDK hides the expiry field); the SMS code it carries is checked
+            boolean withdraw = "withdraw".equals(p.method);
+            if ((!withdraw || c.str("expirationMonth") != null) && (month < 1 || month > 12 || year * 100 + month < (now.getYear() % 100) * 100 + now.getMonthValue())) throw Fail.field("expirationMonth", "Срок действия истёк");
             if ("refill".equals(p.method) && (c.str("cvv") == null || !c.str("cvv").matches("\\d{3}"))) throw Fail.field("cvv", "Неверный CVV");
+            if (withdraw && c.str("smsCode") != null) s.checkCode(p.phone, "pay:" + p.id, c.str("smsCode"));
             p.pocketName = "card";
             p.pocketCode = "card-" + number.substring(number.length() - 4);
             if (c.bool("rememberPocket")) {
@@ -113,7 +116,7 @@ final class PaymentApi {
                 k.code = p.pocketCode;
                 k.channel = c.need("channel");
                 k.type = "CARD";
-                k.title = "Карта •• " + number.substring(number.length() - 4);
+                k.title = number.substring(0, 4) + " **** **** " + number.substring(number.length() - 4); // the masked number, as the SDK shows it
                 k.bin = number.substring(0, 6);
                 a.pockets.add(k);
             }
@@ -122,6 +125,7 @@ final class PaymentApi {
         } else if (c.is("POST", "payment/{id}/start/pcidss/savedCard")) {
             Payment p = startable(c);
             State.Pocket k = pocket(account(p), c.need("pocketCode"));
+            if ("withdraw".equals(p.method) && c.str("smsCode") != null) s.checkCode(p.phone, "pay:" + p.id, c.str("smsCode"));
             p.pocketName = "card";
             p.pocketCode = k.code;
             start(p, "STARTED");
@@ -177,8 +181,7 @@ final class PaymentApi {
             c.ok();
         } else if (c.is("POST", "payment/{id}/start/wallet")) {
             Payment p = startable(c);
-            State.Token t = s.token(c.header("X-CUP-AccessToken"), "access");
-            if (t == null || !t.phone.equals(p.phone)) throw new Fail("unauthorized", "Войдите в кошелёк");
+            if (payerToken(c, p) == null) throw new Fail("unauthorized", "Войдите в кошелёк");
             Account a = account(p);
             BigDecimal need = p.amount.add(p.fee);
             if ("refill".equals(p.method) && a.balance.compareTo(need) < 0) throw new Fail("notEnoughMoney", "Недостаточно средств в кошельке");
@@ -392,6 +395,15 @@ final class PaymentApi {
         return p;
     }
 
+    /** The payer's token: the SDK's own sign-in token (POST auth, sent as X-Auth-Token) or the wallet's (X-CUP-AccessToken). */
+    private State.Token payerToken(Call c, Payment p) {
+        for (String header : new String[] {"X-Auth-Token", "X-CUP-AccessToken"}) {
+            State.Token t = s.token(c.header(header), "access");
+            if (t != null && t.phone.equals(p.phone)) return t;
+        }
+        return null;
+    }
+
     private Account account(Payment p) {
         Account a = s.accounts.get(p.phone);
         if (a == null) throw new Fail("userDoesNotExist", "Кошелёк не найден");
@@ -540,6 +552,10 @@ final class PaymentApi {
         }
         switch (p.state) {
             case "NEW":
+                // paying from the wallet asks the payer to sign in first (to register an SDK password first if none is set)
+                if ("wallet".equals(p.viewStyle) && payerToken(c, p) == null) {
+                    return o("actionType", account(p).password == null ? "register" : "authorization", "params", o());
+                }
                 return o("actionType", "form", "params", o("autoStart", false));
             case "OTP":
                 if (s.codes.get(p.phone + "|pay:" + p.id) == null) s.sendCode(p.phone, "pay:" + p.id);
