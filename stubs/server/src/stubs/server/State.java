@@ -425,7 +425,7 @@ final class State {
 
     /** Generates a 4-digit code, "sends" it to the phone (kept in the SMS log) and remembers it for the purpose. */
     Code sendCode(String phone, String purpose) {
-        Code c = new Code(digits(4), System.currentTimeMillis() + CODE_TTL_MS);
+        Code c = new Code(digits(purpose.startsWith("perm:defaultBank") ? 6 : 4), System.currentTimeMillis() + CODE_TTL_MS);  // SBP consent codes have 6 digits
         codes.put(phone + "|" + purpose, c);
         sms.computeIfAbsent(phone, k -> new ArrayList<>()).add(c.code);
         return c;

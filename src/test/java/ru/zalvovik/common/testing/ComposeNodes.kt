@@ -6,9 +6,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 
 /** The Compose node under [view] that shows [text] or is tagged so, or null. */
 fun composeNode(view: View, text: String): SemanticsNode? = composeNodes(view).firstOrNull { n ->
@@ -29,12 +27,12 @@ fun composeInput(view: View, text: String, value: String) {
     node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
 }
 
-/** What the user sees: the window of the last dialog fragment showing, else the activity's own. */
+/** What the user sees on top: the window added last (a dialog's, such as a Compose alert's own), else the activity's. */
 fun FragmentActivity.shownWindow(): View {
-    fun dialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap {
-        listOfNotNull((it as? DialogFragment)?.takeIf { d -> d.dialog?.isShowing == true }) + dialogs(it.childFragmentManager)
-    }
-    return dialogs(supportFragmentManager).lastOrNull()?.dialog?.window?.decorView ?: window.decorView
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    @Suppress("UNCHECKED_CAST")
+    val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+    return roots.lastOrNull { it.isAttachedToWindow && it.visibility == View.VISIBLE } ?: window.decorView
 }
 
 /**

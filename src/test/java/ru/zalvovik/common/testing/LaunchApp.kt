@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -14,15 +16,18 @@ import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
 import ru.zalvovik.wallet.core.setUpAsDevice
 
 /**
- * Starts the program as a device does (androidx.startup's provider runs the process-start initializer, then the
- * launcher activity, with [intent] if given) and runs the main looper until the start has settled on the welcome
- * screen (or, with a stored session, has asked for the PIN screen). androidx.startup keeps
+ * Starts the program as a device does (its providers start, ML Kit's and androidx.startup's, which runs the
+ * process-start initializer; then the launcher activity, with [intent] if given) and runs the main looper until the
+ * start has settled on the welcome screen (or, with a stored session, has asked for the PIN screen). androidx.startup keeps
  * its instance for the JVM, so it is dropped first: each test's app runs its own initializer, as a new process does.
  * The process gets a device's readings first, so WorkManager runs the app's workers ([setUpAsDevice]).
  */
 fun launchApp(intent: Intent? = null): ActivityController<ZalvovikMainActivity> {
     RuntimeEnvironment.getApplication().setUpAsDevice()
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    if (runCatching { MlKitContext.getInstance() }.isFailure) { // ML Kit keeps its context for the JVM: it starts once
+        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "ru.zalvovik.wallet.mlkitinitprovider")
+    }
     Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.zalvovik.wallet.androidx-startup")
     val controller = Robolectric.buildActivity(ZalvovikMainActivity::class.java, intent).setup()
     awaitMain { controller.get().topScreen() is WelcomeComposeFragment || shadowOf(controller.get()).peekNextStartedActivityForResult() != null }
