@@ -1029,9 +1029,11 @@ final class WalletApi {
             boolean refill = c.path.endsWith("Refill");
             boolean enablingAutoRefill = refill && c.bool("isEnablingAutoRefill");
             State.Channel ch = channel(refill ? "walletRefill" : "walletWithdrawal", c.need("channel"), enablingAutoRefill);
-            BigDecimal amount = positive(Call.str(Call.obj(c.body(), "amount"), "amount"));
+            String raw = Call.str(Call.obj(c.body(), "amount"), "amount");
+            // an internal SBP C2C transfer is asked for without an amount: the payment SDK's own screen takes it
+            BigDecimal amount = raw == null && "SBP_C2C".equals(ch.channel) ? BigDecimal.ZERO : positive(raw);
             BigDecimal fee = transferFee(ch, a, amount);
-            inRange(a, amount);
+            if (amount.signum() > 0) inRange(a, amount);
             if (!refill && amount.add(fee).compareTo(a.balance) > 0) throw Fail.field("amount", "Недостаточно средств");
             if (refill && a.balance.add(amount).compareTo(State.limits(a.identification)[2]) > 0) {
                 throw Fail.field("amount", "Превышен лимит остатка");

@@ -1,0 +1,89 @@
+package ru.zalvovik.features.sbprecipient.impl
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContentResolver
+import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.common.testing.closeApp
+import ru.zalvovik.common.testing.composeClick
+import ru.zalvovik.common.testing.composeEnabled
+import ru.zalvovik.common.testing.launchSignedIn
+import ru.zalvovik.common.testing.tapNode
+import ru.zalvovik.common.testing.tapText
+import ru.zalvovik.common.testing.topScreen
+import ru.zalvovik.common.testing.viewTexts
+import ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerFragment
+import ru.zalvovik.wallet.core.App
+import stubs.server.StubServer
+
+/**
+ * SBP transfer by phone, on screen: the withdraw screen's "Перевести" (SBP C2C) opens the recipient screen, whose
+ * contact picker reads the phone's contacts store; the picked number goes to the payment SDK, which takes the amount.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SbpRecipientFragmentTest {
+    private val server = StubServer.start(18080)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aContactPickedFromTheContactsStoreIsPaidThroughThePaymentSdk() {
+        val phone = "79005551701"
+        val controller = launchSignedIn(server, phone) {
+            server.setIdentification(phone, "FULL"); server.confirmEmail(phone); server.refill(phone, "500")
+        }
+        val activity = controller.get()
+        val screen = { activity.window.decorView }
+        ShadowChoreographer.setPaused(true)
+        check(tapNode(screen(), "balanceWithdrawButton"))
+        awaitMain(10_000, 20) { tapNode(screen(), "SBP_C2C_Title") }
+        awaitMain(10_000, 20) { composeEnabled(screen(), "c2cButton") }
+        composeClick(screen(), "c2cButton")
+        awaitMain(10_000, 20) { activity.topScreen() is SbpRecipientFragment }
+
+        // The phone's contacts store, with the permission to read it.
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, Contacts("Анна", "+7 900 555-17-02"))
+        awaitMain(10_000, 20) { tapNode(screen(), "contactPickerIcon") }
+        awaitMain(10_000, 20) { activity.topScreen() is ContactPickerFragment && "Анна" in viewTexts(screen()) }
+        awaitMain(400, 20) { false } // the keyboard opens (300 ms) before the user picks
+        check(tapText(screen(), "Анна"))
+        awaitMain(10_000, 20) { activity.topScreen() is SbpRecipientFragment && composeEnabled(screen(), "continueButton") }
+
+        composeClick(screen(), "continueButton")
+        val started = mutableListOf<String>()
+        awaitMain(10_000, 20) {
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it.component?.className.orEmpty() }
+            started.any { it.startsWith("ru.zalvovik.mobile.paymentsdk.") }
+        }
+        assertTrue(started.toString(), started.any { it.startsWith("ru.zalvovik.mobile.paymentsdk.") })
+        controller.closeApp()
+    }
+
+    /** A contacts store holding one phone number. */
+    private class Contacts(private val name: String, private val number: String) : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(projection).apply { addRow(projection!!.map { if (it.contains("name")) name else if (it == "data1") number else "1" }) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+}
