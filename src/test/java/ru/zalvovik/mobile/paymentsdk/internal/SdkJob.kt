@@ -1,5 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.features.paymentsdk.impl.router.PaymentSdkInitializerImpl
 import ru.zalvovik.mobile.paymentsdk.ZalvovikPaymentSdk
@@ -28,42 +30,50 @@ import stubs.server.StubServer
  * One payment of the SDK as the app runs it: the app's initializer points the SDK at the stub server (port 18080, the
  * settings' port), a host activity registers the app's launcher (ZalvovikPaymentSdk.createSdkLauncher) and launches the
  * payment, the SDK's activity runs, and when it finishes its result goes back through the launcher to the host.
+ * With [app], the app's own screen has already launched its payment with its launcher; the SDK's result goes back to it.
  */
 internal class SdkJob(
     val server: StubServer,
-    viewStyle: String,
+    viewStyle: String = "",
     method: String = "refill",
     merchant: String? = null,
     config: Payment.Config? = null,
     amount: String = "1200",
     val phone: String = "79005551400",
     arrange: (paymentId: String) -> Unit = {},
+    private val app: ActivityController<out Activity>? = null,
 ) {
-    val id: String
+    val id: String get() = request.getStringExtra("EXTRA_PAYMENT_ID")!!
     var result: Any? = null
         private set
-    private val host = Robolectric.buildActivity(ComponentActivity::class.java).create()
+    private val host = app ?: Robolectric.buildActivity(ComponentActivity::class.java).create()
     private val request: Intent
     private val requestCode: Int
     val sdk: ActivityController<RootActivity>
 
     init {
-        server.addAccount(phone, "1234", "user@example.com")
-        server.refill(phone, "3000")
-        id = server.createPayment(phone, merchant, method, amount, viewStyle)
-        arrange(id)
-        // the SDK keeps the first init of the process; each job inits it as the app's start does
-        InternalPaymentProviderSdk::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }.setBoolean(null, false)
-        val app = RuntimeEnvironment.getApplication()
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-        PaymentSdkInitializerImpl(app).initialize()
-        @Suppress("UNCHECKED_CAST")
-        val launcher = ZalvovikPaymentSdk.createSdkLauncher(host.get()) { result = it } as ActivityResultLauncher<Payment>
-        host.start().resume()
-        launcher.launch(Payment(id, config))
-        val started = shadowOf(host.get()).nextStartedActivityForResult
-        request = started.intent
-        requestCode = started.requestCode
+        if (app == null) {
+            server.addAccount(phone, "1234", "user@example.com")
+            server.refill(phone, "3000")
+            val id = server.createPayment(phone, merchant, method, amount, viewStyle)
+            arrange(id)
+            // the SDK keeps the first init of the process; each job inits it as the app's start does
+            InternalPaymentProviderSdk::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }.setBoolean(null, false)
+            val context = RuntimeEnvironment.getApplication()
+            if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
+            PaymentSdkInitializerImpl(context).initialize()
+            @Suppress("UNCHECKED_CAST")
+            val launcher = ZalvovikPaymentSdk.createSdkLauncher(host.get() as ComponentActivity) { result = it } as ActivityResultLauncher<Payment>
+            host.start().resume()
+            launcher.launch(Payment(id, config))
+        }
+        var started: ShadowActivity.IntentForResult? = null
+        awaitMain(10_000, 20) {
+            started = generateSequence { shadowOf(host.get()).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className?.startsWith("ru.zalvovik.mobile.paymentsdk.") == true }
+            started != null
+        }
+        request = checkNotNull(started) { "no payment launched" }.intent
+        requestCode = started!!.requestCode
         sdk = Robolectric.buildActivity(RootActivity::class.java, request).setup()
     }
 
@@ -115,7 +125,7 @@ internal class SdkJob(
     /** Closes both activities, so no frame or polling stays scheduled for later tests. */
     fun close() {
         if (!sdk.get().isDestroyed) sdk.pause().stop().destroy()
-        if (!host.get().isDestroyed) host.pause().stop().destroy()
+        if (app == null && !host.get().isDestroyed) host.pause().stop().destroy()
         awaitMain(300) { false }
     }
 

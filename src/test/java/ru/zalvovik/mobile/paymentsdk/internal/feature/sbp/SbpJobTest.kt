@@ -1,0 +1,89 @@
+package ru.zalvovik.mobile.paymentsdk.internal.feature.sbp
+
+import android.app.Application
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Payment
+import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Result
+import ru.zalvovik.mobile.paymentsdk.internal.SdkJob
+import ru.zalvovik.mobile.paymentsdk.internal.feature.smscode.presentation.redesign.SmsCodeFragment
+import ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.sbptransfer.info.presentation.redesign.SbpTransferInfoFragment
+import stubs.server.StubServer
+
+/**
+ * SBP from the app's launcher, each to the status screen, "OK" and the Success result, with the stub's balance moved:
+ * a refill hands the payment to the picked bank's app and succeeds once the bank has paid; the wallet's own refill
+ * pulls the money from the picked bank once its legal info is confirmed; a withdrawal to a picked bank, a pull-out,
+ * a C2B purchase and a transit withdrawal are confirmed with the SMS code; a C2C transfer shows its recipient first,
+ * then the code completes its operation.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SbpJobTest {
+    private val server = StubServer.start(18080)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun SdkJob.paid(balance: String) {
+        tap("OK")
+        assertEquals(Result.Success, finish())
+        assertEquals(balance, server.balance(phone))
+    }
+
+    @Test
+    fun refillsReachTheBank() {
+        val job = SdkJob(server, "sbp", phone = "79005551410")
+        job.tap("Сбербанк")
+        job.tap("Continue")
+        var link: String? = null
+        awaitMain(5_000, 50) {
+            link = generateSequence { shadowOf(job.sdk.get()).nextStartedActivity }.firstNotNullOfOrNull { it.dataString }
+            link != null
+        }
+        assertTrue("$link", link.orEmpty().startsWith("bank100000000111://")) // Сбербанк's app, with the server's link
+        job.paid("4200.00")
+
+        val pullIn = SdkJob(server, "sbp_wallet_refill", phone = "79005551411")
+        pullIn.tap("Сбербанк")
+        pullIn.tap("Continue")
+        pullIn.tap("Confirm")
+        pullIn.paid("4200.00")
+    }
+
+    @Test
+    fun withdrawalsAreConfirmedWithTheSmsCode() {
+        val cases = listOf("sbp" to listOf("Сбербанк", "Continue"), "sbp_wallet_withdrawal_c2c_pull" to listOf("Transfer"),
+            "sbp_wallet_purchase_c2b_pull_withdrawal" to listOf("Pay"), "transit_purchase_withdrawal" to listOf("Withdraw"))
+        for ((i, case) in cases.withIndex()) {
+            val job = SdkJob(server, case.first, "withdraw", phone = "7900555142$i")
+            case.second.forEach(job::tap)
+            job.await<SmsCodeFragment>()
+            job.type(server.lastSmsCode(job.phone))
+            job.paid("1800.00")
+        }
+    }
+
+    @Test
+    fun aC2cTransferShowsItsRecipientThenTheCodeCompletesIt() {
+        server.addAccount("79005551401", "1234", "")
+        val job = SdkJob(server, "sbp_wallet_withdrawal_c2c", "withdraw", config = Payment.Config(sbpC2cTransferRecipientPhoneNumber = "79005551401"))
+        job.tap("Сбербанк")
+        job.tap("Continue")
+        job.tap("500 ₽")
+        job.tap("Transfer")
+        job.await<SbpTransferInfoFragment>()
+        assertTrue(job.texts().toString(), job.texts().containsAll(listOf("+7 (900) 555-14-01", "Сбербанк", "500,00 ₽")))
+        job.tap("Confirm")
+        job.await<SmsCodeFragment>()
+        job.type(server.lastSmsCode(job.phone))
+        job.paid("2500.00")
+    }
+}
