@@ -1,5 +1,7 @@
 package ru.zalvovik.features.sbpsettings.impl.presentation
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
@@ -7,7 +9,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -16,6 +20,8 @@ import ru.zalvovik.common.testing.closeApp
 import ru.zalvovik.common.testing.composeInput
 import ru.zalvovik.common.testing.composeNode
 import ru.zalvovik.common.testing.composeTexts
+import ru.zalvovik.common.testing.StubWallet
+import ru.zalvovik.common.testing.launchApp
 import ru.zalvovik.common.testing.launchSignedIn
 import ru.zalvovik.common.testing.shownWindow
 import ru.zalvovik.common.testing.tapNode
@@ -24,14 +30,18 @@ import ru.zalvovik.features.otp.common.impl.presentation.OtpFragment
 import ru.zalvovik.features.sbpbankslist.impl.presentation.SbpBanksListFragment
 import ru.zalvovik.features.sbpsettings.impl.R
 import ru.zalvovik.features.sbpsettings.impl.SbpSettingsStringIds
+import ru.zalvovik.common.testing.viewTexts
+import ru.zalvovik.newwallet.R as NewwalletR
 import ru.zalvovik.newwallet.StringResourceIds
+import ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcceptanceFragment
 import ru.zalvovik.wallet.core.App
+import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
 
 /**
  * SBP settings jobs, on screen, from Account → Settings → СБП: the wallet becomes the default bank with the SMS code,
  * and is switched off again through the captcha the server asks for; a bank is allowed to pull money and denied again
- * (payment orders on the stub, allowed banks listed first).
+ * (payment orders on the stub, allowed banks listed first); a bank's `confirmation` link shows that bank and allows it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -95,6 +105,31 @@ class SbpSettingsFragmentTest {
         controller.closeApp()
     }
 
+    @Test
+    fun theConfirmationLinkShowsItsBankAndAllowsIt() {
+        TestGraph.signIn(TestGraph.app(), StubWallet(server), "79005550994", "13579")
+        val controller = launchApp(Intent(Intent.ACTION_VIEW, Uri.parse("https://wallet.example/confirmation?id=bank100000000004")))
+        val activity = controller.get()
+        ShadowChoreographer.setPaused(true)
+        // The link opens once the PIN is entered on the PIN screen the start asks for.
+        val request = shadowOf(activity).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val pin = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<FragmentActivity>, request.intent).setup()
+        "13579".forEach { digit -> awaitMain(5_000, 16) { tapNode(pin.get().shownWindow(), "numPadDigit_$digit") } }
+        awaitMain(10_000, 16) { pin.get().isFinishing }
+        shadowOf(activity).receiveResult(request.intent, shadowOf(pin.get()).resultCode, shadowOf(pin.get()).resultIntent)
+        pin.pause().stop().destroy()
+        val shown = activity.getString(NewwalletR.string.sbp_acceptance_message, "Т-Банк")
+        awaitMain(10_000, 16) { activity.topScreen() is SbpAcceptanceFragment && shown in viewTexts(activity.window.decorView) }
+        assertTrue(viewTexts(activity.window.decorView).toString(), shown in viewTexts(activity.window.decorView))
+
+        awaitMain(1_000, 50) { false } // the screen's buttons take taps from half a second on
+        activity.findViewById<View>(NewwalletR.id.acceptanceConfirmButton)!!.performClick() // allowed: the banks list, Т-Банк first
+        awaitMain(10_000, 16) { activity.topScreen() is SbpBanksListFragment && firstBank(activity.window.decorView) == "Т-Банк" }
+        assertEquals("Т-Банк", firstBank(activity.window.decorView))
+        controller.closeApp()
+    }
+
     /** Account → Settings → СБП; frames advance with the clock from here on (dialogs animate, toasts hide themselves). */
     private fun openSbpSettings(phone: String) = launchSignedIn(server, phone) { server.setIdentification(phone, "FULL") }.also {
         val activity = it.get()
@@ -108,7 +143,7 @@ class SbpSettingsFragmentTest {
     }
 
     private fun enterSmsCode(activity: FragmentActivity, phone: String) {
-        awaitMain(10_000, 16) { activity.topScreen() is OtpFragment }
+        awaitMain(10_000, 16) { activity.topScreen() is OtpFragment && composeNode(activity.window.decorView, "smsView") != null }
         composeInput(activity.window.decorView, "smsView", server.lastSmsCode(phone))
     }
 
