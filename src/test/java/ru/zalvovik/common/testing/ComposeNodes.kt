@@ -1,5 +1,6 @@
 package ru.zalvovik.common.testing
 
+import android.content.ContextWrapper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,12 +28,13 @@ fun composeInput(view: View, text: String, value: String) {
     node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
 }
 
-/** What the user sees on top: the window added last (a dialog's, such as a Compose alert's own), else the activity's. */
+/** What the user sees on top of this activity: its window added last (a dialog's, such as a Compose alert's own), else its own. */
 fun FragmentActivity.shownWindow(): View {
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
     @Suppress("UNCHECKED_CAST")
     val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-    return roots.lastOrNull { it.isAttachedToWindow && it.visibility == View.VISIBLE } ?: window.decorView
+    fun View.ofThis() = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.any { it === this@shownWindow }
+    return roots.lastOrNull { it.isAttachedToWindow && it.visibility == View.VISIBLE && it.ofThis() } ?: window.decorView
 }
 
 /**
