@@ -52,6 +52,6 @@ class FinanceFragmentTest {
         awaitMain { list.childCount == 1 && list.getChildAt(0).height > 0 }
         assertEquals(1, list.childCount)
         assertTrue(list.getChildAt(0).height > 0)
-        assertEquals("4111 **** **** 1111", ItemSettingsPocketBinding.bind(list.getChildAt(0)).card.titleText)
+        assertEquals("Карта •• 1111", ItemSettingsPocketBinding.bind(list.getChildAt(0)).card.titleText)
     }
 }

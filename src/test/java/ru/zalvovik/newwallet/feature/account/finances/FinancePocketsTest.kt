@@ -57,7 +57,7 @@ class FinancePocketsTest {
 
         assertEquals(1, items.size)
         assertEquals("card-1111", items[0].code)
-        assertEquals("4111 **** **** 1111", items[0].title)
+        assertEquals("Карта •• 1111", items[0].title)
         assertEquals("•• 1111", items[0].subtitle)
         assertEquals(AvailableForType.ALL, items[0].availableFor)
 
