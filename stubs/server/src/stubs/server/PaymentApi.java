@@ -77,7 +77,7 @@ final class PaymentApi {
             }
             for (State.Pocket k : a.pockets) {
                 State.Bank bank = k.bin == null ? null : bankByBin(k.bin);
-                list.add(o("pocketName", "CARD".equals(k.type) ? k.title : k.type.toLowerCase(), "channel", k.channel, "pocketCode", k.code, "canUnbindPocket", true,
+                list.add(o("pocketName", "CARD".equals(k.type) && k.bin != null ? k.bin.substring(0, 4) + " **** **** " + k.code.substring(k.code.length() - 4) : k.type.toLowerCase(), "channel", k.channel, "pocketCode", k.code, "canUnbindPocket", true,
                         "bin", k.bin == null ? null : o("bin", Integer.parseInt(k.bin), "brand", k.bin.startsWith("2") ? "MIR" : k.bin.startsWith("4") ? "VISA" : "MASTERCARD",
                                 "bankCode", bank == null ? null : bank.id, "bankName", bank == null ? null : bank.name),
                         "recipientBic", k.bic, "recipientAccount", k.account, "restrictions", a(), "traits", a(), "imageName", k.type.toLowerCase()));
@@ -116,7 +116,7 @@ final class PaymentApi {
                 k.code = p.pocketCode;
                 k.channel = c.need("channel");
                 k.type = "CARD";
-                k.title = number.substring(0, 4) + " **** **** " + number.substring(number.length() - 4); // the masked number, as the SDK shows it
+                k.title = "Карта •• " + number.substring(number.length() - 4);
                 k.bin = number.substring(0, 6);
                 a.pockets.add(k);
             }
