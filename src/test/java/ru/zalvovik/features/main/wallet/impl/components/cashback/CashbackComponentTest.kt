@@ -1,5 +1,6 @@
 package ru.zalvovik.features.main.wallet.impl.components.cashback
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -26,6 +27,7 @@ import ru.zalvovik.common.testing.tapNode
 import ru.zalvovik.common.testing.viewTexts
 import ru.zalvovik.features.main.digitalcard.impl.data.DigitalCardApi
 import ru.zalvovik.features.web.impl.game.WebGameFragment
+import ru.zalvovik.newwallet.ResourceIds
 import ru.zalvovik.newwallet.feature.cashback.partners.PartnersCashbackFragment
 import ru.zalvovik.newwallet.feature.digitalcard.cashback.presentation.CashbackDigitalCardFragment
 import ru.zalvovik.wallet.core.App
@@ -33,7 +35,7 @@ import stubs.server.StubServer
 
 /**
  * Main tab's cashback and game blocks, on screen: the partner card shows once the partner page reports it has loaded
- * and opens that page for a card holder; the wallet's card lists the cashback paid; the game banner (toggles loaded at
+ * and opens that page for a card holder; the wallet's card shows its summary and lists the cashback paid; the game banner (toggles loaded at
  * sign-in) opens the game.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,8 +85,13 @@ class CashbackComponentTest {
         val activity = controller.get()
         awaitMain { tapNode(activity.window.decorView, "Кэшбэк кошелька") }
         awaitMain { findScreen<CashbackDigitalCardFragment>(activity.supportFragmentManager)?.view?.let { "+20 ₽" in viewTexts(it) } == true }
-        val list = viewTexts(findScreen<CashbackDigitalCardFragment>(activity.supportFragmentManager)!!.requireView())
+        val screen = findScreen<CashbackDigitalCardFragment>(activity.supportFragmentManager)!!.requireView()
+        val list = viewTexts(screen)
         assertTrue(list.toString(), "+20 ₽" in list && "Кэшбэк" in list)
+        // Under the bar, within the screen: the card's summary and the list.
+        for (id in listOf(ResourceIds.cashbackSummary, ResourceIds.cashbackPaymentsList)) {
+            assertTrue(screen.findViewById<View>(id)!!.getGlobalVisibleRect(Rect()))
+        }
         controller.closeApp()
     }
 
