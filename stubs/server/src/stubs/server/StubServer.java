@@ -182,6 +182,13 @@ public final class StubServer {
         }
     }
 
+    /** Records a bookmaker's account refilled from the wallet, as a paid refill does (the bookmaker's history entry). */
+    public void payBookmaker(String phone, String merchantId, String amount) {
+        synchronized (state) {
+            state.record(account(phone), "BOOKMAKERS", state.merchant(merchantId).name, "Пополнение счёта", new BigDecimal(amount).negate(), merchantId);
+        }
+    }
+
     public String balance(String phone) {
         synchronized (state) {
             return State.money(account(phone).balance);

@@ -19,15 +19,13 @@ import ru.zalvovik.common.testing.composeInput
 import ru.zalvovik.common.testing.composeTexts
 import ru.zalvovik.common.testing.launchSignedIn
 import ru.zalvovik.common.testing.tapNode
-import ru.zalvovik.features.paymenttransfer.api.PaymentTransferParams
-import ru.zalvovik.features.paymenttransfer.api.TransferType
 import ru.zalvovik.wallet.core.App
-import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
 
 /**
  * Transfer job, on screen: the refill shows the channel's limits and the fee of the typed amount from the strings
- * dictionary, an amount over the limit keeps "Продолжить" off, and a valid one hands the payment to the payment SDK.
+ * dictionary, an amount over the limit keeps "Продолжить" off, and a valid one hands the payment to the payment SDK;
+ * a bookmaker refilled before opens from its tile on the main tab with its last amount and reaches the SDK too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -59,12 +57,13 @@ class PaymentTransferFragmentTest {
     @Test
     fun aBookmakerRefillReachesThePaymentSdk() {
         val phone = "79005551502"
-        val controller = launchSignedIn(server, phone) { server.refill(phone, "500") }
-        val singleton = TestGraph.app()
+        val controller = launchSignedIn(server, phone) {
+            server.refill(phone, "500")
+            server.payBookmaker(phone, "bk_alpha", "100")
+        }
         ShadowChoreographer.setPaused(true)
-        // As a favourite bookmaker's tap on the main tab opens it (BookmakersViewModel.onBookmakerRefillClick).
-        val params = PaymentTransferParams(TransferType.BookmakerRefill("Альфа-Бет", "bk_alpha", "100"), "100")
-        singleton.navigationDispatcher().dispatchWithKey(singleton.paymentTransferNavigation(), params, singleton.mainRouter())
+        // The bookmaker refilled before is a favourite on the main tab, with its last amount.
+        awaitMain(10_000, 20) { tapNode(controller.get().window.decorView, "Альфа-Бет") }
         handOver(controller.get(), "Пополнение Альфа-Бет")
         controller.closeApp()
     }
