@@ -182,10 +182,12 @@ public final class StubServer {
         }
     }
 
-    /** Records a bookmaker's account refilled from the wallet, as a paid refill does (the bookmaker's history entry). */
+    /** Records a bookmaker's account refilled from the wallet, as a paid refill does (the bookmaker's history entry with its cashback). */
     public void payBookmaker(String phone, String merchantId, String amount) {
         synchronized (state) {
-            state.record(account(phone), "BOOKMAKERS", state.merchant(merchantId).name, "Пополнение счёта", new BigDecimal(amount).negate(), merchantId);
+            State.Merchant m = state.merchant(merchantId);
+            State.Entry e = state.record(account(phone), "BOOKMAKERS", m.name, "Пополнение счёта", new BigDecimal(amount).negate(), m.id);
+            e.cashback = new BigDecimal(amount).multiply(new BigDecimal(m.bonus)).divide(new BigDecimal(100), 2, java.math.RoundingMode.HALF_UP);
         }
     }
 

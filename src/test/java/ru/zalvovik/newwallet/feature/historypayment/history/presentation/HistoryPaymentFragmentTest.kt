@@ -37,11 +37,15 @@ class HistoryPaymentFragmentTest {
     @Test
     fun theOlderPaymentsComeBackOnTheNextPage() {
         val phone = "79005550932"
-        val controller = launchSignedIn(server, phone) { repeat(58) { server.refill(phone, "${it + 1}") } }
+        val controller = launchSignedIn(server, phone) {
+            repeat(58) { server.refill(phone, "${it + 1}") }
+            server.payBookmaker(phone, "bk_alpha", "1000")
+        }
         val activity = controller.get()
         tapNode(activity.window.decorView, "bottomNavigationItem_history")
         awaitMain { findScreen<HistoryPaymentFragment>(activity.supportFragmentManager)?.view?.let { "+58 ₽" in viewTexts(it) } == true }
         val screen = findScreen<HistoryPaymentFragment>(activity.supportFragmentManager)!!.requireView()
+        assertTrue(viewTexts(screen).toString(), "+100 ₽" in viewTexts(screen)) // the bookmaker refill's cashback chip, one ₽
         val list = screen.findViewById<RecyclerView>(ru.zalvovik.newwallet.R.id.rvHistoryPayment)!!
         // Scrolls to the end as the user does; a page is 50 payments, the next one starts before the oldest shown.
         awaitMain(20_000) { list.scrollToPosition(list.adapter!!.itemCount - 1); "+1 ₽" in viewTexts(list) }
