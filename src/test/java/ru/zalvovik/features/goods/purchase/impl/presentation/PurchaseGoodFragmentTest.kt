@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -23,7 +24,8 @@ import stubs.server.StubServer
 
 /**
  * Buying a good, on screen: from the main tab's games the Steam purchase shows the app's own Steam text, the server's
- * refusal of the account shows as a message, and an amount above the balance shows the shortage and keeps the button off.
+ * refusal of the account shows as a message, an amount above the balance shows the shortage and keeps the button off,
+ * and a valid login and amount hand the purchase to the payment SDK.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -35,7 +37,7 @@ class PurchaseGoodFragmentTest {
     fun stop() = server.stop()
 
     @Test
-    fun theServersRefusalAndTheShortageShow() {
+    fun theRefusalAndTheShortageShowThenAPurchaseReachesThePaymentSdk() {
         val phone = "79005551503"
         val controller = launchSignedIn(server, phone) { server.refill(phone, "500") }
         val screen = controller.get().window.decorView
@@ -56,6 +58,17 @@ class PurchaseGoodFragmentTest {
         composeInput(screen, "amountInput", "1000")
         awaitMain(10_000, 20) { "Не хватает 500\u00a0₽" in composeTexts(screen) }
         assertFalse(composeEnabled(screen, "payButton"))
+
+        composeInput(screen, "accountInput", "gamer_1")
+        composeInput(screen, "amountInput", "100")
+        awaitMain(10_000, 20) { composeEnabled(screen, "payButton") }
+        composeClick(screen, "payButton")
+        val started = mutableListOf<String>()
+        awaitMain(10_000, 20) {
+            generateSequence { shadowOf(controller.get()).nextStartedActivity }.forEach { started += it.component?.className.orEmpty() }
+            started.any { it.startsWith("ru.zalvovik.mobile.paymentsdk.") }
+        }
+        assertTrue(started.toString(), started.any { it.startsWith("ru.zalvovik.mobile.paymentsdk.") })
         controller.closeApp()
     }
 }
