@@ -8,6 +8,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.common.testing.closeApp
 import ru.zalvovik.common.testing.composeClick
@@ -37,7 +39,8 @@ import stubs.server.StubServer
  * Auto-refill job, on screen, from Account → Финансы (the server's toggles show its block there): without one the
  * auto-refill screen offers to set it up and hands the refill to the payment SDK; once the bank approves it, the screen
  * shows it and takes a daily limit; it is switched off and on; the finance screen's switch turns it off through its
- * dialog; removed through its own dialog, the set-up offer shows again.
+ * dialog; removed through its own dialog, the set-up offer shows again. A bookmaker refill the wallet can't cover shows
+ * the auto-refill banner, whose promo sheet leads to the same offer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -111,10 +114,37 @@ class NewAutoRefillFragmentTest {
         controller.closeApp()
     }
 
-    /** Calls the payment SDK's backend on the stub as the SDK does. */
-    private fun pcapi(path: String, body: String?) {
+    @Test
+    fun aShortBookmakerRefillOffersTheAutoRefillInItsPromoSheet() {
+        val phone = "79005551802"
+        // A bookmaker refill paid from the wallet (the payment SDK's calls, with the SMS code) makes it a favourite.
+        val token = StubWallet(server).signInTokens(phone).first
+        server.refill(phone, "100")
+        val id = server.createPayment(phone, "bk_alpha", "refill", "100", "wallet")
+        pcapi("payment/$id/start/wallet", """{"walletCode":"wallet"}""", token)
+        val operation = JSONObject(pcapi("payment/$id/action", null)).getJSONObject("responseData").getString("operationId")
+        pcapi("payment/complete/$operation", """{"smsCode":"${server.lastSmsCode(phone)}"}""")
+        pcapi("payment/$id/action", null)
+        val controller = launchSignedIn(server, phone)
+        val activity = controller.get()
+        val screen = { activity.window.decorView }
+        ShadowChoreographer.setPaused(true)
+
+        // The favourite's 100 ₽ is more than the emptied balance: the banner's promo sheet leads to the set-up offer.
+        awaitMain(10_000, 20) { tapNode(screen(), "favoritePartner_0") }
+        awaitMain(10_000, 20) { tapNode(screen(), "WALLET_Title") } // paid from the wallet
+        awaitMain(10_000, 20) { tapNode(screen(), "autoRefillBanner") }
+        awaitMain(5_000, 20) { tapNode(activity.shownWindow(), "promoAutoRefillButton") }
+        awaitMain(10_000, 20) { activity.topScreen() is NewAutoRefillFragment && composeNode(screen(), "enableAutoRefillButton") != null }
+        assertTrue(composeTexts(screen()).toString(), composeNode(screen(), "enableAutoRefillButton") != null)
+        controller.closeApp()
+    }
+
+    /** Calls the payment SDK's backend on the stub as the SDK does; returns the answer. */
+    private fun pcapi(path: String, body: String?, token: String? = null): String {
         val url = "http://127.0.0.1:18080/pcapi/$path"
         val request = if (body == null) Request.Builder().url(url).get() else Request.Builder().url(url).post(body.toRequestBody("application/json".toMediaType()))
-        OkHttpClient().newCall(request.build()).execute().close()
+        token?.let { request.header("X-CUP-AccessToken", it) }
+        return OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
     }
 }
