@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.zalvovik.common.testing.StubWallet
-import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillModel
 import ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService
 import ru.zalvovik.features.autorefill.impl.domain.usecase.limits.GetAutoRefillLimitUseCase
 import ru.zalvovik.features.autorefill.impl.domain.usecase.limits.GetAutoRefillSettingsUseCase
@@ -24,9 +23,8 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.di.PaymentS
 import stubs.server.StubServer
 
 /**
- * Auto-refill jobs: an SBP refill the customer approved for the long term sets up the auto-refill
- * from that bank; the screen's use cases show it, switch it off and on, and remove it; its daily
- * limit is set within the server's range.
+ * Auto-refill daily limit (the screens' job test is NewAutoRefillFragmentTest): the limit is set
+ * within the server's range only.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -46,28 +44,6 @@ class AutoRefillUseCasesTest {
         payments.startPocket(channel = "SBP", senderBankId = "100000000004", isLongTermPaymentApproved = true)
         val actions = PaymentActionsComponent.getOrCreate(id).paymentActionRepository
         repeat(2) { actions.getAction() }
-    }
-
-    @Test
-    fun anApprovedSbpRefillSetsUpTheAutoRefill() = runBlocking {
-        val service = StubWallet(server).let { it.retrofit(it.signIn(phone)) }.create(AutoRefillService::class.java)
-        refillBySbpWithApproval()
-        val info = GetAutoRefillInfoUseCase(service)
-
-        assertEquals("Т-Банк", (info.execute().getOrThrow() as AutoRefillModel.Enabled).bankName)
-        assertTrue(DisableAutoRefillUseCase(service).disable().isSuccess)
-        assertTrue(info.execute().getOrThrow() is AutoRefillModel.Disabled)
-        assertTrue(EnableAutoRefillUseCase(service).enable().isSuccess)
-        assertTrue(info.execute().getOrThrow() is AutoRefillModel.Enabled)
-        assertTrue(RemoveAutoRefillUseCase(service).remove().isSuccess)
-        assertTrue(DisableAutoRefillUseCase(service).disable().isFailure)
-    }
-
-    /** Auto-refill screen: a customer who never set one up is offered to (no error). */
-    @Test
-    fun withoutAnAutoRefillTheSetUpIsOffered() = runBlocking {
-        val service = StubWallet(server).let { it.retrofit(it.signIn("79005550412")) }.create(AutoRefillService::class.java)
-        assertEquals(AutoRefillModel.ActiveAutoRefill, GetAutoRefillInfoUseCase(service).execute().getOrThrow())
     }
 
     /** Daily limit job: the limit must lie in the server's range; it is switched on with its amount and off again. */
