@@ -3,6 +3,8 @@ package ru.zalvovik.mobile.paymentsdk.internal
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -40,8 +42,8 @@ internal class SdkJob(
     config: Payment.Config? = null,
     amount: String = "1200",
     val phone: String = "79005551400",
-    arrange: (paymentId: String) -> Unit = {},
     private val app: ActivityController<out Activity>? = null,
+    arrange: (paymentId: String) -> Unit = {},
 ) {
     val id: String get() = request.getStringExtra("EXTRA_PAYMENT_ID")!!
     var result: Any? = null
@@ -95,6 +97,15 @@ internal class SdkJob(
             .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
         awaitMain(5_000, 50) { target() != null }
         checkNotNull(target()) { "no \"$text\" to tap: ${texts()}" }.performClick()
+        awaitMain(200, 50) { false }
+    }
+
+    /** Taps the words [link] of a shown text that holds them as a link (a ClickableSpan), as a tap on them does. */
+    fun tapLink(link: String) {
+        awaitMain(5_000, 50) { roots().flatMap { all(it) }.any { it is TextView && it.isShown && link in it.text.toString() } }
+        val view = roots().flatMap { all(it) }.first { it is TextView && it.isShown && link in it.text.toString() } as TextView
+        val text = view.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).first { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == link }.onClick(view)
         awaitMain(200, 50) { false }
     }
 
