@@ -35,6 +35,8 @@ final class Front {
     private final InetSocketAddress backend;
     private final ExecutorService pool;
     private final Set<Socket> open = ConcurrentHashMap.newKeySet();
+    /** Actions sent over STOMP so far (for tests: the SDK followed them over the socket, not by polling). */
+    final java.util.concurrent.atomic.AtomicInteger actionsSent = new java.util.concurrent.atomic.AtomicInteger();
 
     Front(int port, InetSocketAddress backend, ExecutorService pool) throws IOException {
         this.backend = backend;
@@ -256,6 +258,7 @@ final class Front {
                             if (action != null && !action.equals(last.put(s.getKey(), action))) {
                                 stomp("MESSAGE", "destination:" + s.getValue() + "\nsubscription:" + s.getKey() + "\nmessage-id:" + (++messages)
                                         + "\ncontent-type:application/json", action);
+                                actionsSent.incrementAndGet();
                             }
                         }
                     }

@@ -137,6 +137,11 @@ public final class StubServer {
         }
     }
 
+    /** How many payment actions the STOMP web socket has sent. */
+    public int stompActionsSent() {
+        return front.actionsSent.get();
+    }
+
     /** The id of the last captcha issued (picture of "v1/simpleCaptcha", SDK captcha or Dradadex task). */
     public String lastCaptchaId() {
         synchronized (state) {

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.core.os.bundleOf
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,5 +38,6 @@ class MobileCoreJobTest {
         job.tap("OK")
         assertEquals(Result.Success, job.finish())
         assertEquals("1800.00", server.balance(job.phone))
+        assertTrue(server.stompActionsSent() > 0)
     }
 }

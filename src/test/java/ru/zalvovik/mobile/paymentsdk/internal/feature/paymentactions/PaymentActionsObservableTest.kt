@@ -21,8 +21,8 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.di.PaymentS
 import stubs.server.StubServer
 
 /**
- * Actions job: after the start the SDK follows the server's actions (the web socket is not served,
- * so it falls back to polling) until a final one: a started payment waits and then succeeds, a
+ * Actions job: after the start the SDK follows the server's actions (over the stub's STOMP web socket,
+ * polling being its fallback) until a final one: a started payment waits and then succeeds, a
  * cancelled one fails. The flow ends with the final action.
  */
 @RunWith(RobolectricTestRunner::class)
