@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.mobile.paymentsdk.R
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Payment
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Result
 import ru.zalvovik.mobile.paymentsdk.internal.SdkJob
@@ -21,8 +22,8 @@ import stubs.server.StubServer
  * SBP from the app's launcher, each to the status screen, "OK" and the Success result, with the stub's balance moved:
  * a refill hands the payment to the picked bank's app and succeeds once the bank has paid; the wallet's own refill
  * pulls the money from the picked bank once its legal info is confirmed; a withdrawal to a picked bank, a pull-out,
- * a C2B purchase and a transit withdrawal are confirmed with the SMS code; a C2C transfer shows its recipient first,
- * then the code completes its operation.
+ * a C2B purchase and a transit withdrawal are confirmed with the SMS code; a C2C transfer (the wallet's, or a
+ * bookmaker's from its pocket choice) shows its recipient first, then the code completes its operation.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -72,7 +73,7 @@ class SbpJobTest {
     }
 
     @Test
-    fun aC2cTransferShowsItsRecipientThenTheCodeCompletesIt() {
+    fun c2cTransfersShowTheirRecipientThenTheCodeCompletesThem() {
         server.addAccount("79005551401", "1234", "")
         val job = SdkJob(server, "sbp_wallet_withdrawal_c2c", "withdraw", config = Payment.Config(sbpC2cTransferRecipientPhoneNumber = "79005551401"))
         job.tap("Сбербанк")
@@ -85,5 +86,16 @@ class SbpJobTest {
         job.await<SmsCodeFragment>()
         job.type(server.lastSmsCode(job.phone))
         job.paid("2500.00")
+
+        // a bookmaker's C2C withdrawal starts at its pocket choice; the bookmaker's account pays, not the wallet
+        val bookmaker = SdkJob(server, "sbp_bookmaker_withdrawal_c2c", "withdraw", merchant = "bk_alpha", phone = "79005551402")
+        bookmaker.tapView(R.id.mainButton)
+        bookmaker.tap("Сбербанк")
+        bookmaker.tap("Continue")
+        bookmaker.await<SbpTransferInfoFragment>()
+        bookmaker.tap("Confirm")
+        bookmaker.await<SmsCodeFragment>()
+        bookmaker.type(server.lastSmsCode(bookmaker.phone))
+        bookmaker.paid("3000.00")
     }
 }
