@@ -37,6 +37,8 @@ final class Front {
     private final Set<Socket> open = ConcurrentHashMap.newKeySet();
     /** Actions sent over STOMP so far (for tests: the SDK followed them over the socket, not by polling). */
     final java.util.concurrent.atomic.AtomicInteger actionsSent = new java.util.concurrent.atomic.AtomicInteger();
+    /** When set, a web-socket upgrade goes to the server behind like any request, which knows no such path (404). */
+    volatile boolean webSocketsRefused;
 
     Front(int port, InetSocketAddress backend, ExecutorService pool) throws IOException {
         this.backend = backend;
@@ -79,7 +81,7 @@ final class Front {
             String text = new String(head, StandardCharsets.ISO_8859_1);
             Map<String, String> headers = headers(text);
             String[] line = text.substring(0, text.indexOf('\r')).split(" ");
-            if ("GET".equals(line[0]) && line[1].matches("/[^/?]+/websocket(\\?.*)?") && "websocket".equalsIgnoreCase(headers.get("upgrade"))) {
+            if (!webSocketsRefused && "GET".equals(line[0]) && line[1].matches("/[^/?]+/websocket(\\?.*)?") && "websocket".equalsIgnoreCase(headers.get("upgrade"))) {
                 new Stomp(client, in, line[1].substring(1, line[1].indexOf("/websocket")), headers).run();
                 return;
             }

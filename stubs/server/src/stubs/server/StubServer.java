@@ -142,6 +142,11 @@ public final class StubServer {
         return front.actionsSent.get();
     }
 
+    /** From now on the STOMP web socket is not served (its upgrade gets 404), as on a server without one. */
+    public void refuseWebSockets() {
+        front.webSocketsRefused = true;
+    }
+
     /** The id of the last captcha issued (picture of "v1/simpleCaptcha", SDK captcha or Dradadex task). */
     public String lastCaptchaId() {
         synchronized (state) {

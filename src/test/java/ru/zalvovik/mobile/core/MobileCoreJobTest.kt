@@ -18,7 +18,8 @@ import stubs.server.StubServer
 
 /**
  * The mobile core's client from the app's launcher: with the shared core switched on for the payment, its Ktor
- * client carries the same SBP withdrawal (summary, options, start, SMS code, actions over its STOMP socket) to Success.
+ * client carries the same SBP withdrawal (summary, options, start, SMS code, actions over its STOMP socket) to Success;
+ * on a server without the web socket the core polls the actions instead, and the payment ends the same.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -28,16 +29,27 @@ class MobileCoreJobTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun theCoresClientPaysAnSbpWithdrawal() {
-        val job = SdkJob(server, "sbp", "withdraw", config = Payment.Config(internalFlags = bundleOf(DebugFeatureFlags.FORCE_KMP to true)))
+    private fun payAnSbpWithdrawal(config: Payment.Config? = null) {
+        val job = SdkJob(server, "sbp", "withdraw", config = config)
         job.tap("Сбербанк")
         job.tap("Continue")
         job.await<SmsCodeFragment>()
-        job.type(server.lastSmsCode(job.phone))
+        job.typeCode(server.lastSmsCode(job.phone))
         job.tap("OK")
         assertEquals(Result.Success, job.finish())
         assertEquals("1800.00", server.balance(job.phone))
+    }
+
+    @Test
+    fun theCoresClientPaysAnSbpWithdrawal() {
+        payAnSbpWithdrawal(Payment.Config(internalFlags = bundleOf(DebugFeatureFlags.FORCE_KMP to true)))
         assertTrue(server.stompActionsSent() > 0)
+    }
+
+    @Test
+    fun withoutTheWebSocketTheActionsArePolled() {
+        server.refuseWebSockets()
+        payAnSbpWithdrawal()
+        assertEquals(0, server.stompActionsSent())
     }
 }

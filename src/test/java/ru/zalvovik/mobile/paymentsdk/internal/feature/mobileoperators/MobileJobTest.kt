@@ -39,7 +39,7 @@ class MobileJobTest {
         topUp.type("9005551499")
         topUp.tap("Continue")
         topUp.await<SmsCodeFragment>()
-        topUp.type(server.lastSmsCode(topUp.phone))
+        topUp.typeCode(server.lastSmsCode(topUp.phone))
         topUp.tap("OK")
         assertEquals(Result.Success, topUp.finish())
         assertEquals("1800.00", server.balance(topUp.phone))

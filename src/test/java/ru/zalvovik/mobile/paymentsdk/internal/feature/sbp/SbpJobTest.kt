@@ -67,7 +67,7 @@ class SbpJobTest {
             val job = SdkJob(server, case.first, "withdraw", phone = "7900555142$i")
             case.second.forEach(job::tap)
             job.await<SmsCodeFragment>()
-            job.type(server.lastSmsCode(job.phone))
+            job.typeCode(server.lastSmsCode(job.phone))
             job.paid("1800.00")
         }
     }
@@ -84,7 +84,7 @@ class SbpJobTest {
         assertTrue(job.texts().toString(), job.texts().containsAll(listOf("+7 (900) 555-14-01", "Сбербанк", "500,00 ₽")))
         job.tap("Confirm")
         job.await<SmsCodeFragment>()
-        job.type(server.lastSmsCode(job.phone))
+        job.typeCode(server.lastSmsCode(job.phone))
         job.paid("2500.00")
 
         // a bookmaker's C2C withdrawal starts at its pocket choice; the bookmaker's account pays, not the wallet
@@ -95,7 +95,7 @@ class SbpJobTest {
         bookmaker.await<SbpTransferInfoFragment>()
         bookmaker.tap("Confirm")
         bookmaker.await<SmsCodeFragment>()
-        bookmaker.type(server.lastSmsCode(bookmaker.phone))
+        bookmaker.typeCode(server.lastSmsCode(bookmaker.phone))
         bookmaker.paid("3000.00")
     }
 }
