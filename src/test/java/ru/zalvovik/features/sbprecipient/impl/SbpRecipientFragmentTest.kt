@@ -51,7 +51,8 @@ class SbpRecipientFragmentTest {
         val activity = controller.get()
         val screen = { activity.window.decorView }
         ShadowChoreographer.setPaused(true)
-        check(tapNode(screen(), "balanceWithdrawButton"))
+        awaitMain(10_000, 20) { composeEnabled(screen(), "balanceWithdrawButton") } // enabled once the balance is in
+        composeClick(screen(), "balanceWithdrawButton")
         awaitMain(10_000, 20) { tapNode(screen(), "SBP_C2C_Title") }
         awaitMain(10_000, 20) { composeEnabled(screen(), "c2cButton") }
         composeClick(screen(), "c2cButton")
