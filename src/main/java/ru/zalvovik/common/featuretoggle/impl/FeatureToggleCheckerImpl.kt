@@ -1,6 +1,5 @@
 package ru.zalvovik.common.featuretoggle.impl
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker
 import ru.zalvovik.common.featuretoggle.api.FeatureToggleRepository
@@ -12,9 +11,8 @@ internal class FeatureToggleCheckerImpl(
 
     override fun isEnabled(featureFlag: FeatureToggle): Boolean {
         // Blocks the calling thread until getToggles returns. The check uses equals on
-        // FeatureToggle. The read runs on IO: on the main thread a second check started while the
-        // first blocks would otherwise share its event loop and wait for it forever.
-        return runBlocking(Dispatchers.IO) {
+        // FeatureToggle.
+        return runBlocking {
             api.getToggles().contains(featureFlag)
         }
     }
