@@ -120,7 +120,8 @@ final class PaymentApi {
                 k.bin = number.substring(0, 6);
                 a.pockets.add(k);
             }
-            start(p, "STARTED");
+            // a card refill of 1000 or more asks the card's bank for 3-D Secure
+            start(p, "refill".equals(p.method) && p.amount.compareTo(new BigDecimal("1000")) >= 0 ? "3DS" : "STARTED");
             c.ok();
         } else if (c.is("POST", "payment/{id}/start/pcidss/savedCard")) {
             Payment p = startable(c);
@@ -503,7 +504,8 @@ final class PaymentApi {
             }
         } else {
             // a pull-in (senderBankId) asks the sender's bank, where the user confirms it; other SBP refills pay a QR link
-            start(p, c.str("senderBankId") != null ? "PULL" : channel.toUpperCase().contains("SBP") ? "SBP"
+            // an SBP refill of the wallet from a bookmaker names no bank: the payer pays its QR code in any bank's app
+            start(p, c.str("senderBankId") != null ? "PULL" : "bookmaker_refill_sbp_to_wallet".equals(p.viewStyle) ? "QR" : channel.toUpperCase().contains("SBP") ? "SBP"
                     : channel.toUpperCase().contains("SBER") ? "SBERPAY" : "REDIRECT");
         }
         c.ok();
@@ -564,12 +566,13 @@ final class PaymentApi {
             case "SBP_INIT":
                 return o("actionType", "sbpInit", "operationId", p.operationId, "message", "Проверьте данные перевода",
                         "params", o("recipientPam", a(p.recipientPam)));
+            case "QR":
             case "SBP":
                 if (p.polls > 1) {
                     complete(p);
                     return action(c, p);
                 }
-                return o("actionType", "sbp", "title", "Оплата через СБП", "message", "Подтвердите оплату в приложении банка",
+                return o("actionType", "QR".equals(p.state) ? "qrCode" : "sbp", "title", "Оплата через СБП", "message", "Подтвердите оплату в приложении банка",
                         "params", o("universalLink", a(c.base() + "/frontend/sbp/" + p.id), "qrcId", a("QR" + p.operationId)));
             case "PULL":
                 if (p.polls > 1) {
@@ -587,6 +590,14 @@ final class PaymentApi {
                 }
                 return o("actionType", "redirectGet", "url", "sberpay://invoicing/v2?bankInvoiceId=INV" + p.operationId,
                         "params", o("sberPayAppInvoiceId", a("INV" + p.operationId)));
+            case "3DS":
+                // the SDK posts the card bank's 3-D Secure form (PaReq, MD, TermUrl) in its web view; the bank then confirms it
+                if (p.polls > 1) {
+                    complete(p);
+                    return action(c, p);
+                }
+                return o("actionType", "redirectPost", "url", c.base() + "/frontend/3ds/" + p.id, "params",
+                        o("PaReq", a("PAREQ" + p.operationId), "MD", a(p.id), "TermUrl", a(c.base() + "/frontend/3ds/" + p.id + "/done")));
             case "REDIRECT":
                 if (p.polls > 1) {
                     complete(p);
