@@ -14,6 +14,8 @@ import java.security.InvalidKeyException
 import java.security.KeyStore
 import java.security.KeyStoreException
 import javax.crypto.AEADBadTagException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import ru.zalvovik.encrypteddatastore.create
 import timber.log.Timber
@@ -260,10 +262,12 @@ private fun isKeystoreError(throwable: Throwable): Boolean {
 private fun Throwable.unwrapCause(): Throwable? = this.cause
 
 /**
- * Applies [transform] to the first value emitted by the DataStore and returns its result.
+ * Applies [transform] to the first value emitted by the DataStore and returns its result. The value is read on IO:
+ * DataStore's first load holds its lock until the reading coroutine resumes, so a read begun on the main thread would
+ * wait for it while a blocking check there (FeatureToggleCheckerImpl) waits for that lock.
  */
 suspend fun <T, R> DataStore<T>.readData(transform: suspend (t: T) -> R): R =
-    transform(data.first())
+    transform(withContext(Dispatchers.IO) { data.first() })
 
 suspend fun <T, R> DataStore<T>.readValue(transform: suspend (t: T) -> R): R = readData(transform)
 

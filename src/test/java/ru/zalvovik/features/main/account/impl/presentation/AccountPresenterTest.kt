@@ -1,7 +1,6 @@
 package ru.zalvovik.features.main.account.impl.presentation
 
 import android.os.Looper
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -9,7 +8,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import ru.zalvovik.common.featuretoggle.api.FeatureToggleRepository
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.model.profile.VerificationStatus
 import ru.zalvovik.wallet.core.App
@@ -32,10 +30,6 @@ class AccountPresenterTest {
     private fun openAccountTab(phone: String): AccountPresenter {
         val singleton = TestGraph.app()
         TestGraph.signIn(singleton, StubWallet(server), phone)
-        // The app's start reads the toggles before any tab opens (AccountFragmentTest's path). Else the tab is the session
-        // store's first reader: DataStore's one-time load, begun on the main thread by the auto-refill check, then waits for
-        // the main thread, which the blocking toggle checks hold.
-        runBlocking { (singleton.featureToggleRepositoryProvider.get() as FeatureToggleRepository).getToggles() }
         val presenter = TestGraph.viewModels(singleton).hiltViewModelMap[AccountPresenter::class.java]!!.get() as AccountPresenter
         presenter.onResume()
         val until = System.currentTimeMillis() + 10_000
