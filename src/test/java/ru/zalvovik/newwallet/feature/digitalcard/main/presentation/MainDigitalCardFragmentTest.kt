@@ -127,7 +127,7 @@ class MainDigitalCardFragmentTest {
         assertEquals("BLOCKED", status())
         unblock.performClick()
         confirm<ExitConfirmDialog>()
-        awaitMain { !unblock.isShown }
+        awaitMain { !unblock.isShown && view.requireViewById<View>(R.id.paymentButtonsContainer).isShown }
         assertEquals("ISSUED", status())
 
         assertTrue(tapNode(view, "Digital card refill"))
