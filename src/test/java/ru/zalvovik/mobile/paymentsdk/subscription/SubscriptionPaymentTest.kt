@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.common.testing.topScreen
+import ru.zalvovik.mobile.designsystem.component.CpButtonComponent
 import ru.zalvovik.mobile.paymentsdk.ZalvovikPaymentSdk
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Payment
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Result
@@ -69,6 +70,7 @@ class SubscriptionPaymentTest {
             (banks?.adapter?.itemCount ?: 0) > 0
         }
         banks!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(activity.getString(R.string.cpsb_sbp_pay), activity.topScreen()!!.requireView().findViewById<CpButtonComponent>(R.id.payButton)!!.title)
         activity.tap(R.id.payButton)
         awaitMain(clockStepMillis = 50) { activity.topScreen()?.view?.findViewById<View>(R.id.primaryButton) != null }
 

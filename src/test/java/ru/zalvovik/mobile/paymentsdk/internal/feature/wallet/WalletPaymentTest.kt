@@ -1,8 +1,10 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.wallet
 
 import android.app.Application
+import androidx.fragment.app.DialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,7 +21,7 @@ import stubs.server.StubServer
 
 /**
  * Wallet jobs from the app's launcher: a bookmaker refill from the wallet asks the payer to sign in to the wallet;
- * with no password yet the SDK signs up first (e-mail, password, SMS code), then signs in with that password, and
+ * with no password yet the SDK signs up first (its app bar's icon tells what the wallet is; e-mail, password, SMS code), then signs in with that password, and
  * "Confirm" pays from the wallet after the SMS code. Success comes back to the app and the balance drops.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +35,12 @@ class WalletPaymentTest {
     @Test
     fun signUpSignInAndPayFromTheWallet() {
         val job = SdkJob(server, "wallet", merchant = "bk_alpha", amount = "100")
+        job.await<SignUpFragment>()
+        // the app bar's wallet icon opens the sheet that tells what the wallet is
+        job.tapView(R.id.zalvovik_info)
+        job.await<DialogFragment>()
+        assertTrue(job.sdk.get().getString(R.string.cp_zalvovik_info) in job.texts())
+        (job.screen() as DialogFragment).dialog!!.onBackPressed()
         job.await<SignUpFragment>()
         job.type("user@example.com", 1)
         job.type("Secret12!", 2)
