@@ -1,12 +1,16 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.cards
 
 import android.app.Application
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.mobile.paymentsdk.R
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Result
 import ru.zalvovik.mobile.paymentsdk.internal.SdkJob
@@ -22,6 +26,7 @@ import stubs.server.StubServer
  * Card jobs from the app's launcher: a refill is paid by a new card (its expiry typed as digits) and the card saved;
  * the next refill picks the saved card and is paid with its CVV. Withdrawals to a new card and then to the saved one
  * are confirmed by the SMS code. Each ends on the success status, whose button hands Success back to the app.
+ * A user with a saved card pays by another new card from the card list, and removes a saved card there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,6 +46,54 @@ class CardPaymentTest {
     private fun savedCard(job: SdkJob) {
         job.await<SelectCardFragment>()
         job.tap(job.texts().first { it.endsWith("0004") })
+    }
+
+    /** Pays by the new card [number] on the new-card form of [job]; the card is saved. */
+    private fun payByNewCard(job: SdkJob, number: String) {
+        job.await<NewCardFragment>()
+        job.type(number, 0)
+        job.type("1229", 1)
+        job.type("123", 2)
+        job.tapView(R.id.mainButton)
+        success(job)
+    }
+
+    @Test
+    fun aUserWithASavedCardPaysByANewOneWhichIsSavedToo() {
+        payByNewCard(SdkJob(server, "card", amount = "100"), "2200000000000004")
+        val second = SdkJob(server, "card", amount = "150")
+        second.await<SelectCardFragment>()
+        second.tap(second.sdk.get().getString(R.string.cp_new_card))
+        // the CVV field's chevron opens the sheet that tells where the CVV is
+        second.await<NewCardFragment>()
+        second.screen()!!.requireView().findViewById<View>(R.id.cvv)!!.findViewById<View>(R.id.chevron)!!.performClick()
+        second.await<DialogFragment>()
+        assertTrue(second.sdk.get().getString(R.string.cp_cvv_info) in second.texts())
+        (second.screen() as DialogFragment).dialog!!.onBackPressed()
+        payByNewCard(second, "5536910000000028")
+
+        val third = SdkJob(server, "card", amount = "150")
+        third.await<SelectCardFragment>()
+        assertTrue(third.texts().any { it.endsWith("0004") } && third.texts().any { it.endsWith("0028") })
+        third.close()
+    }
+
+    @Test
+    fun aSavedCardIsKeptOnCancelAndRemovedOnRemove() {
+        payByNewCard(SdkJob(server, "card", amount = "100"), "2200000000000004")
+        val job = SdkJob(server, "card", amount = "150")
+        job.await<SelectCardFragment>()
+        job.tapView(R.id.iconAction)
+        job.tap(job.sdk.get().getString(R.string.cp_cancel))
+        assertTrue(job.texts().any { it.endsWith("0004") })
+        // had Cancel unbound it, the stub would now refuse the card as not found and the list would keep it
+        job.tapView(R.id.iconAction)
+        job.tap(job.sdk.get().getString(R.string.cp_remove_card_dialog_remove_button))
+        awaitMain(5_000, 50) { job.texts().none { it.endsWith("0004") } }
+        assertTrue(job.texts().none { it.endsWith("0004") })
+        job.close()
+        // the stub no longer holds the card: the next card payment opens the new-card form
+        SdkJob(server, "card", amount = "150").apply { await<NewCardFragment>() }.close()
     }
 
     @Test
@@ -69,6 +122,7 @@ class CardPaymentTest {
         first.type("2200000000000004", 0)
         first.tapView(R.id.mainButton)
         first.await<SmsCodeFragment>()
+        assertTrue(first.sdk.get().getString(R.string.cp_no_access_to_phone) in first.texts())
         first.typeCode(server.lastSmsCode(first.phone))
         success(first)
 

@@ -171,16 +171,16 @@ internal class SelectCardViewModel(
     fun onRemoveCardClick(card: CardItem.Card) {
         logger.i { "onRemoveCardClick" }
         // The card goes into requestBundle under REMOVE_CARD_CONFIRMATION_CARD_KEY so the
-        // REMOVE_CARD_CONFIRMATION result can tell which card to remove. The negative button
-        // removes and the positive one cancels.
+        // REMOVE_CARD_CONFIRMATION result can tell which card to remove. The positive button
+        // removes and the negative one cancels.
         appRouter.openDialog(
             ErrorDialogScreen(
                 BehaviorError(
                     behavior = BehaviorErrorType.SEND_REQUEST,
                     message = ResourceString.Res(R.string.cp_remove_card_pocket_confirmation_text),
                     title = R.string.cp_remove_card_pocket_confirmation_title,
-                    negativeButtonName = R.string.cp_remove_card_dialog_remove_button,
-                    positiveButtonName = R.string.cp_cancel,
+                    negativeButtonName = R.string.cp_cancel,
+                    positiveButtonName = R.string.cp_remove_card_dialog_remove_button,
                     requestKey = "REMOVE_CARD_CONFIRMATION",
                     resultData = bundleOf("REMOVE_CARD_CONFIRMATION_CARD_KEY" to card),
                 )
