@@ -1,5 +1,7 @@
 package ru.zalvovik.newwallet.presentation.identification
 
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -10,6 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,9 +23,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.common.testing.composeClick
+import ru.zalvovik.common.testing.composeClickable
 import ru.zalvovik.common.testing.composeTexts
 import ru.zalvovik.common.testing.findScreen
 import ru.zalvovik.common.testing.launchApp
+import ru.zalvovik.common.testing.launchSignedIn
 import ru.zalvovik.features.identification.api.IdentificationParams
 import ru.zalvovik.features.main.tabs.api.router.SelectedTab
 import ru.zalvovik.features.main.tabs.api.router.TabsRouter
@@ -36,6 +42,7 @@ import ru.zalvovik.newwallet.feature.identification.onlineform.presentation.Onli
 import ru.zalvovik.newwallet.feature.identification.result.IdentificationResultFragment
 import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
 import ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaDigitalProfileMistakesSheet
+import ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormStepsSheet
 import ru.zalvovik.newwallet.presentation.identification.instruction.InstructionFragment
 import ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationFragment
 import ru.zalvovik.wallet.core.App
@@ -102,6 +109,24 @@ class IdentificationFragmentTest {
     @Test
     fun thePassportMethodOpensTheOnlineForm() {
         tapMethod("79005551132", 0, "Паспортные данные")
+        assertTrue(awaitScreen<OnlineFormFragment>().isShown)
+    }
+
+    @Test
+    fun withTheBalancePlatformThePassportMethodShowsTheFormsStepsFirst() {
+        val phone = "79005551136"
+        controller = launchSignedIn(server, phone) { server.confirmEmail(phone) } // the platform flag is the stub's default
+        composeClick(activity.window.decorView, "bottomNavigationItem_account")
+        awaitMain(10_000, 20) { composeClickable(activity.window.decorView, "+7 (900) 555-11-36") != null }
+        composeClick(activity.window.decorView, "+7 (900) 555-11-36")
+        val methods = awaitScreen<IdentificationFragment>().requireViewById<RecyclerView>(R.id.identificationItems)
+        fun row() = (0 until methods.childCount).map { methods.getChildAt(it) }.firstOrNull { "Паспортные данные" in texts(it) }
+        awaitMain(10_000, 20) { row() != null }
+        row()!!.requireViewById<View>(R.id.identificationItemBackground).performClick()
+        val steps = awaitScreen<OnlineFormStepsSheet>()
+        val warning = steps.requireViewById<TextView>(R.id.secondStepDescription).text as Spanned
+        assertEquals("Внимательно проверьте данные", warning.substring(0, warning.getSpanEnd(warning.getSpans(0, 1, StyleSpan::class.java)[0])))
+        steps.requireViewById<View>(R.id.confirmButton).performClick()
         assertTrue(awaitScreen<OnlineFormFragment>().isShown)
     }
 
