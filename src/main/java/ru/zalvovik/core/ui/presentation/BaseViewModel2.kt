@@ -1,5 +1,6 @@
 package ru.zalvovik.core.ui.presentation
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -133,9 +134,10 @@ abstract class BaseViewModel2<S>(
             latest = getStateValue()
             updated = latest.reducer(latest)
         } while (!stateRef.compareAndSet(latest, updated))
-        // LiveData.setValue throws when called off the main thread, so updateState must be called
-        // on the main thread even though the swap itself is atomic.
-        mutableStateLiveData.value = updated
+        // LiveData.setValue throws off the main thread, so a caller there (a debounced Rx search)
+        // has the latest state set on the main thread.
+        if (Looper.myLooper() == Looper.getMainLooper()) mutableStateLiveData.value = updated
+        else AndroidSchedulers.mainThread().scheduleDirect { mutableStateLiveData.value = getStateValue() }
     }
 
     open fun logScreenOpen() {

@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
+import android.widget.EditText
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,13 +26,15 @@ import ru.zalvovik.common.testing.tapNode
 import ru.zalvovik.common.testing.tapText
 import ru.zalvovik.common.testing.topScreen
 import ru.zalvovik.common.testing.viewTexts
+import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerFragment
 import ru.zalvovik.wallet.core.App
 import stubs.server.StubServer
 
 /**
  * SBP transfer by phone, on screen: the withdraw screen's "Перевести" (SBP C2C) opens the recipient screen, whose
- * contact picker reads the phone's contacts store; the picked number goes to the payment SDK, which takes the amount.
+ * contact picker reads the phone's contacts store and filters it by the name typed; the picked number goes to the
+ * payment SDK, which takes the amount.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -60,10 +63,16 @@ class SbpRecipientFragmentTest {
 
         // The phone's contacts store, with the permission to read it.
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, Contacts("Анна", "+7 900 555-17-02"))
+        ShadowContentResolver.registerProviderInternal(
+            ContactsContract.AUTHORITY, Contacts("Анна" to "+7 900 555-17-02", "Борис" to "+7 900 555-17-03"),
+        )
         awaitMain(10_000, 20) { tapNode(screen(), "contactPickerIcon") }
-        awaitMain(10_000, 20) { activity.topScreen() is ContactPickerFragment && "Анна" in viewTexts(screen()) }
-        awaitMain(400, 20) { false } // the keyboard opens (300 ms) before the user picks
+        awaitMain(10_000, 20) { activity.topScreen() is ContactPickerFragment && "Борис" in viewTexts(screen()) }
+        awaitMain(400, 20) { false } // the keyboard opens (300 ms) before the user types
+        // A name typed into the search filters the list half a second later.
+        activity.requireViewById<EditText>(R.id.search).setText("анн")
+        awaitMain(2_000, 20) { "Борис" !in viewTexts(screen()) }
+        assertTrue(viewTexts(screen()).toString(), "Борис" !in viewTexts(screen()) && "Анна" in viewTexts(screen()))
         check(tapText(screen(), "Анна"))
         awaitMain(10_000, 20) { activity.topScreen() is SbpRecipientFragment && composeEnabled(screen(), "continueButton") }
 
@@ -77,11 +86,13 @@ class SbpRecipientFragmentTest {
         controller.closeApp()
     }
 
-    /** A contacts store holding one phone number. */
-    private class Contacts(private val name: String, private val number: String) : ContentProvider() {
+    /** A contacts store holding one phone number for each name. */
+    private class Contacts(private vararg val entries: Pair<String, String>) : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-            MatrixCursor(projection).apply { addRow(projection!!.map { if (it.contains("name")) name else if (it == "data1") number else "1" }) }
+            MatrixCursor(projection).apply {
+                entries.forEach { (name, number) -> addRow(projection!!.map { if (it.contains("name")) name else if (it == "data1") number else "1" }) }
+            }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
