@@ -30,6 +30,7 @@ public final class StubServer {
     private final PaymentApi payments = new PaymentApi(state);
     private final AntifraudApi antifraud = new AntifraudApi(state);
     private final StringsApi strings = new StringsApi(state);
+    private final java.util.Map<String, Integer> requests = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StubServer(int port) {
         System.setProperty("java.awt.headless", "true");
@@ -78,6 +79,7 @@ public final class StubServer {
         int slash = rest.indexOf('/');
         String prefix = slash < 0 ? rest : rest.substring(0, slash);
         Call c = new Call(ex, slash < 0 ? "" : rest.substring(slash + 1));
+        requests.merge(ex.getRequestMethod() + " " + rest, 1, Integer::sum);
         boolean sdk = prefix.matches("pcapi(-s\\d+)?") || prefix.equals("subscription-clients-api") || prefix.equals("scapi");
         try {
             synchronized (state) {
@@ -129,6 +131,11 @@ public final class StubServer {
     }
 
     // ======================================================================================== for tests
+
+    /** How many requests came as "METHOD path" (such as "POST profile-api/v1/customer/remove"). */
+    public int requests(String call) {
+        return requests.getOrDefault(call, 0);
+    }
 
     /** The last code "sent by SMS" to the phone (any format), or mailed to the e-mail address, or null. */
     public String lastSmsCode(String phone) {

@@ -126,6 +126,21 @@ class SignInTest {
     }
 
     @Test
+    fun aCodeTypedAfterAPauseIsConfirmedOnce() {
+        val phone = "79005551210"
+        server.addAccount(phone, PIN, "user@example.com")
+        val controller = start()
+        val code = codeScreen(controller.get(), phone)
+        step(2_000) // the user reads the screen (its field takes the focus) before typing
+        input(code.requireView(), "smsView", server.lastSmsCode(phone))
+        assertTrue(next(controller.get(), code).javaClass.simpleName == "SetupPinFragment")
+        step(2_000)
+        assertEquals(1, server.requests("POST profile-api/v2/sec/authentication/byOtp/confirm"))
+        assertTrue(composeTexts(controller.get().window.decorView).none { "Код устарел" in it })
+        controller.closeApp()
+    }
+
+    @Test
     fun aCodeSentByPushIsOfferedOnTheCodeScreen() {
         val phone = "79005551205"
         val controller = start()

@@ -69,10 +69,16 @@ fun CpSmsCodeComponent(
         keyboardType = KeyboardType.Number
     )
 
-    // Only digits are passed on, cut to the number of cells
+    // The text the field last reported, afresh with each new value. A focused field reports its
+    // text again, unchanged, when it loses the focus (as the next screen opens): that is no edit.
+    var reportedText by remember(value) { mutableStateOf(value) }
+
+    // Only digits of a changed text are passed on, cut to the number of cells
     val onValueChangeLocal: (TextFieldValue) -> Unit = { newValue ->
         val digits = newValue.text.filter { it.isDigit() }.ifBlank { null }?.take(length).orEmpty()
-        onValueChanged(digits)
+        val changed = newValue.text != reportedText
+        reportedText = newValue.text
+        if (changed) onValueChanged(digits)
     }
 
     BasicTextField(
