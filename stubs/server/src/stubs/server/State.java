@@ -50,6 +50,7 @@ final class State {
     final List<String> tracerUploads = new ArrayList<>();
     String sdkLogLevel = "none";
     String lastCaptchaId;
+    boolean logoutRefused;
     String minAppVersion = "2.0.0";
     String actualAppVersion = "2.42.2";
     long seq = 1000;

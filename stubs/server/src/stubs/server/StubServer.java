@@ -169,6 +169,13 @@ public final class StubServer {
         }
     }
 
+    /** The next logout ("v1/sec/authentication/clear/current") answers 503, as a server out of service does. */
+    public void refuseNextLogout() {
+        synchronized (state) {
+            state.logoutRefused = true;
+        }
+    }
+
     /** Registers a wallet with a PIN and e-mail, as registration by SMS would. */
     public void addAccount(String phone, String pin, String email) {
         synchronized (state) {

@@ -159,6 +159,10 @@ final class WalletApi {
             if (rt == null || !s.accounts.containsKey(rt.phone)) throw new Fail("UNKNOWN_TOKEN", "Сессия не найдена");
             c.ok(o("accessToken", s.issue("access", rt.phone, State.ACCESS_TTL_MS).value, "refreshToken", rt.value));
         } else if (c.is("POST", "v1/sec/authentication/clear/current") || c.is("POST", "v1/auth/token/logout")) {
+            if (s.logoutRefused) {
+                s.logoutRefused = false;
+                throw new Fail("SERVICE_UNAVAILABLE", "Сервис недоступен", 503, null);
+            }
             State.Token rt = anyToken(c.body(), "refresh");
             if (rt != null) s.tokens.remove(rt.value);
             State.Token at = s.token(c.header("Authorization"), "access");

@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -27,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -56,6 +59,7 @@ import ru.zalvovik.newwallet.R
 import ru.zalvovik.push.google.data.GoogleMessagingService
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
+import ru.zalvovik.wallet.core.setUpAsDevice
 import stubs.server.StubServer
 
 /**
@@ -245,6 +249,31 @@ class SignInTest {
         click(main.window.decorView, "bottomNavigationItem_account")
         click(main.window.decorView, "exitButton")
         assertTrue(pinScreen(main) { "31415".forEach { click(window("numPad"), "numPadDigit_$it") } } is PassCodeResult.NavigateNext)
+        controller.closeApp()
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["androidx.work.SystemClock"]) // WorkManager's clock then moves with the looper's
+    fun aLogoutTheServerRefusesIsSentAgainAfterWorkManagersBackOff() {
+        val phone = "79005551210"
+        RuntimeEnvironment.getApplication().setUpAsDevice() // before the graph's WorkManager is made by the sign-in
+        signedIn(phone)
+        val controller = start()
+        val main = controller.get()
+        unlock(main)
+        val refreshToken = runBlocking { (TestGraph.app().storageManagerProvider.get() as StorageManager).getSecretOrEmpty() }
+        server.refuseNextLogout()
+        click(main.window.decorView, "bottomNavigationItem_account")
+        click(main.window.decorView, "exitButton")
+        assertTrue(pinScreen(main) { click(window("numPadExit"), "numPadExit"); click(window("alertPositiveButton"), "alertPositiveButton") } is PassCodeResult.Logout)
+        // The refused call (503) leaves the session open on the server and the work waiting for its retry.
+        fun logout() = WorkManager.getInstance(main).getWorkInfosForUniqueWork("LogoutWorker").get().single()
+        awaitMain(10_000, 20) { logout().runAttemptCount == 1 && logout().state == WorkInfo.State.ENQUEUED }
+        assertEquals(WorkInfo.State.ENQUEUED, logout().state)
+        assertTrue(refreshes(refreshToken))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)) // the default back-off: 30 seconds
+        awaitMain(10_000, 20) { logout().state == WorkInfo.State.SUCCEEDED }
+        assertTrue(!refreshes(refreshToken))
         controller.closeApp()
     }
 

@@ -5,4 +5,4 @@ package ru.zalvovik.newwallet.utils.extensions
 import androidx.work.ListenableWorker
 
 fun Result<*>.toWorkResult(): ListenableWorker.Result =
-    if (isSuccess) ListenableWorker.Result.success() else ListenableWorker.Result.failure()
+    if (isSuccess) ListenableWorker.Result.success() else ListenableWorker.Result.retry()

@@ -33,4 +33,4 @@ fun CustomerTokens.toWorkData(): Data = Data.Builder()
     .build()
 
 fun Result<*>.toWorkResult(): ListenableWorker.Result =
-    if (isSuccess) ListenableWorker.Result.success() else ListenableWorker.Result.failure()
+    if (isSuccess) ListenableWorker.Result.success() else ListenableWorker.Result.retry()

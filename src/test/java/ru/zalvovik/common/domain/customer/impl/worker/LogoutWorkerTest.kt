@@ -23,7 +23,7 @@ import ru.zalvovik.common.domain.customer.api.data.CustomerSessionApi
 
 /**
  * Logout worker job: the server logout gets the access token as the bearer, the refresh token and
- * the device id; with a token missing nothing is sent and the work ends.
+ * the device id; a failed call is retried; with a token missing nothing is sent and the work ends.
  */
 @RunWith(RobolectricTestRunner::class)
 class LogoutWorkerTest {
@@ -38,12 +38,12 @@ class LogoutWorkerTest {
     }
 
     @Test
-    fun aFailedLogoutFailsTheWork() = runBlocking {
+    fun aFailedLogoutIsRetried() = runBlocking {
         sessions.result = Result.failure(IllegalStateException("offline"))
 
         val result = worker(LogoutWorker.createRequest("access", "refresh", "device").workSpec.input).doWork()
 
-        assertEquals(ListenableWorker.Result.failure(), result)
+        assertEquals(ListenableWorker.Result.retry(), result)
     }
 
     @Test
