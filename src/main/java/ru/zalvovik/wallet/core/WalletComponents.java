@@ -2497,8 +2497,10 @@ public abstract class WalletComponents {
             return this.systemNotificationDrawer();
         }
 
+        public final Provider systemNotificationDrawerProvider = DoubleCheck.provider(() -> new ru.zalvovik.push.drawer.SystemNotificationDrawer(this.context(), this.activityMessenger()));
+
         public ru.zalvovik.push.drawer.SystemNotificationDrawer systemNotificationDrawer() {
-            return new ru.zalvovik.push.drawer.SystemNotificationDrawer(this.context(), this.activityMessenger());
+            return (ru.zalvovik.push.drawer.SystemNotificationDrawer) this.systemNotificationDrawerProvider.get();
         }
 
         public ru.zalvovik.push.google.data.FirebaseTokenFetcher firebaseTokenFetcher() {
