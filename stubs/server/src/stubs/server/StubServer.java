@@ -169,6 +169,14 @@ public final class StubServer {
         }
     }
 
+    /** Whether the captcha was issued by the anti-fraud service (Dradadex's "captcha/generate"). */
+    public boolean isAntifraudCaptcha(String captchaId) {
+        synchronized (state) {
+            State.Captcha c = state.captchas.get(captchaId);
+            return c != null && c.cbaf;
+        }
+    }
+
     /** The next logout ("v1/sec/authentication/clear/current") answers 503, as a server out of service does. */
     public void refuseNextLogout() {
         synchronized (state) {

@@ -1680,7 +1680,7 @@ public abstract class WalletComponents {
         }
 
         public ru.zalvovik.features.captcha.impl.domain.CaptchaInteractorImpl captchaInteractorImpl() {
-            return new ru.zalvovik.features.captcha.impl.domain.CaptchaInteractorImpl(this.createCaptchaDomain(), this.createCaptchaDomain(), this.captchaAnswerSender());
+            return new ru.zalvovik.features.captcha.impl.domain.CaptchaInteractorImpl(this.createCaptchaDomain(), ru.zalvovik.features.captcha.impl.domain.di.CaptchaValidatorFactory.provideCaptchaValidator(new ru.zalvovik.features.captcha.impl.domain.DradadexCaptchaSource()), this.captchaAnswerSender());
         }
 
         public ru.zalvovik.features.captcha.impl.domain.CaptchaRemoteSource captchaRemoteSource() {

@@ -53,6 +53,7 @@ import ru.zalvovik.features.aida.passcode.auth.api.model.PassCodeResult
 import ru.zalvovik.features.aida.passcode.auth.impl.contract.PassCodeActivityContract
 import ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeComposeFragment
 import ru.zalvovik.features.main.tabs.impl.presentation.TabsFragment
+import ru.zalvovik.features.otp.common.impl.presentation.OtpFragment
 import ru.zalvovik.newwallet.feature.account.finances.FinanceFragment
 import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
 import ru.zalvovik.newwallet.R
@@ -274,6 +275,22 @@ class SignInTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)) // the default back-off: 30 seconds
         awaitMain(10_000, 20) { logout().state == WorkInfo.State.SUCCEEDED }
         assertTrue(!refreshes(refreshToken))
+        controller.closeApp()
+    }
+
+    @Test
+    fun theAntiFraudCaptchaTheServerAsksForComesFromTheAntiFraudService() {
+        val phone = "79005551211"
+        server.requireCaptcha(phone, true)
+        val controller = start()
+        val welcome = controller.get().topScreen()!!
+        input(welcome.requireView(), "phoneInput", "+7" + phone.drop(1))
+        click(welcome.requireView(), "continueButton")
+        node(welcome.requireView(), "captcha")
+        assertTrue(server.isAntifraudCaptcha(server.lastCaptchaId())) // Dradadex's captcha/generate issued it
+        input(welcome.requireView(), "captcha", server.captchaAnswer(server.lastCaptchaId()))
+        click(welcome.requireView(), "continueButton")
+        assertTrue(next(controller.get(), welcome) is OtpFragment)
         controller.closeApp()
     }
 
