@@ -1680,7 +1680,7 @@ public abstract class WalletComponents {
         }
 
         public ru.zalvovik.features.captcha.impl.domain.CaptchaInteractorImpl captchaInteractorImpl() {
-            return new ru.zalvovik.features.captcha.impl.domain.CaptchaInteractorImpl(this.createCaptchaDomain(), this.createCaptchaDomain(), this.captchaAnswerSender());
+            return new ru.zalvovik.features.captcha.impl.domain.CaptchaInteractorImpl(this.createCaptchaDomain(), ru.zalvovik.features.captcha.impl.domain.di.CaptchaValidatorFactory.provideCaptchaValidator(new ru.zalvovik.features.captcha.impl.domain.DradadexCaptchaSource()), this.captchaAnswerSender());
         }
 
         public ru.zalvovik.features.captcha.impl.domain.CaptchaRemoteSource captchaRemoteSource() {
@@ -2497,8 +2497,10 @@ public abstract class WalletComponents {
             return this.systemNotificationDrawer();
         }
 
+        public final Provider systemNotificationDrawerProvider = DoubleCheck.provider(() -> new ru.zalvovik.push.drawer.SystemNotificationDrawer(this.context(), this.activityMessenger()));
+
         public ru.zalvovik.push.drawer.SystemNotificationDrawer systemNotificationDrawer() {
-            return new ru.zalvovik.push.drawer.SystemNotificationDrawer(this.context(), this.activityMessenger());
+            return (ru.zalvovik.push.drawer.SystemNotificationDrawer) this.systemNotificationDrawerProvider.get();
         }
 
         public ru.zalvovik.push.google.data.FirebaseTokenFetcher firebaseTokenFetcher() {
