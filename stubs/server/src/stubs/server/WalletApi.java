@@ -326,7 +326,7 @@ final class WalletApi {
         } else if (c.is("GET", "v1/customer/blockingReason")) {
             JsonObject reason = o("content", a.blockingReason == null ? null
                             : o("title", "Кошелёк заблокирован", "blocks", a(o("title", null, "text",
-                            "Пройдите повторную проверку личности", "type", "text", "items", null, "links", null))),
+                            "Пройдите повторную проверку личности", "type", "Text", "items", null, "links", null))),
                     "timeToNextAttempt", 0);
             // An account that is not blocked has no reason; the key is left out rather than sent as null.
             if (a.blockingReason != null) reason.addProperty("blockingReason", a.blockingReason);

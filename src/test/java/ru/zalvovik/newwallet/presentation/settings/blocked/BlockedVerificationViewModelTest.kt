@@ -13,8 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.common.testing.closeApp
+import ru.zalvovik.common.testing.composeTexts
+import ru.zalvovik.common.testing.launchSignedIn
 import ru.zalvovik.newwallet.component.ButtonState
 import ru.zalvovik.newwallet.presentation.verification.FendatiaUserInfo
 import ru.zalvovik.wallet.core.App
@@ -24,10 +28,11 @@ import stubs.server.StubServer
 /**
  * Blocked account job (graph, stub on 18080): a wallet blocked for re-verification gets the
  * blocking content and an enabled verification button; the button fetches the verification token
- * the SDK is started with. Other reasons keep the button off.
+ * the SDK is started with. Other reasons keep the button off. The main tab of a blocked wallet shows the reason's text.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BlockedVerificationViewModelTest {
     private val server = StubServer.start(18080)
 
@@ -60,5 +65,15 @@ class BlockedVerificationViewModelTest {
     @Test
     fun otherReasonsKeepTheButtonOff() {
         assertEquals(ButtonState.DISABLE, blocked("79005550922", "FMS").state.value!!.fendatiaButtonState)
+    }
+
+    @Test
+    fun theMainTabShowsTheReason() {
+        val phone = "79005550923"
+        val controller = launchSignedIn(server, phone) { server.block(phone, "NEED_VERIFICATION") }
+        val screen = controller.get().window.decorView
+        awaitMain { "Пройдите повторную проверку личности" in composeTexts(screen) }
+        assertTrue(composeTexts(screen).toString(), "Пройдите повторную проверку личности" in composeTexts(screen))
+        controller.closeApp()
     }
 }
