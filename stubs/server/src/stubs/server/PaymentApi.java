@@ -474,7 +474,7 @@ final class PaymentApi {
         if (c.str("senderBankId") != null) p.recipientBankId = c.str("senderBankId");
         JsonObject amount = Call.obj(c.body(), "amount");
         if (amount != null && State.amount(Call.str(amount, "amount")) != null) p.amount = State.amount(Call.str(amount, "amount"));
-        p.autoRefill = c.bool("isLongTermPaymentApproved");
+        if (c.str("isLongTermPaymentApproved") != null) p.autoRefill = c.bool("isLongTermPaymentApproved"); // else the mark the payment was made with
         if ("withdraw".equals(p.method)) {
             State.Good operator = s.good(channel);
             if (operator != null && "PURCHASE_MOBILE".equals(operator.category)) {

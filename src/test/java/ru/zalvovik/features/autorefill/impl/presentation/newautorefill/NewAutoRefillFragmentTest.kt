@@ -1,6 +1,5 @@
 package ru.zalvovik.features.autorefill.impl.presentation.newautorefill
 
-import android.app.Activity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -14,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -31,14 +29,15 @@ import ru.zalvovik.common.testing.launchSignedIn
 import ru.zalvovik.common.testing.shownWindow
 import ru.zalvovik.common.testing.tapNode
 import ru.zalvovik.common.testing.topScreen
+import ru.zalvovik.mobile.paymentsdk.internal.SdkJob
 import ru.zalvovik.newwallet.R as NewwalletR
 import ru.zalvovik.wallet.core.App
 import stubs.server.StubServer
 
 /**
  * Auto-refill job, on screen, from Account → Финансы (the server's toggles show its block there): without one the
- * auto-refill screen offers to set it up and hands the refill to the payment SDK; once the bank approves it, the screen
- * shows it and takes a daily limit; it is switched off and on; the finance screen's switch turns it off through its
+ * auto-refill screen offers to set it up and hands the refill to the payment SDK; once the bank picked in the SDK's SBP
+ * list has pulled it, the screen shows it and takes a daily limit; it is switched off and on; the finance screen's switch turns it off through its
  * dialog; removed through its own dialog, the set-up offer shows again. A bookmaker refill the wallet can't cover shows
  * the auto-refill banner, whose promo sheet leads to the same offer.
  */
@@ -67,14 +66,13 @@ class NewAutoRefillFragmentTest {
         awaitMain(10_000, 20) { tapNode(screen(), activity.getString(NewwalletR.string.autorefill_link_accout_title)) } // off: "link an account"
         awaitMain(10_000, 20) { activity.topScreen() is NewAutoRefillFragment && tapNode(screen(), "enableAutoRefillButton") }
 
-        // The payment SDK takes the SBP refill; the bank approves it for the long term (the SDK's calls), then returns.
-        awaitMain(10_000, 20) { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val sdk = shadowOf(activity).nextStartedActivityForResult.intent
-        val paymentId = sdk.extras!!.keySet().firstNotNullOf { sdk.getStringExtra(it) }
-        pcapi("payment/$paymentId/start/pocket", """{"channel":"SBP","senderBankId":"100000000004","isLongTermPaymentApproved":true}""")
-        repeat(2) { pcapi("payment/$paymentId/action", null) }
-        shadowOf(activity).receiveResult(sdk, Activity.RESULT_CANCELED, null)
-        awaitMain(10_000, 20) { "Т-Банк" in composeTexts(screen()) }
+        // The payment SDK takes the SBP refill: the bank picked in its list pulls it, and the auto-refill is bound to it.
+        val sdk = SdkJob(server, phone = phone, app = controller)
+        sdk.tap("Т-Банк")
+        sdk.tap("Enable autorefill")
+        sdk.tap("OK")
+        sdk.finish()
+        awaitMain(10_000, 20) { activity.topScreen() is NewAutoRefillFragment && "Т-Банк" in composeTexts(screen()) }
         assertTrue(composeTexts(screen()).toString(), "Т-Банк" in composeTexts(screen()))
 
         // Daily limit: switched on with its amount, saved, and shown on the auto-refill screen.
