@@ -533,7 +533,7 @@ final class PaymentApi {
                 "insufficientFunds", debit && a.balance.compareTo(p.amount.add(p.fee)) < 0,
                 "senderMessage", p.senderMessage, "secondsUntilExpire", "DONE".equals(p.state) ? null : (int) Math.max(0, left),
                 "purchaseChannel", "PURCHASE".equals(p.entryType) ? p.channel : null, "purchaseChannelLegalName", p.title,
-                "purchaseExternalAccount", p.externalAccount, "hasDsl", false, "paymentDetails", p.viewStyle.contains("c2b") ? details(p) : a(),
+                "purchaseExternalAccount", p.externalAccount, "hasDsl", p.viewStyle.contains("c2b"), "paymentDetails", p.viewStyle.contains("c2b") ? details(p) : a(),
                 "isDynamicOtpWithdrawalEnabled", false, "isAutoRefillEnabling", p.autoRefill, "isOneClickEnabling", false,
                 "kmpEnabled", s.kmpScenarios.contains(p.viewStyle) || s.kmpScenarios.contains("all"),
                 "isNonMirCardRestrictionsEnabled", false);

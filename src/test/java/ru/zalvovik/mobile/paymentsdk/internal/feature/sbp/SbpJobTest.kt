@@ -14,6 +14,8 @@ import ru.zalvovik.mobile.paymentsdk.R
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Payment
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Result
 import ru.zalvovik.mobile.paymentsdk.internal.SdkJob
+import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentdetails.presentation.PaymentDetailsFragment
+import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentstatus.presentation.redesign.StatusFragment
 import ru.zalvovik.mobile.paymentsdk.internal.feature.smscode.presentation.redesign.SmsCodeFragment
 import ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.sbptransfer.info.presentation.redesign.SbpTransferInfoFragment
 import stubs.server.StubServer
@@ -23,7 +25,8 @@ import stubs.server.StubServer
  * a refill hands the payment to the picked bank's app and succeeds once the bank has paid; the wallet's own refill
  * pulls the money from the picked bank once its legal info is confirmed; a withdrawal to a picked bank, a pull-out,
  * a C2B purchase and a transit withdrawal are confirmed with the SMS code; a C2C transfer (the wallet's, or a
- * bookmaker's from its pocket choice) shows its recipient first, then the code completes its operation.
+ * bookmaker's from its pocket choice) shows its recipient first, then the code completes its operation. A paid C2B
+ * purchase's status opens its details.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -97,5 +100,19 @@ class SbpJobTest {
         bookmaker.await<SmsCodeFragment>()
         bookmaker.typeCode(server.lastSmsCode(bookmaker.phone))
         bookmaker.paid("3000.00")
+    }
+
+    @Test
+    fun aPaidC2bPurchaseOpensItsDetails() {
+        val job = SdkJob(server, "sbp_wallet_purchase_c2b_pull_withdrawal", "withdraw", phone = "79005551425")
+        job.tap("Pay")
+        job.await<SmsCodeFragment>()
+        job.typeCode(server.lastSmsCode(job.phone))
+        job.await<StatusFragment>()
+        job.tapView(R.id.paymentDetails)
+        job.await<PaymentDetailsFragment>()
+        awaitMain { "Получатель" in job.texts() }
+        assertTrue(job.texts().toString(), job.texts().containsAll(listOf("Получатель", "Кошелёк")))
+        job.close()
     }
 }
