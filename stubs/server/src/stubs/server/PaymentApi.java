@@ -234,7 +234,8 @@ final class PaymentApi {
         } else if (c.is("GET", "payment/{id}/sbpPaymentDetails")) {
             Payment p = payment(c.var("id"));
             State.Bank b = p.recipientBankId == null ? null : s.bank(p.recipientBankId);
-            c.ok(o("amount", p.amount, "customerFeesAmount", p.fee, "sbpAccountNumber", "+" + p.phone, "pam", pam(account(p)),
+            c.ok(o("amount", p.amount, "customerFeesAmount", p.fee, "sbpAccountNumber", "+" + (p.externalAccount != null ? p.externalAccount : p.phone),
+                    "pam", p.recipientPam != null ? p.recipientPam : pam(account(p)),
                     "externalBankName", b == null ? null : b.name, "externalOperationId", "DONE".equals(p.state) ? "A" + p.operationId : null));
         } else if (c.is("GET", "payment/{id}/fees")) {
             Payment p = payment(c.var("id"));
@@ -498,6 +499,7 @@ final class PaymentApi {
                 String to = State.phone(c.str("pocketName") != null ? c.str("pocketName") : c.str("pocketCode") == null ? p.phone : c.str("pocketCode"));
                 Account recipient = to == null ? null : s.accounts.get(to);
                 p.recipientPam = pam(recipient != null ? recipient : account(p));
+                if (to.length() == 11) p.externalAccount = to; // a recipient named by phone (a bookmaker's C2C names its pocket: the payer's own)
                 start(p, "SBP_INIT");
             } else {
                 start(p, "OTP");

@@ -25,8 +25,8 @@ import stubs.server.StubServer
  * a refill hands the payment to the picked bank's app and succeeds once the bank has paid; the wallet's own refill
  * pulls the money from the picked bank once its legal info is confirmed; a withdrawal to a picked bank, a pull-out,
  * a C2B purchase and a transit withdrawal are confirmed with the SMS code; a C2C transfer (the wallet's, or a
- * bookmaker's from its pocket choice) shows its recipient first, then the code completes its operation. A paid C2B
- * purchase's status opens its details.
+ * bookmaker's from its pocket choice) shows its recipient first, then the code completes its operation, and its status
+ * names the recipient. A paid C2B purchase's status opens its details.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -88,6 +88,9 @@ class SbpJobTest {
         job.tap("Confirm")
         job.await<SmsCodeFragment>()
         job.typeCode(server.lastSmsCode(job.phone))
+        job.await<StatusFragment>()
+        awaitMain { "+7 (900) 555-14-01" in job.texts() } // the recipient, not the payer
+        assertTrue(job.texts().toString(), "+7 (900) 555-14-01" in job.texts())
         job.paid("2500.00")
 
         // a bookmaker's C2C withdrawal starts at its pocket choice; the bookmaker's account pays, not the wallet
