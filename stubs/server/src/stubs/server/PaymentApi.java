@@ -527,8 +527,9 @@ final class PaymentApi {
         Account a = account(p);
         boolean debit = debit(p) || !"zalvovik".equals(p.merchantType) && "refill".equals(p.method);
         long left = State.PAYMENT_TTL_S - (System.currentTimeMillis() - p.createdAt) / 1000;
+        State.Good good = s.good(p.channel); // a mobile payment's channel is its operator
         return o("merchantId", p.merchantId, "merchantName", p.merchantName, "method", p.method, "channel", p.channel,
-                "channelName", p.title, "channelIcon", c.base() + "/frontend/img/" + p.channel.toLowerCase() + ".png",
+                "channelName", p.title == null && good != null ? good.name : p.title, "channelIcon", p.channel.toLowerCase(), // the SDK adds baseImageUrl
                 "viewstyle", p.viewStyle, "amount", p.amount, "amountWithFees", p.amount.add(p.fee), "customerFeesAmount", p.fee,
                 "walletBalance", a.balance, "autoRefillAmount", null, "showCardholderName", false, "customerPhone", p.phone,
                 "footerLayout", "sber_pay".equals(p.viewStyle) ? o("hasOffer", true, "hasSecurityInfo", true) : null, "merchantType", p.merchantType,

@@ -256,7 +256,7 @@ public final class StubServer {
             p.merchantType = m == null ? "zalvovik" : "bookmaker";
             p.merchantId = m == null ? "zalvovik" : m.id;
             p.merchantName = m == null ? "Кошелёк" : m.name;
-            p.channel = viewStyle.startsWith("sbp") ? "SBP" : viewStyle.toUpperCase();
+            p.channel = viewStyle.startsWith("sbp") ? "SBP" : "mobile_input".equals(viewStyle) ? "mts" : viewStyle.toUpperCase(); // paid from the phone at its operator
             p.viewStyle = viewStyle;
             return p.id;
         }
