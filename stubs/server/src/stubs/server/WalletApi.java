@@ -850,7 +850,7 @@ final class WalletApi {
 
     private boolean sbp(Call c, Account a) {
         if (c.is("GET", "v1/default-bank")) {
-            State.Bank other = a.zalvovikIsDefaultBank ? null : s.bank(a.otherDefaultBankId);
+            State.Bank other = s.bank(a.otherDefaultBankId); // the bank transfers go to without the wallet (its switch-off dialog names it)
             c.ok(o("zalvovikIsDefault", a.zalvovikIsDefaultBank, "defaultBank", other == null ? null : o("bankId", other.id, "bankName", other.name)));
         } else if (c.is("POST", "v1/default-bank/set") || c.is("POST", "v1/default-bank/delete/confirm")) {
             s.captchaGate(a.phone, c.header("X-Captcha-Answer"));

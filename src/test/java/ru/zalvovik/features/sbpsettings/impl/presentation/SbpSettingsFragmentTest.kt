@@ -40,7 +40,7 @@ import stubs.server.StubServer
 
 /**
  * SBP settings jobs, on screen, from Account → Settings → СБП: the wallet becomes the default bank with the SMS code,
- * and is switched off again through the captcha the server asks for; a bank is allowed to pull money and denied again
+ * and is switched off again (its dialog names the bank transfers go to instead) through the captcha the server asks for; a bank is allowed to pull money and denied again
  * (payment orders on the stub, allowed banks listed first); a bank's `confirmation` link shows that bank and allows it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +70,8 @@ class SbpSettingsFragmentTest {
         server.requireCaptcha(phone, false)
         check(tapNode(screen(), "defaultBankRow"))
         awaitMain(5_000, 16) { composeNode(activity.shownWindow(), "alertPositiveButton") != null }
+        val whereTo = activity.getString(SbpSettingsStringIds.delete_default_bank_description, "Сбербанк") // the bank transfers go to instead
+        assertTrue(composeTexts(activity.shownWindow()).toString(), whereTo in composeTexts(activity.shownWindow()))
         check(tapNode(activity.shownWindow(), activity.getString(SbpSettingsStringIds.delete_default_bank_positive_button)))
         awaitMain(10_000, 16) { composeNode(screen(), "captchaComponent") != null } // the captcha screen
         composeInput(screen(), "captchaComponent", server.captchaAnswer(server.lastCaptchaId()))
