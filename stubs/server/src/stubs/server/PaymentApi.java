@@ -234,7 +234,8 @@ final class PaymentApi {
         } else if (c.is("GET", "payment/{id}/sbpPaymentDetails")) {
             Payment p = payment(c.var("id"));
             State.Bank b = p.recipientBankId == null ? null : s.bank(p.recipientBankId);
-            c.ok(o("amount", p.amount, "customerFeesAmount", p.fee, "sbpAccountNumber", "+" + p.phone, "pam", pam(account(p)),
+            c.ok(o("amount", p.amount, "customerFeesAmount", p.fee, "sbpAccountNumber", "+" + (p.externalAccount != null ? p.externalAccount : p.phone),
+                    "pam", p.recipientPam != null ? p.recipientPam : pam(account(p)),
                     "externalBankName", b == null ? null : b.name, "externalOperationId", "DONE".equals(p.state) ? "A" + p.operationId : null));
         } else if (c.is("GET", "payment/{id}/fees")) {
             Payment p = payment(c.var("id"));
@@ -474,7 +475,7 @@ final class PaymentApi {
         if (c.str("senderBankId") != null) p.recipientBankId = c.str("senderBankId");
         JsonObject amount = Call.obj(c.body(), "amount");
         if (amount != null && State.amount(Call.str(amount, "amount")) != null) p.amount = State.amount(Call.str(amount, "amount"));
-        p.autoRefill = c.bool("isLongTermPaymentApproved");
+        if (c.str("isLongTermPaymentApproved") != null) p.autoRefill = c.bool("isLongTermPaymentApproved"); // else the mark the payment was made with
         if ("withdraw".equals(p.method)) {
             State.Good operator = s.good(channel);
             if (operator != null && "PURCHASE_MOBILE".equals(operator.category)) {
@@ -498,6 +499,7 @@ final class PaymentApi {
                 String to = State.phone(c.str("pocketName") != null ? c.str("pocketName") : c.str("pocketCode") == null ? p.phone : c.str("pocketCode"));
                 Account recipient = to == null ? null : s.accounts.get(to);
                 p.recipientPam = pam(recipient != null ? recipient : account(p));
+                if (to.length() == 11) p.externalAccount = to; // a recipient named by phone (a bookmaker's C2C names its pocket: the payer's own)
                 start(p, "SBP_INIT");
             } else {
                 start(p, "OTP");
@@ -525,15 +527,16 @@ final class PaymentApi {
         Account a = account(p);
         boolean debit = debit(p) || !"zalvovik".equals(p.merchantType) && "refill".equals(p.method);
         long left = State.PAYMENT_TTL_S - (System.currentTimeMillis() - p.createdAt) / 1000;
+        State.Good good = s.good(p.channel); // a mobile payment's channel is its operator
         return o("merchantId", p.merchantId, "merchantName", p.merchantName, "method", p.method, "channel", p.channel,
-                "channelName", p.title, "channelIcon", c.base() + "/frontend/img/" + p.channel.toLowerCase() + ".png",
+                "channelName", p.title == null && good != null ? good.name : p.title, "channelIcon", p.channel.toLowerCase(), // the SDK adds baseImageUrl
                 "viewstyle", p.viewStyle, "amount", p.amount, "amountWithFees", p.amount.add(p.fee), "customerFeesAmount", p.fee,
                 "walletBalance", a.balance, "autoRefillAmount", null, "showCardholderName", false, "customerPhone", p.phone,
                 "footerLayout", "sber_pay".equals(p.viewStyle) ? o("hasOffer", true, "hasSecurityInfo", true) : null, "merchantType", p.merchantType,
                 "insufficientFunds", debit && a.balance.compareTo(p.amount.add(p.fee)) < 0,
                 "senderMessage", p.senderMessage, "secondsUntilExpire", "DONE".equals(p.state) ? null : (int) Math.max(0, left),
                 "purchaseChannel", "PURCHASE".equals(p.entryType) ? p.channel : null, "purchaseChannelLegalName", p.title,
-                "purchaseExternalAccount", p.externalAccount, "hasDsl", false, "paymentDetails", p.viewStyle.contains("c2b") ? details(p) : a(),
+                "purchaseExternalAccount", p.externalAccount, "hasDsl", p.viewStyle.contains("c2b"), "paymentDetails", p.viewStyle.contains("c2b") ? details(p) : a(),
                 "isDynamicOtpWithdrawalEnabled", false, "isAutoRefillEnabling", p.autoRefill, "isOneClickEnabling", false,
                 "kmpEnabled", s.kmpScenarios.contains(p.viewStyle) || s.kmpScenarios.contains("all"),
                 "isNonMirCardRestrictionsEnabled", false);

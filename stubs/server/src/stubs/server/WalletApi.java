@@ -330,7 +330,7 @@ final class WalletApi {
         } else if (c.is("GET", "v1/customer/blockingReason")) {
             JsonObject reason = o("content", a.blockingReason == null ? null
                             : o("title", "Кошелёк заблокирован", "blocks", a(o("title", null, "text",
-                            "Пройдите повторную проверку личности", "type", "text", "items", null, "links", null))),
+                            "Пройдите повторную проверку личности", "type", "Text", "items", null, "links", null))),
                     "timeToNextAttempt", 0);
             // An account that is not blocked has no reason; the key is left out rather than sent as null.
             if (a.blockingReason != null) reason.addProperty("blockingReason", a.blockingReason);
@@ -854,7 +854,7 @@ final class WalletApi {
 
     private boolean sbp(Call c, Account a) {
         if (c.is("GET", "v1/default-bank")) {
-            State.Bank other = a.zalvovikIsDefaultBank ? null : s.bank(a.otherDefaultBankId);
+            State.Bank other = s.bank(a.otherDefaultBankId); // the bank transfers go to without the wallet (its switch-off dialog names it)
             c.ok(o("zalvovikIsDefault", a.zalvovikIsDefaultBank, "defaultBank", other == null ? null : o("bankId", other.id, "bankName", other.name)));
         } else if (c.is("POST", "v1/default-bank/set") || c.is("POST", "v1/default-bank/delete/confirm")) {
             s.captchaGate(a.phone, c.header("X-Captcha-Answer"));
