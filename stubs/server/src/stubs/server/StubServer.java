@@ -214,6 +214,13 @@ public final class StubServer {
         }
     }
 
+    /** The customer's name as the identification forms sent it ("firstName lastName"). */
+    public String customerName(String phone) {
+        synchronized (state) {
+            return account(phone).name;
+        }
+    }
+
     /** NOT_IDENTIFIED, SIMPLE or FULL. */
     public void setIdentification(String phone, String level) {
         synchronized (state) {

@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,7 @@ import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationDialogFragment
 import ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.EsiaDigitalProfileFinalFragment
 import ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.presentation.EsiaDigitalProfileFragment
+import ru.zalvovik.newwallet.feature.identification.onlineform.presentation.InputView
 import ru.zalvovik.newwallet.feature.identification.onlineform.presentation.OnlineFormFragment
 import ru.zalvovik.newwallet.feature.identification.result.IdentificationResultFragment
 import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
@@ -44,8 +46,8 @@ import stubs.server.StubServer
 
 /**
  * Identification jobs, on screen: each method the server offers opens its own flow (in person, the online form,
- * ESIA in a web page that ends on the server's stop URL, the ESIA digital profile form); a full identification first
- * asks an unconfirmed e-mail to be confirmed.
+ * ESIA in a web page that ends on the server's stop URL, the ESIA digital profile form, whose fields reach the server
+ * as the titles they show say); a full identification first asks an unconfirmed e-mail to be confirmed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -67,6 +69,9 @@ class IdentificationFragmentTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private inline fun <reified T : androidx.fragment.app.Fragment> awaitScreen(): View {
         awaitMain(10_000) { findScreen<T>(activity.supportFragmentManager)?.view != null }
@@ -125,16 +130,21 @@ class IdentificationFragmentTest {
         tapMethod("79005551134", 1, "Госуслуги")
         awaitScreen<EsiaDigitalProfileMistakesSheet>().requireViewById<View>(R.id.esiaMistakesConfirmButton).performClick()
         val form = awaitScreen<EsiaDigitalProfileFragment>()
-        fun type(id: Int, text: String) = form.requireViewById<View>(id).requireViewById<EditText>(R.id.inputEdit).setText(text)
-        type(R.id.esiaFormFirstName, "Иван")
-        type(R.id.esiaFormMiddleName, "Петров")
-        type(R.id.esiaFormPassportSeries, "4510")
-        type(R.id.esiaFormPassportNumber, "123456")
+        // Each field is found by the title the user reads over it.
+        fun type(title: String, text: String) = views(form).filterIsInstance<InputView>()
+            .single { it.requireViewById<TextView>(R.id.inputTitle).text.toString() == title }
+            .requireViewById<EditText>(R.id.inputEdit).setText(text)
+        type("Имя", "Иван")
+        type("Фамилия", "Петров")
+        type("Отчество", "Сергеевич")
+        type("Серия паспорта", "4510")
+        type("Номер паспорта", "123456")
         val send = form.requireViewById<View>(R.id.esiaFormSendButton)
         awaitMain { send.isEnabled }
         assertTrue("the form is filled", send.isEnabled)
         send.performClick()
         assertTrue(awaitScreen<EsiaDigitalProfileFinalFragment>().isShown)
+        assertEquals("the surname reaches the server as the surname", "Иван Петров", server.customerName("79005551134"))
     }
 
     @Test
