@@ -1,8 +1,10 @@
 package ru.zalvovik.newwallet.presentation.identification
 
 import android.widget.TextView
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +12,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.common.testing.closeApp
 import ru.zalvovik.common.testing.launchApp
+import ru.zalvovik.common.testing.launchSignedIn
+import ru.zalvovik.common.testing.topScreen
+import ru.zalvovik.data.storage.displayui.DisplayUiStorage
 import ru.zalvovik.features.identification.api.bottomsheet.IdentificationBottomSheetParams
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.wallet.core.App
@@ -20,7 +26,8 @@ import stubs.server.StubServer
 /**
  * Identification prompt job: opened through the graph's IdentificationBottomSheetNavigation, the sheet shows the
  * title and text it was given; its button answers the screen below with NAVIGATE_TO_IDENTIFICATION and closes, a
- * sheet closed by hand answers CLOSE_DIALOG.
+ * sheet closed by hand answers CLOSE_DIALOG. Over the main tab, shown to an anonymous customer, its button opens
+ * identification.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -62,5 +69,18 @@ class IdentificationBottomSheetTest {
         open().dismiss()
         awaitMain { answers.size == 2 }
         assertEquals(listOf("NAVIGATE_TO_IDENTIFICATION", "CLOSE_DIALOG"), answers)
+    }
+
+    @Test
+    fun continueOverTheMainTabOpensIdentification() {
+        // The stored flag that has the main tab offer identification to an anonymous customer.
+        val display = TestGraph.app().displayUiStorageProvider.get() as DisplayUiStorage
+        val controller = launchSignedIn(server, "79005551141") { runBlocking { display.setAnimationsEnabled(true) } }
+        val activity = controller.get()
+        awaitMain { activity.topScreen() is IdentificationBottomSheet }
+        activity.topScreen()!!.requireView().requireViewById<TextView>(R.id.identificationBottomSheetButton).performClick()
+        awaitMain { activity.topScreen() is IdentificationFragment }
+        assertTrue(activity.topScreen()!!.requireView().isShown)
+        controller.closeApp()
     }
 }

@@ -102,9 +102,9 @@ internal class MainFragment : HiltWalletFragment<WalletViewModel, MainState>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The update result is listened for on the activity's manager, while REQUEST_KEY is
-        // listened for on the parent manager. A result reaches a listener only if it is set on
-        // that same manager. Passing this removes each listener when the fragment is destroyed.
+        // Both results are listened for on the activity's manager, where the main router shows the
+        // update and identification sheets. A result reaches a listener only if it is set on that
+        // same manager. Passing this removes each listener when the fragment is destroyed.
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "UPDATE_REQUEST_KEY",
             this
@@ -114,7 +114,7 @@ internal class MainFragment : HiltWalletFragment<WalletViewModel, MainState>() {
             }
         }
 
-        parentFragmentManager.setFragmentResultListener(
+        requireActivity().supportFragmentManager.setFragmentResultListener(
             "REQUEST_KEY",
             this
         ) { _, bundle ->
