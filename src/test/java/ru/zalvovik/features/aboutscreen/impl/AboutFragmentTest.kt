@@ -7,6 +7,7 @@ import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.common.testing.awaitScreenAfter
+import ru.zalvovik.common.testing.composeTexts
 import ru.zalvovik.common.testing.launchApp
 import ru.zalvovik.common.testing.topScreen
 import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
@@ -25,8 +27,9 @@ import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
 
 /**
- * About job: opened as the settings screen opens it, the screen names the personal-data policy with the
- * remote string, and its links go to the remote policy page and to the privacy page from the server's options.
+ * About job: opened as the settings screen opens it, the screen shows the version name and code, names the
+ * personal-data policy with the remote string, and its links go to the remote policy page and to the privacy page
+ * from the server's options.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -64,6 +67,7 @@ class AboutFragmentTest {
         awaitMain { about.viewModel.state.personalDataPolicyName.isNotEmpty() }
 
         assertEquals("Политика обработки данных", about.viewModel.state.personalDataPolicyName)
+        assertTrue("Версия 2.42.2 (1625106)" in composeTexts(about.requireView()))
         about.viewModel.onLicenseClick()
         assertEquals(policy, opened(activity))
         about.viewModel.onPrivacyClick()

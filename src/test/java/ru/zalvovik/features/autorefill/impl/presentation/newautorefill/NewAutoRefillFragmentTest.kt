@@ -38,9 +38,10 @@ import stubs.server.StubServer
 /**
  * Auto-refill job, on screen, from Account → Финансы (the server's toggles show its block there): without one the
  * auto-refill screen offers to set it up and hands the refill to the payment SDK; once the bank approves it, the screen
- * shows it and takes a daily limit; it is switched off and on; the finance screen's switch turns it off through its
- * dialog; removed through its own dialog, the set-up offer shows again. A bookmaker refill the wallet can't cover shows
- * the auto-refill banner, whose promo sheet leads to the same offer.
+ * shows it and takes a daily limit (one under the minimum gets the minimum in roubles); it is switched off and on; the
+ * finance screen's switch turns it off through its dialog; removed through its own dialog, the set-up offer shows
+ * again. A bookmaker refill the wallet can't cover shows the auto-refill banner, whose promo sheet leads to the same
+ * offer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -82,6 +83,9 @@ class NewAutoRefillFragmentTest {
         awaitMain(10_000, 20) { composeClickable(screen(), "limitToggleTitle") != null }
         composeClick(screen(), "limitToggleTitle")
         awaitMain(10_000, 20) { composeNode(screen(), "limitAmountInput") != null }
+        composeInput(screen(), "limitAmountInput", "50") // under the minimum: the hint names it once, in roubles
+        awaitMain(10_000, 20) { "Сумма должна быть не меньше 100\u00a0₽" in composeTexts(screen()) }
+        assertTrue(composeTexts(screen()).toString(), "Сумма должна быть не меньше 100\u00a0₽" in composeTexts(screen()))
         composeInput(screen(), "limitAmountInput", "500")
         awaitMain(10_000, 20) { composeEnabled(screen(), "saveButton") }
         composeClick(screen(), "saveButton")
