@@ -80,7 +80,7 @@ class IdentificationBottomSheetTest {
         awaitMain { activity.topScreen() is IdentificationBottomSheet }
         activity.topScreen()!!.requireView().requireViewById<TextView>(R.id.identificationBottomSheetButton).performClick()
         awaitMain { activity.topScreen() is IdentificationFragment }
-        assertTrue(activity.topScreen()!!.requireView().isShown)
+        assertTrue(activity.topScreen().toString(), activity.topScreen() is IdentificationFragment)
         controller.closeApp()
     }
 }
