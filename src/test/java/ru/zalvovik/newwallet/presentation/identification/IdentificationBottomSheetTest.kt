@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.common.testing.closeApp
+import ru.zalvovik.common.testing.composeTexts
 import ru.zalvovik.common.testing.launchApp
 import ru.zalvovik.common.testing.launchSignedIn
 import ru.zalvovik.common.testing.topScreen
@@ -81,6 +82,18 @@ class IdentificationBottomSheetTest {
         activity.topScreen()!!.requireView().requireViewById<TextView>(R.id.identificationBottomSheetButton).performClick()
         awaitMain { activity.topScreen() is IdentificationFragment }
         assertTrue(activity.topScreen().toString(), activity.topScreen() is IdentificationFragment)
+        controller.closeApp()
+    }
+
+    @Test
+    fun closingTheSheetByHandKeepsTheMainTab() {
+        val display = TestGraph.app().displayUiStorageProvider.get() as DisplayUiStorage
+        val controller = launchSignedIn(server, "79005551142") { runBlocking { display.setAnimationsEnabled(true) } }
+        val activity = controller.get()
+        awaitMain { activity.topScreen() is IdentificationBottomSheet }
+        (activity.topScreen() as IdentificationBottomSheet).dismiss()
+        awaitMain(1_000) { false }
+        assertTrue(!activity.isFinishing && "Account" in composeTexts(activity.window.decorView))
         controller.closeApp()
     }
 }

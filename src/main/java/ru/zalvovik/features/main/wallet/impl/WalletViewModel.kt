@@ -306,8 +306,9 @@ internal class WalletViewModel(
         promoDismissed = true
     }
 
+    /** Back to the core (root) screen: the tabs stay when the identification sheet is closed by hand. */
     fun navigateBack() {
-        exitScreen()
+        router.backTo(null)
     }
 
     fun onBannerDismissed() {
