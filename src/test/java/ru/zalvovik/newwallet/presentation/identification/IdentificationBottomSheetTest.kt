@@ -9,6 +9,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.awaitMain
@@ -20,6 +21,7 @@ import ru.zalvovik.common.testing.topScreen
 import ru.zalvovik.data.storage.displayui.DisplayUiStorage
 import ru.zalvovik.features.identification.api.bottomsheet.IdentificationBottomSheetParams
 import ru.zalvovik.newwallet.R
+import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
@@ -72,13 +74,18 @@ class IdentificationBottomSheetTest {
         assertEquals(listOf("NAVIGATE_TO_IDENTIFICATION", "CLOSE_DIALOG"), answers)
     }
 
+    /** Signs [phone] in with the stored flag that has the main tab offer identification set; the sheet is on top. */
+    private fun launchWithTheSheet(phone: String): ActivityController<ZalvovikMainActivity> {
+        val display = TestGraph.app().displayUiStorageProvider.get() as DisplayUiStorage
+        val controller = launchSignedIn(server, phone) { runBlocking { display.setAnimationsEnabled(true) } }
+        awaitMain { controller.get().topScreen() is IdentificationBottomSheet }
+        return controller
+    }
+
     @Test
     fun continueOverTheMainTabOpensIdentification() {
-        // The stored flag that has the main tab offer identification to an anonymous customer.
-        val display = TestGraph.app().displayUiStorageProvider.get() as DisplayUiStorage
-        val controller = launchSignedIn(server, "79005551141") { runBlocking { display.setAnimationsEnabled(true) } }
+        val controller = launchWithTheSheet("79005551141")
         val activity = controller.get()
-        awaitMain { activity.topScreen() is IdentificationBottomSheet }
         activity.topScreen()!!.requireView().requireViewById<TextView>(R.id.identificationBottomSheetButton).performClick()
         awaitMain { activity.topScreen() is IdentificationFragment }
         assertTrue(activity.topScreen().toString(), activity.topScreen() is IdentificationFragment)
@@ -87,10 +94,8 @@ class IdentificationBottomSheetTest {
 
     @Test
     fun closingTheSheetByHandKeepsTheMainTab() {
-        val display = TestGraph.app().displayUiStorageProvider.get() as DisplayUiStorage
-        val controller = launchSignedIn(server, "79005551142") { runBlocking { display.setAnimationsEnabled(true) } }
+        val controller = launchWithTheSheet("79005551142")
         val activity = controller.get()
-        awaitMain { activity.topScreen() is IdentificationBottomSheet }
         (activity.topScreen() as IdentificationBottomSheet).dismiss()
         awaitMain(1_000) { false }
         assertTrue(!activity.isFinishing && "Account" in composeTexts(activity.window.decorView))

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import okhttp3.OkHttpClient
@@ -75,9 +76,6 @@ class IdentificationFragmentTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private inline fun <reified T : androidx.fragment.app.Fragment> awaitScreen(): View {
         awaitMain(10_000) { findScreen<T>(activity.supportFragmentManager)?.view != null }
@@ -155,7 +153,7 @@ class IdentificationFragmentTest {
         awaitScreen<EsiaDigitalProfileMistakesSheet>().requireViewById<View>(R.id.esiaMistakesConfirmButton).performClick()
         val form = awaitScreen<EsiaDigitalProfileFragment>()
         // Each field is found by the title the user reads over it.
-        fun type(title: String, text: String) = views(form).filterIsInstance<InputView>()
+        fun type(title: String, text: String) = (form as ViewGroup).descendants.filterIsInstance<InputView>()
             .single { it.requireViewById<TextView>(R.id.inputTitle).text.toString() == title }
             .requireViewById<EditText>(R.id.inputEdit).setText(text)
         type("Имя", "Иван")

@@ -98,13 +98,7 @@ class CardPaymentTest {
 
     @Test
     fun aNewCardIsPaidSavedAndPaidAgainWithItsCvv() {
-        val first = SdkJob(server, "card", amount = "100")
-        first.await<NewCardFragment>()
-        first.type("2200000000000004", 0)
-        first.type("1229", 1)
-        first.type("123", 2)
-        first.tapView(R.id.mainButton)
-        success(first)
+        payByNewCard(SdkJob(server, "card", amount = "100"), "2200000000000004")
 
         val second = SdkJob(server, "card", amount = "150")
         savedCard(second)
