@@ -283,12 +283,12 @@ class SignInTest {
         click(main.window.decorView, "exitButton")
         assertTrue(pinScreen(main) { click(window("numPadExit"), "numPadExit"); click(window("alertPositiveButton"), "alertPositiveButton") } is PassCodeResult.Logout)
         // The refused call (503) leaves the session open on the server and the work waiting for its retry.
-        fun logout() = WorkManager.getInstance(main).getWorkInfosForUniqueWork("LogoutWorker").get().single()
-        awaitMain(10_000, 20) { logout().runAttemptCount == 1 && logout().state == WorkInfo.State.ENQUEUED }
-        assertEquals(WorkInfo.State.ENQUEUED, logout().state)
+        fun logout() = WorkManager.getInstance(main).getWorkInfosForUniqueWork("LogoutWorker").get().singleOrNull() // enqueued off the main thread
+        awaitMain(20_000, 20) { logout()?.runAttemptCount == 1 && logout()?.state == WorkInfo.State.ENQUEUED }
+        assertEquals(WorkInfo.State.ENQUEUED, logout()?.state)
         assertTrue(refreshes(refreshToken))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)) // the default back-off: 30 seconds
-        awaitMain(10_000, 20) { logout().state == WorkInfo.State.SUCCEEDED }
+        awaitMain(20_000, 20) { logout()?.state == WorkInfo.State.SUCCEEDED }
         assertTrue(!refreshes(refreshToken))
         controller.closeApp()
     }

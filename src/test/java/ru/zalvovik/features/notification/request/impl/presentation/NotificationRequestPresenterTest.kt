@@ -34,7 +34,8 @@ class NotificationRequestPresenterTest {
         awaitMain(5_000) { commands.isNotEmpty() }
 
         assertEquals(listOf("BackTo", "TabRouter", "IdentificationScreen"), commands.map { ((it as? Replace)?.screen ?: (it as? Forward)?.screen ?: it)::class.java.simpleName })
-        val upload = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("register_push").get()
-        assertEquals(1, upload.size)
+        fun upload() = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("register_push").get()
+        awaitMain(5_000) { upload().isNotEmpty() } // enqueued off the main thread
+        assertEquals(1, upload().size)
     }
 }
