@@ -80,10 +80,10 @@ public final class StubServer {
         String prefix = slash < 0 ? rest : rest.substring(0, slash);
         Call c = new Call(ex, slash < 0 ? "" : rest.substring(slash + 1));
         requests.merge(ex.getRequestMethod() + " " + rest, 1, Integer::sum);
-        boolean sdk = prefix.matches("pcapi(-s\\d+)?") || prefix.equals("subscription-clients-api") || prefix.equals("scapi");
+        boolean sdk = prefix.matches("(pcapi|subscription-clients-api|scapi)(-s\\d+)?");
         try {
             synchronized (state) {
-                switch (prefix) {
+                switch (prefix.replaceFirst("-s\\d+$", "")) { // the SDKs' numbered paths (-sN) are served as the plain ones
                     case "profile-api": wallet.handle(c); break;
                     case "pci": wallet.handlePci(c); break;
                     case "frontend": wallet.frontend(c); break;
@@ -300,10 +300,15 @@ public final class StubServer {
 
     /** Creates a subscription ("SID…") for the subscription SDK. */
     public String createSubscription(String phone, String merchantName, String amount) {
+        return createSubscription(phone, merchantName, amount, null);
+    }
+
+    /** Creates a subscription with the given id (null: "SID…"); the id's second digit picks the SDK's numbered path. */
+    public String createSubscription(String phone, String merchantName, String amount, String id) {
         synchronized (state) {
             State.Payment p = state.newPayment(account(phone).phone, "refill", new BigDecimal(amount));
             state.payments.remove(p.id);
-            p.id = "SID" + p.id;
+            p.id = id == null ? "SID" + p.id : id;
             p.subscription = true;
             p.merchantType = "bookmaker";
             p.merchantId = "sub-" + state.digits(4);

@@ -30,6 +30,7 @@ import ru.zalvovik.mobile.paymentsdk.ZalvovikPaymentSdk
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Payment
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Result
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.PaymentSdk
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.SubscriptionZalvovikPaymentSdkContract
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentAction
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.presentation.WebFallbackFragment
 import ru.zalvovik.wallet.core.App
@@ -54,14 +55,22 @@ class SubscriptionPaymentTest {
         RuntimeEnvironment.getApplication().goOnline()
         server = StubServer.start(18080)
         server.addAccount(PHONE, "1234", null)
+        // As in a new process: the SDK keeps a subscription's components (and its id) until its own contract releases them.
+        SubscriptionZalvovikPaymentSdkContract().parseResult(Activity.RESULT_CANCELED, null)
     }
 
     @After
     fun stop() = server.stop()
 
     @Test
-    fun aSubscriptionBySbpEndsOnItsStatus() {
-        val id = server.createSubscription(PHONE, "Кинотеатр", "299")
+    fun aSubscriptionBySbpEndsOnItsStatus() = payBySbp(server.createSubscription(PHONE, "Кинотеатр", "299"))
+
+    /** An id whose second digit is 9: the SDK sends its requests to the numbered path `subscription-clients-api-s99`. */
+    @Test
+    fun aSubscriptionOnANumberedPathEndsOnItsStatus() = payBySbp(server.createSubscription(PHONE, "Кинотеатр", "299", "SID1900000001"))
+
+    /** Pays the subscription [id] through the SDK's screens: the first SBP bank, 'pay', then the status screen. */
+    private fun payBySbp(id: String) {
         val (sdk, result) = launch(id)
         val activity = sdk.get() as FragmentActivity
         var banks: RecyclerView? = null
