@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Result
 import ru.zalvovik.mobile.paymentsdk.internal.SdkJob
 import ru.zalvovik.mobile.paymentsdk.internal.feature.mobileoperators.presentation.redesign.MobileFragment
@@ -15,9 +16,9 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.smscode.presentation.redes
 import stubs.server.StubServer
 
 /**
- * Mobile payments from the app's launcher: paying from the phone's account names its operator, starts with the customer's number and
- * succeeds once the operator has paid; topping up a phone from the wallet picks the operator, takes the
- * number and the SMS code. Both end on the status screen, "OK" gives Success and the stub's balance moves.
+ * Mobile payments from the app's launcher: topping up a phone from the wallet lists the operators with their icons, picks
+ * one, takes the number and the SMS code; paying from the phone's account names its operator, starts with the customer's
+ * number and succeeds once the operator has paid. Both end on the status screen, "OK" gives Success and the stub's balance moves.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -29,15 +30,11 @@ class MobileJobTest {
 
     @Test
     fun payingFromAPhoneAndToppingOneUp() {
-        val fromPhone = SdkJob(server, "mobile_input", phone = "79005551430")
-        fromPhone.await<MobileFragment>()
-        assertTrue(fromPhone.texts().toString(), "МТС" in fromPhone.texts()) // the operator by its name
-        fromPhone.tap("Continue")
-        fromPhone.tap("OK")
-        assertEquals(Result.Success, fromPhone.finish())
-        assertEquals("4200.00", server.balance(fromPhone.phone))
-
+        val icon = "GET frontend/img//mobile-operator/mts@3x.png"
         val topUp = SdkJob(server, "white_label_withdrawal_purchase", "withdraw", phone = "79005551431")
+        // the operators are listed with their icons, which the SDK loads from its image server (baseImageUrl)
+        awaitMain(5_000, 50) { server.requests(icon) > 0 }
+        assertTrue("МТС's icon is asked for at ${icon.substringAfter(' ')}", server.requests(icon) > 0)
         topUp.tap("МТС")
         topUp.tap("Continue")
         topUp.type("9005551499")
@@ -47,5 +44,13 @@ class MobileJobTest {
         topUp.tap("OK")
         assertEquals(Result.Success, topUp.finish())
         assertEquals("1800.00", server.balance(topUp.phone))
+
+        val fromPhone = SdkJob(server, "mobile_input", phone = "79005551430")
+        fromPhone.await<MobileFragment>()
+        assertTrue(fromPhone.texts().toString(), "МТС" in fromPhone.texts()) // the operator by its name
+        fromPhone.tap("Continue")
+        fromPhone.tap("OK")
+        assertEquals(Result.Success, fromPhone.finish())
+        assertEquals("4200.00", server.balance(fromPhone.phone))
     }
 }

@@ -38,7 +38,7 @@ internal class MobileWithdrawalRepository(
             PurchaseChannel(
                 channel = it.channel,
                 legalName = it.legalName,
-                iconUrl = if (iconsBaseUrl != null && it.iconName != null) ImageUrlGenerator.createUrlForMobileOperator(it.iconName, iconsBaseUrl) else null,
+                iconUrl = if (iconsBaseUrl != null && it.iconName != null) ImageUrlGenerator.createUrlForMobileOperator(iconsBaseUrl, it.iconName) else null,
                 category = it.category
             )
         }
