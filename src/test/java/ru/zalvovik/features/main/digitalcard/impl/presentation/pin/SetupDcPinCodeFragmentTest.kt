@@ -35,7 +35,7 @@ import stubs.server.StubServer
 
 /**
  * Card PIN job, on screen: from the card's settings the PIN is typed twice on the numpad, the captcha the server asks
- * for is answered and the SMS code typed; the server then holds the card's PIN and the settings are back on screen.
+ * for is answered and the SMS code typed (its screen names the masked phone); the server then holds the card's PIN and the settings are back on screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -95,7 +95,11 @@ class SetupDcPinCodeFragmentTest {
         awaitMain(300, 50) { false }
         assertTrue(tapNode(captcha, "applyCaptchaButton"))
         awaitMain(10_000, 50) { findScreen<OtpFragment>(activity.supportFragmentManager)?.view != null }
-        assertTrue(typeNode(findScreen<OtpFragment>(activity.supportFragmentManager)!!.requireView(), "smsView", server.lastSmsCode(phone)))
+        val otp = findScreen<OtpFragment>(activity.supportFragmentManager)!!.requireView()
+        // the SMS subtitle names the phone the code went to, masked as it is without a captcha
+        awaitMain(5_000, 50) { composeTexts(otp).any { "отправленного на 7900••••151," in it } }
+        assertTrue(composeTexts(otp).toString(), composeTexts(otp).any { "отправленного на 7900••••151," in it })
+        assertTrue(typeNode(otp, "smsView", server.lastSmsCode(phone)))
 
         awaitMain(10_000, 50) { findScreen<SettingDigitalCardFragment>(activity.supportFragmentManager)?.view != null }
         assertTrue(findScreen<SettingDigitalCardFragment>(activity.supportFragmentManager)?.view != null)

@@ -1,6 +1,5 @@
 package ru.zalvovik.features.main.digitalcard.impl.presentation.pin.captcha.permission
 
-import ru.zalvovik.common.utils.PhoneUtils
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.features.captcha.api.CaptchaVerifier
 import ru.zalvovik.features.main.digitalcard.impl.presentation.pin.domain.SetPinUseCase
@@ -21,15 +20,15 @@ class PermissionCaptchaHandler(
      */
     override suspend fun verifyCaptcha(captchaResult: String): Result<Long> =
         pinCodeSender.setPin(captchaResult).onSuccess {
-            // The current screen is replaced rather than stacked. The full phone goes to the OTP
-            // params, while the display args get only the masked phone.
+            // The current screen is replaced rather than stacked. The phone comes masked (the PIN
+            // screen masks it for the captcha), so the subtitle shows it as it is.
             router.replaceWith(
                 otpInteractor.createScreen(
                     SetupDcPinOtpParams(
                         phoneNumber = phone,
                         timeoutMillis = it,
                         pin = sessionId,
-                        descriptionArgs = listOf(displayKey, PhoneUtils.maskPhone(phone))
+                        descriptionArgs = listOf(displayKey, phone)
                     )
                 )
             )
