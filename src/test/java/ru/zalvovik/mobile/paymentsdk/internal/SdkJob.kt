@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
 import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.common.testing.touch as touchView
 import ru.zalvovik.features.paymentsdk.impl.router.PaymentSdkInitializerImpl
 import ru.zalvovik.mobile.paymentsdk.ZalvovikPaymentSdk
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Payment
@@ -91,12 +92,21 @@ internal class SdkJob(
     /** Visible texts of the open dialogs and the screen on top (non-breaking spaces as spaces). */
     fun texts(): List<String> = roots().flatMap { texts(it) }
 
+    /** The visible view that shows [text] (it, or its nearest parent that listens to clicks), in a dialog first. */
+    private fun clickable(text: String) = roots().flatMap { all(it) }.filter { it is TextView && it.isShown && it.text.toString() == text }
+        .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+
     /** Taps the visible view that shows [text] (it, or its nearest parent that listens to clicks), in a dialog first. */
     fun tap(text: String) {
-        fun target() = roots().flatMap { all(it) }.filter { it is TextView && it.isShown && it.text.toString() == text }
-            .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
-        awaitMain(5_000, 50) { target() != null }
-        checkNotNull(target()) { "no \"$text\" to tap: ${texts()}" }.performClick()
+        awaitMain(5_000, 50) { clickable(text) != null }
+        checkNotNull(clickable(text)) { "no \"$text\" to tap: ${texts()}" }.performClick()
+        awaitMain(200, 50) { false }
+    }
+
+    /** Touches the row or button that shows [text] in its middle, on the window, as a finger does (a view over it takes the touch). */
+    fun touch(text: String) {
+        awaitMain(5_000, 50) { clickable(text) != null }
+        touchView(checkNotNull(clickable(text)) { "no \"$text\" to touch: ${texts()}" })
         awaitMain(200, 50) { false }
     }
 

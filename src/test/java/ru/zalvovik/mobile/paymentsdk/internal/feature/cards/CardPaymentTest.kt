@@ -24,7 +24,8 @@ import stubs.server.StubServer
 
 /**
  * Card jobs from the app's launcher: a refill is paid by a new card (its expiry typed as digits) and the card saved;
- * the next refill picks the saved card and is paid with its CVV. Withdrawals to a new card and then to the saved one
+ * the next refill picks the saved card by a touch on its row (on the window, where a view over the list would take it)
+ * and is paid with its CVV. Withdrawals to a new card and then to the saved one
  * are confirmed by the SMS code. Each ends on the success status, whose button hands Success back to the app.
  * A user with a saved card pays by another new card from the card list, and removes a saved card there.
  */
@@ -42,10 +43,10 @@ class CardPaymentTest {
         assertEquals(Result.Success, job.finish())
     }
 
-    /** Picks the saved card ending in 0004 on the card list of [job]. */
+    /** Picks the saved card ending in 0004 on the card list of [job] by a touch on its row. */
     private fun savedCard(job: SdkJob) {
         job.await<SelectCardFragment>()
-        job.tap(job.texts().first { it.endsWith("0004") })
+        job.touch(job.texts().first { it.endsWith("0004") })
     }
 
     /** Pays by the new card [number] on the new-card form of [job]; the card is saved. */
@@ -63,7 +64,7 @@ class CardPaymentTest {
         payByNewCard(SdkJob(server, "card", amount = "100"), "2200000000000004")
         val second = SdkJob(server, "card", amount = "150")
         second.await<SelectCardFragment>()
-        second.tap(second.sdk.get().getString(R.string.cp_new_card))
+        second.touch(second.sdk.get().getString(R.string.cp_new_card))
         // the CVV field's chevron opens the sheet that tells where the CVV is
         second.await<NewCardFragment>()
         second.screen()!!.requireView().findViewById<View>(R.id.cvv)!!.findViewById<View>(R.id.chevron)!!.performClick()
