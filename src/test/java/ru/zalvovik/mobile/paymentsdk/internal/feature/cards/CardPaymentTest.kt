@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.common.testing.touch
 import ru.zalvovik.mobile.paymentsdk.R
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Result
 import ru.zalvovik.mobile.paymentsdk.internal.SdkJob
@@ -27,7 +28,8 @@ import stubs.server.StubServer
  * the next refill picks the saved card by a touch on its row (on the window, where a view over the list would take it)
  * and is paid with its CVV. Withdrawals to a new card and then to the saved one
  * are confirmed by the SMS code. Each ends on the success status, whose button hands Success back to the app.
- * A user with a saved card pays by another new card from the card list, and removes a saved card there.
+ * A user with a saved card pays by another new card from the card list (its form names its fields, and a touch on the
+ * CVV chevron tells where the CVV is), and removes a saved card there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -65,9 +67,11 @@ class CardPaymentTest {
         val second = SdkJob(server, "card", amount = "150")
         second.await<SelectCardFragment>()
         second.touch(second.sdk.get().getString(R.string.cp_new_card))
-        // the CVV field's chevron opens the sheet that tells where the CVV is
+        // the form's fields say what they take; the CVV field's chevron opens the sheet that tells where the CVV is
         second.await<NewCardFragment>()
-        second.screen()!!.requireView().findViewById<View>(R.id.cvv)!!.findViewById<View>(R.id.chevron)!!.performClick()
+        val sdk = second.sdk.get()
+        assertTrue(second.texts().toString(), second.texts().containsAll(listOf(R.string.cp_card_number, R.string.cp_card_expiry_date, R.string.cp_card_cvv, R.string.cp_save_card).map(sdk::getString)))
+        touch(second.screen()!!.requireView().findViewById<View>(R.id.cvv)!!.findViewById<View>(R.id.chevron)!!)
         second.await<DialogFragment>()
         assertTrue(second.sdk.get().getString(R.string.cp_cvv_info) in second.texts())
         (second.screen() as DialogFragment).dialog!!.onBackPressed()
