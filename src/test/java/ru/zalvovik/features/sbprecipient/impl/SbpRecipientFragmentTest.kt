@@ -6,7 +6,10 @@ import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.descendants
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,8 +26,8 @@ import ru.zalvovik.common.testing.composeClick
 import ru.zalvovik.common.testing.composeEnabled
 import ru.zalvovik.common.testing.launchSignedIn
 import ru.zalvovik.common.testing.tapNode
-import ru.zalvovik.common.testing.tapText
 import ru.zalvovik.common.testing.topScreen
+import ru.zalvovik.common.testing.touch
 import ru.zalvovik.common.testing.viewTexts
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.feature.phonepicker.presentation.ContactPickerFragment
@@ -33,7 +36,8 @@ import stubs.server.StubServer
 
 /**
  * SBP transfer by phone, on screen: the withdraw screen's "Перевести" (SBP C2C) opens the recipient screen, whose
- * contact picker reads the phone's contacts store and filters it by the name typed; the picked number goes to the
+ * contact picker reads the phone's contacts store (with access granted it no longer asks for it; each row shows the
+ * name above the number) and filters it by the name typed; the picked number goes to the
  * payment SDK, which takes the amount.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,12 +72,16 @@ class SbpRecipientFragmentTest {
         )
         awaitMain(10_000, 20) { tapNode(screen(), "contactPickerIcon") }
         awaitMain(10_000, 20) { activity.topScreen() is ContactPickerFragment && "Борис" in viewTexts(screen()) }
+        // With access granted the picker no longer asks for it, and each row shows the name above the number.
+        assertTrue(viewTexts(screen()).toString(), "Разрешить доступ к контактам" !in viewTexts(screen()))
+        fun shown(text: String) = (screen() as ViewGroup).descendants.filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+        assertTrue("the name stands above the number", shown("Борис").bottom <= shown("+7 900 555-17-03").top)
         awaitMain(400, 20) { false } // the keyboard opens (300 ms) before the user types
         // A name typed into the search filters the list half a second later.
         activity.requireViewById<EditText>(R.id.search).setText("анн")
         awaitMain(2_000, 20) { "Борис" !in viewTexts(screen()) }
         assertTrue(viewTexts(screen()).toString(), "Борис" !in viewTexts(screen()) && "Анна" in viewTexts(screen()))
-        check(tapText(screen(), "Анна"))
+        touch(shown("Анна"))
         awaitMain(10_000, 20) { activity.topScreen() is SbpRecipientFragment && composeEnabled(screen(), "continueButton") }
 
         composeClick(screen(), "continueButton")
