@@ -30,6 +30,7 @@ import ru.zalvovik.common.testing.composeTexts
 import ru.zalvovik.common.testing.findScreen
 import ru.zalvovik.common.testing.launchApp
 import ru.zalvovik.common.testing.launchSignedIn
+import ru.zalvovik.common.testing.touch
 import ru.zalvovik.features.identification.api.IdentificationParams
 import ru.zalvovik.features.main.tabs.api.router.SelectedTab
 import ru.zalvovik.features.main.tabs.api.router.TabsRouter
@@ -82,7 +83,7 @@ class IdentificationFragmentTest {
         return findScreen<T>(activity.supportFragmentManager)!!.requireView()
     }
 
-    /** Opens identification for a new customer (e-mail confirmed or not) and taps [method] on the page [tab]. */
+    /** Opens identification for a new customer (e-mail confirmed or not) and touches [method] on the page [tab]. */
     private fun tapMethod(phone: String, tab: Int, method: String, emailConfirmed: Boolean = true) {
         server.addAccount(phone, "1234", "user@example.com")
         if (emailConfirmed) server.confirmEmail(phone)
@@ -99,7 +100,7 @@ class IdentificationFragmentTest {
         val methods = view.requireViewById<RecyclerView>(R.id.identificationItems)
         fun row() = (0 until methods.childCount).map { methods.getChildAt(it) }.firstOrNull { method in texts(it) }
         awaitMain { row() != null }
-        row()!!.requireViewById<View>(R.id.identificationItemBackground).performClick()
+        touch(row()!!.requireViewById<View>(R.id.identificationItemBackground))
     }
 
     @Test
