@@ -93,6 +93,7 @@ final class State {
         final String phone;
         final String userCode;
         String name = "";
+        String snils;  // as the online form sent it
         String email = "";
         boolean emailConfirmed;
         String emailToken;

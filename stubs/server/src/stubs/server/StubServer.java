@@ -243,6 +243,13 @@ public final class StubServer {
         }
     }
 
+    /** The SNILS the online identification form sent, or null. */
+    public String snils(String phone) {
+        synchronized (state) {
+            return account(phone).snils;
+        }
+    }
+
     /** NOT_IDENTIFIED, SIMPLE or FULL. */
     public void setIdentification(String phone, String level) {
         synchronized (state) {

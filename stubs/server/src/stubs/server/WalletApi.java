@@ -1239,6 +1239,7 @@ final class WalletApi {
             JsonObject passport = Call.obj(c.body(), "passport");
             if (passport == null || passport.entrySet().isEmpty()) throw Fail.field("passport", "Укажите паспорт");
             a.name = (c.str("firstName") + " " + c.str("lastName")).trim();
+            a.snils = c.str("snils");
             if ("NOT_IDENTIFIED".equals(a.identification)) a.identification = "SIMPLE";
             c.ok(o("action", o("timeout", 0, "type", "SUCCESS", "url", c.base() + "/frontend/identification/done")));
         } else if (c.is("POST", "v1/identification/esia/full/digitalProfile") || c.is("GET", "v1/identification/esia/full/digitalProfile/finalScreen")) {

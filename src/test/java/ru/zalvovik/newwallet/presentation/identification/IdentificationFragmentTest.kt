@@ -53,7 +53,8 @@ import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
 
 /**
- * Identification jobs, on screen: each method the server offers opens its own flow (in person, the online form,
+ * Identification jobs, on screen: each method the server offers opens its own flow (in person, the online form, whose
+ * titled fields and INN/SNILS tabs send a SNILS,
  * ESIA in a web page that ends on the server's stop URL, the ESIA digital profile form, whose fields reach the server
  * as the titles they show say); a full identification first asks an unconfirmed e-mail to be confirmed.
  */
@@ -110,9 +111,25 @@ class IdentificationFragmentTest {
     }
 
     @Test
-    fun thePassportMethodOpensTheOnlineForm() {
+    fun thePassportMethodOpensTheOnlineFormWhichSendsASnils() {
         tapMethod("79005551132", 0, "Паспортные данные")
-        assertTrue(awaitScreen<OnlineFormFragment>().isShown)
+        val form = awaitScreen<OnlineFormFragment>()
+        fun shown(text: String) = (form as ViewGroup).descendants.filterIsInstance<TextView>().filter { it.isShown && it.text.toString() == text }.toList()
+        // Each field is titled, and the second document is chosen by the tabs: INN first, its box alone.
+        val titles = listOf("Фамилия", "Имя", "Отчество", "Дата рождения", "Серия паспорта", "Номер паспорта")
+        assertTrue(texts(form).toString(), (titles + "ИНН" + "СНИЛС").all { shown(it).isNotEmpty() } && shown("ИНН").size == 2 && shown("СНИЛС").size == 1)
+        fun type(title: String, text: String) = shown(title).mapNotNull { it.parent as? InputView }.single().requireViewById<EditText>(R.id.inputEdit).setText(text)
+        titles.zip(listOf("Петров", "Иван", "Сергеевич", "05.03.1990", "4510", "123456")).forEach { (title, text) -> type(title, text) }
+        touch(shown("СНИЛС").single())
+        awaitMain(2_000) { shown("СНИЛС").size == 2 }
+        assertTrue("the SNILS box shows instead of the INN one: ${texts(form)}", shown("СНИЛС").size == 2 && shown("ИНН").size == 1)
+        type("СНИЛС", "12345678901")
+        val send = form.requireViewById<View>(R.id.sendButton)
+        awaitMain { send.isEnabled }
+        assertTrue("the form is filled", send.isEnabled)
+        touch(send)
+        assertTrue(awaitScreen<IdentificationResultFragment>().isShown)
+        assertEquals("12345678901", server.snils("79005551132"))
     }
 
     @Test
