@@ -30,6 +30,7 @@ import ru.zalvovik.common.testing.composeTexts
 import ru.zalvovik.common.testing.findScreen
 import ru.zalvovik.common.testing.launchApp
 import ru.zalvovik.common.testing.launchSignedIn
+import ru.zalvovik.common.testing.touch
 import ru.zalvovik.features.identification.api.IdentificationParams
 import ru.zalvovik.features.main.tabs.api.router.SelectedTab
 import ru.zalvovik.features.main.tabs.api.router.TabsRouter
@@ -52,7 +53,8 @@ import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
 
 /**
- * Identification jobs, on screen: each method the server offers opens its own flow (in person, the online form,
+ * Identification jobs, on screen: each method the server offers opens its own flow (in person, the online form, whose
+ * titled fields and INN/SNILS tabs send a SNILS,
  * ESIA in a web page that ends on the server's stop URL, the ESIA digital profile form, whose fields reach the server
  * as the titles they show say); a full identification first asks an unconfirmed e-mail to be confirmed.
  */
@@ -82,7 +84,7 @@ class IdentificationFragmentTest {
         return findScreen<T>(activity.supportFragmentManager)!!.requireView()
     }
 
-    /** Opens identification for a new customer (e-mail confirmed or not) and taps [method] on the page [tab]. */
+    /** Opens identification for a new customer (e-mail confirmed or not) and touches [method] on the page [tab]. */
     private fun tapMethod(phone: String, tab: Int, method: String, emailConfirmed: Boolean = true) {
         server.addAccount(phone, "1234", "user@example.com")
         if (emailConfirmed) server.confirmEmail(phone)
@@ -99,7 +101,7 @@ class IdentificationFragmentTest {
         val methods = view.requireViewById<RecyclerView>(R.id.identificationItems)
         fun row() = (0 until methods.childCount).map { methods.getChildAt(it) }.firstOrNull { method in texts(it) }
         awaitMain { row() != null }
-        row()!!.requireViewById<View>(R.id.identificationItemBackground).performClick()
+        touch(row()!!.requireViewById<View>(R.id.identificationItemBackground))
     }
 
     @Test
@@ -109,9 +111,25 @@ class IdentificationFragmentTest {
     }
 
     @Test
-    fun thePassportMethodOpensTheOnlineForm() {
+    fun thePassportMethodOpensTheOnlineFormWhichSendsASnils() {
         tapMethod("79005551132", 0, "Паспортные данные")
-        assertTrue(awaitScreen<OnlineFormFragment>().isShown)
+        val form = awaitScreen<OnlineFormFragment>()
+        fun shown(text: String) = (form as ViewGroup).descendants.filterIsInstance<TextView>().filter { it.isShown && it.text.toString() == text }.toList()
+        // Each field is titled, and the second document is chosen by the tabs: INN first, its box alone.
+        val titles = listOf("Фамилия", "Имя", "Отчество", "Дата рождения", "Серия паспорта", "Номер паспорта")
+        assertTrue(texts(form).toString(), (titles + "ИНН" + "СНИЛС").all { shown(it).isNotEmpty() } && shown("ИНН").size == 2 && shown("СНИЛС").size == 1)
+        fun type(title: String, text: String) = shown(title).mapNotNull { it.parent as? InputView }.single().requireViewById<EditText>(R.id.inputEdit).setText(text)
+        titles.zip(listOf("Петров", "Иван", "Сергеевич", "05.03.1990", "4510", "123456")).forEach { (title, text) -> type(title, text) }
+        touch(shown("СНИЛС").single())
+        awaitMain(2_000) { shown("СНИЛС").size == 2 }
+        assertTrue("the SNILS box shows instead of the INN one: ${texts(form)}", shown("СНИЛС").size == 2 && shown("ИНН").size == 1)
+        type("СНИЛС", "12345678901")
+        val send = form.requireViewById<View>(R.id.sendButton)
+        awaitMain { send.isEnabled }
+        assertTrue("the form is filled", send.isEnabled)
+        touch(send)
+        assertTrue(awaitScreen<IdentificationResultFragment>().isShown)
+        assertEquals("12345678901", server.snils("79005551132"))
     }
 
     @Test
