@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.common.testing.touch
 import ru.zalvovik.common.testing.topScreen
 import ru.zalvovik.mobile.designsystem.component.CpButtonComponent
 import ru.zalvovik.mobile.paymentsdk.ZalvovikPaymentSdk
@@ -78,7 +79,7 @@ class SubscriptionPaymentTest {
             banks = activity.topScreen()?.view?.findViewById(R.id.recyclerView)
             (banks?.adapter?.itemCount ?: 0) > 0
         }
-        banks!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        touch(banks!!.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(activity.getString(R.string.cpsb_sbp_pay), activity.topScreen()!!.requireView().findViewById<CpButtonComponent>(R.id.payButton)!!.title)
         activity.tap(R.id.payButton)
         awaitMain(clockStepMillis = 50) { activity.topScreen()?.view?.findViewById<View>(R.id.primaryButton) != null }
@@ -131,9 +132,8 @@ class SubscriptionPaymentTest {
         }
     }
 
-    /** Taps the design system's button [id] on the top screen (its own inner button takes the click). */
-    private fun FragmentActivity.tap(id: Int) =
-        topScreen()!!.requireView().findViewById<View>(id)!!.findViewById<View>(R.id.button)!!.performClick()
+    /** Touches the design system's button [id] on the top screen. */
+    private fun FragmentActivity.tap(id: Int) = touch(topScreen()!!.requireView().findViewById<View>(id)!!)
 
     private companion object {
         const val PHONE = "79001234567"
