@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -60,7 +59,6 @@ import ru.zalvovik.newwallet.R
 import ru.zalvovik.push.google.data.GoogleMessagingService
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
-import ru.zalvovik.wallet.core.setUpAsDevice
 import stubs.server.StubServer
 
 /**
@@ -272,7 +270,6 @@ class SignInTest {
     @Config(instrumentedPackages = ["androidx.work.SystemClock"]) // WorkManager's clock then moves with the looper's
     fun aLogoutTheServerRefusesIsSentAgainAfterWorkManagersBackOff() {
         val phone = "79005551210"
-        RuntimeEnvironment.getApplication().setUpAsDevice() // before the graph's WorkManager is made by the sign-in
         signedIn(phone)
         val controller = start()
         val main = controller.get()
@@ -284,11 +281,11 @@ class SignInTest {
         assertTrue(pinScreen(main) { click(window("numPadExit"), "numPadExit"); click(window("alertPositiveButton"), "alertPositiveButton") } is PassCodeResult.Logout)
         // The refused call (503) leaves the session open on the server and the work waiting for its retry.
         fun logout() = WorkManager.getInstance(main).getWorkInfosForUniqueWork("LogoutWorker").get().singleOrNull() // enqueued off the main thread
-        awaitMain(20_000, 20) { logout()?.runAttemptCount == 1 && logout()?.state == WorkInfo.State.ENQUEUED }
+        awaitMain(20_000, 20, "LogoutWorker's unique work ENQUEUED after one run") { logout()?.runAttemptCount == 1 && logout()?.state == WorkInfo.State.ENQUEUED }
         assertEquals(WorkInfo.State.ENQUEUED, logout()?.state)
         assertTrue(refreshes(refreshToken))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)) // the default back-off: 30 seconds
-        awaitMain(20_000, 20) { logout()?.state == WorkInfo.State.SUCCEEDED }
+        awaitMain(20_000, 20, "LogoutWorker's unique work SUCCEEDED") { logout()?.state == WorkInfo.State.SUCCEEDED }
         assertTrue(!refreshes(refreshToken))
         controller.closeApp()
     }
@@ -344,7 +341,7 @@ class SignInTest {
         @Suppress("UNCHECKED_CAST")
         val screen = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<Activity>, request.intent).setup()
         use(screen)
-        awaitMain(10_000, 20) { screen.get().isFinishing }
+        awaitMain(10_000, 20, "the PIN screen to finish") { screen.get().isFinishing }
         val (code, data) = shadowOf(screen.get()).resultCode to shadowOf(screen.get()).resultIntent
         shadowOf(main).receiveResult(request.intent, code, data)
         screen.pause().stop().destroy()

@@ -40,9 +40,13 @@ fun Application.goOnline() {
  */
 fun Application.setUpAsDevice() {
     goOnline()
+    // Called again for the same app (a test, then launchApp): its WorkManager stays, as a process has one; a second
+    // instance over the same database is not kept in step with the first, which the app's graph holds.
+    val alreadyDevice = applicationInfo.processName == packageName && WorkManagerImpl.getInstance()?.applicationContext === applicationContext
     applicationInfo.processName = packageName
     sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
         .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
+    if (alreadyDevice) return
     val sharedCallback = Class.forName("androidx.work.impl.constraints.SharedNetworkCallback")
     (sharedCallback.getDeclaredField("requests").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     // Work that earlier tests left running may still ask for WorkManager: this app's instance is made at once.

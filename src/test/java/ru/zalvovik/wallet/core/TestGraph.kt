@@ -35,6 +35,7 @@ object TestGraph {
 
     /** Signs [phone] in on the stub with [pin] and opens the session with its tokens as the sign-in screens do. */
     fun signIn(singleton: WalletComponents.SingletonComponentImpl, stub: StubWallet, phone: String, pin: String = "1234"): String = runBlocking {
+        RuntimeEnvironment.getApplication().setUpAsDevice() // the session opens the graph's WorkManager: this app's, not an earlier test's
         val (access, refresh) = stub.signInTokens(phone, pin)
         (singleton.customerSessionRepositoryProvider.get() as CustomerSessionRepository).openSession(phone, access, refresh)
         access
