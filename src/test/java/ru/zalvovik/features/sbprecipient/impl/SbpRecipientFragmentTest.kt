@@ -21,6 +21,7 @@ import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.common.testing.closeApp
 import ru.zalvovik.common.testing.composeClick
 import ru.zalvovik.common.testing.composeEnabled
+import ru.zalvovik.common.testing.composeTexts
 import ru.zalvovik.common.testing.launchSignedIn
 import ru.zalvovik.common.testing.tapNode
 import ru.zalvovik.common.testing.tapText
@@ -54,27 +55,28 @@ class SbpRecipientFragmentTest {
         val activity = controller.get()
         val screen = { activity.window.decorView }
         ShadowChoreographer.setPaused(true)
-        awaitMain(10_000, 20) { composeEnabled(screen(), "balanceWithdrawButton") } // enabled once the balance is in
+        // "Вывести" is enabled before the customer is in; tapped then, it finds the e-mail unconfirmed and asks to confirm it.
+        awaitMain(10_000, 20, "the balance 500 (the customer loaded)") { "500" in composeTexts(screen()) && composeEnabled(screen(), "balanceWithdrawButton") }
         composeClick(screen(), "balanceWithdrawButton")
-        awaitMain(10_000, 20) { tapNode(screen(), "SBP_C2C_Title") }
+        awaitMain(10_000, 20, "'SBP_C2C_Title' on the withdraw screen") { tapNode(screen(), "SBP_C2C_Title") }
         awaitMain(10_000, 20) { composeEnabled(screen(), "c2cButton") }
         composeClick(screen(), "c2cButton")
-        awaitMain(10_000, 20) { activity.topScreen() is SbpRecipientFragment }
+        awaitMain(10_000, 20, "the recipient screen") { activity.topScreen() is SbpRecipientFragment }
 
         // The phone's contacts store, with the permission to read it.
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
         ShadowContentResolver.registerProviderInternal(
             ContactsContract.AUTHORITY, Contacts("Анна" to "+7 900 555-17-02", "Борис" to "+7 900 555-17-03"),
         )
-        awaitMain(10_000, 20) { tapNode(screen(), "contactPickerIcon") }
-        awaitMain(10_000, 20) { activity.topScreen() is ContactPickerFragment && "Борис" in viewTexts(screen()) }
+        awaitMain(10_000, 20, "'contactPickerIcon'") { tapNode(screen(), "contactPickerIcon") }
+        awaitMain(10_000, 20, "the contact picker listing Борис") { activity.topScreen() is ContactPickerFragment && "Борис" in viewTexts(screen()) }
         awaitMain(400, 20) { false } // the keyboard opens (300 ms) before the user types
         // A name typed into the search filters the list half a second later.
         activity.requireViewById<EditText>(R.id.search).setText("анн")
         awaitMain(2_000, 20) { "Борис" !in viewTexts(screen()) }
         assertTrue(viewTexts(screen()).toString(), "Борис" !in viewTexts(screen()) && "Анна" in viewTexts(screen()))
         check(tapText(screen(), "Анна"))
-        awaitMain(10_000, 20) { activity.topScreen() is SbpRecipientFragment && composeEnabled(screen(), "continueButton") }
+        awaitMain(10_000, 20, "the recipient screen with 'continueButton' enabled") { activity.topScreen() is SbpRecipientFragment && composeEnabled(screen(), "continueButton") }
 
         composeClick(screen(), "continueButton")
         val started = mutableListOf<String>()
