@@ -42,7 +42,7 @@ class PaymentTransferFragmentTest {
         val controller = launchSignedIn(server, phone)
         val activity = controller.get()
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: the loading button's animation never ends
-        tapNode(activity.window.decorView, "balanceRefillButton")
+        awaitMain(10_000, 20, "'balanceRefillButton' on the main tab") { tapNode(activity.window.decorView, "balanceRefillButton") }
         awaitMain(10_000, 20) { "От 10\u00a0₽ до 15\u2009000\u00a0₽" in composeTexts(activity.window.decorView) }
 
         composeInput(activity.window.decorView, "sumInputComponent", "100000")

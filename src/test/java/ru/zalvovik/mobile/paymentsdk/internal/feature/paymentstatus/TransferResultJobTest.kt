@@ -47,7 +47,7 @@ class TransferResultJobTest {
         val controller = launchSignedIn(server, phone)
         val window = controller.get().window.decorView
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: the loading button's animation never ends
-        tapNode(window, "balanceRefillButton")
+        awaitMain(10_000, 20, "'balanceRefillButton' on the main tab") { tapNode(window, "balanceRefillButton") }
         awaitMain(10_000, 20) { composeNode(window, "sumInputComponent") != null }
         composeInput(window, "sumInputComponent", "500")
         awaitMain(10_000, 20) { composeEnabled(window, "sumInputButton") }
