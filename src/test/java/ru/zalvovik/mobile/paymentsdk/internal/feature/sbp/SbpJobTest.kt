@@ -76,6 +76,7 @@ class SbpJobTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp") // a phone's height: the recipient's rows, bank last, fit on the screen unscrolled
     fun c2cTransfersShowTheirRecipientThenTheCodeCompletesThem() {
         server.addAccount("79005551401", "1234", "")
         val job = SdkJob(server, "sbp_wallet_withdrawal_c2c", "withdraw", config = Payment.Config(sbpC2cTransferRecipientPhoneNumber = "79005551401"))
