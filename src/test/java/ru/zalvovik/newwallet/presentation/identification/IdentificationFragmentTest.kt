@@ -42,6 +42,7 @@ import ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscre
 import ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.presentation.EsiaDigitalProfileFragment
 import ru.zalvovik.newwallet.feature.identification.onlineform.presentation.InputView
 import ru.zalvovik.newwallet.feature.identification.onlineform.presentation.OnlineFormFragment
+import ru.zalvovik.newwallet.feature.identification.onlineform.presentation.dialogs.StartDatePickerDialog
 import ru.zalvovik.newwallet.feature.identification.result.IdentificationResultFragment
 import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
 import ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaDigitalProfileMistakesSheet
@@ -54,7 +55,7 @@ import stubs.server.StubServer
 
 /**
  * Identification jobs, on screen: each method the server offers opens its own flow (in person, the online form, whose
- * titled fields and INN/SNILS tabs send a SNILS,
+ * titled fields and INN/SNILS tabs send a SNILS and whose birth date's icon opens the date picker,
  * ESIA in a web page that ends on the server's stop URL, the ESIA digital profile form, whose fields reach the server
  * as the titles they show say); a full identification first asks an unconfirmed e-mail to be confirmed.
  */
@@ -119,6 +120,10 @@ class IdentificationFragmentTest {
         val titles = listOf("Фамилия", "Имя", "Отчество", "Дата рождения", "Серия паспорта", "Номер паспорта")
         assertTrue(texts(form).toString(), (titles + "ИНН" + "СНИЛС").all { shown(it).isNotEmpty() } && shown("ИНН").size == 2 && shown("СНИЛС").size == 1)
         fun type(title: String, text: String) = shown(title).mapNotNull { it.parent as? InputView }.single().requireViewById<EditText>(R.id.inputEdit).setText(text)
+        // The birth date's calendar icon opens the date picker.
+        touch(form.requireViewById<View>(R.id.onlineFormDate).requireViewById<View>(R.id.inputIcon))
+        awaitMain(2_000) { findScreen<StartDatePickerDialog>(activity.supportFragmentManager)?.dialog?.isShowing == true }
+        checkNotNull(findScreen<StartDatePickerDialog>(activity.supportFragmentManager)) { "no date picker" }.dismiss()
         titles.zip(listOf("Петров", "Иван", "Сергеевич", "05.03.1990", "4510", "123456")).forEach { (title, text) -> type(title, text) }
         touch(shown("СНИЛС").single())
         awaitMain(2_000) { shown("СНИЛС").size == 2 }
