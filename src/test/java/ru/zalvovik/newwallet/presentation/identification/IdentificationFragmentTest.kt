@@ -1,5 +1,7 @@
 package ru.zalvovik.newwallet.presentation.identification
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
@@ -120,11 +122,16 @@ class IdentificationFragmentTest {
         val titles = listOf("Фамилия", "Имя", "Отчество", "Дата рождения", "Серия паспорта", "Номер паспорта")
         assertTrue(texts(form).toString(), (titles + "ИНН" + "СНИЛС").all { shown(it).isNotEmpty() } && shown("ИНН").size == 2 && shown("СНИЛС").size == 1)
         fun type(title: String, text: String) = shown(title).mapNotNull { it.parent as? InputView }.single().requireViewById<EditText>(R.id.inputEdit).setText(text)
-        // The birth date's calendar icon opens the date picker.
-        touch(form.requireViewById<View>(R.id.onlineFormDate).requireViewById<View>(R.id.inputIcon))
-        awaitMain(2_000) { findScreen<StartDatePickerDialog>(activity.supportFragmentManager)?.dialog?.isShowing == true }
-        checkNotNull(findScreen<StartDatePickerDialog>(activity.supportFragmentManager)) { "no date picker" }.dismiss()
-        titles.zip(listOf("Петров", "Иван", "Сергеевич", "05.03.1990", "4510", "123456")).forEach { (title, text) -> type(title, text) }
+        // The birth date is picked in the date picker that its calendar icon opens.
+        val date = form.requireViewById<View>(R.id.onlineFormDate)
+        touch(date.requireViewById<View>(R.id.inputIcon))
+        fun picker() = findScreen<StartDatePickerDialog>(activity.supportFragmentManager)?.dialog as? DatePickerDialog
+        awaitMain(2_000, waitingFor = "the date picker") { picker()?.isShowing == true }
+        picker()!!.datePicker.updateDate(1990, 2, 5)
+        touch(picker()!!.getButton(DialogInterface.BUTTON_POSITIVE))
+        awaitMain(2_000, waitingFor = "the picked date in the field") { date.requireViewById<EditText>(R.id.inputEdit).text.isNotEmpty() }
+        assertEquals("05.03.1990", date.requireViewById<EditText>(R.id.inputEdit).text.toString())
+        (titles - "Дата рождения").zip(listOf("Петров", "Иван", "Сергеевич", "4510", "123456")).forEach { (title, text) -> type(title, text) }
         touch(shown("СНИЛС").single())
         awaitMain(2_000) { shown("СНИЛС").size == 2 }
         assertTrue("the SNILS box shows instead of the INN one: ${texts(form)}", shown("СНИЛС").size == 2 && shown("ИНН").size == 1)
@@ -147,7 +154,7 @@ class IdentificationFragmentTest {
         val methods = awaitScreen<IdentificationFragment>().requireViewById<RecyclerView>(R.id.identificationItems)
         fun row() = (0 until methods.childCount).map { methods.getChildAt(it) }.firstOrNull { "Паспортные данные" in texts(it) }
         awaitMain(10_000, 20) { row() != null }
-        row()!!.requireViewById<View>(R.id.identificationItemBackground).performClick()
+        touch(row()!!.requireViewById<View>(R.id.identificationItemBackground))
         val steps = awaitScreen<OnlineFormStepsSheet>()
         val warning = steps.requireViewById<TextView>(R.id.secondStepDescription).text as Spanned
         assertEquals("Внимательно проверьте данные", warning.substring(0, warning.getSpanEnd(warning.getSpans(0, 1, StyleSpan::class.java)[0])))

@@ -258,8 +258,7 @@ class InputView @JvmOverloads constructor(
                 "." +
                 date.substring(2..3) +
                 "." +
-                date.substring(4..7) +
-                "}"
+                date.substring(4..7)
         )
         this
     }
