@@ -3,10 +3,14 @@ package spay.sdk.view
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import android.widget.Button
 
-/** The SberPay pay button; clicks and enabled state are those of the view. */
+/** The SberPay pay button, a plain button with its word (the SDK's own art is not here); clicks and enabled state are those of the view. */
 class SPayButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : FrameLayout(context, attrs)
+) : Button(context, attrs) {
+    init {
+        text = "SberPay"
+    }
+}
