@@ -12,7 +12,7 @@ fun viewTexts(view: View): List<String> = when {
     else -> emptyList()
 }
 
-/** Taps the shown TextView under [view] that reads [text] (its nearest clickable view, as a tap does); false when none. */
+/** Touches, on the window, the shown TextView under [view] that reads [text] (its nearest clickable view takes it); false when none. */
 fun tapText(view: View, text: String): Boolean {
     fun find(v: View): TextView? = when {
         !v.isShown -> null
@@ -21,5 +21,6 @@ fun tapText(view: View, text: String): Boolean {
         else -> null
     }
     val target = generateSequence<View>(find(view)) { it.parent as? View }.firstOrNull { it.isClickable } ?: return false
-    return target.performClick()
+    touch(target)
+    return true
 }

@@ -96,17 +96,10 @@ internal class SdkJob(
     private fun clickable(text: String) = roots().flatMap { all(it) }.filter { it is TextView && it.isShown && it.text.toString() == text }
         .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
 
-    /** Taps the visible view that shows [text] (it, or its nearest parent that listens to clicks), in a dialog first. */
+    /** Touches, on the window, the middle of the visible view that shows [text] (it, or its nearest parent that listens to clicks), in a dialog first, once it is enabled. */
     fun tap(text: String) {
-        awaitMain(5_000, 50) { clickable(text) != null }
-        checkNotNull(clickable(text)) { "no \"$text\" to tap: ${texts()}" }.performClick()
-        awaitMain(200, 50) { false }
-    }
-
-    /** Touches the row or button that shows [text] in its middle, on the window, as a finger does (a view over it takes the touch). */
-    fun touch(text: String) {
-        awaitMain(5_000, 50) { clickable(text) != null }
-        touchView(checkNotNull(clickable(text)) { "no \"$text\" to touch: ${texts()}" })
+        awaitMain(5_000, 50) { clickable(text)?.isEnabled == true }
+        touchView(checkNotNull(clickable(text)?.takeIf { it.isEnabled }) { "no enabled \"$text\" to tap: ${texts()}" })
         awaitMain(200, 50) { false }
     }
 
@@ -119,11 +112,11 @@ internal class SdkJob(
         awaitMain(200, 50) { false }
     }
 
-    /** Taps the view with [id] (or the part of it that listens to clicks) once it shows and is enabled: a control by its id. */
+    /** Touches the view with [id] (or the part of it that listens to clicks) once it shows and is enabled: a control by its id. */
     fun tapView(id: Int) {
         fun target() = screen()?.view?.findViewById<View>(id)?.takeIf { it.isShown }?.let { v -> all(v).firstOrNull { it.hasOnClickListeners() } }
         awaitMain(5_000, 50) { target()?.isEnabled == true }
-        checkNotNull(target()?.takeIf { it.isEnabled }) { "no enabled view $id on screen: ${texts()}" }.performClick()
+        touchView(checkNotNull(target()?.takeIf { it.isEnabled }) { "no enabled view $id on screen: ${texts()}" })
         awaitMain(200, 50) { false }
     }
 

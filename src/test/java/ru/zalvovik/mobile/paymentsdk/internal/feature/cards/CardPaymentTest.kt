@@ -48,7 +48,7 @@ class CardPaymentTest {
     /** Picks the saved card ending in 0004 on the card list of [job] by a touch on its row. */
     private fun savedCard(job: SdkJob) {
         job.await<SelectCardFragment>()
-        job.touch(job.texts().first { it.endsWith("0004") })
+        job.tap(job.texts().first { it.endsWith("0004") })
     }
 
     /** Pays by the new card [number] on the new-card form of [job]; the card is saved. */
@@ -66,7 +66,7 @@ class CardPaymentTest {
         payByNewCard(SdkJob(server, "card", amount = "100"), "2200000000000004")
         val second = SdkJob(server, "card", amount = "150")
         second.await<SelectCardFragment>()
-        second.touch(second.sdk.get().getString(R.string.cp_new_card))
+        second.tap(second.sdk.get().getString(R.string.cp_new_card))
         // the form's fields say what they take; the CVV field's chevron opens the sheet that tells where the CVV is
         second.await<NewCardFragment>()
         val sdk = second.sdk.get()

@@ -48,6 +48,7 @@ class MobileJobTest {
         val fromPhone = SdkJob(server, "mobile_input", phone = "79005551430")
         fromPhone.await<MobileFragment>()
         assertTrue(fromPhone.texts().toString(), "МТС" in fromPhone.texts()) // the operator by its name
+        fromPhone.type("9005551430") // "Continue" is enabled once the phone is valid
         fromPhone.tap("Continue")
         fromPhone.tap("OK")
         assertEquals(Result.Success, fromPhone.finish())
