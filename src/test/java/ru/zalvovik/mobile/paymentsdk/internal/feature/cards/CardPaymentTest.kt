@@ -62,6 +62,7 @@ class CardPaymentTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp") // a phone's height: the CVV field's chevron lies under the payment details, unscrolled
     fun aUserWithASavedCardPaysByANewOneWhichIsSavedToo() {
         payByNewCard(SdkJob(server, "card", amount = "100"), "2200000000000004")
         val second = SdkJob(server, "card", amount = "150")
