@@ -1,8 +1,11 @@
 package ru.zalvovik.common.testing
 
+import android.graphics.Rect
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Touches the middle of [view] as a finger does: a press and a release sent to its window at that place, so whatever
@@ -17,4 +20,36 @@ fun touch(view: View) {
         view.rootView.dispatchTouchEvent(event)
         event.recycle()
     }
+}
+
+/**
+ * Swipes [on] as a finger does (a press in the middle of its part in sight, slow moves, a release), up while [view] lies
+ * below the part of the screen that holds it and down while above, until [view] is wholly in sight.
+ */
+fun swipeIntoView(view: View, on: View) {
+    fun seen(v: View) = Rect().let { v.getGlobalVisibleRect(it) && it.width() == v.width && it.height() == v.height }
+    val area = generateSequence(view.parent as? View) { it.parent as? View }.first(::seen)
+    val box = Rect().also(area::getGlobalVisibleRect)
+    repeat(20) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (seen(view)) return
+        val at = IntArray(2).also(view::getLocationInWindow)
+        // how far it lies out, and some more for the finger's first moves, which only start the drag
+        val out = if (at[1] < box.top) box.top - at[1] else box.bottom - at[1] - view.height
+        val by = out.coerceIn(-box.height() / 2, box.height() / 2) + Integer.signum(out) * 24
+        val start = Rect().also { check(on.getGlobalVisibleRect(it)) { "$on is not in sight" } }
+        var time = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) {
+            val event = MotionEvent.obtain(time, time, action, start.exactCenterX(), y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+            time += 50
+        }
+        send(MotionEvent.ACTION_DOWN, start.exactCenterY())
+        for (i in 1..20) send(MotionEvent.ACTION_MOVE, start.exactCenterY() + by * i / 20f)
+        send(MotionEvent.ACTION_MOVE, start.exactCenterY() + by)
+        send(MotionEvent.ACTION_UP, start.exactCenterY() + by)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    check(seen(view)) { "$view is not in sight after swiping" }
 }

@@ -23,6 +23,7 @@ import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.goOnline
 import stubs.server.StubServer
+import ru.zalvovik.common.testing.touch
 
 /**
  * Launch job: the launcher, built by App's graph, loads the options from the server and opens the
@@ -68,10 +69,11 @@ class LaunchTest {
         val notNow = screen.requireViewById<TextView>(R.id.notNowButton)
         assertEquals(listOf("Обновить", "Не сейчас"), listOf(update.text.toString(), notNow.text.toString()))
         assertTrue("one under the other, both seen", update.isShown && notNow.isShown && update.height > 0 && notNow.height > 0 && update.bottom <= notNow.top)
-        update.performClick()
+        touch(update)
+        shadowOf(Looper.getMainLooper()).idle()
         assertNotNull("the store opens, or a device without one is told so", shadowOf(activity).nextStartedActivity ?: ShadowDialog.getLatestDialog())
         Thread.sleep(500) // the app takes one tap each half second
-        notNow.performClick()
+        touch(notNow)
         assertEquals("WelcomeComposeFragment", awaitScreen(updateScreen))
     }
 

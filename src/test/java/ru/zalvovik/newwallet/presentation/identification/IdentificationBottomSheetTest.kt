@@ -25,6 +25,7 @@ import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
+import ru.zalvovik.common.testing.touch
 
 /**
  * Identification prompt job: opened through the graph's IdentificationBottomSheetNavigation, the sheet shows the
@@ -65,7 +66,7 @@ class IdentificationBottomSheetTest {
         val view = sheet.requireView()
         assertEquals("Нужна идентификация", view.requireViewById<TextView>(R.id.identificationDialogTitle).text.toString())
         assertEquals("Подтвердите личность", view.requireViewById<TextView>(R.id.identificationDialogDescription).text.toString())
-        view.requireViewById<TextView>(R.id.identificationBottomSheetButton).performClick()
+        touch(view.requireViewById<TextView>(R.id.identificationBottomSheetButton))
         awaitMain { !sheet.isAdded }
         assertEquals(listOf("NAVIGATE_TO_IDENTIFICATION"), answers)
 
@@ -86,7 +87,7 @@ class IdentificationBottomSheetTest {
     fun continueOverTheMainTabOpensIdentification() {
         val controller = launchWithTheSheet("79005551141")
         val activity = controller.get()
-        activity.topScreen()!!.requireView().requireViewById<TextView>(R.id.identificationBottomSheetButton).performClick()
+        touch(activity.topScreen()!!.requireView().requireViewById<TextView>(R.id.identificationBottomSheetButton))
         awaitMain { activity.topScreen() is IdentificationFragment }
         assertTrue(activity.topScreen().toString(), activity.topScreen() is IdentificationFragment)
         controller.closeApp()

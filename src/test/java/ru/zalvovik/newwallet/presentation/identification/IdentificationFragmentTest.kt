@@ -158,7 +158,7 @@ class IdentificationFragmentTest {
         val steps = awaitScreen<OnlineFormStepsSheet>()
         val warning = steps.requireViewById<TextView>(R.id.secondStepDescription).text as Spanned
         assertEquals("Внимательно проверьте данные", warning.substring(0, warning.getSpanEnd(warning.getSpans(0, 1, StyleSpan::class.java)[0])))
-        steps.requireViewById<View>(R.id.confirmButton).performClick()
+        touch(steps.requireViewById<View>(R.id.confirmButton))
         assertTrue(awaitScreen<OnlineFormFragment>().isShown)
     }
 
@@ -178,9 +178,10 @@ class IdentificationFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp") // a phone's height: the form's send button, under its seven fields, is in sight
     fun theDigitalProfileFormIsSentAfterTheMistakesSheet() {
         tapMethod("79005551134", 1, "Госуслуги")
-        awaitScreen<EsiaDigitalProfileMistakesSheet>().requireViewById<View>(R.id.esiaMistakesConfirmButton).performClick()
+        touch(awaitScreen<EsiaDigitalProfileMistakesSheet>().requireViewById<View>(R.id.esiaMistakesConfirmButton))
         val form = awaitScreen<EsiaDigitalProfileFragment>()
         // Each field is found by the title the user reads over it.
         fun type(title: String, text: String) = (form as ViewGroup).descendants.filterIsInstance<InputView>()
@@ -194,7 +195,7 @@ class IdentificationFragmentTest {
         val send = form.requireViewById<View>(R.id.esiaFormSendButton)
         awaitMain { send.isEnabled }
         assertTrue("the form is filled", send.isEnabled)
-        send.performClick()
+        touch(send)
         assertTrue(awaitScreen<EsiaDigitalProfileFinalFragment>().isShown)
         assertEquals("the surname reaches the server as the surname", "Иван Петров", server.customerName("79005551134"))
     }
@@ -205,7 +206,7 @@ class IdentificationFragmentTest {
         val sheet = awaitScreen<EmailConfirmationDialogFragment>()
         val button = sheet.requireViewById<TextView>(R.id.emailConfirmationButton)
         assertTrue(button.text.toString(), button.text.isNotBlank())
-        button.performClick()
+        touch(button)
         assertTrue(awaitScreen<SettingsFragment>().isShown)
     }
 }

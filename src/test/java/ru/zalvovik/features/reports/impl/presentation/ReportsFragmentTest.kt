@@ -23,6 +23,7 @@ import ru.zalvovik.newwallet.ResourceIds
 import ru.zalvovik.newwallet.StringResourceIds
 import ru.zalvovik.wallet.core.App
 import stubs.server.StubServer
+import ru.zalvovik.common.testing.touch
 
 /**
  * Certificate jobs, on screen: an identified customer with a confirmed e-mail picks a report from the account tab,
@@ -62,11 +63,11 @@ class ReportsFragmentTest {
             activity.topScreen()?.view?.let { it.findViewById<View>(ResourceIds.loaderView)?.isShown == false && shows(it, "user@example.com") } == true
         }
 
-        activity.topScreen()!!.requireView().findViewById<View>(ResourceIds.sendOrderButton)!!.performClick()
+        touch(activity.topScreen()!!.requireView().findViewById<View>(ResourceIds.sendOrderButton)!!)
         awaitMain { activity.shownWindow().findViewById<View>(android.R.id.button1) != null } // the document dialog
         // The success toast hides itself after a while: frames now advance only with the clock, so it is seen.
         ShadowChoreographer.setPaused(true)
-        activity.shownWindow().findViewById<View>(android.R.id.button1)!!.performClick()
+        touch(activity.shownWindow().findViewById<View>(android.R.id.button1)!!)
 
         val sent = activity.getString(StringResourceIds.card_available_balance_success_title)
         awaitMain(10_000, 16) { sent in composeTexts(activity.window.decorView) }

@@ -37,6 +37,7 @@ import ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.SbpAcce
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
+import ru.zalvovik.common.testing.touch
 
 /**
  * SBP settings jobs, on screen, from Account → Settings → СБП: the wallet becomes the default bank with the SMS code,
@@ -126,7 +127,7 @@ class SbpSettingsFragmentTest {
         assertTrue(viewTexts(activity.window.decorView).toString(), shown in viewTexts(activity.window.decorView))
 
         awaitMain(1_000, 50) { false } // the screen's buttons take taps from half a second on
-        activity.findViewById<View>(NewwalletR.id.acceptanceConfirmButton)!!.performClick() // allowed: the banks list, Т-Банк first
+        touch(activity.findViewById<View>(NewwalletR.id.acceptanceConfirmButton)!!) // allowed: the banks list, Т-Банк first
         awaitMain(10_000, 16) { activity.topScreen() is SbpBanksListFragment && firstBank(activity.window.decorView) == "Т-Банк" }
         assertEquals("Т-Банк", firstBank(activity.window.decorView))
         controller.closeApp()

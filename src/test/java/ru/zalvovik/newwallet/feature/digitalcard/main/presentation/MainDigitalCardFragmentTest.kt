@@ -47,6 +47,8 @@ import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
+import ru.zalvovik.common.testing.swipeIntoView
+import ru.zalvovik.common.testing.touch
 
 /**
  * Main card jobs, on screen: an identified customer with 500 ₽ opens the card tab from the main tab (balance and
@@ -55,7 +57,8 @@ import stubs.server.StubServer
  * over to the Mir Pay app.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+// A phone's height: the card's header (taller than the default screen) leaves the list of its features in sight
+@Config(application = App::class, qualifiers = "h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainDigitalCardFragmentTest {
     private val server = StubServer.start(18080)
@@ -98,7 +101,7 @@ class MainDigitalCardFragmentTest {
 
     private inline fun <reified T : DialogFragment> confirm() {
         awaitMain(5_000) { findScreen<T>(controller.get().supportFragmentManager) != null }
-        (findScreen<T>(controller.get().supportFragmentManager)!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        touch((findScreen<T>(controller.get().supportFragmentManager)!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
     }
 
     @Test
@@ -113,19 +116,22 @@ class MainDigitalCardFragmentTest {
         val list = view.requireViewById<RecyclerView>(R.id.digitalCardFeaturesList)
         fun row(text: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
 
-        row("Digital card feature details").performClick()
+        swipeIntoView(row("Digital card feature details"), list)
+        touch(row("Digital card feature details"))
         awaitMain { findScreen<DetailsBottomSheet>(activity.supportFragmentManager)?.binding?.copyButtonCvp?.copyValue?.isNotEmpty() == true }
         val details = findScreen<DetailsBottomSheet>(activity.supportFragmentManager)!!.binding
         assertTrue(details.copyButtonNumber.copyValue, details.copyButtonNumber.copyValue.matches(Regex("2200( \\d{4}){3}")))
         assertTrue(details.copyButtonCvp.copyValue, details.copyButtonCvp.copyValue.matches(Regex("\\d{3}")))
         findScreen<DetailsBottomSheet>(activity.supportFragmentManager)!!.dismiss()
 
-        row("Digital card feature block").performClick()
+        swipeIntoView(row("Digital card feature block"), list)
+        touch(row("Digital card feature block"))
         confirm<BlockCardDialog>()
         val unblock = view.requireViewById<View>(R.id.unblockDigitalCardButton)
         awaitMain { unblock.isShown }
         assertEquals("BLOCKED", status())
-        unblock.performClick()
+        swipeIntoView(unblock, list)
+        touch(unblock)
         confirm<ExitConfirmDialog>()
         awaitMain { !unblock.isShown && view.requireViewById<View>(R.id.paymentButtonsContainer).isShown }
         assertEquals("ISSUED", status())
@@ -154,14 +160,14 @@ class MainDigitalCardFragmentTest {
         val addToMirPay = openCard(phone).requireView().requireViewById<View>(R.id.mirPayButton)
         val activity = controller.get()
         awaitMain { addToMirPay.isShown }
-        addToMirPay.performClick()
+        touch(addToMirPay)
         awaitMain { findScreen<TokenizationStepsInfoBottomSheet>(activity.supportFragmentManager)?.view != null }
-        findScreen<TokenizationStepsInfoBottomSheet>(activity.supportFragmentManager)!!.requireView().requireViewById<View>(R.id.buttonAddToMirPay).performClick()
+        touch(findScreen<TokenizationStepsInfoBottomSheet>(activity.supportFragmentManager)!!.requireView().requireViewById<View>(R.id.buttonAddToMirPay))
         awaitMain { findScreen<TokenizationSmsCodeFragment>(activity.supportFragmentManager)?.view != null }
 
         // The code is typed digit by digit into the focused cell, as the keyboard does.
         val code = findScreen<TokenizationSmsCodeFragment>(activity.supportFragmentManager)!!.requireView().requireViewById<View>(R.id.smsValue)
-        code.performClick()
+        touch(code)
         for (digit in server.lastSmsCode(phone)) (code.findFocus() as EditText).append(digit.toString())
 
         awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }

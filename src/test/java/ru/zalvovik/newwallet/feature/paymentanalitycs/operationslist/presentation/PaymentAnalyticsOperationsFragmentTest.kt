@@ -27,6 +27,7 @@ import ru.zalvovik.newwallet.feature.historypayment.history.presentation.History
 import ru.zalvovik.newwallet.feature.paymentanalitycs.period.PaymentAnalyticsPeriodFragment
 import ru.zalvovik.wallet.core.App
 import stubs.server.StubServer
+import ru.zalvovik.common.testing.touch
 
 /** Analytics job, on screen: the history's analytics card, a period picked on its period screen, its income tab and a category list that category's payments of the period. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +50,7 @@ class PaymentAnalyticsOperationsFragmentTest {
         val screen = activity.window.decorView
         tapNode(screen, "bottomNavigationItem_history")
         awaitMain { findScreen<HistoryPaymentFragment>(activity.supportFragmentManager)?.view?.findViewById<View>(ResourceIds.paymentAnalyticsCard)?.isShown == true }
-        findScreen<HistoryPaymentFragment>(activity.supportFragmentManager)!!.requireView().findViewById<View>(ResourceIds.paymentAnalyticsCard)!!.performClick()
+        touch(findScreen<HistoryPaymentFragment>(activity.supportFragmentManager)!!.requireView().findViewById<View>(ResourceIds.paymentAnalyticsCard)!!)
         // The period: a custom one, from today to today, each date picked in its dialog.
         awaitMain { tapNode(screen, "period_name") }
         awaitMain { findScreen<PaymentAnalyticsPeriodFragment>(activity.supportFragmentManager)?.view != null }
@@ -58,7 +59,7 @@ class PaymentAnalyticsOperationsFragmentTest {
         for (date in listOf(StringResourceIds.payments_analytics_period_start, StringResourceIds.payments_analytics_period_end)) {
             awaitMain { tapText(period, activity.getString(date)) }
             awaitMain { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            touch((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         }
         awaitMain { tapText(period, activity.getString(StringResourceIds.payments_analytics_period_choose_period)) }
         val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))

@@ -32,13 +32,16 @@ import ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.S
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
+import ru.zalvovik.common.testing.swipeIntoView
+import ru.zalvovik.common.testing.touch
 
 /**
  * Card PIN job, on screen: from the card's settings the PIN is typed twice on the numpad, the captcha the server asks
  * for is answered and the SMS code typed (its screen names the masked phone); the server then holds the card's PIN and the settings are back on screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+// A phone's height: the card's header (taller than the default screen) leaves the list of its features in sight
+@Config(application = App::class, qualifiers = "h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SetupDcPinCodeFragmentTest {
     private val server = StubServer.start(18080)
@@ -56,7 +59,8 @@ class SetupDcPinCodeFragmentTest {
         else -> emptyList()
     }
 
-    private fun RecyclerView.tapRow(text: String) = (0 until childCount).map { getChildAt(it) }.first { text in texts(it) }.performClick()
+    private fun RecyclerView.tapRow(text: String) = (0 until childCount).map { getChildAt(it) }.first { text in texts(it) }
+        .let { swipeIntoView(it, this); touch(it) }
 
     @Test
     fun thePinIsSetThroughTheCaptchaAndTheSmsCode() {

@@ -19,6 +19,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.core.navigation.RouterCommand
 import ru.zalvovik.mobile.paymentsdk.internal.core.di.SingletonComponentRegistry
 import ru.zalvovik.mobile.paymentsdk.internal.core.ui.di.CoreUiComponent
 import ru.zalvovik.mobile.paymentsdk.internal.core.ui.navigation.ExitSdkCommand
+import ru.zalvovik.common.testing.touch
 
 /** Cancel job: confirming the cancel dialog leaves the SDK with the Cancelled result; declining only closes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,12 +39,13 @@ class CancelPaymentDialogFragmentTest {
             }
         })
         val activity = Robolectric.setupActivity(FragmentActivity::class.java)
-        val text = R.string.cp_empty
-        val fragment = CancelPaymentScreen(text, text, text, text).dialogFragment
+        // The texts the SBP transfer screen opens it with (a button with no word is not shown)
+        val fragment = CancelPaymentScreen(R.string.cp_sbp_transfer_cancel_dialog_title, R.string.cp_sbp_transfer_cancel_dialog_description, R.string.cp_yes, R.string.cp_no).dialogFragment
         fragment.show(activity.supportFragmentManager, "cancel")
         shadowOf(activity.mainLooper).idle()
-        (fragment.dialog as AlertDialog).getButton(button).performClick()
+        touch((fragment.dialog as AlertDialog).getButton(button))
         shadowOf(activity.mainLooper).idle()
+        assertTrue("the dialog closes", fragment.dialog?.isShowing != true)
         return commands
     }
 

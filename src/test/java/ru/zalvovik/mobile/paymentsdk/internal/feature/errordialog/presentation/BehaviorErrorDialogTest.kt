@@ -28,6 +28,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.errorhandler.BehaviorError
 import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentsummary.di.PaymentSummaryComponent
 import ru.zalvovik.mobile.paymentsdk.internal.feature.root.presentation.RootActivity
 import stubs.server.StubServer
+import ru.zalvovik.common.testing.touch
 
 /**
  * Errors job: a server error ends the payment flow with the server's text, a lost connection only
@@ -77,7 +78,7 @@ class BehaviorErrorDialogTest {
         val fragment = ErrorDialogScreen(BehaviorError(BehaviorErrorType.EXIT_FROM_SDK, BehaviorError.newBlank().message, errorCode = code)).dialogFragment
         fragment.show(activity.supportFragmentManager, "error")
         shadowOf(activity.mainLooper).idle()
-        (fragment.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        touch((fragment.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         shadowOf(activity.mainLooper).idle()
         return commands.filterIsInstance<ExitSdkCommand>()
     }

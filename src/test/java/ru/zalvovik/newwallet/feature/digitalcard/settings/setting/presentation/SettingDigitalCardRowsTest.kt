@@ -22,6 +22,7 @@ import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.WalletComponents
 import ru.zalvovik.wallet.core.goOnline
 import stubs.server.StubServer
+import ru.zalvovik.common.testing.touch
 
 /** Card settings job, on screen: the three rows are drawn one under another, and tapping the tariff row opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +53,7 @@ class SettingDigitalCardRowsTest {
         assertEquals(activity.getString(StringResourceIds.digital_card_settings_feature_pin_code_change),
             ItemIconWithTextAndChevronBinding.bind(rows[1]).itemText.text.toString())
 
-        rows[2].performClick()
+        touch(rows[2])
         awaitMain { activity.topScreen() is TariffConditionFragment }
         assertTrue(activity.topScreen() is TariffConditionFragment)
     }
