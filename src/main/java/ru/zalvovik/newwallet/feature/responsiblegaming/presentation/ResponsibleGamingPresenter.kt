@@ -110,13 +110,13 @@ class ResponsibleGamingPresenter(
     }
 
     /**
-     * Apply is enabled only when no period is marked invalid, no restriction is active and the
-     * edits differ from the baseline. For example, a valid month edit gives ENABLE, but if day was
-     * last reported invalid the result is DISABLE.
+     * Apply is enabled only when no period is marked invalid, a restriction is active (one is on,
+     * and each one on has its value) and the edits differ from the baseline. For example, a valid
+     * month edit gives ENABLE, but if day was last reported invalid the result is DISABLE.
      */
     fun updateButtonState() {
         val hasInvalid = invalidPeriods.any { it.value }
-        val isBlocked = hasInvalid || RestrictionsFormatter.hasActiveRestriction(restrictions)
+        val isBlocked = hasInvalid || !RestrictionsFormatter.hasActiveRestriction(restrictions)
         val isValid = !isBlocked && hasChanges()
 
         updateState {

@@ -23,6 +23,8 @@ import ru.zalvovik.newwallet.component.ProgressButton
 import ru.zalvovik.newwallet.feature.responsiblegaming.presentation.views.SwitchedAmountInputView
 import ru.zalvovik.wallet.core.App
 import stubs.server.StubServer
+import ru.zalvovik.common.testing.touch
+import ru.zalvovik.newwallet.R as NewwalletR
 
 /**
  * Responsible gaming job, on screen: from the account tab the customer switches the daily limit on, types 500 (the
@@ -48,17 +50,23 @@ class ResponsibleGamingFragmentTest {
         check(tapNode(activity.window.decorView, "accountItemResponsibleGaming"))
         awaitMain { activity.topScreen() is ResponsibleGamingFragment && day(activity.topScreen()!!.requireView()) != null }
 
+        // The first visit opens on what the limits do, over the limits; 'understood' closes it
+        val understood = activity.topScreen()!!.requireView().requireViewById<View>(NewwalletR.id.understoodButton)
+        awaitMain(waitingFor = "the limits' info") { understood.isShown }
+        touch(understood)
+        awaitMain(waitingFor = "the info to close") { !understood.isShown }
         val day = day(activity.topScreen()!!.requireView())!!
-        views(day).first { it is SwitchCompat }.performClick()
+        touch(views(day).first { it is SwitchCompat })
         views(day).filterIsInstance<EditText>().single().setText("500")
         val apply = views(activity.topScreen()!!.requireView()).filterIsInstance<ProgressButton>().single()
-        awaitMain(5_000, 16) { false } // the amount is taken once typing stops
-        apply.performClick()
+        // the amount is taken once typing stops; Apply is enabled by a valid change
+        awaitMain(5_000, 16, waitingFor = "Apply to be enabled") { apply.isEnabled }
+        touch(apply)
         awaitMain { activity.shownWindow().findViewById<View>(android.R.id.button1) != null }
-        activity.shownWindow().findViewById<View>(android.R.id.button1)!!.performClick()
+        touch(activity.shownWindow().findViewById<View>(android.R.id.button1)!!)
 
         awaitMain { day(activity.topScreen()!!.requireView())?.let { it !== day && "500" in texts(it) } == true }
-        assertEquals(listOf("500", "ON", "В день"), day(activity.topScreen()!!.requireView())?.let(::texts))
+        assertEquals(listOf("В день", "ON", "500"), day(activity.topScreen()!!.requireView())?.let(::texts))
         controller.closeApp()
     }
 
