@@ -18,12 +18,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import ru.zalvovik.common.testing.touch
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.goOnline
 import stubs.server.StubServer
-import ru.zalvovik.common.testing.touch
 
 /**
  * Launch job: the launcher, built by App's graph, loads the options from the server and opens the
