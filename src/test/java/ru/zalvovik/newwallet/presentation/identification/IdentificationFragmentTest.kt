@@ -101,10 +101,22 @@ class IdentificationFragmentTest {
         awaitMain(15_000) { findScreen<IdentificationFragment>(activity.supportFragmentManager)?.view?.findViewById<View>(R.id.identificationTabContainer)?.isShown == true }
         val view = findScreen<IdentificationFragment>(activity.supportFragmentManager)!!.requireView()
         view.requireViewById<TabLayout>(R.id.identificationTabContainer).getTabAt(tab)!!.select()
-        val methods = view.requireViewById<RecyclerView>(R.id.identificationItems)
+        touchRow(view.requireViewById(R.id.identificationItems), method)
+    }
+
+    /** Touches the row of [method] in the identification page's list once it shows. */
+    private fun touchRow(methods: RecyclerView, method: String) {
         fun row() = (0 until methods.childCount).map { methods.getChildAt(it) }.firstOrNull { method in texts(it) }
-        awaitMain { row() != null }
+        awaitMain(10_000, 20, "the '$method' row") { row() != null }
         touch(row()!!.requireViewById<View>(R.id.identificationItemBackground))
+    }
+
+    /** Touches the form's send button once the filled form enables it. */
+    private fun send(form: View, button: Int) {
+        val send = form.requireViewById<View>(button)
+        awaitMain { send.isEnabled }
+        assertTrue("the form is filled", send.isEnabled)
+        touch(send)
     }
 
     @Test
@@ -136,10 +148,7 @@ class IdentificationFragmentTest {
         awaitMain(2_000) { shown("СНИЛС").size == 2 }
         assertTrue("the SNILS box shows instead of the INN one: ${texts(form)}", shown("СНИЛС").size == 2 && shown("ИНН").size == 1)
         type("СНИЛС", "12345678901")
-        val send = form.requireViewById<View>(R.id.sendButton)
-        awaitMain { send.isEnabled }
-        assertTrue("the form is filled", send.isEnabled)
-        touch(send)
+        send(form, R.id.sendButton)
         assertTrue(awaitScreen<IdentificationResultFragment>().isShown)
         assertEquals("12345678901", server.snils("79005551132"))
     }
@@ -151,10 +160,7 @@ class IdentificationFragmentTest {
         composeClick(activity.window.decorView, "bottomNavigationItem_account")
         awaitMain(10_000, 20) { composeClickable(activity.window.decorView, "+7 (900) 555-11-36") != null }
         composeClick(activity.window.decorView, "+7 (900) 555-11-36")
-        val methods = awaitScreen<IdentificationFragment>().requireViewById<RecyclerView>(R.id.identificationItems)
-        fun row() = (0 until methods.childCount).map { methods.getChildAt(it) }.firstOrNull { "Паспортные данные" in texts(it) }
-        awaitMain(10_000, 20) { row() != null }
-        touch(row()!!.requireViewById<View>(R.id.identificationItemBackground))
+        touchRow(awaitScreen<IdentificationFragment>().requireViewById(R.id.identificationItems), "Паспортные данные")
         val steps = awaitScreen<OnlineFormStepsSheet>()
         val warning = steps.requireViewById<TextView>(R.id.secondStepDescription).text as Spanned
         assertEquals("Внимательно проверьте данные", warning.substring(0, warning.getSpanEnd(warning.getSpans(0, 1, StyleSpan::class.java)[0])))
@@ -192,10 +198,7 @@ class IdentificationFragmentTest {
         type("Отчество", "Сергеевич")
         type("Серия паспорта", "4510")
         type("Номер паспорта", "123456")
-        val send = form.requireViewById<View>(R.id.esiaFormSendButton)
-        awaitMain { send.isEnabled }
-        assertTrue("the form is filled", send.isEnabled)
-        touch(send)
+        send(form, R.id.esiaFormSendButton)
         assertTrue(awaitScreen<EsiaDigitalProfileFinalFragment>().isShown)
         assertEquals("the surname reaches the server as the surname", "Иван Петров", server.customerName("79005551134"))
     }
