@@ -8,15 +8,15 @@ import android.view.View
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Touches the middle of [view] as a finger does: a press and a release sent to its window at that place, so whatever
- * lies on top there (the view, or a view that covers it) takes the touch. Unlike performClick, a covered or hidden view
- * gets nothing.
+ * Touches the middle of the part of [view] in sight (a row cut by its list's end is touched above the cut) as a finger
+ * does: a press and a release sent to its window at that place, so whatever lies on top there (the view, or a view that
+ * covers it) takes the touch. Unlike performClick, a covered or hidden view gets nothing.
  */
 fun touch(view: View) {
-    val at = IntArray(2).also(view::getLocationInWindow)
+    val seen = Rect().also { check(view.getGlobalVisibleRect(it)) { "$view is not in sight" } }
     val time = SystemClock.uptimeMillis()
     for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+        val event = MotionEvent.obtain(time, time, action, seen.exactCenterX(), seen.exactCenterY(), 0)
         view.rootView.dispatchTouchEvent(event)
         event.recycle()
     }
