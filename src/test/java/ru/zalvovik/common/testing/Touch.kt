@@ -9,11 +9,13 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Touches the middle of the part of [view] in sight (a row cut by its list's end is touched above the cut) as a finger
- * does: a press and a release sent to its window at that place, so whatever lies on top there (the view, or a view that
- * covers it) takes the touch. Unlike performClick, a covered or hidden view gets nothing.
+ * does, once it is drawn (a dialog's button is laid out on the next frame): a press and a release sent to its window at
+ * that place, so whatever lies on top there (the view, or a view that covers it) takes the touch. Unlike performClick, a
+ * covered or hidden view gets nothing.
  */
 fun touch(view: View) {
-    val seen = Rect().also { check(view.getGlobalVisibleRect(it)) { "$view is not in sight" } }
+    val seen = Rect()
+    if (!view.getGlobalVisibleRect(seen)) awaitMain(5_000, 20, "$view in sight") { view.getGlobalVisibleRect(seen) }
     val time = SystemClock.uptimeMillis()
     for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
         val event = MotionEvent.obtain(time, time, action, seen.exactCenterX(), seen.exactCenterY(), 0)

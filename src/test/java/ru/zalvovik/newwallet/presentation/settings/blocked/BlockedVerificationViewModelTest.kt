@@ -44,8 +44,13 @@ class BlockedVerificationViewModelTest {
         TestGraph.signIn(singleton, StubWallet(server), phone)
         server.block(phone, reason)
         val viewModel = TestGraph.viewModels(singleton).hiltViewModelMap[BlockedVerificationViewModel::class.java]!!.get() as BlockedVerificationViewModel
+        // the screen starts once the view model has read the stored blocking info (three reads, each back on the main
+        // thread), as on a phone, where they take less time than the server's answer, which they would otherwise replace
+        var states = 0
+        viewModel.state.observeForever { states++ }
+        awaitMain(10_000, 0, "the stored blocking info") { states == 2 }
         viewModel.onStart()
-        awaitMain { viewModel.state.value?.content != null }
+        awaitMain(10_000, 0, "the server's blocking info") { viewModel.state.value?.content != null }
         return viewModel
     }
 
