@@ -76,6 +76,18 @@ class SbpJobTest {
     }
 
     @Test
+    fun aBankPickedFromASearchIsPaid() {
+        val job = SdkJob(server, "sbp", "withdraw", phone = "79005551426")
+        job.tapView(R.id.action_search)
+        job.type("альф")
+        job.tap("Альфа-Банк")
+        job.tap("Continue")
+        job.await<SmsCodeFragment>()
+        job.typeCode(server.lastSmsCode(job.phone))
+        job.paid("1800.00")
+    }
+
+    @Test
     @Config(qualifiers = "h640dp") // a phone's height: the recipient's rows, bank last, fit on the screen unscrolled
     fun c2cTransfersShowTheirRecipientThenTheCodeCompletesThem() {
         server.addAccount("79005551401", "1234", "")

@@ -303,7 +303,7 @@ internal class SelectBankForSbpFragment : BaseViewModelFragment<CpFragmentSelect
         adapter.setItems(getVisibleListItems(viewState)) {
             // The flag is set only by query changes, so other renders keep the user's scroll
             // position.
-            if (shouldResetScrollOnRender) {
+            if (shouldResetScrollOnRender && view != null) {
                 shouldResetScrollOnRender = false
                 binding.recyclerView.scrollToPosition(0)
             }

@@ -291,7 +291,7 @@ internal class SelectBankForSbpWithdrawFragment :
         // new list. The flag is cleared so that only the first render after a search text change
         // jumps to the top.
         adapter.setItems(getVisibleListItems(state)) {
-            if (shouldResetScrollOnRender) {
+            if (shouldResetScrollOnRender && view != null) {
                 shouldResetScrollOnRender = false
                 binding.recyclerView.scrollToPosition(0)
             }
