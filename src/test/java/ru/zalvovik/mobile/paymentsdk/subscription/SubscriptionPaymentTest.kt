@@ -1,6 +1,8 @@
 package ru.zalvovik.mobile.paymentsdk.subscription
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -23,7 +25,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.common.testing.closeApp
+import ru.zalvovik.common.testing.launchApp
+import ru.zalvovik.common.testing.shownWindow
+import ru.zalvovik.common.testing.tapNode
 import ru.zalvovik.common.testing.touch
 import ru.zalvovik.common.testing.topScreen
 import ru.zalvovik.mobile.designsystem.component.CpButtonComponent
@@ -35,6 +42,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.SubscriptionZalvovikP
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentAction
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.presentation.WebFallbackFragment
 import ru.zalvovik.wallet.core.App
+import ru.zalvovik.wallet.core.TestGraph
 import ru.zalvovik.wallet.core.goOnline
 import stubs.server.StubServer
 
@@ -73,7 +81,41 @@ class SubscriptionPaymentTest {
     /** Pays the subscription [id] through the SDK's screens: the first SBP bank, 'pay', then the status screen. */
     private fun payBySbp(id: String) {
         val (sdk, result) = launch(id)
-        val activity = sdk.get() as FragmentActivity
+        subscribe(sdk.get() as FragmentActivity)
+        assertEquals(Result.Success, result())
+        sdk.pause().stop().destroy()
+    }
+
+    /** From its link, after the PIN: the main screen's launcher opens the subscription and takes its result back. */
+    @Test
+    fun aSubscriptionFromItsLinkHandsItsResultBackToTheMainScreen() {
+        TestGraph.signIn(TestGraph.app(), StubWallet(server), LINK_PHONE, PIN)
+        val id = server.createSubscription(LINK_PHONE, "Кинотеатр", "1290.50")
+        val controller = launchApp(Intent(Intent.ACTION_VIEW, Uri.parse("https://wallet.example/refillsbp?rid=$id")))
+        val main = controller.get()
+        handBack(main) { pin -> PIN.forEach { digit -> awaitMain(5_000, 16, "PIN digit $digit") { tapNode(pin.shownWindow(), "numPadDigit_$digit") } } }
+        awaitMain(10_000, 20, "the subscription SDK to be asked for") { shadowOf(main).peekNextStartedActivityForResult() != null }
+        assertEquals(Result.SUCCESS_CODE, handBack(main) { sdk -> subscribe(sdk) }) // taken by the main screen's launcher
+        controller.closeApp()
+    }
+
+    /**
+     * Opens the activity [main] asked for, runs [use] on it, and hands its result back to [main] once it finishes;
+     * returns the result code.
+     */
+    private fun handBack(main: Activity, use: (FragmentActivity) -> Unit): Int {
+        val request = shadowOf(main).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<FragmentActivity>, request.intent).setup()
+        use(screen.get())
+        awaitMain(10_000, 20, "${screen.get().javaClass.simpleName} to finish") { screen.get().isFinishing }
+        shadowOf(main).receiveResult(request.intent, shadowOf(screen.get()).resultCode, shadowOf(screen.get()).resultIntent)
+        screen.pause().stop().destroy()
+        return shadowOf(screen.get()).resultCode
+    }
+
+    /** Subscribes on the SDK's screens: the first SBP bank, 'pay', then the status screen's button. */
+    private fun subscribe(activity: FragmentActivity) {
         var banks: RecyclerView? = null
         awaitMain(clockStepMillis = 20) {
             banks = activity.topScreen()?.view?.findViewById(R.id.recyclerView)
@@ -87,8 +129,6 @@ class SubscriptionPaymentTest {
         assertEquals("Подписка оформлена", activity.topScreen()!!.requireView().findViewById<TextView>(R.id.titleText)!!.text.toString())
         activity.tap(R.id.primaryButton)
         awaitMain { activity.isFinishing }
-        assertEquals(Result.Success, result())
-        sdk.pause().stop().destroy()
     }
 
     @Test
@@ -137,5 +177,7 @@ class SubscriptionPaymentTest {
 
     private companion object {
         const val PHONE = "79001234567"
+        const val LINK_PHONE = "79001234568"
+        const val PIN = "13579"
     }
 }
