@@ -82,7 +82,7 @@ internal fun BottomNavigationBar(
         modifier = Modifier
             .navigationBarsPadding()
             .testTag("bottomNavigationBar"),
-        containerColor = LocalAppColors.current.backgroundSurface,
+        containerColor = LocalAppColors.current.backgroundDark,
         contentColor = LocalAppColors.current.iconInverse,
     ) {
         // Selection is by equality with selectedTab. If that tab is not among tabs, no item shows
