@@ -650,7 +650,7 @@ final class WalletApi {
                 title = typeTitle(e.getKey());
                 sel = o("elementType", "payments", "filter", o("paymentTypes", a(e.getKey()), "since", sinceRaw, "until", untilRaw));
             }
-            double ratio = total.signum() == 0 ? 0 : e.getValue().divide(total, 4, RoundingMode.HALF_UP).doubleValue();
+            double ratio = total.signum() == 0 ? 0 : e.getValue().multiply(BigDecimal.valueOf(100)).divide(total, 2, RoundingMode.HALF_UP).doubleValue();
             list.add(o("color", palette[i++ % palette.length], "ratio", ratio, "selectionMetadata", sel, "sum", money(e.getValue()), "title", title));
         }
         return o("aggregationLevel", byMerchant ? 2 : 1,

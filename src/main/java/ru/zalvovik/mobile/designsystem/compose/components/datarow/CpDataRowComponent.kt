@@ -2,6 +2,7 @@ package ru.zalvovik.mobile.designsystem.compose.components.datarow
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import ru.zalvovik.mobile.designsystem.compose.dimen.CpSpaceMd
@@ -56,7 +58,16 @@ fun CpDataRowComponent(
             Slot(colors.titleColor, CpDataRowTitle, title)
             subtitle?.let { Slot(colors.subtitleColor, CpDataRowSubtitle, it) }
         }
-        trailingContent?.invoke()
+        // The trailing slot, measured before the texts, takes at most half the width left to it, so
+        // a long trailing text wraps instead of squeezing the title to a letter a line.
+        trailingContent?.let {
+            Box(
+                Modifier.layout { measurable, constraints ->
+                    val placeable = measurable.measure(constraints.copy(maxWidth = constraints.maxWidth / 2))
+                    layout(placeable.width, placeable.height) { placeable.place(0, 0) }
+                }
+            ) { it() }
+        }
     }
 }
 
