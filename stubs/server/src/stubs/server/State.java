@@ -93,7 +93,7 @@ final class State {
         final String phone;
         final String userCode;
         String name = "";
-        String snils;  // as the online form sent it
+        String snils;  // as the online or ESIA form sent it
         String email = "";
         boolean emailConfirmed;
         String emailToken;

@@ -243,7 +243,7 @@ public final class StubServer {
         }
     }
 
-    /** The SNILS the online identification form sent, or null. */
+    /** The SNILS the online or ESIA identification form sent, or null. */
     public String snils(String phone) {
         synchronized (state) {
             return account(phone).snils;

@@ -1244,8 +1244,13 @@ final class WalletApi {
             c.ok(o("action", o("timeout", 0, "type", "SUCCESS", "url", c.base() + "/frontend/identification/done")));
         } else if (c.is("POST", "v1/identification/esia/full/digitalProfile") || c.is("GET", "v1/identification/esia/full/digitalProfile/finalScreen")) {
             if (c.method.equals("POST")) {
-                for (String f : new String[]{"firstName", "lastName"}) c.need(f);
-                a.name = (c.str("firstName") + " " + c.str("lastName")).trim();
+                // The form sends a SNILS alone, or the names with the passport.
+                a.snils = c.str("snils");
+                if (a.snils != null && Call.obj(c.body(), "passport") != null) throw Fail.field("passport", "Укажите паспорт или СНИЛС");
+                if (a.snils == null) {
+                    for (String f : new String[]{"firstName", "lastName"}) c.need(f);
+                    a.name = (c.str("firstName") + " " + c.str("lastName")).trim();
+                }
                 a.identification = "FULL";
             }
             boolean full = "FULL".equals(a.identification);

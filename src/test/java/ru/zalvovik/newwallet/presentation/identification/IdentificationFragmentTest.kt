@@ -2,8 +2,10 @@ package ru.zalvovik.newwallet.presentation.identification
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.StyleSpan
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -16,6 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,7 +62,8 @@ import stubs.server.StubServer
  * Identification jobs, on screen: each method the server offers opens its own flow (in person, the online form, whose
  * titled fields and INN/SNILS tabs send a SNILS and whose birth date's icon opens the date picker,
  * ESIA in a web page that ends on the server's stop URL, the ESIA digital profile form, whose fields reach the server
- * as the titles they show say); a full identification first asks an unconfirmed e-mail to be confirmed.
+ * as the titles they show say and whose SNILS link sends a SNILS instead of the passport); a full identification first
+ * asks an unconfirmed e-mail to be confirmed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -117,6 +121,19 @@ class IdentificationFragmentTest {
         awaitMain { send.isEnabled }
         assertTrue("the form is filled", send.isEnabled)
         touch(send)
+    }
+
+    /** Touches [words] of [text] at their place on the window, as a finger on a link does. */
+    private fun touchWords(text: TextView, words: String) {
+        val middle = text.text.indexOf(words) + words.length / 2
+        val line = text.layout.getLineForOffset(middle)
+        val at = IntArray(2).also(text::getLocationInWindow)
+        val x = at[0] + text.totalPaddingLeft + text.layout.getPrimaryHorizontal(middle) + 1
+        val y = at[1] + text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time, action, x, y, 0).also { text.rootView.dispatchTouchEvent(it) }.recycle()
+        }
     }
 
     @Test
@@ -201,6 +218,26 @@ class IdentificationFragmentTest {
         send(form, R.id.esiaFormSendButton)
         assertTrue(awaitScreen<EsiaDigitalProfileFinalFragment>().isShown)
         assertEquals("the surname reaches the server as the surname", "Иван Петров", server.customerName("79005551134"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theDigitalProfileFormSendsASnilsInsteadOfThePassport() {
+        tapMethod("79005551137", 1, "Госуслуги")
+        touch(awaitScreen<EsiaDigitalProfileMistakesSheet>().requireViewById<View>(R.id.esiaMistakesConfirmButton))
+        val form = awaitScreen<EsiaDigitalProfileFragment>()
+        val snils = form.requireViewById<View>(R.id.esiaFormSnils)
+        assertFalse("no SNILS field in passport mode", snils.isShown)
+        touchWords(form.requireViewById(R.id.esiaFormSnilsClickableText), activity.getString(R.string.esia_form_message_snils_clickable_part))
+        awaitMain(2_000, waitingFor = "the SNILS field") { snils.isShown }
+        val edit = snils.requireViewById<EditText>(R.id.inputEdit)
+        touch(edit)
+        awaitMain(2_000, waitingFor = "the SNILS field's focus") { edit.hasFocus() }
+        edit.setText("12345678901")
+        send(form, R.id.esiaFormSendButton)
+        assertTrue(awaitScreen<EsiaDigitalProfileFinalFragment>().isShown)
+        // The stub refuses a SNILS sent with a passport.
+        assertEquals("12345678901", server.snils("79005551137"))
     }
 
     @Test

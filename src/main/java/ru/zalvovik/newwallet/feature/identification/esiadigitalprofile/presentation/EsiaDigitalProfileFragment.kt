@@ -133,11 +133,11 @@ class EsiaDigitalProfileFragment : BaseStateFragment<EsiaDigitalProfilePresenter
     }
 
     private fun onSnilsClicked() {
-        viewModel.onFleshMessageShown()
+        viewModel.onSnilsChanged()
     }
 
     private fun onPersonalDataClicked() {
-        viewModel.onSnilsChecked()
+        viewModel.onPassportDateChanged()
     }
 
     private fun onSubmitClicked(v: View) {
