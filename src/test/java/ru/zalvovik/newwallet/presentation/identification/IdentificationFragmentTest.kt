@@ -35,6 +35,7 @@ import ru.zalvovik.common.testing.composeTexts
 import ru.zalvovik.common.testing.findScreen
 import ru.zalvovik.common.testing.launchApp
 import ru.zalvovik.common.testing.launchSignedIn
+import ru.zalvovik.common.testing.swipeIntoView
 import ru.zalvovik.common.testing.touch
 import ru.zalvovik.features.identification.api.IdentificationParams
 import ru.zalvovik.features.main.tabs.api.router.SelectedTab
@@ -63,7 +64,8 @@ import stubs.server.StubServer
  * titled fields and INN/SNILS tabs send a SNILS and whose birth date's icon opens the date picker,
  * ESIA in a web page that ends on the server's stop URL, the ESIA digital profile form, whose fields reach the server
  * as the titles they show say and whose SNILS link sends a SNILS instead of the passport); a full identification first
- * asks an unconfirmed e-mail to be confirmed.
+ * asks an unconfirmed e-mail to be confirmed; below the methods, the page scrolls to the limits and to the non-residents'
+ * help link.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -93,6 +95,13 @@ class IdentificationFragmentTest {
 
     /** Opens identification for a new customer (e-mail confirmed or not) and touches [method] on the page [tab]. */
     private fun tapMethod(phone: String, tab: Int, method: String, emailConfirmed: Boolean = true) {
+        val view = openIdentification(phone, emailConfirmed)
+        view.requireViewById<TabLayout>(R.id.identificationTabContainer).getTabAt(tab)!!.select()
+        touchRow(view.requireViewById(R.id.identificationItems), method)
+    }
+
+    /** Opens identification for a new customer (e-mail confirmed or not), as the main tab's account does. */
+    private fun openIdentification(phone: String, emailConfirmed: Boolean = true): View {
         server.addAccount(phone, "1234", "user@example.com")
         if (emailConfirmed) server.confirmEmail(phone)
         val singleton = TestGraph.app()
@@ -103,9 +112,7 @@ class IdentificationFragmentTest {
         awaitMain(15_000) { "+7 (900) 555-11-3${phone.last()}" in composeTexts(activity.window.decorView) }
         singleton.identificationNavigation().navigateTo(IdentificationParams(VerificationStatus.ANONYMOUS))
         awaitMain(15_000) { findScreen<IdentificationFragment>(activity.supportFragmentManager)?.view?.findViewById<View>(R.id.identificationTabContainer)?.isShown == true }
-        val view = findScreen<IdentificationFragment>(activity.supportFragmentManager)!!.requireView()
-        view.requireViewById<TabLayout>(R.id.identificationTabContainer).getTabAt(tab)!!.select()
-        touchRow(view.requireViewById(R.id.identificationItems), method)
+        return findScreen<IdentificationFragment>(activity.supportFragmentManager)!!.requireView()
     }
 
     /** Touches the row of [method] in the identification page's list once it shows. */
@@ -115,25 +122,24 @@ class IdentificationFragmentTest {
         touch(row()!!.requireViewById<View>(R.id.identificationItemBackground))
     }
 
+    /** Touches [words] of [text] where they are drawn, as a finger on a link does. */
+    private fun touchWords(text: TextView, words: String) {
+        val at = text.text.indexOf(words) + words.length / 2
+        val line = text.layout.getLineForOffset(at)
+        val origin = IntArray(2).also(text::getLocationInWindow)
+        val x = origin[0] + text.totalPaddingLeft + text.layout.getPrimaryHorizontal(at)
+        val y = origin[1] + text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(time, time, action, x, y, 0).also { text.rootView.dispatchTouchEvent(it) }.recycle()
+    }
+
     /** Touches the form's send button once the filled form enables it. */
     private fun send(form: View, button: Int) {
         val send = form.requireViewById<View>(button)
         awaitMain { send.isEnabled }
         assertTrue("the form is filled", send.isEnabled)
         touch(send)
-    }
-
-    /** Touches [words] of [text] at their place on the window, as a finger on a link does. */
-    private fun touchWords(text: TextView, words: String) {
-        val middle = text.text.indexOf(words) + words.length / 2
-        val line = text.layout.getLineForOffset(middle)
-        val at = IntArray(2).also(text::getLocationInWindow)
-        val x = at[0] + text.totalPaddingLeft + text.layout.getPrimaryHorizontal(middle) + 1
-        val y = at[1] + text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f
-        val time = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            MotionEvent.obtain(time, time, action, x, y, 0).also { text.rootView.dispatchTouchEvent(it) }.recycle()
-        }
     }
 
     @Test
@@ -238,6 +244,20 @@ class IdentificationFragmentTest {
         assertTrue(awaitScreen<EsiaDigitalProfileFinalFragment>().isShown)
         // The stub refuses a SNILS sent with a passport.
         assertEquals("12345678901", server.snils("79005551137"))
+    }
+
+    @Test
+    fun theLimitsAndTheNonResidentsHelpAreReachedOnTheScrolledPage() {
+        val view = openIdentification("79005551137")
+        val page = view.requireViewById<View>(R.id.identificationPage)
+        val limits = view.requireViewById<RecyclerView>(R.id.identificationPaymentInfoItems)
+        awaitMain(10_000, waitingFor = "the limits") { limits.childCount == 2 }
+        swipeIntoView(limits, page)
+        assertTrue(texts(limits).toString(), "Лимит в месяц" in texts(limits) && "Остаток на счёте" in texts(limits))
+        val note = view.requireViewById<TextView>(R.id.nonresidentText)
+        swipeIntoView(note, page)
+        touchWords(note, activity.getString(R.string.identification_methods_nonresident_clickable_part))
+        assertTrue(shadowOf(activity).nextStartedActivity?.dataString.orEmpty().endsWith("dlya-nerezidentov/"))
     }
 
     @Test
