@@ -54,6 +54,7 @@ import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
 import ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaDigitalProfileMistakesSheet
 import ru.zalvovik.newwallet.presentation.identification.bottomsheet.onlineform.OnlineFormStepsSheet
 import ru.zalvovik.newwallet.presentation.identification.instruction.InstructionFragment
+import ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsFragment
 import ru.zalvovik.newwallet.presentation.identification.web.WebIdentificationFragment
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
@@ -143,9 +144,13 @@ class IdentificationFragmentTest {
     }
 
     @Test
-    fun theServicePointMethodShowsItsInstruction() {
+    fun theServicePointMethodShowsItsInstructionWhoseRowOpensTheServicePoints() {
         tapMethod("79005551131", 1, "В пункте обслуживания")
-        assertTrue(awaitScreen<InstructionFragment>().isShown)
+        val row = awaitScreen<InstructionFragment>().requireViewById<View>(R.id.identificationItemBackground)
+        awaitMain(waitingFor = "the service points row") { row.isEnabled }
+        touch(row)
+        val web = awaitScreen<ServicePointsFragment>().requireViewById<WebView>(R.id.servicePointsWeb)
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.endsWith("/frontend/points"))
     }
 
     @Test

@@ -5,25 +5,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import ru.terrakok.cicerone.Navigator
-import ru.terrakok.cicerone.commands.Command
-import ru.terrakok.cicerone.commands.Forward
 import ru.zalvovik.newwallet.domain.model.api.IdentificationStatus2
 import ru.zalvovik.newwallet.presentation.identification.IdentificationType
-import ru.zalvovik.newwallet.presentation.identification.servicepoints.ServicePointsScreen
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
 
-/** In-person identification job (graph): the method's steps are numbered; the map opens the service points. */
+/** In-person identification job (graph): the method's steps are numbered (IdentificationFragmentTest opens the map by touch). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class InstructionPresenterTest {
 
     @Test
-    fun numberedStepsAndTheServicePointMap() {
+    fun numberedSteps() {
         val singleton = TestGraph.app()
-        val commands = mutableListOf<Command>()
-        singleton.navigationHolder.mainNavigatorHolder.setNavigator(Navigator { commands += it })
         val factory = TestGraph.viewModels(singleton).hiltViewModelAssistedMap[InstructionPresenter::class.java] as InstructionPresenter.Factory
         val presenter = factory.create(
             InstructionParams(
@@ -34,7 +28,5 @@ class InstructionPresenterTest {
         )
 
         assertEquals(listOf("1.", "2."), presenter.state.value!!.stepsList.map { it.numberOfStep })
-        presenter.openServicePoints()
-        assertEquals(ServicePointsScreen::class.java, (commands.single() as Forward).screen::class.java)
     }
 }
