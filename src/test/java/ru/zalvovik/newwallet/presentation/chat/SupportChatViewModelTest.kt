@@ -17,26 +17,38 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.zalvovik.chat.lifecycle.ChatLifecycle
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.common.testing.closeApp
+import ru.zalvovik.common.testing.findScreen
+import ru.zalvovik.common.testing.launchSignedIn
+import ru.zalvovik.common.testing.tapNode
+import ru.zalvovik.common.testing.touch
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.data.model.PushProvider
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
 import ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker
 import ru.zalvovik.newwallet.data.analytics.webim.ChatAnalytics
+import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.ChatBinding
 import ru.zalvovik.newwallet.domain.webim.WebimRepository
+import ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoDialogFragment
 import ru.webim.android.sdk.Message
 import ru.webim.android.sdk.MessageListener
 import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
 
-/** Support chat job: the session comes from the server, and what the visitor writes is shown and kept. */
+/**
+ * Support chat job: the session comes from the server, and what the visitor writes is shown and kept; on screen, the
+ * toolbar's info icon opens the chat's info.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatViewModelTest {
-    private val server = StubServer.start(0)
+    private val server = StubServer.start(18080)
     private val stub = StubWallet(server)
 
     @Before
@@ -104,6 +116,19 @@ class SupportChatViewModelTest {
         // The chat screen's layout (in the launcher's theme) holds every view its binding reads.
         val themed = ContextThemeWrapper(RuntimeEnvironment.getApplication(), ru.zalvovik.newwallet.R.style.ZalvovikMainActivityTheme)
         ChatBinding.bind(LayoutInflater.from(themed).inflate(ru.zalvovik.newwallet.R.layout.fragment_chat, null))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theToolbarsInfoIconOpensTheChatInfo() {
+        val controller = launchSignedIn(server, "79005552003")
+        val activity = controller.get()
+        check(tapNode(activity.window.decorView, "Support"))
+        awaitMain(15_000, waitingFor = "the chat") { findScreen<ChatFragment>(activity.supportFragmentManager)?.view != null }
+        touch(findScreen<ChatFragment>(activity.supportFragmentManager)!!.requireView().requireViewById(R.id.toolbarRightIcon))
+        awaitMain(waitingFor = "the chat's info") { findScreen<ChatInfoDialogFragment>(activity.supportFragmentManager)?.view != null }
+        controller.closeApp()
     }
 
     private fun texts(view: View): List<String> = when (view) {
