@@ -126,6 +126,7 @@ class SupportChatViewModelTest {
         val activity = controller.get()
         check(tapNode(activity.window.decorView, "Support"))
         awaitMain(15_000, waitingFor = "the chat") { findScreen<ChatFragment>(activity.supportFragmentManager)?.view != null }
+        awaitMain(1_000, 50) { false } // the app's buttons take taps from half a second after their first one is made on
         touch(findScreen<ChatFragment>(activity.supportFragmentManager)!!.requireView().requireViewById(R.id.toolbarRightIcon))
         awaitMain(waitingFor = "the chat's info") { findScreen<ChatInfoDialogFragment>(activity.supportFragmentManager)?.view != null }
         controller.closeApp()
