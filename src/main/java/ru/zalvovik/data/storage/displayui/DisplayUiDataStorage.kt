@@ -90,6 +90,10 @@ class DisplayUiDataStorage(
         return dataStore.readData { it.responsibleGamingInfoShown }
     }
 
+    override suspend fun markResponsibleGamingInfoShown() {
+        dataStore.updateData { it.copy(responsibleGamingInfoShown = true) }
+    }
+
     companion object {
         /**
          * 30 × 24 × 3,600,000 = 2,592,000,000 ms; the L suffix makes this a Long.

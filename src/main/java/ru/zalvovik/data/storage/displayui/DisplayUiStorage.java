@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Methods are suspend functions in Continuation-passing form. Only animations and compact mode can
- * be set through this interface.
+ * be set through this interface, and the responsible-gaming info marked shown.
  */
 public interface DisplayUiStorage {
     Object clearDisplay(Continuation<? super Unit> continuation);
@@ -29,6 +29,8 @@ public interface DisplayUiStorage {
     Object getStartScreen(Continuation<? super Unit> continuation);
 
     Object getTabOrder(Continuation<? super Boolean> continuation);
+
+    Object markResponsibleGamingInfoShown(Continuation<? super Unit> continuation);
 
     Object setAnimationsEnabled(boolean enabled, Continuation<? super Unit> continuation);
 

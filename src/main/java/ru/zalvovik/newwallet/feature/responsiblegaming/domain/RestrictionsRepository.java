@@ -53,15 +53,15 @@ public final class RestrictionsRepository {
    }
 
    /**
-    * The continuation is passed straight to storage, and whatever clearDisplay returns is returned
-    * unchanged.
+    * The continuation is passed straight to storage, and whatever getAnimationsEnabled (the
+    * responsible-gaming info shown flag) returns is returned unchanged.
     */
    public final Object resetRestrictions(Continuation<? super Boolean> continuation) {
-      return this.storage.getBannerVisible(continuation);
+      return this.storage.getAnimationsEnabled(continuation);
    }
 
    public final Object updateRestrictions(Continuation<? super Unit> continuation) {
-      Object result = this.storage.getAnimationsEnabled((Continuation) continuation);
+      Object result = this.storage.markResponsibleGamingInfoShown(continuation);
       // The c.f() marker is passed up as is. Any other result from storage is dropped, and k0.a is
       // returned instead.
       return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;

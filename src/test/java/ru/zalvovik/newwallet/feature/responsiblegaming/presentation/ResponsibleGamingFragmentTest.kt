@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +30,7 @@ import ru.zalvovik.newwallet.R as NewwalletR
 /**
  * Responsible gaming job, on screen: from the account tab the customer switches the daily limit on, types 500 (the
  * field takes amounts up to the server's maximum, sent as "1000000.00"), applies it, and the limits read back from
- * the stub show 500 a day.
+ * the stub show 500 a day; the info shown on the first visit is not shown on the next.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -67,6 +68,13 @@ class ResponsibleGamingFragmentTest {
 
         awaitMain { day(activity.topScreen()!!.requireView())?.let { it !== day && "500" in texts(it) } == true }
         assertEquals(listOf("В день", "ON", "500"), day(activity.topScreen()!!.requireView())?.let(::texts))
+
+        // Shown once: back by the toolbar's arrow and in again, the screen opens on the limits
+        touch(activity.topScreen()!!.requireView().requireViewById(NewwalletR.id.toolbarIconContainer))
+        awaitMain(waitingFor = "the account tab") { activity.topScreen() !is ResponsibleGamingFragment }
+        check(tapNode(activity.window.decorView, "accountItemResponsibleGaming"))
+        awaitMain(waitingFor = "the limits") { activity.topScreen() is ResponsibleGamingFragment && day(activity.topScreen()!!.requireView()) != null }
+        assertFalse(activity.topScreen()!!.requireView().requireViewById<View>(NewwalletR.id.understoodButton).isShown)
         controller.closeApp()
     }
 
