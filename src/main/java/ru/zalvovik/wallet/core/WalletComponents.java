@@ -1095,8 +1095,12 @@ public abstract class WalletComponents {
         }
 
         public java.util.Set argsScreenProviderSet() {
-            return ImmutableSet.<ru.zalvovik.core.navigation.api.ArgsScreenProvider>builderWithExpectedSize(5)
+            return ImmutableSet.<ru.zalvovik.core.navigation.api.ArgsScreenProvider>builderWithExpectedSize(9)
                     .add(this.identificationDeepLinkHandler())
+                    .add((ru.zalvovik.features.aboutscreen.impl.router.AboutScreenRouter) this.aboutScreenRouterProvider.get())
+                    .add(ru.zalvovik.features.settings.impl.SettingsNavigatorProvider.provideNavigator((ru.zalvovik.features.settings.impl.SettingsNavigator) this.settingsNavigatorProvider.get()))
+                    .add((ru.zalvovik.newwallet.feature.paymentanalitycs.impl.PaymentAnalyticsNavigator) this.paymentAnalyticsNavigatorProvider.get())
+                    .add(ru.zalvovik.features.goods.purchase.impl.NavigatorFactory.provideNavigator((ru.zalvovik.features.goods.purchase.impl.PurchaseScreenRouter) this.purchaseScreenRouterProvider.get()))
                     .add(this.sbpConfirmationDeepLinkHandler())
                     .add(this.financeDeepLinkHandler())
                     .add(ru.zalvovik.features.c2b.summary.impl.di.QrRouterFactory.provideQrRouter((ru.zalvovik.features.c2b.summary.impl.presentation.router.NestedSummaryRouter) this.nestedSummaryRouterProvider.get()))

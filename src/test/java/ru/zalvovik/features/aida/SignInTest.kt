@@ -1,6 +1,8 @@
 package ru.zalvovik.features.aida
 
+import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -45,6 +48,7 @@ import ru.zalvovik.common.testing.tapNode
 import ru.zalvovik.common.testing.topScreen
 import ru.zalvovik.common.testing.typeNode
 import ru.zalvovik.data.StorageManager
+import ru.zalvovik.features.aboutscreen.impl.AboutFragment
 import ru.zalvovik.features.aida.passcode.auth.api.contract.PassCodeAidaParams
 import ru.zalvovik.features.aida.passcode.auth.api.model.LogoutType
 import ru.zalvovik.features.aida.passcode.auth.api.model.PassCodeMode
@@ -54,6 +58,7 @@ import ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeComposeFragmen
 import ru.zalvovik.features.main.tabs.impl.presentation.TabsFragment
 import ru.zalvovik.features.otp.common.impl.presentation.OtpFragment
 import ru.zalvovik.newwallet.feature.account.finances.FinanceFragment
+import ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.PaymentAnalyticsFragment
 import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.push.google.data.GoogleMessagingService
@@ -63,9 +68,9 @@ import stubs.server.StubServer
 
 /**
  * Sign-in and session jobs, typed and tapped from the launcher as a user does: phone, SMS code, registration, PIN
- * setup and the screens after it; a restart unlocked with the PIN; the session's token refresh, idle lock, links and
- * logout. The PIN screen is a separate activity: the launcher asks for it, and its result is handed back as the
- * system does.
+ * setup and the screens after it; a restart unlocked with the PIN; the session's token refresh, idle lock, links
+ * (also a push's) and logout. The PIN screen is a separate activity: the launcher asks for it, and its result is handed
+ * back as the system does.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -167,6 +172,26 @@ class SignInTest {
         main.onBackPressedDispatcher.onBackPressed() // back to the tabs below it
         click(main.window.decorView, "bottomNavigationItem_wallet")
         assertShows(main.window.decorView, "balance", "250")
+        controller.closeApp()
+    }
+
+    @Test
+    fun linksOfPushesOpenTheScreensBelowTheirTabsAfterThePin() {
+        val phone = "79005551212"
+        signedIn(phone)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // A tap on the notification starts the program with its link: the PIN, then About above the Account tab.
+        val controller = start(pushed("https://wallet.example/account/settings/about"))
+        val main = controller.get()
+        unlock(main)
+        awaitMain(10_000, 20, "About") { main.topScreen() is AboutFragment }
+        // One tapped while the program runs asks for the PIN again, then opens the analytics above the History tab.
+        controller.newIntent(pushed("https://wallet.example/history/analytics?periodIdentifier=currentMonth&namedFilter=AGGREGATION_REFILL"))
+        awaitMain(10_000, 20) { shadowOf(main).peekNextStartedActivityForResult() != null }
+        unlock(main)
+        awaitMain(10_000, 20, "the analytics") { main.topScreen() is PaymentAnalyticsFragment }
+        main.onBackPressedDispatcher.onBackPressed() // back to the tabs below it
+        awaitMain(10_000, 20, "the tabs") { main.topScreen() is TabsFragment }
         controller.closeApp()
     }
 
@@ -347,6 +372,15 @@ class SignInTest {
         screen.pause().stop().destroy()
         step()
         return PassCodeActivityContract().parseResult(code, data)
+    }
+
+    /** Receives a push with [link] as the device hands it over, and returns what a tap on its notification sends. */
+    private fun pushed(link: String): Intent {
+        val service = Robolectric.buildService(GoogleMessagingService::class.java).create()
+        service.get().onMessageReceived(RemoteMessage.Builder("wallet").addData("title", "Кошелёк").addData("body", "Новое в кошельке").addData("universalLink", link).build())
+        service.destroy()
+        val notification = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.last()
+        return shadowOf(notification.contentIntent).savedIntent
     }
 
     /** Whether the stub still takes [refreshToken] for a new access token. */

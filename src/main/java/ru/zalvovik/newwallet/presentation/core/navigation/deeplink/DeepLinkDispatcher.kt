@@ -9,9 +9,10 @@ import ru.zalvovik.core.navigation.bridge.toScreen
 import ru.zalvovik.core.navigation.old.BaseRouter
 
 /**
- * Opens a link: a tab link ("main", "history", …) opens the tabs on that tab; any other link goes to
- * the screen provider whose key is the link's host or one of its path segments, and its screens are
- * opened above the tabs. A link nobody knows opens the tabs alone.
+ * Opens a link: the tabs, on the tab the link names ("main", "history", …) if it names one, and above
+ * them the screens of the provider whose key is the link's last host or path segment that a provider
+ * knows ("/account/settings/about": the Account tab, then About). A link nobody knows opens the tabs
+ * alone.
  */
 class DeepLinkDispatcher(
     private val screenProviders: Set<@JvmSuppressWildcards ArgsScreenProvider>,
@@ -20,13 +21,10 @@ class DeepLinkDispatcher(
 
     override suspend fun handleDeepLink(uri: Uri, router: BaseRouter) {
         val routeBases = listOfNotNull(uri.host) + uri.pathSegments
-        if (routeBases.any(tabsNavigation::canNavigate)) {
-            val queryParams = uri.queryParameterNames.associateWith { uri.getQueryParameter(it).orEmpty() }
-            router.newRootChain(toScreen(tabsNavigation.navigate(routeBases, queryParams)))
-            return
-        }
-        val provider = screenProviders.firstOrNull { it.screenKey in routeBases }
+        val queryParams = uri.queryParameterNames.associateWith { uri.getQueryParameter(it).orEmpty() }
+        val tabs = if (routeBases.any(tabsNavigation::canNavigate)) tabsNavigation.navigate(routeBases, queryParams) else tabsNavigation.router
+        val provider = routeBases.asReversed().firstNotNullOfOrNull { base -> screenProviders.firstOrNull { it.screenKey == base } }
         val targets = (provider?.createScreen(uri.toString()) as? List<*>).orEmpty().filterIsInstance<NavigationTarget>()
-        router.newRootChain(*(listOf(tabsNavigation.router) + targets).map(::toScreen).toTypedArray())
+        router.newRootChain(*(listOf(tabs) + targets).map(::toScreen).toTypedArray())
     }
 }
