@@ -1,10 +1,13 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.cards
 
 import android.app.Application
+import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,7 +112,12 @@ class CardPaymentTest {
         val second = SdkJob(server, "card", amount = "150")
         savedCard(second)
         second.await<CardCvvInputFragment>()
+        // the fields say what they hold; the saved card's number can't be edited and the CVV is typed hidden
+        assertTrue(second.texts().toString(), second.texts().containsAll(listOf(R.string.cp_card_number, R.string.cp_card_cvv).map(second.sdk.get()::getString)))
+        val screen = second.screen()!!.requireView()
+        assertFalse(screen.findViewById<View>(R.id.cardNumber)!!.findViewById<View>(R.id.editText)!!.isEnabled)
         second.type("123", 1)
+        assertTrue(screen.findViewById<View>(R.id.cvv)!!.findViewById<EditText>(R.id.editText)!!.transformationMethod is PasswordTransformationMethod)
         second.tapView(R.id.mainButton)
         success(second)
         assertEquals("6250.00", server.balance(second.phone))
