@@ -392,8 +392,10 @@ class SignInTest {
 
     private fun step(millis: Long = 200) = awaitMain(millis, 20) { false }
 
+    // 30 s: a test with a sandbox of its own (instrumented packages) loads each class of a screen anew, which under load
+    // has taken more than 10 s.
     private fun next(activity: FragmentActivity, previous: Fragment): Fragment {
-        awaitMain(10_000, 20) { activity.topScreen().let { it != null && it !== previous } }
+        awaitMain(30_000, 20) { activity.topScreen().let { it != null && it !== previous } }
         return activity.topScreen()!!
     }
 
@@ -412,7 +414,7 @@ class SignInTest {
 
     /** The node showing or tagged [key] on [view], once it is there. */
     private fun node(view: View, key: String): SemanticsNode {
-        awaitMain(10_000, 20) { composeNode(view, key) != null }
+        awaitMain(30_000, 20) { composeNode(view, key) != null }
         return composeNode(view, key) ?: error("no '$key' on screen: ${composeTexts(view)}")
     }
 
