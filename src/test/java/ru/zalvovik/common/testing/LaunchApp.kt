@@ -1,5 +1,6 @@
 package ru.zalvovik.common.testing
 
+import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -32,6 +33,22 @@ fun launchApp(intent: Intent? = null): ActivityController<ZalvovikMainActivity> 
     val controller = Robolectric.buildActivity(ZalvovikMainActivity::class.java, intent).setup()
     awaitMain { controller.get().topScreen() is WelcomeComposeFragment || shadowOf(controller.get()).peekNextStartedActivityForResult() != null }
     return controller
+}
+
+/**
+ * Opens the activity [main] asked for with a result (the PIN screen, an SDK), runs [use] on it, and hands its result back
+ * to [main] as the system does once it finishes; returns the result code and data.
+ */
+fun handBack(main: Activity, use: (ActivityController<FragmentActivity>) -> Unit): Pair<Int, Intent?> {
+    val request = shadowOf(main).nextStartedActivityForResult ?: error("no screen asked for")
+    @Suppress("UNCHECKED_CAST")
+    val screen = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<FragmentActivity>, request.intent).setup()
+    use(screen)
+    awaitMain(10_000, 20, "${screen.get().javaClass.simpleName} to finish") { screen.get().isFinishing }
+    val result = shadowOf(screen.get()).resultCode to shadowOf(screen.get()).resultIntent
+    shadowOf(main).receiveResult(request.intent, result.first, result.second)
+    screen.pause().stop().destroy()
+    return result
 }
 
 /** The last fragment on screen (added, with a view). */

@@ -16,10 +16,15 @@ import org.robolectric.Shadows.shadowOf
 fun touch(view: View) {
     val seen = Rect()
     if (!view.getGlobalVisibleRect(seen)) awaitMain(5_000, 20, "$view in sight") { view.getGlobalVisibleRect(seen) }
+    touchAt(view.rootView, seen.exactCenterX(), seen.exactCenterY())
+}
+
+/** A press and a release sent to the window of [root] at ([x], [y]), so whatever lies on top there takes the touch. */
+fun touchAt(root: View, x: Float, y: Float) {
     val time = SystemClock.uptimeMillis()
     for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        val event = MotionEvent.obtain(time, time, action, seen.exactCenterX(), seen.exactCenterY(), 0)
-        view.rootView.dispatchTouchEvent(event)
+        val event = MotionEvent.obtain(time, time, action, x, y, 0)
+        root.dispatchTouchEvent(event)
         event.recycle()
     }
 }

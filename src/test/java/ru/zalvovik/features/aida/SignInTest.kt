@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.common.testing.closeApp
+import ru.zalvovik.common.testing.handBack
 import ru.zalvovik.common.testing.composeNode
 import ru.zalvovik.common.testing.composeTexts
 import ru.zalvovik.common.testing.launchApp
@@ -361,15 +362,8 @@ class SignInTest {
      * Opens the PIN screen the launcher asked for, runs [use] on it, and hands its result back to the launcher as the
      * system does once it finishes; returns that result.
      */
-    private fun pinScreen(main: Activity, use: (ActivityController<Activity>) -> Unit): PassCodeResult {
-        val request = shadowOf(main).nextStartedActivityForResult ?: error("no PIN screen asked for")
-        @Suppress("UNCHECKED_CAST")
-        val screen = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<Activity>, request.intent).setup()
-        use(screen)
-        awaitMain(10_000, 20, "the PIN screen to finish") { screen.get().isFinishing }
-        val (code, data) = shadowOf(screen.get()).resultCode to shadowOf(screen.get()).resultIntent
-        shadowOf(main).receiveResult(request.intent, code, data)
-        screen.pause().stop().destroy()
+    private fun pinScreen(main: Activity, use: (ActivityController<FragmentActivity>) -> Unit): PassCodeResult {
+        val (code, data) = handBack(main, use)
         step()
         return PassCodeActivityContract().parseResult(code, data)
     }

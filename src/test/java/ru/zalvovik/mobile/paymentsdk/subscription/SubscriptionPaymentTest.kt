@@ -28,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.common.testing.closeApp
+import ru.zalvovik.common.testing.handBack
 import ru.zalvovik.common.testing.launchApp
 import ru.zalvovik.common.testing.shownWindow
 import ru.zalvovik.common.testing.tapNode
@@ -93,25 +94,10 @@ class SubscriptionPaymentTest {
         val id = server.createSubscription(LINK_PHONE, "Кинотеатр", "1290.50")
         val controller = launchApp(Intent(Intent.ACTION_VIEW, Uri.parse("https://wallet.example/refillsbp?rid=$id")))
         val main = controller.get()
-        handBack(main) { pin -> PIN.forEach { digit -> awaitMain(5_000, 16, "PIN digit $digit") { tapNode(pin.shownWindow(), "numPadDigit_$digit") } } }
+        handBack(main) { pin -> PIN.forEach { digit -> awaitMain(5_000, 16, "PIN digit $digit") { tapNode(pin.get().shownWindow(), "numPadDigit_$digit") } } }
         awaitMain(10_000, 20, "the subscription SDK to be asked for") { shadowOf(main).peekNextStartedActivityForResult() != null }
-        assertEquals(Result.SUCCESS_CODE, handBack(main) { sdk -> subscribe(sdk) }) // taken by the main screen's launcher
+        assertEquals(Result.SUCCESS_CODE, handBack(main) { sdk -> subscribe(sdk.get()) }.first) // taken by the main screen's launcher
         controller.closeApp()
-    }
-
-    /**
-     * Opens the activity [main] asked for, runs [use] on it, and hands its result back to [main] once it finishes;
-     * returns the result code.
-     */
-    private fun handBack(main: Activity, use: (FragmentActivity) -> Unit): Int {
-        val request = shadowOf(main).nextStartedActivityForResult
-        @Suppress("UNCHECKED_CAST")
-        val screen = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<FragmentActivity>, request.intent).setup()
-        use(screen.get())
-        awaitMain(10_000, 20, "${screen.get().javaClass.simpleName} to finish") { screen.get().isFinishing }
-        shadowOf(main).receiveResult(request.intent, shadowOf(screen.get()).resultCode, shadowOf(screen.get()).resultIntent)
-        screen.pause().stop().destroy()
-        return shadowOf(screen.get()).resultCode
     }
 
     /** Subscribes on the SDK's screens: the first SBP bank, 'pay', then the status screen's button. */

@@ -2,10 +2,8 @@ package ru.zalvovik.newwallet.presentation.identification
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.StyleSpan
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -37,6 +35,7 @@ import ru.zalvovik.common.testing.launchApp
 import ru.zalvovik.common.testing.launchSignedIn
 import ru.zalvovik.common.testing.swipeIntoView
 import ru.zalvovik.common.testing.touch
+import ru.zalvovik.common.testing.touchAt
 import ru.zalvovik.features.identification.api.IdentificationParams
 import ru.zalvovik.features.main.tabs.api.router.SelectedTab
 import ru.zalvovik.features.main.tabs.api.router.TabsRouter
@@ -130,9 +129,7 @@ class IdentificationFragmentTest {
         val origin = IntArray(2).also(text::getLocationInWindow)
         val x = origin[0] + text.totalPaddingLeft + text.layout.getPrimaryHorizontal(at)
         val y = origin[1] + text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f
-        val time = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            MotionEvent.obtain(time, time, action, x, y, 0).also { text.rootView.dispatchTouchEvent(it) }.recycle()
+        touchAt(text.rootView, x, y)
     }
 
     /** Touches the form's send button once the filled form enables it. */

@@ -9,9 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -20,6 +18,7 @@ import ru.zalvovik.common.testing.closeApp
 import ru.zalvovik.common.testing.composeInput
 import ru.zalvovik.common.testing.composeNode
 import ru.zalvovik.common.testing.composeTexts
+import ru.zalvovik.common.testing.handBack
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.launchApp
 import ru.zalvovik.common.testing.launchSignedIn
@@ -115,13 +114,7 @@ class SbpSettingsFragmentTest {
         val activity = controller.get()
         ShadowChoreographer.setPaused(true)
         // The link opens once the PIN is entered on the PIN screen the start asks for.
-        val request = shadowOf(activity).nextStartedActivityForResult
-        @Suppress("UNCHECKED_CAST")
-        val pin = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<FragmentActivity>, request.intent).setup()
-        "13579".forEach { digit -> awaitMain(5_000, 16) { tapNode(pin.get().shownWindow(), "numPadDigit_$digit") } }
-        awaitMain(10_000, 16) { pin.get().isFinishing }
-        shadowOf(activity).receiveResult(request.intent, shadowOf(pin.get()).resultCode, shadowOf(pin.get()).resultIntent)
-        pin.pause().stop().destroy()
+        handBack(activity) { pin -> "13579".forEach { digit -> awaitMain(5_000, 16) { tapNode(pin.get().shownWindow(), "numPadDigit_$digit") } } }
         val shown = activity.getString(NewwalletR.string.sbp_acceptance_message, "Т-Банк")
         awaitMain(10_000, 16) { activity.topScreen() is SbpAcceptanceFragment && shown in viewTexts(activity.window.decorView) }
         assertTrue(viewTexts(activity.window.decorView).toString(), shown in viewTexts(activity.window.decorView))
