@@ -63,7 +63,8 @@ import stubs.server.StubServer
  * Identification jobs, on screen: each method the server offers opens its own flow (in person, the online form, whose
  * titled fields and INN/SNILS tabs send a SNILS and whose birth date's icon opens the date picker,
  * ESIA in a web page that ends on the server's stop URL, the ESIA digital profile form, whose fields reach the server
- * as the titles they show say and whose SNILS link sends a SNILS instead of the passport); a full identification first
+ * as the titles they show say and whose SNILS link, scrolled to on a small phone, puts a SNILS in place of the name and
+ * passport fields and sends it instead of the passport); a full identification first
  * asks an unconfirmed e-mail to be confirmed; below the methods, the page scrolls to the limits and to the non-residents'
  * help link.
  */
@@ -229,15 +230,20 @@ class IdentificationFragmentTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "w320dp-h470dp") // a small phone: the passport form is scrolled to its SNILS link
     fun theDigitalProfileFormSendsASnilsInsteadOfThePassport() {
         tapMethod("79005551137", 1, "Госуслуги")
         touch(awaitScreen<EsiaDigitalProfileMistakesSheet>().requireViewById<View>(R.id.esiaMistakesConfirmButton))
         val form = awaitScreen<EsiaDigitalProfileFragment>()
         val snils = form.requireViewById<View>(R.id.esiaFormSnils)
+        val passport = listOf(R.id.esiaFormMiddleName, R.id.esiaFormFirstName, R.id.esiaFormLastName, R.id.esiaFormPassportSeries, R.id.esiaFormPassportNumber)
+            .map { form.requireViewById<View>(it) }
         assertFalse("no SNILS field in passport mode", snils.isShown)
-        touchWords(form.requireViewById(R.id.esiaFormSnilsClickableText), activity.getString(R.string.esia_form_message_snils_clickable_part))
+        val link = form.requireViewById<TextView>(R.id.esiaFormSnilsClickableText)
+        swipeIntoView(link, form.requireViewById(R.id.digitalProfileNestedScroll))
+        touchWords(link, activity.getString(R.string.esia_form_message_snils_clickable_part))
         awaitMain(2_000, waitingFor = "the SNILS field") { snils.isShown }
+        assertTrue("no name or passport field in SNILS mode", passport.none { it.isShown })
         val edit = snils.requireViewById<EditText>(R.id.inputEdit)
         touch(edit)
         awaitMain(2_000, waitingFor = "the SNILS field's focus") { edit.hasFocus() }
