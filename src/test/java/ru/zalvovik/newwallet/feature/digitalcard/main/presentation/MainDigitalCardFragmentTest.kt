@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.common.testing.composeTexts
@@ -53,8 +54,8 @@ import ru.zalvovik.common.testing.touch
 /**
  * Main card jobs, on screen: an identified customer with 500 ₽ opens the card tab from the main tab (balance and
  * cashback shown); the requisites sheet shows the number and the CVC2 from the PCI host; the card is blocked and
- * unblocked on the stub; refill hands over to the transfer screen. Mir Pay: the card is added by SMS code and handed
- * over to the Mir Pay app.
+ * unblocked on the stub; refill hands over to the transfer screen. Mir Pay: a wrong SMS code shows the server's message,
+ * then the right one adds the card, which is handed over to the Mir Pay app.
  */
 @RunWith(RobolectricTestRunner::class)
 // A phone's height: the card's header (taller than the default screen) leaves the list of its features in sight
@@ -165,12 +166,21 @@ class MainDigitalCardFragmentTest {
         touch(findScreen<TokenizationStepsInfoBottomSheet>(activity.supportFragmentManager)!!.requireView().requireViewById<View>(R.id.buttonAddToMirPay))
         awaitMain { findScreen<TokenizationSmsCodeFragment>(activity.supportFragmentManager)?.view != null }
 
-        // The code is typed digit by digit into the focused cell, as the keyboard does.
+        // The code is typed digit by digit into the focused cell, as the keyboard does: a wrong one first, whose
+        // message from the server shows on top (frames advance with the clock from here on, so the toast's 10 s countdown
+        // does not run out at once), then, the cells cleared and touched again, the right one.
+        ShadowChoreographer.setPaused(true)
         val code = findScreen<TokenizationSmsCodeFragment>(activity.supportFragmentManager)!!.requireView().requireViewById<View>(R.id.smsValue)
+        val right = server.lastSmsCode(phone)
         touch(code)
-        for (digit in server.lastSmsCode(phone)) (code.findFocus() as EditText).append(digit.toString())
+        for (digit in right) (code.findFocus() as EditText).append(if (digit == '0') "1" else "0")
+        awaitMain(10_000, 16) { "Неверный код. Осталось попыток: 2" in composeTexts(activity.window.decorView) }
+        assertTrue(composeTexts(activity.window.decorView).toString(), "Неверный код. Осталось попыток: 2" in composeTexts(activity.window.decorView))
+        touch(code)
+        awaitMain(5_000, 16) { code.findFocus() is EditText }
+        for (digit in right) (code.findFocus() as EditText).append(digit.toString())
 
-        awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        awaitMain(10_000, 16) { shadowOf(activity).peekNextStartedActivityForResult() != null }
         assertTrue(enroll.filterEquals(shadowOf(activity).peekNextStartedActivityForResult()!!.intent))
         assertTrue(mirPay.requests.toString(), mirPay.requests.any { it.first == "ADD_CARD" && "encryptedCardData" in it.second })
     }
