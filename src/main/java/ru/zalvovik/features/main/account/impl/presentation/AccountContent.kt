@@ -552,12 +552,14 @@ private fun EducationBanner(
                         text = stringResource(AccountStrings.education_banner_title),
                         maxLines = 3,
                         style = CpDataRowTitle,
+                        color = LocalAppColors.current.textInverse,
                     )
                 },
                 subtitle = {
                     Text(
                         text = stringResource(AccountStrings.education_banner_description),
                         style = CpDataRowSubtitle,
+                        color = LocalAppColors.current.textInverse,
                     )
                 },
             )
