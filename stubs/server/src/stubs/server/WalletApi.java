@@ -1293,7 +1293,10 @@ final class WalletApi {
     void frontend(Call c) {
         String page = c.path;
         String body;
-        if (c.is("GET", "confirm-email")) {
+        if (page.startsWith("img/")) { // the pictures the answers link to (goods, categories, bookmakers, card, banks, operators)
+            c.send(200, "image/png", IMAGE);
+            return;
+        } else if (c.is("GET", "confirm-email")) {
             Account hit = null;
             for (Account a : s.accounts.values()) if (a.emailToken != null && a.emailToken.equals(c.query("token"))) hit = a;
             if (hit != null) {
@@ -1313,6 +1316,24 @@ final class WalletApi {
             body = page;
         }
         c.send(200, "text/html; charset=utf-8", ("<html><body><p>" + body + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The one picture of every "img/" address: a plain grey 48 px square. */
+    private static final byte[] IMAGE = plainPng();
+
+    private static byte[] plainPng() {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(0x9E, 0xA3, 0xAE));
+        g.fillRect(0, 0, 48, 48);
+        g.dispose();
+        try {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String sha256(String text) {

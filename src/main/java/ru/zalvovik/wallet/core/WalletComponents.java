@@ -2734,7 +2734,7 @@ public abstract class WalletComponents {
                     case 21:
                         return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideJson();
                     case 22:
-                        return (okhttp3.OkHttpClient) owner.okHttpClientProvider2.get();
+                        return (okhttp3.OkHttpClient) owner.plainOkHttpClientProvider.get();
                     case 23:
                         return ru.zalvovik.wallet.di.NetworkModule.INSTANCE.provideCertificatePinner();
                     case 24:

@@ -2,6 +2,7 @@ package ru.zalvovik.wallet.core
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.BatteryManager
@@ -9,6 +10,7 @@ import android.os.Handler
 import android.provider.Settings
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import java.nio.ByteBuffer
 import kotlin.concurrent.thread
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
@@ -37,9 +39,14 @@ fun Application.goOnline() {
  * one and runs nothing) and a battery reading (the sticky ACTION_BATTERY_CHANGED a device keeps). The network
  * callbacks come from [DeviceConnectivityManager]. WorkManager keeps its instance and its shared network callback's
  * requests for the JVM: both are dropped and this test's app configures WorkManager, as a new process does.
+ * A device's graphics JNI has its class references from the process start; Robolectric's native graphics look them up on
+ * first use, and when that is Coil's decode of a picture from the server on its IO thread, the lookup fails there and the
+ * JVM aborts ("JniConstants: Class not found: java/nio/ShortBuffer"): a bitmap copied to a buffer here, on the main
+ * thread, sets them up (under legacy graphics it does nothing).
  */
 fun Application.setUpAsDevice() {
     goOnline()
+    Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
     // Called again for the same app (a test, then launchApp): its WorkManager stays, as a process has one; a second
     // instance over the same database is not kept in step with the first, which the app's graph holds.
     val alreadyDevice = applicationInfo.processName == packageName && WorkManagerImpl.getInstance()?.applicationContext === applicationContext

@@ -15,6 +15,7 @@ import ru.zalvovik.common.testing.closeApp
 import ru.zalvovik.common.testing.composeClick
 import ru.zalvovik.common.testing.composeEnabled
 import ru.zalvovik.common.testing.composeInput
+import ru.zalvovik.common.testing.composeNode
 import ru.zalvovik.common.testing.composeTexts
 import ru.zalvovik.common.testing.launchSignedIn
 import ru.zalvovik.common.testing.tapNode
@@ -23,9 +24,9 @@ import ru.zalvovik.wallet.core.App
 import stubs.server.StubServer
 
 /**
- * Buying a good, on screen: from the main tab's games the Steam purchase shows the app's own Steam text, the server's
- * refusal of the account shows as a message, an amount above the balance shows the shortage and keeps the button off,
- * and a valid login and amount hand the purchase to the payment SDK.
+ * Buying a good, on screen: from the main tab's games (their logos come from the server) the Steam purchase shows the
+ * app's own Steam text, the server's refusal of the account shows as a message, an amount above the balance shows the
+ * shortage and keeps the button off, and a valid login and amount hand the purchase to the payment SDK.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -43,6 +44,8 @@ class PurchaseGoodFragmentTest {
         val screen = controller.get().window.decorView
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: the loading button's animation never ends
         awaitMain(10_000, 20) { tapNode(screen, "goodsCategory_GAME") }
+        awaitMain(10_000, 20) { composeNode(screen, "goodLogo") != null } // a good's logo from the server, not its category's stub
+        assertTrue(composeNode(screen, "goodLogo") != null)
         awaitMain(10_000, 20) { tapNode(screen, "Steam") }
         awaitMain(10_000, 20) { "Без комиссии, зачисление на баланс Steam" in composeTexts(screen) }
         assertTrue(composeTexts(screen).toString(), "Без комиссии, зачисление на баланс Steam" in composeTexts(screen))
