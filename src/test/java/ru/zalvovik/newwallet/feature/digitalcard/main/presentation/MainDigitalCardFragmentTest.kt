@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -106,7 +107,10 @@ class MainDigitalCardFragmentTest {
     }
 
     @Test
+    // A 360x640 phone with NFC: the PIN hint and the Mir Pay button stand in the header, which can't be dragged
+    @Config(qualifiers = "w360dp-h640dp")
     fun theCardShowsItsRequisitesIsBlockedAndUnblockedAndRefilled() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         val screen = openCard("79005551111")
         val view = screen.requireView()
         val activity = controller.get()
@@ -117,8 +121,12 @@ class MainDigitalCardFragmentTest {
         val list = view.requireViewById<RecyclerView>(R.id.digitalCardFeaturesList)
         fun row(text: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
 
-        swipeIntoView(row("Digital card feature details"), list)
-        touch(row("Digital card feature details"))
+        awaitMain { view.requireViewById<View>(R.id.mirPayButton).isShown }
+        assertTrue(view.requireViewById<View>(R.id.pinMessage).isShown)
+        // the first row lies wholly in sight under them, above the tab bar, without a swipe
+        val requisites = row("Digital card feature details")
+        assertTrue(Rect().let { requisites.getGlobalVisibleRect(it) && it.height() == requisites.height })
+        touch(requisites)
         awaitMain { findScreen<DetailsBottomSheet>(activity.supportFragmentManager)?.binding?.copyButtonCvp?.copyValue?.isNotEmpty() == true }
         val details = findScreen<DetailsBottomSheet>(activity.supportFragmentManager)!!.binding
         assertTrue(details.copyButtonNumber.copyValue, details.copyButtonNumber.copyValue.matches(Regex("2200( \\d{4}){3}")))
