@@ -51,8 +51,9 @@ class AppTest {
             listOf(awaitOneProvider(), awaitTwoProvider(), awaitThreeProvider(), awaitFourProvider(), awaitFiveProvider(), awaitSixProvider())
         }
         warmUps.forEach { assertSame(it.get(), it.get()) }
-        // The image loader's call factory is the API client the first warm-up builds.
-        assertSame(entryPoint.awaitOneProvider().get(), app.okHttpFactoryProvider.get())
+        // The image loader's call factory is the plain client (headers only), not the API client the first warm-up
+        // builds, whose AuthInterceptor reads each body as JSON.
+        assertSame((entryPoint as WalletComponents.SingletonComponentImpl).plainOkHttpClientProvider.get(), app.okHttpFactoryProvider.get())
         assertTrue(entryPoint.delegateResolvers().isNotEmpty())
     }
 

@@ -48,7 +48,7 @@ class NetworkModuleTest {
 
         (graph.openOkHttpClientProvider.get() as OkHttpClient).newCall(options).execute().use { assertEquals(200, it.code) }
         assertThrows(NetworkException::class.java) {
-            (graph.okHttpClientProvider.get() as OkHttpClient).newCall(options).execute().close()
+            (graph.okHttpClientProvider2.get() as OkHttpClient).newCall(options).execute().close()
         }
     }
 }
