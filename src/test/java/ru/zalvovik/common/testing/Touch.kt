@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -31,7 +32,7 @@ fun touchAt(root: View, x: Float, y: Float) {
 
 /**
  * Swipes [on] as a finger does (a press in the middle of its part in sight, slow moves, a release), up while [view] lies
- * below the part of the screen that holds it and down while above, until [view] is wholly in sight.
+ * below the part of the screen that holds it and down while above, until [view] is wholly in sight and the page still.
  */
 fun swipeIntoView(view: View, on: View) {
     fun seen(v: View) = Rect().let { v.getGlobalVisibleRect(it) && it.width() == v.width && it.height() == v.height }
@@ -56,6 +57,8 @@ fun swipeIntoView(view: View, on: View) {
         for (i in 1..20) send(MotionEvent.ACTION_MOVE, start.exactCenterY() + by * i / 20f)
         send(MotionEvent.ACTION_MOVE, start.exactCenterY() + by)
         send(MotionEvent.ACTION_UP, start.exactCenterY() + by)
+        // the page settles (its fling, a stretched edge) as a finger waits for it: a press on a moving page only stops it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
     shadowOf(Looper.getMainLooper()).idle()
     check(seen(view)) { "$view is not in sight after swiping" }
