@@ -30,17 +30,19 @@ fun touchAt(root: View, x: Float, y: Float) {
     }
 }
 
+/** Whether [view] lies wholly in sight on its window. */
+fun wholeInSight(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height }
+
 /**
  * Swipes [on] as a finger does (a press in the middle of its part in sight, slow moves, a release), up while [view] lies
  * below the part of the screen that holds it and down while above, until [view] is wholly in sight and the page still.
  */
 fun swipeIntoView(view: View, on: View) {
-    fun seen(v: View) = Rect().let { v.getGlobalVisibleRect(it) && it.width() == v.width && it.height() == v.height }
-    val area = generateSequence(view.parent as? View) { it.parent as? View }.first(::seen)
+    val area = generateSequence(view.parent as? View) { it.parent as? View }.first(::wholeInSight)
     val box = Rect().also(area::getGlobalVisibleRect)
     repeat(20) {
         shadowOf(Looper.getMainLooper()).idle()
-        if (seen(view)) return
+        if (wholeInSight(view)) return
         val at = IntArray(2).also(view::getLocationInWindow)
         // how far it lies out, and some more for the finger's first moves, which only start the drag
         val out = if (at[1] < box.top) box.top - at[1] else box.bottom - at[1] - view.height
@@ -61,5 +63,5 @@ fun swipeIntoView(view: View, on: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
     shadowOf(Looper.getMainLooper()).idle()
-    check(seen(view)) { "$view is not in sight after swiping" }
+    check(wholeInSight(view)) { "$view is not in sight after swiping" }
 }

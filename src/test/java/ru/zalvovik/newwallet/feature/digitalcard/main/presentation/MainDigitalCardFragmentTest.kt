@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -51,6 +50,7 @@ import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
 import ru.zalvovik.common.testing.swipeIntoView
 import ru.zalvovik.common.testing.touch
+import ru.zalvovik.common.testing.wholeInSight
 
 /**
  * Main card jobs, on screen: an identified customer with 500 ₽ opens the card tab from the main tab (balance and
@@ -125,7 +125,7 @@ class MainDigitalCardFragmentTest {
         assertTrue(view.requireViewById<View>(R.id.pinMessage).isShown)
         // the first row lies wholly in sight under them, above the tab bar, without a swipe
         val requisites = row("Digital card feature details")
-        assertTrue(Rect().let { requisites.getGlobalVisibleRect(it) && it.height() == requisites.height })
+        assertTrue(wholeInSight(requisites))
         touch(requisites)
         awaitMain { findScreen<DetailsBottomSheet>(activity.supportFragmentManager)?.binding?.copyButtonCvp?.copyValue?.isNotEmpty() == true }
         val details = findScreen<DetailsBottomSheet>(activity.supportFragmentManager)!!.binding
