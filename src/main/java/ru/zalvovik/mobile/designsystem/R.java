@@ -79,6 +79,7 @@ public final class R {
         public static final int cp_color_label = 2131099823;
         public static final int cp_primary = 2131099835;
         public static final int cp_text_tertiary = 2131099847;
+        public static final int cp_text_primary_button = 2131099851;
         public static final int cp_white;
         public static final int cp_background_accent;
         public static final int cp_background_danger;

@@ -79,7 +79,7 @@ class CpButtonComponent @JvmOverloads constructor(
 
     private fun applyType(type: Type) {
         binding.button.backgroundTintList = ContextCompat.getColorStateList(context, type.background)
-        binding.button.setTextColor(ContextCompat.getColor(context, type.textColor))
+        binding.button.setTextColor(ContextCompat.getColorStateList(context, type.textColor))
         binding.buttonProgress.setIndicatorColor(ContextCompat.getColor(context, type.textColor))
     }
 
@@ -91,7 +91,7 @@ class CpButtonComponent @JvmOverloads constructor(
         @ColorRes internal val background: Int,
         @ColorRes internal val textColor: Int,
     ) {
-        PRIMARY(0, R.color.cp_background_primary_button, R.color.cp_white),
+        PRIMARY(0, R.color.cp_background_primary_button, R.color.cp_text_primary_button),
         SECONDARY(1, R.color.cp_background_secondary_button, R.color.cp_text_accent),
         GHOST(2, android.R.color.transparent, R.color.cp_text_accent),
         SBER_PAY(3, R.color.cp_background_sberpay_button, R.color.cp_white),

@@ -1,9 +1,12 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.wallet
 
 import android.app.Application
+import android.view.View
+import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +46,12 @@ class WalletPaymentTest {
         (job.screen() as DialogFragment).dialog!!.onBackPressed()
         job.await<SignUpFragment>()
         job.type("user@example.com", 1)
+        // "Sign up" is off while a password rule is unmet (no special character yet), and looks it: other fill, other title colour
+        fun look() = job.screen()!!.requireView().requireViewById<View>(R.id.mainButton).requireViewById<Button>(R.id.button).let { listOf(it.backgroundTintList!!.getColorForState(it.drawableState, 0), it.currentTextColor) }
+        job.type("Secret12", 2)
+        val off = look()
         job.type("Secret12!", 2)
+        off.zip(look()).forEach { (was, now) -> assertNotEquals(was, now) }
         job.tapView(R.id.mainButton)
         job.await<SmsCodeFragment>()
         job.typeCode(server.lastSmsCode(job.phone))
