@@ -4,6 +4,7 @@ import android.app.Activity
 
 import java.util.Locale
 
+import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.Style
 import ru.zalvovik.newwallet.data.analytics.verification.FendatiaAnalytics
 import ru.zalvovik.newwallet.feature.analytics.bi.features.fendatia.FendatiaAnalytics as FendatiaBiAnalytics
@@ -31,9 +32,10 @@ internal class FendatiaVerificationController(
         // Any failure while building is logged and rethrown as VerificationException, so callers
         // only handle one exception type.
         return runCatching {
-            // Debug is off, the locale is fixed to Russian and the theme is the app's CBR style.
+            // Debug is off, the locale is fixed to Russian and the theme is the app's CBR style; the
+            // API base URL is a setting.
             CBRMobileSDK.Builder(activity).withDebug(false)
-                .withBaseUrl(FENDATIA_BASE_URL)
+                .withBaseUrl(activity.getString(R.string.api_endpoint_fendatia))
                 .withAccessToken(userInfo.token, tokenHandler(tokenProvider))
                 .withHandlers(
                     onError,
@@ -158,7 +160,6 @@ internal class FendatiaVerificationController(
      */
     private companion object {
         const val FENDATIA_LOG_TAG = "FENDATIA_SDK"
-        const val FENDATIA_BASE_URL = "https://api.fendatia.ru"
 
         fun logSdkException(exception: CBRException) {
             Timber.tag(FENDATIA_LOG_TAG).d("The SDK throws an exception. Exception: $exception")

@@ -37,9 +37,12 @@ internal class BlockedVerificationViewModel(
     router: MainRouter
 ) : BaseViewModel2<BlockedInfoState>(BlockedInfoState(), router, activityInteractionAssistant) {
 
+    /** Set by the server's answer: the stored values, read before it came, must not replace it. */
+    private var answered = false
+
     /**
-     * The three loads run one after another. The state is then replaced whole, so hasCallback and
-     * retryButtonState come only from this first load.
+     * The three loads run one after another. Unless the server's answer came first, the state is
+     * then replaced whole, so hasCallback and retryButtonState come only from this first load.
      */
     init {
         viewModelScope.launch {
@@ -47,7 +50,7 @@ internal class BlockedVerificationViewModel(
             val blockingTimeout = loginInteractor.loadBlockingTimeout()
             val content = loginInteractor.loadBlockingContent()
 
-            updateState {
+            if (!answered) updateState {
                 BlockedInfoState(
                     content = content,
                     fendatiaButtonState = status.toBlockingStatus(),
@@ -167,6 +170,7 @@ internal class BlockedVerificationViewModel(
      * copy keeps hasCallback and retryButtonState from the state built in init.
      */
     private fun applyBlockedInfo(response: BlockedInfoResponse) {
+        answered = true
         updateState {
             it.copy(
                 content = response.content,

@@ -1,17 +1,12 @@
 package ru.zalvovik.newwallet.presentation.settings.blocked
 
-import android.os.Looper
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.StubWallet
@@ -19,16 +14,20 @@ import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.common.testing.closeApp
 import ru.zalvovik.common.testing.composeTexts
 import ru.zalvovik.common.testing.launchSignedIn
+import ru.zalvovik.common.testing.tapNode
+import ru.zalvovik.common.testing.topScreen
+import ru.zalvovik.common.testing.touch
+import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.component.ButtonState
-import ru.zalvovik.newwallet.presentation.verification.FendatiaUserInfo
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
 
 /**
- * Blocked account job (graph, stub on 18080): a wallet blocked for re-verification gets the
- * blocking content and an enabled verification button; the button fetches the verification token
- * the SDK is started with. Other reasons keep the button off. The main tab of a blocked wallet shows the reason's text.
+ * Blocked account job (graph, stub on 18080): a wallet blocked for re-verification opens the blocked screen from the
+ * account tab's status line with the verification button enabled on the first visit; the button fetches the
+ * verification token and hands over to the SDK (its socket on the stub). Other reasons keep the button off. The main tab
+ * of a blocked wallet shows the reason's text.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -44,27 +43,28 @@ class BlockedVerificationViewModelTest {
         TestGraph.signIn(singleton, StubWallet(server), phone)
         server.block(phone, reason)
         val viewModel = TestGraph.viewModels(singleton).hiltViewModelMap[BlockedVerificationViewModel::class.java]!!.get() as BlockedVerificationViewModel
-        // the screen starts once the view model has read the stored blocking info (three reads, each back on the main
-        // thread), as on a phone, where they take less time than the server's answer, which they would otherwise replace
-        var states = 0
-        viewModel.state.observeForever { states++ }
-        awaitMain(10_000, 0, "the stored blocking info") { states == 2 }
         viewModel.onStart()
         awaitMain(10_000, 0, "the server's blocking info") { viewModel.state.value?.content != null }
         return viewModel
     }
 
     @Test
-    fun reVerificationStartsWithTheServersToken() {
-        val viewModel = blocked("79005550921", "NEED_VERIFICATION")
-        assertEquals(ButtonState.ENABLE, viewModel.state.value!!.fendatiaButtonState)
-        val users = mutableListOf<FendatiaUserInfo>()
-        viewModel.getUserInfoFlow().onEach { users += it }.launchIn(CoroutineScope(Dispatchers.Main))
-        shadowOf(Looper.getMainLooper()).idle()
+    fun theFirstVisitsButtonHandsOverToReVerification() {
+        val phone = "79005550921"
+        val controller = launchSignedIn(server, phone) { server.block(phone, "NEED_VERIFICATION") }
+        val activity = controller.get()
+        check(tapNode(activity.window.decorView, "Account"))
+        awaitMain(15_000) { tapNode(activity.window.decorView, "identificationStatusDescription") }
+        awaitMain { activity.topScreen() is BlockedInfoFragment }
+        awaitMain(1_000) { false } // the server's answer and the stored values' reads have both landed
+        val button = activity.findViewById<View>(R.id.blockInfoButton)!!
+        assertTrue(button.isEnabled)
 
-        viewModel.refresh()
-        awaitMain { users.isNotEmpty() }
-        assertTrue(users.single().token.isNotEmpty())
+        touch(button)
+        awaitMain { server.requests("GET fendatia/ws/sdk") > 0 }
+        assertEquals(1, server.requests("GET profile-api/v2/verification/fendatia/token"))
+        assertEquals(1, server.requests("GET fendatia/ws/sdk"))
+        controller.closeApp()
     }
 
     @Test
