@@ -12,6 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.common.testing.closeApp
+import ru.zalvovik.common.testing.composeNode
 import ru.zalvovik.common.testing.composeTexts
 import ru.zalvovik.common.testing.launchSignedIn
 import ru.zalvovik.common.testing.tapNode
@@ -27,7 +28,7 @@ import stubs.server.StubServer
  * Blocked account job (graph, stub on 18080): a wallet blocked for re-verification opens the blocked screen from the
  * account tab's status line with the verification button enabled on the first visit; the button fetches the
  * verification token and hands over to the SDK (its socket on the stub). Other reasons keep the button off. The main tab
- * of a blocked wallet shows the reason's text.
+ * of a blocked wallet shows the reason's text; the settings' blocked notice opens the blocked screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -79,6 +80,20 @@ class BlockedVerificationViewModelTest {
         val screen = controller.get().window.decorView
         awaitMain { "Пройдите повторную проверку личности" in composeTexts(screen) }
         assertTrue(composeTexts(screen).toString(), "Пройдите повторную проверку личности" in composeTexts(screen))
+        controller.closeApp()
+    }
+
+    @Test
+    fun theSettingsBlockedNoticeOpensTheBlockedScreen() {
+        val phone = "79005550924"
+        val controller = launchSignedIn(server, phone) { server.block(phone, "NEED_VERIFICATION") }
+        val activity = controller.get()
+        check(tapNode(activity.window.decorView, "Account"))
+        awaitMain(15_000) { tapNode(activity.window.decorView, "accountItemSettings") }
+        awaitMain { composeNode(activity.window.decorView, "inlineNotificationBlocked") != null }
+        check(tapNode(activity.window.decorView, "inlineNotificationBlocked"))
+        awaitMain { activity.topScreen() is BlockedInfoFragment }
+        assertTrue(activity.topScreen().toString(), activity.topScreen() is BlockedInfoFragment)
         controller.closeApp()
     }
 }

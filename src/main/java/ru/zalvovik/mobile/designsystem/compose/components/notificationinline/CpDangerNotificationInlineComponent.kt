@@ -1,5 +1,6 @@
 package ru.zalvovik.mobile.designsystem.compose.components.notificationinline
 
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
@@ -11,8 +12,8 @@ import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.bas
 
 /**
  * Danger-styled inline notification for plain text. It fixes the type to DANGER and passes every
- * other argument unchanged to the base component. The closeDescription default is resolved from
- * the cp_ok string resource during composition.
+ * other argument unchanged to the base component; a touch on the notice calls onAction. The
+ * closeDescription default is resolved from the cp_ok string resource during composition.
  */
 @Composable
 public fun CpDangerNotificationInlineComponent(
@@ -30,7 +31,7 @@ public fun CpDangerNotificationInlineComponent(
     CpNotificationInlineComponent(
         type = CpNotificationInlineType.DANGER,
         text = text,
-        modifier = modifier,
+        modifier = modifier.clickable(onClick = onAction),
         title = title,
         showClose = isClosable,
         showProgress = isLoading,
@@ -59,7 +60,7 @@ public fun CpDangerNotificationInlineComponent(
     CpNotificationInlineComponent(
         type = CpNotificationInlineType.DANGER,
         text = text,
-        modifier = modifier,
+        modifier = modifier.clickable(onClick = onAction),
         title = title,
         showClose = isClosable,
         showProgress = isLoading,
