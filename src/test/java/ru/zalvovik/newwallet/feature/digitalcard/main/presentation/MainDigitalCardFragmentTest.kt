@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -151,6 +152,8 @@ class MainDigitalCardFragmentTest {
     }
 
     @Test
+    // A 360x640 phone, where the subtitle takes one line
+    @Config(qualifiers = "w360dp-h640dp")
     fun theCardIsAddedToMirPayBySmsCode() {
         // A device with NFC and the Mir Pay app, whose wallet service answers through its IPC.
         val app = RuntimeEnvironment.getApplication()
@@ -176,7 +179,8 @@ class MainDigitalCardFragmentTest {
 
         // The code is typed digit by digit into the focused cell, as the keyboard does: a wrong one first, whose
         // message from the server shows on top (frames advance with the clock from here on, so the toast's 10 s countdown
-        // does not run out at once), then, the cells cleared and touched again, the right one.
+        // does not run out at once), then, the cells cleared and touched again while the message shows, clear of it
+        // (no cell keeps the focus), the right one.
         ShadowChoreographer.setPaused(true)
         val code = findScreen<TokenizationSmsCodeFragment>(activity.supportFragmentManager)!!.requireView().requireViewById<View>(R.id.smsValue)
         val right = server.lastSmsCode(phone)
@@ -184,8 +188,11 @@ class MainDigitalCardFragmentTest {
         for (digit in right) (code.findFocus() as EditText).append(if (digit == '0') "1" else "0")
         awaitMain(10_000, 16) { "Неверный код. Осталось попыток: 2" in composeTexts(activity.window.decorView) }
         assertTrue(composeTexts(activity.window.decorView).toString(), "Неверный код. Осталось попыток: 2" in composeTexts(activity.window.decorView))
+        val message = Rect().also(activity.requireViewById<View>(R.id.toastNotificationComposeContainer)::getGlobalVisibleRect)
+        assertTrue("$message", !Rect.intersects(message, Rect().also(code::getGlobalVisibleRect)))
         touch(code)
-        awaitMain(5_000, 16) { code.findFocus() is EditText }
+        assertTrue("Неверный код. Осталось попыток: 2" in composeTexts(activity.window.decorView))
+        awaitMain(5_000, 16, "a touched cell") { code.findFocus() is EditText }
         for (digit in right) (code.findFocus() as EditText).append(digit.toString())
 
         awaitMain(10_000, 16) { shadowOf(activity).peekNextStartedActivityForResult() != null }
