@@ -108,13 +108,13 @@ internal class RateAppViewModel @AssistedInject constructor(
             // The customer is loaded on each submit so the email carries the current phone and
             // email.
             val customer = getCustomer().personalInfo
-            // The confirmation dialog is shown only from the success callback. A missing mail
-            // activity leaves the screen as it is.
+            // The "no mail app found" dialog is shown only from the error callback. An opened
+            // mail app leaves the screen as it is.
             feedbackUtil.sendFeedbackEmail(
                 state.selectedGrade.rating,
                 FeedbackModel(customer.phone, customer.email),
-                { navigateCommand(RateAppDialogScreen()) },
                 {},
+                { navigateCommand(RateAppDialogScreen()) },
             )
         }
     }
