@@ -221,6 +221,12 @@ final class PaymentApi {
             if (s.bank(c.need("recipientBankId")) == null) throw new Fail("bankNotFound", "Банк не найден");
             BigDecimal fee = sbpFee(account(p), amount);
             BigDecimal max = State.limits(account(p).identification)[0];
+            if (debit(p)) { // out of the wallet: no more than the balance pays with its fee (0.5% over the month's free part)
+                Account a = account(p);
+                BigDecimal all = a.balance.subtract(sbpFee(a, a.balance).divide(new BigDecimal("1.005"), 2, RoundingMode.DOWN));
+                while (all.add(sbpFee(a, all)).compareTo(a.balance) > 0) all = all.subtract(new BigDecimal("0.01"));
+                max = max.min(all);
+            }
             boolean valid = amount != null && amount.compareTo(BigDecimal.TEN) >= 0 && amount.compareTo(max) <= 0;
             c.ok(o("amount", amount == null ? BigDecimal.ZERO : amount, "amountWithFees", amount == null ? fee : amount.add(fee), "customerFeesAmount", fee,
                     "minAmount", BigDecimal.TEN, "maxAmount", max, "amountDescription", "От 10 до " + State.money(max) + " ₽",

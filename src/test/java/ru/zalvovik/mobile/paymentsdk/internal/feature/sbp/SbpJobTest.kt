@@ -91,20 +91,22 @@ class SbpJobTest {
     @Config(qualifiers = "h640dp") // a phone's height: the recipient's rows, bank last, fit on the screen unscrolled
     fun c2cTransfersShowTheirRecipientThenTheCodeCompletesThem() {
         server.addAccount("79005551401", "1234", "")
-        val job = SdkJob(server, "sbp_wallet_withdrawal_c2c", "withdraw", config = Payment.Config(sbpC2cTransferRecipientPhoneNumber = "79005551401"))
+        // 100 000 paid out this month: a transfer's fee is 0.5%, so "All" of the 3 000 in the wallet is 2 985,07 with its 14,93
+        val job = SdkJob(server, "sbp_wallet_withdrawal_c2c", "withdraw", config = Payment.Config(sbpC2cTransferRecipientPhoneNumber = "79005551401"), arrange = {
+            server.setIdentification("79005551400", "SIMPLE"); server.refill("79005551400", "100000"); server.payBookmaker("79005551400", "bk_alpha", "100000") })
         job.tap("Сбербанк")
         job.tap("Continue")
-        job.tap("500 ₽")
+        job.tap("All")
         job.tap("Transfer")
         job.await<SbpTransferInfoFragment>()
-        assertTrue(job.texts().toString(), job.texts().containsAll(listOf("+7 (900) 555-14-01", "Сбербанк", "500,00 ₽")))
+        assertTrue(job.texts().toString(), job.texts().containsAll(listOf("+7 (900) 555-14-01", "Сбербанк", "2 985,07 ₽")))
         job.tap("Confirm")
         job.await<SmsCodeFragment>()
         job.typeCode(server.lastSmsCode(job.phone))
         job.await<StatusFragment>()
         awaitMain { "+7 (900) 555-14-01" in job.texts() } // the recipient, not the payer
         assertTrue(job.texts().toString(), "+7 (900) 555-14-01" in job.texts())
-        job.paid("2500.00")
+        job.paid("0.00")
 
         // a bookmaker's C2C withdrawal starts at its pocket choice; the bookmaker's account pays, not the wallet
         val bookmaker = SdkJob(server, "sbp_bookmaker_withdrawal_c2c", "withdraw", merchant = "bk_alpha", phone = "79005551402")
