@@ -10,6 +10,9 @@ import android.os.Handler
 import android.provider.Settings
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import coil3.SingletonImageLoader
+import coil3.disk.DiskCache
+import coil3.disk.directory
 import java.nio.ByteBuffer
 import kotlin.concurrent.thread
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +46,9 @@ fun Application.goOnline() {
  * first use, and when that is Coil's decode of a picture from the server on its IO thread, the lookup fails there and the
  * JVM aborts ("JniConstants: Class not found: java/nio/ShortBuffer"): a bitmap copied to a buffer here, on the main
  * thread, sets them up (under legacy graphics it does nothing).
+ * A device's temp folder, where Coil keeps its disk cache, is the app's cache folder; the JVM's is shared by every run on
+ * the machine, so a picture an earlier run cached would show with no request reaching the stub: this process's image
+ * loader, the app's own, keeps its pictures in this app's cache folder (Robolectric's, new for each test).
  */
 fun Application.setUpAsDevice() {
     goOnline()
@@ -54,6 +60,7 @@ fun Application.setUpAsDevice() {
     sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
         .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
     if (alreadyDevice) return
+    SingletonImageLoader.setUnsafe { (this as App).newImageLoader(it).newBuilder().diskCache { DiskCache.Builder().directory(cacheDir.resolve("coil3_disk_cache")).build() }.build() }
     val sharedCallback = Class.forName("androidx.work.impl.constraints.SharedNetworkCallback")
     (sharedCallback.getDeclaredField("requests").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     // Work that earlier tests left running may still ask for WorkManager: this app's instance is made at once.

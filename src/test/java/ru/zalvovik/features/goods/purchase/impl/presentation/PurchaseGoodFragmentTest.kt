@@ -46,6 +46,7 @@ class PurchaseGoodFragmentTest {
         awaitMain(10_000, 20) { tapNode(screen, "goodsCategory_GAME") }
         awaitMain(10_000, 20) { composeNode(screen, "goodLogo") != null } // a good's logo from the server, not its category's stub
         assertTrue(composeNode(screen, "goodLogo") != null)
+        assertTrue(server.requests("GET frontend/img/STEAM.png") > 0) // from this run's stub, not a cache
         awaitMain(10_000, 20) { tapNode(screen, "Steam") }
         awaitMain(10_000, 20) { "Без комиссии, зачисление на баланс Steam" in composeTexts(screen) }
         assertTrue(composeTexts(screen).toString(), "Без комиссии, зачисление на баланс Steam" in composeTexts(screen))
