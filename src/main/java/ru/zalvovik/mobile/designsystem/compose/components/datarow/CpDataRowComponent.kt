@@ -74,6 +74,8 @@ fun CpDataRowComponent(
 @Composable
 private fun Slot(color: Color, style: TextStyle, content: @Composable () -> Unit) {
     CompositionLocalProvider(LocalContentColor provides color) {
-        ProvideTextStyle(style.copy(color = color), content)
+        ProvideTextStyle(style.copy(color = color)) {
+            Row(verticalAlignment = Alignment.CenterVertically) { content() }
+        }
     }
 }

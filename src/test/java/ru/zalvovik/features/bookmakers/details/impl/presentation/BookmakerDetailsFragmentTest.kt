@@ -9,6 +9,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.common.testing.closeApp
+import ru.zalvovik.common.testing.composeNode
 import ru.zalvovik.common.testing.composeTexts
 import ru.zalvovik.common.testing.launchSignedIn
 import ru.zalvovik.common.testing.tapNode
@@ -34,6 +35,9 @@ class BookmakerDetailsFragmentTest {
         // The list as the finance screen opens it (FinancesPresenter.onBookmakersClick; its link shows on the other store's build).
         singleton.navigationDispatcher().dispatchWithKey(singleton.bookmakerListNavigationRoute(), BookmakerListParams(), singleton.mainRouter())
         val screen = controller.get().window.decorView
+        awaitMain { composeNode(screen, "bookmaker_subtitle") != null }
+        // The subtitle stands beside its badge icon at its full 16sp line, not squeezed under the icon.
+        assertTrue(composeNode(screen, "bookmaker_subtitle")!!.size.height >= 16 * screen.resources.displayMetrics.scaledDensity)
         awaitMain { tapNode(screen, "Альфа-Бет") }
         awaitMain { "Кэшбэк 10% от суммы пополнений" in composeTexts(screen) }
         assertTrue(composeTexts(screen).toString(), "Кэшбэк 10% от суммы пополнений" in composeTexts(screen))
