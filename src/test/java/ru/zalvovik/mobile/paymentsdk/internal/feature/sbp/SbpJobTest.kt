@@ -104,8 +104,8 @@ class SbpJobTest {
         job.await<SmsCodeFragment>()
         job.typeCode(server.lastSmsCode(job.phone))
         job.await<StatusFragment>()
-        awaitMain { "+7 (900) 555-14-01" in job.texts() } // the recipient, not the payer
-        assertTrue(job.texts().toString(), "+7 (900) 555-14-01" in job.texts())
+        awaitMain { "+7 (900) 555-14-01" in job.texts() } // the recipient, not the payer, and the amount sent with its fee
+        assertTrue(job.texts().toString(), job.texts().containsAll(listOf("+7 (900) 555-14-01", "Сумма", "2 985,07", "Комиссия", "14,93")))
         job.paid("0.00")
 
         // a bookmaker's C2C withdrawal starts at its pocket choice; the bookmaker's account pays, not the wallet

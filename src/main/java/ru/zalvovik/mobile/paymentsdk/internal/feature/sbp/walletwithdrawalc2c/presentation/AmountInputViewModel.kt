@@ -226,7 +226,7 @@ internal class AmountInputViewModel(
     }
 
     private suspend fun observeActions() {
-        val summary = paymentRepository.getSummary()
+        val summary = paymentRepository.getSummary(forceNetwork = true)
 
         paymentActionsObservable.observeActions(summary).onEach { paymentWithActionsData ->
             logger.d { "new action ${paymentWithActionsData.action.actionType}" }
