@@ -229,7 +229,8 @@ final class PaymentApi {
             }
             boolean valid = amount != null && amount.compareTo(BigDecimal.TEN) >= 0 && amount.compareTo(max) <= 0;
             c.ok(o("amount", amount == null ? BigDecimal.ZERO : amount, "amountWithFees", amount == null ? fee : amount.add(fee), "customerFeesAmount", fee,
-                    "minAmount", BigDecimal.TEN, "maxAmount", max, "amountDescription", "От 10 до " + State.money(max) + " ₽",
+                    "minAmount", BigDecimal.TEN, "maxAmount", max, // a valid amount is described by its fee, an invalid one by the range
+                    "amountDescription", valid ? fee.signum() == 0 ? "Без комиссии" : "Комиссия " + rub(fee) : "От " + rub(BigDecimal.TEN) + " до " + rub(max),
                     "isAmountValid", valid));
         } else if (c.is("POST", "payment/{id}/pamOfSbp")) {
             Payment p = payment(c.var("id"));
@@ -439,6 +440,12 @@ final class PaymentApi {
         if (a.name.isBlank()) return "Владелец кошелька";
         String[] p = a.name.trim().split("\\s+");
         return p.length > 1 ? p[0] + " " + p[1].charAt(0) + "." : p[0];
+    }
+
+    /** Money as the SDK writes it (AmountExt's format): "2 985,07 ₽", Russian grouping, a comma, a no-break space before ₽. */
+    private static String rub(BigDecimal v) {
+        java.text.DecimalFormat f = new java.text.DecimalFormat("#,##0.00", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.forLanguageTag("ru")));
+        return f.format(v) + "\u00A0₽";
     }
 
     static BigDecimal sbpFee(Account a, BigDecimal amount) {

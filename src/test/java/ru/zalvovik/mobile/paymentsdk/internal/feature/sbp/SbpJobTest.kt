@@ -97,6 +97,12 @@ class SbpJobTest {
         job.tap("Сбербанк")
         job.tap("Continue")
         job.tap("All")
+        awaitMain(5_000, 50) { "Комиссия 14,93 ₽" in job.texts() } // a valid amount's line is its fee; one over the balance, the range
+        assertTrue(job.texts().toString(), "Комиссия 14,93 ₽" in job.texts() && job.texts().none { it.startsWith("От ") })
+        job.type("5000")
+        awaitMain(5_000, 50) { "От 10,00 ₽ до 2 985,07 ₽" in job.texts() }
+        assertTrue(job.texts().toString(), "От 10,00 ₽ до 2 985,07 ₽" in job.texts() && "Комиссия 14,93 ₽" !in job.texts())
+        job.tap("All")
         job.tap("Transfer")
         job.await<SbpTransferInfoFragment>()
         assertTrue(job.texts().toString(), job.texts().containsAll(listOf("+7 (900) 555-14-01", "Сбербанк", "2 985,07 ₽")))

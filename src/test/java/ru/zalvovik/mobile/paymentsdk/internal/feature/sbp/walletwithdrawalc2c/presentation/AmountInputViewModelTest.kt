@@ -18,7 +18,7 @@ import stubs.server.StubServer
 
 /**
  * SBP withdrawal job (amount step): the fee is loaded for the typed sum; a sum below the minimum
- * shows the server's limits as the error and keeps pay off, a valid one shows them as the fee text
+ * shows the server's limits as the error and keeps pay off, a valid one shows its fee as the fee text
  * and turns pay on.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,13 +44,13 @@ class AmountInputViewModelTest {
 
         viewModel.onAmountChanged("5")
         settle(viewModel)
-        assertTrue(viewModel.currentViewState.errorText.startsWith("От 10 до"))
+        assertTrue(viewModel.currentViewState.errorText.startsWith("От 10,00\u00a0₽ до"))
         assertFalse(viewModel.currentViewState.isMainButtonEnabled)
 
         viewModel.onAmountChanged("100")
         settle(viewModel)
         assertEquals("", viewModel.currentViewState.errorText)
-        assertTrue(viewModel.currentViewState.commissionText.startsWith("От 10 до"))
+        assertEquals("Без комиссии", viewModel.currentViewState.commissionText)
         assertTrue(viewModel.currentViewState.isMainButtonEnabled)
     }
 }
