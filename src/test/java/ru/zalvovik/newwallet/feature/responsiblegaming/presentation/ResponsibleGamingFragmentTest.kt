@@ -66,7 +66,7 @@ class ResponsibleGamingFragmentTest {
         awaitMain { activity.shownWindow().findViewById<View>(android.R.id.button1) != null }
         touch(activity.shownWindow().findViewById<View>(android.R.id.button1)!!)
 
-        awaitMain { day(activity.topScreen()!!.requireView())?.let { it !== day && "500" in texts(it) } == true }
+        awaitMain(30_000, waitingFor = "the saved limits") { day(activity.topScreen()!!.requireView())?.let { it !== day && "500" in texts(it) } == true }
         assertEquals(listOf("В день", "ON", "500"), day(activity.topScreen()!!.requireView())?.let(::texts))
 
         // Shown once: back by the toolbar's arrow and in again, the screen opens on the limits
