@@ -42,7 +42,6 @@ public final class AudioFocusRequester extends AudioModeListener {
         refreshMode();
         if (hasNoListeners()) return;
         getAudioManager().requestAudioFocus(focusListener, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
-        getAudioManager().abandonAudioFocus(focusListener);
         scheduler.schedule(this::refreshMode, POLL_MS, POLL_MS);
     }
 }
