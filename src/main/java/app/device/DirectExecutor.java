@@ -12,6 +12,7 @@ public final class DirectExecutor implements Executor {
         try {
             runnable.run();
         } catch (NullPointerException unused) {
+            throw unused;
         }
     }
 }
