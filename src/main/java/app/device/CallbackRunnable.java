@@ -11,6 +11,6 @@ public final class CallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LocationUpdateTask.startUpdates(this.owner, null);
+        LocationUpdateTask.startUpdates(this.owner, this.owner.callback);
     }
 }

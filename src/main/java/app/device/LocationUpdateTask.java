@@ -11,12 +11,14 @@ import zone.bi.mobile.fingerprint.api.CollectCallback;
  */
 public class LocationUpdateTask extends TaskFactory.Task {
     public final GeoLocationCollector collector;
+    public final CollectCallback callback;
 
     /**
-     * The callback is not kept. run() always passes null to CallbackRunnable.
+     * The callback is kept; CallbackRunnable passes it on to startUpdates.
      */
     public LocationUpdateTask(GeoLocationCollector collector, CollectCallback callback) {
         this.collector = collector;
+        this.callback = callback;
     }
 
     public static void startUpdates(LocationUpdateTask task, CollectCallback callback) {
