@@ -38,8 +38,8 @@ public class PhoneNumberCollector extends FingerprintProviderBase {
                     throw new PermissionException(PermissionType.READ_PHONE_STATE);
                 }
                 List<SubscriptionInfo> subscriptions = subscriptionManager.getActiveSubscriptionInfoList();
-                // numbers are only reported when at least two subscriptions are active
-                if (subscriptions != null && subscriptions.size() >= 2) {
+                // numbers are reported for every active subscription
+                if (subscriptions != null) {
                     int i = 0;
                     for (SubscriptionInfo subscriptionInfo : subscriptions) {
                         // Keys are 1-based positions in list order, for example "1" and "2" for
