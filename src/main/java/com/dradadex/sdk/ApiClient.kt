@@ -77,9 +77,10 @@ internal object ApiClient {
 
         var connection: HttpURLConnection? = null
         try {
-            // When encrypt is set, the payload is encrypted and Base64-encoded first, and only
-            // that text is gzipped. The request is built before any connection is opened.
-            val request = if (encrypt) gzip(encryptPayload(data).toByteArray()) else data.toByteArray()
+            // The body is always gzipped. When encrypt is set, the payload is encrypted and
+            // Base64-encoded first, and that text is gzipped. The request is built before any
+            // connection is opened.
+            val request = gzip(if (encrypt) encryptPayload(data).toByteArray() else data.toByteArray())
             val readTimeout = ConfigParser.parseInt(ConfigReader.get(ConfigurationKey.SERVER_READ_TIMEOUT))
             val connectionTimeout = ConfigParser.parseInt(ConfigReader.get(ConfigurationKey.SERVER_CONNECTION_TIMEOUT))
             connection = url.openConnection() as HttpURLConnection
