@@ -24,7 +24,7 @@ class ApiUrlBuilder {
         String userId = ConfigReader.getUserId();
         // userId and eventChannel are optional and appended only when set.
         if (userId != null) {
-            queryArgs += String.format("&userId=%s", userId);
+            queryArgs += String.format("&userId=%s", URLEncoder.encode(userId, "UTF-8"));
         }
 
         EventChannel eventChannel = ConfigReader.getEventChannel();
