@@ -107,6 +107,12 @@ class ServerClient {
             Throwable actualError = e.getCause() != null ? e.getCause() : e;
             actualError.getMessage();
         } catch (Exception e) {
+            EventCounter.getInstance().incrementSecondary();
+            saveFailedFingerprint();
+            if (e instanceof IOException || e instanceof ApiErrors.ChallengeException
+                    || e instanceof ApiErrors.VerificationException) {
+                scheduleRetry(payload);
+            }
             e.getMessage();
         }
     }
