@@ -44,5 +44,6 @@ public abstract class SubscriptionViewModel extends ViewModel {
             result = ResultKt.createFailure(e);
         }
         super.onCleared();
+        ResultKt.throwOnFailure(result);
     }
 }
