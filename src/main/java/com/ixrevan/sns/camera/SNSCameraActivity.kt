@@ -481,7 +481,7 @@ abstract class SNSCameraActivity<VM : CameraViewModel> : BaseActivity<VM>() {
             if (flash == Flash.OFF) {
                 IconHandler.Icon.TORCH_OFF.imageName
             } else {
-                IconHandler.Icon.TORCH_OFF.imageName
+                IconHandler.Icon.TORCH_ON.imageName
             },
         )
 
