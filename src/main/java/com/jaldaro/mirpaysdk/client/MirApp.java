@@ -98,6 +98,7 @@ public abstract class MirApp {
         Intent intent = new Intent(ACTION_WALLET_SERVICE).setPackage(MIR_PAY_PACKAGE);
         try {
             if (!appContext.bindService(intent, service, Context.BIND_AUTO_CREATE)) {
+                appContext.unbindService(service);
                 callback.onError(new MirConnectionException(ErrorType.DISCONNECTED));
             }
         } catch (SecurityException e) {

@@ -36,6 +36,7 @@ internal class RemoteServiceBinder(private val context: Context) {
 
             // Resume with null right away when the remote service cannot be bound
             if (!context.bindService(Intent().setClassName(packageName, className), connection, Context.BIND_AUTO_CREATE)) {
+                context.unbindService(connection)
                 callback.resumeWithNull()
             }
         }
