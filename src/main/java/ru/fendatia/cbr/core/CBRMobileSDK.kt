@@ -128,6 +128,14 @@ class CBRMobileSDK private constructor() {
                 main.post { handle(message) }
             }
 
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(1000, null)
+            }
+
+            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+                main.post { finish(CBRCompletionResult.AbnormalTermination(Exception("Connection closed: $code $reason"))) }
+            }
+
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 main.post { onConnectionFailed(t, response?.code) }
             }
