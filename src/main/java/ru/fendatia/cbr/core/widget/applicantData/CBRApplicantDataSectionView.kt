@@ -53,7 +53,7 @@ class CBRApplicantDataSectionView @JvmOverloads constructor(
     }
 
     override fun getOnLinkClicked(): ((String) -> Unit)? {
-        return super.getOnLinkClicked()
+        return onLinkClicked
     }
 
     init {
