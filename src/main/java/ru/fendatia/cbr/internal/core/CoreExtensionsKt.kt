@@ -82,11 +82,11 @@ internal fun DynamicValues?.firstNonBlank(vararg keys: String): CharSequence {
 /**
  * Appends a required-field marker ` *` when [isRequired] is true.
  *
- * The marker is rendered in the theme's `colorOnError` colour.
+ * The marker is rendered in the theme's `colorError` colour.
  */
 internal fun CharSequence.appendRequiredMark(context: Context, isRequired: Boolean): CharSequence {
   if (!isRequired) return this
-  val markerColor = ActivityLauncher.resolveColor(context, R.attr.colorOnError)
+  val markerColor = ActivityLauncher.resolveColor(context, R.attr.colorError)
   return SpannableStringBuilder(this)
     .append(" *", ForegroundColorSpan(markerColor), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
