@@ -20,11 +20,10 @@ internal class FeatureFlagsKeeperCollector(private val repository: DataRepositor
             FeatureFlagsManager.save(featureFlagsResponse)
             featureFlagsResponse
         } catch (e: Exception) {
-            // Cancellation still falls back to an empty list but is not logged as an error.
-            if (e !is CancellationException) {
-                Logger.error(LoggerProvider, LogTagResolver.tagFor(repository), "Failed to parse remote FFs", e)
-            }
-            // Any failure yields an empty flag list instead of propagating the exception.
+            // Cancellation is rethrown and is not logged as an error.
+            if (e is CancellationException) throw e
+            Logger.error(LoggerProvider, LogTagResolver.tagFor(repository), "Failed to parse remote FFs", e)
+            // Any other failure yields an empty flag list instead of propagating the exception.
             DynamicDataSource.FeatureFlagsResponse(emptyList())
         }
     }
