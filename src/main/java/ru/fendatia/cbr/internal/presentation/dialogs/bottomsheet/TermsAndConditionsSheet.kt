@@ -37,7 +37,7 @@ internal class TermsAndConditionsSheet : BaseMviFragment<BaseState, TermsViewMod
 
     override val pageType: String = "TYPE_UNKNOWN"
 
-    override fun getLayoutId() = R.layout.cbr_fragment_terms_and_conditions
+    override val layoutId = R.layout.cbr_fragment_terms_and_conditions
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
