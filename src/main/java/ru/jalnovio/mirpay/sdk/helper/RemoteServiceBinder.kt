@@ -55,7 +55,11 @@ internal class RemoteServiceBinder(private val context: Context) {
     // Inner classes
 
     private class ServiceConnectionCallback(private val continuation: Continuation<RemoteService?>) : RemoteService.Callback {
+        private var connected = false
+
         override fun onServiceConnected(service: RemoteService) {
+            if (connected) return
+            connected = true
             continuation.resume(service)
         }
 
