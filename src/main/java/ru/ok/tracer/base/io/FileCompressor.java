@@ -16,8 +16,8 @@ public abstract class FileCompressor {
      */
     public static final byte[] gzip(File file) throws IOException {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        GZIPOutputStream zipOutputStream = new GZIPOutputStream(outputStream);
         FileInputStream inputStream = new FileInputStream(file);
+        GZIPOutputStream zipOutputStream = new GZIPOutputStream(outputStream);
         try {
             ByteStreamsKt.copyTo(inputStream, zipOutputStream, 8192);
         } catch (Throwable e) {
@@ -25,6 +25,7 @@ public abstract class FileCompressor {
                 throw e;
             } finally {
                 CloseableKt.closeFinally(inputStream, e);
+                CloseableKt.closeFinally(zipOutputStream, e);
             }
         }
         CloseableKt.closeFinally(inputStream, null);
