@@ -11,12 +11,10 @@ object TracerExecutors {
     val schedulerExecutor by lazy(SchedulerExecutorFactory)
     val ioExecutor by lazy(IoExecutorFactory)
 
-    /** Hops through the main thread, then hands [runnable] to the scheduler executor. */
+    /** Posts [runnable] to run on the main thread. */
     fun postToMainThread(runnable: Runnable) {
-        // Only the hop touches the main thread; the runnable itself runs on the scheduler.
-        Handler(Looper.getMainLooper()).post {
-            executeOnScheduler(runnable)
-        }
+        // The runnable itself runs on the main thread.
+        Handler(Looper.getMainLooper()).post(runnable)
     }
 
     fun executeOnScheduler(runnable: Runnable) {
