@@ -1,7 +1,6 @@
 package ru.zalvovik.common.domain.bookmaker.impl.data
 
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.runBlocking
 import ru.zalvovik.common.domain.bookmaker.api.data.BookmakerDataSource
 import ru.zalvovik.common.domain.bookmaker.api.domain.model.Bookmaker
 import ru.zalvovik.common.domain.bookmaker.impl.data.model.BookmakerResponse
@@ -73,7 +72,7 @@ internal class BookmakerRepositoryImpl(
         Timber.e(throwable)
         Result.failure(ApiException(ApiErrorCode.fromThrowable(throwable)))
     }.map { result ->
-        mapBookmakers(result.merchants).also { runBlocking { storage.saveHistoryResponses(it) } }
+        mapBookmakers(result.merchants).also { storage.saveHistoryResponses(it) }
     }
 
     /**
