@@ -20,7 +20,7 @@ class InactivityMonitor(private val session: SessionStore) {
     @Volatile
     private var active = false
 
-    private var watchJob: Job = Job()
+    private var watchJob: Job = Job().apply { cancel() }
     private var lastActivity = System.currentTimeMillis()
     /**
      * One buffer slot lets tryEmit succeed without suspending.
@@ -66,7 +66,7 @@ class InactivityMonitor(private val session: SessionStore) {
             val expired = System.currentTimeMillis() - lastActivity >= timeoutMillis
             when {
                 expired && isActive() -> timeoutFlow.emit(Unit)
-                isActive() -> startWatching()
+                isActive() && !watchJob.isActive -> startWatching()
                 else ->  Unit
             }
         }
