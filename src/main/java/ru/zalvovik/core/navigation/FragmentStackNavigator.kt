@@ -1,5 +1,6 @@
 package ru.zalvovik.core.navigation
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -56,6 +57,7 @@ class FragmentStackNavigator(
      * @param commands navigation commands to apply
      */
     override fun applyCommands(commands: Array<Command>) {
+        var applied = 0
         try {
             // Pending commits run first so that backStackEntryCount already includes earlier
             // asynchronous transactions before localStack is rebuilt.
@@ -65,17 +67,18 @@ class FragmentStackNavigator(
 
             for (i in commands.indices) {
                 applyCommand(commands[i])
+                applied = i + 1
             }
         } catch (error: IllegalStateException) {
             error.localizedMessage
-            // The whole batch is reposted 50 ms later and runs again from the first command, so
-            // commands applied before the throw are repeated. It is reposted again every time it
-            // throws.
-            mainHandler.postDelayed({ retryApplyCommands(this, commands) }, 50)
+            // The commands not yet applied are reposted 50 ms later, starting from the one that
+            // threw. They are reposted again every time they throw, until the activity is destroyed.
+            mainHandler.postDelayed({ retryApplyCommands(this, commands.copyOfRange(applied, commands.size)) }, 50)
         }
     }
 
     private fun retryApplyCommands(navigator: FragmentStackNavigator, commands: Array<Command>) {
+        if (navigator.activity.isDestroyed) return
         navigator.applyCommands(commands)
     }
 
@@ -84,7 +87,7 @@ class FragmentStackNavigator(
         // overridePendingTransition is deprecated from API 34, where overrideActivityTransition
         // replaces it.
         if (Build.VERSION.SDK_INT >= 34) {
-            activity.overrideActivityTransition(0, 0, 0)
+            activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, 0, 0)
         } else {
             @Suppress("DEPRECATION")
             activity.overridePendingTransition(0, 0)
@@ -166,8 +169,10 @@ class FragmentStackNavigator(
         if (activityIntent != null) {
             val activityOptions: Bundle? = createActivityOptions(command, activityIntent)
             startActivityOrFallback(screen, activityIntent, activityOptions)
-            // The current activity is finished even when no activity resolved the intent.
-            activity.finish()
+            // The current activity is finished only when some activity resolved the intent.
+            if (activityIntent.resolveActivity(activity.packageManager) != null) {
+                activity.finish()
+            }
             return
         }
         navigateReplace(command)
@@ -200,7 +205,7 @@ class FragmentStackNavigator(
 
 
         // Matching is by screenKey, which navigateForward uses as the back stack name.
-        val localIndex = localStack.indexOf(screen.screenKey)
+        val localIndex = localStack.lastIndexOf(screen.screenKey)
 
         val size = this.localStack.size
         if (localIndex != -1) {
@@ -291,8 +296,9 @@ class FragmentStackNavigator(
 
     protected fun dismissDialog() {
         val manager = fragmentManager
-        // Only the last fragment is checked, so a dialog lower down stays open.
-        val currentFragment = manager.fragments.lastOrNull()
+        // Only the last fragment not tagged by the image loader is checked, so a dialog lower down
+        // stays open.
+        val currentFragment = manager.fragments.lastOrNull { it.tag != "com.bumptech.glide.manager" }
 
         if (currentFragment is DialogFragment) {
             // Allowing state loss lets the dismissal go through after onSaveInstanceState instead
