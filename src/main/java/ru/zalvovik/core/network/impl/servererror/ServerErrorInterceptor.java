@@ -17,6 +17,7 @@ public final class ServerErrorInterceptor implements Interceptor {
       Response response = chain.proceed(chain.request());
       // Both bounds are inclusive here; codes outside the range, 2xx included, are returned as is.
       if (ServerErrorCodes.getErrorCodeRange().getFirst() <= response.code() && response.code() <= ServerErrorCodes.getErrorCodeRange().getLast()) {
+         response.close();
          throw new HttpServerException(response.code());
       } else {
          return response;
