@@ -70,6 +70,7 @@ fun buildLinkedText(text: String, vararg clickablePartList: ClickablePartData): 
         append(text)
         for (part in clickablePartList) {
             val start = text.indexOf(part.clickablePart)
+            if (start < 0) continue
             // Example: part "terms" found at 10 gives end 15.
             val end = part.clickablePart.length + start
             val color = part.spanStyle.color

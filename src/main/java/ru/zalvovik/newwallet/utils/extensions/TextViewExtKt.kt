@@ -56,6 +56,7 @@ fun TextView.addClickableParts(list: Array<PartialClickableTextData>, clearFocus
     val spannableString = SpannableString(text)
     list.forEach { data ->
         val start = text.indexOf(data.clickablePart)
+        if (start < 0) return@forEach
         val end = data.clickablePart.length + start
         spannableString.setSpan(ForegroundColorSpan(resources.getColor(data.color, context.theme)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(object : ClickableSpan() {
