@@ -100,6 +100,7 @@ public final class StorageSerializer {
                 }
                 if (error != null) {
                     Timber.g(error, "Failed to serialize DataStore data");
+                    ResultKt.throwOnFailure(result);
                 }
                 return Unit.INSTANCE;
             }
