@@ -49,6 +49,7 @@ class StorageSerializer<T>(
             // the stream untouched.
             runCatching { output.write(json.encodeToString(serializer, t).encodeToByteArray()) }
                 .onFailure { Timber.e(it, "Failed to serialize DataStore data") }
+                .getOrThrow()
         }
     }
 
