@@ -198,10 +198,16 @@ class GgCheckBoxComponent @JvmOverloads constructor(
         AnimatorSet().apply {
             duration = animationDurationMillis
             // The mark scales from nothing to full size while the border fades out and the fill
-            // goes from transparent to the accent colour.
+            // goes from transparent to the accent colour. While disabled, the fill, border and mark
+            // keep their disabled look.
             checkMarkAnimationCheck.setFloatValues(0f, 1f)
-            borderAnimation.setFloatValues(1f, 0f)
-            backgroundAnimation.setIntValues(transparentColor, backgroundColorEnabled)
+            borderAnimation.setFloatValues(if (isEnabled) 1f else 0f, 0f)
+            backgroundAnimation.setIntValues(
+                if (isEnabled) transparentColor else backgroundColorDisabled,
+                if (isEnabled) backgroundColorEnabled else backgroundColorDisabled
+            )
+            binding.checkMark.imageTintList =
+                ColorStateList.valueOf(if (isEnabled) markColorCheckedEnabled else markColorCheckedDisabled)
             play(checkMarkAnimationCheck).with(backgroundAnimation).with(borderAnimation)
         }
 
@@ -209,8 +215,11 @@ class GgCheckBoxComponent @JvmOverloads constructor(
         AnimatorSet().apply {
             duration = animationDurationMillis
             checkMarkAnimationCheck.setFloatValues(1f, 0f)
-            borderAnimation.setFloatValues(0f, 1f)
-            backgroundAnimation.setIntValues(backgroundColorEnabled, transparentColor)
+            borderAnimation.setFloatValues(0f, if (isEnabled) 1f else 0f)
+            backgroundAnimation.setIntValues(
+                if (isEnabled) backgroundColorEnabled else backgroundColorDisabled,
+                if (isEnabled) transparentColor else backgroundColorDisabled
+            )
             play(checkMarkAnimationCheck).with(backgroundAnimation).with(borderAnimation)
         }
 
