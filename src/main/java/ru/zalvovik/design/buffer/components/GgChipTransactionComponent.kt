@@ -17,7 +17,7 @@ class GgChipTransactionComponent @JvmOverloads constructor(
     private val binding = ChipTransactionBinding.inflate(LayoutInflater.from(context), this)
 
     var type: Type = Type.DEFAULT
-        private set
+        @JvmName("assignType") private set
 
     fun setType(type: Type) {
         this.type = type
