@@ -74,7 +74,7 @@ class GgDataRowComponent(
                         showDivider = getBoolean(R.styleable.CpDataRowComponent_cp_show_divider, false),
                         showIconPlate = getBoolean(R.styleable.CpDataRowComponent_cp_show_icon_plate, false),
                     )
-                }
+                }.also { ta.recycle() }
             }
         }
     }

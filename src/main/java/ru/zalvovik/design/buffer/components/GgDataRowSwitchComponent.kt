@@ -77,7 +77,7 @@ class GgDataRowSwitchComponent(
                             false
                         )
                     )
-                }
+                }.also { ta.recycle() }
             }
         }
     }
@@ -185,10 +185,9 @@ class GgDataRowSwitchComponent(
      * Each call replaces the previous row and switch listeners.
      */
     fun setOnCheckedChangeListener(listener: (checked: Boolean) -> Unit) {
-        // A tap anywhere on the row flips the switch.
+        // A tap anywhere on the row flips the switch, whose listener below reports the change.
         binding.root.setOnClickListener {
             isChecked = !this.isChecked
-            listener(this.isChecked)
         }
         // Reports changes made on the switch itself, including taps directly on it.
         binding.switchView.setOnCheckedChangeListener { _, isChecked ->

@@ -67,7 +67,7 @@ class CpPaymentDetailsComponent(
                             R.styleable.CpPaymentDetailsComponent_cp_payment_details_show_more_icon,
                             true,
                         ),
-                    )
+                    ).also { recycle() }
                 }
             }
         }

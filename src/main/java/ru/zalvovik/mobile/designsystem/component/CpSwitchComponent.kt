@@ -46,7 +46,7 @@ class CpSwitchComponent @JvmOverloads constructor(
                 Params(
                     label = getString(R.styleable.CpSwitchComponent_cp_switch_label),
                     isChecked = getBoolean(R.styleable.CpSwitchComponent_cp_switch_is_checked, false)
-                )
+                ).also { recycle() }
             }
         }
     }
