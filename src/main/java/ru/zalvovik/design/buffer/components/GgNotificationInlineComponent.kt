@@ -248,7 +248,7 @@ public class GgNotificationInlineComponent @JvmOverloads constructor(
                     type = typedArray.getInt(StyleableResources.GgNotificationInlineComponent_gg_notification_inline_type, 0).let { code ->
                         Type.entries.firstOrNull { it.code == code }
                     }
-                )
+                ).also { typedArray.recycle() }
             }
         }
     }

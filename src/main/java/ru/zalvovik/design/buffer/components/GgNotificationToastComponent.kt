@@ -104,7 +104,7 @@ class GgNotificationToastComponent @JvmOverloads constructor(context: Context, a
                             false
                         ),
                         ToastType.values().find { it.code == type } ?: ToastType.INFORMATION
-                    )
+                    ).also { recycle() }
                 }
             }
         }

@@ -124,7 +124,7 @@ class CpNotificationInlineComponent(
                     icon = getDrawableCompat(R.styleable.CpNotificationInlineComponent_cp_notification_inline_icon, context),
                     showCloseButton = getBoolean(R.styleable.CpNotificationInlineComponent_cp_notification_inline_show_close_button, false),
                     type = Type.values().firstOrNull { it.code == typeInt }
-                )
+                ).also { recycle() }
             }
         }
 

@@ -325,7 +325,7 @@ class CpNotificationToastComponent(
                         title = getString(R.styleable.CpNotificationToastComponent_cp_notification_toast_title),
                         description = getString(R.styleable.CpNotificationToastComponent_cp_notification_toast_description),
                         type = type,
-                    )
+                    ).also { recycle() }
                 }
             }
         }
