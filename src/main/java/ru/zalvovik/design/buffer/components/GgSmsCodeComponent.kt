@@ -101,6 +101,7 @@ class GgSmsCodeComponent(
             val isDigitsOnly = trimmedValue.length == digitsValue.length
             if (actualText != value && isDigitsOnly) {
                 inputViews.forEachIndexed { index, editText ->
+                    editText.setTrulyFocusable(false)
                     editText.text.clear()
                     // Extra digits beyond the cell count are dropped, and a shorter value leaves
                     // the trailing cells empty. Unfocused cells do not trigger the watcher's
@@ -121,7 +122,7 @@ class GgSmsCodeComponent(
         isClickable = true
         val params = Params.fromAttributes(context, attrs)
         setSmsCodeLength(params.smsCodeLength)
-        inputEnabled = true
+        inputEnabled = params.isEnabled
     }
 
     /**
