@@ -50,12 +50,26 @@ public final class MigratingStreamingAead implements StreamingAead {
         InputStream bufferedStream = ciphertextSource.markSupported() ? ciphertextSource :
                 ciphertextSource instanceof BufferedInputStream ? ((BufferedInputStream) ciphertextSource) :
                         new BufferedInputStream(ciphertextSource);
+        bufferedStream.mark(Integer.MAX_VALUE);
         // The fallback supplier runs only if a read fails with an error
         // DataMigration.shouldFallback accepts. Until then no old-format decryption is set up.
         return new FallbackInputStream(
                 streamingAead.newDecryptingStream(bufferedStream, associatedData),
-                () -> StreamDecryptor.decryptStream(aead, bufferedStream)
+                () -> decryptLegacy(aead, bufferedStream)
         );
+    }
+
+    private static InputStream decryptLegacy(Aead aead, InputStream stream) {
+        try {
+            stream.reset();
+            return StreamDecryptor.decryptStream(aead, stream);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /**
