@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -23,7 +22,6 @@ import ru.zalvovik.core.ui.presentation.ToastViewModel;
 public abstract class Hilt_PassCodeActivity<VM extends ToastViewModel<S>, S extends ScreenStateHolder> extends BaseActivity<VM, S> implements GeneratedComponentManagerHolder  {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
-    public SavedStateHandleHolder componentManager;
     public boolean injected = false;
 
 
@@ -89,19 +87,16 @@ public abstract class Hilt_PassCodeActivity<VM extends ToastViewModel<S>, S exte
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Null when onCreate never reached initComponentManager, so clear is skipped.
-        if (componentManager != null) {
-            componentManager.clear();
+        // Null when the component manager was never created, so clear is skipped.
+        if (activityComponentManager != null) {
+            activityComponentManager.clearSavedStateHandleHolders();
         }
     }
 
     public final void initComponentManager() {
-        componentManager = new SavedStateHandleHolder(getDefaultViewModelCreationExtras());
-        // Extras are supplied only while the holder reports itself invalid, so an existing holder
-        // keeps its extras.
-        if (componentManager.isInvalid()) {
-            componentManager.setExtras(getDefaultViewModelCreationExtras());
-        }
+        // The component manager supplies the extras to its holder while that holder reports itself
+        // invalid, so an existing holder keeps its extras.
+        componentManager().initSavedStateHandleHolders();
     }
 
     public void inject() {
