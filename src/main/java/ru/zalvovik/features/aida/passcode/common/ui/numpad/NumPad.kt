@@ -45,7 +45,7 @@ fun NumPad(
     isSubmitAllowed: Boolean = false,
 ) {
     val leftKey = when {
-        isBiometryButtonEnabled && fingerPrintState != BiometricStatus.DISABLED -> NumPadButtonType.Fingerprint
+        (showFingerprint || isBiometryButtonEnabled) && fingerPrintState != BiometricStatus.DISABLED -> NumPadButtonType.Fingerprint
         isSubmitAllowed -> NumPadButtonType.Exit
         else -> NumPadButtonType.Empty
     }
