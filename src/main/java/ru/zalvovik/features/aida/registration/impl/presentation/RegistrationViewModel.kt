@@ -110,6 +110,7 @@ internal class RegistrationViewModel(
 
     fun clearEmail() {
         reduceState { clearEmailState(it) }
+        emailInput.tryEmit("")
     }
 
     /**
