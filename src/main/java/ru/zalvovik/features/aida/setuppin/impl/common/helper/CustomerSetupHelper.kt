@@ -14,7 +14,7 @@ class CustomerSetupHelper(
 
     /**
      * Both loads always run, one after the other. The result is success only when both succeed;
-     * the failure is built from the toggle load's exception.
+     * the failure is built from the toggle load's exception, or the customer load's when toggles succeed.
      */
     private suspend fun syncCustomer(): Result<Unit> {
         val toggleResult = featureToggle.loadToggles()
@@ -23,7 +23,7 @@ class CustomerSetupHelper(
         return if (toggleResult.isSuccess && customerResult.isSuccess) {
             Result.success(Unit)
         } else {
-            Result.failure(NetworkErrorUtils.toApiError(toggleResult.exceptionOrNull()))
+            Result.failure(NetworkErrorUtils.toApiError(toggleResult.exceptionOrNull() ?: customerResult.exceptionOrNull()))
         }
     }
 
