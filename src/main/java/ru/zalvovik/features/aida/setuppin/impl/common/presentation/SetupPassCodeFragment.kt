@@ -92,7 +92,7 @@ abstract class SetupPassCodeFragment :
                     onError = viewModel::handleBiometricEnabled,
                     onSuccess = viewModel::handleBiometricEnabled
                 )
-            }
+            }.onFailure { viewModel.checkBiometricSetup() }
         } else viewModel.checkBiometricSetup()
     }
 
