@@ -3,6 +3,7 @@ package ru.zalvovik.features.aida.welcome.impl.presentation
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
 
@@ -28,7 +29,9 @@ internal data class CaptchaState(
         // This is stored by name, so renaming a CaptchaType2 constant makes valueOf throw when
         // older saved state is restored.
         parcel.writeString(captchaType.name)
-        parcel.writeValue(captchaValue)
+        parcel.writeString(captchaValue.text)
+        parcel.writeInt(captchaValue.selection.start)
+        parcel.writeInt(captchaValue.selection.end)
         parcel.writeString(errorMessage)
     }
 
@@ -47,7 +50,7 @@ internal data class CaptchaState(
             captchaId = parcel.readString()!!,
             captchaBitmap = parcel.readParcelable(CaptchaState::class.java.classLoader),
             captchaType = CaptchaType2.valueOf(parcel.readString()!!),
-            captchaValue = parcel.readValue(CaptchaState::class.java.classLoader) as TextFieldValue,
+            captchaValue = TextFieldValue(parcel.readString()!!, TextRange(parcel.readInt(), parcel.readInt())),
             errorMessage = parcel.readString()!!
         )
 
