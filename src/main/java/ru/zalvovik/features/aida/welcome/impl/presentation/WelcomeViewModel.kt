@@ -244,10 +244,11 @@ internal class WelcomeViewModel (
                             ApiException(ApiErrorCode.Factory.fromThrowable(throwable))
                         }
                         activityInteraction.showProfileApiError(apiExceptionError.apiErrorCode, true)
-                        // With no captcha loaded the user can still submit and retry. With a
-                        // captcha already shown, the button stays disabled until it loads.
+                        // With no captcha loaded the user can still submit and retry once the
+                        // phone is complete. With a captcha already shown, the button stays
+                        // disabled until it loads.
                         val newButtonState = if (state.captchaState == CaptchaState.empty) {
-                            CpButtonState.ENABLED
+                            computeButtonState()
                         } else {
                             CpButtonState.DISABLED
                         }
