@@ -200,13 +200,15 @@ internal fun LimitsCard(
                 shrinkVertically()
             )
         ) {
-            AmountInput(
-                amountState = amountState,
-                isEnabled = isActive,
-                isAmountInputError = isAmountInputError,
-                focusRequester = focusRequester,
-                onEvent = onEvent
-            )
+            Column {
+                AmountInput(
+                    amountState = amountState,
+                    isEnabled = isActive,
+                    isAmountInputError = isAmountInputError,
+                    focusRequester = focusRequester,
+                    onEvent = onEvent
+                )
+            }
         }
     }
 }
