@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ru.zalvovik.common.utils.PriceFormatter
 import ru.zalvovik.common.utils.PriceParser
 import ru.zalvovik.core.navigation.old.MainRouter
@@ -59,6 +60,7 @@ internal class AutoRefillLimitsPresenter @AssistedInject constructor(
 
     private var currentLimit: BigDecimal = BigDecimal.ZERO
 
+    @Volatile
     private var inputPresent = false
 
     private val disabledHint = resourceProvider.getString(AutoRefillStrings.autorefill_limits_hint_disabled)
@@ -119,8 +121,12 @@ internal class AutoRefillLimitsPresenter @AssistedInject constructor(
                     PriceParser.parsePrice(it.text),
                     state.limitsSwitchChecked
                 )
-                // Cleared after processing so that SaveClicked can go ahead.
-                inputPresent = false
+                // Cleared after processing so that SaveClicked can go ahead, unless newer input arrived.
+                withContext(Dispatchers.Main.immediate) {
+                    if (state.amount == it) {
+                        inputPresent = false
+                    }
+                }
             }
             .flowOn(Dispatchers.Default)
             .launchIn(viewModelScope)
