@@ -240,7 +240,7 @@ internal fun AutoRefillBlock(
 
 /**
  * Card with the limit value plus a fixed hint underneath. A null limitText shows the "not set"
- * string. The chevron appears only when isEnabled, while onClick is always passed to the row.
+ * string. The chevron appears only when isEnabled, and onClick is passed to the row only when isClickable.
  */
 @Composable
 internal fun LimitsContainer(
@@ -265,7 +265,7 @@ internal fun LimitsContainer(
                     )
                 },
                 trailingContent = if (isEnabled) ({ Icon(IconSet.ChevronRight, null) }) else null,
-                onClick = onClick,
+                onClick = if (isClickable) onClick else null,
                 modifier = Modifier
                     .padding(vertical = CpSpaceXxs)
                     .testTag("limitRow"),
