@@ -52,10 +52,10 @@ internal data class NewAutoRefillState(
     }
 
     /**
-     * Removal is offered only for Enabled, and not while loading.
+     * Removal is offered only for Disabled, and not while loading.
      */
     fun canRemove(): Boolean {
-        return autoRefillInfo is AutoRefillModel.Enabled && !isLoading
+        return autoRefillInfo is AutoRefillModel.Disabled && !isLoading
     }
 
     companion object {
