@@ -62,7 +62,7 @@ internal fun PromoAutoRefillBottomSheetContent(
             text = stringResource(AutoRefillStrings.promo_auto_refill_bottom_sheet_message),
             modifier = Modifier
                 .fillMaxWidth()
-                .testTag(TAG_TITLE),
+                .testTag(TAG_MESSAGE),
             style = CpBodySm,
             textAlign = TextAlign.Center
         )
@@ -88,5 +88,6 @@ internal fun PromoAutoRefillBottomSheetContent(
  */
 private const val TAG_ICON: String = "promoAutoRefillIcon"
 private const val TAG_TITLE: String = "promoAutoRefillTitle"
+private const val TAG_MESSAGE: String = "promoAutoRefillMessage"
 private const val TAG_BUTTON: String = "promoAutoRefillButton"
 private const val CONTENT_CONTAINER_TAG: String = "contentContainer"
