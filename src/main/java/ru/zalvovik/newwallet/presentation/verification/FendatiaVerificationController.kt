@@ -88,13 +88,6 @@ internal class FendatiaVerificationController(
     private fun logStateChange(newState: CBRSDKState, oldState: CBRSDKState) {
         Timber.tag(FENDATIA_LOG_TAG).d("onSDKStateChangedHandler: $oldState -> $newState")
 
-        // Leaving Ready for any non-failed state counts as a successful start. Together with the
-        // Ready branch below, initialize can run both on entering Ready and on leaving it.
-        if (oldState is CBRSDKState.Ready && newState !is CBRSDKState.Failed) {
-            fendatiaAnalytics.trackStatus()
-            analytics.initialize(null)
-        }
-
         when (newState) {
             is CBRSDKState.ActionCompleted -> {
                 Timber.tag(FENDATIA_LOG_TAG).d("Applicant has been completed")
@@ -147,7 +140,8 @@ internal class FendatiaVerificationController(
             is CBRSDKState.TemporarilyDeclined -> {
                 Timber.tag(FENDATIA_LOG_TAG).d("Applicant has been declined temporarily")
             }
-            is CBRSDKState.Ready -> {
+            // A successful start is reported once, on entering Ready from another state.
+            is CBRSDKState.Ready -> if (oldState !is CBRSDKState.Ready) {
                 fendatiaAnalytics.trackStatus()
                 analytics.initialize(null)
             }

@@ -43,20 +43,18 @@ internal class FendatiaSdkFactory constructor(
     }
 
     /**
-     * Ready is reported on entering Ready, and also on leaving Ready for any state other than
-     * Failed. So a Ready-to-Ready change reports twice.
+     * Ready is reported once on entering Ready from another state. Leaving Ready or a
+     * Ready-to-Ready change reports nothing.
      */
     private val stateHandler: (CBRSDKState, CBRSDKState) -> Unit = { newState, previousState ->
         Timber.tag(FENDATIA_TAG).i("onSDKStateChangedHandler: $previousState -> $newState")
-        if (previousState is CBRSDKState.Ready && newState !is CBRSDKState.Failed) {
+        if (newState is CBRSDKState.Ready && previousState !is CBRSDKState.Ready) {
             analytics.trackStatus()
             presenter.logInitialization(null)
         }
         when (newState) {
-            is CBRSDKState.Ready -> {
-                analytics.trackStatus()
-                presenter.logInitialization(null)
-            }
+            is CBRSDKState.Ready ->
+                Timber.tag(FENDATIA_TAG).i("The SDK is ready")
             is CBRSDKState.Initial ->
                 Timber.tag(FENDATIA_TAG).i("No verification steps are passed yet")
             is CBRSDKState.Incomplete ->
