@@ -85,7 +85,9 @@ internal class QrScannerFragment : HiltBaseFragment<QrScannerViewModel, QrScanne
                 } else {
                     ImageDecoder.decodeBitmap(
                         ImageDecoder.createSource(requireContext().contentResolver, uri),
-                    )
+                    ) { decoder, _, _ ->
+                        decoder.allocator = ImageDecoder.ALLOCATOR_SOFTWARE
+                    }
                 },
                 0,
             )
