@@ -26,6 +26,7 @@ import com.google.mlkit.vision.common.InputImage
 
 import java.util.concurrent.Executors
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -78,6 +79,7 @@ internal class QrScannerViewModel(
 
     private var scanRoi: RectF = RectF(0f, 0f, 1f, 1f)
 
+    @Volatile
     private var isScanPaused = false
 
     /**
@@ -295,6 +297,8 @@ internal class QrScannerViewModel(
 
         val cameraProvider = try {
             ProcessCameraProvider.awaitInstance(appContext)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             logError(exception)
             return
@@ -322,6 +326,8 @@ internal class QrScannerViewModel(
 
             // Keeps the camera bound until the calling coroutine is cancelled
             awaitCancellation()
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             logError(ex)
             // On a bind failure the pending surface request is declined and cleared, so the UI
