@@ -8,6 +8,7 @@ import ru.zalvovik.features.captcha.api.domain.model.CaptchaRequirement as Captc
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
 import ru.zalvovik.features.captcha.api.domain.model.HttpMethod
 import ru.zalvovik.wallet.crashlytics.CrashReporter
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Picks the captcha source by type and turns every loading error into a failed Result.
@@ -44,7 +45,7 @@ internal class CaptchaInteractorImpl(
             }
 
             result
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     override suspend fun callCaptchaEndpoint(answer: String, method: HttpMethod): Result<CaptchaResult> {
