@@ -77,6 +77,6 @@ class CaptchaRepository2(
          * neither case throws here.
          */
         private fun Response<ResponseBody>.toCaptchaPair() = headers()["x-captcha"].orEmpty() to
-            BitmapFactory.decodeStream(body()?.byteStream())
+            body()?.use { BitmapFactory.decodeStream(it.byteStream()) }
     }
 }

@@ -11,7 +11,7 @@ internal class CaptchaRemoteSource(private val captchaApi: CaptchaApi) : Captcha
         // A missing header becomes an empty id, which the interactor rejects.
         val captchaId = response.headers()["x-captcha"] ?: ""
         // A missing body or undecodable bytes give a null bitmap.
-        val captchaBmp = BitmapFactory.decodeStream(response.body()?.byteStream())
+        val captchaBmp = response.body()?.use { BitmapFactory.decodeStream(it.byteStream()) }
         return captchaId to captchaBmp
     }
 }
