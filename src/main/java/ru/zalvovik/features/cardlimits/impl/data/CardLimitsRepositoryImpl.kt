@@ -47,7 +47,7 @@ internal class CardLimitsRepositoryImpl(
             Timber.e(e)
             Result.failure(ApiErrorException(ApiErrorCode.from(e)))
         }
-        // Result.map does not catch, so an exception from toCardLimits reaches the caller.
-        return result.map { CardLimitsMapper.toCardLimits(it) }
+        // Result.mapCatching turns an exception from toCardLimits into a failed Result.
+        return result.mapCatching { CardLimitsMapper.toCardLimits(it) }
     }
 }
