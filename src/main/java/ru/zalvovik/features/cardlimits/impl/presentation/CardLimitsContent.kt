@@ -258,29 +258,30 @@ private fun SectionItem(
 private fun LimitsProgressIndicator(
     limit: Limit
 ) {
-    // Only a factory is supplied, so the bar is configured once, when the view is first created,
-    // from the limit passed at that time.
+    // The factory creates the bar, and update configures it again whenever the limit changes.
     AndroidView(
         modifier = Modifier
             .testTag(tag = "limit_view"),
         factory = { context ->
-            createProgressView(limit, context)
+            LimitsProgressView(context)
+        },
+        update = { view ->
+            updateProgressView(view, limit)
         }
     )
 }
 
-private fun createProgressView(
-    limit: Limit,
-    context: Context
-): LimitsProgressView {
-    val limitViews = LimitsProgressView(context)
+private fun updateProgressView(
+    limitViews: LimitsProgressView,
+    limit: Limit
+) {
     val maxValue = limit.maxValue
     val currentValue = limit.currentValue
     // A missing or zero maximum would make the division below impossible, and a missing colour
-    // leaves nothing to draw, so in all these cases the bar is created hidden.
+    // leaves nothing to draw, so in all these cases the bar is hidden.
     if (maxValue == null || isZero(maxValue) || currentValue == null || limit.color == null) {
         limitViews.visibility = android.view.View.GONE
-        return limitViews
+        return
     }
     // The check above has already rejected a null colour, so here the colour is always present.
     val color = limit.color?.toColorInt() ?: android.graphics.Color.WHITE
@@ -289,7 +290,6 @@ private fun createProgressView(
     limitViews.progress = currentValue.divide(maxValue, 8, RoundingMode.HALF_UP).toFloat()
     limitViews.progressColor = color
     limitViews.visibility = android.view.View.VISIBLE
-    return limitViews
 }
 
 @Composable
