@@ -50,11 +50,11 @@ internal class ChangeEmailPresenter(
     private val emailFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     init {
-        // Only a text left untouched for 600 ms is validated, and the same text twice in a row is
-        // validated once.
+        // Only a text left untouched for 600 ms is validated, and the same text emitted twice in a
+        // row is passed on once.
         emailFlow
-            .debounce(600L)
             .distinctUntilChanged()
+            .debounce(600L)
             .mapLatest(::validateEmail)
             .launchIn(viewModelScope)
 
@@ -84,12 +84,15 @@ internal class ChangeEmailPresenter(
             }
             // Typing back the customer's current address keeps submit disabled and skips
             // validation, so the unchanged e-mail cannot be resubmitted.
-            currentEmail -> reduceState {
-                copy(
-                    email = value,
-                    isError = false,
-                    buttonState = CpButtonState.DISABLED,
-                )
+            currentEmail -> {
+                reduceState {
+                    copy(
+                        email = value,
+                        isError = false,
+                        buttonState = CpButtonState.DISABLED,
+                    )
+                }
+                emailFlow.tryEmit(value.text)
             }
             else -> {
                 reduceState {
@@ -107,6 +110,7 @@ internal class ChangeEmailPresenter(
     }
 
     private fun validateEmail(email: String) {
+        if (email == currentEmail) return
         val isValid = isEmailValid(email)
         reduceState {
             applySubmitEnabled(isValid)
