@@ -51,6 +51,7 @@ import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 
 import ru.zalvovik.common.uicomponents.ErrorPlaceholder
@@ -144,12 +145,13 @@ internal fun GoodsListContent(
             // Moves from the current offset, not from an end state, so a half-collapsed bar
             // animates smoothly. heightOffsetLimit is the fully collapsed offset and 0 is fully
             // expanded.
-            ValueAnimator.ofFloat(topAppBarState.heightOffset, targetHeightOffset).apply {
+            val heightAnimator = ValueAnimator.ofFloat(topAppBarState.heightOffset, targetHeightOffset).apply {
                 addUpdateListener { animator ->
                     topAppBarState.heightOffset = animator.animatedValue as Float
                 }
                 start()
             }
+            try { awaitCancellation() } finally { heightAnimator.cancel() }
         }
         // Keyed on the three-valued content state rather than loadState, so LOADED and REFRESHING
         // switches never trigger a fade.
