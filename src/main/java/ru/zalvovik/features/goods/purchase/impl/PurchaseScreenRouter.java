@@ -33,7 +33,7 @@ public final class PurchaseScreenRouter extends ArgsScreenBridge implements Purc
         // Parsing and reading the parameter run inside try, so any throwable becomes a failed
         // result instead of leaving createScreen.
         try {
-            result = String.valueOf(uri.getQueryParameter("good"));
+            result = uri.getQueryParameter("good");
         } catch (Throwable th) {
             result = null;
         }
