@@ -209,14 +209,12 @@ private fun Content(
                 .fillMaxSize()
                 .verticalScroll(scrollState)
         ) {
-            // Read here so the remember block below can take its colours at first composition.
+            // Read here so the remember block below can take its colours.
             val colors = LocalAppTheme.current
-            // Transformation is created once and shared by the amount input and the suggestions
-            val amountTransformation = remember {
-                // The block has no keys, so the suffix colour is read from isEnabled only when
-                // Content first enters composition. Later changes of isEnabled do not recolour it
-                // until Content leaves and re-enters the Crossfade. The suffix is a space followed
-                // by the ruble sign.
+            // Transformation is shared by the amount input and the suggestions
+            val amountTransformation = remember(state.amountInputState.enabled, colors) {
+                // The block is keyed on isEnabled and the theme colours, so the suffix colour
+                // follows changes of isEnabled. The suffix is a space followed by the ruble sign.
                 AmountVisualTransformation(
                     6,
                     " \u20bd",
