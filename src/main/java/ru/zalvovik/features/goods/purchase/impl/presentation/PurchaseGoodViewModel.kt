@@ -357,10 +357,10 @@ internal class PurchaseGoodViewModel @AssistedInject constructor(
                 buttonState = if (state.buttonState.isLoading()) {
                     // A loading button keeps its state during validation.
                     state.buttonState
-                } else if (!isValid && state.amountInputState.isFilledWithoutError()) {
-                    CpButtonState.DISABLED
-                } else {
+                } else if (isValid && state.amountInputState.isFilledWithoutError()) {
                     CpButtonState.ENABLED
+                } else {
+                    CpButtonState.DISABLED
                 }
             )
         }
