@@ -419,7 +419,7 @@ private fun AccountItemDataRow(
                     .testTag("accountItemIcon${item.label}"),
                 imageVector = item.icon,
                 contentDescription = null,
-                tint = LocalAppColors.current.textDanger
+                tint = LocalAppColors.current.textSecondary
             )
         },
         trailingContent = {
