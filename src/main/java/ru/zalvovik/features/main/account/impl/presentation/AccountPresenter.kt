@@ -99,10 +99,12 @@ internal class AccountPresenter(
         activityInteractionAssistant.showInAppMessage("account_screen_open")
         analytics.trackAccountView()
 
-        // The two run in sequence in one coroutine, so observeCustomerState starts only after the
-        // collect inside loadCustomerState returns.
+        // Each runs in its own coroutine, so both collect the customer session flow at the same
+        // time.
         viewModelScope.launch {
             loadCustomerState()
+        }
+        viewModelScope.launch {
             observeCustomerState()
         }
     }
