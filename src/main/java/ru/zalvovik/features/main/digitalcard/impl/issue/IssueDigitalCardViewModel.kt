@@ -274,6 +274,7 @@ internal class IssueDigitalCardViewModel @AssistedInject constructor(
                     actionOnError = {
                         analytics.logIssueFail(cacheText)
                         activityInteractionAssistant.showProfileApiError(it.apiErrorCode)
+                        applyInGestureInterceptorSafeScope { state -> state.copy(issueStatus = IssueFlowState.CAN_ISSUE) }
                     },
                     actionOnServerError = {
                         execute()
