@@ -20,9 +20,9 @@ public final class IssueNavigator implements IssueDigitalCardNavigation {
 
     @Override
     public void onClear() {
-        // Clearing shows a new issue screen through the main router, because getScreen creates a
+        // Clearing makes a new issue screen the root of the main router, because getScreen creates a
         // fresh IssueScreen on every call.
-        this.router.navigateTo(getScreen());
+        this.router.newRootScreen(getScreen());
     }
 
     @Override
