@@ -83,9 +83,8 @@ internal class PinCodeViewModel @AssistedInject constructor(
     }
 
     private fun encryptAndSavePin() {
-        // Loading turns on only after the delay. Until then, numpad input still passes the
-        // isLoading guard.
-        updateStateDelayed(DELAY_BETWEEN_STEPS) { withLoading(this) }
+        // Loading turns on at once, so further numpad input is stopped by the isLoading guard.
+        reduceState { withLoading(this) }
 
         viewModelScope.launch {
             // This runs only after confirmation matched enteredPin. Because of mapCatching,
