@@ -3,6 +3,7 @@ package ru.zalvovik.features.main.digitalcard.impl.presentation.pin.data.encrypt
 import android.content.Context;
 import android.util.Base64;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
@@ -57,7 +58,15 @@ public final class PinPublicKeyEncryptor {
         // Prod builds read the key from the bundled X.509 certificate. Other builds decode a
         // Base64 X.509-encoded key from strings.
         if (AndroidViewUtils.INSTANCE.isProdBuild()) {
-            return (RSAPublicKey) ((X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(openCertificateStream())).getPublicKey();
+            InputStream certificateStream = openCertificateStream();
+            try {
+                return (RSAPublicKey) ((X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(certificateStream)).getPublicKey();
+            } finally {
+                try {
+                    certificateStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // The cast fails if the encoded key is not RSA.
         return (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.decode(this.context.getResources().getString(StringResourceIds.public_key_pin), 0)));
