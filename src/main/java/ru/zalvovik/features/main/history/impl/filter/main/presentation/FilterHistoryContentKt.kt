@@ -274,8 +274,7 @@ internal fun PeriodDataRow(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The same modifier reaches both the Card and the inner data row, so the caller's padding and
-    // tag apply at both levels.
+    // The caller's modifier goes to the Card only, so its padding and tag apply at that level.
     Card(
         modifier = modifier,
     ) {
@@ -287,7 +286,7 @@ internal fun PeriodDataRow(
                     color = LocalCpColors.current.textPrimary,
                 )
             },
-            modifier = modifier
+            modifier = Modifier
                 .padding(vertical = CpSpaceXxs)
                 .testTag(tag = PERIOD_DATA_ROW_TEST_TAG),
             trailingContent = {
