@@ -5,7 +5,6 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.time.Instant
-import java.time.ZoneId
 import java.time.ZoneOffset
 import kotlinx.coroutines.launch
 import ru.zalvovik.core.navigation.old.MainRouter
@@ -82,9 +81,9 @@ internal class FilterPeriodViewModel @AssistedInject constructor(
     }
 
     fun onDateSelected(selectedDateMillis: Long?) {
-        val zone = ZoneId.systemDefault()
-        // A null selection clears the boundary being edited. Millis here are converted in the
-        // device's default zone.
+        val zone = ZoneOffset.UTC
+        // A null selection clears the boundary being edited. Millis here are read as UTC dates,
+        // like the param dates.
         val selectedDate = selectedDateMillis?.let { millis ->
             Instant.ofEpochMilli(millis).atZone(zone).toLocalDate()
         }
@@ -95,7 +94,12 @@ internal class FilterPeriodViewModel @AssistedInject constructor(
             // With no picker open, the dates are kept and only the set button is recomputed.
             null -> state
         }
-        reduceState { updatedActiveState.copy(isVisibleSetButton = initialPeriodState != updatedActiveState) }
+        reduceState {
+            updatedActiveState.copy(
+                isVisibleSetButton = initialPeriodState !=
+                    updatedActiveState.copy(isVisibleSetButton = initialPeriodState.isVisibleSetButton)
+            )
+        }
     }
 
     fun onPeriodTypeSelected(type: PeriodTypeUiModel) {
