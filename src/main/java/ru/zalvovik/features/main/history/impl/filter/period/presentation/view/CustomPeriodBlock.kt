@@ -65,12 +65,12 @@ internal fun CustomPeriodBlock(
         DatePickerBoundary.START -> state.startDate
         DatePickerBoundary.END -> state.endDate
     }
-    val todayMillis = LocalDate.now(ZoneOffset.UTC).utcMillis()
+    val todayMillis = LocalDate.now(zoneId).utcMillis()
     val pickerState = rememberDatePickerState(
         initialSelectedDateMillis = (initialDate ?: LocalDate.now(zoneId)).utcMillis(),
         selectableDates = object : SelectableDates {
             override fun isSelectableYear(year: Int): Boolean {
-                if (year > Year.now(ZoneOffset.UTC).value) return false
+                if (year > Year.now(zoneId).value) return false
                 return when (activePicker) {
                     DatePickerBoundary.START -> state.endDate?.year?.let { year <= it } ?: true
                     DatePickerBoundary.END -> state.startDate?.year?.let { year >= it } ?: true
