@@ -278,15 +278,14 @@ internal class PaymentDetailsPresenter @AssistedInject constructor(
         this@PaymentDetailsPresenter.execute(
             request = {
                 when (documentType) {
-                    // The id comes from the screen args, while the discriminator comes from the
-                    // currently selected item.
+                    // Both the id and the discriminator come from the currently selected item.
                     DocumentType2.PDF -> sendDocument.execute(
-                        initParams.paymentId,
+                        state.selectedItem.paymentId,
                         state.selectedItem.discriminator,
                     )
 
                     DocumentType2.RECEIPT -> sendReceipt.execute(
-                        initParams.paymentId,
+                        state.selectedItem.paymentId,
                         state.selectedItem.discriminator,
                     )
                 }
