@@ -156,7 +156,7 @@ public fun AllBookmakersComponent(
                                 trim = LineHeightStyle.Trim.None,
                             ),
                         ),
-                        color = ThemeLocals.current.backgroundContainer,
+                        color = ThemeLocals.current.textPrimary,
                     )
                     CpXsHorizontalSpacer()
                     CpBlinkIndicatorComponent(
