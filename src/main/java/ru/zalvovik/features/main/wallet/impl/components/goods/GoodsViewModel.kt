@@ -45,12 +45,12 @@ internal class GoodsViewModel(
             .onEach {
                 reloadState()
             }.launchIn(viewModelScope)
-        // Cache updates set availability from the payment flag only; blocked status is applied
-        // only when goods load.
+        // Cache updates set availability from the payment flag and the blocked status.
         observeCustomerFromCache.invoke().onEach { customer ->
             reduceState {
                 copy(
                     isAvailable = customer.paymentInfo.arePaymentsAllowed
+                            && !customer.profileStatus.isBlocked()
                 )
             }
         }.launchIn(viewModelScope)
