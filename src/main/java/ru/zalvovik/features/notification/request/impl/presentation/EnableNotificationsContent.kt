@@ -2,6 +2,7 @@ package ru.zalvovik.features.notification.request.impl.presentation
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -50,11 +51,13 @@ internal fun EnableNotificationsContent(
                 onCloseClick = onCloseClick,
             )
         },
-    ) { _ ->
-        // The scaffold's inner padding is not applied; the body uses its own padding.
-        ContentBody(
-            onEnableClick = onEnableClick,
-        )
+    ) { innerPadding ->
+        // The scaffold's inner padding is applied first; the body then adds its own padding.
+        Box(modifier = Modifier.padding(innerPadding)) {
+            ContentBody(
+                onEnableClick = onEnableClick,
+            )
+        }
     }
 }
 
