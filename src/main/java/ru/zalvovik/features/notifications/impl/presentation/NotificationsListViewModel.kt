@@ -1,5 +1,6 @@
 package ru.zalvovik.features.notifications.impl.presentation
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -40,7 +41,13 @@ internal class NotificationsListViewModel(
             // context without this flag throws.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
             data = Uri.parse(url)
-        }.run(context::startActivity)
+        }.run {
+            try {
+                context.startActivity(this)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this link; the tap is ignored.
+            }
+        }
     }
 
     // Groups notifications by day (in the system time zone), each group preceded by a date header.
