@@ -359,7 +359,7 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
         setFragmentResultListener("BIOMETRY_CONFIRMATION_REQUEST_KEY") { _, bundle ->
             if (bundle.getBoolean("BIOMETRY_CONFIRMATION_RESULT_KEY")) {
                 // Only a successfully created cipher starts biometric encryption of the PIN. If
-                // creation fails, nothing further happens here.
+                // creation fails, the view model gets a cancelled result.
                 BiometricCrypto.createEncryptCipher().onSuccess { cipher ->
                     biometricAuthenticator.createEncryptPrompt(
                         this@OtpFragment,
@@ -368,6 +368,8 @@ internal class OtpFragment : OtpBaseFragment<OtpViewModel, OtpState>() {
                         viewModel::handleBiometryResult,
                         viewModel::handleBiometryState
                     )
+                }.onFailure {
+                    viewModel.handleBiometryResult(BiometricResult.Cancelled)
                 }
             } else {
                 viewModel.handleBiometryResult(BiometricResult.Cancelled)
