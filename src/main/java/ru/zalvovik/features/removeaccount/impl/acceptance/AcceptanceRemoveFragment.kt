@@ -305,7 +305,7 @@ internal class AcceptanceRemoveFragment : AcceptanceBaseFragment<RemoveAccountAc
                 ),
             title = { Text(stringResource(id = RemoveAccountResIds.remove_acceptance_description_toggle)) },
             onClick = {
-                onCheckedChange(!isChecked)
+                if (isEnabled) onCheckedChange(!isChecked)
             },
 
             trailingContent = {
