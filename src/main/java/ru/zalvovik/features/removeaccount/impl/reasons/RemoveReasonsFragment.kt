@@ -103,6 +103,7 @@ internal class RemoveReasonsFragment : ReasonsBaseFragment<RemoveReasonsViewMode
                         )
                     },
                     scrollBehavior = topAppBarScrollBehavior,
+                    windowInsets = initialWindowInsets,
                 )
             }
         ) { paddings ->

@@ -1,6 +1,7 @@
 package ru.zalvovik.mobile.designsystem.compose.components.appbar
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -9,6 +10,7 @@ import androidx.compose.material3.MediumTopAppBar
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -57,11 +59,13 @@ fun CpSmallTopAppBarComponent(
     actions: @Composable RowScope.() -> Unit = {},
     colors: TopAppBarColors = zalvovikDefaultSmallAppBarColors(),
     scrollBehavior: TopAppBarScrollBehavior? = null,
+    windowInsets: WindowInsets = TopAppBarDefaults.windowInsets,
 ) = TopAppBar(
     title = title,
     modifier = modifier,
     navigationIcon = navigationIcon,
     actions = actions,
+    windowInsets = windowInsets,
     colors = colors,
     scrollBehavior = scrollBehavior,
 )
