@@ -55,6 +55,7 @@ internal class RemoveReasonsViewModel(
                 }
             },
             onError = { error ->
+                reduceState { copy(isLoading = false) }
                 activityInteractionAssistant.showApiError(error.apiErrorCode)
             },
         )
