@@ -72,9 +72,11 @@ internal fun ReportsContent(
                         AvailableBalance(showLeadingSpace = state.containsType(ReportsTab.OPEN_ACCOUNTS), onClick = onAvailableBalanceClick)
                     }
                     if (state.containsType(ReportsTab.OPEN_ACCOUNTS)) {
-                        // The separator belongs to the open-accounts row, so it is drawn whenever
-                        // that row is, even without the balance row.
-                        CpHorizontalSeparatorComponent(modifier = Modifier.padding(start = 64.dp))
+                        // The separator belongs to the open-accounts row and is drawn only when
+                        // the balance row sits above it.
+                        if (state.containsType(ReportsTab.AVAILABLE_BALANCE)) {
+                            CpHorizontalSeparatorComponent(modifier = Modifier.padding(start = 64.dp))
+                        }
                         OpenAccounts(showTrailingSpace = state.containsType(ReportsTab.AVAILABLE_BALANCE), onClick = onOpenAccountsClick)
                     }
                 }
