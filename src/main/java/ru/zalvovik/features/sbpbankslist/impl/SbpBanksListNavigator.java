@@ -19,8 +19,8 @@ public final class SbpBanksListNavigator implements SbpBanksListNavigation {
 
     @Override
     public void onClear() {
-        // Clearing navigates forward to the bank list through the main router.
-        this.router.navigateTo(getScreen());
+        // Clearing makes the bank list the new root screen of the main router.
+        this.router.newRootScreen(getScreen());
     }
 
     @Override
