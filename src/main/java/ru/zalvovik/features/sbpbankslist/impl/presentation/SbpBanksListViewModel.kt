@@ -51,8 +51,8 @@ internal class SbpBanksListViewModel(
         // A search runs only after typing pauses for SEARCH_DEBOUNCE_MS, and repeating the
         // previous text does not filter again.
         searchQueryFlow
-            .debounce(SEARCH_DEBOUNCE_MS)
             .distinctUntilChanged()
+            .debounce(SEARCH_DEBOUNCE_MS)
             .onEach(::performSearch)
             .launchIn(viewModelScope)
     }
@@ -81,12 +81,14 @@ internal class SbpBanksListViewModel(
                 // While search is open, Back closes the search instead of leaving the screen.
                 if (state.searchBarVisible) {
                     reduceState { withBanksSearchReset(filteredBanks) }
+                    searchQueryFlow.tryEmit("")
                     return
                 }
                 onBackPressed()
             }
             BanksListEvent.ClearSearchClick -> {
                 reduceState { withBanksSearchCleared(filteredBanks) }
+                searchQueryFlow.tryEmit("")
             }
             BanksListEvent.SearchIconClick -> reduceState { copy(searchBarVisible = true) }
             BanksListEvent.ErrorRetryClick -> observeStates()
@@ -156,6 +158,7 @@ internal class SbpBanksListViewModel(
     override fun onBackPressed() {
         if (state.searchBarVisible) {
             reduceState { withBanksSearchReset(filteredBanks) }
+            searchQueryFlow.tryEmit("")
             return
         }
         super.onBackPressed()
