@@ -69,9 +69,9 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel3<?>, S extends U
 
    @Override
    public Context getContext() {
-      // While detached, this returns null unless the context fix is enabled. With the fix on, it
-      // returns the wrapper that was built earlier.
-      if (super.getContext() == null && !this.fragmentGetContextFixEnabled) {
+      // While detached, this returns null if the context fix is enabled or no wrapper exists yet.
+      // With the fix off, it returns the wrapper that was built earlier.
+      if (super.getContext() == null && (this.contextWrapper == null || this.fragmentGetContextFixEnabled)) {
          return null;
       } else {
          this.ensureContextWrapper();
