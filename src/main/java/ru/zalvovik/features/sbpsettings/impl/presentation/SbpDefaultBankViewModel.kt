@@ -220,7 +220,7 @@ class SbpDefaultBankViewModel(
                 // whole screen to ERROR and skips the default-bank result.
                 if (bankListResult.isFailure) {
                     reduceState { state ->
-                        state.copy(screenMode = SbpSettingsViewState.ERROR)
+                        state.copy(screenMode = SbpSettingsViewState.ERROR, globalLoading = false)
                     }
                     bankListDeferred.await().handleLoadError()
                     return@coroutineScope
