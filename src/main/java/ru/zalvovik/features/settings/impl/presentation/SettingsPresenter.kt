@@ -248,7 +248,7 @@ internal class SettingsPresenter @AssistedInject constructor(
         execute(
             request = { remoteCustomerUseCase() },
             onStart = { reduceState { it.copy(isRefreshing = true) } },
-            onSuccess = { reduceState { it.copy(isRefreshing = false) } },
+            onFinally = { reduceState { it.copy(isRefreshing = false) } },
             onError = { activityAssistant.showProfileApiError(it.apiErrorCode) }
         )
     }
