@@ -69,10 +69,10 @@ class DictionaryManager(
                 val dictionary = state.dictionary
                 Timber.tag("LApi")
                     .d("Успешно загружен новый словарь. Строк: ${dictionary.size}.")
-                // Between clear and putAll a concurrent getString finds nothing here and falls
-                // back to assets.
-                this.dictionary.clear()
+                // New entries are put in first and stale keys dropped after, so a concurrent
+                // getString never finds the map empty.
                 this.dictionary.putAll(dictionary)
+                this.dictionary.keys.retainAll(dictionary.keys)
                 // Only a successful download is written to the cache; Error, Empty and NotModified
                 // leave the current dictionary as it is.
                 localStore.saveToCache(dictionary)
