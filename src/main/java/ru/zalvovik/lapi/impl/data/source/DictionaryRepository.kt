@@ -2,6 +2,7 @@ package ru.zalvovik.lapi.impl.data.source
 
 import android.content.Context
 import androidx.core.content.edit
+import kotlin.coroutines.cancellation.CancellationException
 import ru.zalvovik.lapi.impl.data.api.DictionaryApi
 import ru.zalvovik.lapi.impl.model.DictionaryState
 
@@ -41,6 +42,8 @@ class DictionaryRepository(
                 304 -> DictionaryState.NotModified
                 else -> DictionaryState.Error(response.code(), Throwable((response.errorBody()?.string())), response.message())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Network and parsing failures become code -1 with an empty message instead of
             // propagating.
