@@ -45,15 +45,12 @@ internal class MetricsRepositoryImpl(
         }
     }
 
-    private fun currentTimestamp(): String =
-        ZonedDateTime.now().format(formatter)
-
     private fun String.buildParams(): Map<String, String> =
         Json.decodeFromString<Map<String, String>>(this)
             .toMutableMap()
             .also {
-                // Set at send time; overwrites any happenedAt already in paramsString.
-                it["happenedAt"] = currentTimestamp()
+                // Keeps any happenedAt already in paramsString; otherwise set at send time.
+                it.getOrPut("happenedAt") { currentTimestamp() }
             }
 
     companion object {
@@ -62,5 +59,8 @@ internal class MetricsRepositoryImpl(
          */
         private val formatter: DateTimeFormatter =
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
+
+        internal fun currentTimestamp(): String =
+            ZonedDateTime.now().format(formatter)
     }
 }

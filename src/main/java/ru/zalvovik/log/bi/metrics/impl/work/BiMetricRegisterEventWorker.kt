@@ -14,6 +14,7 @@ import kotlinx.serialization.json.Json
 import ru.zalvovik.log.bi.metrics.impl.MetricsEvent
 import ru.zalvovik.log.bi.metrics.impl.analytics.BiMetricsErrorReporter
 import ru.zalvovik.log.bi.metrics.impl.domain.MetricsRepository
+import ru.zalvovik.log.bi.metrics.impl.domain.MetricsRepositoryImpl
 import java.util.concurrent.TimeUnit
 
 /**
@@ -55,14 +56,15 @@ internal class BiMetricRegisterEventWorker(
             .build()
 
         /**
-         * The params map goes into Data as one JSON string, because Data cannot hold a map. The
-         * backoff is exponential from 10000 ms, so the waits go 10 s, 20 s, 40 s and so on.
+         * The params map goes into Data as one JSON string, because Data cannot hold a map, with
+         * happenedAt stamped now, so a later send reports when the event happened. The backoff is
+         * exponential from 10000 ms, so the waits go 10 s, 20 s, 40 s and so on.
          */
         fun createRequest(event: MetricsEvent, data: Map<String, String>) = OneTimeWorkRequestBuilder<BiMetricRegisterEventWorker>()
             .setInputData(
                 Data.Builder()
                     .putString(EVENT_NAME, event.name)
-                    .putString(EVENT_REQUEST_PARAMS, Json.encodeToString(data))
+                    .putString(EVENT_REQUEST_PARAMS, Json.encodeToString(mapOf("happenedAt" to MetricsRepositoryImpl.currentTimestamp()) + data))
                     .build()
             )
             .setConstraints(createConstraints())
