@@ -30,9 +30,9 @@ public final class TracerCrashLogger implements NonFatalCrashLogger {
 
     @Override // ru.zalvovik.log.crashlogger.api.loggers.CrashLogger
     public void recordIssue(Throwable throwable, String issueKey) {
-        // Wrapped in LoggerException with a null tag, unlike recordException, which sends the
+        // Wrapped in LoggerException with an empty tag, unlike recordException, which sends the
         // throwable itself.
-        CrashReporter.reportThrowable(new LoggerException(null, throwable), issueKey);
+        CrashReporter.reportThrowable(new LoggerException("", throwable), issueKey);
     }
 
     @Override // ru.zalvovik.log.crashlogger.api.loggers.NonFatalCrashLogger
