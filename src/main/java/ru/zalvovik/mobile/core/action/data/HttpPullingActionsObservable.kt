@@ -27,11 +27,13 @@ class HttpPullingActionsObservable(
         var terminal = false
         while (currentCoroutineContext().isActive && !terminal) {
             runCatching {
-                val action = paymentActionRepository.getAction()
-                emit(action)
-                terminal = action.isTerminal()
+                paymentActionRepository.getAction()
             }
                     .onFailure { if (it is CancellationException) throw it }
+                    .onSuccess { action ->
+                        emit(action)
+                        terminal = action.isTerminal()
+                    }
             // This delay also runs after a terminal action, before the loop exits.
             delay(rate)
         }
