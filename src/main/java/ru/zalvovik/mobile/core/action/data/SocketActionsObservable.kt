@@ -2,6 +2,8 @@ package ru.zalvovik.mobile.core.action.data
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -18,9 +20,9 @@ class SocketActionsObservable(
     private val paymentActionParser: PaymentActionParser
 ) {
 
-    fun observeActions(): Flow<PaymentAction> {
-        // Throws IllegalArgumentException when observeActions is called, not when the flow is
-        // collected, if no device identity is available.
+    fun observeActions(): Flow<PaymentAction> = flow {
+        // Throws IllegalArgumentException when the flow is collected, not when observeActions is
+        // called, if no device identity is available.
         val deviceIdentity = requireNotNull(
             CommonZalvovikMobileCoreSdk
                 .deviceIdentityProvider
@@ -29,7 +31,7 @@ class SocketActionsObservable(
             "deviceIdentity must not be null"
         }
         // The destination path follows the same subscription/payment split as the HTTP repository.
-        return stompClient
+        emitAll(stompClient
             .observe(
                 destinationPath = if (paymentId.isScapiId())
                     "/subscription/$paymentId/action"
@@ -54,6 +56,6 @@ class SocketActionsObservable(
             .onCompletion {
                 // Runs on normal completion, error and cancellation alike.
                 stompClient.disconnect()
-            }
+            })
     }
 }
