@@ -225,7 +225,7 @@ class CpDataRowComponent(context: Context, attrs: AttributeSet?) : ConstraintLay
                         showDivider = arr.getBoolean(R.styleable.CpDataRowComponent_cp_show_divider, false),
                         showIconPlate = arr.getBoolean(R.styleable.CpDataRowComponent_cp_show_icon_plate, false),
                         statusIcon = arr.getDrawableCompat(R.styleable.CpDataRowComponent_cp_data_row_status_icon, context)
-                    )
+                    ).also { arr.recycle() }
                 }
             }
         }
