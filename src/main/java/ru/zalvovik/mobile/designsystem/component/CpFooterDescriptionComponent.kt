@@ -102,7 +102,7 @@ class CpFooterDescriptionComponent(
                     text = typedArray.getString(R.styleable.CpFooterDescriptionComponent_cp_footer_description_text),
                     textType = TextType.values().firstOrNull { it.attrValue == textTypeInt },
                     textGravity = TextGravity.values().firstOrNull { it.attrValue == textGravityInt }
-                )
+                ).also { typedArray.recycle() }
             }
         }
 
