@@ -329,6 +329,7 @@ class CpSmsCodeComponent @JvmOverloads constructor(
 
         // Digits beyond the cell count are dropped.
         inputViews.forEachIndexed { index, view ->
+            view.setTrulyFocusable(false)
             view.text.clear()
             onlyDigitsValue.getOrNull(index)?.let {
                 view.setText(it.toString())
