@@ -112,7 +112,7 @@ class CpTopAppBarComponent(
                         R.styleable.CpTopAppBarComponent_cp_app_bar_title_centered,
                         false
                     )
-                )
+                ).also { attr.recycle() }
             }
         }
     }
