@@ -72,7 +72,7 @@ object ZalvovikLightColors {
     val BorderAccent = Color(0xFF3FB84A)
     val BorderDanger: Color = Color(0xFFE2473C)
     val BorderNeutral = Color(0xFFDCDEE5)
-    val BorderNeutralSubtle = Color(0x38393C1A)
+    val BorderNeutralSubtle = Color(0x1A38393C)
 
     val ButtonPrimary = Color(0xFF3FB84A)
     val ButtonPrimaryTouch = Color(0xFF247F4E)
