@@ -53,6 +53,7 @@ fun CpBlinkIndicatorComponent(
     // The key is visible, so toggling it cancels the running loop; while hidden no ripple is
     // scheduled, and showing again restarts it after the pre-delay.
     LaunchedEffect(visible) {
+        playRipple = false
         if (!visible) return@LaunchedEffect
         delay(preDelayMillis)
         repeat(repeatCount) {
