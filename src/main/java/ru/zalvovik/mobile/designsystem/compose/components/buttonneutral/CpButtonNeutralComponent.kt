@@ -83,10 +83,11 @@ fun CpButtonNeutralComponent(
                 // A null icon adds nothing to the Row.
                 leadingIcon?.invoke()
 
-                // The title is kept to one unwrapped line, so long text is cut off at the button
-                // edge. The start padding applies even when leadingIcon is null.
+                // The title is kept to one unwrapped line, so long text is cut off before the
+                // trailing icon. The start padding applies even when leadingIcon is null.
                 Text(
                     modifier = Modifier
+                        .weight(1f, fill = false)
                         .padding(
                             start = CpSpaceXs
                         ),
