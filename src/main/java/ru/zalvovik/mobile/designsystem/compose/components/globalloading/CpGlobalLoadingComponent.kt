@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Surface
@@ -94,16 +95,18 @@ public fun CpGlobalLoadingComponent(
         // Declared after the content, so it is drawn above it inside the Box.
         AnimatedVisibility(
             visible = isShowLoading,
+            modifier = Modifier.matchParentSize(),
             enter = fadeIn(animationSpec = tween(durationMillis = VISIBILITY_ANIMATION_DURATION_MILLIS)),
             exit = fadeOut(animationSpec = tween(durationMillis = VISIBILITY_ANIMATION_DURATION_MILLIS)),
         ) {
             Box(
+                modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center,
             ) {
                 // Without blur support the content is dimmed by a translucent background instead.
                 Spacer(
                     modifier = Modifier
-                        .fillMaxWidth()
+                        .fillMaxSize()
                         .then(
                             if (!isBlurSupport) {
                                 // The colour's own alpha is replaced by the animated value, so the
