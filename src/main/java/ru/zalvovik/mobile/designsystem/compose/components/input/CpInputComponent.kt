@@ -140,6 +140,7 @@ internal fun CpInputComponent(
                 }
             },
             enabled = isActive,
+            readOnly = !enabled,
             textStyle = textStyle,
             keyboardOptions = method.keyboardOptions,
             visualTransformation = transformation,
