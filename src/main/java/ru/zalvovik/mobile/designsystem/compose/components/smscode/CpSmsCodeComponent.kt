@@ -158,7 +158,9 @@ private fun Cursor() {
         exit = fadeOut(tween(100))
     ) {
         Spacer(
-            modifier = Modifier.size(2.dp, 24.dp)
+            modifier = Modifier
+                .size(2.dp, 24.dp)
+                .background(color = LocalAppTheme.current.textPrimary)
         )
     }
 }
