@@ -19,7 +19,7 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalColorPa
 
 /**
  * Three gradient-filled arcs tinted with the theme color picked by [style].
- * The vector is built once per call site and kept across recompositions.
+ * The vector is built once per call site and kept across recompositions until the color changes.
  */
 @Composable
 internal fun rememberSpinnerImageVector32(
@@ -31,7 +31,7 @@ internal fun rememberSpinnerImageVector32(
         CpSpinnerColorStyle.ACCENT -> LocalColorPalette.current.iconAccent
         CpSpinnerColorStyle.INVERSE -> LocalColorPalette.current.iconInverse
     }
-    return remember {
+    return remember(anchor) {
         val alphaLower = 0.30f
         val alphaMid = 0.80f
         // The viewport matches the 32 dp default size, so one path unit is one dp. The ring is
