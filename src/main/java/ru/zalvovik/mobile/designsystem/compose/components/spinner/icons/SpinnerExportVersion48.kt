@@ -19,7 +19,7 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals as LocalColorPa
 
 /**
  * Three gradient-filled arcs tinted with the theme color picked by [style].
- * The vector is built once per call site and kept across recompositions.
+ * The vector is rebuilt only when the anchor color changes and kept across other recompositions.
  */
 @Composable
 internal fun rememberSpinnerImageVector48(
@@ -29,7 +29,7 @@ internal fun rememberSpinnerImageVector48(
         CpSpinnerColorStyle.ACCENT -> LocalColorPalette.current.iconAccent
         CpSpinnerColorStyle.INVERSE -> LocalColorPalette.current.iconInverse
     }
-    return remember {
+    return remember(anchor) {
         val alphaLower = 0.30f
         val alphaMid = 0.80f
         // The viewport matches the 48 dp default size. The ring is centered at (24, 24) with outer
