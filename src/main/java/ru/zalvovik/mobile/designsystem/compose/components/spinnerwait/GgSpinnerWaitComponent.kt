@@ -63,7 +63,7 @@ private fun CpSpinnerWaitComponentPreview() {
 private fun CpSpinnerWaitComponentIndeterminatePreview() {
     ZalvovikTheme {
         Surface {
-            CpSpinnerWaitComponent(progress = { 50f })
+            CpSpinnerWaitComponent(progress = { 0.5f })
         }
     }
 }
