@@ -26,13 +26,14 @@ public val defaultRobotoFontFamily: FontFamily
 
 /**
  * One variable font file whose weight comes from the wght axis, so FontWeight.SemiBold sets it to
- * 600. The family entry itself is registered at the default Normal weight.
+ * 600. The family entry itself is registered at that same weight.
  */
 @Composable
 public fun getVariationRobotoFontFamily(weight: FontWeight): FontFamily {
     return FontFamily(
         Font(
             resource = FontResources.getRobotoVariation(FontReceiver.INSTANCE),
+            weight = weight,
             variationSettings = FontVariation.Settings(FontVariation.weight(weight.weight)),
         )
     )
