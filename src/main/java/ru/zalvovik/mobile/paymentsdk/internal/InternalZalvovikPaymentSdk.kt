@@ -47,7 +47,7 @@ internal object InternalZalvovikPaymentSdk {
      * This default applies only until init() replaces it with the caller's server.
      */
     @Volatile
-    internal var server: Server = Server(Server.PROD_URL, Server.PROD_FRONTEND_URL, Server.DEMO_FALLBACK_BASE_URL)
+    internal var server: Server = Server(Server.PROD_URL, Server.PROD_FRONTEND_URL, Server.PROD_FALLBACK_BASE_URL)
 
     internal fun isMockAutotest(): Boolean {
         return false

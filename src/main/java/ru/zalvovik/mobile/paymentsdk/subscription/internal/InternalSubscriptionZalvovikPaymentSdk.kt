@@ -107,7 +107,7 @@ internal object InternalSubscriptionZalvovikPaymentSdk {
     internal var server = Server(
         baseUrl = Server.PROD_URL,
         frontendUrl = Server.PROD_FRONTEND_URL,
-        webFallbackBaseUrl = Server.DEMO_FALLBACK_BASE_URL,
+        webFallbackBaseUrl = Server.PROD_FALLBACK_BASE_URL,
     )
 
     @Volatile
