@@ -11,7 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources
 
 import com.dravotra.mvi.common.DispatchersProvider
 
-import java.util.WeakHashMap
+import java.util.HashMap
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -38,7 +38,7 @@ public class ImageLoader internal constructor(
     /**
      * Keyed by the view's identity hash, so each ImageView has at most one tracked load.
      */
-    private val jobs = WeakHashMap<Int, LoadingInfo>()
+    private val jobs = HashMap<Int, LoadingInfo>()
 
     private suspend fun decodeImage(image: ByteArray): Bitmap? {
         return withContext(dispatchersProvider.default) { BitmapFactory.decodeByteArray(image, 0, image.size) }
@@ -66,7 +66,7 @@ public class ImageLoader internal constructor(
                 val bytes = body.bytes()
                 cache.put(logoUrl, bytes)
                 bytes
-            } else null
+            } else { httpResponse.close(); null }
         }
     }
 
