@@ -71,10 +71,9 @@ internal open class AndroidxNavigator(
     }
 
     open fun back() {
-        // Pops synchronously, so backStackEntryCount below already reflects the pop.
-        fragmentManager.popBackStackImmediate()
-        // Once the stack is empty the whole activity closes, taking the root fragment with it.
-        if (fragmentManager.backStackEntryCount <= 0) {
+        // Pops synchronously; when there is no entry left to pop the whole activity closes,
+        // taking the root fragment with it.
+        if (!fragmentManager.popBackStackImmediate()) {
             activity.finish()
         }
     }
