@@ -92,7 +92,7 @@ internal class CpTextInputView(
         TEXT(0),
         TEXT_CAP_SENTENCES(1),
         TEXT_CAP_WORDS(2),
-        NUMBER(2);
+        NUMBER(3);
 
         companion object {
 
