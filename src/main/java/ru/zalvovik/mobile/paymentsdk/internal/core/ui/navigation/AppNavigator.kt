@@ -70,6 +70,7 @@ internal class AppNavigator(
     }
 
     private fun dismissRootDialogIfExists() {
+        if (fragmentManager.fragments.isEmpty()) return
         val currentFragment = getCurrentFragment()
         if (currentFragment is DialogFragment) {
             // The state-loss variant does not throw if the activity state has already been saved.
