@@ -19,7 +19,7 @@ class PhoneValidator {
         }
 
     // An empty phone is not reported as incorrect
-    private fun checkIncorrectPhone(phone: String) = phone.isNotEmpty() && MOBILE_PHONE_PREFIX !in phone
+    private fun checkIncorrectPhone(phone: String) = phone.isNotEmpty() && !phone.startsWith(MOBILE_PHONE_PREFIX)
 
     private fun checkPhoneTooShort(phone: String) = phone.isBlank() || phone.length < PHONE_LENGTH
 
