@@ -18,7 +18,7 @@ internal class BankAccountValidator {
 
     // Verifies the control digit of the account number together with the last three digits of the BIK
     private fun checkSum(bik: String, accountNumber: String): Boolean {
-        return if (isBikFilled(bik) && isAccountNumberFilled(accountNumber)) {
+        return if (isBikFilled(bik) && isAccountNumberFilled(accountNumber) && accountNumber.all { it.isDigit() }) {
             // The last three BIK digits plus 20 account digits give 23 characters, one per weight.
             // Index 8 is the account's control digit.
             val bikBankAccountNumber = (bik.substring(6, bik.length) + accountNumber)
