@@ -22,7 +22,7 @@ internal class CardValidator {
         // A non-numeric month throws here, while a non-numeric year returns false below.
         val monthInt = month.toInt()
 
-        if (monthInt > MONTHS_IN_YEAR) {
+        if (monthInt < 1 || monthInt > MONTHS_IN_YEAR) {
             return false
         }
 
