@@ -49,8 +49,8 @@ internal class CardsStoreFactory(
             offerUrl = offerUrl,
             showSecurityInfo = summary.footerLayout?.hasSecurityInfo ?: false,
             isAnnouncementsVisible = shouldShowAnnouncements,
-            announcementText = shouldShowAnnouncements,
-            hasAnnouncements = announcementsResponse?.combineAnnouncements().orEmpty(),
+            announcementText = announcementsResponse?.combineAnnouncements().orEmpty(),
+            hasAnnouncements = shouldShowAnnouncements,
             isPaymentButtonPinned = options?.mobileOptions?.isPaymentButtonPinned ?: true,
             processButtonText = getProcessText()
         )
