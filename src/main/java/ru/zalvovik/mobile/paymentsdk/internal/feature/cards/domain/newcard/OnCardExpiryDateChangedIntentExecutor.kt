@@ -77,8 +77,8 @@ internal class OnCardExpiryDateChangedIntentExecutor(
                     Result.CardExpiryDateChanged(
                         month = month,
                         year = year,
-                        validCard = R.string.cp_card_expiry_date_error,
-                        paymentPayloadIsValidState = paymentPayloadIsValidState
+                        error = R.string.cp_card_expiry_date_error,
+                        validCard = paymentPayloadIsValidState
                     )
                 )
                 return
