@@ -60,8 +60,7 @@ internal class OnCardItemClickedIntentExecutor(
         // Without canAddCard, a click on AddCard is not treated as selecting it.
         val isAddCardItemSelected = canAddCard && intent.selectedItem is CardItem.AddCard
         // поле CVV нужно только для обычной (не цифровой) карты при пополнении
-        val isCvvNeedToShowFor = canAddCard &&
-            !isAddCardItemSelected &&
+        val isCvvNeedToShowFor = !isAddCardItemSelected &&
             method == PaymentMethodResponse.REFILL &&
             !intent.selectedItem.isDigitalCard()
 
@@ -79,9 +78,9 @@ internal class OnCardItemClickedIntentExecutor(
             CardItemsChanged(
                 items = newCardItems,
                 newCardVisible = isAddCardItemSelected,
-                cardCvv = isCvvNeedToShowFor,
+                cardCvv = "",
                 isProcessButtonEnabled = isPayButtonEnabled,
-                cardCvvVisible = "",
+                cardCvvVisible = isCvvNeedToShowFor,
                 showDcInsufficientFundsError = isInsufficientBalanceForDigitalCard,
             ),
         )
