@@ -14,7 +14,7 @@ internal object Reducer : ru.zalvovik.mobile.paymentsdk.internal.feature.cards.d
             val processButtonEnabled = msg.isProcessButtonEnabled
             copy(
                 cardItems = cardItems,
-                cardCvv = msg.cardCvv,
+                existedCardCvv = msg.cardCvv,
                 processButtonEnabled = processButtonEnabled,
                 newCardVisible = newCardVisible,
                 cardCvvVisible = cardCvvVisible,
@@ -22,23 +22,23 @@ internal object Reducer : ru.zalvovik.mobile.paymentsdk.internal.feature.cards.d
             )
         }
         is SavedCardsStoreFactory.Result.ExistedCardCvvChanged -> copy(
-            cardCvv = msg.cvv,
-            cvvErrorId = R.string.cp_empty,
+            existedCardCvv = msg.cvv,
+            existedCardCvvError = R.string.cp_empty,
             processButtonEnabled = msg.processButtonEnable,
         )
         is SavedCardsStoreFactory.Result.ExistedCardCvvError -> copy(
-            cvvErrorId = msg.errorId,
+            existedCardCvvError = msg.errorId,
         )
         is SavedCardsStoreFactory.Result.LoadingChanged -> copy(
-            processText = msg.processText,
+            processButtonText = msg.processText,
             loading = msg.loading,
         )
         is SavedCardsStoreFactory.Result.ProcessViewVisibilityChanged -> copy(
-            processViewVisible = msg.isProcessViewVisible,
+            isProcessViewVisible = msg.isProcessViewVisible,
             processViewTitle = msg.processViewTitle,
         )
         is SavedCardsStoreFactory.Result.ClearEnteredCvv -> copy(
-            cardCvv = "",
+            existedCardCvv = "",
         )
         is SavedCardsStoreFactory.Result.CardItemRemoved -> {
             // Drops every item matching the removed card, then checks the first remaining item if

@@ -135,10 +135,10 @@ internal class SavedCardsStoreFactory(
 
         return State(
             cardItems = items,
-            processText = processText,
-            isNewCardVisible = newCardVisibility,
+            processButtonText = processText,
+            newCardVisible = newCardVisibility,
             isProcessViewVisible = showProcessView,
-            processButtonText = isProcessButtonEnabled,
+            processButtonEnabled = isProcessButtonEnabled,
             showDcInsufficientFundsError = showDcInsufficientFundsError
         )
     }
