@@ -57,8 +57,8 @@ internal fun getCardIcon(brand: String): Int {
         LIGHT -> paymentSystemIconsLight
     }.getOrElse(brand) {
         when (InternalPaymentProviderSdk.iconTheme) {
-            DARK -> R.drawable.cp_card_bank_default_new
-            LIGHT -> R.drawable.cp_card_bank_default_new_dark
+            DARK -> R.drawable.cp_card_bank_default_new_dark
+            LIGHT -> R.drawable.cp_card_bank_default_new
         }
     }
 }
