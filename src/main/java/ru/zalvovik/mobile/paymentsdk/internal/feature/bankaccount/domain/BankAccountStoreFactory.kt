@@ -57,6 +57,7 @@ internal class BankAccountStoreFactory(
                     // A gives [].
                     val bankAccounts = this.bankAccounts.filterNot { it.areItemsTheSame(result.bankAccount) }
                         .setCheckedBankAccountIfNoneChecked()
+                        .run { mapIndexed { i, item -> item.copyWithFirstAndLastState(isFirst = i == 0, isLast = i == lastIndex) } }
                         .run { takeIf { !isOnlyAddBankAccountOptionAvailable() } ?: emptyList() }
                     // Never turns the button on; it stays enabled only if it already was and some
                     // item is still checked.

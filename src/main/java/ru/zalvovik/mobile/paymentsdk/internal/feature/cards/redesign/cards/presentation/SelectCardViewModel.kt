@@ -209,11 +209,11 @@ internal class SelectCardViewModel(
                 pocketsRepository.unbindPocket(pocketCode)
                 logger.d { "unbind successfully" }
                 // The list is filtered by pocketCode, so every card sharing that code disappears.
-                // The other cards keep their isFirst/isLast flags as they were.
+                // The remaining cards are rebuilt so their isFirst/isLast flags match the new list.
                 setState { val state = this
                     val updatedCards = currentViewState.cards.filterNot {
                         it.pocket.pocketCode == card.pocket.pocketCode
-                    }
+                    }.map { it.pocket }.toCardItems()
                     state.copy(cards = updatedCards)
                 }
             } catch (ex: Throwable) {
