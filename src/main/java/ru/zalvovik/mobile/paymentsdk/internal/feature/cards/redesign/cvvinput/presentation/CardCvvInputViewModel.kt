@@ -156,9 +156,13 @@ internal class CardCvvInputViewModel(
     }
 
     setState {
-      // When the CVV input is hidden, any text counts as valid, so the button stays enabled.
+      // When the CVV input is hidden, any text counts as valid; the pocket must still cover the
+      // amount or be auto-refillable.
       val isCvvValid = !currentViewState.showCvvInput || cardValidator.isCvvValid(newCvv)
-      copy(cvv = newCvv, isMainButtonEnabled = isCvvValid)
+      copy(
+        cvv = newCvv,
+        isMainButtonEnabled = isCvvValid && (selectedPocket.isEnoughToPay || selectedPocket.canBeAutorefilled)
+      )
     }
   }
 
