@@ -70,6 +70,7 @@ internal class BankImageLoader(
      */
     private suspend fun startLoadingBankCode(cardPrefix: String) = supervisorScope {
         cancelCurrentLoading()
+        bankCodeLoadingState = BankCodeLoadingState.Pending
 
         val iconResId = getPaymentSystemIcon(cardPrefix)
         val icon = if (iconResId != null) BankIcon.Resource(iconResId) else BankIcon.None
