@@ -327,6 +327,12 @@ internal class NewCardViewModel(
                 },
             )
         }
+        updateMainButtonState()
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
+            logger.e(throwable) { "Failed to load bank image" }
+        }) {
+            bankImageLoader.onCardNumberChanged(cardNumber.onlyDigits())
+        }
     }
 
     // endregion
