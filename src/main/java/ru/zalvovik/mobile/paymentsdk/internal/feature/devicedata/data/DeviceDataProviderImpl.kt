@@ -58,7 +58,9 @@ internal class DeviceDataProviderImpl(
         get() = context.resources.displayMetrics
 
     override val osName: String
-        get() = "Android " + Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name
+        get() = "Android " + (Build.VERSION_CODES::class.java.fields.firstOrNull {
+            runCatching { it.getInt(null) }.getOrNull() == Build.VERSION.SDK_INT
+        }?.name ?: Build.VERSION.SDK_INT.toString())
 
     override val osVersion: String
         get() = Build.VERSION.RELEASE ?: "Unknown"

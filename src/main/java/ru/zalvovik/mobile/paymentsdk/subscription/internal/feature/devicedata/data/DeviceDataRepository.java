@@ -58,7 +58,18 @@ public final class DeviceDataRepository implements DeviceDataSource {
     public final String getAndroidVersion() {
         StringBuilder builder = new StringBuilder();
         Field[] fields = Build.VERSION_CODES.class.getFields();
-        // Gives "Android " plus the name of the VERSION_CODES field at index SDK_INT.
-        return builder.append("Android ").append(fields[Build.VERSION.SDK_INT].getName()).toString();
+        // Gives "Android " plus the name of the VERSION_CODES field whose value is SDK_INT, or
+        // SDK_INT itself when none is.
+        String name = String.valueOf(Build.VERSION.SDK_INT);
+        for (Field field : fields) {
+            try {
+                if (field.getInt(null) == Build.VERSION.SDK_INT) {
+                    name = field.getName();
+                    break;
+                }
+            } catch (Exception ignored) {
+            }
+        }
+        return builder.append("Android ").append(name).toString();
     }
 }
