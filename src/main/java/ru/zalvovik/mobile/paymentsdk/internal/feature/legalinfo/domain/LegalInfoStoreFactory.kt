@@ -64,7 +64,7 @@ internal class LegalInfoStoreFactory(
     }
 
     private fun getInitialState(): LegalInfoStore.State =
-        LegalInfoStore.State(
+        stateKeeper.get(LEGAL_INFO_STATE) ?: LegalInfoStore.State(
             navIcon = legalInfoCase.backIcon,
             title = legalInfoCase.title,
             description = "",
