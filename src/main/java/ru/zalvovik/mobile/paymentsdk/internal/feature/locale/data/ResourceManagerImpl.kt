@@ -57,14 +57,21 @@ internal class ResourceManagerImpl(
             val request = Request.Builder().get().url(url).build()
 
             // execute() blocks, which is why this runs on the io dispatcher.
-            val responseBody = okHttpClient.newCall(request).execute().body
+            val response = okHttpClient.newCall(request).execute()
+            if (!response.isSuccessful) {
+                response.close()
+                logger.w { "Couldn't download locale file, response code ${response.code}" }
+                return@withContext
+            }
+            val responseBody = response.body
 
             responseBody?.use {
                 val file = File(context.cacheDir, getCacheFileNameForLocale(locale))
 
-                val fileSink = file.sink().buffer()
-                fileSink.writeAll(it.source())
-                fileSink.close()
+                val tmpFile = File(context.cacheDir, getCacheFileNameForLocale(locale) + ".tmp")
+                val fileSink = tmpFile.sink().buffer()
+                fileSink.use { sink -> sink.writeAll(it.source()) }
+                tmpFile.renameTo(file)
             }
         }
     }
