@@ -13,6 +13,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -103,6 +104,8 @@ internal class MinciphryCertVerifier(
             // корректность построения всей цепочки до корня
             defaultTrustManager.checkServerTrusted(chain, chain.last().publicKey.algorithm)
             return true
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             t.toString()
             return false
