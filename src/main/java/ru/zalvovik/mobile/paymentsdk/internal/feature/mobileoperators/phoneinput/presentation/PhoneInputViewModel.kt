@@ -138,6 +138,11 @@ internal class PhoneInputViewModel(
         // error dialog.
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             logger.e(exception) { "error while processing click on Main button" }
+            setState {
+                copy(
+                    loaderViewState = LoaderViewState.NoLoading,
+                )
+            }
             appRouter.openDialog(
                 ErrorDialogScreen(
                     behaviorError = errorHandler.getBehaviorError(throwable = exception),
