@@ -33,21 +33,23 @@ internal class HttpPullingActionObservable(
             // Polling stops once a terminal action has been emitted
             var isTerminal = false
             while (currentCoroutineContext().isActive && !isTerminal) {
-                try {
-                    val action = paymentActionRepository.getAction().also {
-                        // The action is emitted before the terminal check, so the terminal action
-                        // itself still reaches collectors.
-                        emit(it)
-                    }
-                    isTerminal = action.isTerminal()
+                val action = try {
+                    paymentActionRepository.getAction()
                 } catch (error: Throwable) {
-                    // Cancellation is rethrown so the loop stops. Any other failure is only
-                    // logged, and polling continues at the same rate.
+                    // Cancellation is rethrown so the loop stops. Any other failure of the request
+                    // is only logged, and polling continues at the same rate.
                     if (error is CancellationException) {
                         throw error
                     } else {
                         logger.e(error) { "Something went wrong" }
+                        null
                     }
+                }
+                if (action != null) {
+                    // The action is emitted before the terminal check, so the terminal action
+                    // itself still reaches collectors.
+                    emit(action)
+                    isTerminal = action.isTerminal()
                 }
                 // This also runs after a terminal action or a failure, so the next request or loop
                 // exit waits one interval.
