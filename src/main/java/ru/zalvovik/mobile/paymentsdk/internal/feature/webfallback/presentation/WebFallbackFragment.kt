@@ -46,7 +46,7 @@ internal class WebFallbackFragment : BaseViewModelFragment<CpFragmentWebFallback
     private val internalWebViewClient by lazy {
         InternalWebViewClient(
             viewModel,
-            viewLifecycleOwner.lifecycleScope,
+            lifecycleScope,
             requireContext(),
         )
     }

@@ -62,10 +62,10 @@ internal class PaymentActionsFragment : BaseViewModelFragment<CpFragmentWebScree
     private val viewModel: PaymentActionsViewModel by viewModelsFactory { actionsComponent.actionsViewModel }
 
     /**
-     * Lazy, and first read in setUpWebView, because viewLifecycleOwner is only available once the
-     * view exists.
+     * Lazy, and first read in setUpWebView, because the context is only available once the
+     * fragment is attached.
      */
-    private val internalWebViewClient by lazy { InternalWebViewClient(viewModel, viewLifecycleOwner.lifecycleScope, requireContext()) }
+    private val internalWebViewClient by lazy { InternalWebViewClient(viewModel, lifecycleScope, requireContext()) }
 
     private val webView: WebView get() = binding.webView
 
