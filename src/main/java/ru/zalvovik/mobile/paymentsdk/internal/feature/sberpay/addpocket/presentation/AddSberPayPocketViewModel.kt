@@ -166,12 +166,17 @@ internal class AddSberPayPocketViewModel(
 
         viewModelScope.launch(exceptionHandler) {
 
-            // Если номер изменён, используется сценарий push2app, иначе — app2app.
-            if (phoneWasEdited()) {
+            // Если сценарий app2app недоступен, используется сценарий push2app, иначе — app2app.
+            if (!canUseAppToAppFlow()) {
                 logger.d {
                     "using push2app scenario"
                 }
-                val phone = currentViewState.phoneNumber.addPlusSevenPrefix()
+                // An unedited number is shown masked, so the push goes to the payment phone.
+                val phone = if (phoneWasEdited()) {
+                    currentViewState.phoneNumber
+                } else {
+                    paymentSummary.customerPhone.onlyDigits().removePrefix("7")
+                }.addPlusSevenPrefix()
 
                 sberPayRepository.sendInvoiceViaPush(
                     phoneNumber = phone,
