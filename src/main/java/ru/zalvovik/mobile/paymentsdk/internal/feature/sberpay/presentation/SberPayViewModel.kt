@@ -135,9 +135,9 @@ internal class SberPayViewModel(
     }
 
     fun onPhoneNumberChanged(phoneNumber: String) {
-        // The stored number is compared without its "7" prefix, so a repeat of the same value
-        // skips validation and state updates.
-        if (currentViewState.phoneNumber.removePrefix("7") == phoneNumber) return
+        // The stored number is compared as is, so a repeat of the same value skips validation
+        // and state updates.
+        if (currentViewState.phoneNumber == phoneNumber) return
         val validationResult =
             phoneValidator.getValidationResult(phoneNumber)
         setState {
