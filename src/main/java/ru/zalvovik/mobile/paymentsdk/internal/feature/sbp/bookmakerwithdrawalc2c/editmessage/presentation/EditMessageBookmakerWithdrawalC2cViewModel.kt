@@ -74,13 +74,13 @@ internal class EditMessageBookmakerWithdrawalC2cViewModel(
                 paymentSummary,
                 optionsRepository.currencyChar
             ),
-            recipientName = action.pocketName.orEmpty(),
+            recipientName = action.recipientPam.orEmpty(),
             bankName = selectedBank.displayName,
             bankId = action.recipientBankId.orEmpty(),
             recipientMessage = resources.getString(R.string.cp_default_sbp_bookmaker_withdrawal_c2c_message),
             recipientMessageMaxLength = 140,
             bankIconUrl = selectedBank.logoUrl,
-            pocketName = action.recipientPam.orEmpty(),
+            pocketName = action.pocketName.orEmpty(),
             isLoading = false
         )
     }
