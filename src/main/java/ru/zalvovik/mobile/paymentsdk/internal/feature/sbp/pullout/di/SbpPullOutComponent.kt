@@ -20,7 +20,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.sbptransfer.paymentdet
  */
 internal class SbpPullOutComponent private constructor(
     private val paymentSummary: PaymentSummary,
-    private val announcements: AnnouncementsResponse,
+    private val announcements: AnnouncementsResponse?,
     private val sbpPaymentDetails: SbpPaymentDetails,
     private val pocket: Pocket,
     private val coreUiApi: CoreUiApi,
@@ -58,7 +58,7 @@ internal class SbpPullOutComponent private constructor(
          */
         fun create(
             paymentId: String,
-            announcements: AnnouncementsResponse,
+            announcements: AnnouncementsResponse?,
             paymentSummary: PaymentSummary,
             sbpPaymentDetails: SbpPaymentDetails,
             pocket: Pocket,

@@ -60,7 +60,7 @@ internal class SbpPullOutFragment :
     private val component by lazy {
         SbpPullOutComponent.create(
             paymentId,
-            requireArguments().getParcelable(ARG_ANNOUNCEMENTS)!!,
+            requireArguments().getParcelable(ARG_ANNOUNCEMENTS),
             requireArguments().getParcelable(ARG_PAYMENT_SUMMARY)!!,
             requireArguments().getParcelable(ARG_SBP_PAYMENT_DETAILS)!!,
             requireArguments().getParcelable(ARG_POCKET)!!
