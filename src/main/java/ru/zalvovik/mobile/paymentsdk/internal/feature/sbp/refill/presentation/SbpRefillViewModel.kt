@@ -2,6 +2,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.sbp.refill.presentation
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -73,6 +74,8 @@ internal class SbpRefillViewModel(
     private var isProcessingInExternalBankApp = false
 
     private var isPocketStarted: Boolean = false
+    private var startPocketJob: Job? = null
+    private var sbpLinkJob: Job? = null
     private var timerCountdownJob: Job? = null
 
     init {
@@ -134,7 +137,7 @@ internal class SbpRefillViewModel(
         }
         viewModelScope.launch(exceptionHandler) {
             if (startPocketOnInit) {
-                launch { startPocket() }
+                startPocketJob = launch { startPocket() }
             }
             launch {
                 val availableBanks = sbpBanksRepository.getPopularSbpBanks()
@@ -229,9 +232,12 @@ internal class SbpRefillViewModel(
 
         // startPocket returns early once a start has succeeded. A start that failed, at init or
         // earlier, is retried here.
-        viewModelScope.launch { startPocket() }
+        if (startPocketJob?.isActive != true) {
+            startPocketJob = viewModelScope.launch { startPocket() }
+        }
 
-        sbpLinkFlow.filterNotNull().onEach { sbpAction ->
+        sbpLinkJob?.cancel()
+        sbpLinkJob = sbpLinkFlow.filterNotNull().onEach { sbpAction ->
             val selectedBank = this.currentViewState.selectedBank
 
             if (selectedBank != null) {
@@ -314,6 +320,7 @@ internal class SbpRefillViewModel(
             // The flag is not set when startPocketPayment throws.
             isPocketStarted = true
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             appRouter.openDialog(ErrorDialogScreen(errorHandler.getBehaviorError(e)))
             setState {
                 copy(loader = LoaderViewState.NoLoading)
