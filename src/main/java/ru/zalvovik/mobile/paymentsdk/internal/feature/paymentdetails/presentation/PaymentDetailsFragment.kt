@@ -99,6 +99,11 @@ internal class PaymentDetailsFragment : BaseViewModelFragment<CpFragmentPaymentD
         mainButton.setTitle(viewState.mainButtonTitle)
     }
 
+    override fun onDestroyView() {
+        binding.legalInfoList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -78,6 +78,11 @@ internal class SberPayPocketsFragment : BaseViewModelFragment<CpFragmentSberpayP
         binding.sberpayButton.isVisible = !viewState.showOldSberPayButton
     }
 
+    override fun onDestroyView() {
+        binding.pockets.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // System back and the toolbar arrow both go to onBackClick, so both follow the same back

@@ -85,6 +85,11 @@ internal class SbpC2bConfirmationFragment :
         binding.mainButton.setInProgress(viewState.isLoading)
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

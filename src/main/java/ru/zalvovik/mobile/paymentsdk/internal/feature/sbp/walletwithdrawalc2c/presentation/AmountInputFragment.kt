@@ -52,6 +52,11 @@ internal class AmountInputFragment :
         launchWhenResumed { binding.amount.showKeyboard() }
     }
 
+    override fun onDestroyView() {
+        binding.quickSums.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {

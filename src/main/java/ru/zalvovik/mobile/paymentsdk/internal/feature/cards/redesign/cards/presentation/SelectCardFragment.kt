@@ -60,6 +60,11 @@ internal class SelectCardFragment : BaseViewModelFragment<CpFragmentSelectCardBi
         }
     }
 
+    override fun onDestroyView() {
+        binding.cards.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -82,6 +82,11 @@ internal class MobileWithdrawSelectOperatorFragment : BaseViewModelFragment<CpFr
     override val bindingInflater: (LayoutInflater) -> CpFragmentMobileWithdrawalRedesignBinding
         get() = CpFragmentMobileWithdrawalRedesignBinding::inflate
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -63,6 +63,11 @@ internal class SelectPocketBookmakerWithdrawalC2cFragment :
         adapter.setItems(viewState.pockets)
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {

@@ -76,6 +76,11 @@ internal class SbpRefillFragment : BaseViewModelFragment<CpFragmentSbpRefillRede
         viewModel.onStop()
     }
 
+    override fun onDestroyView() {
+        binding.banks.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

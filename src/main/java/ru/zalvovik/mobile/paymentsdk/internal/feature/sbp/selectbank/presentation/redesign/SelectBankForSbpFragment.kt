@@ -117,6 +117,11 @@ internal class SelectBankForSbpFragment : BaseViewModelFragment<CpFragmentSelect
         }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Collection pauses below STARTED and is cancelled with the view's lifecycle, so render

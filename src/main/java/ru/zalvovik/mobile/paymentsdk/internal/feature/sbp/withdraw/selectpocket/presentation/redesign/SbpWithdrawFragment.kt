@@ -48,6 +48,11 @@ internal class SbpWithdrawFragment : BaseViewModelFragment<CpFragmentSbpWithdraw
     override val bindingInflater: (LayoutInflater) -> CpFragmentSbpWithdrawRedesignBinding get() =
         CpFragmentSbpWithdrawRedesignBinding::inflate
 
+    override fun onDestroyView() {
+        binding.pockets.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // System back and the toolbar arrow both go to onBackClick.
