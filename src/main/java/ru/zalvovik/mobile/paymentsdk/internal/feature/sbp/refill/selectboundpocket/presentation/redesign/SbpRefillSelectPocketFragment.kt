@@ -44,7 +44,9 @@ internal class SbpRefillSelectPocketFragment : BaseViewModelFragment<CpFragmentS
      * Lazy because viewLifecycleOwner is only available once the view exists; it is first touched
      * in onViewCreated.
      */
-    private val adapter by lazy {
+    private val adapter get() = adapterLazy.value
+    private var adapterLazy = newAdapterLazy()
+    private fun newAdapterLazy() = lazy {
         val imageLoader = ImageLoaderComponent.getOrCreate(paymentId).imageLoader
         val baseImageUrl = params.optionsResponse.baseImageUrl
         createSbpRefillSelectPocketAdapter(
@@ -62,6 +64,7 @@ internal class SbpRefillSelectPocketFragment : BaseViewModelFragment<CpFragmentS
         binding.apply {
             super.onViewCreated(view, savedInstanceState)
             addOnBackPressedListener { viewModel.onBackClick() }
+            adapterLazy = newAdapterLazy()
             recyclerView.adapter = adapter
             proceedButton.setOnClickListener { viewModel.onProceedClick() }
             topAppBar.apply {
