@@ -1,8 +1,11 @@
 package ru.zalvovik.core.navigation
 
+import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +28,10 @@ class FragmentStackNavigatorTest {
 
     class ScreenB : SupportAppScreen() {
         override fun getFragment(): Fragment = Fragment()
+    }
+
+    class NoAppScreen : SupportAppScreen() {
+        override fun getActivityIntent(context: Context): Intent = Intent("ru.zalvovik.test.NO_APP")
     }
 
     private lateinit var activity: FragmentActivity
@@ -88,6 +95,16 @@ class FragmentStackNavigatorTest {
 
         assertEquals(ScreenA::class.java.canonicalName, top())
         assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun aReplaceWhoseActivityNoAppOpensKeepsTheScreen() {
+        attach()
+        router.navigateTo(ScreenA())
+        router.replaceScreen(NoAppScreen())
+
+        assertEquals(ScreenA::class.java.canonicalName, top())
+        assertFalse(activity.isFinishing)
     }
 
     @Test
