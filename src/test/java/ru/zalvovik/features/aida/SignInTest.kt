@@ -18,7 +18,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.firebase.messaging.RemoteMessage
+import java.security.KeyStore
 import java.time.Duration
+import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -114,6 +116,32 @@ class SignInTest {
         assertTrue(activity.topScreen() is WelcomeComposeFragment)
         assertTrue(!refreshes(refreshToken))
         controller.closeApp()
+    }
+
+    @Test
+    fun biometricSignInGoesOnWhenTheKeyCannotEncrypt() {
+        val phone = "79005551213"
+        // A key the cipher refuses, as one the keystore has invalidated.
+        val keys = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+        keys.setKeyEntry("secret", SecretKeySpec(ByteArray(5), "AES"), null, null)
+        try {
+            val controller = start()
+            val activity = controller.get()
+            val code = codeScreen(activity, phone)
+            input(code.requireView(), "smsView", server.lastSmsCode(phone))
+            val registration = next(activity, code)
+            input(registration.requireView(), "emailInput", "new@example.com")
+            click(registration.requireView(), "checkboxOffer")
+            click(registration.requireView(), "continueButton")
+            val pin = next(activity, registration)
+            repeat(2) { PIN.forEach { click(pin.requireView(), "numPadDigit_$it") } }
+            click(window("Понятно"), "Понятно")
+            click(window("alertPositiveButton"), "alertPositiveButton") // biometric sign-in: yes
+            click(next(activity, pin).requireView(), "closeButton")
+            controller.closeApp()
+        } finally {
+            keys.deleteEntry("secret")
+        }
     }
 
     @Test
