@@ -65,6 +65,11 @@ class NewAutoRefillFragmentTest {
         ShadowChoreographer.setPaused(true)
         check(tapNode(screen(), "accountItemFinance"))
         awaitMain(10_000, 20) { tapNode(screen(), activity.getString(NewwalletR.string.autorefill_link_accout_title)) } // off: "link an account"
+        // Not set up yet: the limits row shows, but a tap on it opens nothing.
+        awaitMain(10_000, 20) { activity.topScreen() is NewAutoRefillFragment && composeNode(screen(), "limitRow") != null }
+        tapNode(screen(), "limitRow")
+        awaitMain(1_000, 20) { false }
+        assertTrue(composeTexts(screen()).toString(), activity.topScreen() is NewAutoRefillFragment && composeNode(screen(), "limitToggleTitle") == null)
         awaitMain(10_000, 20) { activity.topScreen() is NewAutoRefillFragment && tapNode(screen(), "enableAutoRefillButton") }
 
         // The payment SDK takes the SBP refill: the bank picked in its list pulls it, and the auto-refill is bound to it.
