@@ -1,5 +1,7 @@
 package ru.zalvovik.features.goods.purchase.impl.presentation
 
+import android.net.Uri
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,14 +21,17 @@ import ru.zalvovik.common.testing.composeNode
 import ru.zalvovik.common.testing.composeTexts
 import ru.zalvovik.common.testing.launchSignedIn
 import ru.zalvovik.common.testing.tapNode
+import ru.zalvovik.common.testing.topScreen
 import ru.zalvovik.core.network.api.ApiErrorResources
 import ru.zalvovik.wallet.core.App
+import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
 
 /**
  * Buying a good, on screen: from the main tab's games (their logos come from the server) the Steam purchase shows the
  * app's own Steam text, the server's refusal of the account shows as a message, an amount above the balance shows the
- * shortage and keeps the button off, and a valid login and amount hand the purchase to the payment SDK.
+ * shortage and keeps the button off, and a valid login and amount hand the purchase to the payment SDK. A purchase link
+ * that names no good opens no purchase screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -73,6 +78,16 @@ class PurchaseGoodFragmentTest {
             started.any { it.startsWith("ru.zalvovik.mobile.paymentsdk.") }
         }
         assertTrue(started.toString(), started.any { it.startsWith("ru.zalvovik.mobile.paymentsdk.") })
+        controller.closeApp()
+    }
+
+    @Test
+    fun aPurchaseLinkThatNamesNoGoodOpensOnlyTheTabs() {
+        val controller = launchSignedIn(server, "79005551509")
+        val singleton = TestGraph.app()
+        runBlocking { singleton.deepLinkDispatcher().handleDeepLink(Uri.parse("https://wallet.example/purchase"), singleton.mainRouter()) }
+        awaitMain(2_000, 20) { controller.get().topScreen() is PurchaseGoodFragment }
+        assertFalse(controller.get().topScreen().toString(), controller.get().topScreen() is PurchaseGoodFragment)
         controller.closeApp()
     }
 }
