@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -29,6 +30,7 @@ import ru.zalvovik.features.otp.common.impl.presentation.OtpFragment
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.MainDigitalCardFragment
 import ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingDigitalCardFragment
+import ru.zalvovik.newwallet.presentation.activity.ZalvovikMainActivity
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
@@ -38,6 +40,7 @@ import ru.zalvovik.common.testing.touch
 /**
  * Card PIN job, on screen: from the card's settings the PIN is typed twice on the numpad, the captcha the server asks
  * for is answered and the SMS code typed (its screen names the masked phone); the server then holds the card's PIN and the settings are back on screen.
+ * A second tap on the repeat's last digit, before the loader shows, sends the PIN once.
  */
 @RunWith(RobolectricTestRunner::class)
 // A phone's height: the card's header (taller than the default screen) leaves the list of its features in sight
@@ -62,9 +65,8 @@ class SetupDcPinCodeFragmentTest {
     private fun RecyclerView.tapRow(text: String) = (0 until childCount).map { getChildAt(it) }.first { text in texts(it) }
         .let { swipeIntoView(it, this); touch(it) }
 
-    @Test
-    fun thePinIsSetThroughTheCaptchaAndTheSmsCode() {
-        val phone = "79005551151"
+    /** Signs [phone] in with an issued card and opens its PIN screen from the card's settings; [beforePin] runs just before. */
+    private fun openPinScreen(phone: String, beforePin: () -> Unit = {}): Triple<ActivityController<ZalvovikMainActivity>, View, DigitalCardApi> {
         System.setProperty("stub.cardIssueMillis", "0")
         server.addAccount(phone, "1234", "user@example.com")
         server.setIdentification(phone, "FULL")
@@ -81,14 +83,21 @@ class SetupDcPinCodeFragmentTest {
         awaitMain(15_000) { list(findScreen<MainDigitalCardFragment>(activity.supportFragmentManager)?.view, R.id.digitalCardFeaturesList) != null }
         list(findScreen<MainDigitalCardFragment>(activity.supportFragmentManager)?.view, R.id.digitalCardFeaturesList)!!.tapRow("Digital card feature settings")
         awaitMain { list(findScreen<SettingDigitalCardFragment>(activity.supportFragmentManager)?.view, R.id.digitalCardSettingsFeaturesList) != null }
-        server.requireCaptcha(phone, false)
+        beforePin()
         // The PIN screen's loader animates without end: its frames wait for the clock instead of moving it on.
         ShadowChoreographer.setPaused(true)
         list(findScreen<SettingDigitalCardFragment>(activity.supportFragmentManager)?.view, R.id.digitalCardSettingsFeaturesList)!!
             .tapRow("Digital card settings feature pin code setup")
 
         awaitMain(clockStepMillis = 20) { findScreen<SetupDcPinCodeFragment>(activity.supportFragmentManager)?.view != null }
-        val pin = findScreen<SetupDcPinCodeFragment>(activity.supportFragmentManager)!!.requireView()
+        return Triple(controller, findScreen<SetupDcPinCodeFragment>(activity.supportFragmentManager)!!.requireView(), cards)
+    }
+
+    @Test
+    fun thePinIsSetThroughTheCaptchaAndTheSmsCode() {
+        val phone = "79005551151"
+        val (controller, pin, cards) = openPinScreen(phone) { server.requireCaptcha(phone, false) }
+        val activity = controller.get()
         for (digit in "13571357") {
             assertTrue(tapNode(pin, "numPadDigit_$digit"))
             awaitMain(300, 50) { false } // the entry moves on to its repeat after 200 ms
@@ -108,6 +117,24 @@ class SetupDcPinCodeFragmentTest {
         awaitMain(10_000, 50) { findScreen<SettingDigitalCardFragment>(activity.supportFragmentManager)?.view != null }
         assertTrue(findScreen<SettingDigitalCardFragment>(activity.supportFragmentManager)?.view != null)
         assertEquals(true, runBlocking { cards.getInfo() }.responseData!!.cardIssuedForm!!.isPinSet)
+        controller.pause().stop().destroy()
+        awaitMain(500) { false }
+    }
+
+    @Test
+    fun aDoubleTapOnTheLastDigitSendsThePinOnce() {
+        val (controller, pin, _) = openPinScreen("79005551152")
+        val activity = controller.get()
+        for (digit in "1357135") {
+            assertTrue(tapNode(pin, "numPadDigit_$digit"))
+            awaitMain(300, 50) { false }
+        }
+        // Both taps land before the screen shows its loader.
+        tapNode(pin, "numPadDigit_7")
+        tapNode(pin, "numPadDigit_7")
+        awaitMain(10_000, 50) { findScreen<OtpFragment>(activity.supportFragmentManager)?.view != null }
+        awaitMain(1_000, 50) { false }
+        assertEquals(1, server.requests("POST profile-api/v1/sec/permission/digitalCardSetPin/otp"))
         controller.pause().stop().destroy()
         awaitMain(500) { false }
     }
