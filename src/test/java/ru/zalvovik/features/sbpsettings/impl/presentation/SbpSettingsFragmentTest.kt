@@ -108,6 +108,25 @@ class SbpSettingsFragmentTest {
     }
 
     @Test
+    fun theSameSearchFiltersTheBanksAgainAfterItIsCleared() {
+        val controller = openSbpSettings("79005550995")
+        val activity = controller.get()
+        val screen = { activity.window.decorView }
+        check(tapNode(screen(), "banksRow"))
+        awaitMain(10_000, 16) { activity.topScreen() is SbpBanksListFragment && composeNode(screen(), "searchIcon") != null }
+        check(tapNode(screen(), "searchIcon"))
+        awaitMain(2_000, 16) { composeNode(screen(), "searchField") != null }
+        repeat(2) {
+            composeInput(screen(), "searchField", "Т-")
+            awaitMain(5_000, 16) { composeTexts(screen()).filter { it in BANKS } == listOf("Т-Банк") }
+            assertEquals(listOf("Т-Банк"), composeTexts(screen()).filter { it in BANKS })
+            check(tapNode(screen(), "clearSearch"))
+            awaitMain(5_000, 16) { "Сбербанк" in composeTexts(screen()) }
+        }
+        controller.closeApp()
+    }
+
+    @Test
     fun theConfirmationLinkShowsItsBankAndAllowsIt() {
         TestGraph.signIn(TestGraph.app(), StubWallet(server), "79005550994", "13579")
         val controller = launchApp(Intent(Intent.ACTION_VIEW, Uri.parse("https://wallet.example/confirmation?id=bank100000000004")))
