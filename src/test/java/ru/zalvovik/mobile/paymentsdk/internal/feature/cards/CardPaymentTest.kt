@@ -32,7 +32,8 @@ import stubs.server.StubServer
  * and is paid with its CVV. Withdrawals to a new card and then to the saved one
  * are confirmed by the SMS code. Each ends on the success status, whose button hands Success back to the app.
  * A user with a saved card pays by another new card from the card list (its form names its fields, and a touch on the
- * CVV chevron tells where the CVV is), and removes a saved card there.
+ * CVV chevron tells where the CVV is), and removes a saved card there. A pocket short of the amount stays unpaid: its
+ * pay button stays off once its CVV is typed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -121,6 +122,19 @@ class CardPaymentTest {
         second.tapView(R.id.mainButton)
         success(second)
         assertEquals("6250.00", server.balance(second.phone))
+    }
+
+    @Test
+    fun aPocketShortOfTheAmountIsNotPaidOnceItsCvvIsTyped() {
+        // a bookmaker's refill of 5 000 from the wallet's 3 000: the wallet is listed short of funds
+        val job = SdkJob(server, "card", merchant = "bk_alpha", amount = "5000")
+        job.await<SelectCardFragment>()
+        job.tap("OK")
+        job.tap("wall et") // the pocket's name, grouped by four as card numbers are
+        job.await<CardCvvInputFragment>()
+        job.type("123", 1)
+        assertFalse(job.screen()!!.requireView().findViewById<View>(R.id.mainButton)!!.isEnabled)
+        job.close()
     }
 
     @Test
