@@ -80,6 +80,9 @@ class CardPaymentTest {
         second.await<DialogFragment>()
         assertTrue(second.sdk.get().getString(R.string.cp_cvv_info) in second.texts())
         (second.screen() as DialogFragment).dialog!!.onBackPressed()
+        second.await<NewCardFragment>()
+        second.type("0029", 1) // month 00 is no month
+        assertTrue(second.texts().toString(), sdk.getString(R.string.cp_card_expiry_date_error) in second.texts())
         payByNewCard(second, "5536910000000028")
 
         val third = SdkJob(server, "card", amount = "150")
@@ -112,6 +115,10 @@ class CardPaymentTest {
 
         val second = SdkJob(server, "card", amount = "150")
         savedCard(second)
+        second.await<CardCvvInputFragment>()
+        second.tapView(R.id.topAppBar) // its back arrow leads back to the card list, and the payment goes on
+        savedCard(second)
+        assertFalse(second.sdk.get().isFinishing)
         second.await<CardCvvInputFragment>()
         // the fields say what they hold; the saved card's number can't be edited and the CVV is typed hidden
         assertTrue(second.texts().toString(), second.texts().containsAll(listOf(R.string.cp_card_number, R.string.cp_card_cvv).map(second.sdk.get()::getString)))
