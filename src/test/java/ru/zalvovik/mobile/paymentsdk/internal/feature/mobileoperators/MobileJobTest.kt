@@ -1,16 +1,20 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.mobileoperators
 
 import android.app.Application
+import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.mobile.paymentsdk.R
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Result
 import ru.zalvovik.mobile.paymentsdk.internal.SdkJob
+import ru.zalvovik.mobile.paymentsdk.internal.feature.mobileoperators.phoneinput.presentation.redesign.PhoneInputFragment
 import ru.zalvovik.mobile.paymentsdk.internal.feature.mobileoperators.presentation.redesign.MobileFragment
 import ru.zalvovik.mobile.paymentsdk.internal.feature.smscode.presentation.redesign.SmsCodeFragment
 import stubs.server.StubServer
@@ -37,6 +41,9 @@ class MobileJobTest {
         assertTrue("МТС's icon is asked for at ${icon.substringAfter(' ')}", server.requests(icon) > 0)
         topUp.tap("МТС")
         topUp.tap("Continue")
+        val phoneInput = topUp.await<PhoneInputFragment>().requireView()
+        topUp.type("4959005511") // a landline with a nine inside: "Continue" stays off
+        assertFalse(phoneInput.findViewById<View>(R.id.mainButton)!!.isEnabled)
         topUp.type("9005551499")
         topUp.tap("Continue")
         topUp.await<SmsCodeFragment>()
