@@ -131,15 +131,15 @@ internal class SbpWhiteLabelWithdrawalC2cSelectBankCase(
                 is PaymentAction.Unknown,
                 is PaymentAction.WaitForMerchantConfirmation,
                 -> {
-                    // Here `message` is the class property (the default recipient message), not
-                    // the text the user entered. That text is the `recipientMessage` parameter.
+                    // The `recipientMessage` parameter is the text the user entered, not the
+                    // class property `message` (the default recipient message).
                     appRouter.newRootScreen(
                         StatusScreen(
                             StatusParamsMapper.toStatusParams(
                                 action = actionsDataResponse.action,
                                 paymentSummary = paymentSummary,
                                 sbpPaymentDetails = actionsDataResponse.sbpDetails,
-                                transferMessage = message,
+                                transferMessage = recipientMessage,
                             ),
                         ),
                     )

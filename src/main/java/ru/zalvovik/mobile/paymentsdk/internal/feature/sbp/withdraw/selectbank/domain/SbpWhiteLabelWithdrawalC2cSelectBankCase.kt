@@ -87,15 +87,15 @@ internal class SbpWhiteLabelWithdrawalC2cSelectBankCase(
                 is PaymentAction.WaitForMerchantConfirmation,
                 is PaymentAction.Unknown -> {
                     // Fail, Success, WaitForMerchantConfirmation and Unknown all end on the status
-                    // screen. It gets the case's default message property, not the message passed
-                    // to observeActions.
+                    // screen. It gets the message passed to observeActions, not the case's default
+                    // message property.
                     appRouter.newRootScreen(
                         StatusScreen(
                             params = StatusParamsMapper.toStatusParams(
                                 paymentActionData = data.action,
                                 paymentSummary = paymentSummary,
                                 sbpDetailsDto = data.sbpDetails,
-                                recipientMessage = message
+                                recipientMessage = recipientMessage
                             )
                         )
                     )
