@@ -123,7 +123,7 @@ internal class AmountInputViewModel(
                 setState { val state = this
                     state.copy(
                         isLoading = true,
-                        amount = it.amount?.toString() ?: "",
+                        amount = if (it.isUserInput) state.amount else it.amount?.toString() ?: "",
                         isMainButtonEnabled = false,
                     )
                 }
@@ -168,7 +168,7 @@ internal class AmountInputViewModel(
         currentAmount: BigDecimal?,
         maxAmount: BigDecimal?,
     ): List<QuickSum> {
-        val isAmountZero = currentAmount.orZero() == BigDecimal.ZERO
+        val isAmountZero = currentAmount.orZero().compareTo(BigDecimal.ZERO) == 0
 
         // Without a known maximum there is no "all" item, and items keep their current enabled
         // flag.
