@@ -93,17 +93,17 @@ internal class SelectBankForSbpViewModel(
     private fun createMainButtonClickErrorHandler(): CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         var behaviorError = errorHandler.getBehaviorError(throwable)
         // A rejected sender message replaces the generic error text with the server's own
-        // description. The dialog opens in both cases.
+        // description. The dialog opens and the loader is cleared in both cases.
         val senderMessageError = behaviorError.constraintViolations.find { it.field == "senderMessage" }?.description
         if (!senderMessageError.isNullOrBlank()) {
             behaviorError = behaviorError.copy(
                 message = ResourceString.Raw(senderMessageError)
             )
-            setState {
-                copy(
-                    loaderViewState = LoaderViewState.NoLoading,
-                )
-            }
+        }
+        setState {
+            copy(
+                loaderViewState = LoaderViewState.NoLoading,
+            )
         }
         appRouter.openDialog(ErrorDialogScreen(behaviorError))
     }

@@ -121,8 +121,8 @@ internal class SelectBankForSbpWithdrawViewModel(
             screenType = SbpWithdrawScreenType.ALL_BANKS,
             isSearchAvailable = false,
             showAnnouncements = announcementMessage.isNotBlank(),
-            announcementsText = announcementMessage.isNotBlank(),
-            hasAnnouncements = announcementMessage,
+            announcementsText = announcementMessage,
+            hasAnnouncements = announcementMessage.isNotBlank(),
             message = sbpSelectBankCase.message,
             showMessage = sbpSelectBankCase.showMessage,
             mainButtonTitle = sbpSelectBankCase.mainButtonTitle,
@@ -135,14 +135,14 @@ internal class SelectBankForSbpWithdrawViewModel(
             var error = errorHandler.getBehaviorError(throwable)
             // A server-side complaint about the sender message replaces the dialog text
             val fieldError = error.constraintViolations.find { it.field == "senderMessage" }
-            // The loader is cleared here only when the server's sender-message description
-            // replaces the dialog text.
+            // The loader is cleared here for every failure, whether or not the server's
+            // sender-message description replaces the dialog text.
             val description = fieldError?.description
             if (description != null && description.isNotBlank()) {
                 error = error.copy(bodyMessage = ResourceString.Raw(description))
-                setState { val state = this
-                    state.copy(loaderViewState = LoaderViewState.NoLoading)
-                }
+            }
+            setState { val state = this
+                state.copy(loaderViewState = LoaderViewState.NoLoading)
             }
             appRouter.openDialog(ErrorDialogScreen(error))
         }
@@ -211,7 +211,7 @@ internal class SelectBankForSbpWithdrawViewModel(
                 logger.i { "onFoundBankClick ${bankViewState.bankId} ${bankViewState.name}" }
                 setState {
                     // A search selection clears both main lists' selections.
-                    it.copyWithSelectedFoundBank(bankViewState)
+                    copyWithSelectedFoundBank(bankViewState)
                         .copyWithSelectedPopularBank(null)
                         .copyWithSelectedInstalledBank(null)
                 }
@@ -314,8 +314,8 @@ internal class SelectBankForSbpWithdrawViewModel(
 
     fun onCloseAnnouncementsClick() {
         setState {
-            // Closing the announcement turns off message editing; the main button stays as it was.
-            it.copy(canChangeMessage = false)
+            // Closing the announcement hides it; the main button stays as it was.
+            copy(showAnnouncements = false)
         }
     }
 
