@@ -100,7 +100,10 @@ internal class AidaAuthViewModel(
     fun onRetryClick() {
         logger.i { "onRetryClick" }
         // Before any page has started, retry does nothing.
-        lastUrl?.let { webCommandsFlow.tryEmit(WebCommand.OpenUrl(it)) }
+        lastUrl?.let {
+            setState { copy(showRetryScreen = false) }
+            webCommandsFlow.tryEmit(WebCommand.OpenUrl(it))
+        }
     }
 
     fun onSslErrorReceived(error: SslError) {
