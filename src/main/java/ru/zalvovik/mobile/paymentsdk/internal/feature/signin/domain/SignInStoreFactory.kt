@@ -51,6 +51,7 @@ internal class SignInStoreFactory(
         stateKeeper.register(store, SIGN_IN_STATE) {
             it.state.copy(
                 password = "",
+                isLoading = false,
             )
         }
     }
