@@ -79,6 +79,7 @@ internal class OnSignUpClickedIntentExecutor(
                     } else {
                         executor.publish(Label.ShowBehaviorErrorDialog(restError))
                     }
+                    executor.publish(Label.SystemBackButtonEnableChanged(true))
                 }
 
                 // Reached after success and after a handled error, but not after cancellation,
