@@ -81,11 +81,11 @@ internal class SmsCodeExecutor(
             is Intent.OnOtpFromPushIntercepted -> publish(ShowOtpInterceptedDialog(otp = intent.otp))
 
             is Intent.OnOtpFromPushInsertConfirmed -> {
-                // matches requires the whole trimmed text to be exactly four digits. The trim
-                // applies only to this check, and intent.otp is dispatched as received.
+                // matches requires the whole trimmed text to be exactly four digits. The same
+                // trimmed text is what gets dispatched.
                 val isValidOtp = intent.otp.trim().matches(SMS_CODE_REGEX)
                 if (isValidOtp) {
-                    dispatch(Result.SmsCodeChanged(smsCode = intent.otp))
+                    dispatch(Result.SmsCodeChanged(smsCode = intent.otp.trim()))
                 }
             }
             else -> {}
