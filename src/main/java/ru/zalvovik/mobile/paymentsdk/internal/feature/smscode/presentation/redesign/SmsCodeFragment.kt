@@ -43,7 +43,7 @@ internal class SmsCodeFragment :
     private lateinit var smsCodeView: SmsCodeView
 
     private fun observeOtpFromPush() {
-        InterceptedOtpObservable.observeInterceptedOtp(lifecycleScope, smsCodeView::onOtpFromPushIntercepted)
+        InterceptedOtpObservable.observeInterceptedOtp(viewLifecycleOwner.lifecycleScope, smsCodeView::onOtpFromPushIntercepted)
     }
     private fun observeSmsCode() {
         ZalvovikSmsRetrieverFactory
