@@ -185,7 +185,7 @@ internal class SplashViewModel(
                     } else {
                         offerApiService.getOffer(sdkParams.paymentId).responseData
                     }
-                }.getOrNull() ?: "https://static.payments.example/legalinfo/offer.pdf"
+                }.getOrNull() ?: DEFAULT_OFFER_URL
             }
 
             // Announcements load sequentially after the offer. A failure here aborts the scenario
