@@ -37,7 +37,7 @@ internal class StompClientImpl constructor(
 
     override fun connect(interval: Int, heartbeatDelay: Int) {
         logger.d { "connecting..." }
-        stompClient.withClientHeartbeat(heartbeatDelay).withServerHeartbeat(interval).connect()
+        stompClient.withClientHeartbeat(interval).withServerHeartbeat(heartbeatDelay).connect()
         logger.d { "connected!" }
         disconnectedByClient = false
         connectedClients.incrementAndGet()
