@@ -56,6 +56,7 @@ internal class TransitPurchaseWithdrawalViewModel(
         setState { copy(isLoading = true) }
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             logger.e(exception) { "Couldn't start pocket" }
+            setState { copy(isLoading = false) }
             appRouter.openDialog(ErrorDialogScreen(errorHandler.getBehaviorError(exception)))
         }
         // The actions screen opens only after startPocket returns without throwing; any failure
