@@ -57,7 +57,7 @@ internal class WebFallbackCommandFactory(
      * throw.
      */
     private fun getTextFileAsString(textFile: Int): String {
-        return String(context.resources.openRawResource(textFile).readBytes(), Charsets.UTF_8)
+        return String(context.resources.openRawResource(textFile).use { it.readBytes() }, Charsets.UTF_8)
     }
 
     private companion object {
