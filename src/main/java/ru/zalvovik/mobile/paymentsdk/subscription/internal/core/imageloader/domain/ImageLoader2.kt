@@ -53,8 +53,10 @@ internal class ImageLoader2(
             }
             val data = response.body
             // Responses outside 2xx and missing bodies yield null and are never cached.
-            if (!response.isSuccessful || data == null)
+            if (!response.isSuccessful || data == null) {
+                data?.close()
                 return@withContext null
+            }
 
             // Reads the whole body into memory; under the unconfined dispatcher this runs on
             // whichever thread resumed the coroutine.
