@@ -103,7 +103,7 @@ internal class AppNavigator(
         if (nextFragment is LegalInfoFragment) {
             fragmentTransaction.setCustomAnimations(R.anim.cp_slide_in_up, 0, 0, R.anim.cp_slide_out_down)
         }
-        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
 
         super.setupFragmentTransaction(screen, fragmentTransaction, currentFragment, nextFragment)
     }

@@ -133,7 +133,7 @@ public abstract class FragmentNavigator
         FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
         transaction.setReorderingAllowed(true);
         this.activity.getSupportFragmentManager().findFragmentById(this.containerId);
-        transaction.setTransition(8194);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.replace(this.containerId, fragment);
         if (addToBackStack) {
             transaction.addToBackStack(null);
