@@ -20,12 +20,12 @@ public final class DelegatingCall implements Call {
     }
 
     /**
-     * The clone is the bare delegate's clone, so enqueueing it skips the ErrorAwareCallback
-     * wrapping.
+     * The clone wraps the delegate's clone, so enqueueing it still goes through the
+     * ErrorAwareCallback wrapping.
      */
     @Override
     public final Call clone() {
-        return this.delegate.clone();
+        return new DelegatingCall(this.delegate.clone());
     }
 
     @Override
