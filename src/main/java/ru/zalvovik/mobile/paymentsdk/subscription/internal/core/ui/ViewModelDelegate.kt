@@ -19,5 +19,6 @@ internal class ViewModelDelegate<VM : ViewModel>(val initializer: () -> VM) : Re
      * already stored there.
      */
     override operator fun getValue(thisRef: ViewModelStoreOwner, property: KProperty<*>) =
-        ViewModelProvider(owner = thisRef, factory = viewModelFactory).get(ViewModel::class.java) as VM
+        ViewModelProvider(owner = thisRef, factory = viewModelFactory)
+            .get("${ViewModelDelegate::class.java.name}:${property.name}", ViewModel::class.java) as VM
 }
