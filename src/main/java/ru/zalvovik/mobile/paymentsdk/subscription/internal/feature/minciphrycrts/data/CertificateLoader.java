@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Base64;
 
 import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.cert.Certificate;
@@ -23,7 +24,10 @@ public abstract class CertificateLoader {
      */
     public static Certificate loadCertificate(int res, CertificateFactory certificateFactory, Context context) {
         try {
-            byte[] bytes = ByteStreamsKt.readBytes(context.getResources().openRawResource(res));
+            byte[] bytes;
+            try (InputStream rawStream = context.getResources().openRawResource(res)) {
+                bytes = ByteStreamsKt.readBytes(rawStream);
+            }
             // ISO-8859-1 maps every byte to one char, so turning the bytes into text never fails.
             Charset charset = StandardCharsets.ISO_8859_1;
             // Strip PEM armor and line breaks before decoding the Base64 body.
