@@ -91,7 +91,7 @@ internal class SplashInitAction(
         val summary = interactor.paymentSummaryRepository.getSummary()
         optionsJob.await()
 
-        if (interactor.pendingEvents.any { summary.viewStyle == ViewStyle.SBP_SUBSCRIPTION }) {
+        if (summary.viewStyle == ViewStyle.SBP_SUBSCRIPTION) {
             // The flag is read but does not change the SBP subscription flow
             val forceWebView = executor.interactor.rootRouter.config.internalFlags.contains("FORCE_WEB_VIEW")
             executor.viewStyleHandler.style.dispatch(ShowSbpSubscription(summary))
