@@ -2,6 +2,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.
 
 import android.content.Context;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import kotlin.io.ByteStreamsKt;
@@ -31,6 +32,13 @@ public final class WebFallbackResourceLoader {
      */
     public final String readRawResource(int i) {
         InputStream openRawResource = this.context.getResources().openRawResource(i);
-        return new String(ByteStreamsKt.readBytes(openRawResource), Charsets.UTF_8);
+        try {
+            return new String(ByteStreamsKt.readBytes(openRawResource), Charsets.UTF_8);
+        } finally {
+            try {
+                openRawResource.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
