@@ -40,9 +40,12 @@ internal class GoogleSmsRetriever(
         // while the view exists. Each call adds another observer and another receiver.
         fragment.viewLifecycleOwner.lifecycle.addObserver(
             object : DefaultLifecycleObserver {
+                private lateinit var registeredReceiver: BroadcastReceiver
+
                 override fun onCreate(owner: LifecycleOwner) {
                     super.onCreate(owner)
                     receiver = SmsRetrieverReceiver(resultLauncher)
+                    registeredReceiver = receiver
                     /*
                     Необходимо начать получение СМС, после чего в зависимости
                     от результата в receiver номер удастся прослушать
@@ -78,8 +81,8 @@ internal class GoogleSmsRetriever(
                 override fun onDestroy(owner: LifecycleOwner) {
                     super.onDestroy(owner)
                     // Pairs with the registration in onCreate of the same view lifecycle, so
-                    // receiver is already initialized when this runs.
-                    fragment.requireActivity().unregisterReceiver(receiver)
+                    // registeredReceiver is already initialized when this runs.
+                    fragment.requireActivity().unregisterReceiver(registeredReceiver)
                 }
             },
         )
