@@ -41,7 +41,7 @@ class ExtendedTextView(context: Context, attrs: AttributeSet) : ConstraintLayout
         // Passing true resolves references so resourceId points at the theme's selectable
         // background drawable.
         context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
-        setBackgroundResource(outValue.resourceId)
+        foreground = ContextCompat.getDrawable(context, outValue.resourceId)
         context.obtainStyledAttributes(attrs, R.styleable.ExtendedTextView).apply {
             titleText = getString(R.styleable.ExtendedTextView_title).orEmpty()
             descriptionText = getString(R.styleable.ExtendedTextView_text_description)
