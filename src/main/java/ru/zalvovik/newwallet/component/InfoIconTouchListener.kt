@@ -17,7 +17,7 @@ class InfoIconTouchListener(
      */
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         if (event?.action == MotionEvent.ACTION_UP
-            && event.rawX >= editText.right - editText.compoundDrawables[2].bounds.width()
+            && event.x >= editText.width - editText.compoundDrawables[2].bounds.width()
         ) {
             paymentView.onInfoIconClickListener?.invoke(editText)
             return true
