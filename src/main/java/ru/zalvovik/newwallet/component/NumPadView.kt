@@ -71,7 +71,7 @@ class NumPadView @JvmOverloads constructor(
     }
 
     fun setExitVisible(value: Boolean) {
-        binding.exit.isVisible = value
+        binding.exit.isInvisible = !value
     }
 
     fun setFingerprintState(state: FingerprintState) {
