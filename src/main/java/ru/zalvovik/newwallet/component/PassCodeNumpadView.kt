@@ -47,7 +47,7 @@ class PassCodeNumpadView @JvmOverloads constructor(
 
     var isFingerPrintAvailable = false
         set(value) {
-            binding.fingerprint.isVisible = value
+            binding.fingerprint.isVisible = value && !isVisibleBackspace
             field = value
         }
 
