@@ -24,6 +24,7 @@ class PaymentTypeComplexView @JvmOverloads constructor(
 
     var itemList: List<PaymentTypeItem> = emptyList()
         set(value) {
+            field = value
             setItems(value)
         }
 
@@ -50,6 +51,7 @@ class PaymentTypeComplexView @JvmOverloads constructor(
      * Each item gets its own row view, and a click reports that item's pocket, which may be null.
      */
     private fun setItems(list: List<PaymentTypeItem>) {
+        findViewById<LinearLayout>(R.id.itemContainer)!!.removeAllViews()
         list.forEachIndexed { index, item ->
             val itemView = PaymentTypeBaseItemView(context).apply {
                 setItem(item)
