@@ -165,19 +165,23 @@ class PaymentView @JvmOverloads constructor(
         }
         currentEditTextType = editTextType
 
-        // NUMBER and AMOUNT keep whatever inputType is already set; only PHONE gets a mask.
+        // AMOUNT gets its input setup from its watcher (AmountFormatter.configureInput); only PHONE
+        // gets a mask.
         val textMaskType = when (editTextType) {
             EditTextType.EMAIL -> {
-                editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 null
             }
-            EditTextType.NUMBER -> null
+            EditTextType.NUMBER -> {
+                editText.inputType = InputType.TYPE_CLASS_NUMBER
+                null
+            }
             EditTextType.PHONE -> {
                 editText.inputType = InputType.TYPE_CLASS_PHONE
                 MaskType.PHONE_MASK
             }
             EditTextType.TEXT -> {
-                editText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                editText.inputType = InputType.TYPE_CLASS_TEXT
                 null
             }
             EditTextType.AMOUNT -> null
