@@ -62,7 +62,7 @@ class ZalvovikDotsIndicator @JvmOverloads constructor(
     var currentItem: Int = 0
         set(position) {
             // A negative position throws before the field or the dots change.
-            if (position < 0 || position > countDots) {
+            if (position < 0 || position >= countDots) {
                 throw IndexOutOfBoundsException("Index: $position, Size: $countDots")
             }
             field = position
