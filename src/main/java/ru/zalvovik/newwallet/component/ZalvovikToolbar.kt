@@ -31,6 +31,7 @@ class ZalvovikToolbar @JvmOverloads constructor(
 
     var isLogoVisible = false
         set(value) {
+            field = value
             // Cancel any running logo fade so it cannot finish after this call and undo the new
             // state.
             binding.logoImage.animate().cancel()
