@@ -69,7 +69,7 @@ class AmountEditText @JvmOverloads constructor(
             val result = dest.replaceRange(dstart, dend, source.subSequence(start, end)).toString()
             val integerPart = result.filter { it.isDigit() || it == ',' || it == '.' }
                 .substringBefore(',').substringBefore('.')
-            val value = integerPart.toLongOrNull() ?: 0L
+            val value = integerPart.toLongOrNull() ?: if (integerPart.isEmpty()) 0L else Long.MAX_VALUE
             if (value > maxDigitsValue || (!allowCents && result.any { it == ',' || it == '.' })) "" else null
         }
         filters = arrayOf(AmountInputFilter(), valueFilter, InputFilter.LengthFilter(maxSymbolsCount))
