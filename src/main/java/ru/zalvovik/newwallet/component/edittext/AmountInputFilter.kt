@@ -37,7 +37,7 @@ class AmountInputFilter : InputFilter {
             BigDecimal(MoneyFormatter.stripGrouping(MoneyFormatter.commaToDot(destValue)))
         }.getOrNull()
         val decimalSeparator = DecimalFormatSymbols.getInstance(LocaleUtils.getRuLocale()).decimalSeparator
-        val floatingPartString = destValue.substringAfter(decimalSeparator, "")
+        val floatingPartString = destValue.replace('.', decimalSeparator).substringAfter(decimalSeparator, "")
         val result: CharSequence = when {
             // Returning "" rejects the insertion and keeps the old text. The limit is exclusive:
             // "999999,99" is accepted, while "1000000" and an 11-character text are refused.
