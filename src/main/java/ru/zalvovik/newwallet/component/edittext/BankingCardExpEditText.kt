@@ -43,7 +43,7 @@ class BankingCardExpEditText @JvmOverloads constructor(context: Context, attrs: 
             }
 
             // Months above 12 are refused: "13" keeps only "1".
-            if (source.length == 2 && source.first() == '1' && source[1].toString().toInt() > 2) {
+            if (source.length == 2 && source.first() == '1' && source[1] in '3'..'9') {
                 return source.first().toString()
             }
 
