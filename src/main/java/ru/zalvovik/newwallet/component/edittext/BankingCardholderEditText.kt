@@ -24,7 +24,7 @@ class BankingCardholderEditText @JvmOverloads constructor(context: Context, attr
             allowedCharactersFilter
         )
         // Cap-characters and no-suggestions keep the keyboard from offering words or lower case.
-        inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         isSingleLine = true
         maxLines = 1
     }

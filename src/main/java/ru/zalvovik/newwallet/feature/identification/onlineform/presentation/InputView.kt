@@ -79,7 +79,7 @@ class InputView @JvmOverloads constructor(
                 binding.inputTitle.text = title
                 binding.inputEdit.hint = getString(Styleable.InputView_inputHint)
                 when (getInt(Styleable.InputView_inputType, 0)) {
-                    0 -> binding.inputEdit.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                    0 -> binding.inputEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                     1 -> {
                         binding.inputEdit.inputType = InputType.TYPE_CLASS_NUMBER
                         // Set after inputType: the key listener limits typed characters to digits,
