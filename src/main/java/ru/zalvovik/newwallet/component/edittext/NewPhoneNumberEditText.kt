@@ -21,7 +21,7 @@ class NewPhoneNumberEditText @JvmOverloads constructor(
     ExtendedEditText(context, attrs) {
 
     init {
-        inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+        inputType = InputType.TYPE_CLASS_PHONE
         isSingleLine = true
         maxLines = 1
         // Mask and cursor setup run after the input settings above.
