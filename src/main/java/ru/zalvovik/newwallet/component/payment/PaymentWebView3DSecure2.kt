@@ -28,6 +28,8 @@ class PaymentWebView3DSecure2 @JvmOverloads constructor(
 
     var callback: ThreeDSecure2Callback? = null
 
+    private var formsSubmitted = false
+
     init {
         settings.javaScriptEnabled = true
         settings.builtInZoomControls = true
@@ -57,6 +59,7 @@ class PaymentWebView3DSecure2 @JvmOverloads constructor(
     }
 
     fun loadHtmlForm(htmlText: String) {
+        formsSubmitted = false
         // Base64 keeps '#', '%' and '?' in the HTML from being read as URL syntax; a null MIME
         // type means text/html.
         val base64EncodedString =
@@ -72,8 +75,10 @@ class PaymentWebView3DSecure2 @JvmOverloads constructor(
         webViewClient = object : WebViewClient() {
 
             override fun onPageFinished(view: WebView?, url: String?) {
-                // Runs after every page finish, including pages loaded as a result of the
-                // submission.
+                // Only the first page finish after loadHtmlForm submits; pages loaded as a result
+                // of the submission are left alone.
+                if (formsSubmitted) return
+                formsSubmitted = true
                 autoSubmitForms()
             }
 
