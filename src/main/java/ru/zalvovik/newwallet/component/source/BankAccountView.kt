@@ -109,13 +109,14 @@ class BankAccountView @JvmOverloads constructor(
 
     // A new account shows the editable BIK section, an existing one shows the pocket section.
     private fun setUpViews() {
-        // Sections in these arrays are only ever made visible here, never hidden, so a section
-        // shown by an earlier call stays visible.
+        // Sections in these arrays are made visible here, and the section that belongs only to
+        // the other state is hidden.
         if (isNew) {
             arrayOf(binding.bikSection, binding.receiverNumberSection)
         } else {
             arrayOf(binding.receiverNumberSection, binding.pocketSection)
         }.forEach { it.visibility = View.VISIBLE }
+        (if (isNew) binding.pocketSection else binding.bikSection).visibility = View.GONE
 
         // Depends on the current visibility, so this line can keep the purpose section visible or
         // hide it but never show it. Only setPurposeVisible(true) can bring it back.
