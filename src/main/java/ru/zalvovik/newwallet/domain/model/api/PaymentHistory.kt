@@ -42,10 +42,14 @@ class PaymentHistory(
 
     override fun compareTo(other: PaymentHistory): Int {
         // Negating Date.compareTo orders entries newest first; an entry whose datetime is null
-        // returns -1 and sorts ahead of the one it is compared with.
-        return datetime?.run {
-            -compareTo(other.datetime)
-        } ?: -1
+        // sorts ahead of a dated one, and two undated entries compare as equal.
+        val otherDate = other.datetime
+        return when {
+            datetime == null && otherDate == null -> 0
+            datetime == null -> -1
+            otherDate == null -> 1
+            else -> -datetime.compareTo(otherDate)
+        }
     }
 
     override fun describeContents(): Int = 0
