@@ -358,6 +358,8 @@ class FinanceFragment : HiltFragmentBase<FinancesPresenter, FinanceState>() {
         // The pickers call requireContext lazily, so building helpers while detached would throw.
         // A late listAnimation emission is dropped instead.
         if (context == null || !isAdded) return
+        primaryAdapterHelper?.attachToRecyclerView(null)
+        secondaryAdapterHelper?.attachToRecyclerView(null)
         primaryAdapterHelper = ItemTouchHelper(primaryPicker)
         secondaryAdapterHelper = ItemTouchHelper(secondaryPicker)
         primaryAdapterHelper?.attachToRecyclerView(binding.cardsRefillWithdrawal)
