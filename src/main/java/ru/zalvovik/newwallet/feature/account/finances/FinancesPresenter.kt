@@ -460,9 +460,9 @@ class FinancesPresenter @AssistedInject constructor(
 
             isEmptyRefillPocketsList = resList.isEmpty()
 
-            // A blocked payment binding always adds a placeholder. Otherwise one is added only
-            // when both lists end up empty.
-            if (stateValue.isPaymentBindingBlocked || isEmptyRefillPocketsList && stateValue.withdrawalPocketsList.isEmpty()) {
+            // A blocked payment binding adds a placeholder when no refill pockets remain. Otherwise
+            // one is added only when both lists end up empty.
+            if (isEmptyRefillPocketsList && (stateValue.isPaymentBindingBlocked || stateValue.withdrawalPocketsList.isEmpty())) {
                 resList.addEmptyPocket()
                 isContainsEmptyCard = true
             }
@@ -488,8 +488,8 @@ class FinancesPresenter @AssistedInject constructor(
             val refillList = stateValue.refillPocketsList.toMutableList()
 
             // The refill list is copied unchanged. A placeholder is appended only when refill was
-            // flagged empty and the last withdrawal pocket is gone.
-            if (resWithdrawalList.isEmpty() && stateValue.isEmptyRefillPocketsList) {
+            // flagged empty, the last withdrawal pocket is gone and no placeholder is present yet.
+            if (resWithdrawalList.isEmpty() && stateValue.isEmptyRefillPocketsList && refillList.none { it.code == null }) {
                 refillList.addEmptyPocket()
             }
 
