@@ -86,7 +86,7 @@ class PaidNotificationToggleView
         }
 
         var isLoading: Boolean
-            get() = this.isEnabled
+            get() = !this.isEnabled
             set(value) {
                 // While loading, the subtitle shows disableStatusText in the state-list colors.
                 // When loading finishes, the description text returns but the subtitle color is
