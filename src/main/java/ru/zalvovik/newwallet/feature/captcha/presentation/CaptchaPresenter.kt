@@ -268,7 +268,7 @@ class CaptchaPresenter(
     }
 
     fun showGenericError() {
-        activityAssistant.showSuccessMessageResource(R.string.unknown_error)
+        activityAssistant.showErrorMessageResource(R.string.unknown_error)
     }
 
     // Key sent with the request: captcha id and the user's answer, prefixed for the CBAF captcha
