@@ -49,7 +49,7 @@ internal class CashbackConditionsViewModel(
     }
 
     private fun showLoading(state: CashbackConditionsState) =
-        state.copy(showLoadingError = true, isLoading = true)
+        state.copy(showLoadingError = false, isLoading = true)
 
     private fun showError(state: CashbackConditionsState) =
         state.copy(showLoadingError = true, isLoading = false)
