@@ -46,8 +46,8 @@ class CashbackDigitalCardViewModel(
     }
 
     /**
-     * Both checks read the current state, so a state that is both error and empty reloads and also
-     * opens conditions.
+     * Both checks read the current state. The error state clears isEmpty, so an error only
+     * reloads.
      */
     fun onRetry() {
         if (stateValue.isError) {
@@ -80,6 +80,7 @@ class CashbackDigitalCardViewModel(
             isLoading = false,
             isLoadingRefresh = false,
             isError = true,
+            isEmpty = false,
             paymentSections = listOf()
         )
 
@@ -141,10 +142,11 @@ class CashbackDigitalCardViewModel(
     }
 
     /**
-     * Only shows the API error; the state is not changed here, and the loaded history sections are
+     * Shows the API error and moves to the error state; the loaded history sections are
      * not applied.
      */
     private fun onLoyaltyError(ex: ApiException) {
         activityInteractionAssistant.showApiError(ex.apiErrorCode)
+        updateState { it.withEmptyState() }
     }
 }
