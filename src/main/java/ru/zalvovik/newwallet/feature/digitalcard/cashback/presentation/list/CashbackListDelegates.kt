@@ -33,7 +33,7 @@ internal fun paymentDelegate(
         binding.dataRow.setOnClickListener { onRowClick(item) }
         bind {
             val innerBinding = binding.dataRow
-            // The cashback text is set only when the cashback has a non-null amount.
+            // The cashback text is set only when the cashback has a non-null amount; otherwise it is cleared.
             if (item.cashbackAmount?.amount != null) {
                 with(item.cashbackAmount) {
                     val amount =
@@ -44,6 +44,8 @@ internal fun paymentDelegate(
                     )
                     innerBinding.setCashback(formattedAmount)
                 }
+            } else {
+                innerBinding.setCashback("")
             }
             // A missing title or subtitle is shown as an empty string.
             innerBinding.title = item.title ?: ""
@@ -130,6 +132,7 @@ private fun bindAmount(
     val formattedAmount = MoneyFormatter.formatAmount(context, amount.toString(), showCurrency = false)
 
     binding.dataRow.apply {
+        setTransactionAmountVisible(true)
         when {
             amount == null -> setTransactionAmountVisible(false)
             amount > 0 -> {
