@@ -84,10 +84,9 @@ class ShimmerEffectView @JvmOverloads constructor(
     private val gradientColorDistribution = floatArrayOf(0.0f, 0.25f, 0.5f, 0.75f, 1.0f)
 
     /**
-     * This is computed once, on first use, from the current size, maskWidth and angle. Later
-     * changes to these do not update it.
+     * This is computed from the current size, maskWidth and angle each time the shimmer starts.
      */
-    private val maskRect: Rect by lazy { calculateBitmapMaskRect() }
+    private var maskRect: Rect = Rect()
 
     private var shimmerColor = 0
         set(value) {
@@ -332,13 +331,14 @@ class ShimmerEffectView @JvmOverloads constructor(
         if (isAnimationStarted) return
 
         // Before layout the width is 0, so the start is retried once just before the next draw.
-        // Repeated calls each add a listener, and the isAnimationStarted check makes the later
-        // ones no-ops.
+        // Repeated calls replace the pending listener.
         if (width == 0) {
-            OneShotPreDrawListener.add(this, StartShimmerRunnable(this, this))
+            startAnimationPreDrawListener?.let { viewTreeObserver.removeOnPreDrawListener(it) }
+            startAnimationPreDrawListener = OneShotPreDrawListener.add(this, StartShimmerRunnable(this, this))
             return
         }
 
+        maskRect = calculateBitmapMaskRect()
         getShimmerAnimation()?.start()
         isAnimationStarted = true
     }
