@@ -86,6 +86,6 @@ class CashbackInfoView @JvmOverloads constructor(
     }
 
     fun setRoundedIconVisible(value: Boolean) {
-        binding.iconCard.visibility = if (value) View.INVISIBLE else View.VISIBLE
+        binding.iconCard.visibility = if (value) View.VISIBLE else View.INVISIBLE
     }
 }
