@@ -69,7 +69,9 @@ class MirPayCardService(
 
 		override fun onConnected(client: WalletClient) {
 			if (continuation.isActive) {
-				continuation.resume(client)
+				continuation.resume(client) { client.disconnect() }
+			} else {
+				client.disconnect()
 			}
 		}
 	}
