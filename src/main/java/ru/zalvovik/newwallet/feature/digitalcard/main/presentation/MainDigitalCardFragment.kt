@@ -285,6 +285,7 @@ class MainDigitalCardFragment : HiltBaseFragment<DigitalCardPresenter, MainDigit
                 }
 
                 CardStatus.ISSUED -> {
+                    amountDigitalCard.isVisible = true
                     clickableLayout.isVisible = true
                     paymentButtonsContainer.isVisible = true
                     warningBlocks.isVisible = false
@@ -372,10 +373,10 @@ class MainDigitalCardFragment : HiltBaseFragment<DigitalCardPresenter, MainDigit
     }
 
     private fun showDetailsDialog() {
-        val d = detailsDialog.dialog
         // The isAdded check stops a second tap from showing the same sheet instance twice.
         if (!detailsDialog.isAdded) {
-            detailsDialog.show(parentFragmentManager, DetailsBottomSheet::class.java.name)
+            detailsDialog.showNow(parentFragmentManager, DetailsBottomSheet::class.java.name)
+            val d = detailsDialog.dialog
             d?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
     }
