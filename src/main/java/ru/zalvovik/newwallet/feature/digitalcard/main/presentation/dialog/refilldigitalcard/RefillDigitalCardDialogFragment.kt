@@ -38,7 +38,7 @@ class RefillDigitalCardDialogFragment : DialogFragment() {
                 if (isNewFlow) getString(R.string.refill) else getString(R.string.ok),
                 ::onRefillConfirmed,
             )
-            .show()
+            .create()
     }
 
     private fun onRefillConfirmed(
