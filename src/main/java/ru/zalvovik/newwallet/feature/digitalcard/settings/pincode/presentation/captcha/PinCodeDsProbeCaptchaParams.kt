@@ -51,8 +51,8 @@ class PinCodeDsProbeCaptchaParams(
 
     override fun toString(): String = "PinCodeDsProbeCaptchaParams(" +
             "captchaType=$captchaType, " +
-            "phoneNumber=$phoneNumber, " +
-            "pin=$pin, " +
+            "phoneNumber=***, " +
+            "pin=***, " +
             "cardNumberMask=$cardNumberMask" +
             ")"
 
