@@ -70,7 +70,12 @@ class HistoryPaymentPagingSource(
         }
         // The list is never empty here because nextCursorIfFull only calls this with 50 or more
         // items. This keeps the null branch from reaching parse.
-        return shiftCursorBack(earliest?.createdAt)
+        val earliestCreatedAt = if (earliest?.historyElementType == HistoryElementType.PAYMENT_OPERATION_LIST) {
+            earliest?.paymentOperations?.minByOrNull { parseOffsetDateTimeOrNow(it.createdAt) }?.createdAt
+        } else {
+            earliest?.createdAt
+        }
+        return shiftCursorBack(earliestCreatedAt)
     }
 
     private fun nextCursorIfFull(items: List<PaymentHistoryResponse>?): String? {
@@ -85,7 +90,7 @@ class HistoryPaymentPagingSource(
         nextPageInfo: HistoryPageResult?,
         currentPage: HistoryRequest?
     ): LoadResult<String, HistoryPaymentUiModel> {
-        // The first request, keyed by defaultPageKey, gets a null prevKey. toUiModels relies on
+        // The first request, keyed by defaultPageKey, gets a null previousKey. toUiModels relies on
         // that to detect the first page.
         val previousKey = if (currentPage != null && currentPage.getUntil() != defaultPageKey) {
             currentPage.getUntil()
@@ -96,7 +101,7 @@ class HistoryPaymentPagingSource(
 
         return LoadResult.Page(
             data = toUiModels(historyResult, previousKey),
-            prevKey = previousKey,
+            prevKey = null,
             nextKey = nextKey
         )
     }
@@ -166,8 +171,7 @@ class HistoryPaymentPagingSource(
     }
 
     /**
-     * prevKey equals the key this page was loaded with. Without key reuse, Paging rejects that
-     * repeated key.
+     * prevKey is always null, as pages only extend toward older items. Key reuse stays enabled.
      */
     override val keyReuseSupported: Boolean
         get() = true
