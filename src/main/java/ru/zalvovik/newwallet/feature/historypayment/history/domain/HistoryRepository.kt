@@ -113,7 +113,10 @@ class HistoryRepository(
             listHistoryResponse.addAll(
                 listOf(
                     CashbackPaymentSection(
-                        MoneyFormatter.formatDate(context, Date(it.key.toInstant().toEpochMilli())),
+                        MoneyFormatter.formatDate(
+                            context,
+                            Date(it.key.toLocalDate().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli())
+                        ),
                         it.value
                     )
                 )
