@@ -9,9 +9,9 @@ import androidx.paging.LoadState
 import androidx.paging.rxjava2.cachedIn
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx2.rxSingle
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.MainRouter
@@ -88,6 +88,7 @@ class HistoryPaymentViewModel(
     private var isFilterCheckRequired: Boolean = false
     private var lastPosition = 0
     private var initialLoad: Boolean = true
+    private var pagerDisposable: Disposable? = null
     private val pagingLiveData: MutableLiveData<PagingData<HistoryPaymentUiModel>> = MutableLiveData()
     val pagingData: LiveData<PagingData<HistoryPaymentUiModel>> get() = pagingLiveData
     private val isPaymentAnalyticsEnabled: Boolean =
@@ -428,46 +429,47 @@ class HistoryPaymentViewModel(
         isResetFilter: Boolean,
         paymentAnalyticsParams: PaymentAnalyticsParams.Content.FirstAggregationLevelParams?
     ) {
-        // Blocks the calling thread until the filter is read. A reset reads the cleared filter
-        // instead of the saved one.
-        val rawFilter = runBlocking {
-            if (isResetFilter) {
+        // The filter is read in a coroutine before the pager is built. A reset reads the cleared
+        // filter instead of the saved one.
+        viewModelScope.launch {
+            val rawFilter = if (isResetFilter) {
                 getClearFilter.execute()
             } else {
                 getFilter.execute()
             }
+            // Recomputed on every load, replacing any value set before the load.
+            isFilterApplied = !rawFilter.isEmptyAllTime
+
+            Timber.tag("HISTORY_F").d("f = $rawFilter")
+
+            val filterRequest = rawFilter.toHistoryRequest()
+
+            pagerDisposable?.let { disposables.remove(it) }
+            // observeOn is needed because LiveData.value may only be set on the main thread. cachedIn
+            // keeps loaded pages for the life of the view model.
+            pagerDisposable = historyPaymentInteractor.createPager(filterRequest, true, paymentAnalyticsParams)
+                .observeOn(AndroidSchedulers.mainThread())
+                .cachedIn(viewModelScope)
+                .doOnSubscribe {
+                    updateState { state -> state.copy(isFilterSet = isFilterApplied, isInfoPlaceholderViewVisible = false) }
+                }
+                .subscribe(
+                    { pagingData ->
+                        pagingLiveData.value = pagingData
+                        // After the first PagingData, shimmer is no longer shown on later loads.
+                        initialLoad = false
+                        updateState {
+                            it.copy(
+                                isFilterSet = isFilterApplied,
+                                isListVisible = true,
+                                isInfoPlaceholderViewVisible = false,
+                                isScrollToStart = true,
+                            )
+                        }
+                    },
+                    { logPaginationError(it) },
+                )
+                .addTo(disposables)
         }
-        // Recomputed on every load, replacing any value set before the load.
-        isFilterApplied = !rawFilter.isEmptyAllTime
-
-        Timber.tag("HISTORY_F").d("f = $rawFilter")
-
-        val filterRequest = rawFilter.toHistoryRequest()
-
-        // observeOn is needed because LiveData.value may only be set on the main thread. cachedIn
-        // keeps loaded pages for the life of the view model.
-        historyPaymentInteractor.createPager(filterRequest, true, paymentAnalyticsParams)
-            .observeOn(AndroidSchedulers.mainThread())
-            .cachedIn(viewModelScope)
-            .doOnSubscribe {
-                updateState { state -> state.copy(isFilterSet = isFilterApplied, isInfoPlaceholderViewVisible = false) }
-            }
-            .subscribe(
-                { pagingData ->
-                    pagingLiveData.value = pagingData
-                    // After the first PagingData, shimmer is no longer shown on later loads.
-                    initialLoad = false
-                    updateState {
-                        it.copy(
-                            isFilterSet = isFilterApplied,
-                            isListVisible = true,
-                            isInfoPlaceholderViewVisible = false,
-                            isScrollToStart = true,
-                        )
-                    }
-                },
-                { logPaginationError(it) },
-            )
-            .addTo(disposables)
     }
 }
