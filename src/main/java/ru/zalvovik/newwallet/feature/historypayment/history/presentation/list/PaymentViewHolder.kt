@@ -104,7 +104,8 @@ internal abstract class PaymentViewHolder(
                 }
             }
 
-            // With no amount, the amount view is not written at all.
+            // With no amount, the amount text is cleared so a reused row shows nothing.
+            binding.amount.text = ""
             payment.amount?.amount?.toDouble()?.also { amountDouble ->
                 if (payment.paymentStatus == PaymentStatus.REJECTED) {
                     bindAmount(
