@@ -25,13 +25,14 @@ data class FilterHistoryState(
     val partnerList: List<LinkedBookmakerUiModelOld>? = null,
 ) : BaseState {
 
-    // isVisibleApplyButton is not part of equality
+    // isVisibleApplyButton is part of equality
     override fun equals(other: Any?): Boolean {
         if (other !is FilterHistoryState) return false
         return periodMode == other.periodMode
                 && periodStart == other.periodStart
                 && periodEnd == other.periodEnd
                 && isVisibleResetIcon == other.isVisibleResetIcon
+                && isVisibleApplyButton == other.isVisibleApplyButton
                 && isFilterCustomConfiguration == other.isFilterCustomConfiguration
                 && typeOperations == other.typeOperations
                 && isShowBookmakers == other.isShowBookmakers
