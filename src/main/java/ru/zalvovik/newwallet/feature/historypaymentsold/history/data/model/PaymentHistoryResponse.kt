@@ -153,7 +153,11 @@ data class PaymentHistoryResponse(
     override fun compareTo(other: PaymentHistoryResponse): Int {
         // Negating the date comparison reverses it. If this entry is later than the other, the
         // comparison gives 1, which becomes -1, so this entry sorts first.
-        return datetime?.let { -it.compareTo(other.datetime!!) } ?: -1
+        return when {
+            datetime == null -> if (other.datetime == null) 0 else -1
+            other.datetime == null -> 1
+            else -> -datetime.compareTo(other.datetime)
+        }
     }
 
     /**
