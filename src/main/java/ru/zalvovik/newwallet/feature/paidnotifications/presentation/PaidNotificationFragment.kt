@@ -79,12 +79,12 @@ class PaidNotificationFragment :
     fun PaidNotificationState.updateToggle() {
         with(binding) {
             toggle.apply {
-                isLoading = isLoading
+                isLoading = this@updateToggle.isLoading
                 isChecked = prolongationEnabled
                 description = statusText
                 status = statusService
                 disableStatusText = changeStatus
-                isLoading = isLoading
+                isLoading = this@updateToggle.isLoading
             }
             // Container clickability tracks the toggle's enabled state.
             toggleContainer.isClickable = toggle.isEnabled
