@@ -95,7 +95,7 @@ class PaidNotificationPresenter(
         return state.copy(
             isLoading = false,
             isLoadingData = false,
-            isRefreshLoadingData = !isSwipe,
+            isRefreshLoadingData = false,
         )
     }
 
