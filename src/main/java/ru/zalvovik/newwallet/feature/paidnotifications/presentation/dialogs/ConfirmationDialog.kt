@@ -40,7 +40,7 @@ class ConfirmationDialog : DialogFragment() {
             .setNegativeButton(StringResourceIds.cancel_noun) { dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
             }
-            .show()
+            .create()
     }
 
     companion object {
