@@ -96,15 +96,14 @@ internal class PaymentAnalyticsPeriodFragment : PeriodBaseFragment<PaymentAnalyt
     }
 
     /**
-     * Lazy because binding needs the view. The first access must come after onViewCreated.
+     * Built on each access because binding needs the current view. Access only after onViewCreated.
      */
-    private val periodsByType by lazy {
-        mapOf(
+    private val periodsByType
+        get() = mapOf(
             PeriodType.CURRENT_MONTH to binding.currentMonth,
             PeriodType.PREVIOUS_MONTH to binding.previousMonth,
             PeriodType.CUSTOM to binding.customPeriod
         )
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
