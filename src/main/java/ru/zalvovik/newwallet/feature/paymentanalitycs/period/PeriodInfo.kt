@@ -36,13 +36,13 @@ data class PeriodInfo(
 
     companion object {
         /**
-         * Runs from the start of the current month up to this moment, with both ends passed
-         * through adjustForTimezone.
+         * Runs from the start of the current month up to this moment, in local time like the other
+         * periods; formatDate adjusts for the time zone.
          */
         fun createCurrentMonth() = PeriodInfo(
             PeriodType.CURRENT_MONTH,
-            startDate = DateTimeUtils.adjustForTimezone(DateTimeUtils.startOfMonth()),
-            endDate = DateTimeUtils.adjustForTimezone(LocalDateTime.now())
+            startDate = DateTimeUtils.startOfMonth(),
+            endDate = LocalDateTime.now()
         )
 
         /**
