@@ -81,6 +81,7 @@ class LinearChartView @JvmOverloads constructor(
         }
 
         clippingRect.set(0f, 0f, widthSize.toFloat(), heightSize.toFloat())
+        clippingPath.reset()
         // A corner radius of half the height gives rounded ends, and onDraw clips every segment to
         // this outline.
         clippingPath.addRoundRect(clippingRect, heightSize / 2f, heightSize / 2f, Path.Direction.CCW)
