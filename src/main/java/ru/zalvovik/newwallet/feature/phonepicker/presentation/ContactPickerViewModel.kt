@@ -81,7 +81,7 @@ class ContactPickerViewModel @AssistedInject constructor(
         contacts = contactsRepository.loadContacts()
         // Reapplies the current input, so text typed before contacts loaded still filters the new
         // list.
-        updateSearchText(searchText = stateValue.searchInput)
+        updateSearchText(searchText = stateValue.searchInput.trim())
     }
 
     private fun setSearchInput(text: String) {
