@@ -129,23 +129,12 @@ class AvailableBalanceFragment :
                     )
                 }
             )
-        // The DocumentDialog request is registered only after loadCustomerData returns, so its
-        // title can include the email.
+        // The DocumentDialog request is registered at once, and again after loadCustomerData
+        // returns, so its title then includes the email.
+        factory.sendStatementRequest = createSendStatementRequest("")
         lifecycleScope.launch {
             val email = viewModel.loadCustomerData()
-            factory.sendStatementRequest =
-                SendStatementDialogRequest(
-                    description = getString(
-                        R.string.card_available_balance_document_description,
-                        email
-                    ),
-                    onConfirmed = { dialog ->
-                        viewModel.loadBalance()
-                        dialog.dismissAllowingStateLoss()
-                    },
-                    onCanceled = {},
-                    onSuccessEmail = {}
-                )
+            factory.sendStatementRequest = createSendStatementRequest(email)
         }
         childFragmentManager.fragmentFactory = factory
         // Registered for the fragment's whole life, so returning from settings reloads the data.
@@ -159,6 +148,20 @@ class AvailableBalanceFragment :
         // factory with its requests.
         super.onCreate(savedInstanceState)
     }
+
+    private fun createSendStatementRequest(email: String) =
+        SendStatementDialogRequest(
+            description = getString(
+                R.string.card_available_balance_document_description,
+                email
+            ),
+            onConfirmed = { dialog ->
+                viewModel.loadBalance()
+                dialog.dismissAllowingStateLoss()
+            },
+            onCanceled = {},
+            onSuccessEmail = {}
+        )
 
     override fun onDestroy() {
         super.onDestroy()

@@ -62,18 +62,12 @@ class OpenAccountsFragment : OpenAccountsBaseFragment<OpenAccountsViewModel, Ope
                 onCanceled = ::ignoreDialogResult,
                 onSuccessEmail = { showEmailSentMessage(it) }
             )
-            // sendStatementRequest is assigned only once fetchUserDetails returns, because its
-            // description embeds the fetched number.
+            // sendStatementRequest is assigned at once, and again once fetchUserDetails returns,
+            // because its description embeds the fetched number.
+            sendStatementRequest = createSendStatementRequest("")
             lifecycleScope.launch() {
                 val number = viewModel.fetchUserDetails()
-                val description =
-                    getString(R.string.open_accounts_document_description, number)
-                sendStatementRequest = DocumentDialog.SendStatementDialogRequest(
-                    description = description,
-                    onConfirmed = ::confirmAndNavigate,
-                    onCanceled = {},
-                    onSuccessEmail = {}
-                )
+                sendStatementRequest = createSendStatementRequest(number)
             }
         }
         // Registered for the whole fragment lifetime and cleared in onDestroy, so a back
@@ -81,6 +75,13 @@ class OpenAccountsFragment : OpenAccountsBaseFragment<OpenAccountsViewModel, Ope
         setFragmentResultListener("SETTINGS_ON_NAVIGATE_BACK_REQUEST_KEY", ::onNavigateBackResult)
         super.onCreate(savedInstanceState)
     }
+
+    private fun createSendStatementRequest(number: Any?) = DocumentDialog.SendStatementDialogRequest(
+        description = getString(R.string.open_accounts_document_description, number),
+        onConfirmed = ::confirmAndNavigate,
+        onCanceled = {},
+        onSuccessEmail = {}
+    )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -132,23 +132,12 @@ class HistoryReportFragment : PaymentHistoryBaseFragment<PaymentHistoryViewModel
                 onEmailCancelConfirmed()
             }
         )
-        // This runs after onCreate returns. The send-statement request is set on the factory only
-        // once loadCustomer completes, so its title carries the loaded name.
+        // The send-statement request is set on the factory at once, and set again once
+        // loadCustomer completes, so its title then carries the loaded name.
+        factory.sendStatementRequest = createSendStatementRequest("")
         lifecycleScope.launch {
             val name = viewModel.loadCustomer()
-            factory.sendStatementRequest = DocumentDialog.SendStatementDialogRequest(
-                description = getString(R.string.history_statement_document_description, name),
-                onConfirmed = {
-                    viewModel.fetchStatements()
-                    it.dismissAllowingStateLoss()
-                },
-                onCanceled = {
-
-                },
-                onSuccessEmail = {
-
-                },
-            )
+            factory.sendStatementRequest = createSendStatementRequest(name)
         }
         // The factory must be installed before super.onCreate, because that call restores child
         // fragments such as the dialogs; set later, restored dialogs would not be built by this
@@ -159,6 +148,20 @@ class HistoryReportFragment : PaymentHistoryBaseFragment<PaymentHistoryViewModel
         }
         super.onCreate(savedInstanceState)
     }
+
+    private fun createSendStatementRequest(name: Any?) = DocumentDialog.SendStatementDialogRequest(
+        description = getString(R.string.history_statement_document_description, name),
+        onConfirmed = {
+            viewModel.fetchStatements()
+            it.dismissAllowingStateLoss()
+        },
+        onCanceled = {
+
+        },
+        onSuccessEmail = {
+
+        },
+    )
 
     override fun onPause() {
         // Drops any result under this key that was stored but not delivered, so it is not handed
