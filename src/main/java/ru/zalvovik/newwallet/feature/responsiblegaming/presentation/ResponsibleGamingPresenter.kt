@@ -42,7 +42,7 @@ class ResponsibleGamingPresenter(
     private var restrictions: UserRestrictionsSnapshot = UserRestrictionsSnapshot()
 
     /**
-     * Holds the last validity reported for each period. Entries are overwritten but never removed.
+     * Holds the last validity reported for each period. Entries are cleared when a load succeeds.
      */
     private val invalidPeriods = mutableMapOf<AmountPeriodName, Boolean>()
 
@@ -74,6 +74,7 @@ class ResponsibleGamingPresenter(
             single = contentRequest,
             onSuccess = { (items, info) ->
                 refreshEvents.tryEmit(Unit)
+                invalidPeriods.clear()
                 setRestrictions(items)
                 viewModelScope.launch {
                     // The flag is the negation of what resetRestrictions returns; only in that
