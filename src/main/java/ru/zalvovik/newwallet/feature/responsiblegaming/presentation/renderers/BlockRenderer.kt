@@ -119,9 +119,9 @@ class BlockRenderer(
                 else -> ClickableType.FeedbackForm
             }
 
-            // A link becomes clickable only when its key is a prefix of the footer text. A key
-            // found later in the text is ignored.
-            if (tvFooter.text.startsWith(key)) {
+            // A link becomes clickable only when its key appears in the footer text. A key
+            // not found in the text is ignored.
+            if (tvFooter.text.contains(key)) {
                 tvFooter.addClickableParts(
                     arrayOf(
                         PartialClickableTextData(key, ColorRes.primaryGreen) {

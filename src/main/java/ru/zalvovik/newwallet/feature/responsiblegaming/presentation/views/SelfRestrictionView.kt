@@ -181,8 +181,8 @@ class SelfRestrictionView(
                     else -> ClickableType.FeedbackForm
                 }
 
-                // Same rule as above: only a key that starts the text becomes clickable.
-                if (binding.root.text.startsWith(key)) {
+                // Same rule as above: only a key that appears in the text becomes clickable.
+                if (binding.root.text.contains(key)) {
                     binding.root.addClickableParts(
                         arrayOf(
                             PartialClickableTextData(key, ColorRes.primaryGreen) {
