@@ -77,16 +77,26 @@ class SwitchedAmountInputView constructor(
                 override fun onTextChanged(input: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
             })
             amountInput.setHintResId(StringResourceIds.responsible_gaming_payment_amount_hint_only_zero)
-            userInputJob = viewScope.launch {
-                userInputFlow.debounce(700L).collectLatest {
-                    // The field may have been emptied during the 700 ms wait. That empty value was
-                    // already reported directly, so a stale non-empty value is dropped here.
-                    if (!amountInput.text.isNullOrEmpty()) {
-                        onUserInput(it)
-                    }
+            startUserInputCollector()
+        }
+    }
+
+    private fun startUserInputCollector() {
+        if (userInputJob?.isActive == true) return
+        userInputJob = viewScope.launch {
+            userInputFlow.debounce(700L).collectLatest {
+                // The field may have been emptied during the 700 ms wait. That empty value was
+                // already reported directly, so a stale non-empty value is dropped here.
+                if (!binding.amountInput.text.isNullOrEmpty()) {
+                    onUserInput(it)
                 }
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startUserInputCollector()
     }
 
     private fun onUserInput(input: String) {
@@ -205,8 +215,7 @@ class SwitchedAmountInputView constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // This stops the debounced collector. It was launched in init, so attaching the view again
-        // does not restart it.
+        // This stops the debounced collector. Attaching the view again restarts it.
         userInputJob?.cancel()
     }
 }
