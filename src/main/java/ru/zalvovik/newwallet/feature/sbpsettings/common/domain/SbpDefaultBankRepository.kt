@@ -19,12 +19,12 @@ class SbpDefaultBankRepository(
 ) {
 
     /**
-     * Creates a payment order for the given bank member and emits only its id, which may be null.
+     * Creates a payment order for the given bank member and emits only its id, or 0 when absent.
      */
     fun getBankInfo(bankMemberId: String): Single<Int?> {
         return profileApi.createPaymentOrder(CreatePaymentOrderRequest(bankMemberId))
             .extractDataSingle()
-            .map { it.paymentOrderId }
+            .map { it.paymentOrderId ?: 0 }
     }
 
     fun getDefaultBankName(bankMemberId: String): Single<String> {
