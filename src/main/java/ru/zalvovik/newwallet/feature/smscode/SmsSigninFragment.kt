@@ -53,9 +53,6 @@ abstract class SmsSigninFragment<VM: SmsCodePresenter> : BaseViewFragment<VM, Sm
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // smsLauncher is a property initializer, so it is already registered when onCreate runs.
-    // smsRetriever must be assigned before this point.
-    smsRetriever.register(smsLauncher)
     // Registered in onCreate and cleared in onDestroy. The returned bundle is passed to
     // viewModel.restoreState.
     setFragmentResultListener("REQUEST_RESULT_KEY", ::onSmsRequestResult)
@@ -69,6 +66,13 @@ abstract class SmsSigninFragment<VM: SmsCodePresenter> : BaseViewFragment<VM, Sm
   override fun onPause() {
     super.onPause()
     hideKeyboard(binding.smsValue)
+  }
+
+  override fun onStart() {
+    super.onStart()
+    // smsLauncher is a property initializer, so it is already registered when onStart runs.
+    // smsRetriever must be assigned before this point.
+    smsRetriever.register(smsLauncher)
   }
 
   override fun onStop() {
@@ -105,7 +109,7 @@ abstract class SmsSigninFragment<VM: SmsCodePresenter> : BaseViewFragment<VM, Sm
     binding.smsValue.addOnInputCompleteListener { code ->
       onSmsInputCompleted(code)
     }
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       // Showing the keyboard and restoring the text wait until the fragment is RESUMED. After
       // recreation the code is refilled from viewModel.smsCodeInput.
       withResumed {
@@ -117,10 +121,10 @@ abstract class SmsSigninFragment<VM: SmsCodePresenter> : BaseViewFragment<VM, Sm
     }
     viewModel.getResendFlow()
       .onEach { binding.smsValue.clear() }
-      .launchIn(lifecycleScope)
+      .launchIn(viewLifecycleOwner.lifecycleScope)
     viewModel.getSmsCodeFlow()
       .onEach { binding.smsValue.setText(it) }
-      .launchIn(lifecycleScope)
+      .launchIn(viewLifecycleOwner.lifecycleScope)
   }
 
   /**
