@@ -22,7 +22,7 @@ class StoriesInteractor(
      * without suspending.
      */
     private val setupEvents = MutableSharedFlow<Unit>(replay = 1, extraBufferCapacity = 1)
-    private val refreshEvents = MutableSharedFlow<Unit>(replay = 1, extraBufferCapacity = 1)
+    private val refreshEvents = MutableSharedFlow<Unit>(replay = 1, extraBufferCapacity = 1).apply { tryEmit(Unit) }
 
     init {
         // combine runs only after both flows have emitted once, then again on every later
