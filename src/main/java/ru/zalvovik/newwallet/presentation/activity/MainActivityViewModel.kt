@@ -148,10 +148,12 @@ class MainActivityViewModel(
     }
 
     fun loadPaymentFilters() {
-        runCatching {
-            viewModelScope.launch { filterInteractor.getFilter() }
-        }.onFailure {
-            CrashReporter.INSTANCE.recordException(it)
+        viewModelScope.launch {
+            runCatching {
+                filterInteractor.getFilter()
+            }.onFailure {
+                CrashReporter.INSTANCE.recordException(it)
+            }
         }
     }
 
