@@ -249,7 +249,7 @@ class CommonWebFragment : HiltCommonWebFragment<CommonWebViewModel, CommonWebSta
             val request = Request.Builder()
                 .url("https://proapi.wallet.example/profile-api/v1/system/options")
                 .build()
-            okHttpClient.newCall(request).execute()
+            okHttpClient.newCall(request).execute().close()
             true
         } catch (ex: SSLPeerUnverifiedException) {
             false
