@@ -88,7 +88,7 @@ class AttachmentFragment : HiltChatFragment<ChatFragment2, ChatAttachmentState>(
                     ): Boolean {
                         progressBar.isVisible = false
                         photoView.setImageResource(DrawableIds.ic_attention)
-                        return false
+                        return true
                     }
                 })
                 .into(photoView)

@@ -549,7 +549,7 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
                                     ): Boolean {
                                         progressBar.isVisible = false
                                         view.setImageResource(R.drawable.ic_attention)
-                                        return false
+                                        return true
                                     }
                                 })
                                 .into(view)
