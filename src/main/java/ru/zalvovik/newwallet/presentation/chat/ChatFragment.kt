@@ -156,8 +156,8 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
                 infoPlaceholderView.setOnClickListener { onRetryClick() }
             } else {
                 infoPlaceholderView.isVisible = false
-                chatList.isVisible = true
-                messageLayout.isVisible = true
+                chatList.isVisible = !state.isInProgress
+                messageLayout.isVisible = !state.isInProgress
             }
 
         }
@@ -440,7 +440,7 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
             val adapter = chatList.adapter as ChatMessagesAdapter
             val layoutManager = chatList.layoutManager as LinearLayoutManager
             adapter.addAllMessages(index = 0, elements = messages)
-            adapter.notifyItemRangeInserted(adapter.itemCount - 1, messages.size)
+            adapter.notifyItemRangeInserted(adapter.itemCount - messages.size, messages.size)
             if (firstCall) {
                 // Only on the first load, the scroll to the newest message waits 150 ms after the
                 // insertion.
@@ -456,7 +456,7 @@ class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
 
     private fun scrollToLatestDelayed(b: FragmentChatBinding, manager: LinearLayoutManager) {
         b.chatList.smoothScrollToPosition(0)
-        if (manager.itemCount == manager.findLastVisibleItemPosition()) {
+        if (manager.itemCount - 1 == manager.findLastVisibleItemPosition()) {
             loadMessages()
         }
     }
