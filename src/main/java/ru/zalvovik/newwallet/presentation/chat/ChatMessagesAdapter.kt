@@ -94,8 +94,7 @@ class ChatMessagesAdapter(
                     holder.setAvatarShown(!ChatMessageUtils.isKeyboard(nextMessage))
                 }
                 is MessageViewHolder.PlainTextMessageHolder -> {
-                    holder.setVerticalMargin(!(ChatMessageUtils.isFromVisitor(message) && ChatMessageUtils.isFromVisitor(it)))
-                    holder.setVerticalMargin(message.type == Message.Type.FILE_FROM_VISITOR)
+                    holder.setVerticalMargin(!(ChatMessageUtils.isFromVisitor(message) && ChatMessageUtils.isFromVisitor(it)) || message.type == Message.Type.FILE_FROM_VISITOR)
                 }
                 else -> {}
             }
