@@ -1,5 +1,6 @@
 package ru.zalvovik.newwallet.presentation.chat;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -43,6 +44,7 @@ public final class PhotoPickerContract extends ActivityResultContract<ChatScreen
                         FileProvider.getUriForFile(context, "ru.zalvovik.wallet.provider", createImageFile(context)));
             } catch (IOException e) {
                 // Error occurred while creating the File
+                currentPhotoPath = "";
             }
             return intent;
         }
@@ -51,6 +53,9 @@ public final class PhotoPickerContract extends ActivityResultContract<ChatScreen
 
     @Override
     public ChatAttachmentSource parseResult(int resultCode, Intent result) {
+        if (resultCode != Activity.RESULT_OK) {
+            return null;
+        }
         // A returned data URI takes priority over the captured file.
         if (result != null) {
             Uri data = result.getData();
