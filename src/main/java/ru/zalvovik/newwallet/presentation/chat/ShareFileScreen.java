@@ -35,7 +35,8 @@ public final class ShareFileScreen extends ru.terrakok.cicerone.android.support.
         intent.setType(mimeType);
         ContentResolver contentResolver = context.getContentResolver();
         // The resolver-reported type is null when contentResolver is null.
-        intent.setDataAndType(fileUri, contentResolver != null ? contentResolver.getType(fileUri) : null);
+        String resolvedType = contentResolver != null ? contentResolver.getType(fileUri) : null;
+        intent.setDataAndType(fileUri, resolvedType != null ? resolvedType : mimeType);
         // ACTION_SEND receivers read the file from EXTRA_STREAM.
         intent.putExtra(Intent.EXTRA_STREAM, fileUri);
         return Intent.createChooser(intent, chooserTitle);
