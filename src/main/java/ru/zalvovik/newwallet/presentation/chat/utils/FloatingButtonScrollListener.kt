@@ -16,6 +16,7 @@ abstract class FloatingButtonScrollListener(
     private val threshold: Int = 10
 ) : RecyclerView.OnScrollListener() {
     private var isLoading = false
+    private var loadingItemCount = 0
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // The cast requires a LinearLayoutManager and throws ClassCastException for any other one.
@@ -27,10 +28,15 @@ abstract class FloatingButtonScrollListener(
             fab.visibility = View.GONE
         }
 
+        if (isLoading && adapter.itemCount != loadingItemCount) {
+            isLoading = false
+        }
+
         if (!isLoading) {
             if (layoutManager.findLastVisibleItemPosition() >= adapter.itemCount - threshold && dy < 0) {
                 // Set before onLoadMore so later scroll events don't request it again.
                 isLoading = true
+                loadingItemCount = adapter.itemCount
                 onLoadMore(adapter.itemCount)
             }
         }
