@@ -138,10 +138,10 @@ sealed class MessageViewHolder(
                     ColorRes.chat_text_selection
                 )
             )
-            Linkify.addLinks(textBinding.body, Linkify.WEB_URLS)
             setTime(message, textBinding.timestamp)
             setStatusIcon(message, textBinding.tick)
             textBinding.body.text = message.keyboardRequest?.button?.getText()
+            Linkify.addLinks(textBinding.body, Linkify.WEB_URLS)
         }
 
         /**
@@ -307,7 +307,7 @@ sealed class MessageViewHolder(
             val operatorStubName = binding.root.context
                 .getString(StringResourceIds.support_chat_operator_name_stub)
             binding.operatorFullName.text = message.senderName
-            val strings = message.senderName.split(" ")
+            val strings = message.senderName.split(" ").filter { it.isNotEmpty() }
             if (strings.size >= 2) {
                 binding.operatorName.text = StringBuilder().apply {
                     append(strings[0][0])
