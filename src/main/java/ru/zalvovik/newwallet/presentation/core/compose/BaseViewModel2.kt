@@ -37,7 +37,7 @@ abstract class BaseViewModel2(
     private val loadingEvents = MutableSharedFlow<Boolean>(replay = 1, extraBufferCapacity = 1)
     val events: SharedFlow<Boolean> get() = loadingEvents.asSharedFlow()
 
-    // Run again each time the loading overlay is hidden
+    // Run once when the loading overlay is next hidden
     var pendingAction: (suspend () -> Unit)? = {}
         private set
 
@@ -76,10 +76,12 @@ abstract class BaseViewModel2(
 
     fun hideLoading() {
         loadingEvents.tryEmit(false)
-        // pendingAction is never cleared here, so a stored retry also runs when init's launcher
-        // callback calls this.
+        // pendingAction is cleared before it runs, so a stored retry runs once, even when init's
+        // launcher callback calls this.
+        val action = pendingAction
+        pendingAction = null
         viewModelScope.launch {
-            pendingAction?.invoke()
+            action?.invoke()
         }
     }
 
