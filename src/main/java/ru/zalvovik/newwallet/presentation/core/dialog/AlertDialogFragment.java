@@ -77,6 +77,7 @@ public class AlertDialogFragment extends DialogFragment {
 
         // Touching outside the dialog follows the same cancelable flag as the builder.
         alertDialog.setCanceledOnTouchOutside(params.isCancelable());
+        setCancelable(params.isCancelable());
 
         // Work that needs the message view is deferred to the show callback.
         alertDialog.setOnShowListener(dialog -> onShow(alertDialog, dialog));
