@@ -161,9 +161,9 @@ private fun AdapterDelegateViewBindingViewHolder<IdentificationAdapterItem.Advan
                         else -> ClickableType.FeedbackForm
                     }
 
-                    // Only a part the title starts with is made clickable; parts found later in
+                    // Only a part found in the title is made clickable; parts missing from
                     // the title are skipped.
-                    if (identificationPaymentInfoTitle.text.startsWith(textPart)) {
+                    if (identificationPaymentInfoTitle.text.contains(textPart)) {
                         identificationPaymentInfoTitle.addClickableParts(
                             PartialClickableTextData(
                                 textPart,
