@@ -221,9 +221,9 @@ class IdentificationItemView @JvmOverloads constructor(
                     }
                 }
 
-                // A key is linked only if the description begins with it. A key that appears later
+                // A key is linked only if the description contains it. A key that does not appear
                 // in the text gets no link.
-                if (descriptionTextView.text.startsWith(part.key)) {
+                if (descriptionTextView.text.contains(part.key)) {
                     descriptionTextView.addClickableParts(
                         arrayOf(
                             PartialClickableTextData(
