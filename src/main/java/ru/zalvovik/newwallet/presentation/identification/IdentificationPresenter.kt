@@ -262,9 +262,14 @@ class IdentificationPresenter @AssistedInject constructor(
     }
 
     private fun handleError(error: ApiException2) {
-        // On an error the progress indicator is shown instead of the error placeholder, and the
+        // On an error the error placeholder is shown instead of the progress indicator, and the
         // API error code goes to an alert.
-        showLoading()
+        updateState {
+            copy(
+                isProgressVisible = false,
+                isErrorPlaceholderVisible = true,
+            )
+        }
         activityInteractionAssistant.showApiError(error.apiErrorCode)
         Timber.d(error)
     }
