@@ -67,9 +67,7 @@ class IdentificationWebView @JvmOverloads constructor(
                 // stopUrl.
                 if (type == IdentificationType.TINKOFF && url?.contains(tinkoffStopUrl) == true) {
                     callback?.onStopUrlReached()
-                }
-
-                if (url?.contains(stopUrl) == true) {
+                } else if (url?.contains(stopUrl) == true) {
                     callback?.onStopUrlReached()
                 }
             }
