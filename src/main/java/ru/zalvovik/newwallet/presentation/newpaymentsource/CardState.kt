@@ -38,7 +38,7 @@ data class CardState(
         append(isCardholderValid).append(", ").append("cardExpMonth=")
         append(cardExpMonth).append(", ").append("cardExpYear=")
         append(cardExpYear).append(", ").append("cardCode=")
-        append(cardCode).append(", ").append("cardholder=")
+        append(if (cardCode.isEmpty()) "" else "***").append(", ").append("cardholder=")
         append(cardholder).append(", ").append("isCardScanned=")
         append(isCardScanned).append(", ").append("scannedCardDate=")
         append(scannedCardDate).append(", ").append("isAccountVisible=")
