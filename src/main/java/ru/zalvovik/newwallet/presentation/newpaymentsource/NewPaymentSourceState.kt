@@ -201,12 +201,12 @@ internal data class NewPaymentSourceState(
                 cardState = if(parcel.readInt() == 0) {
                     null
                 } else {
-                    CardState.createFromParcel(parcel)
+                    CardState.CREATOR.createFromParcel(parcel)
                 },
                 bankAccountState = if(parcel.readInt() == 0) {
                     null
                 } else {
-                    BankAccountState.createFromParcel(parcel)
+                    BankAccountState.CREATOR.createFromParcel(parcel)
                 },
                 sbpTransferState = if(parcel.readInt() == 0) {
                     null
