@@ -259,6 +259,7 @@ class OtherPaymentDetailsViewModel(
                 AmountParser.parse(state.amountFieldUiState.unmaskedValue),
                 payment
             ).onErrorResumeNext(::mapPayError)
+                .subscribeOn(ThreadSchedulers.io())
                 .observeOn(MainSchedulers.main())
                 .subscribe(this::continueAfterPayCheck, ::handlePayError),
             compositeDisposable()
