@@ -54,7 +54,7 @@ internal data class NewPaymentSourceState(
         get() = warningForAll
 
     override val isConfirmButtonEnabled: Boolean
-        get() = shouldShowCvvBottomSheet
+        get() = paymentButtonState != PaymentButtonState.DISABLED
 
     /**
      * Each default is the current bank-account value, so callers pass only what changed. When

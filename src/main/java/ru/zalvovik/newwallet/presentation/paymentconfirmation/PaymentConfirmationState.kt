@@ -35,7 +35,7 @@ data class PaymentConfirmationState(
         get() = shouldShowAccountBottomSheet
 
     override val isConfirmButtonEnabled: Boolean
-        get() = shouldShowCvvBottomSheet
+        get() = paymentButtonState != PaymentButtonState.DISABLED
 
     override val subtitle: String
         get() = warningForBkOrPurchase
