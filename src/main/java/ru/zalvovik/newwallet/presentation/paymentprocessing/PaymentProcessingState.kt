@@ -98,15 +98,15 @@ data class PaymentProcessingState(
         override fun newArray(size: Int): Array<PaymentProcessingState?> = arrayOfNulls(size)
 
         override fun createFromParcel(parcel: Parcel): PaymentProcessingState = PaymentProcessingState(
-                paymentStatus = PaymentStatus.valueOf(parcel.readString()),
+                paymentStatus = PaymentStatus.valueOf(parcel.readString()!!),
                 bookmakerName = parcel.readString(),
                 amount = parcel.readString(),
                 webViewPaymentInfo = WebViewPaymentInfo.CREATOR.createFromParcel(parcel),
                 paymentDataRequest = parcel.readParcelable(PaymentProcessingState::class.java.classLoader),
-                title = parcel.readString(),
-                message = parcel.readString(),
-                masterpassInfo = parcel.readString(),
-                errorMessage = parcel.readString(),
+                title = parcel.readString() ?: "",
+                message = parcel.readString() ?: "",
+                masterpassInfo = parcel.readString() ?: "",
+                errorMessage = parcel.readString() ?: "",
                 paymentType = PaymentType.CREATOR.createFromParcel(parcel),
                 pocket = if (parcel.readInt() == 0) null else Pocket.CREATOR.createFromParcel(parcel),
                 purchaseUiModel = if (parcel.readInt() == 0) null else PurchaseProcessingUiModel.CREATOR.createFromParcel(parcel),
