@@ -101,7 +101,7 @@ class DateInputTextWatcher(
         val input = edit.toString()
         formatInput(input, isDeleting)
         // Полная дата в формате dd.MM.yyyy
-        onInputChanged(edit.toString(), edit.length == 10)
+        onInputChanged(editText.text.toString(), editText.text.length == 10)
     }
 
 }
