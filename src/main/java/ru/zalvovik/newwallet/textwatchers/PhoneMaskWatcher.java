@@ -49,10 +49,11 @@ public final class PhoneMaskWatcher implements TextWatcher {
 
    public final void setTrimmedText(int charsToRemove, Editable s) {
       // This watcher is detached so its own setText does not trigger it again. The cursor position
-      // is not set here.
+      // is moved to the end of the text.
       editText.removeTextChangedListener(this);
 
       editText.setText(s.subSequence(0, Math.max(0, s.length() - charsToRemove)));
+      editText.setSelection(editText.getText().length());
 
       editText.addTextChangedListener(this);
    }
@@ -61,6 +62,7 @@ public final class PhoneMaskWatcher implements TextWatcher {
       editText.removeTextChangedListener(this);
 
       editText.setText("+7 (");
+      editText.setSelection(editText.getText().length());
 
       editText.addTextChangedListener(this);
    }
