@@ -51,6 +51,7 @@ public final class SnilsMaskWatcher implements TextWatcher {
 
       // Runs with this watcher detached, so setText does not re-enter afterTextChanged.
       editText.setText(s.subSequence(0, Math.max(0, s.length() - 1)));
+      editText.setSelection(editText.length());
 
       editText.addTextChangedListener(this);
    }
