@@ -1,6 +1,7 @@
 package ru.zalvovik.newwallet.utils;
 
 import android.text.Editable;
+import android.text.Selection;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
@@ -56,6 +57,7 @@ public class MaskedTextWatcher implements TextWatcher {
         // Replace the entire content of the Editable with the formatted text
         if (s != null) {
             s.replace(0, s.length(), formattedText);
+            Selection.setSelection(s, Math.min(cursorPosition, s.length()));
         }
 
         // Re-attach the watcher
