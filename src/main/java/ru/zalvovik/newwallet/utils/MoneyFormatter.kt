@@ -13,7 +13,7 @@ object MoneyFormatter {
 
     private var shortDateFormat = SimpleDateFormat("dd.MM.yyyy")
     private val dayMonthFormat = SimpleDateFormat("d MMMM", Locale("ru"))
-    private val fullDateFormat = SimpleDateFormat("d MMMM yyyy")
+    private val fullDateFormat = SimpleDateFormat("d MMMM yyyy", Locale("ru"))
     /**
      * Digits are grouped by three with a thin space. If the default locale uses a dot for
      * decimals, 1234567.5 becomes "1 234 567,5" after dotToComma.
