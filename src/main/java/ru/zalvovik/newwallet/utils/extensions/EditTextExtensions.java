@@ -163,7 +163,7 @@ public abstract class EditTextExtensions {
                                 // Bounds must be set before setCompoundDrawables runs, because it
                                 // lays the drawable out from them. The width is the measured
                                 // suffix width.
-                                setBounds(0, (int) this.textPaint.getTextSize(), (int) this.suffixWidth, 0);
+                                setBounds(0, 0, (int) this.suffixWidth, (int) this.textPaint.getTextSize());
                         }
 
                         @Override

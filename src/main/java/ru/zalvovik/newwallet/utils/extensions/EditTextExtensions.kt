@@ -120,7 +120,7 @@ fun EditText.setTrailingText(
         init {
             // Bounds must be set before setCompoundDrawables runs, because it lays the drawable
             // out from them. The width is the measured suffix width.
-            setBounds(0, textPaint.textSize.toInt(), suffixWidth.toInt(), 0)
+            setBounds(0, 0, suffixWidth.toInt(), textPaint.textSize.toInt())
         }
 
         override fun draw(canvas: Canvas) {
