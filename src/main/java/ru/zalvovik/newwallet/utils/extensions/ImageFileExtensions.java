@@ -31,15 +31,17 @@ public abstract class ImageFileExtensions {
                 String string;
                 if (cursor != null) {
                         try {
-                                cursor.moveToFirst();
-                                string = cursor.getString(0);
+                                string = cursor.moveToFirst() ? cursor.getString(0) : null;
                         } catch (Throwable th) {
                                 CloseableKt.closeFinally(cursor, th);
                                 throw th;
                         }
                         CloseableKt.closeFinally(cursor, null);
                 } else {
-                        string = "";
+                        string = uri.getLastPathSegment();
+                }
+                if (string == null || string.isEmpty()) {
+                        string = "image_" + UUID.randomUUID();
                 }
                 // Only the last path segment of the provider-supplied name is used, so the file stays in the cache directory
                 String fileName = new File(string.replace(",", "")).getName();
@@ -50,9 +52,11 @@ public abstract class ImageFileExtensions {
                         // is bounded by available heap.
                         fileOutputStream.write(inputStreamOpenInputStream != null ? ByteStreamsKt.readBytes(inputStreamOpenInputStream) : null);
                 } catch (Throwable th) {
+                        CloseableKt.closeFinally(inputStreamOpenInputStream, th);
                         CloseableKt.closeFinally(fileOutputStream, th);
                         throw th;
                 }
+                CloseableKt.closeFinally(inputStreamOpenInputStream, null);
                 CloseableKt.closeFinally(fileOutputStream, null);
                 return file;
         }
@@ -92,7 +96,14 @@ public abstract class ImageFileExtensions {
          */
         public static final File saveUriAsPng(Uri uri, Context context, String str) throws FileNotFoundException {
                 ParcelFileDescriptor parcelFileDescriptorOpenFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
-                Bitmap bitmapDecodeFileDescriptor = BitmapFactory.decodeFileDescriptor(parcelFileDescriptorOpenFileDescriptor.getFileDescriptor());
+                Bitmap bitmapDecodeFileDescriptor;
+                try {
+                        bitmapDecodeFileDescriptor = BitmapFactory.decodeFileDescriptor(parcelFileDescriptorOpenFileDescriptor.getFileDescriptor());
+                } catch (Throwable th) {
+                        CloseableKt.closeFinally(parcelFileDescriptorOpenFileDescriptor, th);
+                        throw th;
+                }
+                CloseableKt.closeFinally(parcelFileDescriptorOpenFileDescriptor, null);
                 File file = new File(context.getCacheDir(), str + "_temp." + "PNG".toLowerCase(Locale.ROOT));
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 try {
