@@ -129,6 +129,7 @@ class ShadowView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
 
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         trackingViews?.forEach {
+            if (it.width <= 0 || it.height <= 0) return@forEach
             val cords = getPosition(it)
             val bitmap = Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)
             val bitmapCanvas = Canvas(bitmap)
@@ -210,7 +211,7 @@ class ShadowView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
     fun updateOnboardingParams(
         trackingViews: List<View>? = this.trackingViews,
         hint: OnboardingHint? = null,
-        hintMargin: Int = this.hintMargin,
+        hintMargin: Int = Int.MIN_VALUE,
         verticalPinAlignment: VerticalPinAlignment = this.verticalPinAlignment,
         horizontalPinAlignment: HorizontalPinAlignment = this.horizontalPinAlignment,
         unit: Int = TypedValue.COMPLEX_UNIT_PX
@@ -220,7 +221,7 @@ class ShadowView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
         this.horizontalPinAlignment = horizontalPinAlignment
         // Converts from the given unit to pixels, e.g. 16 with COMPLEX_UNIT_DIP at density 2.0
         // gives 32. With the default PX unit the value is unchanged.
-        this.hintMargin = TypedValue.applyDimension(
+        if (hintMargin != Int.MIN_VALUE) this.hintMargin = TypedValue.applyDimension(
             unit, hintMargin.toFloat(), context.resources.displayMetrics
         ).toInt()
 
