@@ -8,7 +8,8 @@ object DeepLinkValidator {
         "/main", "/main/goods", "/main/purchase", "/refillsbp", "/special", "/refill", "/history", "/history/analytics",
         "/account", "/chat", "/account/settings", "/account/identification", "/account/settings/email",
         "/account/settings/about", "/notification-history", "/card",
-        "/me2mepull.jalnovio.ru/confirmation", "cashback/zalvovik", "cashback/partners"
+        "/me2mepull.jalnovio.ru/confirmation", "cashback/zalvovik", "cashback/partners",
+        "/cashback/zalvovik", "/cashback/partners"
     )
 
     /**
