@@ -361,6 +361,16 @@ public abstract class WalletComponents {
              */
             public final int id;
 
+            public SwitchingProvider(SingletonComponentImpl owner, int id) {
+                this.owner = owner;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                return createForIds100To199();
+            }
+
             // Creates the bindings with switching ids 100 to 199.
             public final Object createForIds100To199() {
                 // Every branch returns Object, and callers cast the result. A change in what a
