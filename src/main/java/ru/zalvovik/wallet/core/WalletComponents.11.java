@@ -145,6 +145,11 @@ public abstract class WalletComponents {
             public final WalletComponents.SingletonCImpl singletonComponent;
             public final int id;
 
+            public SwitchingProvider(WalletComponents.SingletonCImpl singletonComponent, int id) {
+                this.singletonComponent = singletonComponent;
+                this.id = id;
+            }
+
             /**
              * Handles ids 300 to 315. Cases written with new build a fresh object on every call of
              * this method; callers see one shared instance only if the provider holding the id
