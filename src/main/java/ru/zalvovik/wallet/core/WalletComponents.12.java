@@ -162,6 +162,11 @@ public abstract class WalletComponents {
 		 */
 		public final ViewModelComponentImpl self = this;
 
+		public ViewModelComponentImpl(SingletonComponentImpl singletonComponent, ActivityRetainedCImpl activityRetainedComponent) {
+			this.singletonComponent = singletonComponent;
+			this.activityRetainedComponent = activityRetainedComponent;
+		}
+
 		/**
 		 * These fields start as null. A field is only usable once an init method has assigned it,
 		 * and that must happen before either map method reads it.
