@@ -145,6 +145,14 @@ public abstract class WalletComponents {
         public Provider cachedProviderFourteen;
         public Provider cachedProviderFifteen;
 
+        public ViewModelComponentImpl(
+                SingletonComponentImpl singletonComponent,
+                ActivityRetainedComponent activityRetainedComponent,
+                SavedStateHandle savedStateHandle,
+                ViewModelLifecycle viewModelLifecycle) {
+            this.singletonComponent = singletonComponent;
+        }
+
         /**
          * Providers here are raw, so get() returns Object and the cast is checked only at call
          * time. A provider bound to a different type throws ClassCastException when this method
