@@ -255,6 +255,21 @@ public abstract class WalletComponents {
     // retained and singleton components.
     public static final class ActivityComponentImpl extends ActivityComponentBase {
 
+        public final SingletonComponentImpl singletonComponent;
+
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        public final Activity activity;
+
+        public ActivityComponentImpl(
+                SingletonComponentImpl singletonComponent,
+                ActivityRetainedComponentImpl activityRetainedComponent,
+                Activity activity) {
+            this.singletonComponent = singletonComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activity = activity;
+        }
+
         // Keys of the view models available to this activity.
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
