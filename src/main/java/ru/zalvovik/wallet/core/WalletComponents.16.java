@@ -194,6 +194,12 @@ public abstract class WalletComponents {
         public final SingletonCImpl singletonCImpl;
         public final ActivityRetainedCImpl activityRetainedCImpl;
 
+        public ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+                             Activity activity) {
+            this.singletonCImpl = singletonCImpl;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+        }
+
         @Override
         public void injectPassCodeActivity(PassCodeActivity activity) {
             injectPassCodeActivityMembers(activity);
