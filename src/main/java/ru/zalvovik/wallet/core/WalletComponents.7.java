@@ -240,6 +240,7 @@ public abstract class WalletComponents {
         public dagger.internal.Provider welcomeCaptchaProvider;
         public dagger.internal.Provider binding155Provider;
         public dagger.internal.Provider binding156Provider;
+        public dagger.internal.Provider binding157Provider;
         /**
          * Passed to every SwitchingProvider so each binding can reach the other providers of this
          * same component instance.
