@@ -345,6 +345,11 @@ public abstract class WalletComponents {
         public final ContextModule appModule;
         public final ApplicationContextModule hiltModule;
 
+        public SingletonComponentImpl(ContextModule appModule, ApplicationContextModule hiltModule) {
+            this.appModule = appModule;
+            this.hiltModule = hiltModule;
+        }
+
         /**
          * Provider that creates a binding by its integer id. One class serves every binding, and
          * the id alone picks the branch, so a provider built with the wrong id returns an object
@@ -364,6 +369,10 @@ public abstract class WalletComponents {
             public SwitchingProvider(SingletonComponentImpl owner, int id) {
                 this.owner = owner;
                 this.id = id;
+            }
+
+            private static SingletonComponentImpl componentOf(SwitchingProvider provider) {
+                return provider.owner;
             }
 
             @Override

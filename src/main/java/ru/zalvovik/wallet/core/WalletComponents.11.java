@@ -136,6 +136,12 @@ public abstract class WalletComponents {
         public final ru.zalvovik.newwallet.di.ContextModule contextModule;
         public final ApplicationContextModule applicationContextModule;
 
+        public SingletonCImpl(ru.zalvovik.newwallet.di.ContextModule contextModule,
+                ApplicationContextModule applicationContextModule) {
+            this.contextModule = contextModule;
+            this.applicationContextModule = applicationContextModule;
+        }
+
         /**
          * One class serves every id of this component. get() picks a group method by hundreds, and
          * that method's switch builds the value, so a new binding needs both an id and a matching

@@ -241,6 +241,12 @@ public abstract class WalletComponents {
         public final ru.zalvovik.newwallet.di.AppModule appModule;
         public final dagger.hilt.android.internal.modules.a hiltModule;
 
+        public SingletonComponentImpl(ru.zalvovik.newwallet.di.AppModule appModule,
+                dagger.hilt.android.internal.modules.a hiltModule) {
+            this.appModule = appModule;
+            this.hiltModule = hiltModule;
+        }
+
         /**
          * One provider class serves every binding. switchId selects the case in get0, and owner is
          * the component whose fields and accessors the cases read.
@@ -248,6 +254,15 @@ public abstract class WalletComponents {
         public static final class SwitchingProvider implements dagger.internal.j {
             public final SingletonComponentImpl owner;
             public final int switchId;
+
+            public SwitchingProvider(SingletonComponentImpl owner, int switchId) {
+                this.owner = owner;
+                this.switchId = switchId;
+            }
+
+            private static SingletonComponentImpl ownerOf(SwitchingProvider provider) {
+                return provider.owner;
+            }
 
             // Creates the binding selected by the switch id.
             public final Object get0() {
