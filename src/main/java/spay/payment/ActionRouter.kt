@@ -215,7 +215,15 @@ public class ActionRouter(
                 val nextScreen: Screen = if (isNewCardFlow) {
                     val session = state as Tag2Impl
                     if (session.isOtpRequested) {
-                        ErrorEntity.DoubleOtpCall
+                        (service as ServiceContractImpl).run {
+                            setState(
+                                currentState().copy(
+                                    screen = ApiErrorScreen(ErrorEntity.DoubleOtpCall),
+                                    isByError = true
+                                )
+                            )
+                        }
+                        return
                     }
                     // The flag is set before merchant data is read, so it stays true even if the
                     // next step throws.
