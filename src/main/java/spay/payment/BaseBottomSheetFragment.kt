@@ -66,8 +66,8 @@ abstract class BaseBottomSheetFragment<VM : PaymentViewModel, B : ViewBinding> :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog: Dialog = super.onCreateDialog(savedInstanceState)
         // Needs viewModel set in onCreate; both actions are installed once the dialog exists.
-        viewModel!!.dismissAction = FinishActivityAction(this)
-        viewModel!!.cancelAction = DialogDismissAction(this)
+        viewModel?.dismissAction = FinishActivityAction(this)
+        viewModel?.cancelAction = DialogDismissAction(this)
         return dialog
     }
 
@@ -79,7 +79,7 @@ abstract class BaseBottomSheetFragment<VM : PaymentViewModel, B : ViewBinding> :
         binding = createBinding()
         // Throws when createBinding returns null, which the default implementation does, so
         // subclasses must override it.
-        val root = ((binding ?: throw MissingViewException) as BaseBottomSheetBinding).root
+        val root = (binding ?: throw MissingViewException).root
         onBindingReady()
         return root
     }
