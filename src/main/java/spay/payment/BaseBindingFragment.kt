@@ -6,14 +6,14 @@ internal abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewBinding>
 
     final override fun onStart() {
         super.onStart()
-        viewModel.handle(ScreenStartedObject)
+        if (isViewModelInitialized) viewModel.handle(ScreenStartedObject)
     }
 
     /**
      * Stop is reported before super.onStop, while start follows super.onStart.
      */
     final override fun onStop() {
-        viewModel.handle(ScreenHandlerObject)
+        if (isViewModelInitialized) viewModel.handle(ScreenHandlerObject)
         super.onStop()
     }
 }

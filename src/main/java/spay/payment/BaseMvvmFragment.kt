@@ -21,6 +21,7 @@ import spay.sdk.api.PaymentResult
 abstract class BaseMvvmFragment<VM : BaseViewModel2, B : ViewBinding> : Fragment() {
 
     lateinit var viewModel: VM
+    val isViewModelInitialized: Boolean get() = ::viewModel.isInitialized
     var binding: B? = null
 
     lateinit var paymentErrorMapper: ErrorCodeProvider
@@ -94,22 +95,22 @@ abstract class BaseMvvmFragment<VM : BaseViewModel2, B : ViewBinding> : Fragment
 
     override fun onPause() {
         super.onPause()
-        viewModel.dispatch(StateHandlerObject)
+        if (::viewModel.isInitialized) viewModel.dispatch(StateHandlerObject)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.dispatch(DefaultLimitsSettings)
+        if (::viewModel.isInitialized) viewModel.dispatch(DefaultLimitsSettings)
     }
 
     override fun onStart() {
         super.onStart()
-        viewModel.dispatch(DefaultUxSingleton)
+        if (::viewModel.isInitialized) viewModel.dispatch(DefaultUxSingleton)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.dispatch(DefaultCacheHolder)
+        if (::viewModel.isInitialized) viewModel.dispatch(DefaultCacheHolder)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
