@@ -31,9 +31,9 @@ public final class CardInfoCollector implements FlowCollector {
         }
         appCompatTextView.setVisibility(str != null ? 0 : 8);
         appCompatTextView.setText(str);
-        // 16 is the strike-through paint flag. This call replaces every other paint flag on the
-        // view.
-        appCompatTextView.setPaintFlags(16);
+        // 16 is the strike-through paint flag. This call adds it to the view's existing paint
+        // flags.
+        appCompatTextView.setPaintFlags(appCompatTextView.getPaintFlags() | 16);
         return Unit.INSTANCE;
     }
 }
