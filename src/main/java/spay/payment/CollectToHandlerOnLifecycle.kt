@@ -13,8 +13,7 @@ suspend fun <T> collectToHandlerOnLifecycle(
         source: Flow<T>,
         collector: TypeHolder,
 ) = owner.repeatOnLifecycle(state) {
-    collectFlowToHandler(
-            source,
+    source.collectFlowToHandler(
             collector,
     )
 }
