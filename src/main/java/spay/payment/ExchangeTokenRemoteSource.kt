@@ -74,15 +74,23 @@ internal class ExchangeTokenRemoteSource(
                             // Success needs both a 2xx status and a non-null body before the body
                             // is parsed as ExchangeTokenResponse.Success.
                             if (httpResponse.isSuccessful && responseBodyString != null) {
-                                GsonHolder.GSON.fromJson(
-                                    responseBodyString,
-                                    ExchangeTokenResponse.Success::class.java
-                                )?.let {
+                                runCatching {
+                                    GsonHolder.GSON.fromJson(
+                                        responseBodyString,
+                                        ExchangeTokenResponse.Success::class.java
+                                    )
+                                }.getOrNull()?.let {
                                     continuation.resume(it)
-                                }
+                                } ?: continuation.resume(
+                                    ExchangeTokenResponse.Failure(
+                                        responseBodyString.getErrorMessageOrDefaultMessage(
+                                            rawResponse = httpResponse
+                                        )
+                                    )
+                                )
                             } else {
-                                if (httpResponse.isSuccessful.not()) {
-                                    // For a non-2xx status, the error text comes from the body.
+                                if (httpResponse.isSuccessful.not() || responseBodyString == null) {
+                                    // For a non-2xx status or a missing body, the error text comes from the body.
                                     // The raw response is also passed in for the default message.
                                     continuation.resume(
                                         ExchangeTokenResponse.Failure(
