@@ -12,7 +12,7 @@ public abstract class FeatureFlags2 {
   public static final boolean isFeatureEnabled(
       FeatureFlags featureFlags, FeatureName name, ConfirmationMode configurationContext) {
     // A feature that is missing from the map counts as disabled.
-    HelperDebitCardFeatureHandler deb = (HelperDebitCardFeatureHandler) featureFlags.features.get(name);
+    HelperDebitCardFeatureHandler deb = (HelperDebitCardFeatureHandler) featureFlags.flags.get(name);
     // The handler's result is cast to Boolean, so a null result throws when unboxed.
     if (deb != null) return ((Boolean) deb.isEnabled(configurationContext)).booleanValue();
     return false;
@@ -28,11 +28,11 @@ public abstract class FeatureFlags2 {
   public static final boolean isBonusesPaymentEnabled(
       FeatureFlags featureFlags, BonusesMode bonusesMode) {
     HelperDebitCardFeatureHandler oldBonuses =
-        (HelperDebitCardFeatureHandler) featureFlags.features.get(FeatureName.S_BONUSES_PAYMENT);
+        (HelperDebitCardFeatureHandler) featureFlags.flags.get(FeatureName.S_BONUSES_PAYMENT);
     // When both entries exist, V2 is ignored even if it would enable the feature.
     if (oldBonuses == null)
       oldBonuses =
-          (HelperDebitCardFeatureHandler) featureFlags.features.get(FeatureName.S_BONUSES_PAYMENT_V2);
+          (HelperDebitCardFeatureHandler) featureFlags.flags.get(FeatureName.S_BONUSES_PAYMENT_V2);
     if (oldBonuses != null) return ((Boolean) oldBonuses.isEnabled(bonusesMode)).booleanValue();
     return false;
   }
