@@ -15,7 +15,7 @@ import spay.sdk.R
  * views.
  */
 class FakeBankFragment : BaseMvvmFragment<FakeBankViewModel, SimpleLayoutBinding>() {
-    override val viewModelClass = FakeBankViewModel::class.java
+    override fun getViewModelClass() = FakeBankViewModel::class.java
 
     override fun inflateBinding(): SimpleLayoutBinding {
         // No parent is passed, so root layout params in the XML are not resolved against a

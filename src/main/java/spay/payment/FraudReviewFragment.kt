@@ -13,7 +13,7 @@ class FraudReviewFragment : BaseMvvmFragment<ListOfCardsViewModel, FragmentConta
         const val DEFAULT_FLAG = 0
     }
 
-    override val viewModelClass = ListOfCardsViewModel::class.java
+    override fun getViewModelClass(): Class<ListOfCardsViewModel> = ListOfCardsViewModel::class.java
 
     override fun inflateBinding(): FragmentContainerBinding {
         val view = layoutInflater.inflate(R.layout.spay_fragment_fraud_review, null, false)

@@ -14,8 +14,7 @@ import spay.sdk.R
 internal class NoCardFragment :
     BaseMvvmFragment<PayErrorViewModel, TitleBinding>() {
 
-    override val viewModelClass: Class<PayErrorViewModel>
-        get() = PayErrorViewModel::class.java
+    override fun getViewModelClass(): Class<PayErrorViewModel> = PayErrorViewModel::class.java
 
     /**
      * Views are checked in order, and id keeps the last one tried, so the exception names the

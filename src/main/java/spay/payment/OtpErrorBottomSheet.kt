@@ -38,8 +38,7 @@ class OtpErrorBottomSheet : BaseMvvmFragment<DefaultSessionViewModel, ButtonLayo
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override val viewModelClass: Class<DefaultSessionViewModel>
-        get() = DefaultSessionViewModel::class.java
+    override fun getViewModelClass(): Class<DefaultSessionViewModel> = DefaultSessionViewModel::class.java
 
     override fun setupAfterInflate() {
         bindClickListeners()
