@@ -2,6 +2,7 @@ package spay.payment;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,16 @@ import spay.sdk.R;
  */
 public final class InstallmentsAdapter extends RecyclerView.Adapter {
    public final List steps;
+   // Row defaults as inflated from the layout, restored on rows that are not bold.
+   private boolean defaultsCaptured;
+   private float titleTextSize;
+   private Typeface titleTypeface;
+   private ColorStateList titleTextColors;
+   private float amountTextSize;
+   private Typeface amountTypeface;
+   private ColorStateList amountTextColors;
+   private ColorStateList iconTint;
+   private int connectorVisibility;
 
    public InstallmentsAdapter(List steps) {
       this.steps = steps;
@@ -71,6 +82,15 @@ public final class InstallmentsAdapter extends RecyclerView.Adapter {
          }
 
          connectorView.setVisibility(visibility);
+      } else {
+         viewHolder.titleView.setTextSize(0, this.titleTextSize);
+         viewHolder.titleView.setTypeface(this.titleTypeface);
+         viewHolder.titleView.setTextColor(this.titleTextColors);
+         viewHolder.amountView.setTextSize(0, this.amountTextSize);
+         viewHolder.amountView.setTypeface(this.amountTypeface);
+         viewHolder.amountView.setTextColor(this.amountTextColors);
+         viewHolder.iconView.setImageTintList(this.iconTint);
+         viewHolder.connectorView.setVisibility(this.connectorVisibility);
       }
 
       View dividerView = viewHolder.dividerView;
@@ -85,6 +105,19 @@ public final class InstallmentsAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return new InstallmentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.spay_payment_in_installments_item, parent, false));
+      InstallmentViewHolder holder = new InstallmentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.spay_payment_in_installments_item, parent, false));
+      if (!this.defaultsCaptured) {
+         this.titleTextSize = holder.titleView.getTextSize();
+         this.titleTypeface = holder.titleView.getTypeface();
+         this.titleTextColors = holder.titleView.getTextColors();
+         this.amountTextSize = holder.amountView.getTextSize();
+         this.amountTypeface = holder.amountView.getTypeface();
+         this.amountTextColors = holder.amountView.getTextColors();
+         this.iconTint = holder.iconView.getImageTintList();
+         this.connectorVisibility = holder.connectorView.getVisibility();
+         this.defaultsCaptured = true;
+      }
+
+      return holder;
    }
 }
