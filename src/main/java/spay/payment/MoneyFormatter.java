@@ -42,8 +42,8 @@ public abstract class MoneyFormatter {
             return str;
         } else {
             StringBuilder sb3 = new StringBuilder();
+            sb3.append("0,0");
             sb3.append(digits);
-            sb3.append(",0");
             return StringUtils.applySign(sb3.toString(), z);
         }
     }
