@@ -82,6 +82,7 @@ class NoInternetFragment : BaseBindingFragment<ErrorViewModel, PrimaryBindingLay
         // The failure sound plays every time dependencies are initialised, not only on the first
         // show.
         val mediaPlayer = MediaPlayer.create(requireContext(), R.raw.spay_failure_payment_sound)
+        mediaPlayer.setOnCompletionListener { it.release() }
         mediaPlayer.start()
     }
 
