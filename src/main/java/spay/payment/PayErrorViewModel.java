@@ -18,6 +18,6 @@ public final class PayErrorViewModel extends BaseSdkViewModel {
         // created.
         if (config == null) throw NullConfigException.INSTANCE;
         String label = config.getLocalization().getPayError();
-        error.a(label);
+        error.setValue(label);
     }
 }
