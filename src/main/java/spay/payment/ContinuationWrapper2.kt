@@ -18,7 +18,7 @@ final class ContinuationWrapper2(val owner: ContinuationOwner, completion: Conti
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // OR with Int.MIN_VALUE sets only the sign bit, leaving the low bits that mark where
         // execute resumes.

@@ -10,7 +10,7 @@ final class ResumeContinuation(val owner: ResumeOwner, completion: Continuation<
     var result: Any? = null
 
     var label: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this call as a resume; the low bits still hold the point
         // owner.execute continues from.

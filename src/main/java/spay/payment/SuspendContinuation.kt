@@ -12,7 +12,7 @@ final class SuspendContinuation(val owner: SuspendingTask, completion: Continuat
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Only the sign bit is set to mark a resume; lower label bits keep the resume point
         // execute reads.
