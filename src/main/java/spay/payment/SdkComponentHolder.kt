@@ -21,7 +21,7 @@ class SdkComponentHolder(context: Context) {
     val checker: AvailabilityChecker
 
     init {
-        synchronized(this) {
+        synchronized(SdkComponentHolder::class.java) {
             // The component is built only once, so later holders reuse it even if the SDK config
             // has changed since.
             if (componentInstance == null) {
