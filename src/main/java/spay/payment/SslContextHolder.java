@@ -3,6 +3,7 @@ package spay.payment;
 import java.security.KeyStore;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
@@ -14,7 +15,7 @@ public final class SslContextHolder implements SslConfig {
     public final HostnameVerifier hostnameVerifier;
 
     public static final boolean verify(String str, SSLSession sSLSession) {
-        return true;
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
     }
 
     @Override
