@@ -78,9 +78,8 @@ public abstract class ToolItemFactory {
             if (tool != null) {
                 String precalculateBonuses = tool.getPrecalculateBonuses();
                 if (precalculateBonuses != null) {
-                    // Integer.parseInt throws NumberFormatException for a non-numeric value;
-                    // neither this branch nor the last one catches it.
-                    bonuses = Integer.parseInt(precalculateBonuses);
+                    // A non-numeric value leaves bonuses null.
+                    bonuses = ParseUtils.parseIntOrNull(precalculateBonuses);
                 }
             }
             // Here a missing bonus value is passed on as zero, while the other branches can pass
@@ -170,7 +169,7 @@ public abstract class ToolItemFactory {
         if (tool != null) {
             String precalculateBonuses = tool.getPrecalculateBonuses();
             if (precalculateBonuses != null) {
-                bonuses = Integer.parseInt(precalculateBonuses);
+                bonuses = ParseUtils.parseIntOrNull(precalculateBonuses);
             }
         }
         Integer calculatedBonuses = FormatUtils.unboxOrZero(bonuses);
