@@ -28,7 +28,10 @@ public abstract class TrustedCertificates {
             List list = certificateResources;
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (kotlin.Pair pair : (Iterable<kotlin.Pair>) list) {
-                byte[] bytes = kotlin.io.ByteStreamsKt.readBytes(redirectActivity.getResources().openRawResource(((Number) pair.getFirst()).intValue()));
+                byte[] bytes;
+                try (InputStream rawStream = redirectActivity.getResources().openRawResource(((Number) pair.getFirst()).intValue())) {
+                    bytes = kotlin.io.ByteStreamsKt.readBytes(rawStream);
+                }
                 Charset charset = StandardCharsets.ISO_8859_1;
                 // Strip whitespace and PEM armour, leaving the Base64 body
                 arrayList.add(new ByteArrayInputStream(Base64.decode(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.trimIndent(new String(bytes, charset)), "\\s+", "", false), "\n", "", false), "-----BEGIN PUBLIC KEY-----", "", false), "-----END PUBLIC KEY-----", "", false), "-----BEGIN CERTIFICATE-----", "", false), "-----END CERTIFICATE-----", "", false), 2)));
