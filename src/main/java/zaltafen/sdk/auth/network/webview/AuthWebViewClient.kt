@@ -50,10 +50,28 @@ internal class AuthWebViewClient(
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         val certificate = error?.certificate?.x509Certificate
-        val trusted = certificate != null && trustedRoots.any { root ->
+        val trusted = certificate != null &&
+            runCatching { certificate.checkValidity() }.isSuccess &&
+            matchesHost(certificate, error?.url) &&
+            trustedRoots.any { root ->
             root.subjectX500Principal == certificate.issuerX500Principal &&
                 runCatching { certificate.verify(root.publicKey) }.isSuccess
         }
         if (trusted) handler?.proceed() else handler?.cancel()
+    }
+
+    private fun matchesHost(certificate: X509Certificate, url: String?): Boolean {
+        val host = url?.let { Uri.parse(it).host }?.lowercase() ?: return false
+        val names = runCatching { certificate.subjectAlternativeNames }.getOrNull().orEmpty()
+            .filter { it.size > 1 && it[0] == 2 }
+            .mapNotNull { (it[1] as? String)?.lowercase() }
+        return names.any { name ->
+            if (name.startsWith("*.")) {
+                val suffix = name.substring(1)
+                host.endsWith(suffix) && host.length > suffix.length && '.' !in host.dropLast(suffix.length)
+            } else {
+                name == host
+            }
+        }
     }
 }
