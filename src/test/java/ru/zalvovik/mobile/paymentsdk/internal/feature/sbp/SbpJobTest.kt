@@ -127,6 +127,17 @@ class SbpJobTest {
     }
 
     @Test
+    fun aC2cTransferAmountKeepsItsDecimalSeparator() {
+        val job = SdkJob(server, "sbp_wallet_withdrawal_c2c", "withdraw", config = Payment.Config(sbpC2cTransferRecipientPhoneNumber = "79005551401"))
+        job.tap("Сбербанк")
+        job.tap("Continue")
+        job.type("100,") // the kopecks are still to be typed
+        awaitMain(5_000, 50) { "Без комиссии" in job.texts() } // the fee of 100 has loaded
+        assertTrue(job.texts().toString(), "100," in job.texts())
+        job.close()
+    }
+
+    @Test
     fun aPaidC2bPurchaseOpensItsDetails() {
         val job = SdkJob(server, "sbp_wallet_purchase_c2b_pull_withdrawal", "withdraw", phone = "79005551425")
         job.tap("Pay")
