@@ -48,6 +48,36 @@ class ReportsFragmentTest {
     @Test
     fun theStatementIsOrdered() = order("79005550973", "operationsStatementRow")
 
+    /** The phone is turned while the statement's document dialog is open: the dialog comes back and still orders it. */
+    @Test
+    fun theStatementIsOrderedAfterTheScreenTurns() {
+        val phone = "79005550974"
+        val controller = launchSignedIn(server, phone) {
+            server.setIdentification(phone, "FULL")
+            server.confirmEmail(phone)
+        }
+        check(tapNode(controller.get().window.decorView, "Account"))
+        awaitMain(15_000) { composeNode(controller.get().window.decorView, "accountItemReports") != null }
+        check(tapNode(controller.get().window.decorView, "accountItemReports"))
+        awaitMain { composeNode(controller.get().window.decorView, "operationsStatementRow") != null }
+        check(tapNode(controller.get().window.decorView, "operationsStatementRow"))
+        awaitMain { // the customer is loaded
+            controller.get().topScreen()?.view?.let { it.findViewById<View>(ResourceIds.loaderView)?.isShown == false && shows(it, "user@example.com") } == true
+        }
+        touch(controller.get().topScreen()!!.requireView().findViewById<View>(ResourceIds.sendOrderButton)!!)
+        awaitMain { controller.get().shownWindow().findViewById<View>(android.R.id.button1) != null } // the document dialog
+
+        controller.recreate() // the phone is turned
+        awaitMain(waitingFor = "the document dialog again") { controller.get().shownWindow().findViewById<View>(android.R.id.button1) != null }
+        ShadowChoreographer.setPaused(true)
+        touch(controller.get().shownWindow().findViewById<View>(android.R.id.button1)!!)
+
+        val sent = controller.get().getString(StringResourceIds.card_available_balance_success_title)
+        awaitMain(10_000, 16) { sent in composeTexts(controller.get().window.decorView) }
+        assertTrue(composeTexts(controller.get().window.decorView).toString(), sent in composeTexts(controller.get().window.decorView))
+        controller.closeApp()
+    }
+
     private fun order(phone: String, report: String) {
         val controller = launchSignedIn(server, phone) {
             server.setIdentification(phone, "FULL")
