@@ -195,6 +195,21 @@ class IdentificationFragmentTest {
     }
 
     @Test
+    fun whenTheMethodsCannotBeLoadedThePageOffersTheRetryInsteadOfEndlessProgress() {
+        val phone = "79005551138"
+        controller = launchSignedIn(server, phone)
+        composeClick(activity.window.decorView, "bottomNavigationItem_account")
+        awaitMain(10_000, 20) { composeClickable(activity.window.decorView, "+7 (900) 555-11-38") != null }
+        server.stop() // the connection is lost before the page asks for its methods
+        composeClick(activity.window.decorView, "+7 (900) 555-11-38")
+        val view = awaitScreen<IdentificationFragment>()
+        val progress = view.requireViewById<View>(R.id.identificationProgressBar)
+        awaitMain(5_000) { progress.isShown }
+        assertFalse("no endless progress", progress.isShown)
+        assertTrue("the retry placeholder shows", view.requireViewById<View>(R.id.identificationErrorPlaceholder).isShown)
+    }
+
+    @Test
     fun esiaEndsOnTheStopUrlWithTheResult() {
         tapMethod("79005551133", 0, "Госуслуги")
         val web = awaitScreen<WebIdentificationFragment>().requireViewById<WebView>(R.id.webViewIdentification)
