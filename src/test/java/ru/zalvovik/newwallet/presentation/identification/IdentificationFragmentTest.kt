@@ -203,10 +203,10 @@ class IdentificationFragmentTest {
         server.stop() // the connection is lost before the page asks for its methods
         composeClick(activity.window.decorView, "+7 (900) 555-11-38")
         val view = awaitScreen<IdentificationFragment>()
-        val progress = view.requireViewById<View>(R.id.identificationProgressBar)
-        awaitMain(5_000) { progress.isShown }
-        assertFalse("no endless progress", progress.isShown)
-        assertTrue("the retry placeholder shows", view.requireViewById<View>(R.id.identificationErrorPlaceholder).isShown)
+        val placeholder = view.requireViewById<View>(R.id.identificationErrorPlaceholder)
+        awaitMain(5_000) { placeholder.isShown }
+        assertFalse("no endless progress", view.requireViewById<View>(R.id.identificationProgressBar).isShown)
+        assertTrue("the retry placeholder shows", placeholder.isShown)
     }
 
     @Test
