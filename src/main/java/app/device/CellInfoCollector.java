@@ -86,7 +86,7 @@ public class CellInfoCollector implements CellInfoReader {
 
 			for (final Object cellInfo : cellInfoList) {
 				final CellInfoRecord cellInfoRecord =
-						CellInfoRecord2.fromCellInfo((CellInfo) cellInfo, elapsedRealtimeNanos, currentTimeMillis);
+						CellInfoRecordImpl.fromCellInfo((CellInfo) cellInfo, elapsedRealtimeNanos, currentTimeMillis);
 
 				if (cellInfoRecord != null && this.cellFilter.matches(cellInfoRecord)) {
 					result.add(cellInfoRecord);

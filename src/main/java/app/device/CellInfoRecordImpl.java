@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Snapshot of a single cell built from a {@link CellInfo}.
  */
-public final class CellInfoRecord2 implements CellInfoRecord {
+public final class CellInfoRecordImpl implements CellInfoRecord {
     /**
      * Unavailable identifiers are stored as -1, never as the platform's MAX_VALUE marker.
      */
@@ -69,7 +69,7 @@ public final class CellInfoRecord2 implements CellInfoRecord {
         return longValue != Long.MAX_VALUE ? j & longValue : -1;
     }
 
-    public CellInfoRecord2(String str, long j, int i, String str2, String str3, long j2, SubscriptionKind subscriptionKind, int i2, int i3) {
+    public CellInfoRecordImpl(String str, long j, int i, String str2, String str3, long j2, SubscriptionKind subscriptionKind, int i2, int i3) {
         this.radioType = str;
         this.cellId = j;
         this.lac = i;
@@ -124,7 +124,7 @@ public final class CellInfoRecord2 implements CellInfoRecord {
         // CDMA puts the system ID in the mcc field and leaves mnc null.
         String optionalIntString = optionalIntString(() -> cellIdentity.getSystemId());
         CellSignalStrengthCdma cellSignalStrength = cellInfoCdma.getCellSignalStrength();
-        return new CellInfoRecord2("CDMA", maskedIntValue, maskedIntValue2, optionalIntString, null, j, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
+        return new CellInfoRecordImpl("CDMA", maskedIntValue, maskedIntValue2, optionalIntString, null, j, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
     }
 
     public static CellInfoRecord fromGsm(CellInfoGsm cellInfoGsm, long j, SubscriptionKind subscriptionKind) {
@@ -147,7 +147,7 @@ public final class CellInfoRecord2 implements CellInfoRecord {
             str = optionalIntString;
         }
         CellSignalStrengthGsm cellSignalStrength = cellInfoGsm.getCellSignalStrength();
-        return new CellInfoRecord2("GSM", maskedIntValue, maskedIntValue2, str, str2, j, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
+        return new CellInfoRecordImpl("GSM", maskedIntValue, maskedIntValue2, str, str2, j, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
     }
 
     public static CellInfoRecord fromLte(CellInfoLte cellInfoLte, long j, SubscriptionKind subscriptionKind) {
@@ -168,7 +168,7 @@ public final class CellInfoRecord2 implements CellInfoRecord {
             str = optionalIntString;
         }
         CellSignalStrengthLte cellSignalStrength = cellInfoLte.getCellSignalStrength();
-        return new CellInfoRecord2("LTE", maskedIntValue, maskedIntValue2, str, str2, j, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
+        return new CellInfoRecordImpl("LTE", maskedIntValue, maskedIntValue2, str, str2, j, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
     }
 
     public static CellInfoRecord fromNr(CellInfoNr cellInfoNr, long j, SubscriptionKind subscriptionKind) {
@@ -178,7 +178,7 @@ public final class CellInfoRecord2 implements CellInfoRecord {
         long maskedLongValue = maskedLongValue(() -> CellIdentityHelper2.getNrCellId(cellIdentity), 68719476735L);
         int maskedIntValue = maskedIntValue(() -> CellIdentityHelper.getTac(cellIdentity), 16777215);
         CellSignalStrength cellSignalStrength = cellInfoNr.getCellSignalStrength();
-        return new CellInfoRecord2("NR", maskedLongValue, maskedIntValue, cellIdentity.getMccString(), cellIdentity.getMncString(), j, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
+        return new CellInfoRecordImpl("NR", maskedLongValue, maskedIntValue, cellIdentity.getMccString(), cellIdentity.getMncString(), j, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
     }
 
     public static CellInfoRecord fromTdscdma(CellInfoTdscdma cellInfoTdscdma, long j, SubscriptionKind subscriptionKind) {
@@ -188,7 +188,7 @@ public final class CellInfoRecord2 implements CellInfoRecord {
         int maskedIntValue = maskedIntValue(() -> CellIdentityUtil.getTdscdmaCid(cellIdentity), 268435455);
         int maskedIntValue2 = maskedIntValue(() -> TdscdmaCellUtil.getLocationAreaCode(cellIdentity), 65535);
         CellSignalStrength cellSignalStrength = cellInfoTdscdma.getCellSignalStrength();
-        return new CellInfoRecord2("TD-SCDMA", maskedIntValue, maskedIntValue2, cellIdentity.getMccString(), cellIdentity.getMncString(), j, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
+        return new CellInfoRecordImpl("TD-SCDMA", maskedIntValue, maskedIntValue2, cellIdentity.getMccString(), cellIdentity.getMncString(), j, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
     }
 
     public static CellInfoRecord fromWcdma(CellInfoWcdma cellInfoWcdma, long j, SubscriptionKind subscriptionKind) {
@@ -210,7 +210,7 @@ public final class CellInfoRecord2 implements CellInfoRecord {
         }
         CellSignalStrengthWcdma cellSignalStrength = cellInfoWcdma.getCellSignalStrength();
         // WCDMA cells are labelled "UMTS", not "WCDMA".
-        return new CellInfoRecord2("UMTS", maskedIntValue, maskedIntValue2, str, str2, j, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
+        return new CellInfoRecordImpl("UMTS", maskedIntValue, maskedIntValue2, str, str2, j, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
     }
 
     /**
@@ -247,8 +247,8 @@ public final class CellInfoRecord2 implements CellInfoRecord {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj != null && CellInfoRecord2.class == obj.getClass()) {
-                CellInfoRecord2 cellInfoRecord2 = (CellInfoRecord2) obj;
+            if (obj != null && CellInfoRecordImpl.class == obj.getClass()) {
+                CellInfoRecordImpl cellInfoRecord2 = (CellInfoRecordImpl) obj;
                 // Identity is radio type, cell ID and LAC only; time, signal and operator codes
                 // are ignored, so two readings of the same cell compare equal.
                 return this.cellId == cellInfoRecord2.cellId && this.lac == cellInfoRecord2.lac && this.radioType.equals(cellInfoRecord2.radioType);
