@@ -14,14 +14,14 @@ public class CellInfoCollector implements CellInfoReader {
 
 	public final Context context;
 	public final int subscriptionId;
-	public final SystemClock2 timeProvider;
+	public final TimeProvider timeProvider;
 	public final CellInfoFilter cellFilter;
 	public ServiceStateHelper serviceStateHelper;
 
 	public CellInfoCollector(
 			Context context,
 			int subscriptionId,
-			SystemClock2 timeProvider,
+			TimeProvider timeProvider,
 			CellInfoFilter cellFilter
 	) {
 		this.context = context;

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 public class CellInfoCollector2 extends CellInfoCollector {
     public static final long UPDATE_TIMEOUT_MS = 1000;
 
-    public CellInfoCollector2(Context context, int subscriptionId, SystemClock2 timeProvider, CellInfoFilter cellFilter) {
+    public CellInfoCollector2(Context context, int subscriptionId, TimeProvider timeProvider, CellInfoFilter cellFilter) {
         super(context, subscriptionId, timeProvider, cellFilter);
     }
 

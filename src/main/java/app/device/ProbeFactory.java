@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 public abstract class ProbeFactory {
-    public static final SystemClock2 primaryProvider = new SystemClock2();
+    public static final TimeProvider primaryProvider = new TimeProvider();
     public static final CellInfoFilter secondaryProvider = new CellularRegistrationChecker();
 
     public static NameSource createPrimaryAdapter(Context context) {

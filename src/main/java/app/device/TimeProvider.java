@@ -2,7 +2,7 @@ package app.device;
 
 import android.os.SystemClock;
 
-public final class SystemClock2 {
+public final class TimeProvider {
 
     /**
      * Time since boot, including deep sleep, unaffected by changes to the wall clock.
