@@ -17,7 +17,7 @@ public abstract class ProbeFactory {
 
     public static CellInfoReader createAdapter(Context context, int i) {
         if (Build.VERSION.SDK_INT >= 29) {
-            return new CellInfoCollector2(context, i, primaryProvider, secondaryProvider);
+            return new FreshCellInfoCollector(context, i, primaryProvider, secondaryProvider);
         }
         return new CellInfoCollector(context, i, primaryProvider, secondaryProvider);
     }

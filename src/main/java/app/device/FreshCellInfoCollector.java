@@ -14,10 +14,10 @@ import java.util.concurrent.TimeUnit;
  * Android 10 and later: asks the modem for fresh cell info and waits up to a second for it,
  * falling back to the cached list.
  */
-public class CellInfoCollector2 extends CellInfoCollector {
+public class FreshCellInfoCollector extends CellInfoCollector {
     public static final long UPDATE_TIMEOUT_MS = 1000;
 
-    public CellInfoCollector2(Context context, int subscriptionId, TimeProvider timeProvider, CellInfoFilter cellFilter) {
+    public FreshCellInfoCollector(Context context, int subscriptionId, TimeProvider timeProvider, CellInfoFilter cellFilter) {
         super(context, subscriptionId, timeProvider, cellFilter);
     }
 
