@@ -175,7 +175,7 @@ public final class CellInfoRecordImpl implements CellInfoRecord {
         CellIdentityNr cellIdentity = (CellIdentityNr) cellInfoNr.getCellIdentity();
         Objects.requireNonNull(cellIdentity);
         // NR cell identity is kept to 36 bits and TAC to 24 bits.
-        long maskedLongValue = maskedLongValue(() -> CellIdentityHelper2.getNrCellId(cellIdentity), 68719476735L);
+        long maskedLongValue = maskedLongValue(() -> NrCellIdHelper.getNrCellId(cellIdentity), 68719476735L);
         int maskedIntValue = maskedIntValue(() -> CellIdentityHelper.getTac(cellIdentity), 16777215);
         CellSignalStrength cellSignalStrength = cellInfoNr.getCellSignalStrength();
         return new CellInfoRecordImpl("NR", maskedLongValue, maskedIntValue, cellIdentity.getMccString(), cellIdentity.getMncString(), j, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));

@@ -2,7 +2,7 @@ package app.device;
 
 import android.telephony.CellIdentityNr;
 
-public abstract class CellIdentityHelper2 {
+public abstract class NrCellIdHelper {
     public static long getNrCellId(CellIdentityNr cellIdentityNr) {
         return cellIdentityNr.getNci();
     }
