@@ -66,7 +66,7 @@ public class SignalCollector implements FingerprintCollector {
             if (key.getParent() == null) {
                 probeMap.put(
                         key,
-                        ProviderFactory2.createProvider(
+                        ProviderFactory.createProvider(
                                 settings.getParameters(),
                                 key,
                                 context,

@@ -19,7 +19,7 @@ import zone.bi.mobile.fingerprint.api.settings.FingerprintSettings;
  * AudioModeStrategy name, default Passive) and "locationMaxAgeMs" (how old a kept location value
  * may be, default 10 minutes).
  */
-public abstract class ProviderFactory2 {
+public abstract class ProviderFactory {
     public static final long DEFAULT_LOCATION_MAX_AGE_MS = 10 * 60 * 1000L;
 
     public static Object createProvider(Set parameters, FingerprintParameter key, Context context,
