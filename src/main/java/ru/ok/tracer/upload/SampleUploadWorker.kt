@@ -12,7 +12,7 @@ import ru.ok.tracer.base.http.MultipartBody
 import ru.ok.tracer.base.http.MultipartPart
 import ru.ok.tracer.base.http.RequestBody
 import ru.ok.tracer.base.io.FileCompressor
-import ru.ok.tracer.utils.Logger2
+import ru.ok.tracer.utils.Logger
 
 /**
  * Uploads one profiler sample file gzipped, with its tracer label and parameters; the file is
@@ -34,7 +34,7 @@ class SampleUploadWorker(context: Context, params: WorkerParameters) : Worker(co
             if (!inputData.getBoolean(KEY_KEEP_ALIVE, true)) file.delete()
             Result.success()
         } catch (e: IOException) {
-            Logger2.log("Sample not sent", e)
+            Logger.log("Sample not sent", e)
             Result.retry()
         }
     }

@@ -13,7 +13,7 @@ object ExceptionHooks {
             try {
                 handler.uncaughtException(thread, error)
             } catch (e: Throwable) {
-                Logger2.log("Crash handler failed", e)
+                Logger.log("Crash handler failed", e)
             } finally {
                 previous?.uncaughtException(thread, error)
             }

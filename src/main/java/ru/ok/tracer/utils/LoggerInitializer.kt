@@ -5,13 +5,13 @@ import ru.ok.tracer.TracerContext
 import ru.ok.tracer.startup.Initializer
 
 /**
- * Initializes [Logger2] with the correct delegate.
+ * Initializes [Logger] with the correct delegate.
  * Uses [TracerContext.loggerDelegate] if the context is a [TracerContext],
- * otherwise uses the default [Logger2.default].
+ * otherwise uses the default [Logger.default].
  */
-class LoggerInitializer : Initializer<Logger2> {
-    override fun create(context: Context): Logger2 {
-        val logger = Logger2.default
+class LoggerInitializer : Initializer<Logger> {
+    override fun create(context: Context): Logger {
+        val logger = Logger.default
         // A failing loggerDelegate() keeps the default delegate, so creating the logger never
         // throws.
         try {
@@ -19,7 +19,7 @@ class LoggerInitializer : Initializer<Logger2> {
                 logger.setDelegate(context.loggerDelegate())
             }
         } catch (e: Exception) {
-            Logger2.log("Falling back to default logger delegate")
+            Logger.log("Falling back to default logger delegate")
         }
         return logger
     }

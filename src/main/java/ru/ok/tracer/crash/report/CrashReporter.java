@@ -14,7 +14,7 @@ import ru.ok.tracer.TracerCore;
 import ru.ok.tracer.session.SessionInfo;
 import ru.ok.tracer.session.SessionStore;
 import ru.ok.tracer.utils.ExceptionHooks;
-import ru.ok.tracer.utils.Logger2;
+import ru.ok.tracer.utils.Logger;
 import ru.ok.tracer.utils.TracerExecutors;
 import ru.ok.tracer.utils.config.ConfigStore;
 
@@ -121,7 +121,7 @@ public final class CrashReporter {
     public static final void reportThrowableInternal(final LogLevel2 logLevel2, final Throwable th, final String str) {
         String normalized = null;
         if (INSTANCE.isDisabled()) {
-            Logger2.log("Tracer is disabled");
+            Logger.log("Tracer is disabled");
             return;
         }
         ReportHandler reportHandler;
@@ -155,7 +155,7 @@ public final class CrashReporter {
      */
     public static final void reportCrash(final Throwable crash) {
         if (INSTANCE.isDisabled()) {
-            Logger2.log("Tracer is disabled");
+            Logger.log("Tracer is disabled");
             return;
         }
         ReportHandler reportHandler;

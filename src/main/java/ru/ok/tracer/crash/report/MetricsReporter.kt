@@ -9,7 +9,7 @@ import ru.ok.tracer.disk.usage.DiskUsageConfiguration
 import ru.ok.tracer.session.SessionInfo
 import ru.ok.tracer.session.SessionStore
 import ru.ok.tracer.upload.TracerEndpoint
-import ru.ok.tracer.utils.Logger2
+import ru.ok.tracer.utils.Logger
 
 /**
  * Disk-usage metrics: one session in [DiskUsageConfiguration.probability] measures the app's
@@ -34,7 +34,7 @@ object MetricsReporter {
             val json = "{\"diskUsage\":$used,\"session\":\"${sessionInfo.systemState?.sessionUuid.orEmpty()}\"}"
             TracerEndpoint.post(context, "metrics", RequestBody.FACTORY.ofString("application/json", json, Charsets.UTF_8))
         } catch (e: Exception) {
-            Logger2.log("Disk usage not sent", e)
+            Logger.log("Disk usage not sent", e)
         }
     }
 

@@ -6,7 +6,7 @@ import ru.ok.tracer.session.SessionInfo
 import ru.ok.tracer.session.SessionState
 import ru.ok.tracer.session.SessionStore
 import ru.ok.tracer.session.withExtras
-import ru.ok.tracer.utils.Logger2
+import ru.ok.tracer.utils.Logger
 
 /**
  * Turns what CrashReporter receives into stored reports. Reports are uploaded on a later start,
@@ -44,7 +44,7 @@ class ReportHandler(
             crashCollector.save(kind, level, threadName, throwable,
                 sessionInfo.systemState?.withExtras(TracerCore.extras)?.withDate(), profilerRecorder.recent())
         } catch (e: Exception) {
-            Logger2.log("Cannot save the report", e)
+            Logger.log("Cannot save the report", e)
         }
     }
 

@@ -6,7 +6,7 @@ import ru.ok.tracer.session.SessionInfo
 import ru.ok.tracer.session.SessionJsonCodec
 import ru.ok.tracer.session.SessionStore
 import ru.ok.tracer.upload.TracerEndpoint
-import ru.ok.tracer.utils.Logger2
+import ru.ok.tracer.utils.Logger
 
 /**
  * Sends the states of the earlier sessions (blank or crashed, highest log level) that the
@@ -22,7 +22,7 @@ object SystemReporter {
             TracerEndpoint.post(context, "sessions?session=${sessionInfo.systemState?.sessionUuid.orEmpty()}", body)
             sessionStore.clearPending(sessions)
         } catch (e: Exception) {
-            Logger2.log("Sessions not sent", e)
+            Logger.log("Sessions not sent", e)
         }
     }
 }

@@ -3,16 +3,16 @@ package ru.ok.tracer.profiler.systrace
 import android.content.Context
 import ru.ok.tracer.TracerInitializer
 import ru.ok.tracer.startup.Initializer
-import ru.ok.tracer.utils.Logger2
+import ru.ok.tracer.utils.Logger
 
 class SystraceProfilerInitializer : Initializer<SystraceConfig> {
 
     override fun create(context: Context): SystraceConfig {
         val config = SystraceConfig2.getInstance()
         if (config.enabled) {
-            Logger2.i("Systrace profiler initialized!")
+            Logger.i("Systrace profiler initialized!")
         } else {
-            Logger2.i("Systrace profiler disabled!")
+            Logger.i("Systrace profiler disabled!")
         }
         // This returns the SystraceConfig object rather than the SystraceConfig2 read above, which
         // only decides the log message.

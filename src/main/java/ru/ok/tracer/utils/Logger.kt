@@ -3,12 +3,12 @@ package ru.ok.tracer.utils
 /**
  * The tracer's own log. Lines go to the delegate set by [LoggerInitializer], logcat until then.
  */
-object Logger2 {
+object Logger {
 
     @Volatile
     private var delegate: Configurable = DefaultHolder.Default
 
-    val default: Logger2 get() = this
+    val default: Logger get() = this
 
     fun setDelegate(delegate: Configurable) {
         this.delegate = delegate
