@@ -110,7 +110,7 @@ internal object ApiClient {
             connection.connect()
             val responseCode = connection.responseCode
             val responseTime = System.currentTimeMillis() - ts
-            Logger2.debug("${url.path} ${request.size} bytes, status code $responseCode in $responseTime ms")
+            Logger.debug("${url.path} ${request.size} bytes, status code $responseCode in $responseTime ms")
 
             // Any status above 300 becomes a ServerError carrying both the code and the error
             // body.

@@ -38,6 +38,6 @@ final class ConfigParser {
     }
 
     static DradadexAlertsListener defaultAlertsListener() {
-        return sessionId -> Logger2.debug("Session id changed to " + sessionId);
+        return sessionId -> Logger.debug("Session id changed to " + sessionId);
     }
 }

@@ -25,7 +25,7 @@ class InfoCollector extends BaseCollector {
             json.put("firstInstallTime", info.firstInstallTime);
             json.put("lastUpdateTime", info.lastUpdateTime);
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.warn("Own package not found", e);
+            Logger.warn("Own package not found", e);
         }
         return json;
     }

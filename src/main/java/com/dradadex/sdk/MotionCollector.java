@@ -42,7 +42,7 @@ class MotionCollector extends BaseCollector {
                 try {
                     dispatchSensorEvent(MotionCollector.this, event);
                 } catch (Exception e) {
-                    Logger2.warn("Cannot process sensor event", e);
+                    Logger.warn("Cannot process sensor event", e);
                 }
             }
 
@@ -122,7 +122,7 @@ class MotionCollector extends BaseCollector {
                     obj.put("resolutionHash", SensorHasher.hashResolution(s));
                     result.put(obj);
                 } catch (final JSONException e) {
-                    Logger2.warn("Cannot gather sensor info for sensor " + s.getName(), e);
+                    Logger.warn("Cannot gather sensor info for sensor " + s.getName(), e);
                 }
             }
         }

@@ -28,7 +28,7 @@ class NetworkCollector extends BaseCollector {
         try {
             caps = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
         } catch (SecurityException e) {
-            Logger2.warn("No network state permission", e);
+            Logger.warn("No network state permission", e);
         }
         json.put("connected", caps != null);
         if (caps != null) {

@@ -166,14 +166,14 @@ class SdkCore {
         workerHandler.post(this::initInternal);
 
         started = true;
-        Logger2.info("Dradadex started with sessionId=" + ConfigReader.getSessionId());
+        Logger.info("Dradadex started with sessionId=" + ConfigReader.getSessionId());
 
         FingerprintSetup.init(getContext());
         SensorHasher.warmUp();
     }
 
     public static void onUncaughtException(Thread t, Throwable e) {
-        Logger2.warn("UncaughtException", e);
+        Logger.warn("UncaughtException", e);
     }
 
     /**
@@ -242,7 +242,7 @@ class SdkCore {
                 } catch (Exception e) {
                     // Stopped here too, so the per-type timer is closed even when the wait fails.
                     PerfTracer.getInstance().stop(String.format("%s_%s", prefix, typeName));
-                    Logger2.warn("Cannot gather " + mode + " data for " + task.getKey(), e);
+                    Logger.warn("Cannot gather " + mode + " data for " + task.getKey(), e);
                     continue;
                 }
 
@@ -271,7 +271,7 @@ class SdkCore {
                 processor.processTracking(result);
             }
         } catch (Exception e) {
-            Logger2.error("Error gather data for " + (mode == CollectionMode.FINGERPRINT ? "Fingerprint" : "Track"), e);
+            Logger.error("Error gather data for " + (mode == CollectionMode.FINGERPRINT ? "Fingerprint" : "Track"), e);
             EventCounter.getInstance().incrementPrimary();
         }
 

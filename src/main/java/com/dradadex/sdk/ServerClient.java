@@ -125,7 +125,7 @@ class ServerClient {
                     .put("isSuccess", false);
             SdkCore.getStore().addFingerprintHistory(report);
         } catch(Exception e) {
-            Logger2.warn("cannot save fp history to SharedPreferences", e);
+            Logger.warn("cannot save fp history to SharedPreferences", e);
         }
     }
 
@@ -177,7 +177,7 @@ class ServerClient {
             }
             ConfigReader.applyConfig(json);
         } catch (Exception e) {
-            Logger2.info("Cannot process server response");
+            Logger.info("Cannot process server response");
         }
     }
 }

@@ -47,7 +47,7 @@ class TouchCollector extends BaseCollector {
             touches.enqueue(new JSONObject().put("x", Math.round(event.getX())).put("y", Math.round(event.getY()))
                     .put("action", event.getActionMasked()).put("t", System.currentTimeMillis()));
         } catch (JSONException e) {
-            Logger2.warn("Cannot record touch", e);
+            Logger.warn("Cannot record touch", e);
         }
     }
 

@@ -5,10 +5,10 @@ import android.util.Log;
 /**
  * The SDK's own log, tagged "Dradadex".
  */
-final class Logger2 {
+final class Logger {
     private static final String TAG = "Dradadex";
 
-    private Logger2() {
+    private Logger() {
     }
 
     static void debug(String message) {
