@@ -16,7 +16,7 @@ class DefaultHttpExecutor @JvmOverloads constructor(
 ) : HttpExecutor {
 
     @Throws(IOException::class)
-    override fun execute(request: HttpRequest): HttpResponse2 {
+    override fun execute(request: HttpRequest): HttpResponse {
         val connection = URL(request.url).openConnection() as HttpURLConnection
         try {
             connection.requestMethod = request.method
@@ -34,7 +34,7 @@ class DefaultHttpExecutor @JvmOverloads constructor(
             val code = connection.responseCode
             val stream = if (code >= 400) connection.errorStream else connection.inputStream
             val bytes = stream?.use { it.readBytes() } ?: ByteArray(0)
-            return HttpResponse2(code, connection.responseMessage, ByteArrayBody(connection.contentType, bytes))
+            return HttpResponse(code, connection.responseMessage, ByteArrayBody(connection.contentType, bytes))
         } finally {
             connection.disconnect()
         }

@@ -12,5 +12,5 @@ public interface HttpExecutor {
      * Sends one request and declares the security exceptions so implementations can pass TLS or
      * key store setup errors through unchanged.
      */
-    HttpResponse2 execute(HttpRequest request) throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, CertificateException;
+    HttpResponse execute(HttpRequest request) throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, CertificateException;
 }

@@ -6,12 +6,12 @@ import java.io.IOException;
 /**
  * Closing the response closes its body; a null body is allowed and skipped.
  */
-public final class HttpResponse2 implements Closeable {
+public final class HttpResponse implements Closeable {
     public final int statusCode;
     public final String statusMessage;
     public final ResponseBody body;
 
-    public HttpResponse2(final int statusCode, final String statusMessage, final ResponseBody body) {
+    public HttpResponse(final int statusCode, final String statusMessage, final ResponseBody body) {
         this.statusCode = statusCode;
         this.statusMessage = statusMessage;
         this.body = body;
