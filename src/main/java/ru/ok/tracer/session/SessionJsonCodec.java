@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ru.ok.tracer.LogLevel2;
+import ru.ok.tracer.TracerLogLevel;
 import ru.ok.tracer.LogLevelKtKt;
 import ru.ok.tracer.base.sessionuuuid.SessionUuids;
 
@@ -47,9 +47,9 @@ public final class SessionJsonCodec {
             if (optString4.length() > 0) {
                 str2 = optString4;
             }
-            LogLevel2 fromName;
+            TracerLogLevel fromName;
             if (str2 != null) {
-                fromName = LogLevelKtKt.fromName(LogLevel2.Companion, str2);
+                fromName = LogLevelKtKt.fromName(TracerLogLevel.Companion, str2);
             } else {
                 fromName = null;
             }
@@ -82,7 +82,7 @@ public final class SessionJsonCodec {
                 // parseSessions reads this back with valueOf, so the text must stay the enum
                 // constant's name.
                 jSONObject.put("status", sessionState.getStatus().toString());
-                LogLevel2 maxLogLevel = sessionState.getMaxLogLevel();
+                TracerLogLevel maxLogLevel = sessionState.getMaxLogLevel();
                 jSONObject.put("maxLogLevel", maxLogLevel != null ? LogLevelKtKt.toName(maxLogLevel) : null);
                 jSONObject.put("isInBackground", sessionState.isInBackground());
                 jsonArray.put(jSONObject);

@@ -1,6 +1,6 @@
 package ru.ok.tracer.session
 
-import ru.ok.tracer.LogLevel2
+import ru.ok.tracer.TracerLogLevel
 import ru.ok.tracer.SystemState
 
 data class SessionState(
@@ -10,7 +10,7 @@ data class SessionState(
         val sessionUuid: String,
         val processName: String?,
         val status: Status2,
-        val maxLogLevel: LogLevel2?,
+        val maxLogLevel: TracerLogLevel?,
         val isInBackground: Boolean
 ) {
     companion object {

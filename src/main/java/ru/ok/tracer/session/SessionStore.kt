@@ -1,7 +1,7 @@
 package ru.ok.tracer.session
 
 import android.content.Context
-import ru.ok.tracer.LogLevel2
+import ru.ok.tracer.TracerLogLevel
 import ru.ok.tracer.SystemState
 import ru.ok.tracer.utils.SessionStorage
 
@@ -36,7 +36,7 @@ class SessionStore(context: Context, systemState: SystemState) {
 
     /** Keeps the highest level reported in this session. */
     @Synchronized
-    fun onLogLevel(level: LogLevel2) {
+    fun onLogLevel(level: TracerLogLevel) {
         val max = current.maxLogLevel
         if (max == null || level > max) current = current.copy(maxLogLevel = level)
     }

@@ -2,7 +2,7 @@ package ru.ok.tracer.crash.report
 
 import android.content.Context
 import java.io.File
-import ru.ok.tracer.LogLevel2
+import ru.ok.tracer.TracerLogLevel
 import ru.ok.tracer.SessionSerializer
 import ru.ok.tracer.SystemState
 import ru.ok.tracer.base.io.ensure
@@ -20,7 +20,7 @@ class CrashCollector(context: Context) {
      * Writes one report: the kind, level and thread on the first lines, then the session state as
      * JSON, the recent log lines and the stack trace.
      */
-    fun save(kind: String, level: LogLevel2?, threadName: String?, throwable: Throwable, systemState: SystemState?, logs: List<String>): File {
+    fun save(kind: String, level: TracerLogLevel?, threadName: String?, throwable: Throwable, systemState: SystemState?, logs: List<String>): File {
         val file = dir.ensure().resolve("${kind}_${System.currentTimeMillis()}_${System.nanoTime()}.txt")
         file.writeText(buildString {
             append("kind=").append(kind).append('\n')

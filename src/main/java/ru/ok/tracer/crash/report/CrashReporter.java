@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import ru.ok.tracer.LogLevel2;
+import ru.ok.tracer.TracerLogLevel;
 import ru.ok.tracer.SystemState;
 import ru.ok.tracer.TracerCore;
 import ru.ok.tracer.session.SessionInfo;
@@ -100,7 +100,7 @@ public final class CrashReporter {
         reportThrowableInternal(null, throwable, threadName);
     }
 
-    public static final void reportThrowableFor(final LogLevel2 logLevel2, final Throwable throwable, final String str) {
+    public static final void reportThrowableFor(final TracerLogLevel logLevel2, final Throwable throwable, final String str) {
         reportThrowableInternal(logLevel2, throwable, str);
     }
 
@@ -118,7 +118,7 @@ public final class CrashReporter {
      * Shared path for both reportThrowable variants. It logs and returns when disabled, and
      * returns silently while reporter is unset.
      */
-    public static final void reportThrowableInternal(final LogLevel2 logLevel2, final Throwable th, final String str) {
+    public static final void reportThrowableInternal(final TracerLogLevel logLevel2, final Throwable th, final String str) {
         String normalized = null;
         if (INSTANCE.isDisabled()) {
             Logger.log("Tracer is disabled");

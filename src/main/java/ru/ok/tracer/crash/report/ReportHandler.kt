@@ -1,6 +1,6 @@
 package ru.ok.tracer.crash.report
 
-import ru.ok.tracer.LogLevel2
+import ru.ok.tracer.TracerLogLevel
 import ru.ok.tracer.TracerCore
 import ru.ok.tracer.session.SessionInfo
 import ru.ok.tracer.session.SessionState
@@ -25,8 +25,8 @@ class ReportHandler(
         profilerRecorder.log(message)
     }
 
-    fun reportThrowable(level: LogLevel2?, throwable: Throwable, name: String?) {
-        sessionStore.onLogLevel(level ?: LogLevel2.ERROR)
+    fun reportThrowable(level: TracerLogLevel?, throwable: Throwable, name: String?) {
+        sessionStore.onLogLevel(level ?: TracerLogLevel.ERROR)
         save(NON_FATAL, level, name, throwable)
         sessionStore.flush()
     }
@@ -34,12 +34,12 @@ class ReportHandler(
     /** Runs on the crashing thread just before the process dies, so everything is written now. */
     fun reportCrash(throwable: Throwable) {
         sessionStore.markStatus(SessionState.Status2.CRASH)
-        save(CRASH, LogLevel2.FATAL, Thread.currentThread().name, throwable)
+        save(CRASH, TracerLogLevel.FATAL, Thread.currentThread().name, throwable)
         profilerRecorder.flush()
         sessionStore.flush()
     }
 
-    private fun save(kind: String, level: LogLevel2?, threadName: String?, throwable: Throwable) {
+    private fun save(kind: String, level: TracerLogLevel?, threadName: String?, throwable: Throwable) {
         try {
             crashCollector.save(kind, level, threadName, throwable,
                 sessionInfo.systemState?.withExtras(TracerCore.extras)?.withDate(), profilerRecorder.recent())

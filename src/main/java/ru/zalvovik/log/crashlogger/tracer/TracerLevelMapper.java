@@ -3,10 +3,10 @@ package ru.zalvovik.log.crashlogger.tracer;
 import kotlin.NoWhenBranchMatchedException;
 
 import ru.zalvovik.log.crashlogger.api.LogLevel;
-import ru.ok.tracer.LogLevel2;
+import ru.ok.tracer.TracerLogLevel;
 
 public abstract class TracerLevelMapper {
-    public static final LogLevel2 toTracerLevel(LogLevel logLevel) {
+    public static final TracerLogLevel toTracerLevel(LogLevel logLevel) {
         return mapToTracerLevel(logLevel);
     }
 
@@ -14,20 +14,20 @@ public abstract class TracerLevelMapper {
      * Each LogLevel maps to exactly one tracer level. A new constant without a case reaches
      * default and throws; a null level throws NullPointerException at the switch.
      */
-    public static final LogLevel2 mapToTracerLevel(LogLevel logLevel) {
+    public static final TracerLogLevel mapToTracerLevel(LogLevel logLevel) {
         switch (logLevel) {
             case DEBUG:
-                return LogLevel2.DEBUG;
+                return TracerLogLevel.DEBUG;
             case ERROR:
-                return LogLevel2.ERROR;
+                return TracerLogLevel.ERROR;
             case FATAL:
-                return LogLevel2.FATAL;
+                return TracerLogLevel.FATAL;
             case INFO:
-                return LogLevel2.INFO;
+                return TracerLogLevel.INFO;
             case NOTICE:
-                return LogLevel2.NOTICE;
+                return TracerLogLevel.NOTICE;
             case WARNING:
-                return LogLevel2.WARNING;
+                return TracerLogLevel.WARNING;
             default:
                 throw new NoWhenBranchMatchedException();
         }

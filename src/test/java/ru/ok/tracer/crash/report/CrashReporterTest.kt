@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.ok.tracer.HasTracerConfiguration
-import ru.ok.tracer.LogLevel2
+import ru.ok.tracer.TracerLogLevel
 import ru.ok.tracer.TracerConfiguration
 import ru.ok.tracer.TracerCore
 import ru.ok.tracer.session.SessionInfo
@@ -41,7 +41,7 @@ class CrashReporterTest {
     @Test
     fun reportedErrorIsKeptWithTheRecentLog() {
         CrashReporter.log("opened payment")
-        CrashReporter.reportThrowableFor(LogLevel2.WARNING, IllegalStateException("boom"), "  payment screen  ")
+        CrashReporter.reportThrowableFor(TracerLogLevel.WARNING, IllegalStateException("boom"), "  payment screen  ")
 
         val report = CrashCollector(app).collect().map(File::readText).single { "boom" in it }
         assertTrue("kind=nonfatal" in report)

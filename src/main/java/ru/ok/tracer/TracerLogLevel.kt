@@ -6,30 +6,30 @@ package ru.ok.tracer
  * @param name is the name of this level.
  * @param value is the value of this level (the greater the level, the higher it is).
  */
-public class LogLevel2 internal constructor(
+public class TracerLogLevel internal constructor(
     public val name: String,
     public val value: Int
-) : Comparable<LogLevel2> {
+) : Comparable<TracerLogLevel> {
 
     public companion object {
         @JvmField
-        public val FATAL: LogLevel2 = LogLevel2("FATAL", 9000)
+        public val FATAL: TracerLogLevel = TracerLogLevel("FATAL", 9000)
         @JvmField
-        public val ERROR: LogLevel2 = LogLevel2("ERROR", 6000)
+        public val ERROR: TracerLogLevel = TracerLogLevel("ERROR", 6000)
         @JvmField
-        public val WARNING: LogLevel2 = LogLevel2("WARNING", 5000)
+        public val WARNING: TracerLogLevel = TracerLogLevel("WARNING", 5000)
         @JvmField
-        public val NOTICE: LogLevel2 = LogLevel2("NOTICE", 4000)
+        public val NOTICE: TracerLogLevel = TracerLogLevel("NOTICE", 4000)
         @JvmField
-        public val INFO: LogLevel2 = LogLevel2("INFO", 3000)
+        public val INFO: TracerLogLevel = TracerLogLevel("INFO", 3000)
         @JvmField
-        public val DEBUG: LogLevel2 = LogLevel2("DEBUG", 2000)
+        public val DEBUG: TracerLogLevel = TracerLogLevel("DEBUG", 2000)
     }
 
     /**
      * Ordering uses only value, so ERROR (6000) compares greater than WARNING (5000).
      */
-    override fun compareTo(other: LogLevel2): Int {
+    override fun compareTo(other: TracerLogLevel): Int {
         return value.compareTo(other.value)
     }
 
