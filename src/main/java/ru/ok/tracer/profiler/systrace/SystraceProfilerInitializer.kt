@@ -8,13 +8,13 @@ import ru.ok.tracer.utils.Logger
 class SystraceProfilerInitializer : Initializer<SystraceConfig> {
 
     override fun create(context: Context): SystraceConfig {
-        val config = SystraceConfig2.getInstance()
+        val config = SystraceProfilerConfiguration.getInstance()
         if (config.enabled) {
             Logger.i("Systrace profiler initialized!")
         } else {
             Logger.i("Systrace profiler disabled!")
         }
-        // This returns the SystraceConfig object rather than the SystraceConfig2 read above, which
+        // This returns the SystraceConfig object rather than the SystraceProfilerConfiguration read above, which
         // only decides the log message.
         return SystraceConfig.instance
             .apply {

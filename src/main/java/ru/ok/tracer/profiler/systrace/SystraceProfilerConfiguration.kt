@@ -4,15 +4,15 @@ import ru.ok.tracer.ProfilerState
 import ru.ok.tracer.TracerCore
 import ru.ok.tracer.TracerProfiler
 
-class SystraceConfig2 private constructor(builder: Builder) : TracerProfiler {
+class SystraceProfilerConfiguration private constructor(builder: Builder) : TracerProfiler {
 
     companion object {
 
-        fun getInstance(): SystraceConfig2 {
+        fun getInstance(): SystraceProfilerConfiguration {
             val config = TracerCore.configurations.get(SystraceTracers.systraceTracer)
-            // With no SystraceConfig2 registered for this tracer, a default build is used, and it
+            // With no SystraceProfilerConfiguration registered for this tracer, a default build is used, and it
             // is enabled.
-            return if (config is SystraceConfig2) config else Builder().build()
+            return if (config is SystraceProfilerConfiguration) config else Builder().build()
         }
     }
 
@@ -27,8 +27,8 @@ class SystraceConfig2 private constructor(builder: Builder) : TracerProfiler {
 
         var enabled: Boolean? = null
 
-        fun build(): SystraceConfig2 {
-            return SystraceConfig2(this)
+        fun build(): SystraceProfilerConfiguration {
+            return SystraceProfilerConfiguration(this)
         }
     }
 }
