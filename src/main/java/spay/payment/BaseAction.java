@@ -1,7 +1,7 @@
 package spay.payment;
 
 /**
- * Written from its users (ClickAction2); declares only what they override or call.
+ * Written from its users (LinkClickAction); declares only what they override or call.
  */
 public abstract class BaseAction {
 }

@@ -25,7 +25,7 @@ public final class ClickableLinkSpan2 extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        ((LinkViewModel) fragment.getViewModel()).onAction(new ClickAction2(code, message));
+        ((LinkViewModel) fragment.getViewModel()).onAction(new LinkClickAction(code, message));
     }
 
     @Override
