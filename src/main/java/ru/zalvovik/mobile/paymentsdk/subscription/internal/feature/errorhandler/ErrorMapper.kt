@@ -8,7 +8,7 @@ import okhttp3.internal.http2.StreamResetException
 import retrofit2.HttpException
 import ru.zalvovik.mobile.paymentsdk.subscription.R
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.dto.ErrorCodeResponse
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.error.ApiException2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.error.ApiException
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.RawContent
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ResId
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.UiText
@@ -21,7 +21,7 @@ internal class ErrorMapper {
         fun toArguments(errorHandler: ErrorMapper, throwable: Throwable): BehaviorError {
             // An ApiException keeps its own message, error data, code and violations; every other type
             // gets a fixed resource message.
-            if (throwable is ApiException2) {
+            if (throwable is ApiException) {
                 return BehaviorError(
                     behavior = ErrorAction.EXIT_FROM_SDK,
                     message = toMessage(throwable.message, R.string.cpsb_error_unknown),

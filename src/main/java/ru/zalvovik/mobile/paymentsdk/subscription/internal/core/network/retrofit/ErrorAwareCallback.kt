@@ -7,11 +7,11 @@ import retrofit2.Callback
 import retrofit2.Response
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.dto.BaseResponse
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.error.ApiException2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.error.ApiException
 
 /**
  * Turns a successful response whose body is a BaseResponse of type "error" into onFailure with
- * ApiException2. Every other response passes through unchanged.
+ * ApiException. Every other response passes through unchanged.
  */
 internal class ErrorAwareCallback<T>(
     private val delegate: Callback<T>
@@ -34,7 +34,7 @@ internal class ErrorAwareCallback<T>(
                             // needCaptcha is true only when the header equals "true" exactly. A
                             // missing header gives false.
                             delegate.onFailure(
-                                call, ApiException2(
+                                call, ApiException(
                                     message = description,
                                     errorCode = errorCode,
                                     errorData = errorResponseData,

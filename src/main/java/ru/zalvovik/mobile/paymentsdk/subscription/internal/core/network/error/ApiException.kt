@@ -9,7 +9,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.dto.Erro
  * Carries an error reported in the body of a successful HTTP response. needCaptcha comes from a
  * response header, not the body.
  */
-internal data class ApiException2(
+internal data class ApiException(
     override val message: String,
     val errorCode: ErrorCodeResponse,
     val errorData: ErrorResponseData?,
