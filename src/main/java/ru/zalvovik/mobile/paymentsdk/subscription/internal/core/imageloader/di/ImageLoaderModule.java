@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.core.imageloader.di;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.imageloader.data.ImageCache;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.imageloader.domain.ImageLoader2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.imageloader.domain.ImageLoader;
 
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.NetworkModule;
@@ -20,7 +20,7 @@ public final class ImageLoaderModule
     public final LoggerModule loggerModule;
     public final LifecycleModule lifecycleModule;
     public final NetworkModule networkModule;
-    public final Lazy<ImageLoader2> imageLoader;
+    public final Lazy<ImageLoader> imageLoader;
     public final Lazy<ImageCache> imageRequestFactory;
 
     public ImageLoaderModule(CoreModule coreModule, LoggerModule loggerModule, LifecycleModule lifecycleModule, NetworkModule networkModule) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Отобразить методом [ImageView.setImageBitmap].
  */
 internal class BindImageContinuation(
-    private val loader: ImageLoader2,
+    private val loader: ImageLoader,
     private val url: String,
     private val view: ImageView
 ) {

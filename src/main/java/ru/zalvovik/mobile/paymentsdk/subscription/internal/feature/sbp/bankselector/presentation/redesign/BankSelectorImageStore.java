@@ -1,14 +1,14 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.redesign;
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.imageloader.domain.ImageLoader2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.imageloader.domain.ImageLoader;
 
 /**
  * Keeps the loader it is given and creates none of its own.
  */
 public final class BankSelectorImageStore {
-    public final ImageLoader2 imageLoader;
+    public final ImageLoader imageLoader;
 
-    public BankSelectorImageStore(ImageLoader2 imageLoader) {
+    public BankSelectorImageStore(ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
     }
 }

@@ -18,7 +18,7 @@ import java.util.WeakHashMap
  * Загрузчик изображений в виде битового кода.
  * При успешной загрузки из сети, массив байтов кэшируется.
  */
-internal class ImageLoader2(
+internal class ImageLoader(
     internal val dispatchers: SubscriptionComponent,
     internal val scope: LifecycleScope,
     // API
