@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation;
 public abstract class NavigationHolder
 {
     /**
-     * Each holder owns one Router2, created with it and never replaced.
+     * Each holder owns one Router, created with it and never replaced.
      */
-    public final Router2 router = new Router2();
+    public final Router router = new Router();
 }

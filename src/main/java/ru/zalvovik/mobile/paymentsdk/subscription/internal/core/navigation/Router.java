@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentNavigator;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.RootNavigator;
 
-public final class Router2
+public final class Router
 {
 
     public FragmentNavigator navigator;
     // Commands issued while no navigator is attached
     public final ArrayList<NavigationCommand> pendingCommands = new ArrayList<>();
 
-    public Router2() {
+    public Router() {
         new Handler(Looper.getMainLooper());
     }
 
