@@ -1,7 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation;
 
 /**
- * Marker type. FragmentNavigator acts only on ActivityScreen2 and FragmentScreen2 targets.
+ * Marker type. FragmentNavigator acts only on ActivityScreen and FragmentScreen targets.
  */
 public interface NavigationTarget {
 }

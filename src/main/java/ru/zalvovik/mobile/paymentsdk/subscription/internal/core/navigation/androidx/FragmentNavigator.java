@@ -32,15 +32,15 @@ public abstract class FragmentNavigator
     public final int containerId;
 
     /**
-     * Targets that are neither ActivityScreen2 nor FragmentScreen2 are ignored. Fragment targets
+     * Targets that are neither ActivityScreen nor FragmentScreen are ignored. Fragment targets
      * are shown with addToBackStack set to true.
      */
     public void navigate(NavigateCommand navigateCommand) {
         NavigationTarget navigationTarget = navigateCommand.navigation;
-        if (navigationTarget instanceof ActivityScreen2) {
-            startActivityScreen((ActivityScreen2) navigationTarget);
-        } else if (navigationTarget instanceof FragmentScreen2) {
-            showFragmentScreen((FragmentScreen2) navigationTarget, true);
+        if (navigationTarget instanceof ActivityScreen) {
+            startActivityScreen((ActivityScreen) navigationTarget);
+        } else if (navigationTarget instanceof FragmentScreen) {
+            showFragmentScreen((FragmentScreen) navigationTarget, true);
         }
     }
 
@@ -57,8 +57,8 @@ public abstract class FragmentNavigator
             SplashFragmentFactory splashFragmentFactory = ((ShowSplashCommand) navigationCommand).splashScreen;
             // A splash that is also an activity screen replaces this activity, which is finished
             // right after the start call.
-            if ((Object) splashFragmentFactory instanceof ActivityScreen2) {
-                startActivityScreen((ActivityScreen2) (Object) splashFragmentFactory);
+            if ((Object) splashFragmentFactory instanceof ActivityScreen) {
+                startActivityScreen((ActivityScreen) (Object) splashFragmentFactory);
                 this.activity.finish();
             } else {
                 if (this.activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
@@ -83,11 +83,11 @@ public abstract class FragmentNavigator
             if (topDialog != null) {
                 topDialog.dismissAllowingStateLoss();
             }
-            FragmentScreen2 target = openScreenCommand.target;
+            FragmentScreen target = openScreenCommand.target;
             // An activity target replaces the whole activity, just as a fragment target starts
             // from a reset back stack.
-            if (target instanceof ActivityScreen2) {
-                rootNavigator.startActivityScreen((ActivityScreen2) target);
+            if (target instanceof ActivityScreen) {
+                rootNavigator.startActivityScreen((ActivityScreen) target);
                 rootNavigator.activity.finish();
             } else {
                 // Clear the whole back stack before showing the new root screen
@@ -109,14 +109,14 @@ public abstract class FragmentNavigator
      * method, so fallbacks can chain. With no fallback the failure is dropped. Any other exception
      * propagates.
      */
-    public final void startActivityScreen(ActivityScreen2 activityScreen2) {
+    public final void startActivityScreen(ActivityScreen activityScreen2) {
         Intent intent = activityScreen2.createIntent(this.activity);
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // No activity can handle the intent: try the fallback screen, if any
             if (activityScreen2 instanceof UriNavigation) {
-                ActivityScreen2 fallback = ((UriNavigation) activityScreen2).fallback();
+                ActivityScreen fallback = ((UriNavigation) activityScreen2).fallback();
                 if (fallback != null) {
                     startActivityScreen(fallback);
                 }
@@ -128,7 +128,7 @@ public abstract class FragmentNavigator
      * Creates a new fragment on every call and puts it in the container. addToBackStack is false
      * only for root screens opened by OpenScreenCommand.
      */
-    public final void showFragmentScreen(FragmentScreen2 fragmentScreen2, boolean addToBackStack) {
+    public final void showFragmentScreen(FragmentScreen fragmentScreen2, boolean addToBackStack) {
         Fragment fragment = fragmentScreen2.createFragment();
         FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
         transaction.setReorderingAllowed(true);

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.SubscriptionZalvovikPaymentSdkContract;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.NavigationCommand;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentNavigator;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentScreen2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentScreen;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ext.ActivityExtensions;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.command.NavigateCommand;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.command.ShowDialogCommand;
@@ -24,7 +24,7 @@ public final class RootNavigator extends FragmentNavigator {
     @Override
     public final void navigate(NavigateCommand command) {
         // A fragment screen replaces any dialog shown on top
-        if (command.navigation instanceof FragmentScreen2) {
+        if (command.navigation instanceof FragmentScreen) {
             // Only this fragment is checked for a dialog to dismiss.
             Fragment fragment = CollectionsKt.lastOrNull(activity.getSupportFragmentManager().getFragments());
             DialogFragment dialogFragment = null;

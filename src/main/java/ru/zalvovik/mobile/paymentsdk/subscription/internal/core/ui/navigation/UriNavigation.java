@@ -3,10 +3,10 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation;
 import android.content.Intent;
 import android.net.Uri;
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.ActivityScreen2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.ActivityScreen;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.presentation.RootActivity;
 
-public class UriNavigation implements ActivityScreen2 {
+public class UriNavigation implements ActivityScreen {
 
     public final Uri uri;
 
@@ -23,7 +23,7 @@ public class UriNavigation implements ActivityScreen2 {
     /**
      * Returns no fallback by default; subclasses may override to give one.
      */
-    public ActivityScreen2 fallback() {
+    public ActivityScreen fallback() {
         return null;
     }
 }

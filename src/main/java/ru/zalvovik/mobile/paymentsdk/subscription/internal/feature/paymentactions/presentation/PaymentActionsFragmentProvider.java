@@ -5,13 +5,13 @@ import androidx.fragment.app.Fragment;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentScreen2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentScreen;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.UiExtensionsKt;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.redesign.PaymentActionsFragment2;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummary;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.SbpBankViewState;
 
-public final class PaymentActionsFragmentProvider implements FragmentScreen2 {
+public final class PaymentActionsFragmentProvider implements FragmentScreen {
 
     public final PaymentSummary paymentSummary;
     public final SbpBankViewState selectedBank;

@@ -3,10 +3,10 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactio
 import android.content.Intent;
 import android.net.Uri;
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.ActivityScreen2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.ActivityScreen;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.presentation.RootActivity;
 
-public final class UrlIntentProvider implements ActivityScreen2 {
+public final class UrlIntentProvider implements ActivityScreen {
 
     public final String url;
 

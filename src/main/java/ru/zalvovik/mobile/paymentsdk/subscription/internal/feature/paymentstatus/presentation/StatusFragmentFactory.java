@@ -2,10 +2,10 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatu
 
 import androidx.fragment.app.Fragment;
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentScreen2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentScreen;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.redesign.StatusFragment2;
 
-public final class StatusFragmentFactory implements FragmentScreen2 {
+public final class StatusFragmentFactory implements FragmentScreen {
 
     public final StatusParams state;
 

@@ -2,9 +2,9 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.
 
 import androidx.fragment.app.Fragment;
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentScreen2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentScreen;
 
-public final class WebFallbackFragmentFactory implements FragmentScreen2 {
+public final class WebFallbackFragmentFactory implements FragmentScreen {
     @Override
     public Fragment createFragment() {
         // Each call builds a new fragment, and no instance is kept or reused.

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import kotlin.text.StringsKt;
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.ActivityScreen2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.ActivityScreen;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.UriNavigation;
 
 public final class BankRedirectScreen extends UriNavigation {
@@ -20,7 +20,7 @@ public final class BankRedirectScreen extends UriNavigation {
 
 	// Запасной переход по адресу host/path, если path задан
 	@Override
-	public final ActivityScreen2 fallback() {
+	public final ActivityScreen fallback() {
 		// For example, host "h" and path "p" give the URI "h/p".
 		return this.path != null ? new UriNavigation(Uri.parse(new StringBuilder().append(this.host).append("/").append(this.path).toString())) : null;
 	}

@@ -3,14 +3,14 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.p
 import androidx.fragment.app.Fragment;
 
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentScreen2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentScreen;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.UiExtensionsKt;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.redesign.SbpRefillFragment;
 
 /**
  * Builds a new SbpRefillFragment on every call, each carrying the params given at construction.
  */
-public final class RedesignFragmentFactory implements FragmentScreen2 {
+public final class RedesignFragmentFactory implements FragmentScreen {
 	public final SbpRefillParams params;
 
 	public RedesignFragmentFactory(SbpRefillParams params) {

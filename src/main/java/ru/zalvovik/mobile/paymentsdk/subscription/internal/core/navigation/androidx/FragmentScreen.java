@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.NavigationTarget;
 
-public interface FragmentScreen2 extends NavigationTarget
+public interface FragmentScreen extends NavigationTarget
 {
     public Fragment createFragment();
 }
