@@ -109,14 +109,14 @@ public abstract class FragmentNavigator
      * method, so fallbacks can chain. With no fallback the failure is dropped. Any other exception
      * propagates.
      */
-    public final void startActivityScreen(ActivityScreen activityScreen2) {
-        Intent intent = activityScreen2.createIntent(this.activity);
+    public final void startActivityScreen(ActivityScreen activityScreen) {
+        Intent intent = activityScreen.createIntent(this.activity);
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // No activity can handle the intent: try the fallback screen, if any
-            if (activityScreen2 instanceof UriNavigation) {
-                ActivityScreen fallback = ((UriNavigation) activityScreen2).fallback();
+            if (activityScreen instanceof UriNavigation) {
+                ActivityScreen fallback = ((UriNavigation) activityScreen).fallback();
                 if (fallback != null) {
                     startActivityScreen(fallback);
                 }
@@ -128,8 +128,8 @@ public abstract class FragmentNavigator
      * Creates a new fragment on every call and puts it in the container. addToBackStack is false
      * only for root screens opened by OpenScreenCommand.
      */
-    public final void showFragmentScreen(FragmentScreen fragmentScreen2, boolean addToBackStack) {
-        Fragment fragment = fragmentScreen2.createFragment();
+    public final void showFragmentScreen(FragmentScreen fragmentScreen, boolean addToBackStack) {
+        Fragment fragment = fragmentScreen.createFragment();
         FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
         transaction.setReorderingAllowed(true);
         this.activity.getSupportFragmentManager().findFragmentById(this.containerId);
