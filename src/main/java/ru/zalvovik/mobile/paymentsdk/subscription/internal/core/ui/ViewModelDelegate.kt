@@ -12,7 +12,7 @@ internal class ViewModelDelegate<VM : ViewModel>(val initializer: () -> VM) : Re
     /**
      * Created once per delegate and reused on every read of the property.
      */
-    val viewModelFactory = ViewModelFactory2(this)
+    val viewModelFactory = ViewModelFactory(this)
 
     /**
      * Each read goes through the owner's ViewModelStore, so repeated reads return the instance

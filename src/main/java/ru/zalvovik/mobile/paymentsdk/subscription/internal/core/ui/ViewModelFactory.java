@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ViewModelFactory2 implements ViewModelProvider.Factory {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final ViewModelDelegate<?> delegate;
 
-    public ViewModelFactory2(ViewModelDelegate<?> viewModelDelegate) {
+    public ViewModelFactory(ViewModelDelegate<?> viewModelDelegate) {
         this.delegate = viewModelDelegate;
     }
 
