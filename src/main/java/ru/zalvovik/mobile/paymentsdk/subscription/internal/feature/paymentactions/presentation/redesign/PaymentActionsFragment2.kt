@@ -35,7 +35,7 @@ internal class PaymentActionsFragment2 : BindingFragment<ProcessStatusBinding>()
     override fun getBindingInflater() = WebScreenBindingInflater
 
     private val viewModelDelegate =
-        ViewModelDelegate(ViewModelFactory2(this))
+        ViewModelDelegate(PaymentActionsViewModelFactory(this))
     internal val viewModel: PaymentActionsViewModel2 by viewModelDelegate
     private val loggerLazy: LogFacade by lazy(PaymentActionsLoggerProvider)
     private val webViewClientLazy by lazy(WebViewClientFactory(this))

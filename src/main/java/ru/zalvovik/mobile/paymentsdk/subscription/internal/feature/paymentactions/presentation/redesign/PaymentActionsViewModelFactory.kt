@@ -5,7 +5,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentaction
 /**
  * Builds the view model from the dependencies the fragment holds.
  */
-internal class ViewModelFactory2(
+internal class PaymentActionsViewModelFactory(
     private val fragment: PaymentActionsFragment2
 ) : () -> PaymentActionsViewModel2 {
     override fun invoke(): PaymentActionsViewModel2 {
