@@ -1,15 +1,15 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.di
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.domain.DradadexWrapper2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.domain.DradadexWrapper
 
 internal class DradadexDomainFactory(
     private val dradadexComponent: DradadexModule
-) : () -> DradadexWrapper2 {
-    override fun invoke(): DradadexWrapper2 {
+) : () -> DradadexWrapper {
+    override fun invoke(): DradadexWrapper {
         return with(dradadexComponent) {
             // Both lazies are forced here, so dispatchers and logger exist once the wrapper is
             // built.
-            DradadexWrapper2(
+            DradadexWrapper(
                 coreModule.secondLazy.value,
                 loggerModule.storageLazy.value,
             )

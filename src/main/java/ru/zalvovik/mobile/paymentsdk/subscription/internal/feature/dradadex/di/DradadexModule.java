@@ -2,7 +2,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.di;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.domain.DradadexWrapper2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.domain.DradadexWrapper;
 
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.CoreModule;
@@ -12,7 +12,7 @@ public final class DradadexModule {
 
     public final LoggerModule loggerModule;
     public final CoreModule coreModule;
-    public final Lazy<DradadexWrapper2> wrapperLazy;
+    public final Lazy<DradadexWrapper> wrapperLazy;
 
     public DradadexModule(LoggerModule loggerModule, CoreModule coreModule) {
         this.loggerModule = loggerModule;

@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.dom
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade
 
 internal fun PauseDradadexCoroutine(
-    dradadexState: DradadexWrapper2
+    dradadexState: DradadexWrapper
 ) {
     // The status text is a lambda, so its reads happen only if invoked.
     LogFacade.error(dradadexState.logger, PauseStatusMessage(dradadexState))

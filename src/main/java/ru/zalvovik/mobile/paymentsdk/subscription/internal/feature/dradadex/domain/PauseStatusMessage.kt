@@ -1,7 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.domain
 
 internal class PauseStatusMessage(
-    private val dradadexState: DradadexWrapper2
+    private val dradadexState: DradadexWrapper
 ) : () -> String {
     /**
      * Reading scriptLazy.value here creates the script if it was not yet initialized.

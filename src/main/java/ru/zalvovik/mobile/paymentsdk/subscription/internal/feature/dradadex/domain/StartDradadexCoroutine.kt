@@ -9,7 +9,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFac
     "TooGenericExceptionCaught",
 )
 internal fun StartDradadexCoroutine(
-    dradadexState: DradadexWrapper2,
+    dradadexState: DradadexWrapper,
     apiKey: String,
     dradadexScapiPath: String,
     sessionToken: String,

@@ -1,6 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.domain.DradadexWrapper2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.domain.DradadexWrapper
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.merchant.data.MerchantInfoStorage
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.data.SubscriptionQrApi
 
@@ -8,7 +8,7 @@ internal class PaymentSummaryRepository2(
     internal val paymentId: String,
     private val api: PaymentSummaryApi,
     internal val webPaymentRepository: SubscriptionQrApi,
-    dradadexWrapper: DradadexWrapper2,
+    dradadexWrapper: DradadexWrapper,
     private val merchantRepository: MerchantInfoStorage,
 ) {
 

@@ -2,7 +2,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsumma
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummaryApi
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummaryRepository2
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.domain.DradadexWrapper2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.domain.DradadexWrapper
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.merchant.data.MerchantInfoStorage
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.data.SubscriptionQrApi
 
@@ -19,7 +19,7 @@ internal class PaymentSummaryRepositoryProvider(
             api = viewModelLazy.value as PaymentSummaryApi,
             merchantRepository = merchantDependencies.lazyHolder.value as MerchantInfoStorage,
             webPaymentRepository = webPaymentDependencies.lazyValue.value as SubscriptionQrApi,
-            dradadexWrapper = dradadexDependencies.wrapperLazy.value as DradadexWrapper2,
+            dradadexWrapper = dradadexDependencies.wrapperLazy.value as DradadexWrapper,
         )
     }
 }

@@ -6,7 +6,7 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import java.util.List;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.data.api.apiservices.InitApi;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.domain.DradadexWrapper2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.domain.DradadexWrapper;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.devicedata.data.DeviceDataRepository;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.deviceidentity.data.DeviceIdentityStorage;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.errorhandler.ErrorMapper;
@@ -31,7 +31,7 @@ public final class SplashStoreFactory {
     public final OptionsRepository2 optionsRepository;
     public final DeviceIdentityStorage deviceIdentityRepository;
     public final ErrorMapper errorHandler;
-    public final DradadexWrapper2 dradadexUseCase;
+    public final DradadexWrapper dradadexUseCase;
     public final AesStringDecryptor decryptor;
     public final PaymentSummaryRepository2 paymentSummaryRepository;
     public final PaymentActionRemoteDataSource paymentActionsRepository;
@@ -41,7 +41,7 @@ public final class SplashStoreFactory {
     public final LogFacade storeLogger;
     public final SplashExecutorProvider bootstrapper;
 
-    public SplashStoreFactory(StoreFactory storeFactory, SubscriptionComponent analytics, ZalvovikPaymentSdkParams rootRouter,SplashStateBase splashRouter, DeviceDataRepository deviceDataSource, InitApi initApiVersionChecker, OptionsRepository2 optionsRepository2, DeviceIdentityStorage deviceIdentityStorage, ErrorMapper errorHandler, DradadexWrapper2 dradadexUseCase, AesStringDecryptor aesStringDecryptor, PaymentSummaryRepository2 paymentSummaryRepository2, PaymentActionRemoteDataSource paymentActionsRepository2, CompositeLogger splashStoreFactory, LogSettingsStorage logSettingsStorage, List eventsReporter, LoggerWrapper logger) {
+    public SplashStoreFactory(StoreFactory storeFactory, SubscriptionComponent analytics, ZalvovikPaymentSdkParams rootRouter,SplashStateBase splashRouter, DeviceDataRepository deviceDataSource, InitApi initApiVersionChecker, OptionsRepository2 optionsRepository2, DeviceIdentityStorage deviceIdentityStorage, ErrorMapper errorHandler, DradadexWrapper dradadexUseCase, AesStringDecryptor aesStringDecryptor, PaymentSummaryRepository2 paymentSummaryRepository2, PaymentActionRemoteDataSource paymentActionsRepository2, CompositeLogger splashStoreFactory, LogSettingsStorage logSettingsStorage, List eventsReporter, LoggerWrapper logger) {
         this.storeFactory = storeFactory;
         this.analytics = analytics;
         this.rootRouter = rootRouter;

@@ -10,13 +10,13 @@ import com.dravotra.mvi.subscription.common.SubscriptionComponent;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LoggerWrapper;
 
-public final class DradadexWrapper2 {
+public final class DradadexWrapper {
 
     public final SubscriptionComponent host;
     public final LogFacade logger;
     public final Lazy<Dradadex> scriptLazy;
 
-    public DradadexWrapper2(SubscriptionComponent castSubscriptionDomain, LoggerWrapper loggerWrapper) {
+    public DradadexWrapper(SubscriptionComponent castSubscriptionDomain, LoggerWrapper loggerWrapper) {
         this.host = castSubscriptionDomain;
         // Log lines are tagged "DradadexWrapperImpl", not with this class's name.
         this.logger = new LogFacade("DradadexWrapperImpl", loggerWrapper.dispatcher);
