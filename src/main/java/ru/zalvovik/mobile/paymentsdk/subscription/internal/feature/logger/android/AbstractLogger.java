@@ -1,11 +1,11 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.android;
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.Logger2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LoggerDelegate;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.network.domain.LogLevel;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.UniversalLinkMessage;
 
 // Each method evaluates the message provider and discards the result.
-public abstract class AbstractLogger implements Logger2 {
+public abstract class AbstractLogger implements LoggerDelegate {
     /**
      * Every method is final, so subclasses cannot change this behaviour; setLevel ignores the
      * level given.

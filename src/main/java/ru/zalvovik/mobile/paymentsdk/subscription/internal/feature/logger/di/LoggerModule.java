@@ -9,12 +9,12 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.CompositeLogger;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.Logger2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LoggerDelegate;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LoggerWrapper;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.network.data.LogSettingsStorage;
 
 public final class LoggerModule {
-    public final List<Logger2> loggers;
+    public final List<LoggerDelegate> loggers;
     public final Context context;
     public final Lazy<LogSettingsStorage> deviceLazy;
     public final Lazy<CompositeLogger> merchantLazy;
@@ -24,7 +24,7 @@ public final class LoggerModule {
      * observers and context are assigned before the initializers are built; each initializer
      * receives this module to reach them.
      */
-    public LoggerModule(List<Logger2> observers, Application context) {
+    public LoggerModule(List<LoggerDelegate> observers, Application context) {
         this.loggers = observers;
         this.context = context;
         this.deviceLazy = LazyKt.lazy(new NetworkDataFactory(this));

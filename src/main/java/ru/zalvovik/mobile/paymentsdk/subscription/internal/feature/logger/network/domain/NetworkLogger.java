@@ -18,7 +18,7 @@ import kotlinx.coroutines.SupervisorKt;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.PaymentSdk;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.devicedata.data.DeviceDataRepository;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.devicedata.domain.DeviceDataSource;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.Logger2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LoggerDelegate;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.network.data.NetworkLogRepository;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.merchant.data.MerchantInfoStorage;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.UniversalLinkMessage;
@@ -28,7 +28,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentidsubj
  * Each method only builds a per-level coroutine object and passes it with scope to i.d; none of
  * them evaluates the message provider itself.
  */
-public final class NetworkLogger implements Logger2 {
+public final class NetworkLogger implements LoggerDelegate {
     public final NetworkLogRepository logLevelRepository;
     public final MerchantInfoStorage merchantInfo;
     public final DeviceDataSource deviceDataProvider;

@@ -8,7 +8,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentaction
 /**
  * A log sink that CompositeLogger writes to (the empty logger and the network logger).
  */
-public interface Logger2 {
+public interface LoggerDelegate {
 
     void setLevel(LogLevel level);
 

@@ -7,7 +7,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentaction
 
 /** Составной логгер. Содержит список логгеров, к которым предполагается обращаться в sdk */
 internal class CompositeLogger(
-    private val loggers: List<Logger2>,
+    private val loggers: List<LoggerDelegate>,
     private val preferences: LogSettingsStorage
 ) : Logger {
 
