@@ -29,6 +29,6 @@ public final class LoggerModule {
         this.context = context;
         this.deviceLazy = LazyKt.lazy(new NetworkDataFactory(this));
         this.merchantLazy = LazyKt.lazy(new CompositeLoggerFactory(this));
-        this.storageLazy = LazyKt.lazy(new LoggerFactory2(this));
+        this.storageLazy = LazyKt.lazy(new LoggerWrapperFactory(this));
     }
 }

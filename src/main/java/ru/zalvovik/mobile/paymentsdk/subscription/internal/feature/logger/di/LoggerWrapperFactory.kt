@@ -2,7 +2,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LoggerWrapper
 
-internal class LoggerFactory2(
+internal class LoggerWrapperFactory(
     private val component: LoggerModule
 ) : Function0<LoggerWrapper> {
 
