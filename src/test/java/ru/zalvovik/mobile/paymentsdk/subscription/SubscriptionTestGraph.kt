@@ -24,7 +24,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.di.D
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.di.DradadexModule
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerComponentFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsComponent2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsComponent
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsFeatureFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionComponentFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent2
@@ -88,7 +88,7 @@ internal object SubscriptionTestGraph {
         ui(),
         SingletonRegistry.getOrCreate(LoggerModule::class.java, LoggerComponentFactory),
         SingletonRegistry.getOrCreate(DeviceDataModule::class.java, DeviceDataComponentFactory),
-        ScopeRegistry.getOrCreate(id, OptionsComponent2::class.java, OptionsFeatureFactory.instance),
+        ScopeRegistry.getOrCreate(id, OptionsComponent::class.java, OptionsFeatureFactory.instance),
         SingletonRegistry.getOrCreate(DeviceIdentityModule::class.java, DeviceIdentityComponentFactory),
         SingletonRegistry.getOrCreate(DradadexModule::class.java, DradadexComponentFactory),
         actions(id),

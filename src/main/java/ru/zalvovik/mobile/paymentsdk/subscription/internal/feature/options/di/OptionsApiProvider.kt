@@ -1,14 +1,14 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.data.OptionsApi2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.data.OptionsApi
 
-/** Провайдер [OptionsApi2]. */
+/** Провайдер [OptionsApi]. */
 internal class OptionsApiProvider(
-    private val container: OptionsComponent2
-) : () -> OptionsApi2 {
+    private val container: OptionsComponent
+) : () -> OptionsApi {
     /**
      * Each call looks up OptionsApi in the network component's registry.
      */
-    override fun invoke(): OptionsApi2 =
-        container.networkComponent.retrofit.create(OptionsApi2::class.java)
+    override fun invoke(): OptionsApi =
+        container.networkComponent.retrofit.create(OptionsApi::class.java)
 }

@@ -4,18 +4,18 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.di.SingletonRegi
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.NetworkApiFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.NetworkModule
 
-/** Фабрика [OptionsComponent2]. */
-internal class OptionsFeatureFactory : (String) -> OptionsComponent2 {
+/** Фабрика [OptionsComponent]. */
+internal class OptionsFeatureFactory : (String) -> OptionsComponent {
     /**
-     * Every call returns a new OptionsComponent2, but the NetworkModule is shared through
+     * Every call returns a new OptionsComponent, but the NetworkModule is shared through
      * SingletonRegistry. It is created on the first call only.
      */
-    override fun invoke(baseUrl: String): OptionsComponent2 {
+    override fun invoke(baseUrl: String): OptionsComponent {
         val networkComponent = SingletonRegistry.getOrCreate(
             NetworkModule::class.java,
             NetworkApiFactory
         )
-        return OptionsComponent2(networkComponent)
+        return OptionsComponent(networkComponent)
     }
 
     companion object {

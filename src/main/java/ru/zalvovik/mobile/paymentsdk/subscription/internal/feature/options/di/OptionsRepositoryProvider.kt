@@ -1,15 +1,15 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.data.OptionsRepository2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.data.OptionsRepository
 
-/** Провайдер [OptionsRepository2]. */
+/** Провайдер [OptionsRepository]. */
 internal class OptionsRepositoryProvider(
-    private val container: OptionsComponent2
-) : () -> OptionsRepository2 {
+    private val container: OptionsComponent
+) : () -> OptionsRepository {
     /**
      * Each call builds a new repository, but the API comes from the component's lazy holder.
      */
-    override fun invoke(): OptionsRepository2 = OptionsRepository2(
+    override fun invoke(): OptionsRepository = OptionsRepository(
         api = container.optionsApiLazy.value
     )
 }

@@ -17,7 +17,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.di.D
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.devicedata.di.DeviceDataModule;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.deviceidentity.di.DeviceIdentityModule;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsComponent2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsComponent;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent2;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.di.PaymentSummaryDi;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashParams;
@@ -30,7 +30,7 @@ public final class SplashModule {
     public final UiDependencies uiModule;
     public final String tag;
     public final DeviceDataModule deviceDataModule;
-    public final OptionsComponent2 optionsModule;
+    public final OptionsComponent optionsModule;
     public final DeviceIdentityModule deviceIdentityModule;
     public final DradadexModule dradadexModule;
     public final PaymentActionsComponent2 paymentActionsModule;
@@ -42,7 +42,7 @@ public final class SplashModule {
     public final Lazy<SplashStoreFactory> lazyLifecycle;
     public final Lazy<InitApi> lazyFragmentFactory;
 
-    public SplashModule(String str, SubscriptionZalvovikPaymentSdkContract.Payment.Config config, SplashParams splashParams, CoreModule coreModule, NetworkModule networkModule, UiDependencies uiDependencies, LoggerModule loggerModule, DeviceDataModule deviceDataModule, OptionsComponent2 optionsComponent2, DeviceIdentityModule deviceIdentityModule, DradadexModule dradadexModule, PaymentActionsComponent2 paymentActionsComponent2, PaymentSummaryDi paymentSummaryDi) {
+    public SplashModule(String str, SubscriptionZalvovikPaymentSdkContract.Payment.Config config, SplashParams splashParams, CoreModule coreModule, NetworkModule networkModule, UiDependencies uiDependencies, LoggerModule loggerModule, DeviceDataModule deviceDataModule, OptionsComponent optionsComponent, DeviceIdentityModule deviceIdentityModule, DradadexModule dradadexModule, PaymentActionsComponent2 paymentActionsComponent2, PaymentSummaryDi paymentSummaryDi) {
         this.tag = str;
         this.config = config;
         this.state = splashParams;
@@ -51,7 +51,7 @@ public final class SplashModule {
         this.uiModule = uiDependencies;
         this.loggerModule = loggerModule;
         this.deviceDataModule = deviceDataModule;
-        this.optionsModule = optionsComponent2;
+        this.optionsModule = optionsComponent;
         this.deviceIdentityModule = deviceIdentityModule;
         this.dradadexModule = dradadexModule;
         this.paymentActionsModule = paymentActionsComponent2;

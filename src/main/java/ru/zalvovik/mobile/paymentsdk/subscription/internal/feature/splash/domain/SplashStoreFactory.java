@@ -14,7 +14,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.Compos
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LoggerWrapper;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.network.data.LogSettingsStorage;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.data.OptionsRepository2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.data.OptionsRepository;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data.http.data.PaymentActionRemoteDataSource;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummaryRepository2;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.ZalvovikPaymentSdkParams;
@@ -28,7 +28,7 @@ public final class SplashStoreFactory {
     public final StoreFactory storeFactory;
     public final DeviceDataRepository deviceDataUseCase;
     public final InitApi apiService;
-    public final OptionsRepository2 optionsRepository;
+    public final OptionsRepository optionsRepository;
     public final DeviceIdentityStorage deviceIdentityRepository;
     public final ErrorMapper errorHandler;
     public final DradadexWrapper dradadexUseCase;
@@ -41,14 +41,14 @@ public final class SplashStoreFactory {
     public final LogFacade storeLogger;
     public final SplashExecutorProvider bootstrapper;
 
-    public SplashStoreFactory(StoreFactory storeFactory, SubscriptionComponent analytics, ZalvovikPaymentSdkParams rootRouter,SplashStateBase splashRouter, DeviceDataRepository deviceDataSource, InitApi initApiVersionChecker, OptionsRepository2 optionsRepository2, DeviceIdentityStorage deviceIdentityStorage, ErrorMapper errorHandler, DradadexWrapper dradadexUseCase, AesStringDecryptor aesStringDecryptor, PaymentSummaryRepository2 paymentSummaryRepository2, PaymentActionRemoteDataSource paymentActionsRepository2, CompositeLogger splashStoreFactory, LogSettingsStorage logSettingsStorage, List eventsReporter, LoggerWrapper logger) {
+    public SplashStoreFactory(StoreFactory storeFactory, SubscriptionComponent analytics, ZalvovikPaymentSdkParams rootRouter,SplashStateBase splashRouter, DeviceDataRepository deviceDataSource, InitApi initApiVersionChecker, OptionsRepository optionsRepository, DeviceIdentityStorage deviceIdentityStorage, ErrorMapper errorHandler, DradadexWrapper dradadexUseCase, AesStringDecryptor aesStringDecryptor, PaymentSummaryRepository2 paymentSummaryRepository2, PaymentActionRemoteDataSource paymentActionsRepository2, CompositeLogger splashStoreFactory, LogSettingsStorage logSettingsStorage, List eventsReporter, LoggerWrapper logger) {
         this.storeFactory = storeFactory;
         this.analytics = analytics;
         this.rootRouter = rootRouter;
         this.splashRouter = splashRouter;
         this.deviceDataUseCase = deviceDataSource;
         this.apiService = initApiVersionChecker;
-        this.optionsRepository = optionsRepository2;
+        this.optionsRepository = optionsRepository;
         this.deviceIdentityRepository = deviceIdentityStorage;
         this.errorHandler = errorHandler;
         this.dradadexUseCase = dradadexUseCase;

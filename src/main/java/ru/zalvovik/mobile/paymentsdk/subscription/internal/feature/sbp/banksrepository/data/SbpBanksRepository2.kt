@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrep
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.data.OptionsRepository2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.data.OptionsRepository
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.domain.SbpBank
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.data.RefillDataHolder
 
@@ -11,7 +11,7 @@ internal class SbpBanksRepository2(
     private val paymentId: String,
     private val api: SbpBanksApi,
     private val refillData: RefillDataHolder,
-    private val optionsRepository: OptionsRepository2,
+    private val optionsRepository: OptionsRepository,
     context: Context,
 ) {
 

@@ -6,7 +6,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.Netwo
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.NetworkModule
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.CoreModule
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.UtilsHolderFactory
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsComponent2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsComponent
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsFeatureFactory
 
 /**
@@ -36,7 +36,7 @@ internal class BanksRepositoryStateFactory(private val scopeId: String) :
         // one instance.
         val optionsComponent = ScopeRegistry.getOrCreate(
             scopeId,
-            OptionsComponent2::class.java,
+            OptionsComponent::class.java,
             OptionsFeatureFactory.instance
         )
 

@@ -9,19 +9,19 @@ import kotlin.LazyKt;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.NetworkModule;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.CoreModule;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsComponent2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsComponent;
 
 public final class SbpBanksRepositoryComponent2 {
     public final String baseUrl;
     public final NetworkModule networkComponent;
     public final CoreModule utilComponent;
-    public final OptionsComponent2 optionsComponent;
+    public final OptionsComponent optionsComponent;
     public final Lazy<SbpBanksApi> bankApi;
     public final Lazy<RefillDataHolder> remoteDataSource;
     public final Lazy<SbpBanksRepository2> repository;
 
     public SbpBanksRepositoryComponent2(String baseUrl, NetworkModule networkComponent, CoreModule utilComponent,
-            OptionsComponent2 optionsComponent) {
+            OptionsComponent optionsComponent) {
         this.baseUrl = baseUrl;
         this.networkComponent = networkComponent;
         this.utilComponent = utilComponent;

@@ -35,7 +35,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.deviceidentit
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.deviceidentity.di.DeviceIdentityModule
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerComponentFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsComponent2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsComponent
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsFeatureFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionComponentFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent2
@@ -80,7 +80,7 @@ internal class SplashFragment2 : BaseSubscriptionFragment(R.layout.cpsb_fragment
             SingletonRegistry.getOrCreate(UiDependencies::class.java, ComponentFactory),
             SingletonRegistry.getOrCreate(LoggerModule::class.java, LoggerComponentFactory),
             SingletonRegistry.getOrCreate(DeviceDataModule::class.java, DeviceDataComponentFactory),
-            ScopeRegistry.getOrCreate(paymentId, OptionsComponent2::class.java, OptionsFeatureFactory.instance),
+            ScopeRegistry.getOrCreate(paymentId, OptionsComponent::class.java, OptionsFeatureFactory.instance),
             SingletonRegistry.getOrCreate(
                 DeviceIdentityModule::class.java,
                 DeviceIdentityComponentFactory,

@@ -1,7 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.data
 
-internal class OptionsRepository2(
-    private val api: OptionsApi2,
+internal class OptionsRepository(
+    private val api: OptionsApi,
 ) {
 
     @Volatile

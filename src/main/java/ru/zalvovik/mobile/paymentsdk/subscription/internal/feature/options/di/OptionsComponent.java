@@ -1,20 +1,20 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di;
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.data.OptionsApi2;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.data.OptionsRepository2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.data.OptionsApi;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.data.OptionsRepository;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.NetworkModule;
 
-public final class OptionsComponent2 {
+public final class OptionsComponent {
 
     public final NetworkModule networkComponent;
-    public final Lazy<OptionsApi2> optionsApiLazy;
-    public final Lazy<OptionsRepository2> optionsStoreLazy;
+    public final Lazy<OptionsApi> optionsApiLazy;
+    public final Lazy<OptionsRepository> optionsStoreLazy;
 
-    public OptionsComponent2(NetworkModule networkComponent) {
+    public OptionsComponent(NetworkModule networkComponent) {
         this.networkComponent = networkComponent;
         // Both providers are handed this component, so networkComponent must be set before them.
         // Nothing is built until a Lazy is first read.
