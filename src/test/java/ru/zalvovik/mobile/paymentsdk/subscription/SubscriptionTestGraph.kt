@@ -27,7 +27,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.Log
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsComponent
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsFeatureFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionComponentFactory
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentidsubject.domain.PaymentIdSubjects
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.di.PaymentSummaryComponentFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.di.PaymentSummaryDi
@@ -76,8 +76,8 @@ internal object SubscriptionTestGraph {
     fun summary(id: String): PaymentSummaryDi =
         ScopeRegistry.getOrCreate(id, PaymentSummaryDi::class.java, PaymentSummaryComponentFactory(id))
 
-    fun actions(id: String): PaymentActionsComponent2 =
-        ScopeRegistry.getOrCreate(id, PaymentActionsComponent2::class.java, PaymentActionComponentFactory(id))
+    fun actions(id: String): PaymentActionsComponent =
+        ScopeRegistry.getOrCreate(id, PaymentActionsComponent::class.java, PaymentActionComponentFactory(id))
 
     fun splash(id: String, case: SplashStateBase) = SplashModule(
         id,

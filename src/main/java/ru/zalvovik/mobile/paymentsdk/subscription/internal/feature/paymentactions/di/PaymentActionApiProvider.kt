@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactio
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data.http.data.PaymentActionApi
 
 internal class PaymentActionApiProvider(
-    private val component: PaymentActionsComponent2
+    private val component: PaymentActionsComponent
 ) : () -> PaymentActionApi {
 
     override fun invoke(): PaymentActionApi {

@@ -9,14 +9,14 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.Log
 
 internal class PaymentActionComponentFactory(
     private val key: String
-) : (String) -> PaymentActionsComponent2 {
+) : (String) -> PaymentActionsComponent {
 
     /**
      * key serves as both sessionToken and the PaymentActionComponent lookup. Network and logger
      * components come from SingletonRegistry keyed by module class, so repeated calls reuse them.
      */
-    override fun invoke(token: String): PaymentActionsComponent2 {
-        return PaymentActionsComponent2(
+    override fun invoke(token: String): PaymentActionsComponent {
+        return PaymentActionsComponent(
             key,
             SingletonRegistry.getOrCreate(NetworkModule::class.java, NetworkApiFactory),
             SingletonRegistry.getOrCreate(LoggerModule::class.java, LoggerComponentFactory),

@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactio
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data.http.data.PaymentActionRemoteDataSource
 
 internal class PaymentActionRemoteDataSourceProvider(
-    private val component: PaymentActionsComponent2
+    private val component: PaymentActionsComponent
 ) : () -> PaymentActionRemoteDataSource {
 
     override fun invoke(): PaymentActionRemoteDataSource {

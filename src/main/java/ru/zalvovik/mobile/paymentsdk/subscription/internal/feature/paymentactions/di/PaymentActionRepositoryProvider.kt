@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactio
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data.CompositeActionObservableImpl
 
 internal class PaymentActionRepositoryProvider(
-    private val component: PaymentActionsComponent2
+    private val component: PaymentActionsComponent
 ) : () -> CompositeActionObservableImpl {
 
     override fun invoke(): CompositeActionObservableImpl {

@@ -22,12 +22,12 @@ public final class PaymentActionsDependencies {
      */
     public final boolean isSbp;
     public final UiDependencies uiDependencies;
-    public final PaymentActionsComponent2 paymentActionsComponent;
+    public final PaymentActionsComponent paymentActionsComponent;
     public final LoggerModule loggerComponent;
 
     public PaymentActionsDependencies(SbpBankViewState sbpBankViewState, String paymentToken,
             PaymentSummary paymentSummary, boolean isSbp, UiDependencies uiDependencies,
-            PaymentActionsComponent2 paymentActionsComponent, LoggerModule loggerComponent) {
+            PaymentActionsComponent paymentActionsComponent, LoggerModule loggerComponent) {
         this.sbpBankViewState = sbpBankViewState;
         this.paymentToken = paymentToken;
         this.paymentSummary = paymentSummary;

@@ -18,7 +18,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.devicedata.di
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.deviceidentity.di.DeviceIdentityModule;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsComponent;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.di.PaymentSummaryDi;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashParams;
 
@@ -33,7 +33,7 @@ public final class SplashModule {
     public final OptionsComponent optionsModule;
     public final DeviceIdentityModule deviceIdentityModule;
     public final DradadexModule dradadexModule;
-    public final PaymentActionsComponent2 paymentActionsModule;
+    public final PaymentActionsComponent paymentActionsModule;
     public final PaymentSummaryDi paymentSummaryModule;
     public final SplashParams state;
     public final Lazy<ZalvovikPaymentSdkParams> lazyStoreFactory;
@@ -42,7 +42,7 @@ public final class SplashModule {
     public final Lazy<SplashStoreFactory> lazyLifecycle;
     public final Lazy<InitApi> lazyFragmentFactory;
 
-    public SplashModule(String str, SubscriptionZalvovikPaymentSdkContract.Payment.Config config, SplashParams splashParams, CoreModule coreModule, NetworkModule networkModule, UiDependencies uiDependencies, LoggerModule loggerModule, DeviceDataModule deviceDataModule, OptionsComponent optionsComponent, DeviceIdentityModule deviceIdentityModule, DradadexModule dradadexModule, PaymentActionsComponent2 paymentActionsComponent2, PaymentSummaryDi paymentSummaryDi) {
+    public SplashModule(String str, SubscriptionZalvovikPaymentSdkContract.Payment.Config config, SplashParams splashParams, CoreModule coreModule, NetworkModule networkModule, UiDependencies uiDependencies, LoggerModule loggerModule, DeviceDataModule deviceDataModule, OptionsComponent optionsComponent, DeviceIdentityModule deviceIdentityModule, DradadexModule dradadexModule, PaymentActionsComponent paymentActionsComponent, PaymentSummaryDi paymentSummaryDi) {
         this.tag = str;
         this.config = config;
         this.state = splashParams;
@@ -54,7 +54,7 @@ public final class SplashModule {
         this.optionsModule = optionsComponent;
         this.deviceIdentityModule = deviceIdentityModule;
         this.dradadexModule = dradadexModule;
-        this.paymentActionsModule = paymentActionsComponent2;
+        this.paymentActionsModule = paymentActionsComponent;
         this.paymentSummaryModule = paymentSummaryDi;
         this.lazyStoreFactory = LazyKt.lazy(new RootInteractorProvider(this));
         this.lazyViewModel = LazyKt.lazy(new ViewStyleHandlerListProvider(this));

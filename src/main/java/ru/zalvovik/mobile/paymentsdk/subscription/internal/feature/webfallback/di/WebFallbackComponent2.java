@@ -8,7 +8,7 @@ import kotlin.LazyKt;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.di.UiDependencies;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.CoreModule;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent;
 
 /**
  * Holds the web fallback's base URL and the components it draws on.
@@ -20,16 +20,16 @@ public final class WebFallbackComponent2 {
      * lazy runs it only on first access, so the fields are set by then.
      */
     public final Lazy<WebFallbackResourceLoader> lazyValue = LazyKt.lazy(new WebFallbackDomainFactory(this));
-    public final PaymentActionsComponent2 paymentActionsComponent;
+    public final PaymentActionsComponent paymentActionsComponent;
     public final UiDependencies uiComponent;
     public final LoggerModule loggerComponent;
     public final CoreModule utilComponent;
 
-    public WebFallbackComponent2(String str, UiDependencies uiDependencies, CoreModule coreModule, PaymentActionsComponent2 paymentActionsComponent2, LoggerModule loggerModule) {
+    public WebFallbackComponent2(String str, UiDependencies uiDependencies, CoreModule coreModule, PaymentActionsComponent paymentActionsComponent, LoggerModule loggerModule) {
         this.baseUrl = str;
         this.uiComponent = uiDependencies;
         this.utilComponent = coreModule;
-        this.paymentActionsComponent = paymentActionsComponent2;
+        this.paymentActionsComponent = paymentActionsComponent;
         this.loggerComponent = loggerModule;
     }
 }

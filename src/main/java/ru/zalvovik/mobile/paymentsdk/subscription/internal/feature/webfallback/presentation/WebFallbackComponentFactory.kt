@@ -9,7 +9,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.UtilsHol
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerComponentFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionComponentFactory
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.presentation.RootActivity
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.di.WebFallbackComponent2
 
@@ -26,7 +26,7 @@ internal class WebFallbackComponentFactory(private val fragment: WebFallbackFrag
             SingletonRegistry.getOrCreate(CoreModule::class.java, UtilsHolderFactory),
             ScopeRegistry.getOrCreate(
                 paymentId,
-                PaymentActionsComponent2::class.java,
+                PaymentActionsComponent::class.java,
                 PaymentActionComponentFactory(paymentId)
             ),
             SingletonRegistry.getOrCreate(LoggerModule::class.java, LoggerComponentFactory)

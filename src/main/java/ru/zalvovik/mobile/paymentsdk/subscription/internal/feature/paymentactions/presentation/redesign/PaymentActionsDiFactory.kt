@@ -7,7 +7,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.di.UiDependen
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerComponentFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionComponentFactory
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsDependencies
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummary
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.presentation.RootActivity
@@ -37,7 +37,7 @@ internal class PaymentActionsDiFactory(
         // The payment actions component lives in the scope of the current payment
         val actionComponent = ScopeRegistry.getOrCreate(
             paymentId,
-            PaymentActionsComponent2::class.java,
+            PaymentActionsComponent::class.java,
             PaymentActionComponentFactory(paymentId)
         )
         val loggerComponent = SingletonRegistry.getOrCreate(LoggerModule::class.java, LoggerComponentFactory)

@@ -38,7 +38,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.Log
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsComponent
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsFeatureFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionComponentFactory
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusFragmentFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusScreenStateFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.di.PaymentSummaryComponentFactory
@@ -88,7 +88,7 @@ internal class SplashFragment2 : BaseSubscriptionFragment(R.layout.cpsb_fragment
             SingletonRegistry.getOrCreate(DradadexModule::class.java, DradadexComponentFactory),
             ScopeRegistry.getOrCreate(
                 paymentId,
-                PaymentActionsComponent2::class.java,
+                PaymentActionsComponent::class.java,
                 PaymentActionComponentFactory(paymentId),
             ),
             ScopeRegistry.getOrCreate(

@@ -11,7 +11,7 @@ import ru.zalvovik.mobile.core.action.di.PaymentActionComponent;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.NetworkModule;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule;
 
-public final class PaymentActionsComponent2 {
+public final class PaymentActionsComponent {
 
     public final String sessionToken;
     public final NetworkModule networkComponent;
@@ -21,7 +21,7 @@ public final class PaymentActionsComponent2 {
     public final Lazy<PaymentActionRemoteDataSource> pollingLazy;
     public final Lazy<CompositeActionObservableImpl> parserLazy;
 
-    public PaymentActionsComponent2(String sessionToken, NetworkModule networkComponent, LoggerModule loggerComponent,
+    public PaymentActionsComponent(String sessionToken, NetworkModule networkComponent, LoggerModule loggerComponent,
             PaymentActionComponent actionComponent) {
         this.sessionToken = sessionToken;
         this.networkComponent = networkComponent;
