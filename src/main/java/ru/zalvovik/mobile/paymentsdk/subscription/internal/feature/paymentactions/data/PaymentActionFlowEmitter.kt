@@ -2,7 +2,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactio
 
 import kotlinx.coroutines.flow.FlowCollector
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentAction
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentActionData2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentActionData
 
 internal class PaymentActionFlowEmitter(
     private val stopOnFinal: Boolean
@@ -11,10 +11,10 @@ internal class PaymentActionFlowEmitter(
      * @return false, если [stopOnFinal] и действие финальное ([PaymentAction.Success] или [PaymentAction.Fail]),
      * иначе true.
      */
-    suspend operator fun invoke(collector: FlowCollector<PaymentActionData2>, action: PaymentAction): Boolean {
+    suspend operator fun invoke(collector: FlowCollector<PaymentActionData>, action: PaymentAction): Boolean {
         // Emits before the stop check, so a final Success or Fail still reaches the collector even
         // when it ends collection.
-        collector.emit(PaymentActionData2(action))
+        collector.emit(PaymentActionData(action))
         // With stopOnFinal false this always returns true.
         return !(stopOnFinal && when (action) {
             is PaymentAction.Fail,

@@ -2,18 +2,18 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactio
 
 import kotlinx.coroutines.flow.FlowCollector
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentAction
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentActionData2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentActionData
 
 /**
  * Success and Fail always reach the delegate. Every other action reaches it only when client
  * confirmation is not required; otherwise it is dropped.
  */
 internal class ClientConfirmFilterFlow(
-    private val delegate: FlowCollector<PaymentActionData2>,
+    private val delegate: FlowCollector<PaymentActionData>,
     private val clientConfirmationRequired: Boolean,
-) : FlowCollector<PaymentActionData2> {
+) : FlowCollector<PaymentActionData> {
 
-    override suspend fun emit(value: PaymentActionData2) {
+    override suspend fun emit(value: PaymentActionData) {
         when {
             value.action is PaymentAction.Success
                 || value.action is PaymentAction.Fail

@@ -5,7 +5,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.ResId
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.command.NavigateCommand
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.command.OpenScreenCommand
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentAction
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentActionData2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentActionData
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusFragmentFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusParams
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade
@@ -19,9 +19,9 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.pr
  */
 internal class PaymentActionHandler(
     private val vm: PaymentActionsViewModel2,
-) : suspend (PaymentActionData2) -> Unit {
+) : suspend (PaymentActionData) -> Unit {
 
-    override suspend fun invoke(actionData: PaymentActionData2) {
+    override suspend fun invoke(actionData: PaymentActionData) {
         val action = actionData.action
         when (action) {
             is PaymentAction.Success, is PaymentAction.Fail -> {

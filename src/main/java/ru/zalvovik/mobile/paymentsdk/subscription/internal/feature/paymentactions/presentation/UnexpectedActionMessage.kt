@@ -1,12 +1,12 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentActionData2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentActionData
 
 /**
  * Error log text that embeds the action value the handler could not map.
  */
 internal class UnexpectedActionMessage(
-    private val action: PaymentActionData2,
+    private val action: PaymentActionData,
 ) : () -> String {
 
     override fun invoke(): String {

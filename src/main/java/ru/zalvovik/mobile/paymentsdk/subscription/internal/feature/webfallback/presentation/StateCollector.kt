@@ -1,12 +1,12 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.presentation
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentActionData2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentActionData
 
 /**
  * Returns a collector that copies each emitted action onto the view model.
  */
 internal fun stateCollector(
     viewModel: WebFallbackViewModel,
-): suspend (PaymentActionData2) -> Unit = { value ->
+): suspend (PaymentActionData) -> Unit = { value ->
     viewModel.paymentAction = value.action
 }
