@@ -22,7 +22,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.RawContent
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.UriNavigation
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.command.NavigateCommand
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.command.OpenScreenCommand
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.PaymentActionsViewModel2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.PaymentActionsViewModel
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.ExitSdk
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.PaymentStatusStore
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusClosed
@@ -73,7 +73,7 @@ class PaymentActionsAndStatusTest {
             isDefaultBank = false, isMcplatBank = false, isFirst = true, isLast = true)
         val router = SubscriptionTestGraph.ui().splashLazy.value.router
 
-        val viewModel = PaymentActionsViewModel2(bank, SubscriptionTestGraph.ui().splashLazy.value, summary, null, false,
+        val viewModel = PaymentActionsViewModel(bank, SubscriptionTestGraph.ui().splashLazy.value, summary, null, false,
             SubscriptionTestGraph.actions(id).parserLazy.value, SubscriptionTestGraph.logger())
         awaitMain(clockStepMillis = 20) { router.pendingCommands.size >= 2 }
 
@@ -87,7 +87,7 @@ class PaymentActionsAndStatusTest {
         viewModel.viewModelStoreClear()
     }
 
-    private fun PaymentActionsViewModel2.viewModelStoreClear() = androidx.lifecycle.ViewModelStore().let { store ->
+    private fun PaymentActionsViewModel.viewModelStoreClear() = androidx.lifecycle.ViewModelStore().let { store ->
         store.put("vm", this)
         store.clear()
     }

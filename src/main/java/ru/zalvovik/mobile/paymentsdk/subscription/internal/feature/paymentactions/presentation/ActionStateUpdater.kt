@@ -4,7 +4,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactio
  * Stores the latest item on the view model; a null item is stored as is.
  */
 internal class ActionStateUpdater(
-    private val vm: PaymentActionsViewModel2,
+    private val vm: PaymentActionsViewModel,
 ) : suspend (PaymentActionsItem?) -> Unit {
 
     override suspend fun invoke(actionsItem: PaymentActionsItem?) {

@@ -7,7 +7,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.customview.Id
  * time of the call.
  */
 internal class LoadingStateReducer(
-    private val vm: PaymentActionsViewModel2,
+    private val vm: PaymentActionsViewModel,
 ) : (PaymentActionsViewState) -> PaymentActionsViewState {
 
     override fun invoke(state: PaymentActionsViewState) = with(state) {

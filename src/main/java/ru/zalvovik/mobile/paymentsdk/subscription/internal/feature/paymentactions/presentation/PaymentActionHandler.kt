@@ -18,7 +18,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.pr
  * view model.
  */
 internal class PaymentActionHandler(
-    private val vm: PaymentActionsViewModel2,
+    private val vm: PaymentActionsViewModel,
 ) : suspend (PaymentActionData) -> Unit {
 
     override suspend fun invoke(actionData: PaymentActionData) {

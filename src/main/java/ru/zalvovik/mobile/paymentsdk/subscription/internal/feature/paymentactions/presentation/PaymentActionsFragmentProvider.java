@@ -7,7 +7,7 @@ import kotlin.TuplesKt;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentScreen;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.UiExtensionsKt;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.redesign.PaymentActionsFragment2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.redesign.PaymentActionsFragment;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummary;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.SbpBankViewState;
 
@@ -23,7 +23,7 @@ public final class PaymentActionsFragmentProvider implements FragmentScreen {
 
     @Override
     public final Fragment createFragment() {
-        PaymentActionsFragment2 fragment = new PaymentActionsFragment2();
+        PaymentActionsFragment fragment = new PaymentActionsFragment();
         // Arguments are looked up by these key names, so renaming a key breaks the fragment that
         // reads it. The initial URL and terminal-only mode are always null and FALSE here. Only
         // the summary and the selected bank vary.

@@ -9,7 +9,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.customview.Lo
  * leaves an earlier error screen visible.
  */
 internal class ProcessingStateReducer(
-    vm: PaymentActionsViewModel2,
+    vm: PaymentActionsViewModel,
     ) : (PaymentActionsViewState) -> PaymentActionsViewState {
 
     override fun invoke(viewState: PaymentActionsViewState) = with(viewState) {

@@ -6,7 +6,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentaction
  * Runs the action's script inside the page already loaded in the WebView.
  */
 internal class LoadHtmlScriptAction(
-    private val fragment: PaymentActionsFragment2,
+    private val fragment: PaymentActionsFragment,
     private val state: LoadHtmlAction
 ) : () -> Unit {
     override fun invoke() {

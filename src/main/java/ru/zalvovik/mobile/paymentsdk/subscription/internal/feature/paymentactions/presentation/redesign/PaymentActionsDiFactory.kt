@@ -17,7 +17,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselec
  * Gathers the fragment arguments and components that the payment actions screen needs.
  */
 internal class PaymentActionsDiFactory(
-    private val fragment: PaymentActionsFragment2
+    private val fragment: PaymentActionsFragment
 ) : () -> PaymentActionsDependencies {
     override fun invoke(): PaymentActionsDependencies {
         // These keys must match the ones the fragment arguments were written with; a missing key

@@ -26,7 +26,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentaction
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.LoadingPageStartedUrlLog;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.LoadingStateReducer;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.NoLoaderReducer;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.PaymentActionsViewModel2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.PaymentActionsViewModel;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.ReceivedErrorCodeLog;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.ReceivedErrorUrlLog;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.ResetViewStateLambda;
@@ -42,12 +42,12 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentaction
  */
 public final class PaymentWebViewClient extends WebViewClient {
 
-    public final PaymentActionsViewModel2 paymentActions;
+    public final PaymentActionsViewModel paymentActions;
     public final RussianCertTrustStore certificateValidator;
     // Действия, выполняемые после загрузки страницы.
     public final ArrayList<Function0<?>> pendingActions;
 
-    public PaymentWebViewClient(PaymentActionsViewModel2 paymentActions, Context context) {
+    public PaymentWebViewClient(PaymentActionsViewModel paymentActions, Context context) {
         this.paymentActions = paymentActions;
         this.certificateValidator = new RussianCertTrustStore(context);
         this.pendingActions = new ArrayList<>();

@@ -9,7 +9,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentaction
  * Applies the whole view state to the views on each render.
  */
 internal class RenderReference(
-    private val fragment: PaymentActionsFragment2
+    private val fragment: PaymentActionsFragment
 ) : (PaymentActionsViewState) -> Unit {
     override fun invoke(viewState: PaymentActionsViewState) = with(fragment) {
         binding.processStatus.bindProcessStatus(viewState.loaderViewState)

@@ -9,7 +9,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentaction
  * Same as UnknownResultSender: it logs the back press, then finishes with Result.Unknown.
  */
 internal class UnknownResultNotifier(
-    private val fragment: PaymentActionsFragment2,
+    private val fragment: PaymentActionsFragment,
 ) : () -> Unit {
     override fun invoke() {
         fragment.viewModel.apply {

@@ -9,7 +9,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentaction
  * Handles back press by logging it and ending with Result.Unknown.
  */
 internal class UnknownResultSender(
-    private val fragment: PaymentActionsFragment2
+    private val fragment: PaymentActionsFragment
 ) : () -> Unit {
     override fun invoke() {
         fragment.viewModel.apply {

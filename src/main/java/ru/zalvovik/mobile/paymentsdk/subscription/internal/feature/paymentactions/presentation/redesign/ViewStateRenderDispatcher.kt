@@ -6,7 +6,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentaction
  * Passes every item to handleAction without filtering it.
  */
 internal class ViewStateRenderDispatcher(
-    private val fragment: PaymentActionsFragment2
+    private val fragment: PaymentActionsFragment
 ) : (PaymentActionsItem) -> Unit {
     override fun invoke(viewState: PaymentActionsItem) {
         fragment.handleAction(viewState)

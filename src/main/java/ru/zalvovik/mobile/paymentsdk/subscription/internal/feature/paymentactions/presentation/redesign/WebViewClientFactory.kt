@@ -4,7 +4,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactio
  * requireContext throws if the fragment is not attached, so call it only while attached.
  */
 internal class WebViewClientFactory(
-    private val fragment: PaymentActionsFragment2
+    private val fragment: PaymentActionsFragment
 ) : () -> PaymentWebViewClient {
     override fun invoke(): PaymentWebViewClient =
         PaymentWebViewClient(fragment.viewModel, fragment.requireContext())

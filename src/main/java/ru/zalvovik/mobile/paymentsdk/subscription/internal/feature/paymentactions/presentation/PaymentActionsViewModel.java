@@ -26,7 +26,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentaction
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummary;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.presentation.SbpBankViewState;
 
-public final class PaymentActionsViewModel2 extends StateViewModel<PaymentActionsViewState> {
+public final class PaymentActionsViewModel extends StateViewModel<PaymentActionsViewState> {
 
   public final ResultNavigator navigation;
   public final SbpBankViewState selectedBank;
@@ -42,7 +42,7 @@ public final class PaymentActionsViewModel2 extends StateViewModel<PaymentAction
    */
   public boolean hasError;
 
-  public PaymentActionsViewModel2(
+  public PaymentActionsViewModel(
       final SbpBankViewState selectedBank,
       final ResultNavigator navigation,
       final PaymentSummary paymentSummary,

@@ -20,7 +20,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.navigation.Re
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.LoadHtmlAction
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.PaymentActionsItem
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.PaymentActionsViewModel2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.PaymentActionsViewModel
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.ProcessingStateReducer
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.RedirectGetAction
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.RetryCommandLog
@@ -30,13 +30,13 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentaction
  * Hosts payment steps in a WebView. Back, the toolbar icon and retry drive the SDK result from
  * here.
  */
-internal class PaymentActionsFragment2 : BindingFragment<ProcessStatusBinding>() {
+internal class PaymentActionsFragment : BindingFragment<ProcessStatusBinding>() {
 
     override fun getBindingInflater() = WebScreenBindingInflater
 
     private val viewModelDelegate =
         ViewModelDelegate(PaymentActionsViewModelFactory(this))
-    internal val viewModel: PaymentActionsViewModel2 by viewModelDelegate
+    internal val viewModel: PaymentActionsViewModel by viewModelDelegate
     private val loggerLazy: LogFacade by lazy(PaymentActionsLoggerProvider)
     private val webViewClientLazy by lazy(WebViewClientFactory(this))
     internal val navigationLazy = lazy(PaymentActionsDiFactory(this))
