@@ -29,7 +29,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusDismissed
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusFailed
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusLoading
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusStoreFactory2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusStoreFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusSuccess
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.CancelledState
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.FailState
@@ -93,7 +93,7 @@ class PaymentActionsAndStatusTest {
     }
 
     private fun labelsAfter(params: StatusParams, intent: Any): List<Any> {
-        val factory = StatusStoreFactory2(id, StoreFactoryImpl.INSTANCE, AppDispatchers.INSTANCE, params,
+        val factory = StatusStoreFactory(id, StoreFactoryImpl.INSTANCE, AppDispatchers.INSTANCE, params,
             SubscriptionTestGraph.summary(id).storeLazy.value.webPaymentRepository,
             ApplicationProvider.getApplicationContext(), SubscriptionTestGraph.logger())
         val store = PaymentStatusStore(factory)
@@ -125,7 +125,7 @@ class PaymentActionsAndStatusTest {
     @Test
     fun aButtonThatIsNotShownDoesNothing() {
         // A failed status has no secondary or tertiary button.
-        val factory = StatusStoreFactory2(id, StoreFactoryImpl.INSTANCE, AppDispatchers.INSTANCE, params(FailState()),
+        val factory = StatusStoreFactory(id, StoreFactoryImpl.INSTANCE, AppDispatchers.INSTANCE, params(FailState()),
             SubscriptionTestGraph.summary(id).storeLazy.value.webPaymentRepository,
             ApplicationProvider.getApplicationContext(), SubscriptionTestGraph.logger())
         val store = PaymentStatusStore(factory)

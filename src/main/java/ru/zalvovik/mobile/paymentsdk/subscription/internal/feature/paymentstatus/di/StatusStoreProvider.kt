@@ -1,14 +1,14 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.di
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusStoreFactory2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusStoreFactory
 
 /**
  * Every invocation builds a new factory, reading each dependency from the component at that
  * moment.
  */
-internal class StatusStoreProvider(private val component: PaymentStatusComponent2) : () -> StatusStoreFactory2 {
-    override fun invoke(): StatusStoreFactory2 =
-        StatusStoreFactory2(
+internal class StatusStoreProvider(private val component: PaymentStatusComponent) : () -> StatusStoreFactory {
+    override fun invoke(): StatusStoreFactory =
+        StatusStoreFactory(
             component.paymentId,
             component.utilComponent.thirdLazy.value,
             component.utilComponent.secondLazy.value,

@@ -20,7 +20,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus
  * one of three buttons in the current state.
  */
 internal class PaymentStatusProcessor(
-    private val dependencies: StatusStoreFactory2,
+    private val dependencies: StatusStoreFactory,
     commonDeps: SubscriptionComponent,
     logger: LogFacade,
 ) :

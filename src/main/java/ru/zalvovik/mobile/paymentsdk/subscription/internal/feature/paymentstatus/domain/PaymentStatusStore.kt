@@ -12,7 +12,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.DismissedState
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.ExitSdkAction
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.FailState
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusButtonState2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusButtonState
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.SuccessState
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.ViewStyle
 
@@ -20,7 +20,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummar
  * Store that forwards every call to an inner MVIKotlin store. Its initial state comes from
  * factory.initialState.
  */
-internal class PaymentStatusStore(factory: StatusStoreFactory2) : Store<StatusBase, StatusState, IntentBase> {
+internal class PaymentStatusStore(factory: StatusStoreFactory) : Store<StatusBase, StatusState, IntentBase> {
 
     private val store: Store<StatusBase, StatusState, IntentBase> = factory.storeFactory.create(
         "StatusStore",
@@ -32,14 +32,14 @@ internal class PaymentStatusStore(factory: StatusStoreFactory2) : Store<StatusBa
             message2 = factory.initialState.additionalMessage,
             mainButtonState = when (factory.initialState.statusCase) {
                 // A cancelled payment offers retry as the main button.
-                CancelledState -> StatusButtonState2(ResId(R.string.cpsb_retry), ButtonAction)
-                is FailState -> StatusButtonState2(ResId(R.string.cpsb_ok), ExitSdkAction(SubscriptionZalvovikPaymentSdkContract.Result.Failed(UiTextResolver.resolve(factory.initialState.message, factory.context.resources))))
-                is SuccessState -> StatusButtonState2(ResId(R.string.cpsb_ok), ExitSdkAction(SubscriptionZalvovikPaymentSdkContract.Result.Success))
+                CancelledState -> StatusButtonState(ResId(R.string.cpsb_retry), ButtonAction)
+                is FailState -> StatusButtonState(ResId(R.string.cpsb_ok), ExitSdkAction(SubscriptionZalvovikPaymentSdkContract.Result.Failed(UiTextResolver.resolve(factory.initialState.message, factory.context.resources))))
+                is SuccessState -> StatusButtonState(ResId(R.string.cpsb_ok), ExitSdkAction(SubscriptionZalvovikPaymentSdkContract.Result.Success))
                 // A dismissed status gives no outcome, so exiting reports Unknown.
-                else -> StatusButtonState2(ResId(R.string.cpsb_ok), ExitSdkAction(SubscriptionZalvovikPaymentSdkContract.Result.Unknown))
+                else -> StatusButtonState(ResId(R.string.cpsb_ok), ExitSdkAction(SubscriptionZalvovikPaymentSdkContract.Result.Unknown))
             },
             secondaryButtonState = when (factory.initialState.statusCase) {
-                CancelledState -> StatusButtonState2(ResId(R.string.cpsb_reject_payment), ExitSdkAction(SubscriptionZalvovikPaymentSdkContract.Result.Cancelled))
+                CancelledState -> StatusButtonState(ResId(R.string.cpsb_reject_payment), ExitSdkAction(SubscriptionZalvovikPaymentSdkContract.Result.Cancelled))
                 else -> null
             },
             tertiaryButtonState = null,

@@ -5,7 +5,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatu
  * object.
  */
 internal class ProcessorFactory(
-    private val dependencies: StatusStoreFactory2,
+    private val dependencies: StatusStoreFactory,
     ) : Function0<PaymentStatusProcessor> {
     override fun invoke() = PaymentStatusProcessor(
         dependencies = dependencies,

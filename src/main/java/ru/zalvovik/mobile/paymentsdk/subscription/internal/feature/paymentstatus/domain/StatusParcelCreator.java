@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.UiText;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusButtonState2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusButtonState;
 
 public final class StatusParcelCreator implements Parcelable.Creator<StatusState> {
 
@@ -19,9 +19,9 @@ public final class StatusParcelCreator implements Parcelable.Creator<StatusState
             (UiText) parcel.readParcelable(StatusState.class.getClassLoader()),
             (UiText) parcel.readParcelable(StatusState.class.getClassLoader()),
             (UiText) parcel.readParcelable(StatusState.class.getClassLoader()),
-            (StatusButtonState2) StatusButtonState2.CREATOR.createFromParcel(parcel),
-            (StatusButtonState2) (parcel.readInt() == 0 ? null : StatusButtonState2.CREATOR.createFromParcel(parcel)),
-            (StatusButtonState2) (parcel.readInt() == 0 ? null : StatusButtonState2.CREATOR.createFromParcel(parcel)),
+            (StatusButtonState) StatusButtonState.CREATOR.createFromParcel(parcel),
+            (StatusButtonState) (parcel.readInt() == 0 ? null : StatusButtonState.CREATOR.createFromParcel(parcel)),
+            (StatusButtonState) (parcel.readInt() == 0 ? null : StatusButtonState.CREATOR.createFromParcel(parcel)),
             parcel.readInt() != 0
         );
     }

@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatu
 import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.UiText
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusButtonState2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusButtonState
 
 internal data class StatusState(
     val icon: Int,
@@ -11,9 +11,9 @@ internal data class StatusState(
     val title: UiText,
     val message1: UiText,
     val message2: UiText,
-    val mainButtonState: StatusButtonState2,
-    val secondaryButtonState: StatusButtonState2?,
-    val tertiaryButtonState: StatusButtonState2?,
+    val mainButtonState: StatusButtonState,
+    val secondaryButtonState: StatusButtonState?,
+    val tertiaryButtonState: StatusButtonState?,
     val showSbpIcon: Boolean
 ) : Parcelable {
 

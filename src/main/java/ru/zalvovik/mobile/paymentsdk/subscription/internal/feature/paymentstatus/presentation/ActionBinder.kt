@@ -7,7 +7,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.events
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.redesign.PaymentStatusRedesignView
 
 /**
- * Feeds view events into the store. State rendering and labels are bound in StatusBinder2.
+ * Feeds view events into the store. State rendering and labels are bound in StatusBinder.
  */
 internal class ActionBinder(
     private val lifecycle: PaymentStatusRedesignView,

@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.UiText;
 
-public final class ActionParcelCreator implements Parcelable.Creator<StatusButtonState2> {
+public final class ActionParcelCreator implements Parcelable.Creator<StatusButtonState> {
 
     @Override
-    public final StatusButtonState2 createFromParcel(Parcel parcel) {
-        // Reads the text, then the result, both with the StatusButtonState2 class loader. Either
+    public final StatusButtonState createFromParcel(Parcel parcel) {
+        // Reads the text, then the result, both with the StatusButtonState class loader. Either
         // may be null if null was written.
-        return new StatusButtonState2(
-            (UiText) parcel.readParcelable(StatusButtonState2.class.getClassLoader()),
-            (StatusResult) parcel.readParcelable(StatusButtonState2.class.getClassLoader())
+        return new StatusButtonState(
+            (UiText) parcel.readParcelable(StatusButtonState.class.getClassLoader()),
+            (StatusResult) parcel.readParcelable(StatusButtonState.class.getClassLoader())
         );
     }
 
     @Override
-    public final StatusButtonState2[] newArray(int size) {
-        return new StatusButtonState2[size];
+    public final StatusButtonState[] newArray(int size) {
+        return new StatusButtonState[size];
     }
 }

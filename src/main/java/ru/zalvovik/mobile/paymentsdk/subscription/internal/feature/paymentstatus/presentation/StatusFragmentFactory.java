@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatu
 import androidx.fragment.app.Fragment;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentScreen;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.redesign.StatusFragment2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.redesign.StatusFragment;
 
 public final class StatusFragmentFactory implements FragmentScreen {
 
@@ -16,7 +16,7 @@ public final class StatusFragmentFactory implements FragmentScreen {
     @Override
     public Fragment createFragment() {
         final StatusParams params = state;
-        final Fragment fragment = new StatusFragment2();
+        final Fragment fragment = new StatusFragment();
         // Params travel in the fragment arguments under INITIAL_PARAMS. This means they come back
         // when the system recreates the fragment.
         final kotlin.Pair[] pairs = new kotlin.Pair[]{

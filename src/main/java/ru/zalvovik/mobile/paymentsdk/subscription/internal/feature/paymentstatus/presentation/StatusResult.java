@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatu
 import android.os.Parcelable;
 
 /**
- * Parcelable type read as the second field of StatusButtonState2.
+ * Parcelable type read as the second field of StatusButtonState.
  */
 public abstract class StatusResult implements Parcelable {
 }

@@ -18,7 +18,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusFailed;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusState;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusSuccess;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusButtonState2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusButtonState;
 
 /**
  * Renders a StatusState into SbpScreenBinding and turns button taps into status events.
@@ -89,7 +89,7 @@ public final class PaymentStatusRedesignView extends SubscriptionView
 
         // Without a secondary button state the button is hidden; a null state or text gives an
         // empty title, replacing any earlier one.
-        StatusButtonState2 secondaryState;
+        StatusButtonState secondaryState;
         binding.secondaryButton.setVisibility(
                 ( secondaryState =
                 state.getSecondaryButtonState() ) != null ? View.VISIBLE : View.GONE

@@ -12,7 +12,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.OpenUniversalLink
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusDismissed
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.redesign.PaymentStatusRedesignView
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.redesign.StatusFragment2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.redesign.StatusFragment
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.ForceInitParams
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashFragmentFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashParams
@@ -21,10 +21,10 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presen
  * Connects the status store to the view. States render into it, and labels turn into navigation
  * commands.
  */
-internal class StatusBinder2(
+internal class StatusBinder(
     private val component: StatusComponent,
     private val lifecycle: PaymentStatusRedesignView,
-    private val scope: StatusFragment2,
+    private val scope: StatusFragment,
 ) : Function1<BindingsBuilder, Unit> {
 
     override fun invoke(binder: BindingsBuilder) = with(binder) {

@@ -11,7 +11,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.da
 /**
  * Holds the inputs for building the payment status store.
  */
-public final class StatusStoreFactory2 {
+public final class StatusStoreFactory {
 
     public final com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory;
     public final SubscriptionComponent commonDeps;
@@ -21,7 +21,7 @@ public final class StatusStoreFactory2 {
     public final LogFacade logger;
     public final ProcessorFactory executor;
 
-    public StatusStoreFactory2(
+    public StatusStoreFactory(
         String name,
         com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory,
         SubscriptionComponent commonDeps,

@@ -19,11 +19,11 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.di.ComponentF
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.di.UiDependencies
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerComponentFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.di.PaymentStatusComponent2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.di.PaymentStatusComponent
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.PaymentStatusStore
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.ActionBinder
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusComponent
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusBinder2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusBinder
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusParams
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.presentation.RootActivity
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.di.QrApiFactory
@@ -32,7 +32,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.di
 /**
  * Новая верстка экрана результата покупки.
  */
-internal class StatusFragment2 : BaseSubscriptionFragment(R.layout.cpsb_fragment_status_redesign) {
+internal class StatusFragment : BaseSubscriptionFragment(R.layout.cpsb_fragment_status_redesign) {
 
     /**
      * Built on first access, which in turn triggers the diComponent lazy block, so it must not be
@@ -57,7 +57,7 @@ internal class StatusFragment2 : BaseSubscriptionFragment(R.layout.cpsb_fragment
      * Requires INITIAL_PARAMS in the arguments and a RootActivity host; the cast throws otherwise,
      * and initialParams is null if the key is absent.
      */
-    private val diComponent: PaymentStatusComponent2 by lazy {
+    private val diComponent: PaymentStatusComponent by lazy {
         val initialParams = requireArguments().getParcelable<StatusParams>(INITIAL_PARAMS)!!
         val paymentId: String = (requireActivity() as RootActivity).paymentId
         val utilComponent = SingletonRegistry.getOrCreate(CoreModule::class.java, UtilsHolderFactory)
@@ -66,7 +66,7 @@ internal class StatusFragment2 : BaseSubscriptionFragment(R.layout.cpsb_fragment
         val logger = SingletonRegistry.getOrCreate(LoggerModule::class.java, LoggerComponentFactory)
 
         val webPaymentComponent = SingletonRegistry.getOrCreate(WebPaymentComponent2::class.java, QrApiFactory)
-        PaymentStatusComponent2(
+        PaymentStatusComponent(
             initialParams,
             paymentId,
             utilComponent,
@@ -93,7 +93,7 @@ internal class StatusFragment2 : BaseSubscriptionFragment(R.layout.cpsb_fragment
             startStopLifecycle,
             BinderLifecycleMode.START_STOP,
             AppDispatchers.immediateMainDispatcher,
-            StatusBinder2(component, viewInstance, this),
+            StatusBinder(component, viewInstance, this),
         )
 
         // viewLifecycle was just assigned above, so this is always the same registry as

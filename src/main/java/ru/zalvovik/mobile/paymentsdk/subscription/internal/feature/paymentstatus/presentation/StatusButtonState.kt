@@ -8,7 +8,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.UiText
  * One status-screen button: its label text and the action run when it is pressed. Two buttons are
  * equal only when both match.
  */
-internal class StatusButtonState2(
+internal class StatusButtonState(
     val text: UiText,
     val action: StatusResult,
 ) : Parcelable {
@@ -17,7 +17,7 @@ internal class StatusButtonState2(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other == null || other !is StatusButtonState2) return false
+        if (other == null || other !is StatusButtonState) return false
 
         if (text != other.text) return false
         if (action != other.action) return false
@@ -46,6 +46,6 @@ internal class StatusButtonState2(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<StatusButtonState2> = ActionParcelCreator()
+        val CREATOR: Parcelable.Creator<StatusButtonState> = ActionParcelCreator()
     }
 }

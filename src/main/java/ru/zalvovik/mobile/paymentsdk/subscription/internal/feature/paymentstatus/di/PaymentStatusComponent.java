@@ -2,7 +2,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatu
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusStoreFactory2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.domain.StatusStoreFactory;
 
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.di.UiDependencies;
@@ -14,13 +14,13 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.di
 /**
  * Holds the dependencies of the payment status screen. Every field is fixed at construction.
  */
-public final class PaymentStatusComponent2 {
+public final class PaymentStatusComponent {
 
     /**
      * Assigned last in the constructor, because its initializer is handed this. Every other field
      * must already be set when that happens.
      */
-    public final Lazy<StatusStoreFactory2> component;
+    public final Lazy<StatusStoreFactory> component;
 
     public final StatusParams status;
     public final String paymentId;
@@ -29,7 +29,7 @@ public final class PaymentStatusComponent2 {
     public final LoggerModule loggerComponent;
     public final WebPaymentComponent2 webPaymentComponent;
 
-    public PaymentStatusComponent2(
+    public PaymentStatusComponent(
         StatusParams status,
         String paymentId,
         CoreModule utilComponent,
