@@ -1,7 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.di;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummaryApi;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummaryRepository2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummaryRepository;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -22,7 +22,7 @@ public final class PaymentSummaryDi {
     public final DradadexModule dradadexDependencies;
     public final String sessionId;
     public final Lazy<PaymentSummaryApi> viewModelLazy;
-    public final Lazy<PaymentSummaryRepository2> storeLazy;
+    public final Lazy<PaymentSummaryRepository> storeLazy;
 
     public PaymentSummaryDi(String sessionId, NetworkModule networkDependencies, MerchantComponent merchantDependencies, WebPaymentComponent2 webPaymentDependencies, DradadexModule dradadexDependencies) {
         this.sessionId = sessionId;

@@ -16,7 +16,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.Logger
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.network.data.LogSettingsStorage;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.data.OptionsRepository;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.data.http.data.PaymentActionRemoteDataSource;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummaryRepository2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummaryRepository;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.ZalvovikPaymentSdkParams;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashStateBase;
 
@@ -33,7 +33,7 @@ public final class SplashStoreFactory {
     public final ErrorMapper errorHandler;
     public final DradadexWrapper dradadexUseCase;
     public final AesStringDecryptor decryptor;
-    public final PaymentSummaryRepository2 paymentSummaryRepository;
+    public final PaymentSummaryRepository paymentSummaryRepository;
     public final PaymentActionRemoteDataSource paymentActionsRepository;
     public final List pendingEvents;
     public final CompositeLogger logger;
@@ -41,7 +41,7 @@ public final class SplashStoreFactory {
     public final LogFacade storeLogger;
     public final SplashExecutorProvider bootstrapper;
 
-    public SplashStoreFactory(StoreFactory storeFactory, SubscriptionComponent analytics, ZalvovikPaymentSdkParams rootRouter,SplashStateBase splashRouter, DeviceDataRepository deviceDataSource, InitApi initApiVersionChecker, OptionsRepository optionsRepository, DeviceIdentityStorage deviceIdentityStorage, ErrorMapper errorHandler, DradadexWrapper dradadexUseCase, AesStringDecryptor aesStringDecryptor, PaymentSummaryRepository2 paymentSummaryRepository2, PaymentActionRemoteDataSource paymentActionsRepository2, CompositeLogger splashStoreFactory, LogSettingsStorage logSettingsStorage, List eventsReporter, LoggerWrapper logger) {
+    public SplashStoreFactory(StoreFactory storeFactory, SubscriptionComponent analytics, ZalvovikPaymentSdkParams rootRouter,SplashStateBase splashRouter, DeviceDataRepository deviceDataSource, InitApi initApiVersionChecker, OptionsRepository optionsRepository, DeviceIdentityStorage deviceIdentityStorage, ErrorMapper errorHandler, DradadexWrapper dradadexUseCase, AesStringDecryptor aesStringDecryptor, PaymentSummaryRepository paymentSummaryRepository, PaymentActionRemoteDataSource paymentActionsRepository2, CompositeLogger splashStoreFactory, LogSettingsStorage logSettingsStorage, List eventsReporter, LoggerWrapper logger) {
         this.storeFactory = storeFactory;
         this.analytics = analytics;
         this.rootRouter = rootRouter;
@@ -53,7 +53,7 @@ public final class SplashStoreFactory {
         this.errorHandler = errorHandler;
         this.dradadexUseCase = dradadexUseCase;
         this.decryptor = aesStringDecryptor;
-        this.paymentSummaryRepository = paymentSummaryRepository2;
+        this.paymentSummaryRepository = paymentSummaryRepository;
         this.paymentActionsRepository = paymentActionsRepository2;
         this.logger = splashStoreFactory;
         this.networkLogger = logSettingsStorage;

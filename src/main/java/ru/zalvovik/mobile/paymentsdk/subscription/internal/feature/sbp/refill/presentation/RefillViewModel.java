@@ -21,7 +21,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.errorhandler.
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFacade;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LoggerWrapper;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummary;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummaryRepository2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummaryRepository;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.data.SbpBanksRepository2;
 
 /**
@@ -32,12 +32,12 @@ public final class RefillViewModel extends StateViewModel<SbpRefillViewState> {
 	public final ResultNavigator navigator;
 	public final SbpBanksRepository2 banksRepository;
 	public final PaymentSummary paymentSummary;
-	public final PaymentSummaryRepository2 paymentSummaryRepository;
+	public final PaymentSummaryRepository paymentSummaryRepository;
 	public final ErrorMapper errorHandler;
 	public boolean initialized;
 	public final LogFacade logger;
 
-	public RefillViewModel(PaymentSummary paymentsummary, ResultNavigator navigationholder, SbpBanksRepository2 sbpbanksrepository2, ErrorMapper errormapper, PaymentSummaryRepository2 paymentsummaryrepository2, LoggerWrapper loggerwrapper) {
+	public RefillViewModel(PaymentSummary paymentsummary, ResultNavigator navigationholder, SbpBanksRepository2 sbpbanksrepository2, ErrorMapper errormapper, PaymentSummaryRepository paymentsummaryrepository2, LoggerWrapper loggerwrapper) {
 		this.paymentSummary = paymentsummary;
 		this.navigator = navigationholder;
 		this.banksRepository = sbpbanksrepository2;

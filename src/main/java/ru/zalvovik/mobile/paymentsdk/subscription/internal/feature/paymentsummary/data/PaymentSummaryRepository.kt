@@ -4,7 +4,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.doma
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.merchant.data.MerchantInfoStorage
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.data.SubscriptionQrApi
 
-internal class PaymentSummaryRepository2(
+internal class PaymentSummaryRepository(
     internal val paymentId: String,
     private val api: PaymentSummaryApi,
     internal val webPaymentRepository: SubscriptionQrApi,
