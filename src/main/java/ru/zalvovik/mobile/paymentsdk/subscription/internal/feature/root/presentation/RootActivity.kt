@@ -20,7 +20,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.PaymentIdProvider
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.NoOpEmailConfirmationTokenStorage
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.NoOpAidaTokenStorage
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.ZalvovikPaymentSdkParams
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.RootStore2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.RootStore
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentidsubject.domain.PaymentIdSubjects
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.di.ScopeRegistry
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.di.SingletonRegistry
@@ -80,7 +80,7 @@ internal class RootActivity : SubscriptionActivity() {
     private val binderHolder: ViewModelDelegate<RootComponent> = ViewModelDelegate {
         diContainer.run {
             RootComponent(
-                RootStore2(viewModelLazy.value),
+                RootStore(viewModelLazy.value),
                 utilDependencies.secondLazy.value,
                 uiDependencies.splashLazy.value,
             )

@@ -1,6 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.presentation;
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.RootStoreFactory2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.RootStoreFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -21,7 +21,7 @@ public final class RootDependencies {
     public final CoreModule utilDependencies;
     public final DeviceIdentityModule deviceIdentityDependencies;
     public final SubscriptionZalvovikPaymentSdkContract.Payment.Config config;
-    public final Lazy<RootStoreFactory2> viewModelLazy;
+    public final Lazy<RootStoreFactory> viewModelLazy;
 
     public RootDependencies(UiDependencies ui, LoggerModule logger, CoreModule core, DeviceIdentityModule deviceIdentity, SubscriptionZalvovikPaymentSdkContract.Payment.Config config) {
         this.uiDependencies = ui;

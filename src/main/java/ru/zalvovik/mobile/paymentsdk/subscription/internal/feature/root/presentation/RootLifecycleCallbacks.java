@@ -1,14 +1,14 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.presentation;
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.RootStore2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.RootStore;
 
 /**
  * Ties the store's lifetime to the host lifecycle.
  */
 public final class RootLifecycleCallbacks implements com.arkivanov.mvikotlin.core.lifecycle.Lifecycle.Callbacks {
-    public final RootStore2 store;
+    public final RootStore store;
 
-    public RootLifecycleCallbacks(RootStore2 store) {
+    public RootLifecycleCallbacks(RootStore store) {
         this.store = store;
     }
 
@@ -26,7 +26,7 @@ public final class RootLifecycleCallbacks implements com.arkivanov.mvikotlin.cor
 
     @Override
     public final void onDestroy() {
-        // Disposes the inner store directly; after this, RootStore2.isDisposed returns true.
+        // Disposes the inner store directly; after this, RootStore.isDisposed returns true.
         store.store.dispose();
     }
 

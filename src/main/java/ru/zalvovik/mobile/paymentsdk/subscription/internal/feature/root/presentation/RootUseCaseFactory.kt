@@ -1,17 +1,17 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.presentation
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.RootStoreFactory2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.domain.RootStoreFactory
 
 internal class RootUseCaseFactory(
     private val component: RootDependencies
-) : () -> RootStoreFactory2 {
+) : () -> RootStoreFactory {
 
     /**
      * Each call builds a new RootStoreFactory. Its store factory, payment component and logger
      * come from the shared dependencies.
      */
-    override fun invoke(): RootStoreFactory2 {
-        return RootStoreFactory2(
+    override fun invoke(): RootStoreFactory {
+        return RootStoreFactory(
             component.config,
             component.utilDependencies.thirdLazy.value,
             component.utilDependencies.secondLazy.value,

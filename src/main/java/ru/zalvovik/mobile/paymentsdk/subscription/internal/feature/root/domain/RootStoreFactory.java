@@ -9,13 +9,13 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.Logger
 /**
  * Holds what RootExecutorFactory needs; log lines are tagged "RootStoreFactory".
  */
-public final class RootStoreFactory2 {
+public final class RootStoreFactory {
     public final com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory;
     public final LogFacade logger;
     public final SubscriptionComponent commonDependencies;
     public final RootExecutorFactory storeDelegate;
 
-    public RootStoreFactory2(SubscriptionZalvovikPaymentSdkContract.Payment.Config config, com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory, SubscriptionComponent common, LoggerWrapper loggerWrapper) {
+    public RootStoreFactory(SubscriptionZalvovikPaymentSdkContract.Payment.Config config, com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory, SubscriptionComponent common, LoggerWrapper loggerWrapper) {
         this.storeFactory = storeFactory;
         this.commonDependencies = common;
         this.logger = new LogFacade("RootStoreFactory", loggerWrapper.dispatcher);

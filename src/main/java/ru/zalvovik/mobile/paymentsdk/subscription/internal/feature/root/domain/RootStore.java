@@ -7,10 +7,10 @@ import com.arkivanov.mvikotlin.rx.Observer;
 /**
  * Every Store call forwards to the inner store, which is built once per instance.
  */
-public final class RootStore2 implements Store<Object, RootReducer, Object> {
+public final class RootStore implements Store<Object, RootReducer, Object> {
     public final Store<Object, RootReducer, Object> store;
 
-    public RootStore2(RootStoreFactory2 groundDependencies) {
+    public RootStore(RootStoreFactory groundDependencies) {
         // The store is named "RootStore" and bootstraps with exactly one RootBootstrapAction.
         this.store = groundDependencies.storeFactory.create("RootStore", RootReducer.instance, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new RootBootstrapAction[]{RootBootstrapAction.instance}), groundDependencies.storeDelegate, (state, result) -> state);
     }
