@@ -20,7 +20,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.UtilsHol
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.domain.PaymentAction
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.presentation.PaymentActionsFragmentProvider
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.di.BanksRepositoryStateFactory
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.di.SbpBanksRepositoryComponent2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.di.SbpBanksRepositoryComponent
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.RefillViewModel
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.SelectBankReducer
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.refillConfirmAction
@@ -55,7 +55,7 @@ class RefillViewModelTest {
         val viewModel = RefillViewModel(
             runBlocking { summaryRepository.getSummary() },
             SubscriptionTestGraph.ui().splashLazy.value,
-            ScopeRegistry.getOrCreate(id, SbpBanksRepositoryComponent2::class.java, BanksRepositoryStateFactory(id)).repository.value,
+            ScopeRegistry.getOrCreate(id, SbpBanksRepositoryComponent::class.java, BanksRepositoryStateFactory(id)).repository.value,
             SingletonRegistry.getOrCreate(CoreModule::class.java, UtilsHolderFactory).firstLazy.value,
             summaryRepository,
             SubscriptionTestGraph.logger(),

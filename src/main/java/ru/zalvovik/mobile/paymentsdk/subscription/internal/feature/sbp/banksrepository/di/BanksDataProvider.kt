@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrep
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.data.SbpBanksApi
 
 internal class BanksDataProvider(
-    private val component: SbpBanksRepositoryComponent2
+    private val component: SbpBanksRepositoryComponent
 ) : () -> SbpBanksApi {
     /**
      * Creates a new SbpBanksApi proxy from the network component's Retrofit on every call.

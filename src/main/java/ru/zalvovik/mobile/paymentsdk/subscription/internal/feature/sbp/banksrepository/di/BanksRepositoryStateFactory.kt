@@ -14,9 +14,9 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.Op
  * that belongs to this factory's scope.
  */
 internal class BanksRepositoryStateFactory(private val scopeId: String) :
-    (String) -> SbpBanksRepositoryComponent2 {
+    (String) -> SbpBanksRepositoryComponent {
 
-    override fun invoke(arg: String): SbpBanksRepositoryComponent2 {
+    override fun invoke(arg: String): SbpBanksRepositoryComponent {
 
         val baseUrl = scopeId
 
@@ -40,7 +40,7 @@ internal class BanksRepositoryStateFactory(private val scopeId: String) :
             OptionsFeatureFactory.instance
         )
 
-        return SbpBanksRepositoryComponent2(
+        return SbpBanksRepositoryComponent(
             baseUrl,
             networkModule,
             coreModule,

@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrep
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.data.RefillDataHolder
 
 internal class RefillDataProvider(
-    private val component: SbpBanksRepositoryComponent2
+    private val component: SbpBanksRepositoryComponent
 ) : () -> RefillDataHolder {
     /**
      * Creates a new RefillDataHolder on every call, bound to the component's context.

@@ -16,7 +16,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselec
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummary;
 
 
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.di.SbpBanksRepositoryComponent2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.di.SbpBanksRepositoryComponent;
 
 /**
  * Holds the dependencies the SBP refill feature is built from. Every field is final and set once,
@@ -28,7 +28,7 @@ public final class RefillDiComponent {
 	public final LoggerModule loggerDi;
 	public final CoreModule utilDi;
 	public final BankSelectorDi bankSelectorDi;
-	public final SbpBanksRepositoryComponent2 bankRepositoryDi;
+	public final SbpBanksRepositoryComponent bankRepositoryDi;
 	public final PaymentSummaryDi paymentSummaryDi;
 	public final Lazy<BankSelectorImageStore> lazyDependencies;
 
@@ -36,7 +36,7 @@ public final class RefillDiComponent {
 	 * Argument order matters: the SBP banks repository component is sixth and the payment summary
 	 * component is last, ahead of nothing else.
 	 */
-	public RefillDiComponent(PaymentSummary paymentsummary, UiDependencies commonuidi, LoggerModule loggerdi, CoreModule utildi, BankSelectorDi bankselectordi, SbpBanksRepositoryComponent2 sbpbanksrepositorycomponent2, PaymentSummaryDi paymentsummarydi) {
+	public RefillDiComponent(PaymentSummary paymentsummary, UiDependencies commonuidi, LoggerModule loggerdi, CoreModule utildi, BankSelectorDi bankselectordi, SbpBanksRepositoryComponent sbpbanksrepositorycomponent2, PaymentSummaryDi paymentsummarydi) {
 		this.paymentSummary = paymentsummary;
 		this.uiDi = commonuidi;
 		this.loggerDi = loggerdi;

@@ -22,7 +22,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LogFac
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.LoggerWrapper;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummary;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentsummary.data.PaymentSummaryRepository;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.data.SbpBanksRepository2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.data.SbpBanksRepository;
 
 /**
  * State holder for the SBP bank selection screen. Bank loading starts in the constructor, not when
@@ -30,14 +30,14 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepo
  */
 public final class RefillViewModel extends StateViewModel<SbpRefillViewState> {
 	public final ResultNavigator navigator;
-	public final SbpBanksRepository2 banksRepository;
+	public final SbpBanksRepository banksRepository;
 	public final PaymentSummary paymentSummary;
 	public final PaymentSummaryRepository paymentSummaryRepository;
 	public final ErrorMapper errorHandler;
 	public boolean initialized;
 	public final LogFacade logger;
 
-	public RefillViewModel(PaymentSummary paymentsummary, ResultNavigator navigationholder, SbpBanksRepository2 sbpbanksrepository2, ErrorMapper errormapper, PaymentSummaryRepository paymentsummaryrepository2, LoggerWrapper loggerwrapper) {
+	public RefillViewModel(PaymentSummary paymentsummary, ResultNavigator navigationholder, SbpBanksRepository sbpbanksrepository2, ErrorMapper errormapper, PaymentSummaryRepository paymentsummaryrepository2, LoggerWrapper loggerwrapper) {
 		this.paymentSummary = paymentsummary;
 		this.navigator = navigationholder;
 		this.banksRepository = sbpbanksrepository2;

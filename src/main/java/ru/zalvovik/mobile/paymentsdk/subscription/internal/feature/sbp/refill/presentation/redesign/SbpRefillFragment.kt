@@ -28,7 +28,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.presenta
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.di.BankSelectorDi
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.bankselector.di.BankSelectorDiFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.di.BanksRepositoryStateFactory
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.di.SbpBanksRepositoryComponent2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.di.SbpBanksRepositoryComponent
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.di.RefillDiComponent
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.ErrorStateReducer
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.presentation.PayClickMessage
@@ -62,7 +62,7 @@ internal class SbpRefillFragment : BindingFragment<CpsbFragmentSbpRefillRedesign
             ),
             ScopeRegistry.getOrCreate(
                 paymentId,
-                SbpBanksRepositoryComponent2::class.java,
+                SbpBanksRepositoryComponent::class.java,
                 BanksRepositoryStateFactory(paymentId)
             ),
             ScopeRegistry.getOrCreate(

@@ -1,7 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.di;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.data.SbpBanksApi;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.data.SbpBanksRepository2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.data.SbpBanksRepository;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.data.RefillDataHolder;
 
 import kotlin.Lazy;
@@ -11,16 +11,16 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.Netwo
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.CoreModule;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.di.OptionsComponent;
 
-public final class SbpBanksRepositoryComponent2 {
+public final class SbpBanksRepositoryComponent {
     public final String baseUrl;
     public final NetworkModule networkComponent;
     public final CoreModule utilComponent;
     public final OptionsComponent optionsComponent;
     public final Lazy<SbpBanksApi> bankApi;
     public final Lazy<RefillDataHolder> remoteDataSource;
-    public final Lazy<SbpBanksRepository2> repository;
+    public final Lazy<SbpBanksRepository> repository;
 
-    public SbpBanksRepositoryComponent2(String baseUrl, NetworkModule networkComponent, CoreModule utilComponent,
+    public SbpBanksRepositoryComponent(String baseUrl, NetworkModule networkComponent, CoreModule utilComponent,
             OptionsComponent optionsComponent) {
         this.baseUrl = baseUrl;
         this.networkComponent = networkComponent;

@@ -7,7 +7,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.options.data.
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.banksrepository.domain.SbpBank
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.sbp.refill.data.RefillDataHolder
 
-internal class SbpBanksRepository2(
+internal class SbpBanksRepository(
     private val paymentId: String,
     private val api: SbpBanksApi,
     private val refillData: RefillDataHolder,
