@@ -4,7 +4,7 @@ import com.dravotra.mvi.subscription.BaseStore
 import com.dravotra.mvi.subscription.StateProvider
 import kotlinx.coroutines.coroutineScope
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.customview.LoadingState
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.viewstylehandler.ViewStyleHandler2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.viewstylehandler.ViewStyleHandler
 
 /**
  * Executor of the splash store: runs the SDK init on start (StartIntent) and again on LoadIntent,
@@ -15,7 +15,7 @@ internal class SplashExecutor(
 ) : BaseStore<Any, Any, Any, LoadingState>(interactor.analytics, interactor.storeLogger) {
 
     /** Handler of the SBP subscription view style; it dispatches back into this executor. */
-    val viewStyleHandler = ViewStyleHandler2(this)
+    val viewStyleHandler = ViewStyleHandler(this)
 
     override suspend fun processAction(action: Any) = init()
 

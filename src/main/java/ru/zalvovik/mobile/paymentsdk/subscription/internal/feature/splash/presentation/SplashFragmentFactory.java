@@ -7,7 +7,7 @@ import kotlin.TuplesKt;
 
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.navigation.androidx.FragmentScreen;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.UiExtensionsKt;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.redesign.SplashFragment2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.redesign.SplashFragment;
 
 public final class SplashFragmentFactory implements FragmentScreen {
     public final SplashParams state;
@@ -20,7 +20,7 @@ public final class SplashFragmentFactory implements FragmentScreen {
     public final Fragment createFragment() {
         Pair[] arguments = new Pair[1];
         SplashParams params = this.state;
-        SplashFragment2 fragment = new SplashFragment2();
+        SplashFragment fragment = new SplashFragment();
         arguments[0] = TuplesKt.to("INITIAL_PARAMS", params);
         return UiExtensionsKt.withArguments(fragment, arguments);
     }

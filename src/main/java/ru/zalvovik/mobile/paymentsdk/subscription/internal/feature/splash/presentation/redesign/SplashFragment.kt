@@ -54,11 +54,11 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain.OpenStatusForAction
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain.OpenWebFallback
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain.SplashStore
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashViewModel2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashViewModel
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.presentation.SplashParams
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.presentation.WebFallbackFragmentFactory
 
-internal class SplashFragment2 : BaseSubscriptionFragment(R.layout.cpsb_fragment_splash_redesign) {
+internal class SplashFragment : BaseSubscriptionFragment(R.layout.cpsb_fragment_splash_redesign) {
 
     /**
      * Built on first access, which must come after the fragment is attached to a RootActivity and
@@ -101,12 +101,12 @@ internal class SplashFragment2 : BaseSubscriptionFragment(R.layout.cpsb_fragment
     /**
      * Reads component, so it must not be touched before the fragment is attached.
      */
-    private val binder: SplashViewModel2 by ViewModelDelegate {
+    private val binder: SplashViewModel by ViewModelDelegate {
         val module = component
         val dispatchers = module.utilModule.secondLazy.value
         val navigationRouter = module.uiModule.splashLazy.value
         val storeFactory = module.lazyLifecycle.value
-        SplashViewModel2(SplashStore(storeFactory), dispatchers, navigationRouter)
+        SplashViewModel(SplashStore(storeFactory), dispatchers, navigationRouter)
     }
     private val bindingDelegate = FragmentViewBindingDelegate(this, FrameLayoutBinding::bind)
     private val binding: FrameLayoutBinding by bindingDelegate

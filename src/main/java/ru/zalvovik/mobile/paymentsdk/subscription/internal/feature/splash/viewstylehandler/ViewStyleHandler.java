@@ -5,10 +5,10 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.splash.domain
 /**
  * Only keeps the executor it was given, in the public field style.
  */
-public final class ViewStyleHandler2 {
+public final class ViewStyleHandler {
     public final SplashExecutor style;
 
-    public ViewStyleHandler2(SplashExecutor splashExecutor) {
+    public ViewStyleHandler(SplashExecutor splashExecutor) {
         this.style = splashExecutor;
     }
 }
