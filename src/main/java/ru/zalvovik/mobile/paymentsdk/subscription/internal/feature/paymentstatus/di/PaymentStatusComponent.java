@@ -9,7 +9,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui.di.UiDependen
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.util.di.CoreModule;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.LoggerModule;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusParams;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.di.WebPaymentComponent2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.di.WebPaymentComponent;
 
 /**
  * Holds the dependencies of the payment status screen. Every field is fixed at construction.
@@ -27,7 +27,7 @@ public final class PaymentStatusComponent {
     public final CoreModule utilComponent;
     public final UiDependencies uiComponent;
     public final LoggerModule loggerComponent;
-    public final WebPaymentComponent2 webPaymentComponent;
+    public final WebPaymentComponent webPaymentComponent;
 
     public PaymentStatusComponent(
         StatusParams status,
@@ -35,7 +35,7 @@ public final class PaymentStatusComponent {
         CoreModule utilComponent,
         UiDependencies uiComponent,
         LoggerModule loggerComponent,
-        WebPaymentComponent2 webPaymentComponent
+        WebPaymentComponent webPaymentComponent
     ) {
         this.status = status;
         this.paymentId = paymentId;

@@ -8,7 +8,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.di.D
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.merchant.di.MerchantComponent
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.merchant.di.MerchantDiFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.di.QrApiFactory
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.di.WebPaymentComponent2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.di.WebPaymentComponent
 
 /**
  * Builds a PaymentSummaryDi whose sessionId is scopeId. The key passed to invoke is not used.
@@ -28,7 +28,7 @@ internal class PaymentSummaryComponentFactory(private val scopeId: String) :
             DradadexComponentFactory
         ) as DradadexModule
 
-        val webpy = SingletonRegistry.getOrCreate(WebPaymentComponent2::class.java, QrApiFactory) as WebPaymentComponent2
+        val webpy = SingletonRegistry.getOrCreate(WebPaymentComponent::class.java, QrApiFactory) as WebPaymentComponent
 
         return PaymentSummaryDi(
             scopeId,

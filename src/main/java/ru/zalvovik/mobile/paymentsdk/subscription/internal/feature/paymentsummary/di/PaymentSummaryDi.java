@@ -9,7 +9,7 @@ import kotlin.LazyKt;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.NetworkModule;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.dradadex.di.DradadexModule;
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.merchant.di.MerchantComponent;
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.di.WebPaymentComponent2;
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.di.WebPaymentComponent;
 
 /**
  * Holds the dependencies of the payment summary feature. Each provider gets this object and builds
@@ -18,13 +18,13 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.di
 public final class PaymentSummaryDi {
     public final NetworkModule networkDependencies;
     public final MerchantComponent merchantDependencies;
-    public final WebPaymentComponent2 webPaymentDependencies;
+    public final WebPaymentComponent webPaymentDependencies;
     public final DradadexModule dradadexDependencies;
     public final String sessionId;
     public final Lazy<PaymentSummaryApi> viewModelLazy;
     public final Lazy<PaymentSummaryRepository> storeLazy;
 
-    public PaymentSummaryDi(String sessionId, NetworkModule networkDependencies, MerchantComponent merchantDependencies, WebPaymentComponent2 webPaymentDependencies, DradadexModule dradadexDependencies) {
+    public PaymentSummaryDi(String sessionId, NetworkModule networkDependencies, MerchantComponent merchantDependencies, WebPaymentComponent webPaymentDependencies, DradadexModule dradadexDependencies) {
         this.sessionId = sessionId;
         this.networkDependencies = networkDependencies;
         this.merchantDependencies = merchantDependencies;

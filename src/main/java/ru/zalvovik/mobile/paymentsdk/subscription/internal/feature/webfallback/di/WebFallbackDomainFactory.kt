@@ -9,7 +9,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.d
  * when this is invoked.
  */
 internal class WebFallbackDomainFactory(
-    private val component: WebFallbackComponent2
+    private val component: WebFallbackComponent
 ) : () -> WebFallbackResourceLoader {
     override fun invoke(): WebFallbackResourceLoader {
         return with(component) {

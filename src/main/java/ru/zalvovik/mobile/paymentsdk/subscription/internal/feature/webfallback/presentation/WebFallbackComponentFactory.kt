@@ -11,16 +11,16 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.di.Log
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionComponentFactory
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentactions.di.PaymentActionsComponent
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.presentation.RootActivity
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.di.WebFallbackComponent2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webfallback.di.WebFallbackComponent
 
 internal class WebFallbackComponentFactory(private val fragment: WebFallbackFragment) :
-    () -> WebFallbackComponent2 {
+    () -> WebFallbackComponent {
 
-    override fun invoke(): WebFallbackComponent2 {
+    override fun invoke(): WebFallbackComponent {
         // The cast throws ClassCastException outside RootActivity, so this fragment must be hosted
         // there.
         val paymentId = (fragment.requireActivity() as RootActivity).paymentId
-        return WebFallbackComponent2(
+        return WebFallbackComponent(
             paymentId,
             SingletonRegistry.getOrCreate(UiDependencies::class.java, ComponentFactory),
             SingletonRegistry.getOrCreate(CoreModule::class.java, UtilsHolderFactory),

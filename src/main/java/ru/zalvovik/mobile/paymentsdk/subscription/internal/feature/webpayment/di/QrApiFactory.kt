@@ -8,10 +8,10 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.di.Netwo
  * Shares the network component through SingletonRegistry under the NetworkModule class key, with
  * NetworkApiFactory as the supplier.
  */
-internal object QrApiFactory : () -> WebPaymentComponent2 {
+internal object QrApiFactory : () -> WebPaymentComponent {
 
-    override fun invoke(): WebPaymentComponent2 =
-            WebPaymentComponent2(
+    override fun invoke(): WebPaymentComponent =
+            WebPaymentComponent(
                 SingletonRegistry.getOrCreate(
                     NetworkModule::class.java,
                     NetworkApiFactory

@@ -7,7 +7,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.da
  * result.
  */
 internal class QrApiLazy(
-    private val apiFactory: WebPaymentComponent2,
+    private val apiFactory: WebPaymentComponent,
 ) : () -> SubscriptionQrApi {
 
     override fun invoke(): SubscriptionQrApi =

@@ -27,7 +27,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatus.presentation.StatusParams
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.root.presentation.RootActivity
 import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.di.QrApiFactory
-import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.di.WebPaymentComponent2
+import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.webpayment.di.WebPaymentComponent
 
 /**
  * Новая верстка экрана результата покупки.
@@ -65,7 +65,7 @@ internal class StatusFragment : BaseSubscriptionFragment(R.layout.cpsb_fragment_
         val uiComponent = SingletonRegistry.getOrCreate(UiDependencies::class.java, ComponentFactory)
         val logger = SingletonRegistry.getOrCreate(LoggerModule::class.java, LoggerComponentFactory)
 
-        val webPaymentComponent = SingletonRegistry.getOrCreate(WebPaymentComponent2::class.java, QrApiFactory)
+        val webPaymentComponent = SingletonRegistry.getOrCreate(WebPaymentComponent::class.java, QrApiFactory)
         PaymentStatusComponent(
             initialParams,
             paymentId,

@@ -13,7 +13,7 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentaction
 /**
  * Holds the web fallback's base URL and the components it draws on.
  */
-public final class WebFallbackComponent2 {
+public final class WebFallbackComponent {
     public final String baseUrl;
     /**
      * This field is set before the constructor assigns the others. The provider gets this, and
@@ -25,7 +25,7 @@ public final class WebFallbackComponent2 {
     public final LoggerModule loggerComponent;
     public final CoreModule utilComponent;
 
-    public WebFallbackComponent2(String str, UiDependencies uiDependencies, CoreModule coreModule, PaymentActionsComponent paymentActionsComponent, LoggerModule loggerModule) {
+    public WebFallbackComponent(String str, UiDependencies uiDependencies, CoreModule coreModule, PaymentActionsComponent paymentActionsComponent, LoggerModule loggerModule) {
         this.baseUrl = str;
         this.uiComponent = uiDependencies;
         this.utilComponent = coreModule;
