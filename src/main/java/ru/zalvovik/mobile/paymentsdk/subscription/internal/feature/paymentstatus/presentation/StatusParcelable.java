@@ -3,7 +3,7 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.paymentstatu
 import android.os.Parcelable;
 
 /**
- * Type of the state slot in StatusParams2, filled with SuccessState or FailState.
+ * Type of the state slot in StatusParams, filled with SuccessState or FailState.
  */
 public abstract class StatusParcelable implements Parcelable {
 }
