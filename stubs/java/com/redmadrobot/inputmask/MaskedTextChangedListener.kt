@@ -22,7 +22,7 @@ open class MaskedTextChangedListener(
 
     /**
      * Mask with alternative (affine) formats; this stand-in formats with the primary one only.
-     * Added for newwallet's online-form phone field (part H).
+     * Used by newwallet's online-form phone field.
      */
     constructor(
         primaryFormat: String,

@@ -1,5 +1,5 @@
 // Stand-in for input-mask (com.redmadrobot:input-mask-android): how a mask among affine formats
-// is chosen. Added for newwallet's online-form phone field (part H).
+// is chosen. Used by newwallet's online-form phone field.
 package com.redmadrobot.inputmask.helper
 
 enum class AffinityCalculationStrategy {

@@ -28,7 +28,7 @@ public class StoriesList extends RecyclerView {
         return cacheId;
     }
 
-    /** The feed (story set) the next loadStories() asks for; added for newwallet's education screen (H). */
+    /** The feed (story set) the next loadStories() asks for; used by newwallet's education screen. */
     public void setFeed(String feed) {
         this.feed = feed;
     }

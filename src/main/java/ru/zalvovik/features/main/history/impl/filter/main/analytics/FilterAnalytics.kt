@@ -8,7 +8,7 @@ import ru.zalvovik.newwallet.utils.MoneyFormatter
 internal class FilterAnalytics(
     private val logger: AnalyticsLogger
 ) {
-    // MoneyFormatter (H) keeps its "dd.MM.yyyy" format private; the same pattern is used here.
+    // MoneyFormatter keeps its "dd.MM.yyyy" format private; the same pattern is used here.
     private val shortDateFormat = java.text.SimpleDateFormat("dd.MM.yyyy")
 
     fun formatPeriodRange(dateFrom: Long, dateTo: Long): String {
