@@ -1,5 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.smscode.domain
 
+import android.app.Activity
 import com.dravotra.mvi.IntentExecutorDelegate
 import com.dravotra.mvi.SuspendDelegationExecutor
 import com.dravotra.mvi.common.DispatchersProvider
@@ -62,8 +63,7 @@ internal class SmsCodeExecutor(
                 publish(if (hasDsl) OpenPaymentDetails else OpenLegalInfo)
             }
 
-            // -1 is the OK result of the interrupt payment dialog
-            is Intent.OnInterruptPaymentDialogResult -> if (intent.resultCode == -1) {
+            is Intent.OnInterruptPaymentDialogResult -> if (intent.resultCode == Activity.RESULT_OK) {
                 factory.logger.i { "User cancelled payment" }
                 publish(Back)
             } else {

@@ -209,7 +209,7 @@ internal class MirPayViewStyleHandler(
         // fifth failure is rethrown. A timeout of zero or less allows a single attempt.
         val timeout = options.mobileOptions.mirPayValidateTokenTimeout
         var time = 0L
-        val interval = 500L
+        val interval = MIR_PAY_VALIDATION_RATE
         while (true) {
             try {
                 val mirPayClient = PaymentClientFactory.createClient(

@@ -1,5 +1,6 @@
 package ru.zalvovik.mobile.paymentsdk.internal.feature.webfallback.presentation
 
+import android.app.Activity
 import android.net.Uri
 import android.net.http.SslError
 import androidx.lifecycle.viewModelScope
@@ -107,8 +108,7 @@ internal class WebFallbackViewModel(
     }
 
     fun onInterruptPaymentDialogResult(resultCode: Int) {
-        // -1 is the positive dialog result
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             logger.i { "User cancelled payment" }
             appRouter.exitSdk(lastAction?.toSdkResult() ?: PaymentProviderSdkContract.Result.Unknown)
         } else {

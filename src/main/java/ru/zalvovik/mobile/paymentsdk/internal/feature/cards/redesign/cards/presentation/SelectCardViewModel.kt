@@ -109,7 +109,7 @@ internal class SelectCardViewModel(
         val description = pocket.pocketName
             .replace("*", "\u2022")
             .replace(" ", "")
-            .chunked(4).joinToString(" ")
+            .chunked(CARD_NUMBER_CHUNK_SIZE).joinToString(" ")
         val descriptionItem = PaymentDetailItem.Description(description)
         return listOf(descriptionItem).plusBalanceIfExists(
             pocket = pocket,

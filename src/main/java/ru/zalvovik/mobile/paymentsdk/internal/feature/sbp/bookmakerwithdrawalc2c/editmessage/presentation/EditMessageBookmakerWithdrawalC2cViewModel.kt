@@ -141,7 +141,7 @@ internal class EditMessageBookmakerWithdrawalC2cViewModel(
             )
 
             // Hide the loader only after a short delay.
-            delay(timeMillis = 300)
+            delay(timeMillis = CHANGE_SCREEN_TIME_MS)
 
             // This runs after the SMS code screen has been opened.
             setState { copy(isLoading = false) }
