@@ -1,5 +1,6 @@
 package spay.payment;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Locale;
 
 /**
- * Snaps RecyclerView children to an edge or to the centre. Gravity is 8388611 (START),
+ * Snaps RecyclerView children to an edge or to the centre. Gravity is START,
  * fixedFlingDistance is -1 and scrollDistanceRatio is -1 for every instance, because the only
  * constructor sets these final fields.
  */
@@ -35,8 +36,7 @@ public final class GravitySnapHelper extends androidx.recyclerview.widget.Linear
         this.fixedFlingDistance = -1;
         this.scrollDistanceRatio = -1.0f;
         this.scrollListener = new ScrollStateListener(this);
-        // Gravity.START
-        this.gravity = 8388611;
+        this.gravity = Gravity.START;
         this.callback = progressListener;
     }
 
@@ -55,8 +55,8 @@ public final class GravitySnapHelper extends androidx.recyclerview.widget.Linear
             int currentGravity = this.gravity;
             // Layout direction is read from the default locale at attach time, and only for START
             // or END gravity. A later locale change is not seen until the next attach.
-            if (currentGravity == 8388611 || currentGravity == 8388613) {
-                this.isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+            if (currentGravity == Gravity.START || currentGravity == Gravity.END) {
+                this.isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
             }
             recyclerViewr.addOnScrollListener(this.scrollListener);
             this.recyclerView = recyclerViewr;
@@ -68,8 +68,8 @@ public final class GravitySnapHelper extends androidx.recyclerview.widget.Linear
 
     @Override
     public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View view) {
-        // 17 (CENTER) uses the superclass calculation unchanged.
-        if (this.gravity == 17) {
+        // CENTER uses the superclass calculation unchanged.
+        if (this.gravity == Gravity.CENTER) {
             return super.calculateDistanceToFinalSnap(layoutManager, view);
         }
         int[] out = new int[2];
@@ -80,7 +80,7 @@ public final class GravitySnapHelper extends androidx.recyclerview.widget.Linear
         if (layoutManager.canScrollHorizontally()) {
             // Start-edge alignment applies to START in LTR or END in RTL. Every other horizontal
             // gravity falls to the end-edge branch.
-            if ((this.isRtl && this.gravity == 8388613) || (!this.isRtl && this.gravity == 8388611)) {
+            if ((this.isRtl && this.gravity == Gravity.END) || (!this.isRtl && this.gravity == Gravity.START)) {
                 OrientationHelper horizontalHelperr = getHorizontalHelper(layoutManager);
                 int g = horizontalHelperr.getDecoratedStart(view);
                 out[0] = g >= horizontalHelperr.getStartAfterPadding() / 2 ? g - horizontalHelperr.getStartAfterPadding() : g;
@@ -90,9 +90,9 @@ public final class GravitySnapHelper extends androidx.recyclerview.widget.Linear
                 out[0] = d >= horizontalHelperr2.getEnd() - (horizontalHelperr2.getEnd() - horizontalHelperr2.getEndAfterPadding()) / 2 ? horizontalHelperr2.getDecoratedEnd(view) - horizontalHelperr2.getEnd() : d - horizontalHelperr2.getEndAfterPadding();
             }
         } else if (layoutManager.canScrollVertically()) {
-            // Only 48 (TOP) takes the start-edge branch. 80 (BOTTOM) and any other value use the
+            // Only TOP takes the start-edge branch. BOTTOM and any other value use the
             // end-edge formula.
-            if (this.gravity == 48) {
+            if (this.gravity == Gravity.TOP) {
                 OrientationHelper verticalHelperr = getVerticalHelper(layoutManager);
                 int g2 = verticalHelperr.getDecoratedStart(view);
                 out[1] = g2 >= verticalHelperr.getStartAfterPadding() / 2 ? g2 - verticalHelperr.getStartAfterPadding() : g2;
@@ -153,12 +153,12 @@ public final class GravitySnapHelper extends androidx.recyclerview.widget.Linear
         // The end check uses this.gravity and reverseLayout, not edgeGravity or isRtl. START/TOP
         // unreversed and END/BOTTOM reversed stop when the last item is fully visible. CENTER
         // stops at either end. Everything else stops when the first item is fully visible.
-        if (checkEdge && ((!linearLayoutManager.getReverseLayout() && this.gravity == 8388611)
-                || (linearLayoutManager.getReverseLayout() && this.gravity == 8388613)
-                || (!linearLayoutManager.getReverseLayout() && this.gravity == 48)
-                || (linearLayoutManager.getReverseLayout() && this.gravity == 80)
+        if (checkEdge && ((!linearLayoutManager.getReverseLayout() && this.gravity == Gravity.START)
+                || (linearLayoutManager.getReverseLayout() && this.gravity == Gravity.END)
+                || (!linearLayoutManager.getReverseLayout() && this.gravity == Gravity.TOP)
+                || (linearLayoutManager.getReverseLayout() && this.gravity == Gravity.BOTTOM)
                 ? linearLayoutManager.findLastCompletelyVisibleItemPosition() == linearLayoutManager.getItemCount() - 1
-                : this.gravity == 17
+                : this.gravity == Gravity.CENTER
                 ? linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0
                 || linearLayoutManager.findLastCompletelyVisibleItemPosition() == linearLayoutManager.getItemCount() - 1
                 : linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0)) {
@@ -169,8 +169,8 @@ public final class GravitySnapHelper extends androidx.recyclerview.widget.Linear
         // TOP and BOTTOM are passed in as START and END. isRtl stays false for them because it is
         // only set for START/END gravity, so vertical lists are never mirrored. CENTER matches
         // neither flag and uses the centre distance.
-        boolean snapToStart = edgeGravity == 8388611 && !this.isRtl || edgeGravity == 8388613 && this.isRtl;
-        boolean snapToEnd = edgeGravity == 8388611 && this.isRtl || edgeGravity == 8388613 && !this.isRtl;
+        boolean snapToStart = edgeGravity == Gravity.START && !this.isRtl || edgeGravity == Gravity.END && this.isRtl;
+        boolean snapToEnd = edgeGravity == Gravity.START && this.isRtl || edgeGravity == Gravity.END && !this.isRtl;
         LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) layoutManager;
         int childCount = linearLayoutManager2.getChildCount();
         View snapView = null;
@@ -216,8 +216,8 @@ public final class GravitySnapHelper extends androidx.recyclerview.widget.Linear
         int currentGravity = this.gravity;
         // TOP maps to the vertical START edge, BOTTOM to the vertical END edge, and CENTER follows
         // the scroll direction. An unknown gravity yields null.
-        View findEdgeSnapView = currentGravity != 17 ? currentGravity != 48 ? currentGravity != 80 ? currentGravity != 8388611 ? currentGravity != 8388613 ? null : findEdgeSnapView(layoutManager, getHorizontalHelper(layoutManager), 8388613, checkEdge) : findEdgeSnapView(layoutManager, getHorizontalHelper(layoutManager), 8388611, checkEdge) : findEdgeSnapView(layoutManager, getVerticalHelper(layoutManager), 8388613, checkEdge) : findEdgeSnapView(layoutManager, getVerticalHelper(layoutManager), 8388611, checkEdge)
-                : layoutManager.canScrollHorizontally() ? findEdgeSnapView(layoutManager, getHorizontalHelper(layoutManager), 17, checkEdge) : findEdgeSnapView(layoutManager, getVerticalHelper(layoutManager), 17, checkEdge);
+        View findEdgeSnapView = currentGravity != Gravity.CENTER ? currentGravity != Gravity.TOP ? currentGravity != Gravity.BOTTOM ? currentGravity != Gravity.START ? currentGravity != Gravity.END ? null : findEdgeSnapView(layoutManager, getHorizontalHelper(layoutManager), Gravity.END, checkEdge) : findEdgeSnapView(layoutManager, getHorizontalHelper(layoutManager), Gravity.START, checkEdge) : findEdgeSnapView(layoutManager, getVerticalHelper(layoutManager), Gravity.END, checkEdge) : findEdgeSnapView(layoutManager, getVerticalHelper(layoutManager), Gravity.START, checkEdge)
+                : layoutManager.canScrollHorizontally() ? findEdgeSnapView(layoutManager, getHorizontalHelper(layoutManager), Gravity.CENTER, checkEdge) : findEdgeSnapView(layoutManager, getVerticalHelper(layoutManager), Gravity.CENTER, checkEdge);
         if (findEdgeSnapView != null) {
             // recyclerView must be attached here. When no view is found, snapPosition is -1.
             this.snapPosition = this.recyclerView.getChildAdapterPosition(findEdgeSnapView);
