@@ -8,10 +8,10 @@ import java.util.List;
 public abstract class PackageQuery {
 
     public static List getServices(PackageManager packageManager, String pkg) throws PackageManager.NameNotFoundException {
-        return Arrays.asList(packageManager.getPackageInfo(pkg, 4).services);
+        return Arrays.asList(packageManager.getPackageInfo(pkg, PackageManager.GET_SERVICES).services);
     }
 
     public static List getRequestedPermissions(PackageManager packageManager, String pkg) throws PackageManager.NameNotFoundException {
-        return Arrays.asList(packageManager.getPackageInfo(pkg, 4096).requestedPermissions);
+        return Arrays.asList(packageManager.getPackageInfo(pkg, PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 }

@@ -15,8 +15,7 @@ public abstract class ScreenActiveChecker {
         }
         Display[] displays = displayManager.getDisplays();
         for (Display display : displays) {
-            // State 1 is Display.STATE_OFF
-            if (display.getState() != 1) {
+            if (display.getState() != Display.STATE_OFF) {
                 return !keyguardManager.isKeyguardLocked();
             }
         }

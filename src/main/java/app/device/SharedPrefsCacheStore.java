@@ -15,8 +15,7 @@ public class SharedPrefsCacheStore extends TimedValueCache {
     public final SharedPreferences pref;
 
     public SharedPrefsCacheStore(Context context, String preferencesName) {
-        // Mode 0 is MODE_PRIVATE.
-        this.pref = context.getSharedPreferences(preferencesName, 0);
+        this.pref = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
     }
 
     @Override

@@ -20,8 +20,7 @@ public class VpnProbe extends FingerprintProviderBase {
         boolean isVpn = false;
         if (connectivityManager != null) {
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-            // Transport 4 is NetworkCapabilities.TRANSPORT_VPN
-            if (networkCapabilities != null && networkCapabilities.hasTransport(4)) {
+            if (networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                 isVpn = true;
             }
         }

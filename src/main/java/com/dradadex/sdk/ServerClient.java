@@ -40,8 +40,7 @@ class ServerClient {
                 return new Captcha(delay);
             } else {
                 final String captchaId = body.getString("captcha_id");
-                // Flag 0 is Base64.DEFAULT.
-                final byte[] decoded = Base64.decode(body.getString("picture"), 0);
+                final byte[] decoded = Base64.decode(body.getString("picture"), Base64.DEFAULT);
                 Bitmap bmp = BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
                 return new Captcha(captchaId, bmp);
             }
