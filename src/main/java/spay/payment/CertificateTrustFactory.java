@@ -38,8 +38,8 @@ public abstract class CertificateTrustFactory {
                     rawStream.close();
                 }
                 // Reads as ISO-8859-1 so each byte maps to one char, then removes whitespace and
-                // PEM armor lines before Base64. Flag 2 is Base64.NO_WRAP.
-                arrayList.add(new ByteArrayInputStream(Base64.decode(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.trimIndent(new String(rawBytes, StandardCharsets.ISO_8859_1)), "\\s+", "", false), "\n", "", false), "-----BEGIN PUBLIC KEY-----", "", false), "-----END PUBLIC KEY-----", "", false), "-----BEGIN CERTIFICATE-----", "", false), "-----END CERTIFICATE-----", "", false), 2)));
+                // PEM armor lines before Base64.
+                arrayList.add(new ByteArrayInputStream(Base64.decode(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.trimIndent(new String(rawBytes, StandardCharsets.ISO_8859_1)), "\\s+", "", false), "\n", "", false), "-----BEGIN PUBLIC KEY-----", "", false), "-----END PUBLIC KEY-----", "", false), "-----BEGIN CERTIFICATE-----", "", false), "-----END CERTIFICATE-----", "", false), Base64.NO_WRAP)));
             }
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             // Loading from null creates an empty key store that holds only the entries added

@@ -1,6 +1,7 @@
 package spay.payment;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -26,8 +27,8 @@ public final class ShimmerImageListener implements coil.request.ImageRequest.Lis
         ShimmerImageListener listener = this;
         ShimmerFrameLayout layout = listener.shimmerLayout;
         layout.startShimmer();
-        // 0 is VISIBLE; the shimmer starts before it is shown.
-        layout.setVisibility(0);
+        // The shimmer starts before it is shown.
+        layout.setVisibility(View.VISIBLE);
         coil.request.ImageRequest.Listener.super.onStart(request);
     }
 
@@ -37,13 +38,13 @@ public final class ShimmerImageListener implements coil.request.ImageRequest.Lis
         ShimmerImageListener listener = this;
         ShimmerFrameLayout layout = listener.shimmerLayout;
         layout.stopShimmer();
-        // 8 is GONE, so the hidden shimmer gives up its layout space.
-        layout.setVisibility(8);
+        // The hidden shimmer gives up its layout space.
+        layout.setVisibility(View.GONE);
         ImageView img = listener.imageView;
         // On failure, the placeholder replaces whatever drawable the image view held before the
         // view is made visible.
         img.setImageDrawable(listener.placeholder);
-        img.setVisibility(0);
+        img.setVisibility(View.VISIBLE);
         coil.request.ImageRequest.Listener.super.onError(request, throwable);
     }
 
@@ -53,8 +54,8 @@ public final class ShimmerImageListener implements coil.request.ImageRequest.Lis
         ShimmerFrameLayout layout = listener.shimmerLayout;
         layout.stopShimmer();
         // On success, the shimmer is stopped and removed before the image view is shown.
-        layout.setVisibility(8);
-        listener.imageView.setVisibility(0);
+        layout.setVisibility(View.GONE);
+        listener.imageView.setVisibility(View.VISIBLE);
         coil.request.ImageRequest.Listener.super.onSuccess(request, result);
     }
 }
