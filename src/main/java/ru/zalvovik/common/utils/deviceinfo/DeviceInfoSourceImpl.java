@@ -27,7 +27,7 @@ public final class DeviceInfoSourceImpl implements DeviceInfoSource {
         boolean notificationsEnabled = manager.areNotificationsEnabled();
         // A null channel counts as not showing, so an unknown channelId gives false even when
         // app-level notifications are on.
-        boolean channelIsShowing = channel != null && channel.getImportance() != 0; // 0 is IMPORTANCE_NONE
+        boolean channelIsShowing = channel != null && channel.getImportance() != NotificationManagerCompat.IMPORTANCE_NONE;
         return notificationsEnabled && channelIsShowing;
     }
 }

@@ -37,8 +37,7 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
  * tags remains but loses that styling.
  */
 fun toAnnotatedHtml(html: String): AnnotatedString {
-    // Flag 0 is FROM_HTML_MODE_LEGACY.
-    val spanned = Html.fromHtml(html, 0)
+    val spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
     return buildAnnotatedString {
         append(spanned.toString())
         // Span offsets index into spanned.toString(), which is exactly the appended text, so they

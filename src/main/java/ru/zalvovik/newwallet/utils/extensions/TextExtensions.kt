@@ -49,8 +49,7 @@ fun String?.parseSignedAmount(): BigDecimal {
     return runCatching { cleaned?.toBigDecimalOrNull() ?: BigDecimal.ZERO }.getOrDefault(BigDecimal.ZERO)
 }
 
-// Flag 2 is Base64.NO_WRAP, so the output is a single line with no line breaks.
-fun String.encodeBase64(): String = Base64.encodeToString(toByteArray(Charset.forName("UTF-8")), 2)
+fun String.encodeBase64(): String = Base64.encodeToString(toByteArray(Charset.forName("UTF-8")), Base64.NO_WRAP)
 
 fun String.formatWithMask(maskType: MaskType): String = applyMask(maskType, this).formattedText.string
 

@@ -1,6 +1,7 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -53,8 +54,8 @@ public abstract class PaymentSdk {
             PaymentSdk.sdkVersion = sdkVersion;
             PaymentSdk.verboseLogging = verboseLogging;
             int result = ContextCompat.checkSelfPermission(app, "android.permission.QUERY_ALL_PACKAGES");
-            // 0 is PERMISSION_GRANTED; any other result turns off installed-app gathering.
-            if (result != 0) {
+            // Any result other than PERMISSION_GRANTED turns off installed-app gathering.
+            if (result != PackageManager.PERMISSION_GRANTED) {
                 Dradadex.getInstance().disableDataGathering(Dradadex.Type.INSTALLED_APPS);
             }
             Dradadex.getInstance().setApplicationContext(app);

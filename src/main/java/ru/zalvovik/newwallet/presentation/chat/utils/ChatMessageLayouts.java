@@ -35,9 +35,9 @@ public abstract class ChatMessageLayouts {
      * Also sets visibility of item's views depending of content
      */
     public static final void updateOperatorVisibility(final ChatMessageReceivedBinding itemOperatorBinding, final Message message) {
-        // -2 is WRAP_CONTENT. All three content views are hidden first, so at most one is visible
+        // All three content views are hidden first, so at most one is visible
         // afterwards, and unknown types show none.
-        resizeView(itemOperatorBinding.messageBody, -2, -2);
+        resizeView(itemOperatorBinding.messageBody, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         itemOperatorBinding.textMessage.getRoot().setVisibility(View.GONE);
         itemOperatorBinding.fileMessage.getRoot().setVisibility(View.GONE);
         itemOperatorBinding.imageMessage.getRoot().setVisibility(View.GONE);
@@ -73,7 +73,7 @@ public abstract class ChatMessageLayouts {
      * Also sets visibility of item's views depending of content
      */
     public static final void updateVisitorVisibility(final ChatMessageSentBinding itemVisitorBinding, final Message message) {
-        resizeView(itemVisitorBinding.messageBody, -2, -2);
+        resizeView(itemVisitorBinding.messageBody, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         itemVisitorBinding.textMessage.getRoot().setVisibility(View.GONE);
         itemVisitorBinding.fileMessage.getRoot().setVisibility(View.GONE);
         itemVisitorBinding.imageMessage.getRoot().setVisibility(View.GONE);
@@ -85,7 +85,7 @@ public abstract class ChatMessageLayouts {
                 itemVisitorBinding.textMessage.getRoot().setVisibility(View.VISIBLE);
                 // The text width is reset as well, so a size set earlier on the text view does not
                 // carry over.
-                resizeView(itemVisitorBinding.textMessage.body, -2, -2);
+                resizeView(itemVisitorBinding.textMessage.body, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 break;
             case FILE_FROM_VISITOR:
                 Message.Attachment attachment = null;

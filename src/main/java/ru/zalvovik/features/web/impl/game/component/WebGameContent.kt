@@ -3,6 +3,7 @@ package ru.zalvovik.features.web.impl.game.component
 import android.content.Context
 import android.net.http.SslError
 import android.view.ViewGroup
+import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -38,8 +39,8 @@ fun createWebView(url: String, onSslError: (SslError) -> Unit, context: Context)
         // Pages cannot read local files or content providers.
         allowFileAccess = false
         allowContentAccess = false
-        // Value 1 is MIXED_CONTENT_NEVER_ALLOW: HTTP resources are not loaded into an HTTPS page.
-        mixedContentMode = 1
+        // HTTP resources are not loaded into an HTTPS page.
+        mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
     }
     // Installed before loading, so SSL errors and blocked schemes apply from the first request.
     view.webViewClient = BlockingWebViewClient(onSslError)

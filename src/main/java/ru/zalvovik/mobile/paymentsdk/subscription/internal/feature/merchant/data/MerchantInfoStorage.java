@@ -7,7 +7,7 @@ public final class MerchantInfoStorage {
     public final SharedPreferences preferences;
 
     public MerchantInfoStorage(Context context) {
-        this.preferences = context.getSharedPreferences("zalvovik_merchant_info", 0);
+        this.preferences = context.getSharedPreferences("zalvovik_merchant_info", Context.MODE_PRIVATE);
     }
 
     public final void saveMerchantName(String merchantName) {

@@ -36,8 +36,7 @@ public final class PinPublicKeyEncryptor {
     public final String encrypt(String str) {
         try {
             Cipher instance = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            // Mode 1 is Cipher.ENCRYPT_MODE.
-            instance.init(1, loadPublicKey());
+            instance.init(Cipher.ENCRYPT_MODE, loadPublicKey());
             byte[] bytes = str.getBytes(Charsets.UTF_8);
             // PKCS#1 padding caps input at key bytes minus 11. A 2048-bit key allows 245 bytes and
             // always yields 256.
@@ -69,7 +68,7 @@ public final class PinPublicKeyEncryptor {
             }
         }
         // The cast fails if the encoded key is not RSA.
-        return (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.decode(this.context.getResources().getString(StringResourceIds.public_key_pin), 0)));
+        return (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.decode(this.context.getResources().getString(StringResourceIds.public_key_pin), Base64.DEFAULT)));
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -9,8 +9,8 @@ public final class LogSettingsStorage {
     public final SharedPreferences preferences;
 
     public LogSettingsStorage(Context context) {
-        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        this.preferences = context.getSharedPreferences("zalvovik_logger_settings", 0);
+        // Only this app can read the file.
+        this.preferences = context.getSharedPreferences("zalvovik_logger_settings", Context.MODE_PRIVATE);
     }
 
     public final void saveLogLevel(LogLevel level) {
