@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.text.TextWatcher
 import android.text.style.AbsoluteSizeSpan
 import android.util.AttributeSet
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.widget.EditText
@@ -206,7 +207,7 @@ class CpSmsCodeComponent @JvmOverloads constructor(
             )
 
             text.setOnKeyListener { view, keyCode, keyEvent ->
-                val handled = keyCode == 67 && keyEvent.action == MotionEvent.ACTION_UP
+                val handled = keyCode == KeyEvent.KEYCODE_DEL && keyEvent.action == MotionEvent.ACTION_UP
                 // Returning true consumes the key even on cell 0, where focus does not move.
                 if (handled && index != 0) {
                     setFocusOnCell(index - 1)
