@@ -10,7 +10,6 @@ import android.text.style.AbsoluteSizeSpan
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.LayoutInflater
-import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Space
@@ -207,7 +206,7 @@ class CpSmsCodeComponent @JvmOverloads constructor(
             )
 
             text.setOnKeyListener { view, keyCode, keyEvent ->
-                val handled = keyCode == KeyEvent.KEYCODE_DEL && keyEvent.action == MotionEvent.ACTION_UP
+                val handled = keyCode == KeyEvent.KEYCODE_DEL && keyEvent.action == KeyEvent.ACTION_UP
                 // Returning true consumes the key even on cell 0, where focus does not move.
                 if (handled && index != 0) {
                     setFocusOnCell(index - 1)
