@@ -19,13 +19,13 @@ object ChevronRightIcon {
 
     @JvmStatic
     fun buildChevronRightIcon(): ImageVector {
-        val pathBuilder = ImageVector.Builder("ChevronRight", Dp(7f), Dp(12f), 7f, 12f)
-        val empty_fill = SolidColor(Color(4289902013L))
-        val butt_strokeCap = StrokeCap.Butt
-        val miter_strokeJoin = StrokeJoin.Miter
+        val builder = ImageVector.Builder("ChevronRight", Dp(7f), Dp(12f), 7f, 12f)
+        val fill = SolidColor(Color(4289902013L))
+        val strokeCap = StrokeCap.Butt
+        val strokeJoin = StrokeJoin.Miter
         // Named evenOdd, but PathFillType.NonZero is the call that TextAutoRefillIcon assigns to its nonZero
         // variable.
-        val evenOdd_fillType = PathFillType.NonZero
+        val fillType = PathFillType.NonZero
         val path = PathBuilder()
         // The tip sits at (6.28, 6), the vertical centre of the 12-unit height. Some control
         // points reach -0.126, just past the left and top edges of the viewport.
@@ -39,8 +39,8 @@ object ChevronRightIcon {
         path.curveTo(0.806f, -0.126f, 1.435f, -0.056f, 1.78f, 0.375f)
         path.lineTo(6.28f, 6.0f)
         path.close()
-        pathBuilder.addPath(path.nodes, evenOdd_fillType, "", empty_fill, 1.0f, null, 1.0f, 0.0f, butt_strokeCap, miter_strokeJoin, 4.0f)
-        return pathBuilder.build()
+        builder.addPath(path.nodes, fillType, "", fill, 1.0f, null, 1.0f, 0.0f, strokeCap, strokeJoin, 4.0f)
+        return builder.build()
     }
 
     @JvmStatic

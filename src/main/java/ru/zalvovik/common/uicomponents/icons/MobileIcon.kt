@@ -20,11 +20,11 @@ object MobileIcon {
 
     @JvmStatic
     fun buildMobileIcon(): ImageVector {
-        val pathBuilder = ImageVector.Builder("Mobile", Dp(32f), Dp(32f), 32f, 32f)
-        val empty_fill = SolidColor(Color(4278190080L))
-        val butt_strokeCap = StrokeCap.Butt
-        val miter_strokeJoin = StrokeJoin.Miter
-        val nonZero_fillType = PathFillType.EvenOdd
+        val builder = ImageVector.Builder("Mobile", Dp(32f), Dp(32f), 32f, 32f)
+        val fill = SolidColor(Color(4278190080L))
+        val strokeCap = StrokeCap.Butt
+        val strokeJoin = StrokeJoin.Miter
+        val fillType = PathFillType.EvenOdd
         val path = PathBuilder()
         // The outer contour spans x 8..24 and y 4..28, with corners 4 units deep. The inner
         // contour below spans 10..22 by 6..26 with corners 2 deep, leaving a 2-unit frame.
@@ -50,12 +50,12 @@ object MobileIcon {
         path.curveTo(22.0f, 6.895f, 21.105f, 6.0f, 20.0f, 6.0f)
         path.horizontalLineTo(12.0f)
         path.close()
-        pathBuilder.addPath(path.nodes, nonZero_fillType, "", empty_fill, 1.0f, null, 1.0f, 0.0f, butt_strokeCap, miter_strokeJoin, 4.0f)
-        val empty_fill2 = SolidColor(Color(4278190080L))
-        val butt_strokeCap2 = StrokeCap.Butt
-        val miter_strokeJoin2 = StrokeJoin.Miter
+        builder.addPath(path.nodes, fillType, "", fill, 1.0f, null, 1.0f, 0.0f, strokeCap, strokeJoin, 4.0f)
+        val fill2 = SolidColor(Color(4278190080L))
+        val strokeCap2 = StrokeCap.Butt
+        val strokeJoin2 = StrokeJoin.Miter
         // This layer takes PathFillType.NonZero, while the body above takes PathFillType.EvenOdd.
-        val evenOdd_fillType = PathFillType.NonZero
+        val fillType2 = PathFillType.NonZero
         val path2 = PathBuilder()
         // The bar runs from x 14 to 18 at y 22..24, centred on x 16 of the 32-wide viewport.
         path2.moveTo(14.0f, 23.0f)
@@ -66,8 +66,8 @@ object MobileIcon {
         path2.horizontalLineTo(15.0f)
         path2.curveTo(14.448f, 24.0f, 14.0f, 23.552f, 14.0f, 23.0f)
         path2.close()
-        pathBuilder.addPath(path2.nodes, evenOdd_fillType, "", empty_fill2, 1.0f, null, 1.0f, 0.0f, butt_strokeCap2, miter_strokeJoin2, 4.0f)
-        return pathBuilder.build()
+        builder.addPath(path2.nodes, fillType2, "", fill2, 1.0f, null, 1.0f, 0.0f, strokeCap2, strokeJoin2, 4.0f)
+        return builder.build()
     }
 
     @JvmStatic

@@ -24,13 +24,13 @@ object NotificationRoundedIcon {
 
     @JvmStatic
     fun buildNotificationRoundedIcon(): ImageVector {
-        val pathBuilder = ImageVector.Builder("NotificationRounded", Dp(48f), Dp(48f), 48f, 48f)
-        val empty_fill = SolidColor(Color(4281874748L))
-        val nonZero_fillType = PathFillType.EvenOdd
+        val builder = ImageVector.Builder("NotificationRounded", Dp(48f), Dp(48f), 48f, 48f)
+        val fill = SolidColor(Color(4281874748L))
+        val fillType = PathFillType.EvenOdd
         // Cap and join here come from DefaultStrokeLineCap and DefaultStrokeLineJoin, not from p3.b and q3.b as in the other icon
         // classes.
-        val butt_strokeCap = DefaultStrokeLineCap
-        val miter_strokeJoin = DefaultStrokeLineJoin
+        val strokeCap = DefaultStrokeLineCap
+        val strokeJoin = DefaultStrokeLineJoin
         val path = PathBuilder()
         // The bell body spans 13..35 by 13..33, with a knob at 23..25 rising to y 10. Two further
         // contours lie inside it: a band at 15..33 by 27..31 and an area at 17..31 by 15..25.
@@ -67,12 +67,12 @@ object NotificationRoundedIcon {
         path.horizontalLineTo(25.0f)
         path.curveTo(28.314f, 15.0f, 31.0f, 17.686f, 31.0f, 21.0f)
         path.close()
-        pathBuilder.addPath(path.nodes, nonZero_fillType, "", empty_fill, 1.0f, null, 1.0f, 0.0f, butt_strokeCap, miter_strokeJoin, 4.0f)
-        val empty_fill2 = SolidColor(Color(4281874748L))
-        val butt_strokeCap2 = DefaultStrokeLineCap
-        val miter_strokeJoin2 = DefaultStrokeLineJoin
+        builder.addPath(path.nodes, fillType, "", fill, 1.0f, null, 1.0f, 0.0f, strokeCap, strokeJoin, 4.0f)
+        val fill2 = SolidColor(Color(4281874748L))
+        val strokeCap2 = DefaultStrokeLineCap
+        val strokeJoin2 = DefaultStrokeLineJoin
         // The middle layer's fill type comes from DefaultFillType, while the other two layers use PathFillType.EvenOdd.
-        val evenOdd_fillType = DefaultFillType
+        val fillType2 = DefaultFillType
         val path2 = PathBuilder()
         // A small bar at x 22..26 and y 35..37, centred on x 24 below the bell body.
         path2.moveTo(22.0f, 36.0f)
@@ -83,11 +83,11 @@ object NotificationRoundedIcon {
         path2.horizontalLineTo(23.0f)
         path2.curveTo(22.448f, 37.0f, 22.0f, 36.552f, 22.0f, 36.0f)
         path2.close()
-        pathBuilder.addPath(path2.nodes, evenOdd_fillType, "", empty_fill2, 1.0f, null, 1.0f, 0.0f, butt_strokeCap2, miter_strokeJoin2, 4.0f)
-        val empty_fill3 = SolidColor(Color(4281874748L))
-        val nonZero_fillType2 = PathFillType.EvenOdd
-        val butt_strokeCap3 = DefaultStrokeLineCap
-        val miter_strokeJoin3 = DefaultStrokeLineJoin
+        builder.addPath(path2.nodes, fillType2, "", fill2, 1.0f, null, 1.0f, 0.0f, strokeCap2, strokeJoin2, 4.0f)
+        val fill3 = SolidColor(Color(4281874748L))
+        val fillType3 = PathFillType.EvenOdd
+        val strokeCap3 = DefaultStrokeLineCap
+        val strokeJoin3 = DefaultStrokeLineJoin
         val path3 = PathBuilder()
         // The ring's outer contour reaches 2 units from each viewport edge and its inner contour
         // reaches 4. This leaves a band 2 units wide around the bell.
@@ -103,8 +103,8 @@ object NotificationRoundedIcon {
         path3.curveTo(43.976f, 12.918f, 35.077f, 4.0f, 23.965f, 4.0f)
         path3.curveTo(12.852f, 4.0f, 4.0f, 12.918f, 4.0f, 24.0f)
         path3.close()
-        pathBuilder.addPath(path3.nodes, nonZero_fillType2, "", empty_fill3, 1.0f, null, 1.0f, 0.0f, butt_strokeCap3, miter_strokeJoin3, 4.0f)
-        return pathBuilder.build()
+        builder.addPath(path3.nodes, fillType3, "", fill3, 1.0f, null, 1.0f, 0.0f, strokeCap3, strokeJoin3, 4.0f)
+        return builder.build()
     }
 
     @JvmStatic

@@ -24,13 +24,13 @@ object SelectedCheckIcon {
      */
     @JvmStatic
     fun buildSelectedCheckIcon(): ImageVector {
-        val pathBuilder = ImageVector.Builder("SelectedCheck", Dp(20f), Dp(20f), 20f, 20f)
-        val empty_fill = SolidColor(Color(4278190080L))
-        val butt_strokeCap = StrokeCap.Butt
-        val miter_strokeJoin = StrokeJoin.Miter
+        val builder = ImageVector.Builder("SelectedCheck", Dp(20f), Dp(20f), 20f, 20f)
+        val fill = SolidColor(Color(4278190080L))
+        val strokeCap = StrokeCap.Butt
+        val strokeJoin = StrokeJoin.Miter
         // Named nonZero, but PathFillType.EvenOdd is the same call that TextAutoRefillIcon assigns to its
         // evenOdd variable.
-        val nonZero_fillType = PathFillType.EvenOdd
+        val fillType = PathFillType.EvenOdd
         val path = PathBuilder()
         path.moveTo(16.707f, 5.293f)
         path.curveTo(17.098f, 5.683f, 17.098f, 6.317f, 16.707f, 6.707f)
@@ -43,8 +43,8 @@ object SelectedCheckIcon {
         path.lineTo(15.293f, 5.293f)
         path.curveTo(15.683f, 4.902f, 16.317f, 4.902f, 16.707f, 5.293f)
         path.close()
-        pathBuilder.addPath(path.nodes, nonZero_fillType, "", empty_fill, 1.0f, null, 1.0f, 0.0f, butt_strokeCap, miter_strokeJoin, 4.0f)
-        return pathBuilder.build()
+        builder.addPath(path.nodes, fillType, "", fill, 1.0f, null, 1.0f, 0.0f, strokeCap, strokeJoin, 4.0f)
+        return builder.build()
     }
 
     @JvmStatic

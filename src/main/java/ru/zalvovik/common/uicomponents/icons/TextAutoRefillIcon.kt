@@ -28,18 +28,18 @@ object TextAutoRefillIcon {
      */
     @JvmStatic
     fun getTextAutoRefillIcon(iconSet: IconSet): ImageVector {
-        val icone = cachedIcon
-        if (icone != null) {
-            return icone
+        val cached = cachedIcon
+        if (cached != null) {
+            return cached
         }
         // Size and viewport are all 48, so one path unit equals one size unit.
-        val pathBuilder = ImageVector.Builder("TextAutoRefill", Dp(48f), Dp(48f), 48f, 48f)
-        val empty_fill = SolidColor(Color(4282366026L))
-        val butt_strokeCap = StrokeCap.Butt
-        val miter_strokeJoin = StrokeJoin.Miter
+        val builder = ImageVector.Builder("TextAutoRefill", Dp(48f), Dp(48f), 48f, 48f)
+        val fill = SolidColor(Color(4282366026L))
+        val strokeCap = StrokeCap.Butt
+        val strokeJoin = StrokeJoin.Miter
         // This layer takes PathFillType.NonZero and the second layer takes PathFillType.EvenOdd. The calls, not the
         // variable names, decide the fill type each layer gets.
-        val nonZero_fillType = PathFillType.NonZero
+        val fillType = PathFillType.NonZero
         val path = PathBuilder()
         path.moveTo(24.0f, 6.266f)
         path.arcToRelative(1.0f, 1.0f, 0.0f, true, false, 0.0f, 2.0f)
@@ -80,11 +80,11 @@ object TextAutoRefillIcon {
         path.lineToRelative(0.058f, -0.068f)
         path.quadTo(0.075f, -0.09f, 0.212f, -0.249f)
         path.arcToRelative(41.0f, 41.0f, 0.0f, false, true, 1.58f, -1.727f)
-        pathBuilder.addPath(path.nodes, nonZero_fillType, "", empty_fill, 1.0f, null, 1.0f, 0.0f, butt_strokeCap, miter_strokeJoin, 4.0f)
-        val empty_fill2 = SolidColor(Color(4282366026L))
-        val butt_strokeCap2 = StrokeCap.Butt
-        val miter_strokeJoin2 = StrokeJoin.Miter
-        val evenOdd_fillType = PathFillType.EvenOdd
+        builder.addPath(path.nodes, fillType, "", fill, 1.0f, null, 1.0f, 0.0f, strokeCap, strokeJoin, 4.0f)
+        val fill2 = SolidColor(Color(4282366026L))
+        val strokeCap2 = StrokeCap.Butt
+        val strokeJoin2 = StrokeJoin.Miter
+        val fillType2 = PathFillType.EvenOdd
         val path2 = PathBuilder()
         path2.moveTo(17.649f, 30.936f)
         path2.arcToRelative(1.0f, 1.0f, 0.0f, false, false, 1.287f, -0.585f)
@@ -100,9 +100,9 @@ object TextAutoRefillIcon {
         path2.lineTo(27.057f, 25.0f)
         path2.horizontalLineToRelative(-6.114f)
         path2.close()
-        pathBuilder.addPath(path2.nodes, evenOdd_fillType, "", empty_fill2, 1.0f, null, 1.0f, 0.0f, butt_strokeCap2, miter_strokeJoin2, 4.0f)
+        builder.addPath(path2.nodes, fillType2, "", fill2, 1.0f, null, 1.0f, 0.0f, strokeCap2, strokeJoin2, 4.0f)
         // Stored before returning so that later calls skip the rebuild.
-        return pathBuilder.build().also { cachedIcon = it }
+        return builder.build().also { cachedIcon = it }
     }
 
 }

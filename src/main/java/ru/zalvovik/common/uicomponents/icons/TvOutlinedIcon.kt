@@ -20,11 +20,11 @@ object TvOutlinedIcon {
 
     @JvmStatic
     fun buildTvOutlinedIcon(): ImageVector {
-        val pathBuilder = ImageVector.Builder("Tv-outlined", Dp(32f), Dp(32f), 32f, 32f)
-        val empty_fill = SolidColor(Color(4278190080L))
-        val butt_strokeCap = StrokeCap.Butt
-        val miter_strokeJoin = StrokeJoin.Miter
-        val nonZero_fillType = PathFillType.EvenOdd
+        val builder = ImageVector.Builder("Tv-outlined", Dp(32f), Dp(32f), 32f, 32f)
+        val fill = SolidColor(Color(4278190080L))
+        val strokeCap = StrokeCap.Butt
+        val strokeJoin = StrokeJoin.Miter
+        val fillType = PathFillType.EvenOdd
         val path = PathBuilder()
         // The outer contour is the screen at 4..28 by 7..23, plus a stand 15..17 wide dropping to
         // a base bar at 10..22, y 24..26. All of this is one closed contour.
@@ -60,8 +60,8 @@ object TvOutlinedIcon {
         path.curveTo(6.0f, 20.105f, 6.895f, 21.0f, 8.0f, 21.0f)
         path.horizontalLineTo(24.0f)
         path.close()
-        pathBuilder.addPath(path.nodes, nonZero_fillType, "", empty_fill, 1.0f, null, 1.0f, 0.0f, butt_strokeCap, miter_strokeJoin, 4.0f)
-        return pathBuilder.build()
+        builder.addPath(path.nodes, fillType, "", fill, 1.0f, null, 1.0f, 0.0f, strokeCap, strokeJoin, 4.0f)
+        return builder.build()
     }
 
     @JvmStatic
