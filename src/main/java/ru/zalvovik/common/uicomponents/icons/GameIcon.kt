@@ -21,12 +21,12 @@ object GameIcon {
     val gameIconLazy: Lazy<ImageVector> = lazy { createGameIcon() }
     /**
      * Builds a new icon on every call; the shared copy comes from getGameIcon. All four groups use
-     * the same fill value and stroke settings, and only the fourth differs, in its u2 choice.
+     * the same fill value and stroke settings, and only the fourth differs, in its fill type.
      */
     @JvmStatic
     fun createGameIcon(): ImageVector {
         val size = 32.0f
-        // The h.h sizes and the raw 32.0 values are equal, so coordinates map one to one. Every
+        // The Dp sizes and the raw 32.0 values are equal, so coordinates map one to one. Every
         // point below stays between about 2.7 and 29.3, inside that 32 square.
         val builder = ImageVector.Builder("Game", Dp(size), Dp(size), 32.0f, 32.0f)
         val fill = SolidColor(Color(4278190080L))

@@ -25,7 +25,7 @@ object InfoIcon {
         if (cached != null) {
             return cached
         }
-        // The h.h sizes and the raw 24.0 values are equal, so coordinates map one to one.
+        // The Dp sizes and the raw 24.0 values are equal, so coordinates map one to one.
         val builder = ImageVector.Builder("Info", Dp(24.0f), Dp(24.0f), 24.0f, 24.0f)
 
         val fill = SolidColor(Color(4282366026L))

@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.Dp
 object NotificationRoundedIcon {
 
     /**
-     * Unlike the other icon classes here, this one creates lazyIcon with kotlin.n.a and o.NONE
-     * rather than kotlin.n.b.
+     * Unlike the other icon classes here, this one creates lazyIcon with lazy and
+     * LazyThreadSafetyMode.NONE rather than the synchronized lazy.
      */
     @JvmField
     val lazyIcon: Lazy<ImageVector> = lazy(LazyThreadSafetyMode.NONE) { buildNotificationRoundedIcon() }
@@ -27,7 +27,7 @@ object NotificationRoundedIcon {
         val builder = ImageVector.Builder("NotificationRounded", Dp(48f), Dp(48f), 48f, 48f)
         val fill = SolidColor(Color(4281874748L))
         val fillType = PathFillType.EvenOdd
-        // Cap and join here come from DefaultStrokeLineCap and DefaultStrokeLineJoin, not from p3.b and q3.b as in the other icon
+        // Cap and join here come from DefaultStrokeLineCap and DefaultStrokeLineJoin, not from StrokeCap.Butt and StrokeJoin.Miter as in the other icon
         // classes.
         val strokeCap = DefaultStrokeLineCap
         val strokeJoin = DefaultStrokeLineJoin

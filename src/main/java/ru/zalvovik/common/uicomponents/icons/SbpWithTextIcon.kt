@@ -26,7 +26,7 @@ object SbpWithTextIcon {
      */
     @JvmStatic
     fun createSbpWithTextIcon(): ImageVector {
-        // Width 44 and height 24 appear both as h.h sizes and as raw numbers, so coordinates map
+        // Width 44 and height 24 appear both as Dp sizes and as raw numbers, so coordinates map
         // one to one. All points below stay within 0 to 44 across and 0 to 24 down.
         val builder = ImageVector.Builder("SbpWithText", Dp(44.0f), Dp(24.0f), 44.0f, 24.0f)
         val fill = SolidColor(Color(4278221879L))
