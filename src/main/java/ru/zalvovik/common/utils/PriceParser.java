@@ -11,27 +11,26 @@ public abstract class PriceParser {
      * Null gives zero. Thin spaces are removed and the result is truncated, not rounded, to two
      * places: "1,234.567" becomes 1234.56. Any text BigDecimal rejects also gives zero.
      */
-    public static final BigDecimal parsePrice(String str) {
-        Object result;
+    public static final BigDecimal parsePrice(String text) {
+        BigDecimal result;
         try {
-            BigDecimal decimal = str != null
-                    ? new BigDecimal(removeThinSpaces(normalizeDecimalSeparator(str))).setScale(2, RoundingMode.DOWN)
+            result = text != null
+                    ? new BigDecimal(removeThinSpaces(normalizeDecimalSeparator(text))).setScale(2, RoundingMode.DOWN)
                     : BigDecimal.ZERO;
-            result = decimal;
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             // Any failure is replaced by zero, so this method never throws on bad text.
             result = BigDecimal.ZERO;
         }
-        return (BigDecimal) result;
+        return result;
     }
 
     /**
      * Every comma becomes a dot and every other character except digits and dots is dropped, so
-     * "12,5 ₽" reads as 12.5. A null input, a null result from x.p or a thrown failure gives zero.
+     * "12,5 ₽" reads as 12.5. A null input, a null result from toBigDecimalOrNull or a thrown failure gives zero.
      */
-    public static final BigDecimal parseLooseDecimal(String str) {
-        Object result;
-        String cleaned = str != null ? StringsKt.replace(str, ",", ".", false) : null;
+    public static final BigDecimal parseLooseDecimal(String text) {
+        BigDecimal result;
+        String cleaned = text != null ? StringsKt.replace(text, ",", ".", false) : null;
         if (cleaned != null) {
             cleaned = new Regex("[^0-9\\.]").replace(cleaned, "");
         }
@@ -41,10 +40,10 @@ public abstract class PriceParser {
                 decimal = BigDecimal.ZERO;
             }
             result = decimal;
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             result = BigDecimal.ZERO;
         }
-        return (BigDecimal) result;
+        return result;
     }
 
     /**
@@ -66,45 +65,45 @@ public abstract class PriceParser {
     }
 
     // Turns the last of "," / "." into the decimal point and drops the other one as a grouping separator.
-    public static final String normalizeDecimalSeparator(String str) {
+    public static final String normalizeDecimalSeparator(String text) {
         // With no comma and exactly one dot, the dot is already the decimal point.
-        if (StringsKt.indexOf(str, ",", 0, false) == -1) {
+        if (StringsKt.indexOf(text, ",", 0, false) == -1) {
             int dots = 0;
-            for (int i = 0; i < str.length(); i++) {
-                if (str.charAt(i) == '.') {
+            for (int i = 0; i < text.length(); i++) {
+                if (text.charAt(i) == '.') {
                     dots++;
                 }
             }
             if (dots == 1) {
-                return str;
+                return text;
             }
         }
         // With no dot and exactly one comma, the comma is the decimal point: "12,50" becomes
         // "12.50".
-        if (StringsKt.indexOf(str, ".", 0, false) == -1) {
+        if (StringsKt.indexOf(text, ".", 0, false) == -1) {
             int commas = 0;
-            for (int i = 0; i < str.length(); i++) {
-                if (str.charAt(i) == ',') {
+            for (int i = 0; i < text.length(); i++) {
+                if (text.charAt(i) == ',') {
                     commas++;
                 }
             }
             if (commas == 1) {
-                return StringsKt.replace(str, ",", ".", false);
+                return StringsKt.replace(text, ",", ".", false);
             }
         }
         // When the dot comes after the comma, commas are grouping: "1,234.5" becomes "1234.5".
-        if (StringsKt.indexOf(str, ".", 0, false) > StringsKt.indexOf(str, ",", 0, false)) {
-            return StringsKt.replace(str, ",", "", false);
+        if (StringsKt.indexOf(text, ".", 0, false) > StringsKt.indexOf(text, ",", 0, false)) {
+            return StringsKt.replace(text, ",", "", false);
         }
         // When the comma comes after the dot, dots are grouping: "1.234,5" becomes "1234.5".
-        if (StringsKt.indexOf(str, ",", 0, false) > StringsKt.indexOf(str, ".", 0, false)) {
-            return StringsKt.replace(StringsKt.replace(str, ".", "", false), ",", ".", false);
+        if (StringsKt.indexOf(text, ",", 0, false) > StringsKt.indexOf(text, ".", 0, false)) {
+            return StringsKt.replace(StringsKt.replace(text, ".", "", false), ",", ".", false);
         }
         // Both positions are equal only when neither separator is present.
-        return str;
+        return text;
     }
 
-    public static final String removeThinSpaces(String str) {
-        return StringsKt.replace(str, "\u2009", "", false);
+    public static final String removeThinSpaces(String text) {
+        return StringsKt.replace(text, "\u2009", "", false);
     }
 }
