@@ -6,11 +6,11 @@ import java.util.Map;
  * Common contract of each crash sink; CrashLoggerImpl forwards every call to two of them.
  */
 public interface CrashLogger {
-    void log(String str);
+    void log(String message);
 
-    void recordExceptionWithKeys(Throwable th, Map map, String str);
+    void recordExceptionWithKeys(Throwable throwable, Map keysAndValues, String source);
 
-    void recordException(Throwable th);
+    void recordException(Throwable throwable);
 
-    void recordIssue(Throwable th, String str);
+    void recordIssue(Throwable throwable, String issueKey);
 }

@@ -8,5 +8,5 @@ public interface MetricsRepository {
     /**
      * Suspending send of one metric; the last parameter is the continuation.
      */
-    Object sendMetric(String str, String str2, Continuation<? super Result<Unit>> continuation);
+    Object sendMetric(String eventType, String paramsString, Continuation<? super Result<Unit>> continuation);
 }
