@@ -12,15 +12,15 @@ public final class MarketLauncher {
     /**
      * Bit 8 marks onNotFound as omitted. Null means a missing browser falls back to the dialog.
      */
-    public static boolean openStore$default(MarketLauncher marketLauncher, Context context, String str, MarketStore marketStore, kotlin.jvm.functions.Function0 onNotFound, int i, Object obj) {
-        if ((i & 8) != 0) {
+    public static boolean openStore$default(MarketLauncher marketLauncher, Context context, String str, MarketStore marketStore, kotlin.jvm.functions.Function0 onNotFound, int mask, Object marker) {
+        if ((mask & 8) != 0) {
             onNotFound = null;
         }
         return marketLauncher.openStore(context, str, marketStore, onNotFound);
     }
 
-    public static boolean rateApp$default(MarketLauncher marketLauncher, Context context, kotlin.jvm.functions.Function0 onNotFound, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static boolean rateApp$default(MarketLauncher marketLauncher, Context context, kotlin.jvm.functions.Function0 onNotFound, int mask, Object marker) {
+        if ((mask & 2) != 0) {
             onNotFound = null;
         }
         return marketLauncher.rateApp(context, onNotFound);

@@ -15,11 +15,11 @@ public abstract class TimeChecks {
     /**
      * Bits 2 and 4 mark omitted arguments, defaulting to +03:00 and the system UTC clock.
      */
-    public static boolean isBeforeInOffset$default(OffsetDateTime offsetDateTime, ZoneOffset zoneOffset, Clock clock, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static boolean isBeforeInOffset$default(OffsetDateTime offsetDateTime, ZoneOffset zoneOffset, Clock clock, int mask, Object marker) {
+        if ((mask & 2) != 0) {
             zoneOffset = ZoneOffset.of("+03:00");
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             clock = Clock.systemUTC();
         }
         return isBeforeInOffset(offsetDateTime, zoneOffset, clock);

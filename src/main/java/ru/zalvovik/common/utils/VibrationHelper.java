@@ -15,7 +15,7 @@ public final class VibrationHelper {
      * Bit 2 defaults the duration to 500 ms. Bit 4 defaults the amplitude to -1, the platform
      * default amplitude.
      */
-    public static void vibrateOneShot$default(VibrationHelper vibrationHelper, Context context, long durationMs, int amplitude, int mask, Object obj) {
+    public static void vibrateOneShot$default(VibrationHelper vibrationHelper, Context context, long durationMs, int amplitude, int mask, Object marker) {
         if ((mask & 2) != 0) {
             durationMs = 500;
         }
@@ -25,7 +25,7 @@ public final class VibrationHelper {
         vibrationHelper.vibrateOneShot(context, durationMs, amplitude);
     }
 
-    public static void vibrateWaveform$default(VibrationHelper vibrationHelper, Context context, long[] timings, int[] amplitudes, int mask, Object obj) {
+    public static void vibrateWaveform$default(VibrationHelper vibrationHelper, Context context, long[] timings, int[] amplitudes, int mask, Object marker) {
         if ((mask & 4) != 0) {
             amplitudes = null;
         }

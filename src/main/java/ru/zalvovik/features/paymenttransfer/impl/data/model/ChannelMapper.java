@@ -13,10 +13,10 @@ public abstract class ChannelMapper {
     }
 
     // Bit 0 of the mask means isIdentified was not passed and defaults to null.
-    public static ChannelModel toChannel$default(ChannelRemote channelRemote, Boolean bool, int i, Object obj) {
-        if ((i & 1) != 0) {
-            bool = null;
+    public static ChannelModel toChannel$default(ChannelRemote channelRemote, Boolean isIdentified, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            isIdentified = null;
         }
-        return toChannel(channelRemote, bool);
+        return toChannel(channelRemote, isIdentified);
     }
 }

@@ -12,13 +12,13 @@ public final class BlockingReasonsAnalytics {
 
     /**
      * Bit 1 of the mask set means the caller omitted the method, so it becomes null. For example,
-     * i = 1 gives trackFendatiaStart(null).
+     * mask = 1 gives trackFendatiaStart(null).
      */
-    public static void trackFendatiaStart$default(BlockingReasonsAnalytics analytics, String str, int i, Object e) {
-        if ((i & 1) != 0) {
-            str = null;
+    public static void trackFendatiaStart$default(BlockingReasonsAnalytics analytics, String method, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            method = null;
         }
-        analytics.trackFendatiaStart(str);
+        analytics.trackFendatiaStart(method);
     }
 
     public final void trackFendatiaStart(String method) {
