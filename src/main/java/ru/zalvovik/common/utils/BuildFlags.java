@@ -16,9 +16,9 @@ public abstract class BuildFlags {
         prodGoogle = isProd;
         mockFlavor = StringsKt.contains("prod", "mock", false);
         // releaseBuild is also true whenever debugBuild is set.
-        boolean z = StringsKt.contains("release", "sniffable", true) || debugBuild;
-        releaseBuild = z;
-        prodGoogleNonRelease = !z && isProd;
+        boolean isRelease = StringsKt.contains("release", "sniffable", true) || debugBuild;
+        releaseBuild = isRelease;
+        prodGoogleNonRelease = !isRelease && isProd;
         autoFlavor = StringsKt.contains("prodGoogle", "auto", true);
         alternativeStore = StringsKt.contains("google", "alternative", false);
     }

@@ -12,11 +12,11 @@ public final class MarketLauncher {
     /**
      * Bit 8 marks onNotFound as omitted. Null means a missing browser falls back to the dialog.
      */
-    public static boolean openStore$default(MarketLauncher marketLauncher, Context context, String str, MarketStore marketStore, kotlin.jvm.functions.Function0 onNotFound, int mask, Object marker) {
+    public static boolean openStore$default(MarketLauncher marketLauncher, Context context, String appPackageName, MarketStore marketStore, kotlin.jvm.functions.Function0 onNotFound, int mask, Object marker) {
         if ((mask & 8) != 0) {
             onNotFound = null;
         }
-        return marketLauncher.openStore(context, str, marketStore, onNotFound);
+        return marketLauncher.openStore(context, appPackageName, marketStore, onNotFound);
     }
 
     public static boolean rateApp$default(MarketLauncher marketLauncher, Context context, kotlin.jvm.functions.Function0 onNotFound, int mask, Object marker) {
@@ -29,8 +29,8 @@ public final class MarketLauncher {
     /**
      * Returns true only if the store app or a browser activity was started.
      */
-    public final boolean openStore(Context context, String str, MarketStore marketStore, kotlin.jvm.functions.Function0 onNotFound) {
-        return launchMarket(context, marketStore, str, onNotFound);
+    public final boolean openStore(Context context, String appPackageName, MarketStore marketStore, kotlin.jvm.functions.Function0 onNotFound) {
+        return launchMarket(context, marketStore, appPackageName, onNotFound);
     }
 
     public final boolean rateApp(Context context, kotlin.jvm.functions.Function0 onNotFound) {
@@ -45,10 +45,10 @@ public final class MarketLauncher {
      * browser is found, onNotFound runs if given, otherwise a store-specific dialog is shown. Both
      * cases return false.
      */
-    public final boolean launchBrowser(Context context, MarketStore marketStore, String str, kotlin.jvm.functions.Function0 onNotFound) {
-        Intent browserIntent = marketStore.getBrowserIntent(str);
-        boolean z = browserIntent.resolveActivity(context.getPackageManager()) != null;
-        if (z) {
+    public final boolean launchBrowser(Context context, MarketStore marketStore, String appPackageName, kotlin.jvm.functions.Function0 onNotFound) {
+        Intent browserIntent = marketStore.getBrowserIntent(appPackageName);
+        boolean browserFound = browserIntent.resolveActivity(context.getPackageManager()) != null;
+        if (browserFound) {
             context.startActivity(browserIntent);
         } else if (onNotFound != null) {
             onNotFound.invoke();
@@ -60,7 +60,7 @@ public final class MarketLauncher {
                 }
             }).show();
         }
-        return z;
+        return browserFound;
     }
 
     /**
@@ -74,12 +74,12 @@ public final class MarketLauncher {
      * The store app intent is tried first. The browser is the fallback only when no activity
      * resolves it.
      */
-    public final boolean launchMarket(Context context, MarketStore marketStore, String str, kotlin.jvm.functions.Function0 onNotFound) {
-        Intent marketIntent = marketStore.getMarketIntent(str);
+    public final boolean launchMarket(Context context, MarketStore marketStore, String appPackageName, kotlin.jvm.functions.Function0 onNotFound) {
+        Intent marketIntent = marketStore.getMarketIntent(appPackageName);
         if (marketIntent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(marketIntent);
             return true;
         }
-        return launchBrowser(context, marketStore, str, onNotFound);
+        return launchBrowser(context, marketStore, appPackageName, onNotFound);
     }
 }

@@ -5,33 +5,33 @@ import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 public abstract class PhoneUtils {
-    public static final String maskPhone(String str) {
+    public static final String maskPhone(String phone) {
         try {
             // Normalized numbers too short for the masked span give an empty string instead of
             // throwing.
-            return StringsKt.replaceRange(normalizePhone(str), new IntRange(4, 7), "••••").toString();
+            return StringsKt.replaceRange(normalizePhone(phone), new IntRange(4, 7), "••••").toString();
         } catch (IndexOutOfBoundsException unused) {
             return "";
         }
     }
 
-    public static final String stripNonDigits(String str) {
-        return new Regex("\\D").replace(str, "");
+    public static final String stripNonDigits(String text) {
+        return new Regex("\\D").replace(text, "");
     }
 
-    public static final String normalizePhone(String str) {
-        String digits = stripNonDigits(str);
+    public static final String normalizePhone(String phone) {
+        String digits = stripNonDigits(phone);
         // A "+" is restored in front of the digits. Every other non-digit is dropped.
-        if (StringsKt.startsWith(str, "+", false)) {
+        if (StringsKt.startsWith(phone, "+", false)) {
             return "+" + digits;
         }
         return digits;
     }
 
-    public static final String getLastCharacter(String str) {
+    public static final String getLastCharacter(String text) {
         // Strings shorter than two characters give an empty string.
-        if (str.length() < 0 || str.length() >= 2) {
-            return str.subSequence(str.length() - 1, str.length()).toString();
+        if (text.length() < 0 || text.length() >= 2) {
+            return text.subSequence(text.length() - 1, text.length()).toString();
         }
         return "";
     }
