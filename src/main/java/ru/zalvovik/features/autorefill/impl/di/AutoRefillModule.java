@@ -30,10 +30,10 @@ public final class AutoRefillModule {
     public static final AutoRefillModule INSTANCE = new AutoRefillModule();
 
     @dagger.Provides
-    public final AutoRefillService provideAutoRefillService(Retrofit $this$provideAutoRefillService) {
+    public final AutoRefillService provideAutoRefillService(Retrofit retrofit) {
         // Retrofit builds the implementation from the AutoRefillService interface. Base URL and
         // converters come from the injected Retrofit.
-        return $this$provideAutoRefillService.create(AutoRefillService.class);
+        return retrofit.create(AutoRefillService.class);
     }
 
     /**
@@ -41,16 +41,16 @@ public final class AutoRefillModule {
      */
     @dagger.Provides
     public final AutoRefillInfoRoute provideInfoDialogPresenter(
-            AutoRefillInfoSheetScreen $this$provideInfoDialogPresenter) {
-        return $this$provideInfoDialogPresenter;
+            AutoRefillInfoSheetScreen autoRefillInfoSheetScreen) {
+        return autoRefillInfoSheetScreen;
     }
 
     /**
      * ObserveAutoRefillUseCase is served by GetAutoRefillInfoUseCase.
      */
     @dagger.Provides
-    public final ObserveAutoRefillUseCase provideRefillUseCase(GetAutoRefillInfoUseCase $this$provideRefillUseCase) {
-        return $this$provideRefillUseCase;
+    public final ObserveAutoRefillUseCase provideRefillUseCase(GetAutoRefillInfoUseCase getAutoRefillInfoUseCase) {
+        return getAutoRefillInfoUseCase;
     }
 
     /**
@@ -58,16 +58,16 @@ public final class AutoRefillModule {
      */
     @dagger.Provides
     public final LoadAutoRefillUseCase provideRefillSupportUseCase(
-            IsAutoRefillAvailableUseCase $this$provideRefillSupportUseCase) {
-        return $this$provideRefillSupportUseCase;
+            IsAutoRefillAvailableUseCase isAutoRefillAvailableUseCase) {
+        return isAutoRefillAvailableUseCase;
     }
 
     /**
      * GetAutoRefillInfo is served by GetAutoRefillLimitUseCase, not by an info use case.
      */
     @dagger.Provides
-    public final GetAutoRefillInfo provideLimitsUseCase(GetAutoRefillLimitUseCase $this$provideLimitsUseCase) {
-        return $this$provideLimitsUseCase;
+    public final GetAutoRefillInfo provideLimitsUseCase(GetAutoRefillLimitUseCase getAutoRefillLimitUseCase) {
+        return getAutoRefillLimitUseCase;
     }
 
     /**
@@ -75,8 +75,8 @@ public final class AutoRefillModule {
      */
     @dagger.Provides
     public final UpdateAutoRefillLimit provideLimitsValidationUseCase(
-            SetAutoRefillLimitUseCase $this$provideLimitsValidationUseCase) {
-        return $this$provideLimitsValidationUseCase;
+            SetAutoRefillLimitUseCase setAutoRefillLimitUseCase) {
+        return setAutoRefillLimitUseCase;
     }
 
     /**
@@ -85,8 +85,8 @@ public final class AutoRefillModule {
      */
     @dagger.Provides
     public final DisableAutoRefill provideLimitsSubmitUseCase(
-            GetAutoRefillSettingsUseCase $this$provideLimitsSubmitUseCase) {
-        return $this$provideLimitsSubmitUseCase;
+            GetAutoRefillSettingsUseCase getAutoRefillSettingsUseCase) {
+        return getAutoRefillSettingsUseCase;
     }
 
     /**
@@ -94,23 +94,23 @@ public final class AutoRefillModule {
      */
     @dagger.Provides
     public final RemoveAutoRefillRoute provideRemoveDialogPresenter(
-            RemoveAutoRefillScreen $this$provideRemoveDialogPresenter) {
-        return $this$provideRemoveDialogPresenter;
+            RemoveAutoRefillScreen removeAutoRefillScreen) {
+        return removeAutoRefillScreen;
     }
 
     /**
      * AutoRefillNavigator answers every NewAutoRefillScreen injection.
      */
     @dagger.Provides
-    public final NewAutoRefillScreen provideNavigation(AutoRefillNavigator $this$provideNavigation) {
-        return $this$provideNavigation;
+    public final NewAutoRefillScreen provideNavigation(AutoRefillNavigator autoRefillNavigator) {
+        return autoRefillNavigator;
     }
 
     /**
      * AutoRefillNavigation is served by LimitsNavigationEntry.
      */
     @dagger.Provides
-    public final AutoRefillNavigation provideLimitsNavigation(LimitsNavigationEntry $this$provideLimitsNavigation) {
-        return $this$provideLimitsNavigation;
+    public final AutoRefillNavigation provideLimitsNavigation(LimitsNavigationEntry limitsNavigationEntry) {
+        return limitsNavigationEntry;
     }
 }

@@ -16,7 +16,7 @@ public abstract class InfoDialogPresenterProvider_Factory implements Factory<Aut
   // Delegates to the module INSTANCE. The sheet screen is returned unchanged as the route, and a
   // null result throws instead of being injected.
   public static AutoRefillInfoRoute provideInfoDialogPresenter(
-      AutoRefillInfoSheetScreen $this$provideInfoDialogPresenter) {
-    return Preconditions.checkNotNullFromProvides(AutoRefillModule.INSTANCE.provideInfoDialogPresenter($this$provideInfoDialogPresenter));
+      AutoRefillInfoSheetScreen autoRefillInfoSheetScreen) {
+    return Preconditions.checkNotNullFromProvides(AutoRefillModule.INSTANCE.provideInfoDialogPresenter(autoRefillInfoSheetScreen));
   }
 }

@@ -16,7 +16,7 @@ public abstract class LimitsNavigationProvider_Factory implements Factory<AutoRe
   // Delegates to the module INSTANCE. A null LimitsNavigationEntry throws here, so
   // AutoRefillNavigation is never injected as null.
   public static AutoRefillNavigation provideLimitsNavigation(
-      LimitsNavigationEntry $this$provideLimitsNavigation) {
-    return Preconditions.checkNotNullFromProvides(AutoRefillModule.INSTANCE.provideLimitsNavigation($this$provideLimitsNavigation));
+      LimitsNavigationEntry limitsNavigationEntry) {
+    return Preconditions.checkNotNullFromProvides(AutoRefillModule.INSTANCE.provideLimitsNavigation(limitsNavigationEntry));
   }
 }

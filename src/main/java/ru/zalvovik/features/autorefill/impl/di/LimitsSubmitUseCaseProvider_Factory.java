@@ -16,7 +16,7 @@ public abstract class LimitsSubmitUseCaseProvider_Factory implements Factory<Dis
   // Delegates to the module INSTANCE. DisableAutoRefill is backed by GetAutoRefillSettingsUseCase,
   // and a null return throws instead of being injected.
   public static DisableAutoRefill provideLimitsSubmitUseCase(
-      GetAutoRefillSettingsUseCase $this$provideLimitsSubmitUseCase) {
-    return Preconditions.checkNotNullFromProvides(AutoRefillModule.INSTANCE.provideLimitsSubmitUseCase($this$provideLimitsSubmitUseCase));
+      GetAutoRefillSettingsUseCase getAutoRefillSettingsUseCase) {
+    return Preconditions.checkNotNullFromProvides(AutoRefillModule.INSTANCE.provideLimitsSubmitUseCase(getAutoRefillSettingsUseCase));
   }
 }

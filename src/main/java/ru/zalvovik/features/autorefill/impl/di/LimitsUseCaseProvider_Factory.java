@@ -16,7 +16,7 @@ public abstract class LimitsUseCaseProvider_Factory implements Factory<GetAutoRe
   // Delegates to the module INSTANCE. GetAutoRefillInfo is backed by the limit use case, and a
   // null result throws.
   public static GetAutoRefillInfo provideLimitsUseCase(
-      GetAutoRefillLimitUseCase $this$provideLimitsUseCase) {
-    return Preconditions.checkNotNullFromProvides(AutoRefillModule.INSTANCE.provideLimitsUseCase($this$provideLimitsUseCase));
+      GetAutoRefillLimitUseCase getAutoRefillLimitUseCase) {
+    return Preconditions.checkNotNullFromProvides(AutoRefillModule.INSTANCE.provideLimitsUseCase(getAutoRefillLimitUseCase));
   }
 }

@@ -16,7 +16,7 @@ public abstract class LimitsValidationUseCaseProvider_Factory implements Factory
   // Delegates to the module INSTANCE. UpdateAutoRefillLimit is backed by
   // SetAutoRefillLimitUseCase, and a null return throws instead of being injected.
   public static UpdateAutoRefillLimit provideLimitsValidationUseCase(
-      SetAutoRefillLimitUseCase $this$provideLimitsValidationUseCase) {
-    return Preconditions.checkNotNullFromProvides(AutoRefillModule.INSTANCE.provideLimitsValidationUseCase($this$provideLimitsValidationUseCase));
+      SetAutoRefillLimitUseCase setAutoRefillLimitUseCase) {
+    return Preconditions.checkNotNullFromProvides(AutoRefillModule.INSTANCE.provideLimitsValidationUseCase(setAutoRefillLimitUseCase));
   }
 }

@@ -15,7 +15,7 @@ public abstract class NavigationProvider_Factory implements Factory<NewAutoRefil
 
   // Delegates to the module INSTANCE. checkNotNullFromProvides throws if the navigator comes back
   // null, so NewAutoRefillScreen is never injected as null.
-  public static NewAutoRefillScreen provideNavigation(AutoRefillNavigator $this$provideNavigation) {
-    return Preconditions.checkNotNullFromProvides(AutoRefillModule.INSTANCE.provideNavigation($this$provideNavigation));
+  public static NewAutoRefillScreen provideNavigation(AutoRefillNavigator autoRefillNavigator) {
+    return Preconditions.checkNotNullFromProvides(AutoRefillModule.INSTANCE.provideNavigation(autoRefillNavigator));
   }
 }

@@ -16,7 +16,7 @@ public abstract class RefillSupportUseCaseProvider_Factory implements Factory<Lo
   // Delegates to the module INSTANCE. checkNotNullFromProvides rejects a null, so
   // LoadAutoRefillUseCase is always backed by IsAutoRefillAvailableUseCase.
   public static LoadAutoRefillUseCase provideRefillSupportUseCase(
-      IsAutoRefillAvailableUseCase $this$provideRefillSupportUseCase) {
-    return Preconditions.checkNotNullFromProvides(AutoRefillModule.INSTANCE.provideRefillSupportUseCase($this$provideRefillSupportUseCase));
+      IsAutoRefillAvailableUseCase isAutoRefillAvailableUseCase) {
+    return Preconditions.checkNotNullFromProvides(AutoRefillModule.INSTANCE.provideRefillSupportUseCase(isAutoRefillAvailableUseCase));
   }
 }

@@ -16,7 +16,7 @@ public abstract class RefillUseCaseProvider_Factory implements Factory<ObserveAu
   // Delegates to the module INSTANCE. A null result throws, so ObserveAutoRefillUseCase always
   // receives a GetAutoRefillInfoUseCase object.
   public static ObserveAutoRefillUseCase provideRefillUseCase(
-      GetAutoRefillInfoUseCase $this$provideRefillUseCase) {
-    return Preconditions.checkNotNullFromProvides(AutoRefillModule.INSTANCE.provideRefillUseCase($this$provideRefillUseCase));
+      GetAutoRefillInfoUseCase getAutoRefillInfoUseCase) {
+    return Preconditions.checkNotNullFromProvides(AutoRefillModule.INSTANCE.provideRefillUseCase(getAutoRefillInfoUseCase));
   }
 }

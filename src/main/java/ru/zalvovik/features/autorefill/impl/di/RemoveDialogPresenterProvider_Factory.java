@@ -16,7 +16,7 @@ public abstract class RemoveDialogPresenterProvider_Factory implements Factory<R
   // Delegates to the module INSTANCE. The remove screen is returned unchanged as its route, and a
   // null result throws instead of being injected.
   public static RemoveAutoRefillRoute provideRemoveDialogPresenter(
-      RemoveAutoRefillScreen $this$provideRemoveDialogPresenter) {
-    return Preconditions.checkNotNullFromProvides(AutoRefillModule.INSTANCE.provideRemoveDialogPresenter($this$provideRemoveDialogPresenter));
+      RemoveAutoRefillScreen removeAutoRefillScreen) {
+    return Preconditions.checkNotNullFromProvides(AutoRefillModule.INSTANCE.provideRemoveDialogPresenter(removeAutoRefillScreen));
   }
 }

@@ -13,9 +13,9 @@ import ru.zalvovik.features.autorefill.impl.data.service.AutoRefillService;
 })
 public abstract class ServiceProvider_Factory implements Factory<AutoRefillService> {
 
-  public static AutoRefillService provideAutoRefillService(Retrofit $this$provideAutoRefillService) {
+  public static AutoRefillService provideAutoRefillService(Retrofit retrofit) {
     // Retrofit creates the service through the module INSTANCE. A null result throws instead of
     // reaching callers.
-    return Preconditions.checkNotNullFromProvides(AutoRefillModule.INSTANCE.provideAutoRefillService($this$provideAutoRefillService));
+    return Preconditions.checkNotNullFromProvides(AutoRefillModule.INSTANCE.provideAutoRefillService(retrofit));
   }
 }

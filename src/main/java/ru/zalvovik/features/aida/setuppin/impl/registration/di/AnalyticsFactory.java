@@ -6,9 +6,9 @@ import ru.zalvovik.features.aida.setuppin.impl.common.analytics.SetupPinAnalytic
 import ru.zalvovik.features.aida.setuppin.impl.registration.analytics.AccessCodeAnalytics;
 
 public abstract class AnalyticsFactory implements Factory<SetupPinAnalytics> {
-  public static SetupPinAnalytics provide(AccessCodeAnalytics $this$provide) {
+  public static SetupPinAnalytics provide(AccessCodeAnalytics accessCodeAnalytics) {
     // Throws NullPointerException on a null result. The module returns the argument unchanged, so
     // a null input fails here.
-    return Preconditions.checkNotNullFromProvides(RegistrationProvidersModule.INSTANCE.provideAnalytics($this$provide));
+    return Preconditions.checkNotNullFromProvides(RegistrationProvidersModule.INSTANCE.provideAnalytics(accessCodeAnalytics));
   }
 }

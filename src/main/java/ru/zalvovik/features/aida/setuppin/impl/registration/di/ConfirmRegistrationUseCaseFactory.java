@@ -7,9 +7,9 @@ import ru.zalvovik.features.aida.setuppin.impl.registration.domain.PhoneCodeRegi
 
 public abstract class ConfirmRegistrationUseCaseFactory implements Factory<SmsCodeUseCase> {
   public static SmsCodeUseCase provide(
-      PhoneCodeRegistrationUseCaseImpl $this$provide) {
+      PhoneCodeRegistrationUseCaseImpl phoneCodeRegistrationUseCaseImpl) {
     // Throws NullPointerException on a null result. The module passes the argument straight
     // through, so a null input fails here.
-    return Preconditions.checkNotNullFromProvides(RegistrationProvidersModule.INSTANCE.provideConfirmRegistrationUseCase($this$provide));
+    return Preconditions.checkNotNullFromProvides(RegistrationProvidersModule.INSTANCE.provideConfirmRegistrationUseCase(phoneCodeRegistrationUseCaseImpl));
   }
 }

@@ -7,9 +7,9 @@ import ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.Regi
 
 public abstract class LocalDataSourceFactory implements Factory<SetupPinDataSource> {
   public static SetupPinDataSource provide(
-      RegistrationOtpConfirmRepository $this$provide) {
+      RegistrationOtpConfirmRepository registrationOtpConfirmRepository) {
     // Throws NullPointerException if the result is null. The module method returns its argument,
     // so a null repository fails here.
-    return Preconditions.checkNotNullFromProvides(RegistrationProvidersModule.INSTANCE.provideLocalDataSource($this$provide));
+    return Preconditions.checkNotNullFromProvides(RegistrationProvidersModule.INSTANCE.provideLocalDataSource(registrationOtpConfirmRepository));
   }
 }

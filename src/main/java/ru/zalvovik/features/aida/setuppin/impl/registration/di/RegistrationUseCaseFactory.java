@@ -10,9 +10,9 @@ import ru.zalvovik.features.aida.setuppin.impl.registration.domain.CaptchaRegist
  */
 public abstract class RegistrationUseCaseFactory implements Factory<SetupPinUseCase> {
   public static SetupPinUseCase provide(
-      CaptchaRegistrationUseCaseImpl $this$provide) {
+      CaptchaRegistrationUseCaseImpl captchaRegistrationUseCaseImpl) {
     // Throws NullPointerException if the module returns null. The module returns its argument, so
     // a null argument fails here.
-    return Preconditions.checkNotNullFromProvides(RegistrationProvidersModule.INSTANCE.provideRegistrationUseCase($this$provide));
+    return Preconditions.checkNotNullFromProvides(RegistrationProvidersModule.INSTANCE.provideRegistrationUseCase(captchaRegistrationUseCaseImpl));
   }
 }

@@ -7,9 +7,9 @@ import ru.zalvovik.features.aida.setuppin.impl.registration.data.repository.Regi
 
 public abstract class RemoteDataSourceFactory implements Factory<SetupPinRepository> {
   public static SetupPinRepository provide(
-      RegistrationPinRepository $this$provide) {
+      RegistrationPinRepository registrationPinRepository) {
     // Throws NullPointerException on a null result. The module passes the repository straight
     // through, so a null input fails here.
-    return Preconditions.checkNotNullFromProvides(RegistrationProvidersModule.INSTANCE.provideRemoteDataSource($this$provide));
+    return Preconditions.checkNotNullFromProvides(RegistrationProvidersModule.INSTANCE.provideRemoteDataSource(registrationPinRepository));
   }
 }

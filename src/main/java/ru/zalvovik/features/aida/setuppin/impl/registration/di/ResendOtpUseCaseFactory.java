@@ -10,9 +10,9 @@ import ru.zalvovik.features.aida.setuppin.impl.registration.domain.PinRegistrati
  */
 public abstract class ResendOtpUseCaseFactory implements Factory<PinValidationUseCase> {
   public static PinValidationUseCase provide(
-      PinRegistrationUseCaseImpl $this$provide) {
+      PinRegistrationUseCaseImpl pinRegistrationUseCaseImpl) {
     // Throws NullPointerException if the result is null. The module method returns its argument
     // unchanged, so a null input fails here.
-    return Preconditions.checkNotNullFromProvides(RegistrationProvidersModule.INSTANCE.provideResendOtpUseCase($this$provide));
+    return Preconditions.checkNotNullFromProvides(RegistrationProvidersModule.INSTANCE.provideResendOtpUseCase(pinRegistrationUseCaseImpl));
   }
 }

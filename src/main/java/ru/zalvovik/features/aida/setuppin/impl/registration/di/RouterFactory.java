@@ -6,9 +6,9 @@ import ru.zalvovik.features.aida.setuppin.api.registration.SetupPinRegistrationR
 import ru.zalvovik.features.aida.setuppin.impl.registration.router.SetupPinRouter;
 
 public abstract class RouterFactory implements Factory<SetupPinRegistrationRouter> {
-  public static SetupPinRegistrationRouter provide(SetupPinRouter $this$provide) {
+  public static SetupPinRegistrationRouter provide(SetupPinRouter setupPinRouter) {
     // Throws NullPointerException if the result is null. The module returns the given router, so a
     // null router fails here.
-    return Preconditions.checkNotNullFromProvides(RegistrationProvidersModule.INSTANCE.provideRouter($this$provide));
+    return Preconditions.checkNotNullFromProvides(RegistrationProvidersModule.INSTANCE.provideRouter(setupPinRouter));
   }
 }
