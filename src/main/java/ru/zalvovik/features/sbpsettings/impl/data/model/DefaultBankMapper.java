@@ -7,9 +7,9 @@ public abstract class DefaultBankMapper {
     /**
      * A null default bank maps to a null DefaultBank, and zalvovikIsDefault is copied in either case.
      */
-    public static final DefaultBankInfo toDefaultBankSettings(DefaultBankResponseDto $this$toDefaultBankSettings) {
-        boolean zalvovikIsDefault = $this$toDefaultBankSettings.getZalvovikIsDefault();
-        DefaultBankDto defaultBank = $this$toDefaultBankSettings.getDefaultBank();
+    public static final DefaultBankInfo toDefaultBankSettings(DefaultBankResponseDto defaultBankResponseDto) {
+        boolean zalvovikIsDefault = defaultBankResponseDto.getZalvovikIsDefault();
+        DefaultBankDto defaultBank = defaultBankResponseDto.getDefaultBank();
         DefaultBank bank = null;
         if (defaultBank != null) {
             // component1 and component2 follow DefaultBankDto's declared field order, so

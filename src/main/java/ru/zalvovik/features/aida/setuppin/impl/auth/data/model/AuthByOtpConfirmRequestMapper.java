@@ -7,7 +7,7 @@ public abstract class AuthByOtpConfirmRequestMapper {
     /**
      * The constructor is positional, so the order must stay phone, pin, code.
      */
-    public static final AuthByOtpConfirmRequest toAuthByOtpConfirmRequest(AuthOtpRequest $this$toAuthByOtpConfirmRequest) {
-        return new AuthByOtpConfirmRequest($this$toAuthByOtpConfirmRequest.getPhone(), $this$toAuthByOtpConfirmRequest.getPin(), $this$toAuthByOtpConfirmRequest.getCode());
+    public static final AuthByOtpConfirmRequest toAuthByOtpConfirmRequest(AuthOtpRequest authOtpRequest) {
+        return new AuthByOtpConfirmRequest(authOtpRequest.getPhone(), authOtpRequest.getPin(), authOtpRequest.getCode());
     }
 }
