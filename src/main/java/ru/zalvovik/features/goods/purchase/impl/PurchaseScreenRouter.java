@@ -28,18 +28,17 @@ public final class PurchaseScreenRouter extends ArgsScreenBridge implements Purc
     // Opens the purchase screen for the good id given in the deep link's "good" query parameter
     @Override
     public Object createScreen(String deepLink, Continuation $completion) {
-        Object result;
+        String result;
         Uri uri = Uri.parse(deepLink);
         // Parsing and reading the parameter run inside try, so any throwable becomes a failed
         // result instead of leaving createScreen.
         try {
             result = uri.getQueryParameter("good");
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             result = null;
         }
-        String str = "";
         // When reading failed, the id falls back to the empty string.
-        String goodId = (String) (result == null ? str : result);
+        String goodId = result == null ? "" : result;
         // An empty id yields no screens, so the deep link opens nothing.
         if (goodId.length() == 0) {
             return CollectionsKt.emptyList();

@@ -75,8 +75,7 @@ public abstract class NotificationsHiltFragment<VM extends BaseViewModel3<?>, S 
         // The volatile read plus the second check under the lock mean only one manager is ever
         // created and published.
         if (this.cachedComponentManager == null) {
-            Object obj = this.componentManagerLock;
-            synchronized (obj) {
+            synchronized (this.componentManagerLock) {
                 if (this.cachedComponentManager == null) {
                     this.cachedComponentManager = createComponentManager();
                 }

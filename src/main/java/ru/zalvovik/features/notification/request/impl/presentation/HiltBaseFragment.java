@@ -76,8 +76,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel3<?>, S extends U
         // Double-checked locking. The volatile field makes a manager created on one thread fully
         // visible to others, and the lock keeps it from being created twice.
         if (this.cachedComponentManager == null) {
-            Object obj = this.componentManagerLock;
-            synchronized (obj) {
+            synchronized (this.componentManagerLock) {
                 if (this.cachedComponentManager == null) {
                     this.cachedComponentManager = createComponentManager();
                 }
