@@ -37,10 +37,10 @@ public abstract class NotificationsHiltFragment<VM extends BaseViewModel3<?>, S 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper2 = this.contextWrapper;
+        ContextWrapper currentWrapper = this.contextWrapper;
         // The first attach passes with a null wrapper. A second attach to a different activity
         // throws IllegalStateException.
-        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Follows super.onAttach so that the host context exists before it is wrapped.
         initContext();
         inject();

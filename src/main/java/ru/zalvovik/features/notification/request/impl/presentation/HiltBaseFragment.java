@@ -37,10 +37,10 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel3<?>, S extends U
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper2 = this.contextWrapper;
+        ContextWrapper currentWrapper = this.contextWrapper;
         // The first attach passes because contextWrapper is still null. A later attach to a
         // different activity throws IllegalStateException.
-        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Runs after super.onAttach, so super.getContext() is non-null when it is wrapped.
         initContext();
         inject();

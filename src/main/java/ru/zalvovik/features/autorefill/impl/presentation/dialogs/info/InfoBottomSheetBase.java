@@ -42,10 +42,10 @@ public abstract class InfoBottomSheetBase extends BaseComposeBottomSheetFragment
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper1 = contextWrapper;
+        ContextWrapper currentWrapper = contextWrapper;
         // Passes on first attach because the wrapper is still null. After that, it throws if the
         // activity behind the existing wrapper differs from the new one.
-        Preconditions.checkState(contextWrapper1 == null || FragmentComponentManager.findActivity(contextWrapper1) ==
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) ==
                         activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
