@@ -20,8 +20,8 @@ public final class SetFilterPeriodUseCase {
      * The store's result is passed on only when it equals IntrinsicsKt.getCOROUTINE_SUSPENDED(). Any other result becomes Unit.INSTANCE, so
      * callers never see the store's own value.
      */
-    public final Object setPeriod(PeriodType periodType, LocalDate localDate, LocalDate localDate2, kotlin.coroutines.Continuation fVar) {
-        Object objSavePeriod = this.store.savePeriod(periodType, localDate, localDate2, fVar);
-        return objSavePeriod == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objSavePeriod : Unit.INSTANCE;
+    public final Object setPeriod(PeriodType periodType, LocalDate startDate, LocalDate endDate, kotlin.coroutines.Continuation continuation) {
+        Object result = this.store.savePeriod(periodType, startDate, endDate, continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

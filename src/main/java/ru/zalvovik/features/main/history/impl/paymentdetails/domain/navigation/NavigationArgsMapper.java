@@ -11,8 +11,8 @@ import ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDe
 import ru.zalvovik.model.common.Amount2;
 
 public abstract class NavigationArgsMapper {
-    public static final AmountInfoArgs toAmountInfoArgs(Amount2 amount2) {
-        return new AmountInfoArgs(amount2.getAmountValue(), amount2.getCurrencyValue());
+    public static final AmountInfoArgs toAmountInfoArgs(Amount2 amount) {
+        return new AmountInfoArgs(amount.getAmountValue(), amount.getCurrencyValue());
     }
 
     public static final PaymentDataArgs toPaymentDataArgs(PaymentData paymentData) {

@@ -13,5 +13,5 @@ import ru.zalvovik.features.main.history.api.domain.model.PeriodType;
 public interface PeriodFilterStore {
     Flow<FilterPeriodDataModel> observePeriod();
 
-    Object savePeriod(PeriodType periodType, LocalDate localDate, LocalDate localDate2, kotlin.coroutines.Continuation<? super kotlin.Unit> fVar);
+    Object savePeriod(PeriodType periodType, LocalDate startDate, LocalDate endDate, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }
