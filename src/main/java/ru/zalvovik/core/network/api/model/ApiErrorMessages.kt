@@ -52,8 +52,8 @@ object ApiErrorMessages {
             ErrorCode.ATTEMPTS_EXHAUSTED -> getString(ApiErrorResources.sign_in_phone_error_attempts_without_timer)
             // a missing error code falls through to the generic message
             else -> {
-                val description2 = receiver.description
-                if (!description2.isNullOrEmpty()) description2 else getString(ApiErrorResources.unknown_error)
+                val description = receiver.description
+                if (!description.isNullOrEmpty()) description else getString(ApiErrorResources.unknown_error)
             }
         }
 

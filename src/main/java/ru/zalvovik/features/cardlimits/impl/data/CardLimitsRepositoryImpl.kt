@@ -37,9 +37,9 @@ internal class CardLimitsRepositoryImpl(
                 )
             } else {
                 // An OK status without data throws here, so the catch below logs and wraps it.
-                val responseData2 = responseData.responseData
+                val data = responseData.responseData
                     ?: error("Null response data with OK status")
-                Result.success(responseData2)
+                Result.success(data)
             }
         } catch (e: Throwable) {
             // Rethrowing keeps coroutine cancellation from being reported as an error.

@@ -14,9 +14,9 @@ public abstract class DefaultBankMapper {
         if (defaultBank != null) {
             // component1 and component2 follow DefaultBankDto's declared field order, so
             // reordering those fields swaps the two strings.
-            String component1 = defaultBank.component1();
-            String component2 = defaultBank.component2();
-            bank = new DefaultBank(component1, component2);
+            String bankId = defaultBank.component1();
+            String bankName = defaultBank.component2();
+            bank = new DefaultBank(bankId, bankName);
         }
         return new DefaultBankInfo(zalvovikIsDefault, bank);
     }
