@@ -23,11 +23,11 @@ public final class BookmakerDetailsRouter implements BookmakerDetailsFeature {
   }
 
   /**
-   * Throws ClassCastException unless obj is a BookmakerDetailsScreenParams; null passes the cast.
+   * Throws ClassCastException unless args is a BookmakerDetailsScreenParams; null passes the cast.
    */
   @Override
-  public void navigateTo(Object obj) {
-    openScreen((BookmakerDetailsScreenParams) obj);
+  public void navigateTo(Object args) {
+    openScreen((BookmakerDetailsScreenParams) args);
   }
 
   /**
@@ -42,8 +42,8 @@ public final class BookmakerDetailsRouter implements BookmakerDetailsFeature {
    * Same cast rule as navigateTo; builds a new screen without navigating.
    */
   @Override
-  public SupportAppScreen screenFor(Object obj) {
-    return createScreen((BookmakerDetailsScreenParams) obj);
+  public SupportAppScreen screenFor(Object args) {
+    return createScreen((BookmakerDetailsScreenParams) args);
   }
 
     @Override

@@ -31,9 +31,9 @@ public final class PaymentSdkRouterImpl
     }
 
     @Override
-    public ArgsScreen createRouter(Object obj, String str) {
-        // obj must be a PaymentSdkParams or the cast throws ClassCastException; a null obj fails
+    public ArgsScreen createRouter(Object args, String sharedKey) {
+        // args must be a PaymentSdkParams or the cast throws ClassCastException; a null args fails
         // with NullPointerException in buildRoute.
-        return buildRoute((PaymentSdkParams) obj, str);
+        return buildRoute((PaymentSdkParams) args, sharedKey);
     }
 }

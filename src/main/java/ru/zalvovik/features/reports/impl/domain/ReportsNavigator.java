@@ -33,8 +33,8 @@ public final class ReportsNavigator implements ReportsNavigation {
      * ClassCastException.
      */
     @Override
-    public void navigateTo(Object obj) {
-        open((ReportsScreenParams) obj);
+    public void navigateTo(Object args) {
+        open((ReportsScreenParams) args);
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class ReportsNavigator implements ReportsNavigation {
     }
 
     @Override
-    public ru.terrakok.cicerone.android.support.SupportAppScreen screenFor(Object obj) {
-        return screenFor((ReportsScreenParams) obj);
+    public ru.terrakok.cicerone.android.support.SupportAppScreen screenFor(Object args) {
+        return screenFor((ReportsScreenParams) args);
     }
 
     @Override

@@ -29,10 +29,10 @@ public final class PinCodeNavigator implements PincodeNavigation {
     }
 
     @Override
-    public void navigateTo(Object obj) {
+    public void navigateTo(Object args) {
         // The entry point here is navigateTo, not open, and a wrong argument type throws
         // ClassCastException.
-        openPinCode((SetupPinCodeDigitalCardScreenParams) obj);
+        openPinCode((SetupPinCodeDigitalCardScreenParams) args);
     }
 
     @Override
