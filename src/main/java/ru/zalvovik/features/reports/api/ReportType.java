@@ -18,8 +18,8 @@ public enum ReportType {
 
     private final String analyticName;
 
-    private ReportType(String str) {
-        this.analyticName = str;
+    private ReportType(String analyticName) {
+        this.analyticName = analyticName;
     }
 
     public static kotlin.enums.EnumEntries<ReportType> getEntries() {

@@ -6,5 +6,5 @@ public interface SettingsUseCase {
     /**
      * Suspend-style entry point: it returns either the result or the coroutine suspension marker.
      */
-    Object fetchSetting(String str, Continuation<? super kotlin.Result<kotlin.Unit>> continuation);
+    Object fetchSetting(String email, Continuation<? super kotlin.Result<kotlin.Unit>> continuation);
 }

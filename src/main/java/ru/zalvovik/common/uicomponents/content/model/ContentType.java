@@ -16,8 +16,8 @@ public enum ContentType {
      */
     private final String type;
 
-    ContentType(String str) {
-        this.type = str;
+    ContentType(String type) {
+        this.type = type;
     }
 
     public static EnumEntries getEntries() {

@@ -13,10 +13,10 @@ public final class ReportsAnalytics {
         this.logger = analyticsLogger;
     }
 
-    public final String buildEventName(String str, ReportType reportType) {
+    public final String buildEventName(String template, ReportType reportType) {
         // Substitutes the analytics name for {Button}, e.g. OPEN_ACCOUNTS gives
         // Statements_OpenAccounts_Tap.
-        return str.replace("{Button}", reportType.getAnalyticName());
+        return template.replace("{Button}", reportType.getAnalyticName());
     }
 
     public final void trackButtonTap(ReportType reportType) {

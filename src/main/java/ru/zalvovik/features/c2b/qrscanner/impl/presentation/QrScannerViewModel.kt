@@ -109,8 +109,8 @@ internal class QrScannerViewModel(
      * Only these exact https prefixes are accepted. An http or differently cased host counts as
      * invalid.
      */
-    private fun isNspkUrl(str: String): Boolean =
-        str.startsWith("https://qr.jalnovio.ru/") || str.startsWith("https://sub.jalnovio.ru/")
+    private fun isNspkUrl(url: String): Boolean =
+        url.startsWith("https://qr.jalnovio.ru/") || url.startsWith("https://sub.jalnovio.ru/")
 
     fun logError(throwable: Throwable) {
         crashLogger.recordException(throwable)

@@ -8,5 +8,5 @@ public interface TransferRequestUseCase {
     /**
      * Suspend function; the two strings follow transferType in this order, then the continuation.
      */
-    Object execute(TransferType transferType, String str, String str2, Continuation<? super kotlin.Result<String>> continuation);
+    Object execute(TransferType transferType, String amount, String channel, Continuation<? super kotlin.Result<String>> continuation);
 }

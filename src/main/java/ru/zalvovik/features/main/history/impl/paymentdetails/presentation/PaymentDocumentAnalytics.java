@@ -24,9 +24,9 @@ public final class PaymentDocumentAnalytics {
         this.logger.reportEvent("History_PaymentDocument_Tap", kotlin.collections.MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("type", "PrintForm")));
     }
 
-    public final void reportSendingFailure(String str) {
+    public final void reportSendingFailure(String error) {
         // The error text is sent exactly as given, with no check for null or length.
-        this.logger.reportEvent("History_PaymentDocument_Sending", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("status", "Fail"), TuplesKt.<String, Object>to("error", str)));
+        this.logger.reportEvent("History_PaymentDocument_Sending", MapsKt.<String, Object>mapOf(TuplesKt.<String, Object>to("status", "Fail"), TuplesKt.<String, Object>to("error", error)));
     }
 
     public final void reportSendingSuccess() {

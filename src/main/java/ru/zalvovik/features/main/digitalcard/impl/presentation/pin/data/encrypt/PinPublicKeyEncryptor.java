@@ -33,15 +33,15 @@ public final class PinPublicKeyEncryptor {
      * RSA with PKCS#1 v1.5 padding, output as hex. Every failure, checked ones included, escapes
      * unchecked through sneakyThrow.
      */
-    public final String encrypt(String str) {
+    public final String encrypt(String plainText) {
         try {
-            Cipher instance = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            instance.init(Cipher.ENCRYPT_MODE, loadPublicKey());
-            byte[] bytes = str.getBytes(Charsets.UTF_8);
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, loadPublicKey());
+            byte[] bytes = plainText.getBytes(Charsets.UTF_8);
             // PKCS#1 padding caps input at key bytes minus 11. A 2048-bit key allows 245 bytes and
             // always yields 256.
-            byte[] doFinal = instance.doFinal(bytes);
-            return HexUtils.bytesToHex(doFinal);
+            byte[] encrypted = cipher.doFinal(bytes);
+            return HexUtils.bytesToHex(encrypted);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
