@@ -57,23 +57,22 @@ public final class ProfileStateSerializer implements KSerializer {
         // The element must be a JSON array. Anything else throws before any state is read.
         Iterable elements = JsonElementKt.getJsonArray(jsonDecoder.decodeJsonElement());
         final KSerializer serializer = ProfileState.Companion.serializer();
-        ArrayList arrayList = new ArrayList();
+        ArrayList states = new ArrayList();
         for (JsonElement element : (Iterable<JsonElement>) elements) {
-            Object result;
+            ProfileState profileState;
             // Decoding uses the decoder's own Json settings. Any Throwable from one element is
             // caught and drops only that element.
             try {
-                result = (ProfileState) jsonDecoder.getJson().decodeFromJsonElement(serializer, element);
-            } catch (Throwable th) {
-                result = null;
+                profileState = (ProfileState) jsonDecoder.getJson().decodeFromJsonElement(serializer, element);
+            } catch (Throwable e) {
+                profileState = null;
             }
-            ProfileState profileState = (ProfileState) result;
             // Decoded states keep their original order, and an array with no valid states yields
             // an empty list.
             if (profileState != null) {
-                arrayList.add(profileState);
+                states.add(profileState);
             }
         }
-        return arrayList;
+        return states;
     }
 }
