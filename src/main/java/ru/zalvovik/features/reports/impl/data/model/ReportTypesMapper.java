@@ -12,9 +12,9 @@ public abstract class ReportTypesMapper {
      * Unrecognised type names never abort the mapping.
      */
     public static final List<ReportType> mapReportTypes(AvailableReportTypesDto availableReportTypesDto) {
-        Iterable<ReportTypeDto> iterable = (Iterable) availableReportTypesDto.getReportTypes();
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (ReportTypeDto reportTypeDto : iterable) {
+        Iterable<ReportTypeDto> reportTypeDtos = availableReportTypesDto.getReportTypes();
+        Collection reportTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(reportTypeDtos, 10));
+        for (ReportTypeDto reportTypeDto : reportTypeDtos) {
             ReportType reportType;
             try {
                 // valueOf matches the constant name exactly, e.g. OPEN_ACCOUNTS, not the analytics
@@ -23,8 +23,8 @@ public abstract class ReportTypesMapper {
             } catch (IllegalArgumentException e) {
                 reportType = ReportType.UNKNOWN;
             }
-            arrayList.add(reportType);
+            reportTypes.add(reportType);
         }
-        return CollectionsKt.distinct((Iterable) arrayList);
+        return CollectionsKt.distinct(reportTypes);
     }
 }

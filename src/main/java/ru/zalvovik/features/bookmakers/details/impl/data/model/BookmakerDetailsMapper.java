@@ -18,12 +18,12 @@ public abstract class BookmakerDetailsMapper {
    * Maps every block in order, so the result has as many blocks as the input.
    */
   public static final BookmakerConditions mapConditions(ConditionsDto conditions) {
-    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(conditions.getBlocks(), 10));
+    ArrayList blocks = new ArrayList(CollectionsKt.collectionSizeOrDefault(conditions.getBlocks(), 10));
     Iterator it = conditions.getBlocks().iterator();
     while (it.hasNext()) {
-      arrayList.add(mapConditionsBlock((ConditionsBlockDto) it.next()));
+      blocks.add(mapConditionsBlock((ConditionsBlockDto) it.next()));
     }
-    return new BookmakerConditions(arrayList);
+    return new BookmakerConditions(blocks);
   }
 
   /**

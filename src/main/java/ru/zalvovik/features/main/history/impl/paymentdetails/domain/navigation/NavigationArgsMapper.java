@@ -24,12 +24,12 @@ public abstract class NavigationArgsMapper {
         Iterable payments = paymentDetailsApiScreenArgs.getPayments();
         // Payments keep their order. The capacity follows the same size-or-10 rule as the data
         // mapper.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(payments, 10));
+        ArrayList paymentArgs = new ArrayList(CollectionsKt.collectionSizeOrDefault(payments, 10));
         Iterator it = payments.iterator();
         while (it.hasNext()) {
-            arrayList.add(toPaymentDataArgs((PaymentData) it.next()));
+            paymentArgs.add(toPaymentDataArgs((PaymentData) it.next()));
         }
-        return new PaymentDetailsScreenArgs(paymentId, arrayList);
+        return new PaymentDetailsScreenArgs(paymentId, paymentArgs);
     }
 
     /**
@@ -49,12 +49,12 @@ public abstract class NavigationArgsMapper {
     public static final PaymentDetailsApiScreenArgs toApiScreenArgs(PaymentDetailsScreenArgs paymentDetailsScreenArgs) {
         String paymentId = paymentDetailsScreenArgs.getPaymentId();
         Iterable payments = paymentDetailsScreenArgs.getPayments();
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(payments, 10));
+        ArrayList apiPayments = new ArrayList(CollectionsKt.collectionSizeOrDefault(payments, 10));
         Iterator it = payments.iterator();
         while (it.hasNext()) {
-            arrayList.add(toApiPaymentDataArgs((PaymentDataArgs) it.next()));
+            apiPayments.add(toApiPaymentDataArgs((PaymentDataArgs) it.next()));
         }
-        return new PaymentDetailsApiScreenArgs(paymentId, arrayList);
+        return new PaymentDetailsApiScreenArgs(paymentId, apiPayments);
     }
 
     public static final PaymentDetailsStatus toApiDocumentType(PaymentStatus documentType) {
