@@ -21,8 +21,7 @@ public abstract class GoodCategoryMapper {
      */
     public static final ImmutableList<GoodsListItem> toListItems(List<GoodCategory> categories) {
         List<GoodCategory> filteredCategories = new ArrayList<>();
-        for (Object element : (Iterable) categories) {
-            GoodCategory category = (GoodCategory) element;
+        for (GoodCategory category : categories) {
             // QR categories never reach the list, whatever goods they hold.
             if (category.getGoodCategoryInfo().getType() != GoodCategoryType.QR) {
                 filteredCategories.add(category);
@@ -38,23 +37,20 @@ public abstract class GoodCategoryMapper {
                     category.getGoodCategoryInfo().getType(),
                     category.getGoodCategoryInfo().getName()
             ));
-            Iterable goods = (Iterable) category.getGoods();
+            Iterable<Good> goods = category.getGoods();
 
             // Presized to the goods count, or 10 when goods is not a Collection.
             Collection mappedGoods = new ArrayList<>(
                     CollectionsKt.collectionSizeOrDefault(goods, 10)
             );
-            for (Object item : (Iterable<Good>) goods) {
-                Good good = (Good) item;
+            for (Good good : goods) {
                 mappedGoods.add(new GoodsListItem.GoodItem(good, category.getGoodCategoryInfo()));
             }
-            List items = (List) mappedGoods;
-
-            categoryItems.addAll(items);
+            categoryItems.addAll(mappedGoods);
 
             CollectionsKt.addAll(
                     result,
-                    (Iterable) CollectionsKt.build(categoryItems)
+                    CollectionsKt.build(categoryItems)
             );
         }
 
