@@ -8,7 +8,6 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 
 import ru.zalvovik.log.crashlogger.api.loggers.CrashlyticsLogger;
 
@@ -33,15 +32,14 @@ public final class FirebaseCrashLogger implements CrashlyticsLogger {
     public void recordExceptionWithKeys(Throwable throwable, Map keysAndValues, String source) {
         FirebaseCrashlytics crashlytics = getCrashlytics();
         // "issueKey" is put first, so an "issueKey" entry in the map is put after it.
-        CustomKeysAndValues.Builder putString = new CustomKeysAndValues.Builder().putString("issueKey", source);
+        CustomKeysAndValues.Builder builder = new CustomKeysAndValues.Builder().putString("issueKey", source);
         for (Map.Entry entry : (Set<Map.Entry>) keysAndValues.entrySet()) {
             // Every key and value must be a String; any other type fails here with
             // ClassCastException.
-            putString.putString((String) entry.getKey(), (String) entry.getValue());
+            builder.putString((String) entry.getKey(), (String) entry.getValue());
         }
-        Unit unit = Unit.INSTANCE;
         // This Crashlytics version takes the keys through setCustomKeys, set just before the report.
-        crashlytics.setCustomKeys(putString.build());
+        crashlytics.setCustomKeys(builder.build());
         crashlytics.recordException(throwable);
     }
 
