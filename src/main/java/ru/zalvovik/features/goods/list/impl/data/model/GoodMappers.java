@@ -29,15 +29,13 @@ public abstract class GoodMappers {
                 dto.getGoodCategoryName(),
                 dto.getGoodCategoryIconUrl());
 
-        Iterable<GoodDto> goods = (Iterable) dto.getGoods();
+        Iterable<GoodDto> goods = dto.getGoods();
         // Pre-sizes to the source size, or to 10 when goods is not a Collection. For example, 3
         // goods give capacity 3.
         Collection goodList = new ArrayList(CollectionsKt.collectionSizeOrDefault(goods, 10));
         // Keeps source order. An empty goods list yields a category with no goods.
-        for (Object element : goods) {
-            GoodDto goodDto = (GoodDto) element;
-            Good good = toGood(goodDto);
-            goodList.add(good);
+        for (GoodDto goodDto : goods) {
+            goodList.add(toGood(goodDto));
         }
 
         return new GoodCategory(info, (List) goodList);

@@ -18,13 +18,12 @@ public abstract class FilterModelMapper {
      * Duplicate inputs collapse because the result is a set; an empty input gives an empty set.
      * The list starts sized to the input set, so it never grows while filling.
      */
-    public static final Set mapCardOperationTypes(Set set) {
-        Iterable iterable = (Iterable) set;
-        Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (FilterCardOperationTypeDto dto : (Iterable<FilterCardOperationTypeDto>) iterable) {
-            collection.add(FilterCardOperationMapper.INSTANCE.toPresentationType(dto));
+    public static final Set mapCardOperationTypes(Set dtos) {
+        Collection types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dtos, 10));
+        for (FilterCardOperationTypeDto dto : (Iterable<FilterCardOperationTypeDto>) dtos) {
+            types.add(FilterCardOperationMapper.INSTANCE.toPresentationType(dto));
         }
-        return CollectionsKt.toSet(collection);
+        return CollectionsKt.toSet(types);
     }
 
     /**
