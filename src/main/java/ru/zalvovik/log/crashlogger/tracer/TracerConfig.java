@@ -2,7 +2,6 @@ package ru.zalvovik.log.crashlogger.tracer;
 
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import ru.ok.tracer.TracerConfiguration;
@@ -18,7 +17,6 @@ public final class TracerConfig {
     static {
         CrashReportConfiguration.Builder crashReportBuilder = new CrashReportConfiguration.Builder();
         crashReportBuilder.setEnabled(true);
-        Unit unit = Unit.INSTANCE;
         CrashReportConfiguration crashReportConfig = crashReportBuilder.build();
         DiskUsageConfiguration.Builder diskUsageBuilder = new DiskUsageConfiguration.Builder();
         diskUsageBuilder.setEnabled(true);
