@@ -113,10 +113,10 @@ internal class C2bSummaryViewModel @AssistedInject constructor(
                 c2bInitInfo.takeIf { it.summaryData.requestId.isNullOrEmpty().not() }
                     ?.let { launchPaymentSdk(it.summaryData.requestId!!) }
                     ?: run {
-                        val e = c2bInitInfo.apiErrorCode?.errorCode
+                        val errorCode = c2bInitInfo.apiErrorCode?.errorCode
                         showError(
                             c2bInfo = c2bInitInfo.summaryData,
-                            errorCode = e,
+                            errorCode = errorCode,
                             balance =
                                 PriceFormatter.formatDecimal(
                                     amount = c2bInitInfo.amount?.amountValue,
