@@ -27,9 +27,9 @@ public abstract class DateUtils {
         return Long.valueOf(instant.toEpochMilli());
     }
 
-    public static final LocalDate fromEpochMillis(Long l) {
-        if (l != null) {
-            return Instant.ofEpochMilli(l.longValue()).atZone(ZoneOffset.UTC).toLocalDate();
+    public static final LocalDate fromEpochMillis(Long epochMillis) {
+        if (epochMillis != null) {
+            return Instant.ofEpochMilli(epochMillis.longValue()).atZone(ZoneOffset.UTC).toLocalDate();
         }
         return null;
     }

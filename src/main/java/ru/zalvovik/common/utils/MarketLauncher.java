@@ -55,8 +55,8 @@ public final class MarketLauncher {
         } else {
             new MaterialAlertDialogBuilder(context, ThemeResources.AlertDialogTheme).setTitle(context.getString(StringResources.rating_dialog_not_find_activity_title)).setMessage(context.getString(marketStore.getMessageResId())).setPositiveButton(context.getString(StringResources.ok), new DialogInterface.OnClickListener() {
                 @Override
-                public final void onClick(DialogInterface dialogInterface, int i) {
-                    MarketLauncher.dismissDialog(dialogInterface, i);
+                public final void onClick(DialogInterface dialogInterface, int which) {
+                    MarketLauncher.dismissDialog(dialogInterface, which);
                 }
             }).show();
         }
@@ -66,7 +66,7 @@ public final class MarketLauncher {
     /**
      * Handler for the positive button, which only closes the dialog.
      */
-    public static final void dismissDialog(DialogInterface dialogInterface, int i) {
+    public static final void dismissDialog(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 

@@ -17,8 +17,8 @@ public enum ReportsTab {
      */
     private final int titleResId;
 
-    private ReportsTab(int i) {
-        this.titleResId = i;
+    private ReportsTab(int titleResId) {
+        this.titleResId = titleResId;
     }
 
     public static kotlin.enums.EnumEntries<ReportsTab> getEntries() {

@@ -8,8 +8,8 @@ public abstract class BiometricFieldBinder {
      * Writes the helper straight into the fragment's biometricManager field and replaces any
      * earlier value.
      */
-    public static void bindBiometric(SetupPassCodeFragment f, BiometricAuthHelper biometricHelper) {
-        f.biometricManager = biometricHelper;
+    public static void bindBiometric(SetupPassCodeFragment fragment, BiometricAuthHelper biometricHelper) {
+        fragment.biometricManager = biometricHelper;
     }
 
 }
