@@ -26,8 +26,8 @@ import ru.zalvovik.core.network.api.model.ApiException2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.terrakok.cicerone.Screen
 
-abstract class BaseViewModel3<StoriesState>(
-    initialState: StoriesState,
+abstract class BaseViewModel3<State>(
+    initialState: State,
     val router: BaseRouter,
     val navigationExecutor: NavigationDispatcher? = null,
     protected val activityMessenger: ActivityMessenger
@@ -47,14 +47,11 @@ abstract class BaseViewModel3<StoriesState>(
         initialState
     )
 
-    val stateFlow: StateFlow<StoriesState>
+    val stateFlow: StateFlow<State>
         get() = mutableState.asStateFlow()
 
-    /**
-     * This narrows stateFlow, which is typed by the bound, back to the concrete state type.
-     */
-    val state: StoriesState
-        get() = stateFlow.value as StoriesState
+    val state: State
+        get() = stateFlow.value
 
     /**
      * Replay of one lets a late collector see the last value. True means a call is held back by a
@@ -77,7 +74,7 @@ abstract class BaseViewModel3<StoriesState>(
 
     open fun updateStateDelayed(
         delayMillis: Long = 500,
-        reducer: StoriesState.(StoriesState) -> StoriesState
+        reducer: State.(State) -> State
     ): Job {
         // The returned Job lets the caller cancel before the change applies, for example within
         // the default 500 ms.
@@ -87,13 +84,13 @@ abstract class BaseViewModel3<StoriesState>(
         }
     }
 
-    open fun reduceState(reducer: StoriesState.(StoriesState) -> StoriesState) {
+    open fun reduceState(reducer: State.(State) -> State) {
         // update may call the reducer more than once under contention, so it should have no side
         // effects.
         mutableState.update { state.reducer(state) }
     }
 
-    open suspend fun updateState(reducer: suspend StoriesState.(StoriesState) -> StoriesState) {
+    open suspend fun updateState(reducer: suspend State.(State) -> State) {
         mutableState.update() { state.reducer(state) }
     }
 
