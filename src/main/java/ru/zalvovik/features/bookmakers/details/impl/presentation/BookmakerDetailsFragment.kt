@@ -89,7 +89,7 @@ internal class BookmakerDetailsFragment : HiltInjectableFragment<BookmakerDetail
 
     companion object {
         fun newInstance(params: BookmakerDetailsScreenParams): BookmakerDetailsFragment {
-            return BookmakerDetailsFragment().withArguments("PARAMS_KEY" to params) as BookmakerDetailsFragment
+            return BookmakerDetailsFragment().withArguments("PARAMS_KEY" to params)
         }
     }
 }

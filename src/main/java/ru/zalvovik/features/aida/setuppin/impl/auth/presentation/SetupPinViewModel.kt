@@ -68,7 +68,7 @@ class SetupPinViewModel(
             SetupPassCodeByOtpParams.Auth(
                 phoneNumber = initParams.phone,
                 timeoutMillis = time,
-                pin = (state as SetupPassCodeState).pin
+                pin = state.pin
             )
         )
     }
@@ -82,7 +82,7 @@ class SetupPinViewModel(
             captchaType = captchaType,
             captchaScreen = CaptchaScreen.SEND_OTP_AUTH,
             phone = initParams.phone,
-            pin = (state as SetupPassCodeState).pin
+            pin = state.pin
         )
     }
 
@@ -94,14 +94,14 @@ class SetupPinViewModel(
             captchaType = captchaType,
             captchaScreen = CaptchaScreen.SEND_OTP_AUTH,
             accessTokenAidaV2 = initParams.accessTokenAidaV2,
-            pin = (state as SetupPassCodeState).pin,
+            pin = state.pin,
             phone = initParams.phone,
         )
     }
 
     override fun currentPinParams(): PinCodeData {
         return AuthRequest2(
-            pin = (state as SetupPassCodeState).pin.take(5),
+            pin = state.pin.take(5),
             accessTokenAidaV2 = initParams.accessTokenAidaV2
         )
     }

@@ -67,7 +67,7 @@ class RegistrationViewModel @AssistedInject constructor(
     override fun buildCaptchaParams(captchaType: CaptchaType2): AidaV2CaptchaParams {
         // The state is assumed to be SetupPassCodeState, and any other state type throws
         // ClassCastException.
-        val currentState = state as SetupPassCodeState
+        val currentState = state
 
         // The v2 captcha payload carries the access token along with phone, email and the full
         // current PIN.
@@ -90,7 +90,7 @@ class RegistrationViewModel @AssistedInject constructor(
         captchaType = captchaType,
         captchaScreen = CaptchaScreen.SEND_OTP_REGISTRATION,
         phone = initParams.phone,
-        pin = (state as SetupPassCodeState).pin,
+        pin = state.pin,
         email = initParams.email,
         isAdultAndOfferAccepted = initParams.isAdultAndAcceptedOffer,
     )
@@ -100,7 +100,7 @@ class RegistrationViewModel @AssistedInject constructor(
      * PINs are kept whole.
      */
     override fun currentPinParams(): PinCodeData = RegistrationSetPinData(
-        pin = (state as SetupPassCodeState).pin.take(5),
+        pin = state.pin.take(5),
         accessTokenAidaV2 = initParams.accessTokenAidaV2,
         email = initParams.email,
         isAdultAndAcceptedOffer = initParams.isAdultAndAcceptedOffer,
@@ -116,7 +116,7 @@ class RegistrationViewModel @AssistedInject constructor(
             SetupPassCodeByOtpParams.Registration(
                 phoneNumber = initParams.phone,
                 timeoutMillis = timeoutMillis,
-                pin = (state as SetupPassCodeState).pin,
+                pin = state.pin,
                 email = initParams.email,
                 isAdultAndAcceptedOffer = initParams.isAdultAndAcceptedOffer,
             )

@@ -93,7 +93,7 @@ internal class OtpRepositoryImpl(
         }
         // Seconds to milliseconds
         return result.map { otpResponse ->
-            (otpResponse.remainingSeconds * 1000).toLong()
+            otpResponse.remainingSeconds * 1000
         }
     }
 }
