@@ -9,6 +9,6 @@ public abstract class SbpBanksListDataSourceProvider implements dagger.internal.
      * Static delegate to SbpBanksListModule, which holds the actual binding.
      */
     public static PaymentOrderApi provideDataSource(Retrofit retrofit) {
-        return (PaymentOrderApi) Preconditions.checkNotNullFromProvides(SbpBanksListModule.INSTANCE.provideDataSource(retrofit));
+        return Preconditions.checkNotNullFromProvides(SbpBanksListModule.INSTANCE.provideDataSource(retrofit));
     }
 }

@@ -11,7 +11,7 @@ public final class SbpBanksListModule {
      * The implementation comes from the injected retrofit instance.
      */
     public final PaymentOrderApi provideDataSource(Retrofit retrofit) {
-        return (PaymentOrderApi) retrofit.create(PaymentOrderApi.class);
+        return retrofit.create(PaymentOrderApi.class);
     }
 
     /**

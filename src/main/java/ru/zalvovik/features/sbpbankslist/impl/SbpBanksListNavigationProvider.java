@@ -8,6 +8,6 @@ public abstract class SbpBanksListNavigationProvider implements dagger.internal.
      * Static delegate to SbpBanksListModule, which holds the navigation binding.
      */
     public static SbpBanksListNavigation provideNavigation(SbpBanksListNavigator sbpBanksListNavigator) {
-        return (SbpBanksListNavigation) Preconditions.checkNotNullFromProvides(SbpBanksListModule.INSTANCE.provideNavigation(sbpBanksListNavigator));
+        return Preconditions.checkNotNullFromProvides(SbpBanksListModule.INSTANCE.provideNavigation(sbpBanksListNavigator));
     }
 }

@@ -9,6 +9,6 @@ public abstract class SettingsApiProvider implements Factory<SettingsScreenTarge
     public static SettingsScreenTarget provideSettingsApi(SettingsNavigator settingsNavigator) {
         // The null check makes a missing navigator fail at provision rather than later at first
         // use.
-        return (SettingsScreenTarget) Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideSettingsApi(settingsNavigator));
+        return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideSettingsApi(settingsNavigator));
     }
 }

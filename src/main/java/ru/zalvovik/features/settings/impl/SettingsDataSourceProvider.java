@@ -10,6 +10,6 @@ import ru.zalvovik.features.settings.impl.data.SettingsApi;
 public abstract class SettingsDataSourceProvider implements Factory<SettingsApi> {
     public static SettingsApi provideSettingsDataSource(Retrofit retrofit) {
         // The null check rejects a null Retrofit-created API before any feature code touches it.
-        return (SettingsApi) Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideSettingsDataSource(retrofit));
+        return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideSettingsDataSource(retrofit));
     }
 }

@@ -31,6 +31,6 @@ public final class SettingsModule {
 
     public final SettingsApi provideSettingsDataSource(Retrofit retrofit) {
         // Retrofit builds the interface implementation from SettingsApi's annotations.
-        return (SettingsApi) retrofit.create(SettingsApi.class);
+        return retrofit.create(SettingsApi.class);
     }
 }

@@ -13,6 +13,6 @@ public abstract class SettingsUseCaseProvider implements Factory<SettingsUseCase
     public static SettingsUseCase provideSettingsUseCase(ConfirmEmailInteractor confirmEmailInteractor) {
         // checkNotNullFromProvides throws if the module returns null, so consumers never receive a
         // null use case.
-        return (SettingsUseCase) Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideSettingsUseCase(confirmEmailInteractor));
+        return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideSettingsUseCase(confirmEmailInteractor));
     }
 }

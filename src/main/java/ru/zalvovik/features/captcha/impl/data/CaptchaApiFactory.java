@@ -10,6 +10,6 @@ import retrofit2.Retrofit;
  */
 public abstract class CaptchaApiFactory implements Factory {
     public static CaptchaApi provideCaptchaApi(Retrofit retrofit) {
-        return (CaptchaApi) Preconditions.checkNotNullFromProvides(CaptchaApiProvider.INSTANCE.createCaptchaApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(CaptchaApiProvider.INSTANCE.createCaptchaApi(retrofit));
     }
 }

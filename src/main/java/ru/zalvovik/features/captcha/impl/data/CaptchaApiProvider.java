@@ -13,6 +13,6 @@ public final class CaptchaApiProvider {
      * instance.
      */
     public final CaptchaApi createCaptchaApi(Retrofit retrofit) {
-        return (CaptchaApi) retrofit.create(CaptchaApi.class);
+        return retrofit.create(CaptchaApi.class);
     }
 }

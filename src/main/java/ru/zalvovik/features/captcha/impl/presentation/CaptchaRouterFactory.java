@@ -10,6 +10,6 @@ import ru.zalvovik.features.captcha.api.CaptchaRoute;
  */
 public abstract class CaptchaRouterFactory implements Factory {
     public static CaptchaRoute provideCaptchaRouter(MainRouter router) {
-        return (CaptchaRoute) dagger.internal.Preconditions.checkNotNullFromProvides(CaptchaNavigationModule.INSTANCE.provideCaptchaRouter(router));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CaptchaNavigationModule.INSTANCE.provideCaptchaRouter(router));
     }
 }

@@ -10,6 +10,6 @@ import ru.zalvovik.features.captcha.api.CaptchaRoute;
  */
 public abstract class CaptchaRouterFromRouterFactory implements Factory {
     public static CaptchaRoute provideCaptchaRouterFromRouter(DialogRouter router) {
-        return (CaptchaRoute) dagger.internal.Preconditions.checkNotNullFromProvides(CaptchaNavigationModule.INSTANCE.provideCaptchaRouterFromRouter(router));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CaptchaNavigationModule.INSTANCE.provideCaptchaRouterFromRouter(router));
     }
 }

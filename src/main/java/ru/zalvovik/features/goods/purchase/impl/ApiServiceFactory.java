@@ -11,6 +11,6 @@ public abstract class ApiServiceFactory implements Factory {
 
     public static GoodPurchaseApi provideApiService(Retrofit sdkRetrofit) {
         // Dagger's checkNotNullFromProvides throws if Retrofit returns null.
-        return (GoodPurchaseApi) Preconditions.checkNotNullFromProvides(PurchaseModule.INSTANCE.provideApiService(sdkRetrofit));
+        return Preconditions.checkNotNullFromProvides(PurchaseModule.INSTANCE.provideApiService(sdkRetrofit));
     }
 }

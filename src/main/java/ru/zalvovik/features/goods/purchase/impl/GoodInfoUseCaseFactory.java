@@ -11,6 +11,6 @@ public abstract class GoodInfoUseCaseFactory implements Factory {
     public static GoodInfoUseCase provideGoodInfoUseCase(GoodInfoUseCaseImpl goodInfoUseCaseImpl) {
         // If the module returns null, Dagger's checkNotNullFromProvides throws instead of
         // injecting null into the graph.
-        return (GoodInfoUseCase) Preconditions.checkNotNullFromProvides(PurchaseModule.INSTANCE.provideGoodInfoUseCase(goodInfoUseCaseImpl));
+        return Preconditions.checkNotNullFromProvides(PurchaseModule.INSTANCE.provideGoodInfoUseCase(goodInfoUseCaseImpl));
     }
 }

@@ -9,6 +9,6 @@ public abstract class NavigatorFactory implements Factory {
 
     public static ArgsScreenProvider provideNavigator(PurchaseScreenRouter purchaseRouter) {
         // Dagger's checkNotNullFromProvides throws if the module returns null.
-        return (ArgsScreenProvider) Preconditions.checkNotNullFromProvides(PurchaseModule.INSTANCE.provideNavigator(purchaseRouter));
+        return Preconditions.checkNotNullFromProvides(PurchaseModule.INSTANCE.provideNavigator(purchaseRouter));
     }
 }

@@ -11,6 +11,6 @@ public abstract class PaymentUseCaseFactory implements Factory {
     public static PaymentUseCase providePaymentUseCase(GoodPaymentIdUseCaseImpl paymentSUseCase) {
         // If the module returns null, Dagger's checkNotNullFromProvides throws instead of
         // injecting null into the graph.
-        return (PaymentUseCase) Preconditions.checkNotNullFromProvides(PurchaseModule.INSTANCE.providePaymentUseCase(paymentSUseCase));
+        return Preconditions.checkNotNullFromProvides(PurchaseModule.INSTANCE.providePaymentUseCase(paymentSUseCase));
     }
 }

@@ -9,6 +9,6 @@ public abstract class PurchaseApiFactory implements Factory {
 
     public static PurchaseScreen providePurchaseApi(PurchaseScreenRouter purchaseScreenRouter) {
         // Dagger's checkNotNullFromProvides throws if the module returns null.
-        return (PurchaseScreen) Preconditions.checkNotNullFromProvides(PurchaseModule.INSTANCE.providePurchaseApi(purchaseScreenRouter));
+        return Preconditions.checkNotNullFromProvides(PurchaseModule.INSTANCE.providePurchaseApi(purchaseScreenRouter));
     }
 }

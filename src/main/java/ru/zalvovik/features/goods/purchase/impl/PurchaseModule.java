@@ -40,6 +40,6 @@ public final class PurchaseModule {
     public final GoodPurchaseApi provideApiService(Retrofit retrofit) {
         // Retrofit builds the GoodPurchaseApi implementation from the interface's declared
         // endpoints.
-        return (GoodPurchaseApi) retrofit.create(GoodPurchaseApi.class);
+        return retrofit.create(GoodPurchaseApi.class);
     }
 }

@@ -9,6 +9,6 @@ import ru.zalvovik.features.historyreport.impl.router.HistoryReportRouter;
 public abstract class HistoryReportNavigationBinder implements Factory {
     public static HistoryReportNavigation provideNavigation(HistoryReportRouter router) {
         // Delegates to the module singleton, so both paths hand out the same router.
-        return (HistoryReportNavigation) Preconditions.checkNotNullFromProvides(HistoryReportNavigationModule.INSTANCE.provideNavigation(router));
+        return Preconditions.checkNotNullFromProvides(HistoryReportNavigationModule.INSTANCE.provideNavigation(router));
     }
 }

@@ -16,7 +16,7 @@ public interface NotificationsServiceModule {
         public final NotificationHistoryApi provideService(Retrofit retrofit) {
             // Retrofit builds a proxy for the interface on each call and rejects an interface with
             // invalid method declarations.
-            return (NotificationHistoryApi) retrofit.create(NotificationHistoryApi.class);
+            return retrofit.create(NotificationHistoryApi.class);
         }
     }
 }

@@ -11,6 +11,6 @@ public abstract class NotificationsServiceProvider implements Factory<Notificati
     public static NotificationHistoryApi provideNotificationsService(Retrofit instance) {
         // A null from provideService fails here with NullPointerException, so the graph never
         // holds a null service.
-        return (NotificationHistoryApi) Preconditions.checkNotNullFromProvides(NotificationsServiceModule.Companion.provideService(instance));
+        return Preconditions.checkNotNullFromProvides(NotificationsServiceModule.Companion.provideService(instance));
     }
 }

@@ -13,7 +13,7 @@ public abstract class OpenAccountsNavigationBinding implements Factory {
      * OpenAccountsNavigation.
      */
     public static OpenAccountsNavigation bindNavigation(final OpenAccountsRouter opeAccountsRouter) {
-        return (OpenAccountsNavigation) Preconditions.checkNotNullFromProvides(OpenAccountsNavigationModule.instance.provideNavigation(opeAccountsRouter));
+        return Preconditions.checkNotNullFromProvides(OpenAccountsNavigationModule.instance.provideNavigation(opeAccountsRouter));
     }
 
 }

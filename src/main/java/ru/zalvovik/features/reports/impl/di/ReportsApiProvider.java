@@ -9,6 +9,6 @@ import ru.zalvovik.features.reports.impl.domain.ReportsRepositoryImpl;
  */
 public abstract class ReportsApiProvider implements dagger.internal.Factory {
     public static ReportsApi provideReportsApi(ReportsRepositoryImpl reportsRepositoryImpl) {
-        return (ReportsApi) Preconditions.checkNotNullFromProvides(ReportsModule.INSTANCE.provideReportsApi(reportsRepositoryImpl));
+        return Preconditions.checkNotNullFromProvides(ReportsModule.INSTANCE.provideReportsApi(reportsRepositoryImpl));
     }
 }

@@ -9,6 +9,6 @@ import ru.zalvovik.features.reports.impl.data.ReportTypesApi;
  */
 public abstract class ReportsDataSourceProvider implements dagger.internal.Factory {
     public static ReportTypesApi provideReportsDataSource(Retrofit retrofit) {
-        return (ReportTypesApi) Preconditions.checkNotNullFromProvides(ReportsModule.INSTANCE.provideReportsDataSource(retrofit));
+        return Preconditions.checkNotNullFromProvides(ReportsModule.INSTANCE.provideReportsDataSource(retrofit));
     }
 }

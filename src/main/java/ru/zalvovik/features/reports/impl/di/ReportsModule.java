@@ -28,6 +28,6 @@ public final class ReportsModule {
      * The implementation comes from the injected retrofit instance.
      */
     public final ReportTypesApi provideReportsDataSource(Retrofit retrofit) {
-        return (ReportTypesApi) retrofit.create(ReportTypesApi.class);
+        return retrofit.create(ReportTypesApi.class);
     }
 }

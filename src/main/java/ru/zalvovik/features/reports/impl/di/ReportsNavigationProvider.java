@@ -9,6 +9,6 @@ import ru.zalvovik.features.reports.impl.domain.ReportsNavigator;
  */
 public abstract class ReportsNavigationProvider implements dagger.internal.Factory {
     public static ReportsNavigation provideReportsNavigation(ReportsNavigator reportsNavigator) {
-        return (ReportsNavigation) Preconditions.checkNotNullFromProvides(ReportsModule.INSTANCE.provideReportsNavigation(reportsNavigator));
+        return Preconditions.checkNotNullFromProvides(ReportsModule.INSTANCE.provideReportsNavigation(reportsNavigator));
     }
 }

@@ -10,6 +10,6 @@ import ru.zalvovik.features.web.impl.game.WebGameRouterImpl;
  */
 public abstract class WebGameRouterProviderProxy implements dagger.internal.Factory {
 	public static WebGameRouter proxyProvideWebGameRouter(WebGameRouterImpl webGameRouterImpl) {
-		return (WebGameRouter) Preconditions.checkNotNullFromProvides(WebGameRouterModule.INSTANCE.provideWebGameRouter(webGameRouterImpl));
+		return Preconditions.checkNotNullFromProvides(WebGameRouterModule.INSTANCE.provideWebGameRouter(webGameRouterImpl));
 	}
 }

@@ -10,6 +10,6 @@ import ru.zalvovik.features.web.impl.router.CommonWebRouter;
  */
 public abstract class WebRouterProviderProxy implements dagger.internal.Factory {
     public static WebRouter proxyProvideWebRouter(CommonWebRouter commonWebRouter) {
-        return (WebRouter) Preconditions.checkNotNullFromProvides(WebRouterModule.INSTANCE.provideWebRouter(commonWebRouter));
+        return Preconditions.checkNotNullFromProvides(WebRouterModule.INSTANCE.provideWebRouter(commonWebRouter));
     }
 }

@@ -10,6 +10,6 @@ public abstract class RegistrationApiModule implements Factory {
     public static RegistrationApi provideRegistrationApi(RegistrationRouterImpl registrationRouter) {
         // The same object the navigation module returns, passed through i.e before being cast to
         // RegistrationApi.
-        return (RegistrationApi) Preconditions.checkNotNullFromProvides(RegistrationNavigationModule.INSTANCE.provideRegistrationApi(registrationRouter));
+        return Preconditions.checkNotNullFromProvides(RegistrationNavigationModule.INSTANCE.provideRegistrationApi(registrationRouter));
     }
 }

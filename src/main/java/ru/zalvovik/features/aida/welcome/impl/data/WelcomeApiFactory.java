@@ -16,6 +16,6 @@ public abstract class WelcomeApiFactory implements Factory {
         WelcomeApiProvider welcomeApiProvider = WelcomeApiProvider.INSTANCE;
         WelcomeDataSource dataSourceInterface = welcomeApiProvider.createService(retrofit);
         // A null service fails here with an exception instead of being handed on to the graph.
-        return (WelcomeDataSource) Preconditions.checkNotNullFromProvides(dataSourceInterface);
+        return Preconditions.checkNotNullFromProvides(dataSourceInterface);
     }
 }

@@ -11,6 +11,6 @@ public final class WelcomeApiProvider {
     public final WelcomeDataSource createService(Retrofit retrofit) {
         // Each call asks the given Retrofit for a new service instance, and nothing is cached
         // here.
-        return (WelcomeDataSource) retrofit.create(WelcomeDataSource.class);
+        return retrofit.create(WelcomeDataSource.class);
     }
 }

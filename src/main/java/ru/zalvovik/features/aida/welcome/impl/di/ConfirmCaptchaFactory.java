@@ -15,6 +15,6 @@ public abstract class ConfirmCaptchaFactory implements Factory {
         WelcomeBindingsModule welcomeBindingsModule = WelcomeBindingsModule.INSTANCE;
         CaptchaFactory captchaFactory = welcomeBindingsModule.bindConfirmCaptcha(confirmCaptchaHandler);
         // A null result fails here with an exception instead of being returned.
-        return (CaptchaFactory) Preconditions.checkNotNullFromProvides(captchaFactory);
+        return Preconditions.checkNotNullFromProvides(captchaFactory);
     }
 }

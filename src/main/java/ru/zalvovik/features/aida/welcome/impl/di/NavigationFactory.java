@@ -16,6 +16,6 @@ public abstract class NavigationFactory implements Factory {
         WelcomeBindingsModule welcomeBindingsModule = WelcomeBindingsModule.INSTANCE;
         WelcomeNavigator welcomeNavigator = welcomeBindingsModule.bindNavigation(router);
         // A null result fails here with an exception.
-        return (WelcomeNavigator) Preconditions.checkNotNullFromProvides(welcomeNavigator);
+        return Preconditions.checkNotNullFromProvides(welcomeNavigator);
     }
 }

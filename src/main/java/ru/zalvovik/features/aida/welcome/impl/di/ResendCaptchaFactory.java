@@ -15,6 +15,6 @@ public abstract class ResendCaptchaFactory implements Factory {
         WelcomeBindingsModule welcomeBindingsModule = WelcomeBindingsModule.INSTANCE;
         CaptchaFactory captchaFactory = welcomeBindingsModule.bindResendCaptcha(resendCaptchaHandler);
         // A null result fails here with an exception instead of being returned.
-        return (CaptchaFactory) Preconditions.checkNotNullFromProvides(captchaFactory);
+        return Preconditions.checkNotNullFromProvides(captchaFactory);
     }
 }

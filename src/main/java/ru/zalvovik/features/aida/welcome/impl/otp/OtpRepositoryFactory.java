@@ -14,6 +14,6 @@ public abstract class OtpRepositoryFactory implements Factory {
         OtpRepositoryModule otpRepositoryModule = OtpRepositoryModule.INSTANCE;
         OtpInteractorFactory otpInteractorFactory = otpRepositoryModule.provideOtpRepository(otpProvider);
         // A null result fails here with an exception instead of being returned.
-        return (OtpInteractorFactory) Preconditions.checkNotNullFromProvides(otpInteractorFactory);
+        return Preconditions.checkNotNullFromProvides(otpInteractorFactory);
     }
 }

@@ -11,6 +11,6 @@ public abstract class BookmakerDetailsApiProvider implements dagger.internal.Fac
    * INSTANCE.
    */
   public static BookmakerDetailsFeature provideDetailsApi(BookmakerDetailsRouter bookmakerDetailsRouter) {
-    return (BookmakerDetailsFeature) Preconditions.checkNotNullFromProvides(BookmakerDetailsModule.INSTANCE.provideDetailsApi(bookmakerDetailsRouter));
+    return Preconditions.checkNotNullFromProvides(BookmakerDetailsModule.INSTANCE.provideDetailsApi(bookmakerDetailsRouter));
   }
 }

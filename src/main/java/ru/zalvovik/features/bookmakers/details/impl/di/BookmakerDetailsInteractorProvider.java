@@ -11,6 +11,6 @@ public abstract class BookmakerDetailsInteractorProvider implements dagger.inter
    * binding itself lives in the module.
    */
   public static BookmakerDetailsInteractor provideInteractor(BookmakerDetailsInteractorImpl bookmakerDetailsInteractor) {
-    return (BookmakerDetailsInteractor) Preconditions.checkNotNullFromProvides(BookmakerDetailsModule.INSTANCE.provideInteractor(bookmakerDetailsInteractor));
+    return Preconditions.checkNotNullFromProvides(BookmakerDetailsModule.INSTANCE.provideInteractor(bookmakerDetailsInteractor));
   }
 }

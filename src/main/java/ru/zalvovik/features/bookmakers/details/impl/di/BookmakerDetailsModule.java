@@ -36,6 +36,6 @@ public final class BookmakerDetailsModule {
    * it.
    */
   public final BookmakerLoyaltyApi provideService(Retrofit retrofit) {
-    return (BookmakerLoyaltyApi) retrofit.create(BookmakerLoyaltyApi.class);
+    return retrofit.create(BookmakerLoyaltyApi.class);
   }
 }

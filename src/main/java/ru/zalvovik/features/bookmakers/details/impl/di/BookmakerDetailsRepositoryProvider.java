@@ -11,6 +11,6 @@ public abstract class BookmakerDetailsRepositoryProvider implements dagger.inter
    * means changing the module, not this class.
    */
   public static BookmakerDetailsRepository provideRepository(LoyaltyRepositoryImpl loyaltyRepositoryImpl) {
-    return (BookmakerDetailsRepository) Preconditions.checkNotNullFromProvides(BookmakerDetailsModule.INSTANCE.provideRepository(loyaltyRepositoryImpl));
+    return Preconditions.checkNotNullFromProvides(BookmakerDetailsModule.INSTANCE.provideRepository(loyaltyRepositoryImpl));
   }
 }

@@ -11,6 +11,6 @@ public abstract class BookmakerDetailsServiceProvider implements dagger.internal
    * Static form of BookmakerDetailsModule.provideService, going through the shared INSTANCE.
    */
   public static BookmakerLoyaltyApi provideService(Retrofit retrofit) {
-    return (BookmakerLoyaltyApi) Preconditions.checkNotNullFromProvides(BookmakerDetailsModule.INSTANCE.provideService(retrofit));
+    return Preconditions.checkNotNullFromProvides(BookmakerDetailsModule.INSTANCE.provideService(retrofit));
   }
 }

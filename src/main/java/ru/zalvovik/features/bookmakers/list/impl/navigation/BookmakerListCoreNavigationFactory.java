@@ -8,6 +8,6 @@ public abstract class BookmakerListCoreNavigationFactory implements dagger.inter
   public static ArgsScreenProvider provideCoreNavigation(BookmakerListFeatureNavigator impl) {
     // Delegates to the shared module instance. The cast matches the provider's declared return
     // type.
-    return (ArgsScreenProvider) Preconditions.checkNotNullFromProvides(BookmakerListNavigationModule.instance.provideCoreNavigation(impl));
+    return Preconditions.checkNotNullFromProvides(BookmakerListNavigationModule.instance.provideCoreNavigation(impl));
   }
 }

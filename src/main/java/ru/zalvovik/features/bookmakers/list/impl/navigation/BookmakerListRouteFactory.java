@@ -13,6 +13,6 @@ public abstract class BookmakerListRouteFactory implements dagger.internal.Facto
       BookmakerListFeatureNavigator impl) {
     // The cast back to BookmakerListNavigationRoute matches the type
     // provideBookmakerListNavigation declares.
-    return (BookmakerListNavigationRoute) Preconditions.checkNotNullFromProvides(BookmakerListNavigationModule.instance.provideBookmakerListNavigation(impl));
+    return Preconditions.checkNotNullFromProvides(BookmakerListNavigationModule.instance.provideBookmakerListNavigation(impl));
   }
 }

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class CaptchaInteractorFactory implements dagger.internal.Factory {
     public static CaptchaRepository2 provideCaptchaInteractor(CaptchaInteractorImpl interactor) {
-        return (CaptchaRepository2) Preconditions.checkNotNullFromProvides(CaptchaDomainModule.INSTANCE.bindCaptchaInteractor(interactor));
+        return Preconditions.checkNotNullFromProvides(CaptchaDomainModule.INSTANCE.bindCaptchaInteractor(interactor));
     }
 }

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class CaptchaValidatorFactory implements dagger.internal.Factory {
     public static CaptchaConfigSource provideCaptchaValidator(DradadexCaptchaSource source) {
-        return (CaptchaConfigSource) Preconditions.checkNotNullFromProvides(CaptchaDomainModule.INSTANCE.bindCaptchaValidator(source));
+        return Preconditions.checkNotNullFromProvides(CaptchaDomainModule.INSTANCE.bindCaptchaValidator(source));
     }
 }

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class CaptchaValidatorFromSourceFactory implements dagger.internal.Factory {
     public static CaptchaConfigSource provideCaptchaValidatorFromSource(CaptchaRemoteSource source) {
-        return (CaptchaConfigSource) Preconditions.checkNotNullFromProvides(CaptchaDomainModule.INSTANCE.bindCaptchaValidatorFromSource(source));
+        return Preconditions.checkNotNullFromProvides(CaptchaDomainModule.INSTANCE.bindCaptchaValidatorFromSource(source));
     }
 }

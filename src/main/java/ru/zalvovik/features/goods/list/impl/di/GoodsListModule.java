@@ -30,7 +30,7 @@ public final class GoodsListModule {
      * Retrofit builds the GoodsApi implementation from its annotated methods.
      */
     public final GoodsApi provideGoodsService(Retrofit retrofit) {
-        return (GoodsApi) retrofit.create(GoodsApi.class);
+        return retrofit.create(GoodsApi.class);
     }
 
     /**

@@ -9,6 +9,6 @@ import ru.zalvovik.features.goods.list.impl.domain.GoodsListInteractor;
 public abstract class ProvideGoodsLoaderFactory implements Factory<GoodsLoader> {
   public static GoodsLoader provideGoodsLoader(GoodsListInteractor impl) {
     // A null loader from the module fails here with NullPointerException.
-    return (GoodsLoader) Preconditions.checkNotNullFromProvides(GoodsListModule.INSTANCE.provideGoodsLoader(impl));
+    return Preconditions.checkNotNullFromProvides(GoodsListModule.INSTANCE.provideGoodsLoader(impl));
   }
 }

@@ -10,6 +10,6 @@ import ru.zalvovik.features.goods.list.impl.data.GoodsApi;
 public abstract class ProvideGoodsServiceFactory implements Factory<GoodsApi> {
   public static GoodsApi provideGoodsService(Retrofit retrofit) {
     // A null Retrofit service fails here instead of at first use.
-    return (GoodsApi) Preconditions.checkNotNullFromProvides(GoodsListModule.INSTANCE.provideGoodsService(retrofit));
+    return Preconditions.checkNotNullFromProvides(GoodsListModule.INSTANCE.provideGoodsService(retrofit));
   }
 }

@@ -9,6 +9,6 @@ import ru.zalvovik.features.goods.list.impl.navigation.GoodsListNavigationImpl;
 public abstract class ProvideNavigationApiFactory implements Factory<GoodsListNavigationApi> {
   public static GoodsListNavigationApi provideNavigationApi(GoodsListNavigationImpl impl) {
     // Fails fast with NullPointerException if the module hands back a null navigation API.
-    return (GoodsListNavigationApi) Preconditions.checkNotNullFromProvides(GoodsListModule.INSTANCE.provideNavigationApi(impl));
+    return Preconditions.checkNotNullFromProvides(GoodsListModule.INSTANCE.provideNavigationApi(impl));
   }
 }

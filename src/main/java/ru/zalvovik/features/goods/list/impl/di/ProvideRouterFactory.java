@@ -10,6 +10,6 @@ public abstract class ProvideRouterFactory implements Factory<ArgsScreenProvider
   public static ArgsScreenProvider provideRouter(GoodsListNavigationImpl impl) {
     // Throws NullPointerException if the module returns null, so the graph never holds a null
     // provider.
-    return (ArgsScreenProvider) Preconditions.checkNotNullFromProvides(GoodsListModule.INSTANCE.provideRouter(impl));
+    return Preconditions.checkNotNullFromProvides(GoodsListModule.INSTANCE.provideRouter(impl));
   }
 }

@@ -10,6 +10,6 @@ public abstract class ManagerProvider implements Factory<NotificationRequestMana
     public static NotificationRequestManager provideManager(NotificationPermissionManager instance) {
         // checkNotNullFromProvides throws NullPointerException on a null result, and bindManager
         // passes its argument straight through, so a null instance fails here.
-        return (NotificationRequestManager) Preconditions.checkNotNullFromProvides(RequestBindingModule.INSTANCE.bindManager(instance));
+        return Preconditions.checkNotNullFromProvides(RequestBindingModule.INSTANCE.bindManager(instance));
     }
 }

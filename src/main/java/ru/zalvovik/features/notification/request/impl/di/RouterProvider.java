@@ -10,6 +10,6 @@ public abstract class RouterProvider implements Factory<NotificationRequestRoute
     public static NotificationRequestRouter provideRouter(RequestRouter instance) {
         // A null instance fails here with NullPointerException, because bindRouter returns its
         // argument unchanged.
-        return (NotificationRequestRouter) Preconditions.checkNotNullFromProvides(RequestBindingModule.INSTANCE.bindRouter(instance));
+        return Preconditions.checkNotNullFromProvides(RequestBindingModule.INSTANCE.bindRouter(instance));
     }
 }

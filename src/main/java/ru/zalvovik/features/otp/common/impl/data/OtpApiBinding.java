@@ -11,7 +11,7 @@ public abstract class OtpApiBinding implements Factory {
      * Goes through OtpApiModule.instance, so the service is built anew per call.
      */
     public static PermissionOtpApi provideApi(Retrofit retrofit) {
-        return (PermissionOtpApi) Preconditions.checkNotNullFromProvides(OtpApiModule.instance.createService(retrofit));
+        return Preconditions.checkNotNullFromProvides(OtpApiModule.instance.createService(retrofit));
     }
 
 }

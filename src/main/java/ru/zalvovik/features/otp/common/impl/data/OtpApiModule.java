@@ -10,7 +10,7 @@ public final class OtpApiModule {
      * Retrofit builds the PermissionOtpApi implementation; each call creates a new service proxy.
      */
     public final PermissionOtpApi createService(Retrofit retrofit) {
-        return (PermissionOtpApi) retrofit.create(PermissionOtpApi.class);
+        return retrofit.create(PermissionOtpApi.class);
     }
 
 }

@@ -11,7 +11,7 @@ public abstract class OtpDomainBinding implements dagger.internal.Factory {
      * OtpCodeVerifier.
      */
     public static OtpCodeVerifier provideInteractorProxy(final PermissionOtpRepositoryImpl repository) {
-        return (OtpCodeVerifier) Preconditions.checkNotNullFromProvides(OtpDomainModule.instance.provideInteractor(repository));
+        return Preconditions.checkNotNullFromProvides(OtpDomainModule.instance.provideInteractor(repository));
     }
 
 }

@@ -10,7 +10,7 @@ public abstract class OtpSmsSenderBinding implements dagger.internal.Factory {
      * Takes no dependencies and delegates to OtpSmsSenderModule.instance.provideSmsSender.
      */
     public static OtpSmsSender bindSmsSender() {
-        return (OtpSmsSender) Preconditions.checkNotNullFromProvides(OtpSmsSenderModule.instance.provideSmsSender());
+        return Preconditions.checkNotNullFromProvides(OtpSmsSenderModule.instance.provideSmsSender());
     }
 
 }

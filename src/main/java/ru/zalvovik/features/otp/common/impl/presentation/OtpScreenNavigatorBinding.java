@@ -12,7 +12,7 @@ public abstract class OtpScreenNavigatorBinding implements Factory {
      * OtpScreenProvider.
      */
     public static OtpScreenProvider bindNavigator(final OtpScreenNavigator navigator) {
-        return (OtpScreenProvider) Preconditions.checkNotNullFromProvides(OtpScreenNavigatorModule.instance.provideNavigator(navigator));
+        return Preconditions.checkNotNullFromProvides(OtpScreenNavigatorModule.instance.provideNavigator(navigator));
     }
 
 }

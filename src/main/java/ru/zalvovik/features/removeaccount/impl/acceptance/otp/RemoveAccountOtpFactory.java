@@ -7,6 +7,6 @@ import ru.zalvovik.features.otp.common.api.domain.OtpInteractorFactory;
 public abstract class RemoveAccountOtpFactory implements dagger.internal.Factory {
     public static OtpInteractorFactory provideOtp(RemoveAccountOtpProvider removeAccountOtpProvider) {
         // Static entry point that goes through the module singleton's provideOtp.
-        return (OtpInteractorFactory) Preconditions.checkNotNullFromProvides(RemoveAccountOtpModule.INSTANCE.provideOtp(removeAccountOtpProvider));
+        return Preconditions.checkNotNullFromProvides(RemoveAccountOtpModule.INSTANCE.provideOtp(removeAccountOtpProvider));
     }
 }

@@ -8,6 +8,6 @@ public abstract class AidaV1ConfirmCaptchaAltProvider implements dagger.internal
      * Same instance as the non-Alt confirm provider, reached through the Alt method.
      */
     public static CaptchaFactory provideAidaV1ConfirmCaptchaAlt(AidaV1ConfirmCaptchaImpl provider) {
-        return (CaptchaFactory) dagger.internal.Preconditions.checkNotNullFromProvides(AidaV1Module.INSTANCE.provideAidaV1ConfirmCaptchaAlt(provider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AidaV1Module.INSTANCE.provideAidaV1ConfirmCaptchaAlt(provider));
     }
 }

@@ -8,6 +8,6 @@ public abstract class AidaV1ConfirmCaptchaProvider implements dagger.internal.Fa
      * Static entry point that delegates to the AidaV1Module singleton.
      */
     public static CaptchaFactory provideAidaV1ConfirmCaptcha(AidaV1ConfirmCaptchaImpl provider) {
-        return (CaptchaFactory) dagger.internal.Preconditions.checkNotNullFromProvides(AidaV1Module.INSTANCE.provideAidaV1ConfirmCaptcha(provider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AidaV1Module.INSTANCE.provideAidaV1ConfirmCaptcha(provider));
     }
 }

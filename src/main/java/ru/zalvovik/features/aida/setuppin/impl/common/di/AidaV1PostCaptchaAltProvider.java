@@ -8,6 +8,6 @@ public abstract class AidaV1PostCaptchaAltProvider implements dagger.internal.Fa
      * Same instance as the non-Alt post provider, reached through the Alt method.
      */
     public static CaptchaFactory provideAidaV1PostCaptchaAlt(AidaV1PostCaptchaImpl provider) {
-        return (CaptchaFactory) dagger.internal.Preconditions.checkNotNullFromProvides(AidaV1Module.INSTANCE.provideAidaV1PostCaptchaAlt(provider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AidaV1Module.INSTANCE.provideAidaV1PostCaptchaAlt(provider));
     }
 }

@@ -8,6 +8,6 @@ public abstract class AidaV1PostCaptchaProvider implements dagger.internal.Facto
      * Static entry point that delegates to the AidaV1Module singleton.
      */
     public static CaptchaFactory provideAidaV1PostCaptcha(AidaV1PostCaptchaImpl provider) {
-        return (CaptchaFactory) dagger.internal.Preconditions.checkNotNullFromProvides(AidaV1Module.INSTANCE.provideAidaV1PostCaptcha(provider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AidaV1Module.INSTANCE.provideAidaV1PostCaptcha(provider));
     }
 }

@@ -8,6 +8,6 @@ public abstract class AidaV2CaptchaAltProvider implements dagger.internal.Factor
      * Same instance as AidaV2CaptchaProvider, reached through the Alt module method.
      */
     public static CaptchaFactory provideAidaV2CaptchaAlt(AidaV2SetPinCaptchaImpl provider) {
-        return (CaptchaFactory) dagger.internal.Preconditions.checkNotNullFromProvides(CaptchaModule.INSTANCE.provideAidaV2CaptchaAlt(provider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CaptchaModule.INSTANCE.provideAidaV2CaptchaAlt(provider));
     }
 }

@@ -8,6 +8,6 @@ public abstract class AidaV2CaptchaProvider implements dagger.internal.Factory {
      * Static entry point that delegates to the CaptchaModule singleton.
      */
     public static CaptchaFactory provideAidaV2Captcha(AidaV2SetPinCaptchaImpl provider) {
-        return (CaptchaFactory) dagger.internal.Preconditions.checkNotNullFromProvides(CaptchaModule.INSTANCE.provideAidaV2Captcha(provider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CaptchaModule.INSTANCE.provideAidaV2Captcha(provider));
     }
 }

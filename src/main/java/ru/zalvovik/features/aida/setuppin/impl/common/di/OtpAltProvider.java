@@ -8,6 +8,6 @@ public abstract class OtpAltProvider implements dagger.internal.Factory {
      * Same adapter as OtpProvider, reached through provideOtpAlt.
      */
     public static OtpInteractorFactory provideOtpAlt(SetupPassCodeOtpAdapter adapter) {
-        return (OtpInteractorFactory) dagger.internal.Preconditions.checkNotNullFromProvides(AidaV1Module.INSTANCE.provideOtpAlt(adapter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AidaV1Module.INSTANCE.provideOtpAlt(adapter));
     }
 }

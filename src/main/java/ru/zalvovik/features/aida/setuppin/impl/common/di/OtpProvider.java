@@ -8,6 +8,6 @@ public abstract class OtpProvider implements dagger.internal.Factory {
      * Delegates to the module singleton and returns the adapter as an OtpInteractorFactory.
      */
     public static OtpInteractorFactory provideOtp(SetupPassCodeOtpAdapter adapter) {
-        return (OtpInteractorFactory) dagger.internal.Preconditions.checkNotNullFromProvides(AidaV1Module.INSTANCE.provideOtp(adapter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AidaV1Module.INSTANCE.provideOtp(adapter));
     }
 }

@@ -8,6 +8,6 @@ public abstract class SetupPinApiProvider implements dagger.internal.Factory {
      * Static entry point delegating to SetupPinApiModule.INSTANCE.
      */
     public static SetupPinApi provideSetupPinApi(Retrofit retrofit) {
-        return (SetupPinApi) dagger.internal.Preconditions.checkNotNullFromProvides(SetupPinApiModule.INSTANCE.provideSetupPinApi(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SetupPinApiModule.INSTANCE.provideSetupPinApi(retrofit));
     }
 }

@@ -11,7 +11,7 @@ public abstract class FilterDomainModule implements Factory {
      * execute does for every injector.
      */
     public static HistoryStateSource provideFilterDomain(ResetFilterUseCase useCase) {
-        return (HistoryStateSource) dagger.internal.Preconditions.checkNotNullFromProvides(FilterHistoryModule.INSTANCE.provideFilterDomain(useCase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(FilterHistoryModule.INSTANCE.provideFilterDomain(useCase));
     }
 
 }

@@ -10,6 +10,6 @@ public abstract class FilterNavigationModule implements Factory {
      * navigation interface.
      */
     public static HistoryFilterNavigation provideFilterNavigation(FilterNavigator navigator) {
-        return (HistoryFilterNavigation) dagger.internal.Preconditions.checkNotNullFromProvides(FilterHistoryModule.INSTANCE.provideNavigation(navigator));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(FilterHistoryModule.INSTANCE.provideNavigation(navigator));
     }
 }

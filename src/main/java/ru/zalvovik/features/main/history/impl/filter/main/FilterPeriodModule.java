@@ -11,7 +11,7 @@ public abstract class FilterPeriodModule implements Factory {
      * FilterPeriodRouterImpl it is given.
      */
     public static FilterPeriodRouter providePeriodFilter(FilterPeriodRouterImpl filter) {
-        return (FilterPeriodRouter) dagger.internal.Preconditions.checkNotNullFromProvides(FilterHistoryModule.INSTANCE.providePeriodFilter(filter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(FilterHistoryModule.INSTANCE.providePeriodFilter(filter));
     }
 
 }

@@ -10,7 +10,7 @@ public abstract class FilterStoreModule implements Factory {
      * Forwards to FilterHistoryModule.INSTANCE, exposing FilterStoreImpl as HistoryFilterStore.
      */
     public static HistoryFilterStore provideFilterStore(FilterStoreImpl store) {
-        return (HistoryFilterStore) dagger.internal.Preconditions.checkNotNullFromProvides(FilterHistoryModule.INSTANCE.provideFilterStore(store));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(FilterHistoryModule.INSTANCE.provideFilterStore(store));
     }
 
 }

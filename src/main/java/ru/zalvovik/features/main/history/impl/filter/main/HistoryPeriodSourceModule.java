@@ -11,7 +11,7 @@ public abstract class HistoryPeriodSourceModule implements Factory {
      * interface gets that use case.
      */
     public static HistoryPeriodSource provideHistoryPeriodSource(FilterPresentationUseCaseImpl filter) {
-        return (HistoryPeriodSource) dagger.internal.Preconditions.checkNotNullFromProvides(FilterHistoryModule.INSTANCE.provideHistoryPeriodSource(filter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(FilterHistoryModule.INSTANCE.provideHistoryPeriodSource(filter));
     }
 
 }

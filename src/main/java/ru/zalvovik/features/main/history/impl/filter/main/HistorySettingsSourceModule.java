@@ -11,7 +11,7 @@ public abstract class HistorySettingsSourceModule implements Factory {
      * that use case.
      */
     public static HistorySettingsSource provideHistorySettingsSource(FilterUseCaseImpl filter) {
-        return (HistorySettingsSource) dagger.internal.Preconditions.checkNotNullFromProvides(FilterHistoryModule.INSTANCE.provideHistorySettingsSource(filter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(FilterHistoryModule.INSTANCE.provideHistorySettingsSource(filter));
     }
 
 }

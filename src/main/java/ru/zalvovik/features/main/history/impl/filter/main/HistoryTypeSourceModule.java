@@ -11,7 +11,7 @@ public abstract class HistoryTypeSourceModule implements Factory {
      * gets that use case.
      */
     public static HistoryTypeSource provideHistoryTypeSource(SaveDefaultFilterUseCase filter) {
-        return (HistoryTypeSource) dagger.internal.Preconditions.checkNotNullFromProvides(FilterHistoryModule.INSTANCE.provideHistoryTypeSource(filter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(FilterHistoryModule.INSTANCE.provideHistoryTypeSource(filter));
     }
 
 }

@@ -11,7 +11,7 @@ public abstract class PeriodStoreModule implements Factory {
      * DataStore-backed implementation.
      */
     public static PeriodFilterStore providePeriodStore(DataStorePeriodFilterStore filterStore) {
-        return (PeriodFilterStore) dagger.internal.Preconditions.checkNotNullFromProvides(FilterHistoryModule.INSTANCE.providePeriodStore(filterStore));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(FilterHistoryModule.INSTANCE.providePeriodStore(filterStore));
     }
 
 }

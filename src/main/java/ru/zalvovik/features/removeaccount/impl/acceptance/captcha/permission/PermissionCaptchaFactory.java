@@ -9,6 +9,6 @@ public abstract class PermissionCaptchaFactory implements dagger.internal.Factor
      * Static entry point that goes through the module singleton's provideCaptcha.
      */
     public static CaptchaFactory provideCaptcha(PermissionCaptchaProvider permissionCaptchaProvider) {
-        return (CaptchaFactory) Preconditions.checkNotNullFromProvides(PermissionCaptchaModule.INSTANCE.provideCaptcha(permissionCaptchaProvider));
+        return Preconditions.checkNotNullFromProvides(PermissionCaptchaModule.INSTANCE.provideCaptcha(permissionCaptchaProvider));
     }
 }

@@ -7,6 +7,6 @@ import ru.zalvovik.features.captcha.api.CaptchaFactory;
 public abstract class PermissionResendCaptchaFactory implements dagger.internal.Factory {
     public static CaptchaFactory provideCaptcha(PermissionResendCaptchaProvider permissionResendCaptchaProvider) {
         // Static entry point that goes through the resend module singleton's provideCaptcha.
-        return (CaptchaFactory) Preconditions.checkNotNullFromProvides(PermissionResendCaptchaModule.INSTANCE.provideCaptcha(permissionResendCaptchaProvider));
+        return Preconditions.checkNotNullFromProvides(PermissionResendCaptchaModule.INSTANCE.provideCaptcha(permissionResendCaptchaProvider));
     }
 }

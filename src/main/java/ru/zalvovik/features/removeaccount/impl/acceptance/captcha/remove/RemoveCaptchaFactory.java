@@ -7,6 +7,6 @@ import ru.zalvovik.features.captcha.api.CaptchaFactory;
 public abstract class RemoveCaptchaFactory implements dagger.internal.Factory {
     public static CaptchaFactory provideCaptcha(RemoveCaptchaProvider removeCaptchaProvider) {
         // Static entry point that goes through the module singleton's provideCaptcha.
-        return (CaptchaFactory) Preconditions.checkNotNullFromProvides(RemoveCaptchaModule.INSTANCE.provideCaptcha(removeCaptchaProvider));
+        return Preconditions.checkNotNullFromProvides(RemoveCaptchaModule.INSTANCE.provideCaptcha(removeCaptchaProvider));
     }
 }

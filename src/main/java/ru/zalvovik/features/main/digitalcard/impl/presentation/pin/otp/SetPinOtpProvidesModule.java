@@ -10,6 +10,6 @@ public abstract class SetPinOtpProvidesModule implements Factory {
      * through i.e.
      */
     public static OtpInteractorFactory provideOtpDelegate(SetPinOtpDelegate delegate) {
-        return (OtpInteractorFactory) Preconditions.checkNotNullFromProvides(SetPinOtpBinding.instance.bindDelegate(delegate));
+        return Preconditions.checkNotNullFromProvides(SetPinOtpBinding.instance.bindDelegate(delegate));
     }
 }

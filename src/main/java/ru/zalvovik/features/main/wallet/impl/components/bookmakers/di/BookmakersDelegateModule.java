@@ -12,6 +12,6 @@ public abstract class BookmakersDelegateModule implements dagger.internal.Factor
      * requires the returned value to be a DelegateLoader.
      */
     public static DelegateLoader provideBookmakersDelegate(BookmakersRefreshDelegate bookmakersRefreshDelegate) {
-        return (DelegateLoader) Preconditions.checkNotNullFromProvides(BookmakersUiStateModule.INSTANCE.bindBookmakersDelegate(bookmakersRefreshDelegate));
+        return Preconditions.checkNotNullFromProvides(BookmakersUiStateModule.INSTANCE.bindBookmakersDelegate(bookmakersRefreshDelegate));
     }
 }

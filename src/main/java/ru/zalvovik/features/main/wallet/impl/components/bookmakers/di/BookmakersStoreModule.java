@@ -12,6 +12,6 @@ public abstract class BookmakersStoreModule implements dagger.internal.Factory {
      * The cast throws ClassCastException if the returned value is not a BookmakersStore.
      */
     public static BookmakersStore provideBookmakersStore(LastBookmakersUiStateRepository lastBookmakersUiStateRepository) {
-        return (BookmakersStore) Preconditions.checkNotNullFromProvides(BookmakersUiStateModule.INSTANCE.bindBookmakersRepository(lastBookmakersUiStateRepository));
+        return Preconditions.checkNotNullFromProvides(BookmakersUiStateModule.INSTANCE.bindBookmakersRepository(lastBookmakersUiStateRepository));
     }
 }

@@ -9,6 +9,6 @@ public abstract class SetupDcPinConfirmCaptchaFactory implements dagger.internal
      * Static entry that returns the module binding, cast back to CaptchaFactory.
      */
     public static CaptchaFactory proxyProvideConfirmCaptcha(ConfirmCaptchaProvider confirmCaptchaProvider) {
-        return (CaptchaFactory) Preconditions.checkNotNullFromProvides(SetupDcPinConfirmCaptchaModule.INSTANCE.provideConfirmCaptcha(confirmCaptchaProvider));
+        return Preconditions.checkNotNullFromProvides(SetupDcPinConfirmCaptchaModule.INSTANCE.provideConfirmCaptcha(confirmCaptchaProvider));
     }
 }

@@ -9,6 +9,6 @@ public abstract class SetupDcPinPermissionCaptchaFactory implements dagger.inter
      * Static entry that returns the module binding, cast back to CaptchaFactory.
      */
     public static CaptchaFactory proxyProvidePermissionCaptcha(PermissionCaptchaProvider permissionCaptchaProvider) {
-        return (CaptchaFactory) Preconditions.checkNotNullFromProvides(SetupDcPinPermissionCaptchaModule.INSTANCE.providePermissionCaptcha(permissionCaptchaProvider));
+        return Preconditions.checkNotNullFromProvides(SetupDcPinPermissionCaptchaModule.INSTANCE.providePermissionCaptcha(permissionCaptchaProvider));
     }
 }

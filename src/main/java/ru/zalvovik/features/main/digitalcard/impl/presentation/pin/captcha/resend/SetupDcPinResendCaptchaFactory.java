@@ -9,6 +9,6 @@ public abstract class SetupDcPinResendCaptchaFactory implements dagger.internal.
      * Static entry that returns the module binding, cast back to CaptchaFactory.
      */
     public static CaptchaFactory proxyProvideResendCaptcha(ResendCaptchaProvider resendCaptchaProvider) {
-        return (CaptchaFactory) Preconditions.checkNotNullFromProvides(SetupDcPinResendCaptchaModule.INSTANCE.provideResendCaptcha(resendCaptchaProvider));
+        return Preconditions.checkNotNullFromProvides(SetupDcPinResendCaptchaModule.INSTANCE.provideResendCaptcha(resendCaptchaProvider));
     }
 }
