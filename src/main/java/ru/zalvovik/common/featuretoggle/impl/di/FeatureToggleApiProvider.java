@@ -13,6 +13,6 @@ import ru.zalvovik.common.featuretoggle.impl.FeaturesToggleApi;
  */
 public abstract class FeatureToggleApiProvider implements Factory {
     public static FeaturesToggleApi provideFeatureToggleApi(Retrofit retrofit) {
-        return (FeaturesToggleApi) Preconditions.checkNotNullFromProvides(FeatureToggleModule.INSTANCE.provideFeatureToggleApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(FeatureToggleModule.INSTANCE.provideFeatureToggleApi(retrofit));
     }
 }

@@ -12,6 +12,6 @@ public abstract class FeatureToggleCheckerProvider implements Factory {
      * already returns.
      */
     public static FeatureToggleChecker provideFeatureToggleChecker(FeatureToggleCheckerImpl impl) {
-        return (FeatureToggleChecker) Preconditions.checkNotNullFromProvides(FeatureToggleModule.INSTANCE.bindFeatureToggleChecker(impl));
+        return Preconditions.checkNotNullFromProvides(FeatureToggleModule.INSTANCE.bindFeatureToggleChecker(impl));
     }
 }

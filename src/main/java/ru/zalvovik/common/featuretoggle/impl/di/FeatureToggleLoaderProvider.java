@@ -11,6 +11,6 @@ public abstract class FeatureToggleLoaderProvider implements Factory {
      * Goes through the module's bind method; the cast restates the interface type.
      */
     public static FeatureToggleLoader provideFeatureToggleLoader(FeaturesToggleLoader impl) {
-        return (FeatureToggleLoader) Preconditions.checkNotNullFromProvides(FeatureToggleModule.INSTANCE.bindFeatureToggleLoader(impl));
+        return Preconditions.checkNotNullFromProvides(FeatureToggleModule.INSTANCE.bindFeatureToggleLoader(impl));
     }
 }

@@ -21,7 +21,7 @@ public final class FeatureToggleModule {
      * The cast targets the same class token that is passed in, so the types always agree.
      */
     public final FeaturesToggleApi provideFeatureToggleApi(Retrofit retrofit) {
-        return (FeaturesToggleApi) retrofit.create(FeaturesToggleApi.class);
+        return retrofit.create(FeaturesToggleApi.class);
     }
 
     public final FeatureToggleRepository bindFeatureToggleRepository(FeaturesToggleRepositoryImpl impl) {

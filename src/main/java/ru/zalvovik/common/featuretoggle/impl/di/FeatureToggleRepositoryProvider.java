@@ -12,6 +12,6 @@ public abstract class FeatureToggleRepositoryProvider implements Factory {
      * already returns.
      */
     public static FeatureToggleRepository provideFeatureToggleRepository(FeaturesToggleRepositoryImpl impl) {
-        return (FeatureToggleRepository) Preconditions.checkNotNullFromProvides(FeatureToggleModule.INSTANCE.bindFeatureToggleRepository(impl));
+        return Preconditions.checkNotNullFromProvides(FeatureToggleModule.INSTANCE.bindFeatureToggleRepository(impl));
     }
 }

@@ -8,6 +8,6 @@ import ru.zalvovik.common.domain.customer.api.data.CustomerRepository;
 public abstract class CustomerDataModuleFactory implements Factory {
     public static CustomerRepository provideCustomerRepository(CustomerDataImpl dataImpl) {
         // Dagger's check throws NullPointerException if the provider returns null.
-        return (CustomerRepository) Preconditions.checkNotNullFromProvides(CustomerDataModule.INSTANCE.provideCustomerRepository(dataImpl));
+        return Preconditions.checkNotNullFromProvides(CustomerDataModule.INSTANCE.provideCustomerRepository(dataImpl));
     }
 }

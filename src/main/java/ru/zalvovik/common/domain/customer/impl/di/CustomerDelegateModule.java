@@ -12,6 +12,6 @@ public abstract class CustomerDelegateModule implements Factory {
      * NullPointerException.
      */
     public static DelegateResolver provideCustomerDelegate(CustomerDomainDelegate customerDomainDelegate) {
-        return (DelegateResolver) Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideCustomerDelegate(customerDomainDelegate));
+        return Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideCustomerDelegate(customerDomainDelegate));
     }
 }

@@ -12,6 +12,6 @@ public abstract class CustomerDomainModule implements Factory {
      * NullPointerException.
      */
     public static CustomerDomainApi provideCustomerDomain(CustomerDomainImpl customerDomainImpl) {
-        return (CustomerDomainApi) Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideCustomerDomain(customerDomainImpl));
+        return Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideCustomerDomain(customerDomainImpl));
     }
 }

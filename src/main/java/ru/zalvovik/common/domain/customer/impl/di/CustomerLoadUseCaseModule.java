@@ -12,6 +12,6 @@ public abstract class CustomerLoadUseCaseModule implements Factory {
      * NullPointerException.
      */
     public static CustomerLoadUseCase provideLoadUseCase(GetCustomerUseCaseImpl getCustomerUseCaseImpl) {
-        return (CustomerLoadUseCase) Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideGetCustomerUseCase(getCustomerUseCaseImpl));
+        return Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideGetCustomerUseCase(getCustomerUseCaseImpl));
     }
 }

@@ -12,6 +12,6 @@ public abstract class CustomerProfileDataModule implements Factory {
      * NullPointerException.
      */
     public static CustomerSessionApi provideProfileRepository(CustomerDataSourceImpl customerDataSourceImpl) {
-        return (CustomerSessionApi) Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideCustomerDataSource(customerDataSourceImpl));
+        return Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideCustomerDataSource(customerDataSourceImpl));
     }
 }

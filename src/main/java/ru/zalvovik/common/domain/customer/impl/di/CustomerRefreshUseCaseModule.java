@@ -12,6 +12,6 @@ public abstract class CustomerRefreshUseCaseModule implements Factory {
      * NullPointerException.
      */
     public static CustomerRefreshUseCase provideRefreshUseCase(CustomerUseCaseImpl customerUseCaseImpl) {
-        return (CustomerRefreshUseCase) Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideCustomerRefreshUseCase(customerUseCaseImpl));
+        return Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideCustomerRefreshUseCase(customerUseCaseImpl));
     }
 }

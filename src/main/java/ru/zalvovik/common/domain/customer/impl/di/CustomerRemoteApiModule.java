@@ -13,6 +13,6 @@ public abstract class CustomerRemoteApiModule implements Factory {
      * injecting it.
      */
     public static AuthApi provideCustomerApi(Retrofit retrofit) {
-        return (AuthApi) Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideCustomerApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideCustomerApi(retrofit));
     }
 }

@@ -13,6 +13,6 @@ public abstract class CustomerRemoteServiceModule implements Factory {
      * injecting it.
      */
     public static SessionApi provideCustomerService(Retrofit retrofit) {
-        return (SessionApi) Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideCustomerDataApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideCustomerDataApi(retrofit));
     }
 }

@@ -12,6 +12,6 @@ public abstract class CustomerSessionDataModule implements Factory {
      * NullPointerException.
      */
     public static CustomerSessionRepository provideSessionRepository(CustomerDataStore customerDataStore) {
-        return (CustomerSessionRepository) Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideCustomerRepository(customerDataStore));
+        return Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideCustomerRepository(customerDataStore));
     }
 }

@@ -12,6 +12,6 @@ public abstract class CustomerSessionFlowModule implements Factory {
      * NullPointerException.
      */
     public static CustomerSessionFlowUseCase provideSessionFlowUseCase(ObserveCustomerUseCaseImpl observeCustomerUseCaseImpl) {
-        return (CustomerSessionFlowUseCase) Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideCustomerSessionFlowUseCase(observeCustomerUseCaseImpl));
+        return Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideCustomerSessionFlowUseCase(observeCustomerUseCaseImpl));
     }
 }

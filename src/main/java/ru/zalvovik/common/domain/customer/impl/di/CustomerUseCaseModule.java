@@ -12,6 +12,6 @@ public abstract class CustomerUseCaseModule implements Factory {
      * instead of being injected.
      */
     public static CustomerOpenSessionUseCase provideCustomerUseCase(AuthenticationUseCase authenticationUseCase) {
-        return (CustomerOpenSessionUseCase) Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideCustomerOpenSessionUseCase(authenticationUseCase));
+        return Preconditions.checkNotNullFromProvides(CustomerModule.INSTANCE.provideCustomerOpenSessionUseCase(authenticationUseCase));
     }
 }
