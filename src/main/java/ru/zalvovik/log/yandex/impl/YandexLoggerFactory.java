@@ -10,6 +10,6 @@ public abstract class YandexLoggerFactory implements Factory {
      * Goes through the shared module instance, so each call builds a fresh logger.
      */
     public static AnalyticsLogger createYandexLogger() {
-        return (AnalyticsLogger) Preconditions.checkNotNullFromProvides(YandexLoggerModule.instance.provideYandexLogger());
+        return Preconditions.checkNotNullFromProvides(YandexLoggerModule.instance.provideYandexLogger());
     }
 }

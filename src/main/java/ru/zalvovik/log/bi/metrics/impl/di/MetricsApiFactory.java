@@ -12,6 +12,6 @@ public abstract class MetricsApiFactory implements Factory {
      * Goes through the shared, stateless MetricsModule.instance.
      */
     public static MetricsApi createMetricsApi(Retrofit retrofit) {
-        return (MetricsApi) Preconditions.checkNotNullFromProvides(MetricsModule.instance.provideMetricsApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(MetricsModule.instance.provideMetricsApi(retrofit));
     }
 }

@@ -19,7 +19,7 @@ public final class MetricsModule {
      * The api object comes from whatever retrofit instance the graph supplies.
      */
     public final MetricsApi provideMetricsApi(Retrofit retrofit) {
-        return (MetricsApi) retrofit.create(MetricsApi.class);
+        return retrofit.create(MetricsApi.class);
     }
 
     /**

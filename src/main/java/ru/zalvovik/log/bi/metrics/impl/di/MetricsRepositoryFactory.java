@@ -11,6 +11,6 @@ public abstract class MetricsRepositoryFactory implements Factory {
      * A new MetricsRepositoryImpl per call; this factory keeps no instance.
      */
     public static MetricsRepository createMetricsRepository(MetricsApi metricsApi) {
-        return (MetricsRepository) Preconditions.checkNotNullFromProvides(MetricsModule.instance.provideMetricsRepository(metricsApi));
+        return Preconditions.checkNotNullFromProvides(MetricsModule.instance.provideMetricsRepository(metricsApi));
     }
 }

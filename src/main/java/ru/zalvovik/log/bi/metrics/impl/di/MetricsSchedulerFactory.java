@@ -11,6 +11,6 @@ public abstract class MetricsSchedulerFactory implements Factory {
      * Returns the given implementation itself, typed as MetricsScheduler, by way of MetricsModule.
      */
     public static MetricsScheduler createMetricsScheduler(MetricsSchedulerImpl metricsSchedulerImpl) {
-        return (MetricsScheduler) Preconditions.checkNotNullFromProvides(MetricsModule.instance.bindMetricsScheduler(metricsSchedulerImpl));
+        return Preconditions.checkNotNullFromProvides(MetricsModule.instance.bindMetricsScheduler(metricsSchedulerImpl));
     }
 }
