@@ -5,6 +5,6 @@ import ru.terrakok.cicerone.NavigatorHolder;
 public abstract class MainNavigatorHolderModule implements dagger.internal.Factory {
     public static NavigatorHolder provideMainNavigatorHolder(NavigationHolder holder) {
         // Returns the navigator holder paired with the main router of the same NavigationHolder.
-        return (NavigatorHolder) dagger.internal.Preconditions.checkNotNullFromProvides(holder.getMainNavigatorHolder());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(holder.getMainNavigatorHolder());
     }
 }

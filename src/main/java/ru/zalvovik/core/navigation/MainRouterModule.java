@@ -6,6 +6,6 @@ public abstract class MainRouterModule implements dagger.internal.Factory {
     public static MainRouter provideMainRouter(NavigationHolder holder) {
         // Returns the router owned by the given holder, so every injection from one holder shares
         // it.
-        return (MainRouter) dagger.internal.Preconditions.checkNotNullFromProvides(holder.getMainRouter());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(holder.getMainRouter());
     }
 }

@@ -6,6 +6,6 @@ public abstract class SecondaryNavigatorHolderModule implements dagger.internal.
     public static NavigatorHolder provideSecondaryNavigatorHolder(NavigationHolder holder) {
         // Returns the navigator holder paired with the secondary router of the same
         // NavigationHolder.
-        return (NavigatorHolder) dagger.internal.Preconditions.checkNotNullFromProvides(holder.getSecondaryNavigatorHolder());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(holder.getSecondaryNavigatorHolder());
     }
 }

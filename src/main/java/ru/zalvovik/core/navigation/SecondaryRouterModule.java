@@ -6,6 +6,6 @@ public abstract class SecondaryRouterModule implements dagger.internal.Factory {
     public static FlowRouter provideSecondaryRouter(NavigationHolder holder) {
         // Returns the router owned by the given holder, so every injection from one holder shares
         // it.
-        return (FlowRouter) dagger.internal.Preconditions.checkNotNullFromProvides(holder.getSecondaryRouter());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(holder.getSecondaryRouter());
     }
 }

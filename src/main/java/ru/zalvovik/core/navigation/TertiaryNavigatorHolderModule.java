@@ -6,6 +6,6 @@ public abstract class TertiaryNavigatorHolderModule implements dagger.internal.F
     public static NavigatorHolder provideTertiaryNavigatorHolder(NavigationHolder holder) {
         // Returns the navigator holder paired with the tertiary router of the same
         // NavigationHolder.
-        return (NavigatorHolder) dagger.internal.Preconditions.checkNotNullFromProvides(holder.getTertiaryNavigatorHolder());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(holder.getTertiaryNavigatorHolder());
     }
 }

@@ -6,6 +6,6 @@ public abstract class TertiaryRouterModule implements dagger.internal.Factory {
     public static DialogRouter provideTertiaryRouter(NavigationHolder holder) {
         // Returns the router owned by the given holder, so every injection from one holder shares
         // it.
-        return (DialogRouter) dagger.internal.Preconditions.checkNotNullFromProvides(holder.getTertiaryRouter());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(holder.getTertiaryRouter());
     }
 }

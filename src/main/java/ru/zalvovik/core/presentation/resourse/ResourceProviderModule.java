@@ -7,6 +7,6 @@ import dagger.internal.Preconditions;
 public abstract class ResourceProviderModule implements dagger.internal.Factory {
    public static ResourceProvider provideResourceProvider(ResourceProviderFactory factory, Context context) {
       // Dagger provider method that delegates to the factory.
-      return (ResourceProvider)Preconditions.checkNotNullFromProvides(factory.createResourceProvider(context));
+      return Preconditions.checkNotNullFromProvides(factory.createResourceProvider(context));
    }
 }
