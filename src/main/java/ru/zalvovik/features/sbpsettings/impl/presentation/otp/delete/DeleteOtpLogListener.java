@@ -23,7 +23,7 @@ public final class DeleteOtpLogListener implements OtpEvents {
     }
 
     @Override
-    public void onInputChanged(String s) {
+    public void onInputChanged(String code) {
         // The typed text is ignored, so every input change logs the same event.
         AnalyticsLogger.reportEvent$default(logger, "Sbp_Delete_OTP_Error", null, 2, null);
     }
