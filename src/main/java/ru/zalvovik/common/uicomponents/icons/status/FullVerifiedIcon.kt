@@ -40,8 +40,7 @@ object FullVerifiedIcon {
         checkmark.moveTo(6.75f, 8.25f)
         checkmark.lineTo(9.25f, 5.0f)
         builder.addPath(checkmark.nodes, PathFillType.NonZero, "", SolidColor(Color(0)), 1.0f, SolidColor(Color(4293649919L)), 1.0f, 1.0f, StrokeCap.Round, StrokeJoin.Round, 4.0f)
-        val result = builder.build()
-        return result
+        return builder.build()
     }
 
     /**

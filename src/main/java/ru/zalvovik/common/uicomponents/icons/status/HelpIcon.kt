@@ -58,8 +58,7 @@ object HelpIcon {
         hook.curveTo(6.31f, 5.926f, 6.0f, 6.212f, 6.0f, 6.59f)
         hook.verticalLineTo(7.0f)
         builder.addPath(hook.nodes, hookFillType, "", SolidColor(Color(0)), 1.0f, SolidColor(Color(4294960102L)), 1.0f, 1.0f, StrokeCap.Round, hookJoin, 4.0f)
-        val result = builder.build()
-        return result
+        return builder.build()
     }
 
     /**

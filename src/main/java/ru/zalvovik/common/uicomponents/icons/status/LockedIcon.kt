@@ -62,8 +62,7 @@ object LockedIcon {
         shackle.curveTo(6.828f, 2.5f, 7.5f, 3.172f, 7.5f, 4.0f)
         shackle.verticalLineTo(5.0f)
         builder.addPath(shackle.nodes, shackleFillType, "", SolidColor(Color(0)), 1.0f, SolidColor(Color(4294960102L)), 1.0f, 1.0f, StrokeCap.Round, shackleJoin, 4.0f)
-        val result = builder.build()
-        return result
+        return builder.build()
     }
 
     /**

@@ -38,8 +38,7 @@ object SimpleVerifiedIcon {
         checkmark.lineTo(5.5f, 8.0f)
         checkmark.lineTo(8.5f, 4.0f)
         builder.addPath(checkmark.nodes, PathFillType.NonZero, "", SolidColor(Color(0)), 1.0f, SolidColor(Color(4292211169L)), 1.0f, 1.0f, StrokeCap.Round, StrokeJoin.Round, 4.0f)
-        val result = builder.build()
-        return result
+        return builder.build()
     }
 
     /**
