@@ -156,8 +156,7 @@ internal class HeadersInterceptor(
     }
 
     private fun hasPhoneStatePermission(): Boolean {
-        val granted = ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
-        return granted
+        return ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
     }
 
     private fun String.isExcludedFromAuth() =

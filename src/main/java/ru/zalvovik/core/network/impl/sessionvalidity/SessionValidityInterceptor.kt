@@ -21,8 +21,7 @@ internal class SessionValidityInterceptor(
         }
 
         val request = chain.request().newBuilder().build()
-        val response = chain.proceed(request)
-        response
+        chain.proceed(request)
     }
 
 }
