@@ -26,8 +26,7 @@ public final class ChangeEmailModule {
      * fully qualified.
      */
     public final ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi provideDataApi(Retrofit retrofit) {
-        Object api = retrofit.create(ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi.class);
-        return (ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi) api;
+        return retrofit.create(ru.zalvovik.features.changeemail.impl.data.api.ChangeEmailApi.class);
     }
 
     /**

@@ -8,14 +8,10 @@ public final class PaymentTransferApiModule {
     public static final PaymentTransferApiModule INSTANCE;
 
     static {
-        PaymentTransferApiModule paymentTransferApiModule = new PaymentTransferApiModule();
-        INSTANCE = paymentTransferApiModule;
+        INSTANCE = new PaymentTransferApiModule();
     }
 
     public final PaymentTransferApi provideTransferService(Retrofit retrofit) {
-        Object requestApi = retrofit.create(PaymentTransferApi.class);
-        // The cast cannot fail, because create returns an implementation of the requested
-        // interface.
-        return (PaymentTransferApi) requestApi;
+        return retrofit.create(PaymentTransferApi.class);
     }
 }

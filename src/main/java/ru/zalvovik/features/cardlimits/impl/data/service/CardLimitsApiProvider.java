@@ -11,7 +11,6 @@ public final class CardLimitsApiProvider {
     public final CardLimitsApi provideCardLimitsApi(Retrofit retrofit) {
         // Retrofit builds the implementation from the CardLimitsApi interface; the cast only
         // narrows the Object result.
-        Object api = retrofit.create(CardLimitsApi.class);
-        return (CardLimitsApi) api;
+        return retrofit.create(CardLimitsApi.class);
     }
 }
