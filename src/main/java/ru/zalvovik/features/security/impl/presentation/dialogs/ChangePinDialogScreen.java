@@ -23,8 +23,6 @@ public final class ChangePinDialogScreen extends DialogScreen {
     }
 
     static {
-        ChangePinDialogScreen changePinDialogScreen;
-        changePinDialogScreen = new ChangePinDialogScreen();
-        INSTANCE = changePinDialogScreen;
+        INSTANCE = new ChangePinDialogScreen();
     }
 }

@@ -26,8 +26,6 @@ public final class CloseAllSessionsDialogScreen extends DialogScreen {
     }
 
     static {
-        CloseAllSessionsDialogScreen closeAllSessionsDialogScreen;
-        closeAllSessionsDialogScreen = new CloseAllSessionsDialogScreen();
-        INSTANCE = closeAllSessionsDialogScreen;
+        INSTANCE = new CloseAllSessionsDialogScreen();
     }
 }

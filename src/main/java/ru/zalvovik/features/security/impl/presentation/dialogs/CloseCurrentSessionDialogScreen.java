@@ -26,8 +26,6 @@ public final class CloseCurrentSessionDialogScreen extends DialogScreen {
     }
 
     static {
-        CloseCurrentSessionDialogScreen closeCurrentSessionDialogScreen;
-        closeCurrentSessionDialogScreen = new CloseCurrentSessionDialogScreen();
-        INSTANCE = closeCurrentSessionDialogScreen;
+        INSTANCE = new CloseCurrentSessionDialogScreen();
     }
 }

@@ -62,7 +62,6 @@ public final class AuthSetupPinModule {
     static {
         // The single shared instance is created at class load, and the static provider classes
         // call into it.
-        AuthSetupPinModule module = new AuthSetupPinModule();
-        INSTANCE = module;
+        INSTANCE = new AuthSetupPinModule();
     }
 }
