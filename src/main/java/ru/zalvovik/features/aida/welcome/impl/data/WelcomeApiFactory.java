@@ -13,9 +13,7 @@ public abstract class WelcomeApiFactory implements Factory {
      * Создание сервиса с помощью провайдера.
      */
     public static WelcomeDataSource provideApi(Retrofit retrofit) {
-        WelcomeApiProvider welcomeApiProvider = WelcomeApiProvider.INSTANCE;
-        WelcomeDataSource dataSourceInterface = welcomeApiProvider.createService(retrofit);
         // A null service fails here with an exception instead of being handed on to the graph.
-        return Preconditions.checkNotNullFromProvides(dataSourceInterface);
+        return Preconditions.checkNotNullFromProvides(WelcomeApiProvider.INSTANCE.createService(retrofit));
     }
 }

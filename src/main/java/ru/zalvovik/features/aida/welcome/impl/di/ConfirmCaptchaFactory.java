@@ -12,9 +12,7 @@ import ru.zalvovik.features.captcha.api.CaptchaFactory;
 public abstract class ConfirmCaptchaFactory implements Factory {
     public static CaptchaFactory provideConfirmCaptcha(ConfirmOtpCaptchaHandler confirmCaptchaHandler) {
         // This goes through the module singleton so the binding rule lives in one place.
-        WelcomeBindingsModule welcomeBindingsModule = WelcomeBindingsModule.INSTANCE;
-        CaptchaFactory captchaFactory = welcomeBindingsModule.bindConfirmCaptcha(confirmCaptchaHandler);
         // A null result fails here with an exception instead of being returned.
-        return Preconditions.checkNotNullFromProvides(captchaFactory);
+        return Preconditions.checkNotNullFromProvides(WelcomeBindingsModule.INSTANCE.bindConfirmCaptcha(confirmCaptchaHandler));
     }
 }

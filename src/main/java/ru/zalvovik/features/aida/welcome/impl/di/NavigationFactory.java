@@ -13,9 +13,7 @@ public abstract class NavigationFactory implements Factory {
 
     public static WelcomeNavigator provideNavigation(WelcomeRouter router) {
         // The router is returned as the navigator through the module singleton.
-        WelcomeBindingsModule welcomeBindingsModule = WelcomeBindingsModule.INSTANCE;
-        WelcomeNavigator welcomeNavigator = welcomeBindingsModule.bindNavigation(router);
         // A null result fails here with an exception.
-        return Preconditions.checkNotNullFromProvides(welcomeNavigator);
+        return Preconditions.checkNotNullFromProvides(WelcomeBindingsModule.INSTANCE.bindNavigation(router));
     }
 }

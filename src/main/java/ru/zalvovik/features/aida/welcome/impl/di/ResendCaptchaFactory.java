@@ -12,9 +12,7 @@ import ru.zalvovik.features.captcha.api.CaptchaFactory;
 public abstract class ResendCaptchaFactory implements Factory {
     public static CaptchaFactory provideResendCaptcha(ResendOtpCaptchaHandler resendCaptchaHandler) {
         // This goes through the module singleton so the binding rule lives in one place.
-        WelcomeBindingsModule welcomeBindingsModule = WelcomeBindingsModule.INSTANCE;
-        CaptchaFactory captchaFactory = welcomeBindingsModule.bindResendCaptcha(resendCaptchaHandler);
         // A null result fails here with an exception instead of being returned.
-        return Preconditions.checkNotNullFromProvides(captchaFactory);
+        return Preconditions.checkNotNullFromProvides(WelcomeBindingsModule.INSTANCE.bindResendCaptcha(resendCaptchaHandler));
     }
 }

@@ -11,9 +11,7 @@ import ru.zalvovik.features.otp.common.api.domain.OtpInteractorFactory;
 public abstract class OtpRepositoryFactory implements Factory {
 
     public static OtpInteractorFactory provideOtpRepository(WelcomeOtpProvider otpProvider) {
-        OtpRepositoryModule otpRepositoryModule = OtpRepositoryModule.INSTANCE;
-        OtpInteractorFactory otpInteractorFactory = otpRepositoryModule.provideOtpRepository(otpProvider);
         // A null result fails here with an exception instead of being returned.
-        return Preconditions.checkNotNullFromProvides(otpInteractorFactory);
+        return Preconditions.checkNotNullFromProvides(OtpRepositoryModule.INSTANCE.provideOtpRepository(otpProvider));
     }
 }
