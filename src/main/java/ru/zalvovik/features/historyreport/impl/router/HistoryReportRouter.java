@@ -19,8 +19,8 @@ public final class HistoryReportRouter implements HistoryReportNavigation {
     }
 
     @Override
-    public void navigateTo(Object params__) {
-        HistoryReportScreenParams params = (HistoryReportScreenParams) params__;
+    public void navigateTo(Object args) {
+        HistoryReportScreenParams params = (HistoryReportScreenParams) args;
         router.navigateTo(screenFor(params));
     }
 
@@ -34,8 +34,8 @@ public final class HistoryReportRouter implements HistoryReportNavigation {
      * change here affects both.
      */
     @Override
-    public PaymentHistoryScreen screenFor(Object params__) {
-        HistoryReportScreenParams params = (HistoryReportScreenParams) params__;
+    public PaymentHistoryScreen screenFor(Object args) {
+        HistoryReportScreenParams params = (HistoryReportScreenParams) args;
         return new PaymentHistoryScreen(params.isFromPaymentHistory());
     }
 

@@ -22,8 +22,7 @@ public final class RateAppRouter implements RateAppFeatureApi {
 
     @Override
     public void navigateTo(Object args) {
-        RateAppParams params = (RateAppParams) args;
-        this.openScreen(params);
+        this.openScreen((RateAppParams) args);
     }
 
     @Override

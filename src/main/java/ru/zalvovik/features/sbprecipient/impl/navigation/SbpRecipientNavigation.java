@@ -26,8 +26,7 @@ public final class SbpRecipientNavigation implements SbpRecipientApi, Navigation
     public void navigateTo(Object argument) {
         // Throws ClassCastException for any argument that is not SbpRecipientParams; screenFor
         // casts the same way.
-        SbpRecipientParams params = (SbpRecipientParams) argument;
-        openScreen(params);
+        openScreen((SbpRecipientParams) argument);
     }
 
     @Override
@@ -38,8 +37,7 @@ public final class SbpRecipientNavigation implements SbpRecipientApi, Navigation
 
     @Override
     public SupportAppScreen screenFor(Object argument) {
-        SbpRecipientParams params = (SbpRecipientParams) argument;
-        return createScreen(params);
+        return createScreen((SbpRecipientParams) argument);
     }
 
     @Override

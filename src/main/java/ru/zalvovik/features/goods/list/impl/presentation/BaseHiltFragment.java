@@ -84,8 +84,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel3<?>, S extends U
         // Double-checked locking. The field is volatile so another thread never sees a half-built
         // manager, and the lock stops two managers being created.
         if (this.componentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized (lock) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = this.createComponentManager();
                 }
@@ -112,8 +111,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel3<?>, S extends U
         // injected twice.
         if (!this.injected) {
             this.injected = true;
-            GoodListFragmentInjector injector = (GoodListFragmentInjector) this.generatedComponent();
-            injector.inject((GoodsListFragment) UnsafeCasts.unsafeCast(this));
+            ((GoodListFragmentInjector) this.generatedComponent()).inject((GoodsListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
