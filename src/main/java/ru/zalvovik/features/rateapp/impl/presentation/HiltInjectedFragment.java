@@ -89,9 +89,7 @@ public abstract class HiltInjectedFragment<VM extends BaseViewModel3<?>, S exten
     */
    public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
-         Object lock = this.componentLock;
-
-         synchronized (lock) {
+         synchronized (this.componentLock) {
             if (this.componentManager == null) {
                this.componentManager = this.createComponentManager();
             }

@@ -81,9 +81,7 @@ public abstract class HiltInjectedDialogFragment extends BaseComposeDialogFragme
     */
    public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
-         Object lock = this.componentLock;
-
-         synchronized (lock) {
+         synchronized (this.componentLock) {
             if (this.componentManager == null) {
                this.componentManager = this.createComponentManager();
             }
