@@ -8,8 +8,7 @@ import ru.zalvovik.common.featuretoggle.impl.FeatureToggleCheckerImpl;
 
 public abstract class FeatureToggleCheckerProvider implements Factory {
     /**
-     * Goes through the module's bind method. The cast only restates the interface the module
-     * already returns.
+     * Goes through the module's bind method.
      */
     public static FeatureToggleChecker provideFeatureToggleChecker(FeatureToggleCheckerImpl impl) {
         return Preconditions.checkNotNullFromProvides(FeatureToggleModule.INSTANCE.bindFeatureToggleChecker(impl));

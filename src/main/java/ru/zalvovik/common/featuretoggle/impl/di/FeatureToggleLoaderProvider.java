@@ -8,7 +8,7 @@ import ru.zalvovik.common.featuretoggle.impl.FeaturesToggleLoader;
 
 public abstract class FeatureToggleLoaderProvider implements Factory {
     /**
-     * Goes through the module's bind method; the cast restates the interface type.
+     * Goes through the module's bind method.
      */
     public static FeatureToggleLoader provideFeatureToggleLoader(FeaturesToggleLoader impl) {
         return Preconditions.checkNotNullFromProvides(FeatureToggleModule.INSTANCE.bindFeatureToggleLoader(impl));

@@ -17,9 +17,6 @@ import ru.zalvovik.common.featuretoggle.impl.FeaturesToggleRepositoryImpl;
 public final class FeatureToggleModule {
     public static final FeatureToggleModule INSTANCE = new FeatureToggleModule();
 
-    /**
-     * The cast targets the same class token that is passed in, so the types always agree.
-     */
     public final FeaturesToggleApi provideFeatureToggleApi(Retrofit retrofit) {
         return retrofit.create(FeaturesToggleApi.class);
     }

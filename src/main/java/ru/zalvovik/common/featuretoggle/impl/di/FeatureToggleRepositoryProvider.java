@@ -8,8 +8,7 @@ import ru.zalvovik.common.featuretoggle.impl.FeaturesToggleRepositoryImpl;
 
 public abstract class FeatureToggleRepositoryProvider implements Factory {
     /**
-     * Goes through the module's bind method. The cast only restates the interface the module
-     * already returns.
+     * Goes through the module's bind method.
      */
     public static FeatureToggleRepository provideFeatureToggleRepository(FeaturesToggleRepositoryImpl impl) {
         return Preconditions.checkNotNullFromProvides(FeatureToggleModule.INSTANCE.bindFeatureToggleRepository(impl));

@@ -9,8 +9,7 @@ import ru.zalvovik.features.openaccountsreport.impl.router.OpenAccountsRouter;
 public abstract class OpenAccountsNavigationBinding implements Factory {
 
     /**
-     * Delegates to OpenAccountsNavigationModule.instance, then casts the result of i.e back to
-     * OpenAccountsNavigation.
+     * Delegates to OpenAccountsNavigationModule.instance.
      */
     public static OpenAccountsNavigation bindNavigation(final OpenAccountsRouter opeAccountsRouter) {
         return Preconditions.checkNotNullFromProvides(OpenAccountsNavigationModule.instance.provideNavigation(opeAccountsRouter));

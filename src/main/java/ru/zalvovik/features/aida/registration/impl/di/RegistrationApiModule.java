@@ -8,8 +8,7 @@ import ru.zalvovik.features.aida.registration.impl.router.RegistrationRouterImpl
 
 public abstract class RegistrationApiModule implements Factory {
     public static RegistrationApi provideRegistrationApi(RegistrationRouterImpl registrationRouter) {
-        // The same object the navigation module returns, passed through i.e before being cast to
-        // RegistrationApi.
+        // The same object the navigation module returns, passed through checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(RegistrationNavigationModule.INSTANCE.provideRegistrationApi(registrationRouter));
     }
 }

@@ -6,8 +6,7 @@ import ru.zalvovik.core.navigation.api.ArgsScreenProvider;
 
 public abstract class BookmakerListCoreNavigationFactory implements dagger.internal.Factory {
   public static ArgsScreenProvider provideCoreNavigation(BookmakerListFeatureNavigator impl) {
-    // Delegates to the shared module instance. The cast matches the provider's declared return
-    // type.
+    // Delegates to the shared module instance.
     return Preconditions.checkNotNullFromProvides(BookmakerListNavigationModule.instance.provideCoreNavigation(impl));
   }
 }

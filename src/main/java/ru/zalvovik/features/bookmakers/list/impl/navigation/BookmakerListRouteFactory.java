@@ -11,8 +11,6 @@ import ru.zalvovik.features.bookmakers.list.api.navigation.BookmakerListNavigati
 public abstract class BookmakerListRouteFactory implements dagger.internal.Factory {
   public static BookmakerListNavigationRoute provideBookmakerListNavigation(
       BookmakerListFeatureNavigator impl) {
-    // The cast back to BookmakerListNavigationRoute matches the type
-    // provideBookmakerListNavigation declares.
     return Preconditions.checkNotNullFromProvides(BookmakerListNavigationModule.instance.provideBookmakerListNavigation(impl));
   }
 }

@@ -9,8 +9,7 @@ public final class CardLimitsApiProvider {
     public static final CardLimitsApiProvider INSTANCE = new CardLimitsApiProvider();
 
     public final CardLimitsApi provideCardLimitsApi(Retrofit retrofit) {
-        // Retrofit builds the implementation from the CardLimitsApi interface; the cast only
-        // narrows the Object result.
+        // Retrofit builds the implementation from the CardLimitsApi interface.
         return retrofit.create(CardLimitsApi.class);
     }
 }

@@ -8,8 +8,7 @@ import ru.zalvovik.features.otp.common.api.domain.OtpScreenProvider;
 public abstract class OtpScreenNavigatorBinding implements Factory {
 
     /**
-     * Delegates to OtpScreenNavigatorModule.instance, then casts the result of i.e to
-     * OtpScreenProvider.
+     * Delegates to OtpScreenNavigatorModule.instance.
      */
     public static OtpScreenProvider bindNavigator(final OtpScreenNavigator navigator) {
         return Preconditions.checkNotNullFromProvides(OtpScreenNavigatorModule.instance.provideNavigator(navigator));

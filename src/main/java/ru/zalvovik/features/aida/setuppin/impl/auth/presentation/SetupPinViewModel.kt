@@ -26,8 +26,7 @@ import ru.zalvovik.features.otp.common.api.domain.OtpScreenProvider
 
 /**
  * Auth variant of SetupPinPresenter. Phone and the Aida v2 token come from initParams, and the PIN
- * comes from the current state. Every override casts state to SetupPassCodeState, so any other
- * state type throws ClassCastException.
+ * comes from the current state.
  */
 class SetupPinViewModel(
     router: MainRouter,

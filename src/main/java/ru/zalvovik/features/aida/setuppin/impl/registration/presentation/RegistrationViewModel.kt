@@ -65,8 +65,6 @@ class RegistrationViewModel @AssistedInject constructor(
     private val initParams: SetupPinCodeParams = initParams
 
     override fun buildCaptchaParams(captchaType: CaptchaType2): AidaV2CaptchaParams {
-        // The state is assumed to be SetupPassCodeState, and any other state type throws
-        // ClassCastException.
         val currentState = state
 
         // The v2 captcha payload carries the access token along with phone, email and the full

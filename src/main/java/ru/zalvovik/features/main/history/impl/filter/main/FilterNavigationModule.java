@@ -6,8 +6,7 @@ import ru.zalvovik.features.main.history.api.navigation.HistoryFilterNavigation;
 public abstract class FilterNavigationModule implements Factory {
 
     /**
-     * Forwards to the singleton FilterHistoryModule.INSTANCE and casts the result to the
-     * navigation interface.
+     * Forwards to the singleton FilterHistoryModule.INSTANCE.
      */
     public static HistoryFilterNavigation provideFilterNavigation(FilterNavigator navigator) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(FilterHistoryModule.INSTANCE.provideNavigation(navigator));

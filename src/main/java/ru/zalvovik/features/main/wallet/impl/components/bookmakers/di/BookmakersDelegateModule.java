@@ -8,8 +8,7 @@ import ru.zalvovik.features.main.wallet.impl.components.bookmakers.data.Bookmake
 public abstract class BookmakersDelegateModule implements dagger.internal.Factory {
 
     /**
-     * Exposes BookmakersRefreshDelegate as DelegateLoader through bindBookmakersDelegate. The cast
-     * requires the returned value to be a DelegateLoader.
+     * Exposes BookmakersRefreshDelegate as DelegateLoader through bindBookmakersDelegate.
      */
     public static DelegateLoader provideBookmakersDelegate(BookmakersRefreshDelegate bookmakersRefreshDelegate) {
         return Preconditions.checkNotNullFromProvides(BookmakersUiStateModule.INSTANCE.bindBookmakersDelegate(bookmakersRefreshDelegate));

@@ -9,7 +9,6 @@ public abstract class BookmakersStoreModule implements dagger.internal.Factory {
 
     /**
      * Exposes LastBookmakersUiStateRepository as BookmakersStore through bindBookmakersRepository.
-     * The cast throws ClassCastException if the returned value is not a BookmakersStore.
      */
     public static BookmakersStore provideBookmakersStore(LastBookmakersUiStateRepository lastBookmakersUiStateRepository) {
         return Preconditions.checkNotNullFromProvides(BookmakersUiStateModule.INSTANCE.bindBookmakersRepository(lastBookmakersUiStateRepository));

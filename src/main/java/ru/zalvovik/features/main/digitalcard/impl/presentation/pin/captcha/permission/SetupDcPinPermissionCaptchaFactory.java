@@ -6,7 +6,7 @@ import ru.zalvovik.features.captcha.api.CaptchaFactory;
 
 public abstract class SetupDcPinPermissionCaptchaFactory implements dagger.internal.Factory {
     /**
-     * Static entry that returns the module binding, cast back to CaptchaFactory.
+     * Static entry that returns the module binding.
      */
     public static CaptchaFactory proxyProvidePermissionCaptcha(PermissionCaptchaProvider permissionCaptchaProvider) {
         return Preconditions.checkNotNullFromProvides(SetupDcPinPermissionCaptchaModule.INSTANCE.providePermissionCaptcha(permissionCaptchaProvider));

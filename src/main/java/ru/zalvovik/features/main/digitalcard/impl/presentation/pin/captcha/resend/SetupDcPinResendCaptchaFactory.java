@@ -6,7 +6,7 @@ import ru.zalvovik.features.captcha.api.CaptchaFactory;
 
 public abstract class SetupDcPinResendCaptchaFactory implements dagger.internal.Factory {
     /**
-     * Static entry that returns the module binding, cast back to CaptchaFactory.
+     * Static entry that returns the module binding.
      */
     public static CaptchaFactory proxyProvideResendCaptcha(ResendCaptchaProvider resendCaptchaProvider) {
         return Preconditions.checkNotNullFromProvides(SetupDcPinResendCaptchaModule.INSTANCE.provideResendCaptcha(resendCaptchaProvider));
