@@ -108,7 +108,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel3<?>, S extends U
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated for this fragment get the context returned by f.c instead of the host
+        // Views inflated for this fragment get the context returned by createContextWrapper instead of the host
         // inflater's.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }

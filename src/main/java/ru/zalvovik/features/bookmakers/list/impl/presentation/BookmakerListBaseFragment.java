@@ -54,7 +54,7 @@ public abstract class BookmakerListBaseFragment<VM extends BaseViewModel3<?>, S 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // On the first attach there is no wrapper yet, so the condition holds. A later attach must
-        // bring the activity matched by f.d for the existing wrapper.
+        // bring the activity matched by findActivity for the existing wrapper.
         ContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -114,10 +114,10 @@ public abstract class BookmakerListBaseFragment<VM extends BaseViewModel3<?>, S 
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned around a context from f.c, so inflation goes through a context
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned around a context from createContextWrapper, so inflation goes through a context
         // derived from this fragment rather than the base one.
-        return inflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflaterOnGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void inject() {

@@ -32,7 +32,7 @@ public abstract class HiltPromoFragment<VM extends BaseViewModel3<?>, S extends 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Fails unless no wrapper exists yet or f.d of it is this same activity.
+        // Fails unless no wrapper exists yet or findActivity of it is this same activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
