@@ -26,9 +26,8 @@ public final class RateAppAnalytics {
      */
     public final String withStorePostfix(String prefix) {
         String postfix;
-        MarketStore.Companion companion = MarketStore.Companion;
         Context context = this.context;
-        MarketStore market = companion.detectMarket(context, context.getPackageName());
+        MarketStore market = MarketStore.Companion.detectMarket(context, context.getPackageName());
         switch (market) {
             case APP_GALLERY:
                 postfix = "AppGallery";
