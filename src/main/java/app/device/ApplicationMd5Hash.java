@@ -43,18 +43,18 @@ public class ApplicationMd5Hash extends ParameterSource implements PersistentTas
      */
     @Override
     public String getValue() {
-        String str;
+        String cachedHash;
         try {
             // Reads only the cached hash; the file is hashed by the task from createTask, never
             // inside this call.
-            str = (String) getCachedValue();
-            if (str == null) {
+            cachedHash = (String) getCachedValue();
+            if (cachedHash == null) {
                 // Asks for the cache to be filled before failing, so a later call can succeed once
                 // the task has run.
                 requestUpdate(null);
                 throw new StatusException("cachedValue == null");
             }
-            return str;
+            return cachedHash;
         } catch (Throwable e) {
             // Rethrows the same throwable unchanged, checked or not, without declaring it.
             throw rethrow(e);
@@ -88,45 +88,45 @@ public class ApplicationMd5Hash extends ParameterSource implements PersistentTas
                 // the cache is not touched at all.
                 File file = (File) ApplicationMd5Hash.this.callSafely(() -> resolveApkFile());
                 if (file != null) {
-                    String str = null;
+                    String md5Hex = null;
                     try {
                         FileInputStream fileInputStream = new FileInputStream(file);
                         try {
-                            MessageDigest instance = MessageDigest.getInstance("MD5");
-                            byte[] bArr = new byte[1024];
+                            MessageDigest md5 = MessageDigest.getInstance("MD5");
+                            byte[] buffer = new byte[1024];
                             while (true) {
-                                int read = fileInputStream.read(bArr);
+                                int read = fileInputStream.read(buffer);
                                 // Stops at end of stream (-1); a zero-length read also ends the
                                 // loop.
                                 if (read <= 0) {
                                     break;
                                 }
-                                instance.update(bArr, 0, read);
+                                md5.update(buffer, 0, read);
                             }
-                            byte[] digest = instance.digest();
+                            byte[] digest = md5.digest();
                             StringBuilder sb = new StringBuilder();
                             for (byte b : digest) {
                                 // Masking with 255 avoids sign extension, and the padding keeps
                                 // two hex digits per byte, e.g. byte -1 gives "ff" and byte 10
                                 // gives "0a".
-                                StringBuilder sb2 = new StringBuilder(Integer.toHexString(b & 255));
-                                while (sb2.length() < 2) {
-                                    sb2.insert(0, "0");
+                                StringBuilder hexByte = new StringBuilder(Integer.toHexString(b & 255));
+                                while (hexByte.length() < 2) {
+                                    hexByte.insert(0, "0");
                                 }
-                                sb.append(sb2);
+                                sb.append(hexByte);
                             }
-                            str = sb.toString();
+                            md5Hex = sb.toString();
                             fileInputStream.close();
-                        } catch (Throwable th) {
+                        } catch (Throwable e) {
                             // The stream is closed on every path before the error propagates.
                             fileInputStream.close();
-                            throw th;
+                            throw e;
                         }
                     } catch (IOException | NoSuchAlgorithmException unused) {
                     }
-                    // After a read or digest failure str is still null, and that null is passed to
+                    // After a read or digest failure md5Hex is still null, and that null is passed to
                     // the cache.
-                    ApplicationMd5Hash.this.setCachedValue(str);
+                    ApplicationMd5Hash.this.setCachedValue(md5Hex);
                 }
             }
         };

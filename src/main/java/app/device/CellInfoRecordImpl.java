@@ -48,58 +48,58 @@ public final class CellInfoRecordImpl implements CellInfoRecord {
      * Keeps plausible dBm readings from -150 to -1 and turns everything else into 0, e.g. -85
      * stays -85 while 2147483647 becomes 0.
      */
-    public static int clampSignalDbm(int i) {
-        return (i < -150 || i > -1) ? 0 : i;
+    public static int clampSignalDbm(int dbm) {
+        return (dbm < -150 || dbm > -1) ? 0 : dbm;
     }
 
     /**
      * Integer.MAX_VALUE is the platform's unavailable marker and becomes -1; other values keep
      * only the masked low bits, e.g. 70000 & 65535 = 4464.
      */
-    public static int maskedIntValue(CellValueSupplier<Integer> cellValueSupplier, int i) {
+    public static int maskedIntValue(CellValueSupplier<Integer> cellValueSupplier, int mask) {
         int intValue = cellValueSupplier.get().intValue();
-        return intValue != Integer.MAX_VALUE ? i & intValue : -1;
+        return intValue != Integer.MAX_VALUE ? mask & intValue : -1;
     }
 
     /**
      * Long variant of maskedIntValue: Long.MAX_VALUE becomes -1, anything else is masked.
      */
-    public static long maskedLongValue(CellValueSupplier<Long> cellValueSupplier, long j) {
+    public static long maskedLongValue(CellValueSupplier<Long> cellValueSupplier, long mask) {
         long longValue = cellValueSupplier.get().longValue();
-        return longValue != Long.MAX_VALUE ? j & longValue : -1;
+        return longValue != Long.MAX_VALUE ? mask & longValue : -1;
     }
 
-    public CellInfoRecordImpl(String str, long j, int i, String str2, String str3, long j2, SubscriptionKind subscriptionKind, int i2, int i3) {
-        this.radioType = str;
-        this.cellId = j;
-        this.lac = i;
-        this.mcc = str2;
-        this.mnc = str3;
-        this.time = j2;
+    public CellInfoRecordImpl(String radioType, long cellId, int lac, String mcc, String mnc, long time, SubscriptionKind subscriptionKind, int signalLevel, int dbm) {
+        this.radioType = radioType;
+        this.cellId = cellId;
+        this.lac = lac;
+        this.mcc = mcc;
+        this.mnc = mnc;
+        this.time = time;
         this.connectionStatus = subscriptionKind;
-        this.signalLevel = i2;
-        this.dbm = i3;
+        this.signalLevel = signalLevel;
+        this.dbm = dbm;
     }
 
     /**
-     * Converts the boot-relative nanosecond timestamp to wall-clock millis, given j as the current
-     * millis since boot and j2 as current wall-clock millis. Example: j = 100000, cell stamp
-     * 95000000000 ns (95000 ms), j2 = 2000000 gives 2000000 - 5000 = 1995000.
+     * Converts the boot-relative nanosecond timestamp to wall-clock millis, given elapsedMillis as the current
+     * millis since boot and currentMillis as current wall-clock millis. Example: elapsedMillis = 100000, cell stamp
+     * 95000000000 ns (95000 ms), currentMillis = 2000000 gives 2000000 - 5000 = 1995000.
      */
-    public static CellInfoRecord fromCellInfo(CellInfo cellInfo, long j, long j2) {
-        long timeStamp = j2 - (j - TimeUnit.NANOSECONDS.toMillis(cellInfo.getTimeStamp()));
-        SubscriptionKind connectionStatusOf = connectionStatusOf(cellInfo);
+    public static CellInfoRecord fromCellInfo(CellInfo cellInfo, long elapsedMillis, long currentMillis) {
+        long timeStamp = currentMillis - (elapsedMillis - TimeUnit.NANOSECONDS.toMillis(cellInfo.getTimeStamp()));
+        SubscriptionKind connectionStatus = connectionStatusOf(cellInfo);
         if (cellInfo instanceof CellInfoGsm) {
-            return fromGsm((CellInfoGsm) cellInfo, timeStamp, connectionStatusOf);
+            return fromGsm((CellInfoGsm) cellInfo, timeStamp, connectionStatus);
         }
         if (cellInfo instanceof CellInfoLte) {
-            return fromLte((CellInfoLte) cellInfo, timeStamp, connectionStatusOf);
+            return fromLte((CellInfoLte) cellInfo, timeStamp, connectionStatus);
         }
         if (cellInfo instanceof CellInfoCdma) {
-            return fromCdma((CellInfoCdma) cellInfo, timeStamp, connectionStatusOf);
+            return fromCdma((CellInfoCdma) cellInfo, timeStamp, connectionStatus);
         }
         if (cellInfo instanceof CellInfoWcdma) {
-            return fromWcdma((CellInfoWcdma) cellInfo, timeStamp, connectionStatusOf);
+            return fromWcdma((CellInfoWcdma) cellInfo, timeStamp, connectionStatus);
         }
         // NR and TD-SCDMA cell types exist only from API 29, so older devices return null before
         // those checks are reached.
@@ -107,110 +107,101 @@ public final class CellInfoRecordImpl implements CellInfoRecord {
             return null;
         }
         if (cellInfo instanceof CellInfoNr) {
-            return fromNr((CellInfoNr) cellInfo, timeStamp, connectionStatusOf);
+            return fromNr((CellInfoNr) cellInfo, timeStamp, connectionStatus);
         }
         if (cellInfo instanceof CellInfoTdscdma) {
-            return fromTdscdma((CellInfoTdscdma) cellInfo, timeStamp, connectionStatusOf);
+            return fromTdscdma((CellInfoTdscdma) cellInfo, timeStamp, connectionStatus);
         }
         // Any other cell type yields null, so callers must handle a missing record.
         return null;
     }
 
-    public static CellInfoRecord fromCdma(CellInfoCdma cellInfoCdma, long j, SubscriptionKind subscriptionKind) {
+    public static CellInfoRecord fromCdma(CellInfoCdma cellInfoCdma, long time, SubscriptionKind subscriptionKind) {
         CellIdentityCdma cellIdentity = cellInfoCdma.getCellIdentity();
         // Keeps 16 bits for the base station and network IDs.
-        int maskedIntValue = maskedIntValue(cellIdentity::getBasestationId, 65535);
-        int maskedIntValue2 = maskedIntValue(() -> cellIdentity.getNetworkId(), 65535);
+        int baseStationId = maskedIntValue(cellIdentity::getBasestationId, 65535);
+        int networkId = maskedIntValue(() -> cellIdentity.getNetworkId(), 65535);
         // CDMA puts the system ID in the mcc field and leaves mnc null.
-        String optionalIntString = optionalIntString(() -> cellIdentity.getSystemId());
+        String systemId = optionalIntString(() -> cellIdentity.getSystemId());
         CellSignalStrengthCdma cellSignalStrength = cellInfoCdma.getCellSignalStrength();
-        return new CellInfoRecordImpl("CDMA", maskedIntValue, maskedIntValue2, optionalIntString, null, j, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
+        return new CellInfoRecordImpl("CDMA", baseStationId, networkId, systemId, null, time, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
     }
 
-    public static CellInfoRecord fromGsm(CellInfoGsm cellInfoGsm, long j, SubscriptionKind subscriptionKind) {
-        String str;
-        String str2;
+    public static CellInfoRecord fromGsm(CellInfoGsm cellInfoGsm, long time, SubscriptionKind subscriptionKind) {
+        String mcc;
+        String mnc;
         CellIdentityGsm cellIdentity = cellInfoGsm.getCellIdentity();
         // GSM cell ID and LAC are kept to 16 bits.
-        int maskedIntValue = maskedIntValue(cellIdentity::getCid, 65535);
-        int maskedIntValue2 = maskedIntValue(() -> cellIdentity.getLac(), 65535);
+        int cellId = maskedIntValue(cellIdentity::getCid, 65535);
+        int lac = maskedIntValue(() -> cellIdentity.getLac(), 65535);
         // From API 28 the string getters are used and may return null; earlier levels convert the
         // int getters, turning MAX_VALUE into null.
         if (Build.VERSION.SDK_INT >= 28) {
-            String mccString = cellIdentity.getMccString();
-            str2 = cellIdentity.getMncString();
-            str = mccString;
+            mcc = cellIdentity.getMccString();
+            mnc = cellIdentity.getMncString();
         } else {
-            String optionalIntString = optionalIntString(() -> cellIdentity.getMcc());
-            String optionalIntString2 = optionalIntString(() -> cellIdentity.getMnc());
-            str2 = optionalIntString2;
-            str = optionalIntString;
+            mcc = optionalIntString(() -> cellIdentity.getMcc());
+            mnc = optionalIntString(() -> cellIdentity.getMnc());
         }
         CellSignalStrengthGsm cellSignalStrength = cellInfoGsm.getCellSignalStrength();
-        return new CellInfoRecordImpl("GSM", maskedIntValue, maskedIntValue2, str, str2, j, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
+        return new CellInfoRecordImpl("GSM", cellId, lac, mcc, mnc, time, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
     }
 
-    public static CellInfoRecord fromLte(CellInfoLte cellInfoLte, long j, SubscriptionKind subscriptionKind) {
-        String str;
-        String str2;
+    public static CellInfoRecord fromLte(CellInfoLte cellInfoLte, long time, SubscriptionKind subscriptionKind) {
+        String mcc;
+        String mnc;
         CellIdentityLte cellIdentity = cellInfoLte.getCellIdentity();
         // LTE cell identity is kept to 28 bits and TAC to 16 bits.
-        int maskedIntValue = maskedIntValue(cellIdentity::getCi, 268435455);
-        int maskedIntValue2 = maskedIntValue(() -> cellIdentity.getTac(), 65535);
+        int cellId = maskedIntValue(cellIdentity::getCi, 268435455);
+        int tac = maskedIntValue(() -> cellIdentity.getTac(), 65535);
         if (Build.VERSION.SDK_INT >= 28) {
-            String mccString = cellIdentity.getMccString();
-            str2 = cellIdentity.getMncString();
-            str = mccString;
+            mcc = cellIdentity.getMccString();
+            mnc = cellIdentity.getMncString();
         } else {
-            String optionalIntString = optionalIntString(() -> cellIdentity.getMcc());
-            String optionalIntString2 = optionalIntString(() -> cellIdentity.getMnc());
-            str2 = optionalIntString2;
-            str = optionalIntString;
+            mcc = optionalIntString(() -> cellIdentity.getMcc());
+            mnc = optionalIntString(() -> cellIdentity.getMnc());
         }
         CellSignalStrengthLte cellSignalStrength = cellInfoLte.getCellSignalStrength();
-        return new CellInfoRecordImpl("LTE", maskedIntValue, maskedIntValue2, str, str2, j, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
+        return new CellInfoRecordImpl("LTE", cellId, tac, mcc, mnc, time, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
     }
 
-    public static CellInfoRecord fromNr(CellInfoNr cellInfoNr, long j, SubscriptionKind subscriptionKind) {
+    public static CellInfoRecord fromNr(CellInfoNr cellInfoNr, long time, SubscriptionKind subscriptionKind) {
         CellIdentityNr cellIdentity = (CellIdentityNr) cellInfoNr.getCellIdentity();
         Objects.requireNonNull(cellIdentity);
         // NR cell identity is kept to 36 bits and TAC to 24 bits.
-        long maskedLongValue = maskedLongValue(() -> NrCellIdHelper.getNrCellId(cellIdentity), 68719476735L);
-        int maskedIntValue = maskedIntValue(() -> CellIdentityHelper.getTac(cellIdentity), 16777215);
+        long cellId = maskedLongValue(() -> NrCellIdHelper.getNrCellId(cellIdentity), 68719476735L);
+        int tac = maskedIntValue(() -> CellIdentityHelper.getTac(cellIdentity), 16777215);
         CellSignalStrength cellSignalStrength = cellInfoNr.getCellSignalStrength();
-        return new CellInfoRecordImpl("NR", maskedLongValue, maskedIntValue, cellIdentity.getMccString(), cellIdentity.getMncString(), j, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
+        return new CellInfoRecordImpl("NR", cellId, tac, cellIdentity.getMccString(), cellIdentity.getMncString(), time, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
     }
 
-    public static CellInfoRecord fromTdscdma(CellInfoTdscdma cellInfoTdscdma, long j, SubscriptionKind subscriptionKind) {
+    public static CellInfoRecord fromTdscdma(CellInfoTdscdma cellInfoTdscdma, long time, SubscriptionKind subscriptionKind) {
         CellIdentityTdscdma cellIdentity = cellInfoTdscdma.getCellIdentity();
         Objects.requireNonNull(cellIdentity);
         // TD-SCDMA CID is kept to 28 bits and LAC to 16 bits.
-        int maskedIntValue = maskedIntValue(() -> CellIdentityUtil.getTdscdmaCid(cellIdentity), 268435455);
-        int maskedIntValue2 = maskedIntValue(() -> TdscdmaCellUtil.getLocationAreaCode(cellIdentity), 65535);
+        int cellId = maskedIntValue(() -> CellIdentityUtil.getTdscdmaCid(cellIdentity), 268435455);
+        int lac = maskedIntValue(() -> TdscdmaCellUtil.getLocationAreaCode(cellIdentity), 65535);
         CellSignalStrength cellSignalStrength = cellInfoTdscdma.getCellSignalStrength();
-        return new CellInfoRecordImpl("TD-SCDMA", maskedIntValue, maskedIntValue2, cellIdentity.getMccString(), cellIdentity.getMncString(), j, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
+        return new CellInfoRecordImpl("TD-SCDMA", cellId, lac, cellIdentity.getMccString(), cellIdentity.getMncString(), time, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
     }
 
-    public static CellInfoRecord fromWcdma(CellInfoWcdma cellInfoWcdma, long j, SubscriptionKind subscriptionKind) {
-        String str;
-        String str2;
+    public static CellInfoRecord fromWcdma(CellInfoWcdma cellInfoWcdma, long time, SubscriptionKind subscriptionKind) {
+        String mcc;
+        String mnc;
         CellIdentityWcdma cellIdentity = cellInfoWcdma.getCellIdentity();
         // WCDMA CID is kept to 28 bits and LAC to 16 bits.
-        int maskedIntValue = maskedIntValue(cellIdentity::getCid, 268435455);
-        int maskedIntValue2 = maskedIntValue(() -> cellIdentity.getLac(), 65535);
+        int cellId = maskedIntValue(cellIdentity::getCid, 268435455);
+        int lac = maskedIntValue(() -> cellIdentity.getLac(), 65535);
         if (Build.VERSION.SDK_INT >= 28) {
-            String mccString = cellIdentity.getMccString();
-            str2 = cellIdentity.getMncString();
-            str = mccString;
+            mcc = cellIdentity.getMccString();
+            mnc = cellIdentity.getMncString();
         } else {
-            String optionalIntString = optionalIntString(() -> cellIdentity.getMcc());
-            String optionalIntString2 = optionalIntString(() -> cellIdentity.getMnc());
-            str2 = optionalIntString2;
-            str = optionalIntString;
+            mcc = optionalIntString(() -> cellIdentity.getMcc());
+            mnc = optionalIntString(() -> cellIdentity.getMnc());
         }
         CellSignalStrengthWcdma cellSignalStrength = cellInfoWcdma.getCellSignalStrength();
         // WCDMA cells are labelled "UMTS", not "WCDMA".
-        return new CellInfoRecordImpl("UMTS", maskedIntValue, maskedIntValue2, str, str2, j, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
+        return new CellInfoRecordImpl("UMTS", cellId, lac, mcc, mnc, time, subscriptionKind, cellSignalStrength.getLevel(), clampSignalDbm(cellSignalStrength.getDbm()));
     }
 
     /**

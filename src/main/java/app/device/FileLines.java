@@ -24,10 +24,10 @@ public abstract class FileLines {
 						new InputStreamReader(new FileInputStream(file))
 				)
 		) {
-			String str;
-			while ((str = reader.readLine()) != null) {
-				if (!str.trim().isEmpty()) {
-					result.add(str);
+			String line;
+			while ((line = reader.readLine()) != null) {
+				if (!line.trim().isEmpty()) {
+					result.add(line);
 				}
 			}
 		}

@@ -41,9 +41,9 @@ public class SignalCollector implements FingerprintCollector {
 
     @Override
     public void release() {
-        for (Object obj : probes.values()) {
-            if (obj instanceof ProbeListener) {
-                ((ProbeListener) obj).stop();
+        for (Object probe : probes.values()) {
+            if (probe instanceof ProbeListener) {
+                ((ProbeListener) probe).stop();
             }
         }
     }
@@ -85,9 +85,9 @@ public class SignalCollector implements FingerprintCollector {
     }
 
     public void startProbes() {
-        for (Object obj : probes.values()) {
-            if (obj instanceof ProbeListener) {
-                ((ProbeListener) obj).start();
+        for (Object probe : probes.values()) {
+            if (probe instanceof ProbeListener) {
+                ((ProbeListener) probe).start();
             }
         }
     }

@@ -13,13 +13,13 @@ public abstract class SimUtil {
 
     public static int getActiveSimCount(TelephonyManager telephonyManager) {
         int modemCount = getModemCount(telephonyManager);
-        int i = 0;
-        for (int i2 = 0; i2 < modemCount; i2++) {
-            if (isActiveSimState(telephonyManager.getSimState(i2))) {
-                i++;
+        int activeCount = 0;
+        for (int slot = 0; slot < modemCount; slot++) {
+            if (isActiveSimState(telephonyManager.getSimState(slot))) {
+                activeCount++;
             }
         }
-        return i;
+        return activeCount;
     }
 
     public static int getSimCount(TelephonyManager telephonyManager) {
@@ -27,7 +27,7 @@ public abstract class SimUtil {
     }
 
     // SIM states PIN_REQUIRED, PUK_REQUIRED, NETWORK_LOCKED and READY
-    public static boolean isActiveSimState(int i) {
-        return i == 2 || i == 3 || i == 4 || i == 5;
+    public static boolean isActiveSimState(int simState) {
+        return simState == 2 || simState == 3 || simState == 4 || simState == 5;
     }
 }

@@ -5,7 +5,7 @@ package app.device;
  */
 public class StatusException extends CodedException {
 
-    public StatusException(String str) {
-        super(str, "-1", -1);
+    public StatusException(String message) {
+        super(message, "-1", -1);
     }
 }
