@@ -5,9 +5,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 public abstract class AppBarUtils {
-    public static final void disableDrag(AppBarLayout $this$disableDrag) {
+    public static final void disableDrag(AppBarLayout appBarLayout) {
         // This cast fails unless the bar's parent is a CoordinatorLayout.
-        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams)$this$disableDrag.getLayoutParams();
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams)appBarLayout.getLayoutParams();
         // A Behavior is created when none is set. An existing behavior of another type makes the
         // next cast fail.
         if (params.getBehavior() == null) {
@@ -16,14 +16,14 @@ public abstract class AppBarUtils {
 
         ((AppBarLayout.Behavior)params.getBehavior()).setDragCallback(new AppBarLayout.Behavior.DragCallback() {
             @Override
-            public boolean canDrag(AppBarLayout $this$canDrag) {
+            public boolean canDrag(AppBarLayout appBarLayout) {
                 return false;
             }
         });
     }
 
-    public static final boolean isAppBarExpanded(AppBarLayout $this$appBarExpanded) {
-        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams)$this$appBarExpanded.getLayoutParams();
+    public static final boolean isAppBarExpanded(AppBarLayout appBarLayout) {
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams)appBarLayout.getLayoutParams();
         CoordinatorLayout.Behavior behavior = params.getBehavior();
         boolean expanded = false;
         if (behavior instanceof AppBarLayout.Behavior) {

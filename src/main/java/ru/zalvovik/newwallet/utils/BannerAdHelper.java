@@ -14,31 +14,31 @@ public abstract class BannerAdHelper {
     }
 
     public static final void loadBannerAd(
-            BannerAdView $this$loadBannerAd,
+            BannerAdView view,
             AdPlacement placement,
             int horizontalPaddingDp,
             AdEventListenerDefaults listener
     ) {
         int screenWidthDp = Units.INSTANCE.pxToDp(
-                $this$loadBannerAd.getResources().getDisplayMetrics().widthPixels
+                view.getResources().getDisplayMetrics().widthPixels
         );
 
         // The width is the screen width in dp minus padding on both sides. For example, 360 dp
         // with 16 dp padding gives 328 dp.
-        $this$loadBannerAd.setAdSize(BannerAdSize.inlineSize(
-                $this$loadBannerAd.getContext(),
+        view.setAdSize(BannerAdSize.inlineSize(
+                view.getContext(),
                 screenWidthDp - horizontalPaddingDp * 2,
                 100
         ));
 
-        $this$loadBannerAd.setAdUnitId(placement.getAdUnitId());
+        view.setAdUnitId(placement.getAdUnitId());
 
         // A null listener leaves any listener set earlier on the view in place.
         if (listener != null) {
-            $this$loadBannerAd.setBannerAdEventListener(listener);
+            view.setBannerAdEventListener(listener);
         }
 
-        $this$loadBannerAd.loadAd(
+        view.loadAd(
                 new AdRequest.Builder().setParameters(placement.getParams()).build()
         );
     }

@@ -7,8 +7,8 @@ import ru.zalvovik.newwallet.textwatchers.PhoneMaskWatcher;
 import ru.zalvovik.newwallet.textwatchers.SnilsMaskWatcher;
 
 public abstract class MaskWatcherFactory {
-    public static final TextWatcher createMaskWatcher(MaskType $this$createMaskWatcher, EditText editText) {
-        switch($this$createMaskWatcher) {
+    public static final TextWatcher createMaskWatcher(MaskType maskType, EditText editText) {
+        switch(maskType) {
             case PHONE_MASK:
                 return new PhoneMaskWatcher(editText);
 

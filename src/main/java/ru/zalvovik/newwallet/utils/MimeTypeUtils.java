@@ -10,8 +10,8 @@ import java.util.Locale;
 
 
 public abstract class MimeTypeUtils {
-    public static final String getFileExtension(MimeType $this$fileExtension) {
-        switch ($this$fileExtension) {
+    public static final String getFileExtension(MimeType mimeType) {
+        switch (mimeType) {
             case JPG:
                 return ".jpg";
             case PNG:
@@ -24,8 +24,8 @@ public abstract class MimeTypeUtils {
         }
     }
 
-    public static final String getMimeType(MimeType $this$mimeType) {
-        switch ($this$mimeType) {
+    public static final String getMimeType(MimeType mimeType) {
+        switch (mimeType) {
             case JPG:
                 return "image/jpeg";
             case PNG:
@@ -68,59 +68,56 @@ public abstract class MimeTypeUtils {
         return MimeType.UNKNOWN;
     }
 
-    public static final String getExtensionForUrl(String $this$extensionForUrl) {
-        return getFileExtension(getFileType($this$extensionForUrl));
+    public static final String getExtensionForUrl(String url) {
+        return getFileExtension(getFileType(url));
     }
 
-    public static final String getExtensionForMime(String $this$extensionForMime) {
+    public static final String getExtensionForMime(String mimeType) {
         // Returns the platform extension without a dot, unlike getFileExtension, and null when the
         // type is unknown.
-        return MimeTypeMap.getSingleton().getExtensionFromMimeType($this$extensionForMime);
+        return MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
     }
 
-    public static final OffsetDateTime parseOffsetDateTime(String $this$offsetDateTime) {
+    public static final OffsetDateTime parseOffsetDateTime(String text) {
         // Expects ISO offset date-time text. Malformed input throws DateTimeParseException.
-        OffsetDateTime parse = OffsetDateTime.parse($this$offsetDateTime);
-        return parse;
+        return OffsetDateTime.parse(text);
     }
 
-    public static final OffsetDateTime parseOffsetDateTimeOrNow(String $this$offsetDateTimeOrNow) {
+    public static final OffsetDateTime parseOffsetDateTimeOrNow(String text) {
         // Only null falls back to now; parse never returns null, so a malformed string still
         // throws.
-        if ($this$offsetDateTimeOrNow != null) {
-            OffsetDateTime parsed = OffsetDateTime.parse($this$offsetDateTimeOrNow);
+        if (text != null) {
+            OffsetDateTime parsed = OffsetDateTime.parse(text);
             if (parsed != null) {
                 return parsed;
             }
         }
 
-        OffsetDateTime nNow = OffsetDateTime.now();
-        return nNow;
+        return OffsetDateTime.now();
     }
 
-    public static final String maskAsterisks(String $this$asteriskMasked) {
-        return $this$asteriskMasked.replace("*", "•");
+    public static final String maskAsterisks(String text) {
+        return text.replace("*", "•");
     }
 
-    public static final Date parseDate(String $this$date, String pattern) {
+    public static final Date parseDate(String text, String pattern) {
         try {
             // A new formatter on each call avoids sharing SimpleDateFormat across threads. The
             // device locale affects any month or day names in the pattern.
-            Date parsed = (new SimpleDateFormat(pattern, Locale.getDefault())).parse($this$date);
-            return parsed;
+            return (new SimpleDateFormat(pattern, Locale.getDefault())).parse(text);
         } catch (ParseException e) {
             // ParseException escapes unchecked, although the signature does not declare it.
             throw rethrow(e);
         }
     }
 
-    public static Date parseDate(String $this$parseDate, String pattern, int defaultsMask, Object marker) {
+    public static Date parseDate(String text, String pattern, int defaultsMask, Object marker) {
         // Bit 1 selects the default pattern "yyyy-MM-dd"; marker is ignored.
         if ((defaultsMask & 1) != 0) {
             pattern = "yyyy-MM-dd";
         }
 
-        return parseDate($this$parseDate, pattern);
+        return parseDate(text, pattern);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -8,10 +8,10 @@ import android.text.TextWatcher;
 public interface SimpleTextWatcher extends TextWatcher {
 
     @Override
-    default void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+    default void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
-    default void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+    default void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 }
