@@ -12,8 +12,8 @@ public final class ClickableCallback implements Function0<Unit> {
     public final ClickableType clickableType;
     public final Function1 onClick;
 
-    public ClickableCallback(Function1 lVar, ClickableType clickableType) {
-        this.onClick = lVar;
+    public ClickableCallback(Function1 onClick, ClickableType clickableType) {
+        this.onClick = onClick;
         this.clickableType = clickableType;
     }
 

@@ -80,8 +80,8 @@ fun EditText.addFormattedTextWatcher(onAmount: ((String) -> Unit)?): TextWatcher
             // Editing s inside afterTextChanged triggers this watcher again. The second pass
             // finds no leading zero and changes nothing, which ends the re-entry.
             normalizeEditable(s)
-            val str = AmountFormatter.format(s.toString().replace('.', AmountFormatter.decimalSeparator))
-            onAmount?.invoke(str)
+            val amount = AmountFormatter.format(s.toString().replace('.', AmountFormatter.decimalSeparator))
+            onAmount?.invoke(amount)
             // The caret jumps to the end after every change, including edits made in the
             // middle of the text.
             moveCursorToEnd(editText)

@@ -25,55 +25,54 @@ public abstract class ImageFileExtensions {
          * An existing cache file with the same name is overwritten.
          */
         public static final File copyUriToCache(Uri uri, Context context) throws IOException {
-                InputStream inputStreamOpenInputStream = context.getContentResolver().openInputStream(uri);
-                String[] strArr = {"_display_name"};
-                Cursor cursor = context.getContentResolver().query(uri, strArr, null, null, null);
-                String string;
+                InputStream inputStream = context.getContentResolver().openInputStream(uri);
+                Cursor cursor = context.getContentResolver().query(uri, new String[]{"_display_name"}, null, null, null);
+                String displayName;
                 if (cursor != null) {
                         try {
-                                string = cursor.moveToFirst() ? cursor.getString(0) : null;
-                        } catch (Throwable th) {
-                                CloseableKt.closeFinally(cursor, th);
-                                throw th;
+                                displayName = cursor.moveToFirst() ? cursor.getString(0) : null;
+                        } catch (Throwable e) {
+                                CloseableKt.closeFinally(cursor, e);
+                                throw e;
                         }
                         CloseableKt.closeFinally(cursor, null);
                 } else {
-                        string = uri.getLastPathSegment();
+                        displayName = uri.getLastPathSegment();
                 }
-                if (string == null || string.isEmpty()) {
-                        string = "image_" + UUID.randomUUID();
+                if (displayName == null || displayName.isEmpty()) {
+                        displayName = "image_" + UUID.randomUUID();
                 }
                 // Only the last path segment of the provider-supplied name is used, so the file stays in the cache directory
-                String fileName = new File(string.replace(",", "")).getName();
+                String fileName = new File(displayName.replace(",", "")).getName();
                 File file = new File(context.getCacheDir(), fileName);
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 try {
                         // The whole stream is read into memory before writing, so the file's size
                         // is bounded by available heap.
-                        fileOutputStream.write(inputStreamOpenInputStream != null ? ByteStreamsKt.readBytes(inputStreamOpenInputStream) : null);
-                } catch (Throwable th) {
-                        CloseableKt.closeFinally(inputStreamOpenInputStream, th);
-                        CloseableKt.closeFinally(fileOutputStream, th);
-                        throw th;
+                        fileOutputStream.write(inputStream != null ? ByteStreamsKt.readBytes(inputStream) : null);
+                } catch (Throwable e) {
+                        CloseableKt.closeFinally(inputStream, e);
+                        CloseableKt.closeFinally(fileOutputStream, e);
+                        throw e;
                 }
-                CloseableKt.closeFinally(inputStreamOpenInputStream, null);
+                CloseableKt.closeFinally(inputStream, null);
                 CloseableKt.closeFinally(fileOutputStream, null);
                 return file;
         }
 
         /**
-         * Writes the bitmap as JPEG at quality 80 to "<str>_temp.jpeg" in the cache, replacing any
+         * Writes the bitmap as JPEG at quality 80 to "<name>_temp.jpeg" in the cache, replacing any
          * file with that name.
          */
-        public static final File saveBitmapAsJpeg(Bitmap bitmap, Context context, String str) throws FileNotFoundException {
+        public static final File saveBitmapAsJpeg(Bitmap bitmap, Context context, String name) throws FileNotFoundException {
                 // Locale.ROOT keeps the extension independent of the device locale.
-                File file = new File(context.getCacheDir(), str + "_temp." + "JPEG".toLowerCase(Locale.ROOT));
+                File file = new File(context.getCacheDir(), name + "_temp." + "JPEG".toLowerCase(Locale.ROOT));
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 try {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
-                } catch (Throwable th) {
-                        CloseableKt.closeFinally(fileOutputStream, th);
-                        throw th;
+                } catch (Throwable e) {
+                        CloseableKt.closeFinally(fileOutputStream, e);
+                        throw e;
                 }
                 CloseableKt.closeFinally(fileOutputStream, null);
                 return file;
@@ -83,35 +82,35 @@ public abstract class ImageFileExtensions {
          * Bit 2 means no name was given, so "image_" plus a random UUID is used and separate calls
          * do not overwrite each other.
          */
-        public static File saveBitmapAsJpegDefaults(Bitmap bitmap, Context context, String str, int i, Object obj) throws FileNotFoundException {
-                if ((i & 2) != 0) {
-                        str = "image_" + UUID.randomUUID();
+        public static File saveBitmapAsJpegDefaults(Bitmap bitmap, Context context, String name, int defaultsMask, Object marker) throws FileNotFoundException {
+                if ((defaultsMask & 2) != 0) {
+                        name = "image_" + UUID.randomUUID();
                 }
-                return saveBitmapAsJpeg(bitmap, context, str);
+                return saveBitmapAsJpeg(bitmap, context, name);
         }
 
         /**
-         * Decodes the image behind the URI and re-encodes it to "<str>_temp.png" in the cache,
+         * Decodes the image behind the URI and re-encodes it to "<name>_temp.png" in the cache,
          * replacing any file with that name.
          */
-        public static final File saveUriAsPng(Uri uri, Context context, String str) throws FileNotFoundException {
-                ParcelFileDescriptor parcelFileDescriptorOpenFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
-                Bitmap bitmapDecodeFileDescriptor;
+        public static final File saveUriAsPng(Uri uri, Context context, String name) throws FileNotFoundException {
+                ParcelFileDescriptor fileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
+                Bitmap bitmap;
                 try {
-                        bitmapDecodeFileDescriptor = BitmapFactory.decodeFileDescriptor(parcelFileDescriptorOpenFileDescriptor.getFileDescriptor());
-                } catch (Throwable th) {
-                        CloseableKt.closeFinally(parcelFileDescriptorOpenFileDescriptor, th);
-                        throw th;
+                        bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor());
+                } catch (Throwable e) {
+                        CloseableKt.closeFinally(fileDescriptor, e);
+                        throw e;
                 }
-                CloseableKt.closeFinally(parcelFileDescriptorOpenFileDescriptor, null);
-                File file = new File(context.getCacheDir(), str + "_temp." + "PNG".toLowerCase(Locale.ROOT));
+                CloseableKt.closeFinally(fileDescriptor, null);
+                File file = new File(context.getCacheDir(), name + "_temp." + "PNG".toLowerCase(Locale.ROOT));
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 try {
                         // PNG is lossless, so compress ignores the quality argument 0.
-                        bitmapDecodeFileDescriptor.compress(Bitmap.CompressFormat.PNG, 0, fileOutputStream);
-                } catch (Throwable th) {
-                        CloseableKt.closeFinally(fileOutputStream, th);
-                        throw th;
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 0, fileOutputStream);
+                } catch (Throwable e) {
+                        CloseableKt.closeFinally(fileOutputStream, e);
+                        throw e;
                 }
                 CloseableKt.closeFinally(fileOutputStream, null);
                 return file;
@@ -121,10 +120,10 @@ public abstract class ImageFileExtensions {
          * Bit 2 means no name was given, so "image_" plus a random UUID is used and separate calls
          * do not overwrite each other.
          */
-        public static File saveUriAsPngDefaults(Uri uri, Context context, String str, int i, Object obj) throws FileNotFoundException {
-                if ((i & 2) != 0) {
-                        str = "image_" + UUID.randomUUID();
+        public static File saveUriAsPngDefaults(Uri uri, Context context, String name, int defaultsMask, Object marker) throws FileNotFoundException {
+                if ((defaultsMask & 2) != 0) {
+                        name = "image_" + UUID.randomUUID();
                 }
-                return saveUriAsPng(uri, context, str);
+                return saveUriAsPng(uri, context, name);
         }
 }

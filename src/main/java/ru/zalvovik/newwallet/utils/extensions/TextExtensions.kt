@@ -77,5 +77,5 @@ fun String.replaceSpacesWithNbsp(): String = replace(' ', 160.toChar())
 
 fun String.stripNonDigits(): String = Regex("\\D").replace(this, "")
 
-fun applyMask(maskType: MaskType, str: String): Mask.Result =
-    Mask(maskType.value).apply(CaretString(str, str.length, CaretString.CaretGravity.FORWARD(false)))
+fun applyMask(maskType: MaskType, text: String): Mask.Result =
+    Mask(maskType.value).apply(CaretString(text, text.length, CaretString.CaretGravity.FORWARD(false)))
