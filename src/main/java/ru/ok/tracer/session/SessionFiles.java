@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
@@ -27,10 +26,10 @@ public abstract class SessionFiles {
         if (file.exists()) {
             try {
                 return FilesKt.readLines(file, Charsets.UTF_8);
-            } catch (Exception unused) {
+            } catch (Exception e) {
                 // readLines declares no checked exceptions, IOException is filtered here
-                if (!(unused instanceof IOException)) {
-                    throw unused;
+                if (!(e instanceof IOException)) {
+                    throw e;
                 }
                 // Read failures are swallowed, and the caller gets an empty list just as for a
                 // missing file.
@@ -46,18 +45,17 @@ public abstract class SessionFiles {
     public static final void writeLinesTo(File file, List<String> list) throws IOException {
         OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file), Charsets.UTF_8);
         try {
-            for (String str : list) {
-                outputStreamWriter.write(str);
+            for (String line : list) {
+                outputStreamWriter.write(line);
                 outputStreamWriter.write(10);
             }
-            Unit unit = Unit.INSTANCE;
-        } catch (Throwable th3) {
+        } catch (Throwable e) {
             try {
-                throw th3;
+                throw e;
             } finally {
                 // Closes the writer even when a write fails, and keeps the write error as the one
                 // thrown.
-                CloseableKt.closeFinally(outputStreamWriter, th3);
+                CloseableKt.closeFinally(outputStreamWriter, e);
             }
         }
         // On success, closing flushes the buffered text. A failure to close propagates as

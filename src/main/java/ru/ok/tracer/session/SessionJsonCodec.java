@@ -20,72 +20,70 @@ public final class SessionJsonCodec {
      * getString and getLong throw JSONException when they are missing, and valueOf throws
      * IllegalArgumentException for an unknown status name.
      */
-    public final List<SessionState> parseSessions(String str) throws JSONException {
-        JSONArray jsonArray = new JSONArray(str);
+    public final List<SessionState> parseSessions(String json) throws JSONException {
+        JSONArray jsonArray = new JSONArray(json);
         ArrayList arrayList = new ArrayList<>();
         int length = jsonArray.length();
-        for (int i10 = 0; i10 < length; i10++) {
-            JSONObject jSONObject = jsonArray.getJSONObject(i10);
-            String string = jSONObject.getString("versionName");
-            long j10 = jSONObject.getLong("versionCode");
-            String optString = jSONObject.optString("environment", "");
-            String str2 = null;
+        for (int i = 0; i < length; i++) {
+            JSONObject sessionObject = jsonArray.getJSONObject(i);
+            String versionName = sessionObject.getString("versionName");
+            long versionCode = sessionObject.getLong("versionCode");
+            String rawEnvironment = sessionObject.optString("environment", "");
+            String maxLogLevelName = null;
             // An empty string counts as absent, so "" and a missing key both become null.
-            String str3 = optString.length() > 0 ? optString : null;
-            String optString2 = jSONObject.optString("sessionUuid", "");
-            String str4 = optString2.length() > 0 ? optString2 : null;
+            String environment = rawEnvironment.length() > 0 ? rawEnvironment : null;
+            String rawSessionUuid = sessionObject.optString("sessionUuid", "");
+            String sessionUuid = rawSessionUuid.length() > 0 ? rawSessionUuid : null;
             // A missing or empty UUID is replaced by a generated one, so every parsed session has
             // a UUID.
-            if (str4 == null) {
-                str4 = SessionUuids.generateUuid();
+            if (sessionUuid == null) {
+                sessionUuid = SessionUuids.generateUuid();
             }
-            String optString3 = jSONObject.optString("processName", "");
-            String str5 = optString3.length() > 0 ? optString3 : null;
-            String status = jSONObject.getString("status");
-            SessionState.Status2 status2 = SessionState.Status2.valueOf(status);
-            String optString4 = jSONObject.optString("maxLogLevel", "");
-            if (optString4.length() > 0) {
-                str2 = optString4;
+            String rawProcessName = sessionObject.optString("processName", "");
+            String processName = rawProcessName.length() > 0 ? rawProcessName : null;
+            SessionState.Status2 status = SessionState.Status2.valueOf(sessionObject.getString("status"));
+            String rawMaxLogLevel = sessionObject.optString("maxLogLevel", "");
+            if (rawMaxLogLevel.length() > 0) {
+                maxLogLevelName = rawMaxLogLevel;
             }
-            TracerLogLevel fromName;
-            if (str2 != null) {
-                fromName = LogLevelKtKt.fromName(TracerLogLevel.Companion, str2);
+            TracerLogLevel maxLogLevel;
+            if (maxLogLevelName != null) {
+                maxLogLevel = LogLevelKtKt.fromName(TracerLogLevel.Companion, maxLogLevelName);
             } else {
-                fromName = null;
+                maxLogLevel = null;
             }
             // optBoolean gives false when the key is missing.
-            boolean optBoolean = jSONObject.optBoolean("isInBackground");
-            arrayList.add(new SessionState(j10, string, str3, str4, str5, status2, fromName, optBoolean));
+            boolean isInBackground = sessionObject.optBoolean("isInBackground");
+            arrayList.add(new SessionState(versionCode, versionName, environment, sessionUuid, processName, status, maxLogLevel, isInBackground));
         }
         return arrayList;
     }
 
-    public final String toJsonString(Iterable<SessionState> iterable) {
-        JSONArray jsonArray = toJsonArray(iterable);
-        return jsonArray.toString();
+    public final String toJsonString(Iterable<SessionState> sessions) {
+        return toJsonArray(sessions).toString();
     }
 
     /**
      * Writes the same keys that parseSessions reads. put with a null value removes the key in
      * org.json, so null fields are left out and read back as absent.
      */
-    public final JSONArray toJsonArray(Iterable<SessionState> iterable) {
+    public final JSONArray toJsonArray(Iterable<SessionState> sessions) {
         try {
             JSONArray jsonArray = new JSONArray();
-            for (SessionState sessionState : iterable) {
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put("versionName", sessionState.getVersionName());
-                jSONObject.put("versionCode", sessionState.getVersionCode());
-                jSONObject.put("environment", sessionState.getEnvironment());
-                jSONObject.put("sessionUuid", sessionState.getSessionUuid());
-                jSONObject.put("processName", sessionState.getProcessName());
+            for (SessionState sessionState : sessions) {
+                JSONObject sessionObject = new JSONObject();
+                sessionObject.put("versionName", sessionState.getVersionName());
+                sessionObject.put("versionCode", sessionState.getVersionCode());
+                sessionObject.put("environment", sessionState.getEnvironment());
+                sessionObject.put("sessionUuid", sessionState.getSessionUuid());
+                sessionObject.put("processName", sessionState.getProcessName());
                 // parseSessions reads this back with valueOf, so the text must stay the enum
                 // constant's name.
-                jSONObject.put("status", sessionState.getStatus().toString());
+                sessionObject.put("status", sessionState.getStatus().toString());
                 TracerLogLevel maxLogLevel = sessionState.getMaxLogLevel();
-                jSONObject.put("maxLogLevel", maxLogLevel != null ? LogLevelKtKt.toName(maxLogLevel) : null);
-                jSONObject.put("isInBackground", sessionState.isInBackground());
-                jsonArray.put(jSONObject);
+                sessionObject.put("maxLogLevel", maxLogLevel != null ? LogLevelKtKt.toName(maxLogLevel) : null);
+                sessionObject.put("isInBackground", sessionState.isInBackground());
+                jsonArray.put(sessionObject);
             }
             return jsonArray;
         } catch (JSONException e) {

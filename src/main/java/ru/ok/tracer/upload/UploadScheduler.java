@@ -59,23 +59,23 @@ public final class UploadScheduler {
     }
 
     /**
-     * Default-argument bridge: each set bit in i10 marks a parameter to default. Bit 8 sets
+     * Default-argument bridge: each set bit in mask marks a parameter to default. Bit 8 sets
      * keepAlive to true, 16 sets sdkVer to null, 32 sets appUid to null and 64 sets params to an
      * empty map. Example: a mask of 72 (8 | 64) keeps the given sdkVer and appUid.
      */
-    public static void enqueueUpload$default(UploadScheduler uploadScheduler, Context context, ProfilerState profilerState, File file, boolean z10, String str, Long l10, Map map, int i10, Object obj) throws PackageManager.NameNotFoundException {
-        if ((i10 & 8) != 0) {
-            z10 = true;
+    public static void enqueueUpload$default(UploadScheduler uploadScheduler, Context context, ProfilerState profilerState, File file, boolean keepAlive, String sdkVer, Long appUid, Map map, int mask, Object marker) throws PackageManager.NameNotFoundException {
+        if ((mask & 8) != 0) {
+            keepAlive = true;
         }
-        if ((i10 & 16) != 0) {
-            str = null;
+        if ((mask & 16) != 0) {
+            sdkVer = null;
         }
-        if ((i10 & 32) != 0) {
-            l10 = null;
+        if ((mask & 32) != 0) {
+            appUid = null;
         }
-        if ((i10 & 64) != 0) {
+        if ((mask & 64) != 0) {
             map = MapsKt.emptyMap();
         }
-        uploadScheduler.enqueueUpload(context, profilerState, file, z10, str, l10, map);
+        uploadScheduler.enqueueUpload(context, profilerState, file, keepAlive, sdkVer, appUid, map);
     }
 }

@@ -5,8 +5,8 @@ public abstract class UserAgents {
      * The SDK version is the second argument. Example: ("2.1", "0.3") gives "TracerSDK/0.3 App/2.1
      * " followed by the http agent.
      */
-    public static final String buildUserAgent(String str, String str2) {
-        return "TracerSDK/" + str2 + " App/" + str + " " + getHttpAgent();
+    public static final String buildUserAgent(String app, String sdkVersion) {
+        return "TracerSDK/" + sdkVersion + " App/" + app + " " + getHttpAgent();
     }
 
     public static final String getHttpAgent() {

@@ -10,26 +10,26 @@ public abstract class CrashReportIo {
         writeCharToStream(outputStream, c);
     }
 
-    public static final void writeString(OutputStream outputStream, String str) throws IOException {
-        writeStringToStream(outputStream, str);
+    public static final void writeString(OutputStream outputStream, String text) throws IOException {
+        writeStringToStream(outputStream, text);
     }
 
     /**
-     * Arrays no longer than i come back as the same instance, not copied.
+     * Arrays no longer than maxLength come back as the same instance, not copied.
      */
-    public static final byte[] truncateUtf8(byte[] bArr, int i) {
-        if (bArr.length <= i) {
-            return bArr;
+    public static final byte[] truncateUtf8(byte[] bytes, int maxLength) {
+        if (bytes.length <= maxLength) {
+            return bytes;
         }
-        // Example: a three-byte character at indices 2 to 4 with i = 3. Byte 3 is a continuation
+        // Example: a three-byte character at indices 2 to 4 with maxLength = 3. Byte 3 is a continuation
         // byte, so the cut moves back to index 2.
-        int i2 = i;
+        int end = maxLength;
         // Step back over UTF-8 continuation bytes so no character is cut in half
-        if ((bArr[i2] & 192) == 128) {
-            while (--i2 >= 0 && (bArr[i2] & 192) == 128) {
+        if ((bytes[end] & 192) == 128) {
+            while (--end >= 0 && (bytes[end] & 192) == 128) {
             }
         }
-        return ArraysKt.copyOfRange(bArr, 0, i2);
+        return ArraysKt.copyOfRange(bytes, 0, end);
     }
 
     public static final void writeCharToStream(OutputStream outputStream, char c) throws IOException {
@@ -40,9 +40,9 @@ public abstract class CrashReportIo {
      * Each char is written as a single byte holding its low eight bits, so text outside Latin-1 is
      * not UTF-8 encoded.
      */
-    public static final void writeStringToStream(OutputStream outputStream, String str) throws IOException {
-        for (int i = 0; i < str.length(); i++) {
-            outputStream.write(str.charAt(i));
+    public static final void writeStringToStream(OutputStream outputStream, String text) throws IOException {
+        for (int i = 0; i < text.length(); i++) {
+            outputStream.write(text.charAt(i));
         }
     }
 }

@@ -100,25 +100,25 @@ public final class CrashReporter {
         reportThrowableInternal(null, throwable, threadName);
     }
 
-    public static final void reportThrowableFor(final TracerLogLevel logLevel2, final Throwable throwable, final String str) {
-        reportThrowableInternal(logLevel2, throwable, str);
+    public static final void reportThrowableFor(final TracerLogLevel logLevel2, final Throwable throwable, final String threadName) {
+        reportThrowableInternal(logLevel2, throwable, threadName);
     }
 
     /**
-     * Bit 2 of i marks threadName as omitted, so it defaults to null.
+     * Bit 2 of mask marks threadName as omitted, so it defaults to null.
      */
-    public static /* synthetic */ void reportThrowable$default(Throwable th, String str, int i, Object obj) {
-        if ((i & 2) != 0) {
-            str = null;
+    public static /* synthetic */ void reportThrowable$default(Throwable throwable, String threadName, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            threadName = null;
         }
-        reportThrowable(th, str);
+        reportThrowable(throwable, threadName);
     }
 
     /**
      * Shared path for both reportThrowable variants. It logs and returns when disabled, and
      * returns silently while reporter is unset.
      */
-    public static final void reportThrowableInternal(final TracerLogLevel logLevel2, final Throwable th, final String str) {
+    public static final void reportThrowableInternal(final TracerLogLevel logLevel2, final Throwable throwable, final String threadName) {
         String normalized = null;
         if (INSTANCE.isDisabled()) {
             Logger.log("Tracer is disabled");
@@ -134,8 +134,8 @@ public final class CrashReporter {
             // Reporter is not initialized
             return;
         }
-        if (str != null) {
-            String trimmed = StringsKt.trim((CharSequence) str).toString();
+        if (threadName != null) {
+            String trimmed = StringsKt.trim((CharSequence) threadName).toString();
             if (trimmed != null) {
                 // A name that comes out empty here is passed on as null, not as an empty name.
                 if (trimmed.length() <= 0) {
@@ -146,7 +146,7 @@ public final class CrashReporter {
                 }
             }
         }
-        reportHandler.reportThrowable(logLevel2, th, normalized);
+        reportHandler.reportThrowable(logLevel2, throwable, normalized);
     }
 
     /**
