@@ -50,71 +50,71 @@ public abstract class DrawableResources {
    * The receiver argument is never read; every call returns the one cached instance, even for
    * null.
    */
-  public static final DrawableResource getAlienError(DrawableReceiver $this$alienError) {
+  public static final DrawableResource getAlienError(DrawableReceiver receiver) {
     return (DrawableResource)alienError$delegate.getValue();
   }
 
-  public static final DrawableResource getCpArrowLeft(DrawableReceiver $this$cpArrowLeft) {
+  public static final DrawableResource getCpArrowLeft(DrawableReceiver receiver) {
     return (DrawableResource)cpArrowLeft$delegate.getValue();
   }
 
-  public static final DrawableResource getCpClose(DrawableReceiver $this$cpClose) {
+  public static final DrawableResource getCpClose(DrawableReceiver receiver) {
     return (DrawableResource)cpClose$delegate.getValue();
   }
 
-  public static final DrawableResource getCpIcCheckMark(DrawableReceiver $this$cpIcCheckMark) {
+  public static final DrawableResource getCpIcCheckMark(DrawableReceiver receiver) {
     return (DrawableResource)cpIcCheckMark$delegate.getValue();
   }
 
-  public static final DrawableResource getCpIcDoneCheck(DrawableReceiver $this$cpIcDoneCheck) {
+  public static final DrawableResource getCpIcDoneCheck(DrawableReceiver receiver) {
     return (DrawableResource)cpIcDoneCheck$delegate.getValue();
   }
 
-  public static final DrawableResource getCpIcErrorX(DrawableReceiver $this$cpIcErrorX) {
+  public static final DrawableResource getCpIcErrorX(DrawableReceiver receiver) {
     return (DrawableResource)cpIcErrorX$delegate.getValue();
   }
 
-  public static final DrawableResource getCpIcHold(DrawableReceiver $this$cpIcHold) {
+  public static final DrawableResource getCpIcHold(DrawableReceiver receiver) {
     return (DrawableResource)cpIcHold$delegate.getValue();
   }
 
-  public static final DrawableResource getCpIcMore(DrawableReceiver $this$cpIcMore) {
+  public static final DrawableResource getCpIcMore(DrawableReceiver receiver) {
     return (DrawableResource)cpIcMore$delegate.getValue();
   }
 
-  public static final DrawableResource getCpIcNotificationClose(DrawableReceiver $this$cpIcNotificationClose) {
+  public static final DrawableResource getCpIcNotificationClose(DrawableReceiver receiver) {
     return (DrawableResource)cpIcNotificationClose$delegate.getValue();
   }
 
-  public static final DrawableResource getCpIcSberPayButton(DrawableReceiver $this$cpIcSberPayButton) {
+  public static final DrawableResource getCpIcSberPayButton(DrawableReceiver receiver) {
     return (DrawableResource)cpIcSberPayButton$delegate.getValue();
   }
 
-  public static final DrawableResource getCpIcStatusDanger(DrawableReceiver $this$cpIcStatusDanger) {
+  public static final DrawableResource getCpIcStatusDanger(DrawableReceiver receiver) {
     return (DrawableResource)cpIcStatusDanger$delegate.getValue();
   }
 
-  public static final DrawableResource getCpIcStatusInfo(DrawableReceiver $this$cpIcStatusInfo) {
+  public static final DrawableResource getCpIcStatusInfo(DrawableReceiver receiver) {
     return (DrawableResource)cpIcStatusInfo$delegate.getValue();
   }
 
-  public static final DrawableResource getCpIcStatusSuccess(DrawableReceiver $this$cpIcStatusSuccess) {
+  public static final DrawableResource getCpIcStatusSuccess(DrawableReceiver receiver) {
     return (DrawableResource)cpIcStatusSuccess$delegate.getValue();
   }
 
-  public static final DrawableResource getCpIcStatusWarning(DrawableReceiver $this$cpIcStatusWarning) {
+  public static final DrawableResource getCpIcStatusWarning(DrawableReceiver receiver) {
     return (DrawableResource)cpIcStatusWarning$delegate.getValue();
   }
 
-  public static final DrawableResource getCpIcWait(DrawableReceiver $this$cpIcWait) {
+  public static final DrawableResource getCpIcWait(DrawableReceiver receiver) {
     return (DrawableResource)cpIcWait$delegate.getValue();
   }
 
-  public static final DrawableResource getCpReload(DrawableReceiver $this$cpReload) {
+  public static final DrawableResource getCpReload(DrawableReceiver receiver) {
     return (DrawableResource)cpReload$delegate.getValue();
   }
 
-  public static final DrawableResource getCpTinkoffButtonTitle(DrawableReceiver $this$cpTinkoffButtonTitle) {
+  public static final DrawableResource getCpTinkoffButtonTitle(DrawableReceiver receiver) {
     return (DrawableResource)cpTinkoffButtonTitle$delegate.getValue();
   }
 

@@ -37,43 +37,43 @@ public abstract class FontResources {
    * The receiver argument is never read, so any value, null included, returns the same cached
    * instance.
    */
-  public static final FontResource getRobotoBlack(FontReceiver $this$robotoBlack) {
+  public static final FontResource getRobotoBlack(FontReceiver receiver) {
     return (FontResource)robotoBlack$delegate.getValue();
   }
 
-  public static final FontResource getRobotoBold(FontReceiver $this$robotoBold) {
+  public static final FontResource getRobotoBold(FontReceiver receiver) {
     return (FontResource)robotoBold$delegate.getValue();
   }
 
-  public static final FontResource getRobotoExtraBold(FontReceiver $this$robotoExtraBold) {
+  public static final FontResource getRobotoExtraBold(FontReceiver receiver) {
     return (FontResource)robotoExtraBold$delegate.getValue();
   }
 
-  public static final FontResource getRobotoExtraLight(FontReceiver $this$robotoExtraLight) {
+  public static final FontResource getRobotoExtraLight(FontReceiver receiver) {
     return (FontResource)robotoExtraLight$delegate.getValue();
   }
 
-  public static final FontResource getRobotoLight(FontReceiver $this$robotoLight) {
+  public static final FontResource getRobotoLight(FontReceiver receiver) {
     return (FontResource)robotoLight$delegate.getValue();
   }
 
-  public static final FontResource getRobotoMedium(FontReceiver $this$robotoMedium) {
+  public static final FontResource getRobotoMedium(FontReceiver receiver) {
     return (FontResource)robotoMedium$delegate.getValue();
   }
 
-  public static final FontResource getRobotoRegular(FontReceiver $this$robotoRegular) {
+  public static final FontResource getRobotoRegular(FontReceiver receiver) {
     return (FontResource)robotoRegular$delegate.getValue();
   }
 
-  public static final FontResource getRobotoSemiBold(FontReceiver $this$robotoSemiBold) {
+  public static final FontResource getRobotoSemiBold(FontReceiver receiver) {
     return (FontResource)robotoSemiBold$delegate.getValue();
   }
 
-  public static final FontResource getRobotoThin(FontReceiver $this$robotoThin) {
+  public static final FontResource getRobotoThin(FontReceiver receiver) {
     return (FontResource)robotoThin$delegate.getValue();
   }
 
-  public static final FontResource getRobotoVariation(FontReceiver $this$robotoVariation) {
+  public static final FontResource getRobotoVariation(FontReceiver receiver) {
     return (FontResource)robotoVariation$delegate.getValue();
   }
 

@@ -37,43 +37,43 @@ public abstract class StringResources {
    * The receiver argument is never read; every call returns the one cached instance, even for
    * null.
    */
-  public static final StringResource getAlienErrorButtonTitleRepeat(StringReceiver $this$alienErrorButtonTitleRepeat) {
+  public static final StringResource getAlienErrorButtonTitleRepeat(StringReceiver receiver) {
     return (StringResource)alienErrorButtonTitleRepeat$delegate.getValue();
   }
 
-  public static final StringResource getAlienErrorDescriptionNoInternet(StringReceiver $this$alienErrorDescriptionNoInternet) {
+  public static final StringResource getAlienErrorDescriptionNoInternet(StringReceiver receiver) {
     return (StringResource)alienErrorDescriptionNoInternet$delegate.getValue();
   }
 
-  public static final StringResource getAlienErrorTitleSomethingWentWrong(StringReceiver $this$alienErrorTitleSomethingWentWrong) {
+  public static final StringResource getAlienErrorTitleSomethingWentWrong(StringReceiver receiver) {
     return (StringResource)alienErrorTitleSomethingWentWrong$delegate.getValue();
   }
 
-  public static final StringResource getCpAmountTitle(StringReceiver $this$cpAmountTitle) {
+  public static final StringResource getCpAmountTitle(StringReceiver receiver) {
     return (StringResource)cpAmountTitle$delegate.getValue();
   }
 
-  public static final StringResource getCpCaptchaInputLabel(StringReceiver $this$cpCaptchaInputLabel) {
+  public static final StringResource getCpCaptchaInputLabel(StringReceiver receiver) {
     return (StringResource)cpCaptchaInputLabel$delegate.getValue();
   }
 
-  public static final StringResource getCpCommissionTitle(StringReceiver $this$cpCommissionTitle) {
+  public static final StringResource getCpCommissionTitle(StringReceiver receiver) {
     return (StringResource)cpCommissionTitle$delegate.getValue();
   }
 
-  public static final StringResource getCpOk(StringReceiver $this$cpOk) {
+  public static final StringResource getCpOk(StringReceiver receiver) {
     return (StringResource)cpOk$delegate.getValue();
   }
 
-  public static final StringResource getCpPaymentCountdownTimeFinished(StringReceiver $this$cpPaymentCountdownTimeFinished) {
+  public static final StringResource getCpPaymentCountdownTimeFinished(StringReceiver receiver) {
     return (StringResource)cpPaymentCountdownTimeFinished$delegate.getValue();
   }
 
-  public static final StringResource getCpPaymentCountdownTimeLeft(StringReceiver $this$cpPaymentCountdownTimeLeft) {
+  public static final StringResource getCpPaymentCountdownTimeLeft(StringReceiver receiver) {
     return (StringResource)cpPaymentCountdownTimeLeft$delegate.getValue();
   }
 
-  public static final StringResource getCpRubSign(StringReceiver $this$cpRubSign) {
+  public static final StringResource getCpRubSign(StringReceiver receiver) {
     return (StringResource)cpRubSign$delegate.getValue();
   }
 
