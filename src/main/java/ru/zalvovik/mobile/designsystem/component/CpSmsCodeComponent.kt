@@ -137,17 +137,17 @@ class CpSmsCodeComponent @JvmOverloads constructor(
             text.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int
                     ) = Unit
 
                     override fun onTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        before: Int,
+                        count: Int
                     ) = Unit
 
                     override fun afterTextChanged(editable: Editable?) {

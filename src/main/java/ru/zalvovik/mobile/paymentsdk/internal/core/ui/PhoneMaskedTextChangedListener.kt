@@ -15,18 +15,18 @@ internal class PhoneMaskedTextChangedListener(
      * and there are at most 11 digits. For example, typing "8" gives "7", shown as "+7 (".
      */
     override fun onTextChanged(text: CharSequence, cursorPosition: Int, before: Int, count: Int) {
-        var str = text.toString()
+        var phone = text.toString()
         // A leading "8" typed into an empty phone field is replaced with the "7" country code
-        if (str.onlyDigits().length <= PHONE_MAX_LENGTH &&
+        if (phone.onlyDigits().length <= PHONE_MAX_LENGTH &&
             cursorPosition == 0 &&
-            str.startsWith("8") &&
+            phone.startsWith("8") &&
             count == 1
         ) {
-            str = str.removePrefix("8")
-            str = "7$str"
-            setText(str)
+            phone = phone.removePrefix("8")
+            phone = "7$phone"
+            setText(phone)
         }
         // Super receives the rewritten string, so the mask formats "7…" and never the typed "8…".
-        super.onTextChanged(str, cursorPosition, before, count)
+        super.onTextChanged(phone, cursorPosition, before, count)
     }
 }

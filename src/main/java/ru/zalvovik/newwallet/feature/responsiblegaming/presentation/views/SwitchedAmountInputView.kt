@@ -73,8 +73,8 @@ class SwitchedAmountInputView constructor(
                     }
                 }
 
-                override fun beforeTextChanged(input: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
-                override fun onTextChanged(input: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+                override fun beforeTextChanged(input: CharSequence?, start: Int, count: Int, after: Int) = Unit
+                override fun onTextChanged(input: CharSequence?, start: Int, before: Int, count: Int) = Unit
             })
             amountInput.setHintResId(StringResourceIds.responsible_gaming_payment_amount_hint_only_zero)
             startUserInputCollector()

@@ -28,15 +28,15 @@ internal class CpCaptchaView(
         binding = CpCaptchaBinding.bind(this)
         binding.captchaInput.addTextChangedListener(object : TextWatcher {
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                // Fires on every change to the field. A null p0 yields the string "null".
-                captchaInputChangedListener?.invoke(p0.toString())
+            override fun afterTextChanged(editable: Editable?) {
+                // Fires on every change to the field. A null editable yields the string "null".
+                captchaInputChangedListener?.invoke(editable.toString())
             }
         })
     }
