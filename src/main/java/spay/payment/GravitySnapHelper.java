@@ -41,29 +41,29 @@ public final class GravitySnapHelper extends androidx.recyclerview.widget.Linear
     }
 
     @Override
-    public final void attachToRecyclerView(RecyclerView recyclerViewr) {
+    public final void attachToRecyclerView(RecyclerView recyclerView) {
         // Detach the scroll listener from the previous view first, so a re-attached helper never
         // listens to two views.
         RecyclerView previous = this.recyclerView;
         if (previous != null) {
             previous.removeOnScrollListener(this.scrollListener);
         }
-        if (recyclerViewr != null) {
+        if (recyclerView != null) {
             // Any fling listener already set on the new view is cleared before this helper
             // attaches.
-            recyclerViewr.setOnFlingListener(null);
+            recyclerView.setOnFlingListener(null);
             int currentGravity = this.gravity;
             // Layout direction is read from the default locale at attach time, and only for START
             // or END gravity. A later locale change is not seen until the next attach.
             if (currentGravity == Gravity.START || currentGravity == Gravity.END) {
                 this.isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
             }
-            recyclerViewr.addOnScrollListener(this.scrollListener);
-            this.recyclerView = recyclerViewr;
+            recyclerView.addOnScrollListener(this.scrollListener);
+            this.recyclerView = recyclerView;
         } else {
             this.recyclerView = null;
         }
-        super.attachToRecyclerView(recyclerViewr);
+        super.attachToRecyclerView(recyclerView);
     }
 
     @Override
@@ -81,25 +81,25 @@ public final class GravitySnapHelper extends androidx.recyclerview.widget.Linear
             // Start-edge alignment applies to START in LTR or END in RTL. Every other horizontal
             // gravity falls to the end-edge branch.
             if ((this.isRtl && this.gravity == Gravity.END) || (!this.isRtl && this.gravity == Gravity.START)) {
-                OrientationHelper horizontalHelperr = getHorizontalHelper(layoutManager);
-                int g = horizontalHelperr.getDecoratedStart(view);
-                out[0] = g >= horizontalHelperr.getStartAfterPadding() / 2 ? g - horizontalHelperr.getStartAfterPadding() : g;
+                OrientationHelper helper = getHorizontalHelper(layoutManager);
+                int decoratedStart = helper.getDecoratedStart(view);
+                out[0] = decoratedStart >= helper.getStartAfterPadding() / 2 ? decoratedStart - helper.getStartAfterPadding() : decoratedStart;
             } else {
-                OrientationHelper horizontalHelperr2 = getHorizontalHelper(layoutManager);
-                int d = horizontalHelperr2.getDecoratedEnd(view);
-                out[0] = d >= horizontalHelperr2.getEnd() - (horizontalHelperr2.getEnd() - horizontalHelperr2.getEndAfterPadding()) / 2 ? horizontalHelperr2.getDecoratedEnd(view) - horizontalHelperr2.getEnd() : d - horizontalHelperr2.getEndAfterPadding();
+                OrientationHelper helper = getHorizontalHelper(layoutManager);
+                int decoratedEnd = helper.getDecoratedEnd(view);
+                out[0] = decoratedEnd >= helper.getEnd() - (helper.getEnd() - helper.getEndAfterPadding()) / 2 ? helper.getDecoratedEnd(view) - helper.getEnd() : decoratedEnd - helper.getEndAfterPadding();
             }
         } else if (layoutManager.canScrollVertically()) {
             // Only TOP takes the start-edge branch. BOTTOM and any other value use the
             // end-edge formula.
             if (this.gravity == Gravity.TOP) {
-                OrientationHelper verticalHelperr = getVerticalHelper(layoutManager);
-                int g2 = verticalHelperr.getDecoratedStart(view);
-                out[1] = g2 >= verticalHelperr.getStartAfterPadding() / 2 ? g2 - verticalHelperr.getStartAfterPadding() : g2;
+                OrientationHelper helper = getVerticalHelper(layoutManager);
+                int decoratedStart = helper.getDecoratedStart(view);
+                out[1] = decoratedStart >= helper.getStartAfterPadding() / 2 ? decoratedStart - helper.getStartAfterPadding() : decoratedStart;
             } else {
-                OrientationHelper verticalHelperr2 = getVerticalHelper(layoutManager);
-                int d2 = verticalHelperr2.getDecoratedEnd(view);
-                out[1] = d2 >= verticalHelperr2.getEnd() - (verticalHelperr2.getEnd() - verticalHelperr2.getEndAfterPadding()) / 2 ? verticalHelperr2.getDecoratedEnd(view) - verticalHelperr2.getEnd() : d2 - verticalHelperr2.getEndAfterPadding();
+                OrientationHelper helper = getVerticalHelper(layoutManager);
+                int decoratedEnd = helper.getDecoratedEnd(view);
+                out[1] = decoratedEnd >= helper.getEnd() - (helper.getEnd() - helper.getEndAfterPadding()) / 2 ? helper.getDecoratedEnd(view) - helper.getEnd() : decoratedEnd - helper.getEndAfterPadding();
             }
         }
         return out;
@@ -116,11 +116,11 @@ public final class GravitySnapHelper extends androidx.recyclerview.widget.Linear
             return super.calculateScrollDistance(velocityX, velocityY);
         }
         Scroller scroller = new Scroller(this.recyclerView.getContext(), new DecelerateInterpolator());
-        float f = this.scrollDistanceRatio;
+        float ratio = this.scrollDistanceRatio;
         // scrollDistanceRatio wins over fixedFlingDistance, and the vertical helper wins over the
         // horizontal one. For example, a ratio of 0.5 on a 1000 px tall list bounds the fling to
         // ±500 px on both axes. Integer.MAX_VALUE means unbounded.
-        int flingDistance = f != -1.0f ? this.verticalHelper != null ? (int) (f * ((float) this.recyclerView.getHeight())) : this.horizontalHelper == null ? Integer.MAX_VALUE : (int) (f * ((float) this.recyclerView.getWidth())) : this.fixedFlingDistance == -1 ? Integer.MAX_VALUE : this.fixedFlingDistance;
+        int flingDistance = ratio != -1.0f ? this.verticalHelper != null ? (int) (ratio * this.recyclerView.getHeight()) : this.horizontalHelper == null ? Integer.MAX_VALUE : (int) (ratio * this.recyclerView.getWidth()) : this.fixedFlingDistance == -1 ? Integer.MAX_VALUE : this.fixedFlingDistance;
         // Negating Integer.MAX_VALUE gives -2147483647, not MIN_VALUE, so the lower bound cannot
         // overflow.
         scroller.fling(0, 0, velocityX, velocityY, -flingDistance, flingDistance, -flingDistance, flingDistance);
@@ -171,23 +171,22 @@ public final class GravitySnapHelper extends androidx.recyclerview.widget.Linear
         // neither flag and uses the centre distance.
         boolean snapToStart = edgeGravity == Gravity.START && !this.isRtl || edgeGravity == Gravity.END && this.isRtl;
         boolean snapToEnd = edgeGravity == Gravity.START && this.isRtl || edgeGravity == Gravity.END && !this.isRtl;
-        LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) layoutManager;
-        int childCount = linearLayoutManager2.getChildCount();
+        int childCount = linearLayoutManager.getChildCount();
         View snapView = null;
         int minDistance = Integer.MAX_VALUE;
         for (int index = 0; index < childCount; index++) {
-            View childAt = linearLayoutManager2.getChildAt(index);
+            View child = linearLayoutManager.getChildAt(index);
             int distance;
             if (snapToStart) {
-                distance = Math.abs(helper.getDecoratedStart(childAt));
+                distance = Math.abs(helper.getDecoratedStart(child));
             } else if (snapToEnd) {
-                distance = Math.abs(helper.getDecoratedEnd(childAt) - helper.getEnd());
+                distance = Math.abs(helper.getDecoratedEnd(child) - helper.getEnd());
             } else {
-                distance = Math.abs(helper.getDecoratedStart(childAt) + (helper.getDecoratedMeasurement(childAt) / 2) - center);
+                distance = Math.abs(helper.getDecoratedStart(child) + (helper.getDecoratedMeasurement(child) / 2) - center);
             }
             // Strict less-than keeps the first child in layout order when distances tie.
             if (distance < minDistance) {
-                snapView = childAt;
+                snapView = child;
                 minDistance = distance;
             }
         }
@@ -216,14 +215,14 @@ public final class GravitySnapHelper extends androidx.recyclerview.widget.Linear
         int currentGravity = this.gravity;
         // TOP maps to the vertical START edge, BOTTOM to the vertical END edge, and CENTER follows
         // the scroll direction. An unknown gravity yields null.
-        View findEdgeSnapView = currentGravity != Gravity.CENTER ? currentGravity != Gravity.TOP ? currentGravity != Gravity.BOTTOM ? currentGravity != Gravity.START ? currentGravity != Gravity.END ? null : findEdgeSnapView(layoutManager, getHorizontalHelper(layoutManager), Gravity.END, checkEdge) : findEdgeSnapView(layoutManager, getHorizontalHelper(layoutManager), Gravity.START, checkEdge) : findEdgeSnapView(layoutManager, getVerticalHelper(layoutManager), Gravity.END, checkEdge) : findEdgeSnapView(layoutManager, getVerticalHelper(layoutManager), Gravity.START, checkEdge)
+        View snapView = currentGravity != Gravity.CENTER ? currentGravity != Gravity.TOP ? currentGravity != Gravity.BOTTOM ? currentGravity != Gravity.START ? currentGravity != Gravity.END ? null : findEdgeSnapView(layoutManager, getHorizontalHelper(layoutManager), Gravity.END, checkEdge) : findEdgeSnapView(layoutManager, getHorizontalHelper(layoutManager), Gravity.START, checkEdge) : findEdgeSnapView(layoutManager, getVerticalHelper(layoutManager), Gravity.END, checkEdge) : findEdgeSnapView(layoutManager, getVerticalHelper(layoutManager), Gravity.START, checkEdge)
                 : layoutManager.canScrollHorizontally() ? findEdgeSnapView(layoutManager, getHorizontalHelper(layoutManager), Gravity.CENTER, checkEdge) : findEdgeSnapView(layoutManager, getVerticalHelper(layoutManager), Gravity.CENTER, checkEdge);
-        if (findEdgeSnapView != null) {
+        if (snapView != null) {
             // recyclerView must be attached here. When no view is found, snapPosition is -1.
-            this.snapPosition = this.recyclerView.getChildAdapterPosition(findEdgeSnapView);
+            this.snapPosition = this.recyclerView.getChildAdapterPosition(snapView);
         } else {
             this.snapPosition = -1;
         }
-        return findEdgeSnapView;
+        return snapView;
     }
 }
