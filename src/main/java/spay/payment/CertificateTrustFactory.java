@@ -48,14 +48,14 @@ public abstract class CertificateTrustFactory {
             // i pairs each parsed stream with certificateResources entry i for its alias.
             int i = 0;
             for (Object obj : arrayList) {
-                int i2 = i + 1;
+                int nextIndex = i + 1;
                 if (i < 0) {
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
                 InputStream inputStream = (InputStream) obj;
-                Certificate generateCertificate;
+                Certificate certificate;
                 try {
-                    generateCertificate = certificateFactory.generateCertificate(inputStream);
+                    certificate = certificateFactory.generateCertificate(inputStream);
                 } catch (Throwable e) {
                     kotlin.io.CloseableKt.closeFinally(inputStream, e);
                     throw e;
@@ -63,8 +63,8 @@ public abstract class CertificateTrustFactory {
                 kotlin.io.CloseableKt.closeFinally(inputStream, null);
                 // Alias collisions overwrite earlier entries, so aliases in the list must stay
                 // distinct.
-                keyStore.setCertificateEntry((String) ((kotlin.Pair) certificateResources.get(i)).getSecond(), generateCertificate);
-                i = i2;
+                keyStore.setCertificateEntry((String) ((kotlin.Pair) certificateResources.get(i)).getSecond(), certificate);
+                i = nextIndex;
             }
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             // Trust is limited to the bundled certificates; the platform store is not consulted.

@@ -3,7 +3,7 @@ package spay.payment;
 public final class CompoundWalletFeature implements HelperDebitCardFeatureHandler {
     @Override
     public final void apply(FeatureEvent featureEvent) {
-        boolean z = featureEvent instanceof CompoundWalletEnabledParameter;
+        boolean isEnabledParameter = featureEvent instanceof CompoundWalletEnabledParameter;
     }
 
     @Override

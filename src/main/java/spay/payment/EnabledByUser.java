@@ -6,8 +6,8 @@ package spay.payment;
 public final class EnabledByUser extends FeatureCondition {
     public final boolean value;
 
-    public EnabledByUser(boolean z) {
-        this.value = z;
+    public EnabledByUser(boolean value) {
+        this.value = value;
     }
 
     public final boolean equals(Object obj) {
@@ -24,11 +24,11 @@ public final class EnabledByUser extends FeatureCondition {
      * Returns 1 for true and 0 for false, which keeps hashCode consistent with equals.
      */
     public final int hashCode() {
-        boolean z = this.value;
-        if (z) {
+        boolean enabled = this.value;
+        if (enabled) {
             return 1;
         }
-        return z ? 1 : 0;
+        return enabled ? 1 : 0;
     }
 
     public final String toString() {

@@ -4,6 +4,6 @@ public final class ErrorMessageException extends BaseDataSource {
     /**
      * The message string is accepted, but nothing in this constructor keeps it.
      */
-    public ErrorMessageException(String str) {
+    public ErrorMessageException(String message) {
     }
 }

@@ -7,8 +7,8 @@ public final class MissingFieldException extends IllegalStateException {
      * The message appends the field name, so "token" gives "Required field is null at the response
      * token".
      */
-    public MissingFieldException(String str) {
-        super("Required field is null at the response " + str);
-        this.fieldName = str;
+    public MissingFieldException(String fieldName) {
+        super("Required field is null at the response " + fieldName);
+        this.fieldName = fieldName;
     }
 }

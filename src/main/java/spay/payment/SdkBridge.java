@@ -21,9 +21,9 @@ public final class SdkBridge implements zone.bi.mobile.sdk.Callback {
     }
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String message) {
         // Every message received here is rethrown as an SdkException, which must be unchecked
         // since onResult declares no throws.
-        throw new SdkException(str);
+        throw new SdkException(message);
     }
 }

@@ -14,8 +14,8 @@ public final class SslContextHolder implements SslConfig {
     public final X509TrustManager trustManager;
     public final HostnameVerifier hostnameVerifier;
 
-    public static final boolean verify(String str, SSLSession sSLSession) {
-        return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
+    public static final boolean verify(String hostname, SSLSession session) {
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 
     @Override
@@ -25,16 +25,16 @@ public final class SslContextHolder implements SslConfig {
 
     public SslContextHolder() {
         try {
-            KeyStore instance = KeyStore.getInstance(KeyStore.getDefaultType());
-            instance.load(null, null);
-            TrustManager[] trustManagerArr = {new TrustAllManager()};
-            this.trustManager = (X509TrustManager) trustManagerArr[0];
-            SSLContext instance2 = SSLContext.getInstance("TLS");
-            instance2.init(null, trustManagerArr, null);
-            this.sslContext = instance2;
+            KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+            keyStore.load(null, null);
+            TrustManager[] trustManagers = {new TrustAllManager()};
+            this.trustManager = (X509TrustManager) trustManagers[0];
+            SSLContext tlsContext = SSLContext.getInstance("TLS");
+            tlsContext.init(null, trustManagers, null);
+            this.sslContext = tlsContext;
             this.hostnameVerifier = createHostnameVerifier();
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
         }
     }
 

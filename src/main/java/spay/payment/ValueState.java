@@ -6,7 +6,7 @@ package spay.payment;
 public final class ValueState extends BaseDataSource {
     public final Object value;
 
-    public ValueState(Object obj) {
-        this.value = obj;
+    public ValueState(Object value) {
+        this.value = value;
     }
 }

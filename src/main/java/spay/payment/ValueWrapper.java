@@ -6,7 +6,7 @@ public final class ValueWrapper extends BaseValue {
      */
     public final String value;
 
-    public ValueWrapper(String str) {
-        value = str;
+    public ValueWrapper(String value) {
+        this.value = value;
     }
 }
