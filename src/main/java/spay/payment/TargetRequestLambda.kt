@@ -4,5 +4,5 @@ package spay.payment
  * Calls listener on each argument with the captured builder.
  */
 final class TargetRequestLambda(val builder: coil.request.ImageRequest.Listener) : Function1<coil.request.ImageRequest.Builder, Unit> {
-    override fun invoke(p1: coil.request.ImageRequest.Builder) { p1.listener(this.builder) }
+    override fun invoke(requestBuilder: coil.request.ImageRequest.Builder) { requestBuilder.listener(this.builder) }
 }

@@ -6,7 +6,7 @@ class ThrowableLogger(
     private val receiver: Timber.Forest
 ) : (Throwable) -> Unit {
 
-    override fun invoke(p1: Throwable) {
-        receiver.e(p1)
+    override fun invoke(throwable: Throwable) {
+        receiver.e(throwable)
     }
 }

@@ -11,5 +11,5 @@ internal class AggregationItemClickedFunctionAdapter(
         viewModel.selectAggregation(item)
     }
 
-    override fun invoke(p1: AggregationItem) = dispatchAggregationItemClicked(p1)
+    override fun invoke(item: AggregationItem) = dispatchAggregationItemClicked(item)
 }

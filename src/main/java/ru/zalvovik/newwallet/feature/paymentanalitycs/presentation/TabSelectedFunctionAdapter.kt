@@ -10,5 +10,5 @@ internal class TabSelectedFunctionAdapter(
         viewModel.selectTab(index)
     }
 
-    override fun invoke(p1: Int) = dispatchTabSelected(p1)
+    override fun invoke(index: Int) = dispatchTabSelected(index)
 }
