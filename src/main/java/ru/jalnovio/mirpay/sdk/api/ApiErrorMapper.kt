@@ -8,7 +8,7 @@ object ApiErrorMapper {
      */
     @JvmStatic
     fun throwMappedError(responseError: IpcResponse.ResponseError) {
-        val th: Throwable? = when (responseError) {
+        val error: Throwable? = when (responseError) {
             IpcResponse.ResponseError.ERROR_MIRPAY_APP_NEED_TO_UPDATE ->
                 MirPayError.appNeedToUpdate()
             IpcResponse.ResponseError.ERROR_MIRPAY_SDK_NEED_TO_UPDATE ->
@@ -31,8 +31,8 @@ object ApiErrorMapper {
                 MirPayError.disconnected()
             else -> null
         }
-        if (th != null) {
-            throw th
+        if (error != null) {
+            throw error
         }
     }
 }

@@ -73,10 +73,10 @@ internal class EditEmailViewModel(
         logger.i { "onMainButtonClick" }
 
         // Handles any failure of the request launched below. The typed email is kept in state.
-        val changeEmailExceptionHandler = CoroutineExceptionHandler { _, th ->
-            logger.e(th) { "failed to start confirmation for changed email" }
+        val changeEmailExceptionHandler = CoroutineExceptionHandler { _, throwable ->
+            logger.e(throwable) { "failed to start confirmation for changed email" }
 
-            val error = errorHandler.getBehaviorError(th)
+            val error = errorHandler.getBehaviorError(throwable)
             // An expired or invalid confirmation token cannot be retried, so the flow restarts
             // from splash instead of showing a dialog.
             when (error.errorCode) {

@@ -17,22 +17,22 @@ import ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.errorhandler.
 public final class RefillExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 	public final RefillViewModel viewModel;
 
-	public RefillExceptionHandler(CoroutineExceptionHandler.Key b, RefillViewModel refillviewmodel) {
-		super(b);
-		this.viewModel = refillviewmodel;
+	public RefillExceptionHandler(CoroutineExceptionHandler.Key key, RefillViewModel viewModel) {
+		super(key);
+		this.viewModel = viewModel;
 	}
 
 	// Логирует ошибку и показывает диалог с ней
 	@Override
-	public final void handleException(CoroutineContext context, Throwable th) {
+	public final void handleException(CoroutineContext context, Throwable exception) {
 		// The error is logged before navigating, so it is recorded even if showing the dialog
 		// throws.
-		this.viewModel.logger.exception(th, LoadErrorMessage.INSTANCE);
+		this.viewModel.logger.exception(exception, LoadErrorMessage.INSTANCE);
 		RefillViewModel refillviewmodel = this.viewModel;
 		NavigationHolder navigationholder = refillviewmodel.navigator;
 		navigationholder.getClass();
 
-		ShowDialogCommand dialog = new ShowDialogCommand(new ErrorDialogScreen(ErrorMapper.toArguments(refillviewmodel.errorHandler, th)));
+		ShowDialogCommand dialog = new ShowDialogCommand(new ErrorDialogScreen(ErrorMapper.toArguments(refillviewmodel.errorHandler, exception)));
 
 		navigationholder.router.navigate(dialog);
 	}
