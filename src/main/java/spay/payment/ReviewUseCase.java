@@ -7,7 +7,7 @@ public final class ReviewUseCase extends BasePaymentRequest {
     /**
      * Only the repository is kept from the constructor arguments.
      */
-    public ReviewUseCase(SessionHolder paymentRepositoryHolder, Tag2 aVar) {
+    public ReviewUseCase(SessionHolder paymentRepositoryHolder, Tag2 tag) {
         this.repository = paymentRepositoryHolder;
     }
 }

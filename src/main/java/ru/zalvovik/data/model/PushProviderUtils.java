@@ -15,12 +15,12 @@ public abstract class PushProviderUtils {
         }
     }
 
-    public static final PushProvider parseProvider(String str) {
-        if (str == null) {
+    public static final PushProvider parseProvider(String name) {
+        if (name == null) {
             return null;
         }
         // Names must match the constants exactly, so an unknown or lower-case name throws
         // IllegalArgumentException.
-        return PushProvider.valueOf(str);
+        return PushProvider.valueOf(name);
     }
 }

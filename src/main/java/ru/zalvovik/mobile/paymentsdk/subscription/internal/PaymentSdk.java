@@ -75,8 +75,8 @@ public abstract class PaymentSdk {
         }
     }
 
-    public static final void reportSdkVersion(String str) {
-        CpCrashlyticsLogging.INSTANCE.setSdkVersion(str);
+    public static final void reportSdkVersion(String sdkVersion) {
+        CpCrashlyticsLogging.INSTANCE.setSdkVersion(sdkVersion);
     }
 
     public static String getAppKey() {

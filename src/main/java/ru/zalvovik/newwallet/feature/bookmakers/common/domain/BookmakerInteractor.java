@@ -20,7 +20,7 @@ public final class BookmakerInteractor  {
     /**
      * Passes its argument straight to the use case and returns its result unchanged.
      */
-    public final Object execute(Continuation<? super List<Bookmaker>> fVar) {
-        return this.useCase.invoke(fVar);
+    public final Object execute(Continuation<? super List<Bookmaker>> continuation) {
+        return this.useCase.invoke(continuation);
     }
 }

@@ -10,8 +10,8 @@ public final class OnlineFormValidator {
     /**
      * Uses the same four-digit pattern as the passport series.
      */
-    public final boolean isFourDigitValid(String str) {
-        return DocumentPatterns.getPassportSeriesPattern().matches(str);
+    public final boolean isFourDigitValid(String value) {
+        return DocumentPatterns.getPassportSeriesPattern().matches(value);
     }
 
     public final boolean isNameFilled(OnlineFormState onlineFormState) {

@@ -19,8 +19,8 @@ public enum PaymentFilterType {
     private static final EnumEntries<PaymentFilterType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
-    private PaymentFilterType(String str) {
-        this.value = str;
+    private PaymentFilterType(String value) {
+        this.value = value;
     }
 
     /**

@@ -42,8 +42,8 @@ public final class SplashModule {
     public final Lazy<SplashStoreFactory> lazyLifecycle;
     public final Lazy<InitApi> lazyFragmentFactory;
 
-    public SplashModule(String str, SubscriptionZalvovikPaymentSdkContract.Payment.Config config, SplashParams splashParams, CoreModule coreModule, NetworkModule networkModule, UiDependencies uiDependencies, LoggerModule loggerModule, DeviceDataModule deviceDataModule, OptionsComponent optionsComponent, DeviceIdentityModule deviceIdentityModule, DradadexModule dradadexModule, PaymentActionsComponent paymentActionsComponent, PaymentSummaryDi paymentSummaryDi) {
-        this.tag = str;
+    public SplashModule(String tag, SubscriptionZalvovikPaymentSdkContract.Payment.Config config, SplashParams splashParams, CoreModule coreModule, NetworkModule networkModule, UiDependencies uiDependencies, LoggerModule loggerModule, DeviceDataModule deviceDataModule, OptionsComponent optionsComponent, DeviceIdentityModule deviceIdentityModule, DradadexModule dradadexModule, PaymentActionsComponent paymentActionsComponent, PaymentSummaryDi paymentSummaryDi) {
+        this.tag = tag;
         this.config = config;
         this.state = splashParams;
         this.utilModule = coreModule;

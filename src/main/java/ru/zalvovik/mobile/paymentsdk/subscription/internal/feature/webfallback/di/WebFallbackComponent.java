@@ -25,8 +25,8 @@ public final class WebFallbackComponent {
     public final LoggerModule loggerComponent;
     public final CoreModule utilComponent;
 
-    public WebFallbackComponent(String str, UiDependencies uiDependencies, CoreModule coreModule, PaymentActionsComponent paymentActionsComponent, LoggerModule loggerModule) {
-        this.baseUrl = str;
+    public WebFallbackComponent(String baseUrl, UiDependencies uiDependencies, CoreModule coreModule, PaymentActionsComponent paymentActionsComponent, LoggerModule loggerModule) {
+        this.baseUrl = baseUrl;
         this.uiComponent = uiDependencies;
         this.utilComponent = coreModule;
         this.paymentActionsComponent = paymentActionsComponent;

@@ -18,9 +18,9 @@ public final class WebFallbackResourceLoader {
     public final String name;
     public final AesStringDecryptor splashConfig;
 
-    public WebFallbackResourceLoader(String str, Context context2, AesStringDecryptor aesStringDecryptor, LoggerWrapper loggerWrapper) {
-        this.name = str;
-        this.context = context2;
+    public WebFallbackResourceLoader(String name, Context context, AesStringDecryptor aesStringDecryptor, LoggerWrapper loggerWrapper) {
+        this.name = name;
+        this.context = context;
         this.splashConfig = aesStringDecryptor;
         // Log lines from this class carry the tag WebFallbackCommandFactory.
         this.logger = new LogFacade("WebFallbackCommandFactory", loggerWrapper.dispatcher);
@@ -30,13 +30,13 @@ public final class WebFallbackResourceLoader {
      * Reads the whole raw resource into memory and decodes it as UTF-8. An unknown id throws
      * Resources.NotFoundException.
      */
-    public final String readRawResource(int i) {
-        InputStream openRawResource = this.context.getResources().openRawResource(i);
+    public final String readRawResource(int resId) {
+        InputStream stream = this.context.getResources().openRawResource(resId);
         try {
-            return new String(ByteStreamsKt.readBytes(openRawResource), Charsets.UTF_8);
+            return new String(ByteStreamsKt.readBytes(stream), Charsets.UTF_8);
         } finally {
             try {
-                openRawResource.close();
+                stream.close();
             } catch (IOException ignored) {
             }
         }
