@@ -10,9 +10,9 @@ public final class CardViewBinding implements ViewBinding {
     public final CardView cardView;
     public final FrameLayout rootView;
 
-    public CardViewBinding(FrameLayout frameLayout, CardView cardView2) {
+    public CardViewBinding(FrameLayout frameLayout, CardView cardView) {
         this.rootView = frameLayout;
-        this.cardView = cardView2;
+        this.cardView = cardView;
     }
 
     @Override

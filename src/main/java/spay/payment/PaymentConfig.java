@@ -7,8 +7,8 @@ public final class PaymentConfig extends BasePaymentRequest {
     public final SessionHolder sessionHolder;
     public final Tag2 tag;
 
-    public PaymentConfig(SessionHolder sessionHolder, Tag2 tag2) {
+    public PaymentConfig(SessionHolder sessionHolder, Tag2 tag) {
         this.sessionHolder = sessionHolder;
-        this.tag = tag2;
+        this.tag = tag;
     }
 }

@@ -9,8 +9,8 @@ import ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.data.Cashba
 public final class ConditionsRepository  {
     public final ConditionsService conditionsService;
 
-    public ConditionsRepository(ConditionsService conditionsService2) {
-        this.conditionsService = conditionsService2;
+    public ConditionsRepository(ConditionsService conditionsService) {
+        this.conditionsService = conditionsService;
     }
 
     /**

@@ -41,7 +41,7 @@ public final class SplashStoreFactory {
     public final LogFacade storeLogger;
     public final SplashExecutorProvider bootstrapper;
 
-    public SplashStoreFactory(StoreFactory storeFactory, SubscriptionComponent analytics, ZalvovikPaymentSdkParams rootRouter,SplashStateBase splashRouter, DeviceDataRepository deviceDataSource, InitApi initApiVersionChecker, OptionsRepository optionsRepository, DeviceIdentityStorage deviceIdentityStorage, ErrorMapper errorHandler, DradadexWrapper dradadexUseCase, AesStringDecryptor aesStringDecryptor, PaymentSummaryRepository paymentSummaryRepository, PaymentActionRemoteDataSource paymentActionsRepository2, CompositeLogger splashStoreFactory, LogSettingsStorage logSettingsStorage, List eventsReporter, LoggerWrapper logger) {
+    public SplashStoreFactory(StoreFactory storeFactory, SubscriptionComponent analytics, ZalvovikPaymentSdkParams rootRouter,SplashStateBase splashRouter, DeviceDataRepository deviceDataSource, InitApi initApiVersionChecker, OptionsRepository optionsRepository, DeviceIdentityStorage deviceIdentityStorage, ErrorMapper errorHandler, DradadexWrapper dradadexUseCase, AesStringDecryptor aesStringDecryptor, PaymentSummaryRepository paymentSummaryRepository, PaymentActionRemoteDataSource paymentActionsRepository, CompositeLogger splashStoreFactory, LogSettingsStorage logSettingsStorage, List eventsReporter, LoggerWrapper logger) {
         this.storeFactory = storeFactory;
         this.analytics = analytics;
         this.rootRouter = rootRouter;
@@ -54,7 +54,7 @@ public final class SplashStoreFactory {
         this.dradadexUseCase = dradadexUseCase;
         this.decryptor = aesStringDecryptor;
         this.paymentSummaryRepository = paymentSummaryRepository;
-        this.paymentActionsRepository = paymentActionsRepository2;
+        this.paymentActionsRepository = paymentActionsRepository;
         this.logger = splashStoreFactory;
         this.networkLogger = logSettingsStorage;
         this.pendingEvents = eventsReporter;
