@@ -20,9 +20,9 @@ public abstract class AggregationMapper {
      * Output keeps the size and order of the input, one item per aggregation.
      */
     public static final List toAggregationItems(List list) {
-        List<Aggregation> list2 = list;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-        for (Aggregation aggregation : list2) {
+        List<Aggregation> aggregations = list;
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(aggregations, 10));
+        for (Aggregation aggregation : aggregations) {
             String amount = aggregation.getSum().getAmount();
             // A null amount becomes "", but a non-numeric one makes Double.parseDouble throw
             // NumberFormatException.
@@ -37,9 +37,9 @@ public abstract class AggregationMapper {
                 color = Color.parseColor(aggregation.getColor());
             } catch (Exception unused) {
             }
-            arrayList.add(new AggregationItem(title, color, format, aggregation.getSelectionMetadata()));
+            items.add(new AggregationItem(title, color, format, aggregation.getSelectionMetadata()));
         }
-        return arrayList;
+        return items;
     }
 
     /**
@@ -47,9 +47,9 @@ public abstract class AggregationMapper {
      * color.
      */
     public static final List toChartItems(List list) {
-        List<Aggregation> list2 = list;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-        for (Aggregation aggregation : list2) {
+        List<Aggregation> aggregations = list;
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(aggregations, 10));
+        for (Aggregation aggregation : aggregations) {
             // The ratio goes through unchanged; nothing here checks its range or sum.
             double ratio = aggregation.getRatio();
             int color = -1;
@@ -57,9 +57,9 @@ public abstract class AggregationMapper {
                 color = Color.parseColor(aggregation.getColor());
             } catch (Exception unused) {
             }
-            arrayList.add(new ChartItem(ratio, color));
+            items.add(new ChartItem(ratio, color));
         }
-        return arrayList;
+        return items;
     }
 
     /**

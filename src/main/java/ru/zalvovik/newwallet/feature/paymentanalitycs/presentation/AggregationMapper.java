@@ -8,7 +8,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import ru.zalvovik.newwallet.feature.paymentanalitycs.model.Aggregation;
-import ru.zalvovik.newwallet.feature.paymentanalitycs.model.SelectionMetadata;
 import ru.zalvovik.newwallet.feature.paymentanalitycs.presentation.view.ChartItem;
 import ru.zalvovik.newwallet.utils.extensions.AmountFormat;
 
@@ -25,16 +24,15 @@ public abstract class AggregationMapper {
     }
 
     public static final List<AggregationItem> buildAggregationItems(List<Aggregation> list) {
-        Iterable<Aggregation> iterable = (Iterable) list;
         // Sized to the list, or 10 for a non-Collection; empty input gives an empty list.
-        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (Aggregation aggregation : iterable) {
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        for (Aggregation aggregation : list) {
             String amount = aggregation.getSum().getAmount();
             // A null amount becomes ""; "1500.5" is parsed to 1500.5 before formatting, and a
             // non-numeric string throws NumberFormatException.
-            String formatAmount = amount != null ? AmountFormat.formatAmount(Double.parseDouble(amount)) : null;
-            if (formatAmount == null) {
-                formatAmount = "";
+            String formattedAmount = amount != null ? AmountFormat.formatAmount(Double.parseDouble(amount)) : null;
+            if (formattedAmount == null) {
+                formattedAmount = "";
             }
             String title = aggregation.getTitle();
             // -1 is 0xFFFFFFFF, opaque white, kept when the color cannot be parsed.
@@ -46,16 +44,14 @@ public abstract class AggregationMapper {
             } catch (IllegalArgumentException unused) {
                 // an unparsable color keeps -1
             }
-            SelectionMetadata selectionMetadata = aggregation.getSelectionMetadata();
-            result.add(new AggregationItem(title, color, formatAmount, selectionMetadata));
+            result.add(new AggregationItem(title, color, formattedAmount, aggregation.getSelectionMetadata()));
         }
         return result;
     }
 
     public static final List<ChartItem> buildChartItems(List<Aggregation> list) {
-        Iterable<Aggregation> iterable = (Iterable) list;
-        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (Aggregation aggregation : iterable) {
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        for (Aggregation aggregation : list) {
             double ratio = aggregation.getRatio();
             int color = -1;
             try {
