@@ -77,8 +77,8 @@ public class GeoLocationCollector extends FingerprintProviderBase implements Tas
     @Override
     public SerializableList collectSummary() {
         boolean hasLastTrustworthyAltitude = false;
-        SerializableList model2 = (SerializableList) super.collectSummary();
-        Objects.requireNonNull(model2);
+        SerializableList summary = (SerializableList) super.collectSummary();
+        Objects.requireNonNull(summary);
         SerializableMap entries = new SerializableMap();
         for (FingerprintProviderBase collector : (List<FingerprintProviderBase>) this.collectors) {
             // This runs before any field is collected. A non-null restoreWithin result for the
@@ -90,15 +90,15 @@ public class GeoLocationCollector extends FingerprintProviderBase implements Tas
                 break;
             }
         }
-        for (FingerprintProviderBase collector2 : (List<FingerprintProviderBase>) this.collectors) {
-            FingerprintParameter entryInfo = collector2.getParameter();
+        for (FingerprintProviderBase collector : (List<FingerprintProviderBase>) this.collectors) {
+            FingerprintParameter entryInfo = collector.getParameter();
             String infoName = entryInfo.name();
             try {
                 // collect() may throw CollectionException without declaring it
                 if (false) {
                     throw (CollectionException) null;
                 }
-                Serializable value = collector2.collectSummary();
+                Serializable value = collector.collectSummary();
                 // A null value leaves the field out of the map.
                 if (value != null) {
                     entries.put(infoName, value);
@@ -117,11 +117,11 @@ public class GeoLocationCollector extends FingerprintProviderBase implements Tas
         if (this.locationManager == null || LocationHelper.getBestLastLocation(this.locationManager) == null) {
             if (!hasLastTrustworthyAltitude) {
                 // no location known: a status of "0" becomes "2" and GPS updates are requested
-                for (FingerprintProviderBase collector3 : (List<FingerprintProviderBase>) this.collectors) {
-                    if (collector3 instanceof GpsStatusSignal) {
-                        String entryName = (String) entries.get(collector3.getParameter().name());
+                for (FingerprintProviderBase collector : (List<FingerprintProviderBase>) this.collectors) {
+                    if (collector instanceof GpsStatusSignal) {
+                        String entryName = (String) entries.get(collector.getParameter().name());
                         if (entryName != null && entryName.equals(Integer.toString(0))) {
-                            entries.put(collector3.getParameter().name(), Integer.toString(2));
+                            entries.put(collector.getParameter().name(), Integer.toString(2));
                             // The task gets no callback, and it runs only while the GPS provider
                             // is enabled.
                             if (this.locationManager != null && this.locationManager.isProviderEnabled("gps")) {
@@ -132,8 +132,8 @@ public class GeoLocationCollector extends FingerprintProviderBase implements Tas
                 }
             }
         }
-        model2.add(entries);
-        return model2;
+        summary.add(entries);
+        return summary;
     }
 
     @Override
