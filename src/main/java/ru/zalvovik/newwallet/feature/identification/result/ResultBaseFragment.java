@@ -52,8 +52,7 @@ public abstract class ResultBaseFragment<VM extends BaseViewModel2<?>, S extends
         // Double-checked: the null test repeated under the lock stops a second manager being
         // created.
         if (this.componentManager == null) {
-            Object o = this.componentManagerLock;
-            synchronized (o) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = this.createComponentManager();
                 }

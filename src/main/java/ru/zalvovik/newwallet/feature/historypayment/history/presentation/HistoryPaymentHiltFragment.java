@@ -63,8 +63,7 @@ public abstract class HistoryPaymentHiltFragment<VM extends BaseViewModel2<?>, S
         // Double-checked lock: the volatile read skips the lock once set, and the inner check
         // stops two threads from each creating a manager.
         if (this.hiltComponentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized (lock) {
+            synchronized (this.componentManagerLock) {
                 if (this.hiltComponentManager == null) {
                     this.hiltComponentManager = createComponentManager();
                 }

@@ -52,8 +52,7 @@ public abstract class BaseStateFragment<VM extends BaseViewModel2<?>, S extends 
         // Double-checked: the second null test under the lock stops two threads each creating a
         // manager.
         if (this.componentManager == null) {
-            Object o = this.componentManagerLock;
-            synchronized (o) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = this.createComponentManager();
                 }

@@ -50,8 +50,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel2<?>, S extends
     public final FragmentComponentManager getComponentManager() {
         // Second null check under the lock guarantees at most one manager is created.
         if (this.componentManager == null) {
-            Object o = this.componentManagerLock;
-            synchronized (o) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = this.createComponentManager();
                 }

@@ -63,8 +63,7 @@ public abstract class FinalScreenHiltFragment<VM extends BaseViewModel2<?>, S ex
         // Volatile read avoids locking after creation; the second check under the lock keeps
         // creation to one manager.
         if (this.hiltComponentManager == null) {
-            Object lock = this.componentManagerLock;
-            synchronized (lock) {
+            synchronized (this.componentManagerLock) {
                 if (this.hiltComponentManager == null) {
                     this.hiltComponentManager = createComponentManager();
                 }

@@ -73,9 +73,7 @@ public abstract class ReissueBaseFragment<VM extends BaseViewModel3<?>, S extend
         // Double-checked locking; the volatile field and componentLock together make
         // createComponentManager run at most once.
         if (this.generatedComponentManager == null) {
-            Object obj;
-            obj = this.componentLock;
-            synchronized (obj) {
+            synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
                     this.generatedComponentManager = createComponentManager();
                 }
