@@ -15,10 +15,10 @@ public abstract class ProbeFactory {
         return new CellInfoSourceImpl(context);
     }
 
-    public static CellInfoReader createAdapter(Context context, int i) {
+    public static CellInfoReader createAdapter(Context context, int subscriptionId) {
         if (Build.VERSION.SDK_INT >= 29) {
-            return new FreshCellInfoCollector(context, i, primaryProvider, secondaryProvider);
+            return new FreshCellInfoCollector(context, subscriptionId, primaryProvider, secondaryProvider);
         }
-        return new CellInfoCollector(context, i, primaryProvider, secondaryProvider);
+        return new CellInfoCollector(context, subscriptionId, primaryProvider, secondaryProvider);
     }
 }

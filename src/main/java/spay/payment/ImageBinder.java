@@ -4,9 +4,9 @@ import android.widget.ImageView;
 
 public abstract class ImageBinder {
     /**
-     * Shows drawable resource i, replacing any current image.
+     * Shows drawable resource drawableRes, replacing any current image.
      */
-    public static final void setDrawableRes(ImageView imageView, int i) {
-        imageView.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(imageView.getResources(), i, null));
+    public static final void setDrawableRes(ImageView imageView, int drawableRes) {
+        imageView.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(imageView.getResources(), drawableRes, null));
     }
 }

@@ -7,9 +7,9 @@ public abstract class IndexHelper {
      * Converts a one-based position to zero-based, so 3 becomes 2. Zero throws a
      * NullPointerException.
      */
-    public static int toZeroBased(int i) {
-        if (i != 0) {
-            return i - 1;
+    public static int toZeroBased(int position) {
+        if (position != 0) {
+            return position - 1;
         }
         throw null;
     }

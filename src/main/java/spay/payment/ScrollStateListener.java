@@ -12,12 +12,12 @@ public final class ScrollStateListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        super.onScrollStateChanged(recyclerView, i);
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
         GravitySnapHelper gravitySnapHelper = this.snapHelper;
         // State 0 is RecyclerView's idle state, so progress is reported only when a scroll that
         // set snapPending comes to rest.
-        if (i == 0) {
+        if (newState == 0) {
             ProgressListener progressListener = gravitySnapHelper.callback;
             if (progressListener != null && gravitySnapHelper.snapPending) {
                 int snapPosition = gravitySnapHelper.snapPosition;
@@ -28,9 +28,9 @@ public final class ScrollStateListener extends RecyclerView.OnScrollListener {
                 } else {
                     RecyclerView.LayoutManager layoutManager = gravitySnapHelper.recyclerView.getLayoutManager();
                     if (layoutManager != null) {
-                        View findSnapViewForGravity = gravitySnapHelper.findSnapViewForGravity(layoutManager, false);
-                        if (findSnapViewForGravity != null) {
-                            int childAdapterPosition = gravitySnapHelper.recyclerView.getChildAdapterPosition(findSnapViewForGravity);
+                        View snapView = gravitySnapHelper.findSnapViewForGravity(layoutManager, false);
+                        if (snapView != null) {
+                            int childAdapterPosition = gravitySnapHelper.recyclerView.getChildAdapterPosition(snapView);
                             // A view with no adapter position gives -1 and is not reported.
                             if (childAdapterPosition != -1) {
                                 gravitySnapHelper.callback.onProgress(childAdapterPosition);
@@ -41,6 +41,6 @@ public final class ScrollStateListener extends RecyclerView.OnScrollListener {
             }
         }
         // True while scrolling and cleared at idle, so each scroll reports at most once.
-        gravitySnapHelper.snapPending = i != 0;
+        gravitySnapHelper.snapPending = newState != 0;
     }
 }

@@ -19,7 +19,6 @@ public final class IdentificationChecker {
     public final Single<IdentificationMethodsResponse> observeIdentification() {
         // The 1000 is read as milliseconds and applies to the raw service stream, before
         // handleResponse wraps it.
-        Single<IdentificationMethodsResponse> result = ResponseExtensions.handleResponse(profileService.getIdentificationMethods().delay(1000L, TimeUnit.MILLISECONDS));
-        return result;
+        return ResponseExtensions.handleResponse(profileService.getIdentificationMethods().delay(1000L, TimeUnit.MILLISECONDS));
     }
 }

@@ -29,8 +29,8 @@ public abstract class BaseSubscriptionFragment extends SubscriptionFragment {
 
     public final NoOpBackCallback noOpBackCallback = new NoOpBackCallback();
 
-    public BaseSubscriptionFragment(int i) {
-        super(i);
+    public BaseSubscriptionFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class ResId extends UiText {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Only the id is written; ResIdCreator reads it back with readInt.
         parcel.writeInt(this.resId);
     }

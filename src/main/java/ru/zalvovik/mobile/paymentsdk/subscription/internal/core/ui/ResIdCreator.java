@@ -11,7 +11,7 @@ public final class ResIdCreator implements Parcelable.Creator<ResId> {
     }
 
     @Override
-    public final ResId[] newArray(int i) {
-        return new ResId[i];
+    public final ResId[] newArray(int size) {
+        return new ResId[size];
     }
 }

@@ -11,7 +11,7 @@ public final class TextResCreator implements Parcelable.Creator<RawContent> {
     }
 
     @Override
-    public final RawContent[] newArray(int i) {
-        return new RawContent[i];
+    public final RawContent[] newArray(int size) {
+        return new RawContent[size];
     }
 }

@@ -12,7 +12,7 @@ public final class SingletonStateCreator implements Parcelable.Creator<IdleStatu
     }
 
     @Override
-    public final IdleStatus[] newArray(int i) {
-        return new IdleStatus[i];
+    public final IdleStatus[] newArray(int size) {
+        return new IdleStatus[size];
     }
 }

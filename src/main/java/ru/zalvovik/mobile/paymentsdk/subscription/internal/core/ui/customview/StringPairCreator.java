@@ -11,7 +11,7 @@ public final class StringPairCreator implements Parcelable.Creator<WaitForClient
     }
 
     @Override
-    public final WaitForClientConfirmation[] newArray(int i) {
-        return new WaitForClientConfirmation[i];
+    public final WaitForClientConfirmation[] newArray(int size) {
+        return new WaitForClientConfirmation[size];
     }
 }

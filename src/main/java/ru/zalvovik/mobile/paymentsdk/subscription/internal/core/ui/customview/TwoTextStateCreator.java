@@ -14,7 +14,7 @@ public final class TwoTextStateCreator implements Parcelable.Creator<LoadingStat
     }
 
     @Override
-    public final LoadingState[] newArray(int i) {
-        return new LoadingState[i];
+    public final LoadingState[] newArray(int size) {
+        return new LoadingState[size];
     }
 }
