@@ -11,5 +11,5 @@ public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
 
-    public abstract void bind(Object obj);
+    public abstract void bind(Object item);
 }

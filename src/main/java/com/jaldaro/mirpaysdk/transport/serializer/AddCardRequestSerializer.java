@@ -13,8 +13,8 @@ public class AddCardRequestSerializer implements Serializer {
      * TransportException.
      */
     @Override
-    public String serialize(Object obj) throws TransportException {
-        return toJson((AddCardRequest) obj);
+    public String serialize(Object value) throws TransportException {
+        return toJson((AddCardRequest) value);
     }
 
     public String toJson(AddCardRequest request) throws TransportException {

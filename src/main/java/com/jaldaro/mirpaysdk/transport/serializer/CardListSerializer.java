@@ -17,8 +17,8 @@ public class CardListSerializer implements Serializer {
     public final Serializer mItemSerializer = new ResponseSerializer();
 
     @Override
-    public String serialize(Object obj) throws TransportException {
-        return toJson((List<CardData>) obj);
+    public String serialize(Object value) throws TransportException {
+        return toJson((List<CardData>) value);
     }
 
     @Override

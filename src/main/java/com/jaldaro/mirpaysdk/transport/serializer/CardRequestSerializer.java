@@ -12,8 +12,8 @@ public class CardRequestSerializer implements Serializer {
      * A wrong argument type throws ClassCastException, unwrapped.
      */
     @Override
-    public String serialize(Object obj) throws TransportException {
-        return toJson((CardRequest) obj);
+    public String serialize(Object value) throws TransportException {
+        return toJson((CardRequest) value);
     }
 
     public String toJson(CardRequest request) throws TransportException {

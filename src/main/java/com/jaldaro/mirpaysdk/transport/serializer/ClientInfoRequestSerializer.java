@@ -12,8 +12,8 @@ public class ClientInfoRequestSerializer implements Serializer {
      * A wrong argument type throws ClassCastException, unwrapped.
      */
     @Override
-    public String serialize(Object obj) throws TransportException {
-        return toJson((ClientInfoRequest) obj);
+    public String serialize(Object value) throws TransportException {
+        return toJson((ClientInfoRequest) value);
     }
 
     public String toJson(ClientInfoRequest request) throws TransportException {

@@ -11,8 +11,8 @@ public class HostInfoResponseSerializer implements Serializer {
      * A wrong argument type throws ClassCastException, unwrapped.
      */
     @Override
-    public String serialize(Object obj) throws TransportException {
-        return toJson((HostInfoResponse) obj);
+    public String serialize(Object value) throws TransportException {
+        return toJson((HostInfoResponse) value);
     }
 
     public String toJson(HostInfoResponse response) throws TransportException {

@@ -12,8 +12,8 @@ import org.json.JSONObject;
 public class ResponseSerializer implements Serializer {
 
     @Override
-    public String serialize(Object obj) throws TransportException {
-        return toJson((CardData) obj);
+    public String serialize(Object value) throws TransportException {
+        return toJson((CardData) value);
     }
 
     public String toJson(CardData card) throws TransportException {

@@ -7,7 +7,7 @@ import com.jaldaro.mirpaysdk.transport.TransportException;
  * or get ClassCastException.
  */
 public interface Serializer {
-    String serialize(Object obj) throws TransportException;
+    String serialize(Object value) throws TransportException;
 
     /**
      * The result must be cast by the caller to the implementation's type.

@@ -27,8 +27,8 @@ public abstract class AmountFormat {
                 return new DecimalFormat("###,###,##0.00", decimalFormatSymbols);
         }
 
-        public static final String formatAmount(double d) {
-                return getFormatter().format(d);
+        public static final String formatAmount(double amount) {
+                return getFormatter().format(amount);
         }
 
         public static final DecimalFormat getFormatter() {
