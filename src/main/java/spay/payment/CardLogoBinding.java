@@ -22,12 +22,12 @@ public final class CardLogoBinding implements ViewBinding {
      * The parameter order differs from the field order: icon, description, title, root, logo.
      * Callers must follow it.
      */
-    public CardLogoBinding(AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout, CardLogoCompositeView cardLogoCompositeView) {
-        rootView = constraintLayout;
-        cardLogoView = cardLogoCompositeView;
-        moreCardsIcon = appCompatImageView;
-        descriptionView = appCompatTextView;
-        titleView = appCompatTextView2;
+    public CardLogoBinding(AppCompatImageView moreCardsIcon, AppCompatTextView descriptionView, AppCompatTextView titleView, ConstraintLayout rootView, CardLogoCompositeView cardLogoView) {
+        this.rootView = rootView;
+        this.cardLogoView = cardLogoView;
+        this.moreCardsIcon = moreCardsIcon;
+        this.descriptionView = descriptionView;
+        this.titleView = titleView;
     }
 
     /**
@@ -37,19 +37,19 @@ public final class CardLogoBinding implements ViewBinding {
      */
     public static CardLogoBinding bind(View view) {
         int id = R.id.spay_silsc_card_logo_cv;
-        CardLogoCompositeView cardLogoCompositeView = (CardLogoCompositeView) ViewBindings.findChildViewById(view, id);
-        if (cardLogoCompositeView != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        CardLogoCompositeView cardLogoView = (CardLogoCompositeView) ViewBindings.findChildViewById(view, id);
+        if (cardLogoView != null) {
+            ConstraintLayout rootView = (ConstraintLayout) view;
             id = R.id.spay_silsc_iv_more_cards;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
-            if (appCompatImageView != null) {
+            AppCompatImageView moreCardsIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+            if (moreCardsIcon != null) {
                 id = R.id.spay_silsc_tv_card_description;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
-                if (appCompatTextView != null) {
+                AppCompatTextView descriptionView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                if (descriptionView != null) {
                     id = R.id.spay_silsc_tv_card_title;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
-                    if (appCompatTextView2 != null) {
-                        return new CardLogoBinding(appCompatImageView, appCompatTextView, appCompatTextView2, constraintLayout, cardLogoCompositeView);
+                    AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                    if (titleView != null) {
+                        return new CardLogoBinding(moreCardsIcon, descriptionView, titleView, rootView, cardLogoView);
                     }
                 }
             }

@@ -29,19 +29,19 @@ public final class CardSelectionItemBinding implements ViewBinding {
     public final AppCompatTextView spayRicsTvCardDescription;
     public final AppCompatTextView spayRicsTvCardTitle;
 
-    public CardSelectionItemBinding(CardView cardView2, CardLogoCompositeView cardLogoCompositeView,
-            ConstraintLayout constraintLayout,
-            CardView cardView3, AppCompatImageView appCompatImageView,
-            AppCompatTextView appCompatTextView,
-            AppCompatTextView appCompatTextView2, SpayBonusCompositeView spayBonusCompositeView2) {
-        rootView = cardView2;
-        spayRicsCardLogoCv = cardLogoCompositeView;
-        spayRicsClContentContainer = constraintLayout;
-        cardView = cardView3;
-        spayRicsIvStatus = appCompatImageView;
-        spayRicsTvCardDescription = appCompatTextView;
-        spayRicsTvCardTitle = appCompatTextView2;
-        spayBonusCompositeView = spayBonusCompositeView2;
+    public CardSelectionItemBinding(CardView rootView, CardLogoCompositeView spayRicsCardLogoCv,
+            ConstraintLayout spayRicsClContentContainer,
+            CardView cardView, AppCompatImageView spayRicsIvStatus,
+            AppCompatTextView spayRicsTvCardDescription,
+            AppCompatTextView spayRicsTvCardTitle, SpayBonusCompositeView spayBonusCompositeView) {
+        this.rootView = rootView;
+        this.spayRicsCardLogoCv = spayRicsCardLogoCv;
+        this.spayRicsClContentContainer = spayRicsClContentContainer;
+        this.cardView = cardView;
+        this.spayRicsIvStatus = spayRicsIvStatus;
+        this.spayRicsTvCardDescription = spayRicsTvCardDescription;
+        this.spayRicsTvCardTitle = spayRicsTvCardTitle;
+        this.spayBonusCompositeView = spayBonusCompositeView;
     }
 
     /**
@@ -58,30 +58,30 @@ public final class CardSelectionItemBinding implements ViewBinding {
         // id always holds the view being looked up, so the exception names the first view that is
         // missing.
         int id = R.id.spay_rics_card_logo_cv;
-        CardLogoCompositeView cardLogoCompositeView = (CardLogoCompositeView) ViewBindings.findChildViewById(view, id);
-        if (cardLogoCompositeView != null) {
+        CardLogoCompositeView spayRicsCardLogoCv = (CardLogoCompositeView) ViewBindings.findChildViewById(view, id);
+        if (spayRicsCardLogoCv != null) {
             id = R.id.spay_rics_cl_content_container;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-            if (constraintLayout != null) {
+            ConstraintLayout spayRicsClContentContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            if (spayRicsClContentContainer != null) {
                 // The layout root must be a CardView, or this cast throws ClassCastException.
-                CardView cardView2 = (CardView) view;
+                CardView rootView = (CardView) view;
                 id = R.id.spay_rics_iv_status;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
-                if (appCompatImageView != null) {
+                AppCompatImageView spayRicsIvStatus = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+                if (spayRicsIvStatus != null) {
                     id = R.id.spay_rics_tv_card_description;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
-                    if (appCompatTextView != null) {
+                    AppCompatTextView spayRicsTvCardDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                    if (spayRicsTvCardDescription != null) {
                         id = R.id.spay_rics_tv_card_title;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
-                        if (appCompatTextView2 != null) {
+                        AppCompatTextView spayRicsTvCardTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                        if (spayRicsTvCardTitle != null) {
                             id = R.id.spay_sbcv_bonus;
                             SpayBonusCompositeView spayBonusCompositeView = (SpayBonusCompositeView) ViewBindings.findChildViewById(view, id);
                             if (spayBonusCompositeView != null) {
                                 // The same root is passed twice: once as rootView and once as
                                 // cardView.
-                                return new CardSelectionItemBinding(cardView2, cardLogoCompositeView,
-                                        constraintLayout, cardView2, appCompatImageView, appCompatTextView,
-                                        appCompatTextView2, spayBonusCompositeView);
+                                return new CardSelectionItemBinding(rootView, spayRicsCardLogoCv,
+                                        spayRicsClContentContainer, rootView, spayRicsIvStatus, spayRicsTvCardDescription,
+                                        spayRicsTvCardTitle, spayBonusCompositeView);
                             }
                         }
                     }

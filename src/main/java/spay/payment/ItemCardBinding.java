@@ -16,10 +16,10 @@ public final class ItemCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView titleView;
 
-    public ItemCardBinding(ConstraintLayout constraintLayout, CardView cardView2, TextView textView) {
-        rootView = constraintLayout;
-        cardView = cardView2;
-        titleView = textView;
+    public ItemCardBinding(ConstraintLayout rootView, CardView cardView, TextView titleView) {
+        this.rootView = rootView;
+        this.cardView = cardView;
+        this.titleView = titleView;
     }
 
     @Override

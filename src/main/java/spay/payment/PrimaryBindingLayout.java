@@ -17,10 +17,10 @@ public final class PrimaryBindingLayout implements androidx.viewbinding.ViewBind
     /**
      * Argument order is root, primary, secondary; swapping the buttons still compiles.
      */
-    public PrimaryBindingLayout(ConstraintLayout constraintLayout, MaterialButton materialButton, MaterialButton materialButton2) {
-        this.root = constraintLayout;
-        this.primaryButton = materialButton;
-        this.secondaryButton = materialButton2;
+    public PrimaryBindingLayout(ConstraintLayout root, MaterialButton primaryButton, MaterialButton secondaryButton) {
+        this.root = root;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class SecondaryBindingLayout implements androidx.viewbinding.ViewBi
      * Argument order is root, primary text, secondary text, list; swapping the two text views
      * still compiles but binds them wrongly.
      */
-    public SecondaryBindingLayout(ConstraintLayout constraintLayout, AppCompatTextView textView, AppCompatTextView textView2, RecyclerView recyclerView) {
-        this.root = constraintLayout;
-        this.primaryButton = textView;
-        this.secondaryButton = textView2;
-        this.listView = recyclerView;
+    public SecondaryBindingLayout(ConstraintLayout root, AppCompatTextView primaryButton, AppCompatTextView secondaryButton, RecyclerView listView) {
+        this.root = root;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.listView = listView;
     }
 
     @Override

@@ -34,30 +34,30 @@ public final class SilcwLayoutBinding implements ViewBinding {
 
     public static SilcwLayoutBinding bind(View view) {
         // A root that is not a ConstraintLayout throws ClassCastException before any lookup runs.
-        ConstraintLayout view2 = (ConstraintLayout) view;
+        ConstraintLayout root = (ConstraintLayout) view;
         // One id variable is reused for every lookup, so after a failure it holds the id of the
         // first missing view.
-        int spay_silcw_compound_wallet_iv_more_cards = R.id.spay_silcw_compound_wallet_iv_more_cards;
+        int id = R.id.spay_silcw_compound_wallet_iv_more_cards;
         // Lookups run in a fixed order, and the first missing child stops the chain.
-        AppCompatImageView moreCards = (AppCompatImageView) ViewBindings.findChildViewById(view, spay_silcw_compound_wallet_iv_more_cards);
+        AppCompatImageView moreCards = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (moreCards != null) {
-            spay_silcw_compound_wallet_iv_more_cards = R.id.spay_silcw_tv_wallet_amount;
-            AppCompatTextView amount = (AppCompatTextView) ViewBindings.findChildViewById(view, spay_silcw_compound_wallet_iv_more_cards);
+            id = R.id.spay_silcw_tv_wallet_amount;
+            AppCompatTextView amount = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (amount != null) {
-                spay_silcw_compound_wallet_iv_more_cards = R.id.spay_silcw_tv_wallet_card_info;
-                AppCompatTextView cardInfo = (AppCompatTextView) ViewBindings.findChildViewById(view, spay_silcw_compound_wallet_iv_more_cards);
+                id = R.id.spay_silcw_tv_wallet_card_info;
+                AppCompatTextView cardInfo = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (cardInfo != null) {
-                    spay_silcw_compound_wallet_iv_more_cards = R.id.spay_silcw_wallet_logo_cv;
-                    CardLogoCompositeView logoView = (CardLogoCompositeView) ViewBindings.findChildViewById(view, spay_silcw_compound_wallet_iv_more_cards);
+                    id = R.id.spay_silcw_wallet_logo_cv;
+                    CardLogoCompositeView logoView = (CardLogoCompositeView) ViewBindings.findChildViewById(view, id);
                     if (logoView != null) {
-                        return new SilcwLayoutBinding(moreCards, amount, cardInfo, view2, logoView);
+                        return new SilcwLayoutBinding(moreCards, amount, cardInfo, root, logoView);
                     }
                 }
             }
         }
         // The message names the missing view by its resource name, for example "Missing required
         // view with ID: " followed by that name.
-        String name = view.getResources().getResourceName(spay_silcw_compound_wallet_iv_more_cards);
+        String name = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 

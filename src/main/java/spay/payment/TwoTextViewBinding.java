@@ -11,10 +11,10 @@ public final class TwoTextViewBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView secondText;
 
-    public TwoTextViewBinding(ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        this.rootLayout = constraintLayout;
-        this.firstText = appCompatTextView;
-        this.secondText = appCompatTextView2;
+    public TwoTextViewBinding(ConstraintLayout rootLayout, AppCompatTextView firstText, AppCompatTextView secondText) {
+        this.rootLayout = rootLayout;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 
     @Override
