@@ -239,10 +239,10 @@ public final class CellInfoRecordImpl implements CellInfoRecord {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj != null && CellInfoRecordImpl.class == obj.getClass()) {
-                CellInfoRecordImpl cellInfoRecord2 = (CellInfoRecordImpl) obj;
+                CellInfoRecordImpl other = (CellInfoRecordImpl) obj;
                 // Identity is radio type, cell ID and LAC only; time, signal and operator codes
                 // are ignored, so two readings of the same cell compare equal.
-                return this.cellId == cellInfoRecord2.cellId && this.lac == cellInfoRecord2.lac && this.radioType.equals(cellInfoRecord2.radioType);
+                return this.cellId == other.cellId && this.lac == other.lac && this.radioType.equals(other.radioType);
             }
             return false;
         }

@@ -100,8 +100,8 @@ public final class CrashReporter {
         reportThrowableInternal(null, throwable, threadName);
     }
 
-    public static final void reportThrowableFor(final TracerLogLevel logLevel2, final Throwable throwable, final String threadName) {
-        reportThrowableInternal(logLevel2, throwable, threadName);
+    public static final void reportThrowableFor(final TracerLogLevel logLevel, final Throwable throwable, final String threadName) {
+        reportThrowableInternal(logLevel, throwable, threadName);
     }
 
     /**
@@ -118,7 +118,7 @@ public final class CrashReporter {
      * Shared path for both reportThrowable variants. It logs and returns when disabled, and
      * returns silently while reporter is unset.
      */
-    public static final void reportThrowableInternal(final TracerLogLevel logLevel2, final Throwable throwable, final String threadName) {
+    public static final void reportThrowableInternal(final TracerLogLevel logLevel, final Throwable throwable, final String threadName) {
         String normalized = null;
         if (INSTANCE.isDisabled()) {
             Logger.log("Tracer is disabled");
@@ -146,7 +146,7 @@ public final class CrashReporter {
                 }
             }
         }
-        reportHandler.reportThrowable(logLevel2, throwable, normalized);
+        reportHandler.reportThrowable(logLevel, throwable, normalized);
     }
 
     /**

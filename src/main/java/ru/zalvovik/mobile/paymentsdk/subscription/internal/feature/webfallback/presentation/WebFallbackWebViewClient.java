@@ -36,8 +36,8 @@ public final class WebFallbackWebViewClient extends WebViewClient {
     public final WebFallbackViewModel presenter;
     public final RussianCertTrustStore sslErrorChecker;
 
-    public WebFallbackWebViewClient(WebFallbackViewModel webFallbackViewModel2, Context context) {
-        this.presenter = webFallbackViewModel2;
+    public WebFallbackWebViewClient(WebFallbackViewModel viewModel, Context context) {
+        this.presenter = viewModel;
         this.sslErrorChecker = new RussianCertTrustStore(context);
     }
 
