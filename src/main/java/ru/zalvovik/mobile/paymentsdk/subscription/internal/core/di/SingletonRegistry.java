@@ -14,12 +14,12 @@ public abstract class SingletonRegistry
      */
     public static <T> T getOrCreate(Class<T> cls, Function0<? extends T> factory) {
         ConcurrentHashMap registry = cache;
-        Object obj = registry.get(cls);
-        if (obj != null) {
-            return (T) obj;
+        Object cached = registry.get(cls);
+        if (cached != null) {
+            return (T) cached;
         }
         Object created = factory.invoke();
-        Object putIfAbsent = registry.putIfAbsent(cls, created);
-        return (T) (putIfAbsent == null ? created : putIfAbsent);
+        Object existing = registry.putIfAbsent(cls, created);
+        return (T) (existing == null ? created : existing);
     }
 }
