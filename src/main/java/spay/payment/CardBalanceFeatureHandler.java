@@ -5,7 +5,7 @@ package spay.payment;
  */
 public final class CardBalanceFeatureHandler implements HelperDebitCardFeatureHandler {
     @Override
-    public final void apply(FeatureEvent f) {
+    public final void apply(FeatureEvent featureEvent) {
     }
 
     @Override
