@@ -20,7 +20,7 @@ public final class ProbeComponent implements SdkBinding {
 
     @Override // app.device.SdkBinding
     public FingerprintApi getFingerprintApi() {
-        return ProviderModule.provideAppSetIdClient((Context) Preconditions.checkNotNull(this.dependencies.getContext(), "Cannot return null from a non-@Nullable component method"));
+        return ProviderModule.provideAppSetIdClient(Preconditions.checkNotNull(this.dependencies.getContext(), "Cannot return null from a non-@Nullable component method"));
     }
 
     public static final class ProbeComponentBuilder {
@@ -39,17 +39,17 @@ public final class ProbeComponent implements SdkBinding {
         }
 
         public ProbeComponentBuilder setDependencies(ConfigPlugin configPlugin) {
-            this.dependencies = (ConfigPlugin) Preconditions.checkNotNull(configPlugin);
+            this.dependencies = Preconditions.checkNotNull(configPlugin);
             return this;
         }
 
         public ProbeComponentBuilder setOptions(Config options) {
-            this.options = (Config) Preconditions.checkNotNull(options);
+            this.options = Preconditions.checkNotNull(options);
             return this;
         }
 
         public ProbeComponentBuilder setConfiguration(Options2 configuration) {
-            this.configuration = (Options2) Preconditions.checkNotNull(configuration);
+            this.configuration = Preconditions.checkNotNull(configuration);
             return this;
         }
     }

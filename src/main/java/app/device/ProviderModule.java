@@ -11,6 +11,6 @@ public abstract class ProviderModule implements Factory {
     public static FingerprintApi provideAppSetIdClient(Context context) {
         // A null client from the factory fails here with a NullPointerException carrying this
         // message.
-        return (FingerprintApi) Preconditions.checkNotNull(SignalProviderFactory.create(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(SignalProviderFactory.create(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -16,6 +16,6 @@ public final class ContextHolderFactory implements dagger.internal.Factory {
     @Override
     public final Object get() {
         Context context = (Context) contextProvider.get();
-        return (ContextHolder) dagger.internal.Preconditions.checkNotNullFromProvides(new ContextHolder(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(new ContextHolder(context));
     }
 }

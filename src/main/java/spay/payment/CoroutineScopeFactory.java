@@ -11,6 +11,6 @@ public final class CoroutineScopeFactory implements dagger.internal.Factory {
     public final Object get() {
         // getClass() makes a null owner throw before the scope is built.
         owner.getClass();
-        return (kotlinx.coroutines.CoroutineScope) dagger.internal.Preconditions.checkNotNullFromProvides(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()));
     }
 }

@@ -9,6 +9,6 @@ public final class EmptyHolderFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        return (EmptyHolder) dagger.internal.Preconditions.checkNotNullFromProvides(new EmptyHolder());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(new EmptyHolder());
     }
 }

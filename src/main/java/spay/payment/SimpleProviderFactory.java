@@ -7,7 +7,7 @@ public final class SimpleProviderFactory implements Factory {
     @Override
     public final Object get() {
         // Builds a new ValueHolder per call; the module argument is not used.
-        return (ValueHolder) Preconditions.checkNotNullFromProvides(new ValueHolder());
+        return Preconditions.checkNotNullFromProvides(new ValueHolder());
     }
 
     public SimpleProviderFactory(SimpleModule instance) {

@@ -13,6 +13,6 @@ public final class TokenHolderFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        return (TokenHolder) dagger.internal.Preconditions.checkNotNullFromProvides(new TokenHolder((StateHolder) stateHolderProvider.get()));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(new TokenHolder((StateHolder) stateHolderProvider.get()));
     }
 }

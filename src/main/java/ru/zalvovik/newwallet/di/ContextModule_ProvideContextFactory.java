@@ -11,6 +11,6 @@ public abstract class ContextModule_ProvideContextFactory implements Factory {
    * Takes the module instance as a parameter because ContextModule has no shared INSTANCE.
    */
   public static Context provideContext(ContextModule instance, Context context) {
-    return (Context) Preconditions.checkNotNullFromProvides(instance.provideContext(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideContext(context));
   }
 }

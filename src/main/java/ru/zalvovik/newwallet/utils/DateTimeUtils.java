@@ -56,7 +56,7 @@ public abstract class DateTimeUtils {
      * offset prints as "Z", which does not parse and yields 0.
      */
     public static final long getTimezoneOffsetHours() {
-        Long hours = StringsKt.toLongOrNull((String) CollectionsKt.first(StringsKt.split(
+        Long hours = StringsKt.toLongOrNull(CollectionsKt.first(StringsKt.split(
                 ZoneId.systemDefault()
                         .getRules()
                         .getOffset(Instant.now())

@@ -10,6 +10,6 @@ public abstract class DelegateProvider implements Factory {
      * Static provider method; each call builds a new no-op delegate through DelegateModule.
      */
     public static DelegateResolver provideDelegate() {
-        return (DelegateResolver) Preconditions.checkNotNullFromProvides(DelegateModule.INSTANCE.createDelegate());
+        return Preconditions.checkNotNullFromProvides(DelegateModule.INSTANCE.createDelegate());
     }
 }

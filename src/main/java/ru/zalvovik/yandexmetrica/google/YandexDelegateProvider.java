@@ -10,6 +10,6 @@ public abstract class YandexDelegateProvider implements Factory {
 
     public static DelegateResolver provideDelegate(Context context) {
         // Same shape as DelegateProvider, but the delegate returned here starts Yandex push.
-        return (DelegateResolver) Preconditions.checkNotNullFromProvides(YandexDelegateFactory.INSTANCE.createDelegate(context));
+        return Preconditions.checkNotNullFromProvides(YandexDelegateFactory.INSTANCE.createDelegate(context));
     }
 }

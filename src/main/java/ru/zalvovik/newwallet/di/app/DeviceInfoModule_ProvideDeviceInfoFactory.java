@@ -13,6 +13,6 @@ public abstract class DeviceInfoModule_ProvideDeviceInfoFactory implements Facto
    * Needs the module instance passed in, since DeviceInfoModule keeps no static INSTANCE.
    */
   public static DeviceInfoSource provideDeviceInfo(DeviceInfoModule instance, Context context) {
-    return (DeviceInfoSource) Preconditions.checkNotNullFromProvides(instance.createDeviceInfo(context));
+    return Preconditions.checkNotNullFromProvides(instance.createDeviceInfo(context));
   }
 }

@@ -12,6 +12,6 @@ public abstract class AuthModule_ProvideSessionFactory implements Factory {
    * Uses the shared AuthModule.INSTANCE, so no module instance is passed in.
    */
   public static SessionStore provideSession(StorageManager storageManager) {
-    return (SessionStore) Preconditions.checkNotNullFromProvides(AuthModule.INSTANCE.createSession(storageManager));
+    return Preconditions.checkNotNullFromProvides(AuthModule.INSTANCE.createSession(storageManager));
   }
 }

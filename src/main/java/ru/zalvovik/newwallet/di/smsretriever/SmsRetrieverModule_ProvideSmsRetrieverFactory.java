@@ -16,6 +16,6 @@ public abstract class SmsRetrieverModule_ProvideSmsRetrieverFactory implements F
    */
   public static SmsRetrieverRegistrar provideSmsRetriever(
       Set<SmsRetrieverController> listeners) {
-    return (SmsRetrieverRegistrar) Preconditions.checkNotNullFromProvides(SmsRetrieverModule.INSTANCE.createSmsRetriever(listeners));
+    return Preconditions.checkNotNullFromProvides(SmsRetrieverModule.INSTANCE.createSmsRetriever(listeners));
   }
 }

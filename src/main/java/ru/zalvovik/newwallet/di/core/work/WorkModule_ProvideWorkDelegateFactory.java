@@ -12,6 +12,6 @@ public abstract class WorkModule_ProvideWorkDelegateFactory implements Factory {
    * The Lazy is passed through untouched, so creating the delegate never creates WorkManager.
    */
   public static DelegateResolver provideWorkDelegate(Lazy workManager) {
-    return (DelegateResolver) Preconditions.checkNotNullFromProvides(WorkModule.INSTANCE.createWorkDelegate(workManager));
+    return Preconditions.checkNotNullFromProvides(WorkModule.INSTANCE.createWorkDelegate(workManager));
   }
 }

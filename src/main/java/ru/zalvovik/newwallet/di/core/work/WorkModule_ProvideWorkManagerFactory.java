@@ -13,6 +13,6 @@ public abstract class WorkModule_ProvideWorkManagerFactory implements Factory {
    * Uses the shared WorkModule.INSTANCE; only the context varies.
    */
   public static WorkManager provideWorkManager(Context context) {
-    return (WorkManager) Preconditions.checkNotNullFromProvides(WorkModule.INSTANCE.createWorkManager(context));
+    return Preconditions.checkNotNullFromProvides(WorkModule.INSTANCE.createWorkManager(context));
   }
 }

@@ -9,6 +9,6 @@ public final class PaymentAnalyticsServiceFactory {
     public static final PaymentAnalyticsServiceFactory INSTANCE = new PaymentAnalyticsServiceFactory();
 
     public final AggregationApi createService(Retrofit retrofit) {
-        return (AggregationApi) retrofit.create(AggregationApi.class);
+        return retrofit.create(AggregationApi.class);
     }
 }

@@ -11,6 +11,6 @@ public abstract class PaymentAnalyticsServiceModule implements Factory {
      * Delegates creation to the shared factory instance and casts the result.
      */
     public static AggregationApi provideAnalyticsService(Retrofit retrofit) {
-        return (AggregationApi) Preconditions.checkNotNullFromProvides(PaymentAnalyticsServiceFactory.INSTANCE.createService(retrofit));
+        return Preconditions.checkNotNullFromProvides(PaymentAnalyticsServiceFactory.INSTANCE.createService(retrofit));
     }
 }

@@ -21,6 +21,6 @@ public final class LotUrlRepository {
   public final Single<String> getLotUrl() {
     Single<RedirectToLotResponse> request = ResponseExtensions.handleResponse(profileService.getRedirectToLot());
     Function1<RedirectToLotResponse, String> toUrl = response -> response.getUrl();
-    return request.map(response -> toUrl.invoke((RedirectToLotResponse) response));
+    return request.map(response -> toUrl.invoke(response));
   }
 }

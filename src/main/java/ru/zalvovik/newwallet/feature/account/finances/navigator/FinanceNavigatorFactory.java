@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public abstract class FinanceNavigatorFactory implements dagger.internal.Factory {
     
     public static FinanceNavigatorContract provideNavigator(FinanceNavigator financeNavigator) {
-        return (FinanceNavigatorContract) Preconditions.checkNotNullFromProvides(FinanceNavigatorHolder.INSTANCE.provideNavigator(financeNavigator));
+        return Preconditions.checkNotNullFromProvides(FinanceNavigatorHolder.INSTANCE.provideNavigator(financeNavigator));
     }
 }

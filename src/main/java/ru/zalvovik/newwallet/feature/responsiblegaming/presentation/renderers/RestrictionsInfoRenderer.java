@@ -29,7 +29,7 @@ public final class RestrictionsInfoRenderer {
 
         addHeaderText(model.getTitle());
 
-        for (String textBlock : (List<String>) model.getTextBlocks()) {
+        for (String textBlock : model.getTextBlocks()) {
             addItemText(textBlock);
         }
     }

@@ -49,7 +49,7 @@ public abstract class BaseSubscriptionFragment extends SubscriptionFragment {
             ZalvovikPaymentSdkParams params = new ZalvovikPaymentSdkParams(paymentId, initParameter, config);
             ConcurrentHashMap scopes = ScopeRegistry.cache;
             // Looked up by payment id, so repeated lookups with the same id reuse one module.
-            LifecycleModule lifecycleModule = (LifecycleModule) ScopeRegistry.getOrCreate(paymentId,
+            LifecycleModule lifecycleModule = ScopeRegistry.getOrCreate(paymentId,
                     LifecycleModule.class, LifecycleFactory.INSTANCE);
             ComponentHolder.components = new SubscriptionComponents(params, lifecycleModule);
             MutableStateFlow subject = PaymentIdSubjects.subject;

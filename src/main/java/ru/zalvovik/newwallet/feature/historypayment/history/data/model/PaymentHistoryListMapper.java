@@ -19,7 +19,7 @@ public abstract class PaymentHistoryListMapper {
         if (list != null) {
             Iterator<PaymentHistoryResponse> it = list.iterator();
             while (it.hasNext()) {
-                PaymentHistoryResponse paymentHistoryResponse = (PaymentHistoryResponse) it.next();
+                PaymentHistoryResponse paymentHistoryResponse = it.next();
                 // The LIST wrapper itself is not added, only its operations.
                 if (paymentHistoryResponse.getHistoryElementType() == HistoryElementType.PAYMENT_OPERATION_LIST) {
                     // A list element is flattened into its operations, each tagged with its position

@@ -6,6 +6,6 @@ public abstract class IdentificationNavigatorFactory implements dagger.internal.
 
   public static IdentificationNavigator bindNavigator(IdentificationNavigatorImpl impl) {
     // The result of i.e is cast back to the navigator interface type.
-    return (IdentificationNavigator) Preconditions.checkNotNullFromProvides(IdentificationNavigatorModule.INSTANCE.bindNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(IdentificationNavigatorModule.INSTANCE.bindNavigator(impl));
   }
 }

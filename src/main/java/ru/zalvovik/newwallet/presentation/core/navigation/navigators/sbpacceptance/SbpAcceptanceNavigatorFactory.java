@@ -6,6 +6,6 @@ public abstract class SbpAcceptanceNavigatorFactory implements dagger.internal.F
 
   public static SbpAcceptanceNavigator bindNavigator(SbpAcceptanceNavigatorImpl impl) {
     // The result of i.e is cast back to the navigator interface type.
-    return (SbpAcceptanceNavigator) Preconditions.checkNotNullFromProvides(SbpAcceptanceNavigatorModule.INSTANCE.bindNavigator(impl));
+    return Preconditions.checkNotNullFromProvides(SbpAcceptanceNavigatorModule.INSTANCE.bindNavigator(impl));
   }
 }

@@ -23,7 +23,7 @@ public abstract class AbstractLogger implements LoggerDelegate {
 
     @Override
     public final void wtf(String tag, UniversalLinkMessage universalLinkMessage) {
-        String message = (String) universalLinkMessage.invoke();
+        String message = universalLinkMessage.invoke();
     }
 
     @Override

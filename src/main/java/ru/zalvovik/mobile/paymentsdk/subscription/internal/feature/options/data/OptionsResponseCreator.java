@@ -12,7 +12,7 @@ public final class OptionsResponseCreator implements Parcelable.Creator {
         // Reads must follow the writer's order: string list, presence int (0 means null),
         // DradadexResponse, PaymentActions, string.
         return new OptionsResponse(parcel.createStringArrayList(),
-                (DradadexResponse) (parcel.readInt() == 0 ? null
+                (parcel.readInt() == 0 ? null
                 : DradadexResponse.CREATOR.createFromParcel(parcel)),
                 PaymentActions.CREATOR.createFromParcel(parcel), parcel.readString());
     }

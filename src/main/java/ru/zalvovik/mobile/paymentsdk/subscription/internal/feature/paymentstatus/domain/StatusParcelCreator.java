@@ -19,9 +19,9 @@ public final class StatusParcelCreator implements Parcelable.Creator<StatusState
             (UiText) parcel.readParcelable(StatusState.class.getClassLoader()),
             (UiText) parcel.readParcelable(StatusState.class.getClassLoader()),
             (UiText) parcel.readParcelable(StatusState.class.getClassLoader()),
-            (StatusButtonState) StatusButtonState.CREATOR.createFromParcel(parcel),
-            (StatusButtonState) (parcel.readInt() == 0 ? null : StatusButtonState.CREATOR.createFromParcel(parcel)),
-            (StatusButtonState) (parcel.readInt() == 0 ? null : StatusButtonState.CREATOR.createFromParcel(parcel)),
+            StatusButtonState.CREATOR.createFromParcel(parcel),
+            (parcel.readInt() == 0 ? null : StatusButtonState.CREATOR.createFromParcel(parcel)),
+            (parcel.readInt() == 0 ? null : StatusButtonState.CREATOR.createFromParcel(parcel)),
             parcel.readInt() != 0
         );
     }

@@ -45,7 +45,7 @@ public abstract class StatusScreenStateFactory {
                 new FailState(
                     failType,
                     fail.getUrl(),
-                    (String) fail.getParams().get("identificationUrl")
+                    fail.getParams().get("identificationUrl")
                 ),
                 summary,
                 null,

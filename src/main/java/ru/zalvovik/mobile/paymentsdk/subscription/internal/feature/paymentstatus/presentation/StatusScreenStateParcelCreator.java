@@ -19,7 +19,7 @@ public final class StatusScreenStateParcelCreator implements Parcelable.Creator<
             (UiText) parcel.readParcelable(StatusParams.class.getClassLoader()),
             (UiText) parcel.readParcelable(StatusParams.class.getClassLoader()),
             (StatusParcelable) parcel.readParcelable(StatusParams.class.getClassLoader()),
-            (PaymentSummary) (parcel.readInt() == 0 ? null : PaymentSummary.CREATOR.createFromParcel(parcel)),
+            (parcel.readInt() == 0 ? null : PaymentSummary.CREATOR.createFromParcel(parcel)),
             parcel.readString(),
             parcel.readInt() != 0
         );

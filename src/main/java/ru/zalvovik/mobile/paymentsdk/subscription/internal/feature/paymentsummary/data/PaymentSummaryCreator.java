@@ -17,7 +17,7 @@ public final class PaymentSummaryCreator
                 MerchantType.valueOf( parcel.readString() ),
                 parcel.readInt() != 0,
                 ViewStyle.valueOf( parcel.readString() ),
-                (FooterLayout)( parcel.readInt() == 0 ? null : FooterLayout.CREATOR.createFromParcel( parcel ) )
+                ( parcel.readInt() == 0 ? null : FooterLayout.CREATOR.createFromParcel( parcel ) )
         );
     }
 

@@ -33,7 +33,7 @@ public final class RootStore implements Store<Object, RootReducer, Object> {
     @Override
     public final RootReducer getState() {
         // The returned state is cast to RootReducer.
-        return (RootReducer) store.getState();
+        return store.getState();
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class NetworkLogger implements LoggerDelegate {
         } else {
             stacktrace = null;
         }
-        String paymentId = (String) PaymentIdSubjects.subject.getValue();
+        String paymentId = PaymentIdSubjects.subject.getValue();
         // Same file and key that MerchantInfoStorage.saveMerchantName writes; until a name is
         // saved, the string "null" is sent.
         String merchantName = this.merchantInfo.preferences.getString("merchantName", null);
