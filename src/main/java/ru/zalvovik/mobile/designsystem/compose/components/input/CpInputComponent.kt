@@ -105,7 +105,7 @@ internal fun CpInputComponent(
     // The field shows the value already run through the Zalvovik transformation, and the same
     // transformation is also passed as visualTransformation below.
     val transformedValue = if (transformation is ZalvovikVisualTransformation) {
-        (transformation as ZalvovikVisualTransformation).transform(value)
+        transformation.transform(value)
     } else value
 
     CompositionLocalProvider(LocalTextSelectionColors provides textSelectionColors) {
@@ -125,12 +125,12 @@ internal fun CpInputComponent(
                     // field, before any transformation.
                     if (it.text.length <= maxLength) {
                         if (transformation is ZalvovikVisualTransformation) {
-                            onValueChange.invoke((transformation as ZalvovikVisualTransformation)
+                            onValueChange.invoke(transformation
                                 .transform(it))
                             // transformedText is read only after transform(it) has run on this
                             // edit, so these two calls must stay in this order.
                             onTransformedText.invoke(
-                                (transformation as ZalvovikVisualTransformation).transformedText
+                                transformation.transformedText
                             )
                         } else {
                             onValueChange.invoke(it)

@@ -275,7 +275,7 @@ internal class PaymentActionsViewModel constructor(
                 }
                 // The missing SBP account binding is reported separately, before the generic
                 // status screen is shown.
-                if (actionData.action is PaymentAction.Fail && (actionData.action as PaymentAction.Fail).failType == FailType.SBP_ACCOUNT_BINDING_NOT_FOUND) {
+                if (actionData.action is PaymentAction.Fail && actionData.action.failType == FailType.SBP_ACCOUNT_BINDING_NOT_FOUND) {
                     analytics.sbpAccountBindingNotFound()
                 }
                 appRouter.newRootScreen(

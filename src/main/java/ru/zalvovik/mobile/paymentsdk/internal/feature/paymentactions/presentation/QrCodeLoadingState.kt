@@ -17,7 +17,7 @@ internal class QrCodeLoadingState(
         return state.copy(
             loaderViewState = LoaderViewState.Loading(
                 title = ResourceString.Raw((action as PaymentAction.QrCode).title),
-                description = ResourceString.Raw((action as PaymentAction.QrCode).message)
+                description = ResourceString.Raw(action.message)
             ),
         )
     }

@@ -16,7 +16,7 @@ internal class RedirectGetLoadingState(
         return state.copy(
             loaderViewState = LoaderViewState.Loading(
                 title = ResourceString.Raw((action as PaymentAction.RedirectGet).title),
-                description = ResourceString.Raw((action as PaymentAction.RedirectGet).message)
+                description = ResourceString.Raw(action.message)
             ),
             waitForClientConfirmationViewState = null,
         )

@@ -17,7 +17,7 @@ internal class SbpLoadingState(
         return state.copy(
             loaderViewState = LoaderViewState.Loading(
                 title = ResourceString.Raw((action as PaymentAction.Sbp).title),
-                description = ResourceString.Raw((action as PaymentAction.Sbp).message)
+                description = ResourceString.Raw(action.message)
             ),
         )
     }

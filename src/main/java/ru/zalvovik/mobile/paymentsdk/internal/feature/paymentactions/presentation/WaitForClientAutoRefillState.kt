@@ -22,7 +22,7 @@ internal class WaitForClientAutoRefillState(
             loaderViewState = LoaderViewState.NoLoading,
             waitForClientConfirmationViewState = WaitForClientConfirmationViewState(
                 title = (action as PaymentAction.WaitForClientAutoRefillEnablingConfirmation).title,
-                message = (action as PaymentAction.WaitForClientAutoRefillEnablingConfirmation).message,
+                message = action.message,
                 2,
                 showSbpIcon = viewModel.paymentSummary.isSbpPayment() && !hideSbpLogo,
             ),

@@ -17,7 +17,7 @@ internal class WaitForClientConfirmationState(
         // The logo shows only when the payment is SBP and hideSbpLogo is false.
         val waitForClient = WaitForClientConfirmationViewState(
             title = (action as PaymentAction.WaitForClientConfirmation).title,
-            message = (action as PaymentAction.WaitForClientConfirmation).message,
+            message = action.message,
             showSbpIcon = viewModel.paymentSummary.isSbpPayment() && !hideSbpLogo
         )
 

@@ -16,7 +16,7 @@ internal class WaitForProviderLoadingState(
         return state.copy(
             loaderViewState = LoaderViewState.Loading(
                 title = ResourceString.Raw((action as PaymentAction.WaitForProvider).title),
-                description = ResourceString.Raw((action as PaymentAction.WaitForProvider).message)
+                description = ResourceString.Raw(action.message)
             ),
             waitForClientConfirmationViewState = null,
         )

@@ -16,7 +16,7 @@ internal class WaitLoadingState(
         return state.copy(
             loaderViewState = LoaderViewState.Loading(
                 title = ResourceString.Raw((action as PaymentAction.Wait).title),
-                description = ResourceString.Raw((action as PaymentAction.Wait).message)
+                description = ResourceString.Raw(action.message)
             ),
             waitForClientConfirmationViewState = null,
         )
