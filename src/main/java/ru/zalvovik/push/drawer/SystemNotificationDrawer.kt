@@ -71,7 +71,7 @@ class SystemNotificationDrawer(
     }
 
     private fun buildLinkIntent(message: PushMessage): Intent {
-        val link = (message.data["universalLink"] as String?)?.toUri() ?: message.notification?.link
+        val link = message.data["universalLink"]?.toUri() ?: message.notification?.link
         // Links the validator does not accept are opened in an external viewer
         val safeLink = if (!with(DeepLinkValidator) { link.isAllowed() } && link != null) {
             return Intent(Intent.ACTION_VIEW, link)

@@ -70,10 +70,10 @@ class PushMessageHandler(
         if (!message.data.containsKey("yamp")) {
             drawer.show(fillNotification(message))
 
-            extractOtp(message.notification?.body ?: message.data["body"] as String?)
+            extractOtp(message.notification?.body ?: message.data["body"])
         }
         if (message.data.containsKey("callbackUrl")) {
-            domain.sendCallback(message.data["callbackUrl"] as String? ?: "")
+            domain.sendCallback(message.data["callbackUrl"] ?: "")
                 .subscribeOn(Schedulers.io())
                 .subscribe(::discardUnit, ::discardError)
                 .addTo(disposables)
@@ -107,9 +107,9 @@ class PushMessageHandler(
     }
 
     private fun buildNotification(message: PushMessage): ru.zalvovik.push.model.Notification? {
-        val title: String? = (message.data["title"] as String?) ?: message.notification?.title
-        val body: String? = (message.data["body"] as String?) ?: message.notification?.body
-        val imageUrl: Uri? = (message.data["imageUrl"] as String?)?.toUri()
+        val title: String? = message.data["title"] ?: message.notification?.title
+        val body: String? = message.data["body"] ?: message.notification?.body
+        val imageUrl: Uri? = message.data["imageUrl"]?.toUri()
         val link = message.notification?.link
         return if (!title.isNullOrBlank() && !body.isNullOrBlank()) {
             ru.zalvovik.push.model.Notification(

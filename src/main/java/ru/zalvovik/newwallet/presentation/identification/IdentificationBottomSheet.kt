@@ -98,6 +98,6 @@ internal class IdentificationBottomSheet : BaseBottomSheetFragment() {
         ): IdentificationBottomSheet = IdentificationBottomSheet().withArgs(
             ARG_TITLE to title,
             ARG_DESCRIPTION to description
-        ) as IdentificationBottomSheet
+        )
     }
 }

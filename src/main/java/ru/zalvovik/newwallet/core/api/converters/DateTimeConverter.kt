@@ -68,6 +68,6 @@ internal class DateTimeConverter : TypeAdapter<Date?>() {
         // null or an exception. A malformed value therefore reads as a real 1970 timestamp, and a
         // JSON null still reads as null.
         if (parsedValue == null) parsedValue = Date(0)
-        return parsedValue as Date
+        return parsedValue
     }
 }

@@ -18,10 +18,10 @@ fun basePercentDelegate() = adapterDelegateViewBinding<Block.BasePercent, Block,
         // percent 5 is passed as "5".
         binding.percentValue.text = getString(
             StringResourceIds.digital_card_cashback_percent_pattern,
-            (item as Block.BasePercent).percent.toString()
+            item.percent.toString()
         )
         binding.percentValue.setTextColor(getColor(ColorRes.base_percent))
-        binding.percentText.text = (item as Block.BasePercent).text
+        binding.percentText.text = item.text
         binding.imagePercent.setImageDrawable(
             getDrawable(
                 DrawableIds.ic_base_percent
@@ -40,10 +40,10 @@ fun increasedPercentDelegate() = adapterDelegateViewBinding<Block.IncreasedPerce
     bind {
         binding.percentValue.text = getString(
             StringResourceIds.digital_card_cashback_percent_pattern,
-            (item as Block.IncreasedPercent).percent.toString()
+            item.percent.toString()
         )
         binding.percentValue.setTextColor(getColor(ColorRes.increased_percent))
-        binding.percentText.text = (item as Block.IncreasedPercent).text
+        binding.percentText.text = item.text
         binding.imagePercent.setImageDrawable(
             getDrawable(
                 DrawableIds.ic_increased_percent

@@ -36,9 +36,7 @@ class TokenizationInfoFragment : HiltTokenizationFragment<TokenizationInfoViewMo
             isTitleVisible = false
             setIconClickListener(::handleBackPressed)
         }
-        // The listener passes back an untyped value, which is cast to ClickableType before
-        // dispatch.
-        binding.tokenizationInfo.setOnLinkClickListener { handleClickableType(it as ClickableType) }
+        binding.tokenizationInfo.setOnLinkClickListener { handleClickableType(it) }
     }
 
     private fun handleBackPressed() {

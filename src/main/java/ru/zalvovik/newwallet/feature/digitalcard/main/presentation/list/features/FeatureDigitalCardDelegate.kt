@@ -73,7 +73,7 @@ internal object FeatureDigitalCardDelegate {
     }
 
     private fun AdapterDelegateViewBindingViewHolder<FeatureDigitalCardItem, ItemIconWithTextAndChevronBinding>.onItemClick(onFeatureClick: (DigitalCardFeatureType) -> Unit) {
-        val item = item as FeatureDigitalCardItem
+        val item = item
         onFeatureClick(item.screenType)
     }
 
