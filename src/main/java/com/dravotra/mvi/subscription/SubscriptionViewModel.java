@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.arkivanov.mvikotlin.core.lifecycle.LifecycleRegistry;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -32,7 +31,6 @@ public abstract class SubscriptionViewModel extends ViewModel {
         // The pause, stop and destroy order mirrors the constructor.
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             // A throwable from any of these steps is caught and stored as a failure result instead
             // of leaving the try block.
             lifecycle.onPause();
@@ -40,7 +38,6 @@ public abstract class SubscriptionViewModel extends ViewModel {
             lifecycle.onDestroy();
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
             result = ResultKt.createFailure(e);
         }
         super.onCleared();

@@ -2,7 +2,6 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.core.network.okhttp;
 
 import java.io.IOException;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,9 +39,7 @@ public final class CallContinuationCallback implements Callback, Function1<Throw
         if (failedCall.isCanceled()) {
             return;
         }
-        CancellableContinuation pending = this.continuation;
-        Result.Companion companion = Result.Companion;
-        pending.resumeWith(ResultKt.createFailure(exception));
+        this.continuation.resumeWith(ResultKt.createFailure(exception));
     }
 
     @Override

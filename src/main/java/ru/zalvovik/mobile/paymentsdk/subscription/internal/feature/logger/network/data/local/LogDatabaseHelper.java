@@ -1,6 +1,5 @@
 package ru.zalvovik.mobile.paymentsdk.subscription.internal.feature.logger.network.data.local;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -33,11 +32,9 @@ public final class LogDatabaseHelper extends SQLiteOpenHelper {
         // Any Throwable from execSQL is caught here and handed to throwOnFailure instead of escaping from
         // this method.
         try {
-            Result.Companion companion = Result.Companion;
             database.execSQL("\n            CREATE TABLE IF NOT EXISTS logging (\n            _id INTEGER PRIMARY KEY,\n            log TEXT,\n            timestamp INTEGER,\n            log_level INTEGER\n        );\n        ");
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
             result = ResultKt.createFailure(e);
         }
         ResultKt.throwOnFailure(result);
@@ -47,12 +44,10 @@ public final class LogDatabaseHelper extends SQLiteOpenHelper {
     public final void onDowngrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             database.execSQL("DROP TABLE IF EXISTS logging;");
             database.execSQL("\n            CREATE TABLE IF NOT EXISTS logging (\n            _id INTEGER PRIMARY KEY,\n            log TEXT,\n            timestamp INTEGER,\n            log_level INTEGER\n        );\n        ");
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
             result = ResultKt.createFailure(e);
         }
         ResultKt.throwOnFailure(result);
@@ -62,14 +57,12 @@ public final class LogDatabaseHelper extends SQLiteOpenHelper {
     public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             // Stored logs are discarded rather than migrated; the table is recreated with the same
             // columns as in onCreate.
             database.execSQL("DROP TABLE IF EXISTS logging;");
             database.execSQL("\n            CREATE TABLE IF NOT EXISTS logging (\n            _id INTEGER PRIMARY KEY,\n            log TEXT,\n            timestamp INTEGER,\n            log_level INTEGER\n        );\n        ");
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
             result = ResultKt.createFailure(e);
         }
         ResultKt.throwOnFailure(result);
