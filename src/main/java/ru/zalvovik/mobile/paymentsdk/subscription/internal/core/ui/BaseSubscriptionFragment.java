@@ -3,7 +3,6 @@ package ru.zalvovik.mobile.paymentsdk.subscription.internal.core.ui;
 import android.content.Context;
 import android.os.Bundle;
 
-import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -47,7 +46,6 @@ public abstract class BaseSubscriptionFragment extends SubscriptionFragment {
             }
             SubscriptionZalvovikPaymentSdkContract.Payment.Config config = rootActivity.paymentConfig;
             ZalvovikPaymentSdkParams params = new ZalvovikPaymentSdkParams(paymentId, initParameter, config);
-            ConcurrentHashMap scopes = ScopeRegistry.cache;
             // Looked up by payment id, so repeated lookups with the same id reuse one module.
             LifecycleModule lifecycleModule = ScopeRegistry.getOrCreate(paymentId,
                     LifecycleModule.class, LifecycleFactory.INSTANCE);

@@ -34,10 +34,8 @@ public final class DeviceDataRepository implements DeviceDataSource {
 
         // Any Throwable from the settings read is caught here, so this method does not throw.
         try {
-            Result.Companion androidIdResult = Result.Companion;
             result = (Settings.Secure.getString(this.context.getContentResolver(), "android_id"));
         } catch (Throwable error) {
-            Result.Companion androidIdError = Result.Companion;
             result = ResultKt.createFailure(error);
         }
 
