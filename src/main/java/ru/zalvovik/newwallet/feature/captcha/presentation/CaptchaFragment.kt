@@ -198,7 +198,7 @@ class CaptchaFragment : CaptchaBaseFragment<CaptchaPresenter, CaptchaState>() {
             state.tokenizationProbeResult?.let { probeResponse ->
                 setFragmentResult(
                     "REQUEST_RESULT_KEY",
-                    bundleOf(Pair("REQUEST_SUCCESS_KEY", probeResponse.toLong())),
+                    bundleOf(Pair("REQUEST_SUCCESS_KEY", probeResponse)),
                 )
                 viewModel.onBackPressed()
             }
@@ -213,7 +213,7 @@ class CaptchaFragment : CaptchaBaseFragment<CaptchaPresenter, CaptchaState>() {
             state.bankDefaultProbeResult?.let { probeResponse ->
                 setFragmentResult(
                     "REQUEST_RESULT_KEY",
-                    bundleOf(Pair("REQUEST_SUCCESS_KEY", probeResponse.toLong())),
+                    bundleOf(Pair("REQUEST_SUCCESS_KEY", probeResponse)),
                 )
                 viewModel.onBackPressed()
             }
@@ -221,7 +221,7 @@ class CaptchaFragment : CaptchaBaseFragment<CaptchaPresenter, CaptchaState>() {
             state.authRegOtpResult?.let { probeResponse ->
                 setFragmentResult(
                     "REQUEST_RESULT_KEY",
-                    bundleOf(Pair("REQUEST_SUCCESS_KEY", probeResponse.toLong())),
+                    bundleOf(Pair("REQUEST_SUCCESS_KEY", probeResponse)),
                 )
                 viewModel.onBackPressed()
             }

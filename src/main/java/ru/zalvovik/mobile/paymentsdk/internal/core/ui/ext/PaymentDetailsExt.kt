@@ -13,6 +13,6 @@ internal fun CpPaymentDetailsComponent.render(viewState: PaymentInfoViewState?) 
         setCommission(it.commission, it.currencyChar)
 
         // The timer starts only when expiresAt is present.
-        viewState.expiresAt?.also { startTimer(it.toLong()) }
+        viewState.expiresAt?.also { startTimer(it) }
     }
 }

@@ -127,8 +127,8 @@ internal data class LegalInfoResponse(
             LegalInfoResponse(
                 paymentCompletedAt = legalInfo.paymentCompletedAt,
                 customerOperationStatus = legalInfo.customerOperationStatus,
-                amount = legalInfo.amount?.let { BigDecimal.valueOf(it.toDouble()) },
-                customerFeesAmount = legalInfo.customerFeesAmount?.let { BigDecimal.valueOf(it.toDouble()) },
+                amount = legalInfo.amount?.let { BigDecimal.valueOf(it) },
+                customerFeesAmount = legalInfo.customerFeesAmount?.let { BigDecimal.valueOf(it) },
                 customerOperationType = legalInfo.customerOperationType,
                 customerPocketName = legalInfo.customerPocketName,
                 customerPhone = legalInfo.customerPhone,

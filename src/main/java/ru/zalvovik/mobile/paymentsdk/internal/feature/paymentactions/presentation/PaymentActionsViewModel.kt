@@ -245,7 +245,7 @@ internal class PaymentActionsViewModel constructor(
                 // The delay suspends this onEach, so the next action from the flow is not handled
                 // until it elapses. kotlinx delay takes milliseconds, so 3000 pauses for 3 s. A
                 // null delay gives no pause.
-                action.delay?.also { delay(it.toLong()) }
+                action.delay?.also { delay(it) }
             }
             action is PaymentAction.WaitForProvider -> {
                 setState { reduceWaitForProvider(state = this, action = action) }

@@ -100,7 +100,7 @@ internal class CardCvvInputFragment : BaseViewModelFragment<CpFragmentCardCvvInp
                         // The state keeps the icon as a number that is turned into a drawable
                         // resource id. Null clears the icon.
                         dcCard.statusIcon = statusIcon?.let {
-                            AppCompatResources.getDrawable(requireContext(), it.toInt())
+                            AppCompatResources.getDrawable(requireContext(), it)
                         }
                         dcCard.setTitle(title)
                         dcCard.subtitle = bankName
