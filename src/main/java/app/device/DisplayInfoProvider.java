@@ -30,7 +30,7 @@ public class DisplayInfoProvider implements NetworkStatusSource {
 
     @Override
     public List<Pair<Integer, String>> getEntries() {
-        List<Pair<Integer, String>> arrayList = new ArrayList<>(1);
+        List<Pair<Integer, String>> displays = new ArrayList<>(1);
         DisplayManager displayManager = this.displayManager;
         if (displayManager != null) {
             for (Display display : displayManager.getDisplays()) {
@@ -38,10 +38,10 @@ public class DisplayInfoProvider implements NetworkStatusSource {
                 // Skips the default display (0) and the invalid ID (-1), so only extra displays
                 // are listed.
                 if (!(displayId == 0 || displayId == -1)) {
-                    arrayList.add(new Pair<>(Integer.valueOf(displayId), display.getName()));
+                    displays.add(new Pair<>(Integer.valueOf(displayId), display.getName()));
                 }
             }
         }
-        return arrayList;
+        return displays;
     }
 }

@@ -22,7 +22,7 @@ public final class SessionJsonCodec {
      */
     public final List<SessionState> parseSessions(String json) throws JSONException {
         JSONArray jsonArray = new JSONArray(json);
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList sessions = new ArrayList<>();
         int length = jsonArray.length();
         for (int i = 0; i < length; i++) {
             JSONObject sessionObject = jsonArray.getJSONObject(i);
@@ -54,9 +54,9 @@ public final class SessionJsonCodec {
             }
             // optBoolean gives false when the key is missing.
             boolean isInBackground = sessionObject.optBoolean("isInBackground");
-            arrayList.add(new SessionState(versionCode, versionName, environment, sessionUuid, processName, status, maxLogLevel, isInBackground));
+            sessions.add(new SessionState(versionCode, versionName, environment, sessionUuid, processName, status, maxLogLevel, isInBackground));
         }
-        return arrayList;
+        return sessions;
     }
 
     public final String toJsonString(Iterable<SessionState> sessions) {
