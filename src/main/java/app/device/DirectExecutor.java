@@ -11,8 +11,8 @@ public final class DirectExecutor implements Executor {
     public void execute(Runnable runnable) {
         try {
             runnable.run();
-        } catch (NullPointerException unused) {
-            throw unused;
+        } catch (NullPointerException e) {
+            throw e;
         }
     }
 }
