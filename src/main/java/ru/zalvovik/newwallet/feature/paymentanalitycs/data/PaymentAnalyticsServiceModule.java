@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 public abstract class PaymentAnalyticsServiceModule implements Factory {
 
     /**
-     * Delegates creation to the shared factory instance and casts the result.
+     * Delegates creation to the shared factory instance.
      */
     public static AggregationApi provideAnalyticsService(Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(PaymentAnalyticsServiceFactory.INSTANCE.createService(retrofit));

@@ -5,7 +5,6 @@ import dagger.internal.Preconditions;
 public abstract class IdentificationNavigatorFactory implements dagger.internal.Factory {
 
   public static IdentificationNavigator bindNavigator(IdentificationNavigatorImpl impl) {
-    // The result of i.e is cast back to the navigator interface type.
     return Preconditions.checkNotNullFromProvides(IdentificationNavigatorModule.INSTANCE.bindNavigator(impl));
   }
 }

@@ -32,7 +32,6 @@ public final class RootStore implements Store<Object, RootReducer, Object> {
 
     @Override
     public final RootReducer getState() {
-        // The returned state is cast to RootReducer.
         return store.getState();
     }
 
