@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 
-import ru.zalvovik.common.uicomponents.content.model.Block2;
+import ru.zalvovik.common.uicomponents.content.model.Block;
 import ru.zalvovik.common.uicomponents.content.model.ContentType;
 import ru.zalvovik.features.bookmakers.details.impl.domain.model.BookmakerConditions;
 import ru.zalvovik.features.bookmakers.details.impl.domain.model.Loyalty;
@@ -48,8 +48,8 @@ public abstract class BookmakerDetailsMapper {
     }
   }
 
-  public static final Block2 mapConditionsBlock(ConditionsBlockDto conditionsBlockDto) {
-    return new Block2(conditionsBlockDto.getTitle(),
+  public static final Block mapConditionsBlock(ConditionsBlockDto conditionsBlockDto) {
+    return new Block(conditionsBlockDto.getTitle(),
         conditionsBlockDto.getText(), mapBlockType(conditionsBlockDto.getType()),
         conditionsBlockDto.getItems(),
         conditionsBlockDto.getLinks());

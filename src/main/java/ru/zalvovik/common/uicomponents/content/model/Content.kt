@@ -1,0 +1,6 @@
+package ru.zalvovik.common.uicomponents.content.model
+
+data class Content(
+    val title: String = "",
+    val blocks: List<Block> = emptyList()
+)
