@@ -9,7 +9,7 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi
-import ru.zalvovik.common.utils.PhoneValidator2
+import ru.zalvovik.common.utils.PhoneValidator
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.network.api.model.ApiException2 as ApiException
@@ -156,7 +156,7 @@ internal class SbpRecipientViewModel @AssistedInject constructor(
     }
 
     private fun updateContinueButton() {
-        val isPhoneValid = PhoneValidator2.isValidPhone(state.recipientPhone.text)
+        val isPhoneValid = PhoneValidator.isValidPhone(state.recipientPhone.text)
         // The button is enabled only when the phone validates and no request is running. Editing
         // during a request replaces LOADING with DISABLED.
         val cornerState = if (state.isLoading.not() && isPhoneValid) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerLoadUseCase
-import ru.zalvovik.common.validators.EmailValidator2
+import ru.zalvovik.common.validators.EmailValidator
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.network.api.model.ApiErrorCode
@@ -121,7 +121,7 @@ internal class ChangeEmailPresenter(
      * An empty text counts as invalid before the validator is asked.
      */
     private fun isEmailValid(email: String): Boolean =
-        email.isNotEmpty() && EmailValidator2.isValidEmail(email)
+        email.isNotEmpty() && EmailValidator.isValidEmail(email)
 
     private fun ChangeEmailState.applySubmitEnabled(isValid: Boolean): ChangeEmailState =
         copy(

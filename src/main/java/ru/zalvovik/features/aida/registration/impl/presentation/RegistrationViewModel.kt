@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import ru.zalvovik.common.validators.EmailValidator2
+import ru.zalvovik.common.validators.EmailValidator
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.navigation.screens.WebSiteScreen
 import ru.zalvovik.core.ui.presentation.BackPressedHandler
@@ -136,10 +136,10 @@ internal class RegistrationViewModel(
     }
 
     /**
-     * Empty text is rejected before EmailValidator2 is called.
+     * Empty text is rejected before EmailValidator is called.
      */
     fun isEmailValid(email: String): Boolean =
-        email.isNotEmpty() && EmailValidator2.isValidEmail(email)
+        email.isNotEmpty() && EmailValidator.isValidEmail(email)
 
     fun validateEmail(email: String) {
         reduceState { withEmailError(email, it) }

@@ -20,7 +20,7 @@ import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerLoadUseCase
 import ru.zalvovik.common.utils.PhoneUtils
 import ru.zalvovik.common.utils.PriceParser
 import ru.zalvovik.common.utils.isZero
-import ru.zalvovik.common.validators.EmailValidator2 as EmailValidator
+import ru.zalvovik.common.validators.EmailValidator
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.presentation.resourse.ResourceProvider

@@ -1,7 +1,7 @@
 package ru.zalvovik.common.utils;
 
-public final class PhoneValidator2 {
-    public static final PhoneValidator2 INSTANCE = new PhoneValidator2();
+public final class PhoneValidator {
+    public static final PhoneValidator INSTANCE = new PhoneValidator();
 
     public static boolean isValidPhone(String phone) {
         // Only digits are counted, so formatting is ignored. Any string with ten or more digits

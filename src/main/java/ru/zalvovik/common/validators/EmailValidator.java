@@ -5,8 +5,8 @@ import kotlin.text.Regex;
 /**
  * Email validator.
  */
-public final class EmailValidator2 {
-    public static final EmailValidator2 instance = new EmailValidator2();
+public final class EmailValidator {
+    public static final EmailValidator instance = new EmailValidator();
 
     /**
      * Returns true if the address matches the e-mail pattern and is not longer than 64 characters, else - returns false.
