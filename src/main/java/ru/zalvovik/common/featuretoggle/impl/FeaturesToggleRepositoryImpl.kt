@@ -3,7 +3,7 @@ package ru.zalvovik.common.featuretoggle.impl
 import java.util.concurrent.CancellationException
 import ru.zalvovik.common.featuretoggle.api.FeatureToggleRepository
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.data.model.FeatureToggle
 import ru.zalvovik.data.storage.session.SessionStorage
 import ru.zalvovik.model.api.ResponseStatus
@@ -50,7 +50,7 @@ internal class FeaturesToggleRepositoryImpl(
                     timeout = response.responseData?.let { 0L }
                 )
 
-                Result.failure(ApiException2(error))
+                Result.failure(ApiException(error))
             }
         } catch (cancellation: CancellationException) {
             throw cancellation
@@ -62,7 +62,7 @@ internal class FeaturesToggleRepositoryImpl(
             Timber.e(throwable)
 
             val error = ApiErrorCode.Factory.fromThrowable(throwable)
-            Result.failure(ApiException2(error))
+            Result.failure(ApiException(error))
         }
     }
 }

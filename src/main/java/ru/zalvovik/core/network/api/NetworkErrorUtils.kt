@@ -10,7 +10,7 @@ import ru.zalvovik.core.network.api.errors.HttpServerException
 import ru.zalvovik.core.network.api.errors.NoInternetException
 import ru.zalvovik.core.network.api.errors.SslFailureException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 
 /*
  * Предоставляет утилиты для работы с ошибками, выбрасываемыми при выполнении сетевых запросов
@@ -25,10 +25,10 @@ val transientErrorTypes by lazy {
 }
 
 /**
- * Преобразует указанный [Throwable] в [ApiException2]
+ * Преобразует указанный [Throwable] в [ApiException]
  */
-fun toApiError(e: Throwable): ApiException2 =
-	e as? ApiException2 ?: ApiException2(ApiErrorCode.ofUnknown(e))
+fun toApiError(e: Throwable): ApiException =
+	e as? ApiException ?: ApiException(ApiErrorCode.ofUnknown(e))
 
 /**
  * Проверяет, является ли указанная ошибка временной
@@ -38,9 +38,9 @@ fun isTransient(e: Throwable): Boolean {
 	val isClassTransient = transientErrorTypes.contains(e::class)
 	// Only the direct cause is checked, not the rest of the cause chain.
 	val isCauseClassTransient = e.cause?.let { transientErrorTypes.contains(it::class) } ?: false
-	// ApiException2 keeps the original error in apiErrorCode.throwable, so
+	// ApiException keeps the original error in apiErrorCode.throwable, so
 	// ofUnknown(SocketTimeoutException) counts as transient.
-	val isWrappedClassTransient = (e as? ApiException2)?.apiErrorCode?.throwable
+	val isWrappedClassTransient = (e as? ApiException)?.apiErrorCode?.throwable
 		?.let { transientErrorTypes.contains(it::class) } ?: false
 	return isClassTransient || isWrappedClassTransient || isCauseClassTransient
 }
@@ -49,11 +49,11 @@ fun isTransient(e: Throwable): Boolean {
  * Проверяет, является ли указанная ошибка доменной "фатальной" ошибкой
  */
 fun isDomainFailure(e: Throwable): Boolean {
-	// The error itself and the throwable wrapped in ApiException2 are checked, but not the cause.
+	// The error itself and the throwable wrapped in ApiException are checked, but not the cause.
 	if (e is SslFailureException) {
 		return true
 	}
-	return (e as? ApiException2)?.apiErrorCode?.throwable is SslFailureException
+	return (e as? ApiException)?.apiErrorCode?.throwable is SslFailureException
 }
 
 /**
@@ -73,8 +73,8 @@ private fun defaultTransientErrorTypes(): Set<KClass<out Throwable>> = setOf(
  * The same checks for callers that name them through the object.
  */
 object NetworkErrorUtils {
-	fun toApiError(e: Throwable?): ApiException2 =
-		e as? ApiException2 ?: ApiException2(ApiErrorCode.fromThrowable(e))
+	fun toApiError(e: Throwable?): ApiException =
+		e as? ApiException ?: ApiException(ApiErrorCode.fromThrowable(e))
 
 	fun isTransient(e: Throwable): Boolean = ru.zalvovik.core.network.api.isTransient(e)
 

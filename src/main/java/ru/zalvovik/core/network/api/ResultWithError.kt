@@ -1,6 +1,6 @@
 package ru.zalvovik.core.network.api
 
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 
 /**
  * Используется как обёртка над результатом, если требуется поддержка обработки ошибок на UI
@@ -8,5 +8,5 @@ import ru.zalvovik.core.network.api.model.ApiException2
  */
 data class ResultWithError<T>(
     val result: Result<T>,
-    val error: ApiException2? = null,
+    val error: ApiException? = null,
 )

@@ -25,7 +25,7 @@ import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.BaseRouter
 import ru.zalvovik.core.network.api.NetworkErrorUtils
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.terrakok.cicerone.Screen
 
@@ -86,13 +86,13 @@ abstract class BaseViewModel2<S>(
     fun <T> handleResult(
         result: Result<T>,
         onRetry: suspend () -> Unit,
-        onFailure: (ApiException2) -> Unit
+        onFailure: (ApiException) -> Unit
     ): Result<T> {
 
         result.exceptionOrNull()?.let { throwable ->
             if (throwable !is CancellationException) {
                 val exception =
-                    throwable as? ApiException2 ?: ApiException2(ApiErrorCode.Factory.create(throwable))
+                    throwable as? ApiException ?: ApiException(ApiErrorCode.Factory.create(throwable))
 
                 if (NetworkErrorUtils.isDomainFailure(exception)) {
                     showRetry()
@@ -153,7 +153,7 @@ abstract class BaseViewModel2<S>(
     fun <T : Any> launchRx(
         single: Single<T>,
         onSuccess: (T) -> Unit,
-        onFailure: (ApiException2) -> Unit,
+        onFailure: (ApiException) -> Unit,
         onSubscribe: (() -> Unit)? = null,
         onFinally: (() -> Unit)? = null
     ): Disposable = single
@@ -197,7 +197,7 @@ abstract class BaseViewModel2<S>(
         onBeforeLoading: suspend () -> Unit = {},
         onFinally: suspend () -> Unit = {},
         onSuccess: suspend (T) -> Unit,
-        onFailure: suspend (ApiException2) -> Unit
+        onFailure: suspend (ApiException) -> Unit
     ): Job = viewModelScope.launch {
         onBeforeLoading.invoke()
         action.invoke().onSuccess { result ->
@@ -206,7 +206,7 @@ abstract class BaseViewModel2<S>(
         }.onFailure { throwable ->
             if (throwable !is CancellationException) {
                 val exception =
-                    throwable as? ApiException2 ?: ApiException2(ApiErrorCode.Factory.create(throwable))
+                    throwable as? ApiException ?: ApiException(ApiErrorCode.Factory.create(throwable))
 
                 if (NetworkErrorUtils.isDomainFailure(exception)) {
                     // A retry relaunches the whole sequence, including onBeforeLoading.
@@ -226,7 +226,7 @@ abstract class BaseViewModel2<S>(
     fun launchCompletable(
         completable: Completable,
         onSuccess: () -> Unit,
-        onFailure: (ApiException2) -> Unit,
+        onFailure: (ApiException) -> Unit,
         onSubscribe: (() -> Unit)? = null,
         onFinally: (() -> Unit)? = null
     ) {

@@ -22,7 +22,7 @@ import ru.zalvovik.core.navigation.old.BaseRouter
 import ru.zalvovik.core.network.api.NetworkErrorUtils
 import ru.zalvovik.core.network.api.ResultWithError
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.terrakok.cicerone.Screen
 
@@ -154,7 +154,7 @@ abstract class BaseViewModel3<State>(
         onStart: suspend () -> Unit = {},
         onFinally: suspend () -> Unit = {},
         onSuccess: suspend (T) -> Unit = {},
-        onError: suspend (ApiException2) -> Unit
+        onError: suspend (ApiException) -> Unit
     ): Job = viewModelScope.launch {
         onStart()
 
@@ -163,7 +163,7 @@ abstract class BaseViewModel3<State>(
             if (error is CancellationException) return@onFailure
 
             // Any other throwable is wrapped using an error code derived from it.
-            val apiException = error as? ApiException2 ?: ApiException2(ApiErrorCode.Factory.fromThrowable(error))
+            val apiException = error as? ApiException ?: ApiException(ApiErrorCode.Factory.fromThrowable(error))
 
             if (NetworkErrorUtils.isDomainFailure(apiException)) {
                 // A domain failure reruns the same call with the same callbacks and skips onError.
@@ -187,7 +187,7 @@ abstract class BaseViewModel3<State>(
         onStart: suspend () -> Unit = {},
         onFinally: suspend () -> Unit = {},
         onSuccess: suspend (T) -> Unit,
-        onError: suspend (ApiException2, T?) -> Unit
+        onError: suspend (ApiException, T?) -> Unit
     ): Job = viewModelScope.launch {
 
         onStart()
@@ -198,7 +198,7 @@ abstract class BaseViewModel3<State>(
             // Cancellation is neither retried nor reported
             if (error is CancellationException) return@onFailure
 
-            val apiException = error as? ApiException2 ?: ApiException2(ApiErrorCode.Factory.fromThrowable(error))
+            val apiException = error as? ApiException ?: ApiException(ApiErrorCode.Factory.fromThrowable(error))
 
             if (NetworkErrorUtils.isDomainFailure(apiException)) {
                 pendingAction = { executeWithErrorResponseData(request, onStart, onFinally, onSuccess, onError) }
@@ -223,9 +223,9 @@ abstract class BaseViewModel3<State>(
     }
 
     protected fun handleResponse(
-        exception: ApiException2,
+        exception: ApiException,
         onPending: suspend () -> Unit,
-        onError: (ApiException2) -> Unit
+        onError: (ApiException) -> Unit
     ) {
         if (NetworkErrorUtils.isDomainFailure(exception)) {
             // Callers that handle errors themselves use this to get the same defer-and-rerun

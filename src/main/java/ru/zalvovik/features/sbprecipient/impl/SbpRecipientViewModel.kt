@@ -12,7 +12,7 @@ import ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi
 import ru.zalvovik.common.utils.PhoneValidator
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.MainRouter
-import ru.zalvovik.core.network.api.model.ApiException2 as ApiException
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel3
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger

@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.domain.login
 import ru.zalvovik.common.domain.customer.api.domain.CustomerDomainApi
 import ru.zalvovik.common.utils.deviceinfo.DeviceInfoSource
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.data.StorageManager
 import ru.zalvovik.data.model.ProfileState
 import ru.zalvovik.data.storage.appsettings.AppSettingsStorage
@@ -93,7 +93,7 @@ class LoginStatusInteractor(
                 // The server's code and description are passed on. Timeout is 0 when responseData
                 // is present, otherwise null.
                 return kotlin.Result.failure(
-                    ApiException2(
+                    ApiException(
                         ApiErrorCode(
                             errorCode = response.error?.errorCode,
                             timeout = response.responseData?.let { 0L },
@@ -115,7 +115,7 @@ class LoginStatusInteractor(
             Timber.e(e)
             // Any other error, including network errors, is returned as a failure built from the
             // throwable.
-            kotlin.Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
+            kotlin.Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
         }
     }
 }

@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.domain.pocket
 import io.reactivex.Completable as b
 import java.util.concurrent.CancellationException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.model.api.ResponseStatus
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
 import ru.zalvovik.newwallet.data.model.pockets.PocketFilterRequest
@@ -12,7 +12,7 @@ import ru.zalvovik.newwallet.data.model.pockets.PocketUnbindRequest
 import ru.zalvovik.newwallet.utils.extensions.toCompletable as rxCompletable
 /**
  * Pocket lookups and unbinding go through ProfileService; every failure in fetchPockets surfaces
- * as ApiException2.
+ * as ApiException.
  */
 class PocketRepository(private val profileService: ProfileService) {
     suspend fun fetchPockets(
@@ -24,7 +24,7 @@ class PocketRepository(private val profileService: ProfileService) {
             // A non-OK status throws here, but the catch below re-wraps it through
             // ApiErrorCode.fromThrowable.
             if (result.status != ResponseStatus.OK) {
-                throw ApiException2(
+                throw ApiException(
                     ApiErrorCode(
                         result.error?.errorCode,
                         result.error?.errorDescription,
@@ -38,7 +38,7 @@ class PocketRepository(private val profileService: ProfileService) {
             // API error.
             throw e
         } catch (e: Throwable) {
-            throw ApiException2(ApiErrorCode.fromThrowable(e))
+            throw ApiException(ApiErrorCode.fromThrowable(e))
         }
         // Digital cards are left out of the result
         return response.copy(pockets = response.pockets.filter { pocket -> !pocket.isDigitalCard })

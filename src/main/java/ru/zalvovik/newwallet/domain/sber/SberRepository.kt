@@ -2,7 +2,7 @@ package ru.zalvovik.newwallet.domain.sber
 
 import java.util.concurrent.CancellationException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.model.api.ResponseStatus
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
 import ru.zalvovik.newwallet.data.model.sber.SberData
@@ -19,7 +19,7 @@ class SberRepository(
             val response = profileService.startSberIdentification()
             if (response.status != ResponseStatus.OK) {
                 Result.failure(
-                    ApiException2(
+                    ApiException(
                         ApiErrorCode(
                             response.error?.errorCode,
                             response.error?.errorDescription,
@@ -39,7 +39,7 @@ class SberRepository(
             throw e
         } catch (e: Throwable) {
             timber.log.Timber.e(e)
-            Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
+            Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
         }
         return result.map { sberData ->
             sberData.info.let {

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 import ru.zalvovik.common.session.SessionStore
 import ru.zalvovik.common.utils.GooglePlayChecker
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.data.model.PushProvider
 import ru.zalvovik.data.model.PushProviderUtils
 import ru.zalvovik.data.pushdevice.DeviceIdProvider
@@ -95,7 +95,7 @@ class PushTokenRegistrar(
                         ResponseStatus.OK -> Result.success(Unit)
                         else -> response.error
                             .let { ApiErrorCode(it?.errorCode, it?.errorDescription, response.responseData?.let { 0L }) }
-                            .let { Result.failure<Unit>(ApiException2(it)) }
+                            .let { Result.failure<Unit>(ApiException(it)) }
                     }
                 }
             } catch (e: CancellationException) {
@@ -107,7 +107,7 @@ class PushTokenRegistrar(
                     CrashReporter.INSTANCE.recordException(e)
                 }
                 timber.log.Timber.e(e)
-                Result.failure<Unit>(ApiException2(ApiErrorCode.fromThrowable(e)))
+                Result.failure<Unit>(ApiException(ApiErrorCode.fromThrowable(e)))
             }
         }
         // Only success holds Unit, so success maps to a successful work result and every failure to a failed one.

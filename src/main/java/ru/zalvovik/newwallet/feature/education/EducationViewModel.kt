@@ -1,6 +1,6 @@
 package ru.zalvovik.newwallet.feature.education
 
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
@@ -49,7 +49,7 @@ class EducationViewModel(
         showEducationBlocks()
     }
 
-    private fun onStoriesError(error: ApiException2) {
+    private fun onStoriesError(error: ApiException) {
         // Shows both the placeholder and a message with the API error code.
         updateState { showErrorPlaceholderState() }
         activityInteractionAssistant.showApiError(error.apiErrorCode)

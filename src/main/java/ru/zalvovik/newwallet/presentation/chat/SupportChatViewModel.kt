@@ -14,7 +14,7 @@ import ru.zalvovik.chat.lifecycle.ChatEvent
 import ru.zalvovik.chat.lifecycle.ChatLifecycle
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.navigation.screens.WebSiteScreen
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
@@ -136,7 +136,7 @@ class SupportChatViewModel(
         }
     }
 
-    private fun showConnectionError(ex: ApiException2) {
+    private fun showConnectionError(ex: ApiException) {
         activityAssistant.showProfileApiError(ex.apiErrorCode)
         updateState { copy(isErrorState = true) }
     }
@@ -437,7 +437,7 @@ class SupportChatViewModel(
                     )
                 }
             },
-            onFailure = { error: ApiException2 ->
+            onFailure = { error: ApiException ->
                 disposeSession()
                 showConnectionError(error)
             }

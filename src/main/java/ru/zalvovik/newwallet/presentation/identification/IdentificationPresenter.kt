@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.navigation.screens.WebSiteScreen
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
@@ -128,7 +128,7 @@ class IdentificationPresenter @AssistedInject constructor(
             {
                 handleIdentificationState(it)
             },
-            { error: ApiException2 ->
+            { error: ApiException ->
                 handleError(error)
             },
         )
@@ -261,7 +261,7 @@ class IdentificationPresenter @AssistedInject constructor(
         }
     }
 
-    private fun handleError(error: ApiException2) {
+    private fun handleError(error: ApiException) {
         // On an error the error placeholder is shown instead of the progress indicator, and the
         // API error code goes to an alert.
         updateState {

@@ -7,20 +7,20 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.model.api.ResponseResult
 import ru.zalvovik.model.api.ResponseStatus
 import timber.log.Timber
 
 /**
- * Throws ApiException2 on any status other than OK. extra is called only when response data
+ * Throws ApiException on any status other than OK. extra is called only when response data
  * is present.
  */
 fun <T> checkResultOrThrow(extra: (T) -> Long, responseResult: ResponseResult<T>) {
     if (responseResult.status != ResponseStatus.OK) {
         val errorCode = responseResult.error?.errorCode
         val extraValue = responseResult.responseData?.let(extra)
-        throw ApiException2(ApiErrorCode(errorCode, responseResult.error?.description, extraValue))
+        throw ApiException(ApiErrorCode(errorCode, responseResult.error?.description, extraValue))
     }
 }
 
@@ -36,11 +36,11 @@ fun <T> toCompletable(extra: (T) -> Long = { 0L }, request: () -> Single<Respons
 
 /**
  * Logs throwable first, so the original throwable is recorded before it is converted to
- * ApiException2.
+ * ApiException.
  */
 fun <T> logAndFail(throwable: Throwable): Single<T> {
     Timber.e(throwable)
-    return Single.error(ApiException2(ApiErrorCode.fromThrowable(throwable)))
+    return Single.error(ApiException(ApiErrorCode.fromThrowable(throwable)))
 }
 
 /**
@@ -52,7 +52,7 @@ fun <T> handleResult(onResult: ((ResponseResult<T>) -> Unit)?, extra: (T) -> Lon
     if (responseResult.status != ResponseStatus.OK) {
         val errorCode = responseResult.error?.errorCode
         val extraValue = responseResult.responseData?.let(extra)
-        throw ApiException2(ApiErrorCode(errorCode, responseResult.error?.errorDescription, extraValue))
+        throw ApiException(ApiErrorCode(errorCode, responseResult.error?.errorDescription, extraValue))
     }
 }
 

@@ -13,7 +13,7 @@ import ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker
 import ru.zalvovik.common.featuretoggle.api.errors.FeatureUnavailableException
 import ru.zalvovik.common.utils.BuildFlags
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.data.model.FeatureFlag
 import ru.zalvovik.model.api.ResponseStatus
 import ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsApi
@@ -50,7 +50,7 @@ internal class StoriesManager(
         val result = dataSource.fetchOptions()
         // An OK status with null data throws inside the try, so it also ends as a failure.
         if (result.status != ResponseStatus.OK) Result.failure(
-            ApiException2(
+            ApiException(
                 apiErrorCode = ApiErrorCode(
                     errorCode = result.error?.errorCode,
                     errorDescription = result.error?.errorDescription,
@@ -66,7 +66,7 @@ internal class StoriesManager(
         if (ex is CancellationException) throw ex
         Timber.e(ex)
         Result.failure(
-            ApiException2(
+            ApiException(
                 ApiErrorCode.fromThrowable(ex)
             )
         )

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker
 import ru.zalvovik.common.featuretoggle.api.errors.FeatureUnavailableException
 import ru.zalvovik.common.testing.StubWallet
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsApi
 import ru.zalvovik.stories.inappstory.impl.data.StoriesOptionsResponse
@@ -52,7 +52,7 @@ class StoriesManagerTest {
     fun withoutSessionLoadingFails() = runBlocking {
         val result = manager(null, storiesOn = true).loadStories()
 
-        assertTrue(result.exceptionOrNull() is ApiException2)
+        assertTrue(result.exceptionOrNull() is ApiException)
     }
 
     @Test

@@ -96,10 +96,10 @@ class ApiErrorCode(
 		fun ofUnknown(throwable: Throwable): ApiErrorCode = ApiErrorCode(ErrorCode.UNKNOWN, throwable = throwable)
 
 		/**
-		 * The code an [ApiException2] carries, otherwise [ErrorCode.UNKNOWN] keeping the throwable.
+		 * The code an [ApiException] carries, otherwise [ErrorCode.UNKNOWN] keeping the throwable.
 		 */
 		fun fromThrowable(throwable: Throwable?): ApiErrorCode =
-			(throwable as? ApiException2)?.apiErrorCode ?: ApiErrorCode(ErrorCode.UNKNOWN, throwable = throwable)
+			(throwable as? ApiException)?.apiErrorCode ?: ApiErrorCode(ErrorCode.UNKNOWN, throwable = throwable)
 
 		fun from(throwable: Throwable?): ApiErrorCode = fromThrowable(throwable)
 

@@ -1,8 +1,11 @@
 package ru.zalvovik.core.network.api.model
 
 /**
- * Callers name the one API failure type [ApiException2] under these names as well.
+ * Has no message or cause of its own; all error details are in apiErrorCode.
  */
-typealias ApiException = ApiException2
+class ApiException(val apiErrorCode: ApiErrorCode) : RuntimeException() {
+	
+	companion object Companion
+}
 
-typealias ApiErrorException = ApiException2
+typealias ApiErrorException = ApiException

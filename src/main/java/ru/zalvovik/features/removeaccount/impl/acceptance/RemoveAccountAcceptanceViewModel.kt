@@ -2,7 +2,7 @@ package ru.zalvovik.features.removeaccount.impl.acceptance
 
 import com.dradadex.sdk.Dradadex
 import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerLoadUseCase
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.ui.presentation.BaseViewModel3
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
@@ -44,7 +44,7 @@ internal class RemoveAccountAcceptanceViewModel(
      * The error message is tracked before branching, so every API failure is logged; a null
      * message is logged as empty.
      */
-    private suspend fun handleApiException(throwable: ApiException2) {
+    private suspend fun handleApiException(throwable: ApiException) {
         removeAccountLogger.trackDeleteAccountRemove(throwable.apiErrorCode.description.orEmpty())
         val errorCode = throwable.apiErrorCode.errorCode
         when (errorCode) {

@@ -2,7 +2,7 @@ package ru.zalvovik.features.sbpsettings.impl.domain
 
 import java.util.concurrent.CancellationException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.features.sbpsettings.api.SbpSettingsLookup
 import ru.zalvovik.features.sbpsettings.impl.data.SbpSettingsApi
 import ru.zalvovik.features.sbpsettings.impl.data.model.SetDefaultBankRequestDto
@@ -22,7 +22,7 @@ internal class SetDefaultBankImpl(private val sbpApi: SbpSettingsApi) : SbpSetti
             } else {
                 // Error fields stay null when the response carries no error object.
                 Result.failure(
-                    ApiException2(
+                    ApiException(
                         ApiErrorCode(
                             result.error?.errorCode,
                             result.error?.errorDescription,
@@ -39,7 +39,7 @@ internal class SetDefaultBankImpl(private val sbpApi: SbpSettingsApi) : SbpSetti
             Timber.e(e)
 
             Result.failure(
-                exception = ApiException2(
+                exception = ApiException(
                     ApiErrorCode.create(throwable = e)
                 )
             )

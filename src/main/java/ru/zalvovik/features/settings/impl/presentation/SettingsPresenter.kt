@@ -17,7 +17,7 @@ import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerSessionFlow
 import ru.zalvovik.common.utils.deviceinfo.DeviceInfoSource
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.MainRouter
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.presentation.BaseViewModel3
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.aboutscreen.api.AboutScreen
@@ -157,7 +157,7 @@ internal class SettingsPresenter @AssistedInject constructor(
         )
     }
 
-    private fun handleError(it: ApiException2) {
+    private fun handleError(it: ApiException) {
         when (it.apiErrorCode.errorCode) {
             // Running out of attempts is handled like a sent link. The status moves to "wait" so
             // the user is not offered another send.

@@ -15,7 +15,7 @@ import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.network.api.errors.HttpServerException
 import ru.zalvovik.core.network.api.errors.NoInternetException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen
@@ -286,7 +286,7 @@ class CaptchaPresenter(
     // Exposes the events as read-only LiveData; only this class can post or clear them.
     fun getCaptchaEvents(): LiveData<Unit> = captchaEvents
 
-    fun handleNetworkError(networkError: ApiException2) {
+    fun handleNetworkError(networkError: ApiException) {
         // On a transport failure the captcha and the typed answer are kept, so the user can retry
         // with the same captcha.
         if (networkError.isNetworkError()) {
@@ -299,7 +299,7 @@ class CaptchaPresenter(
     }
 
     // Transport-level failures, as opposed to errors returned by the API
-    fun ApiException2.isNetworkError() =
+    fun ApiException.isNetworkError() =
         cause is NoInternetException ||
                 cause is SSLHandshakeException ||
                 cause is SocketTimeoutException ||

@@ -4,7 +4,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import ru.zalvovik.core.navigation.old.MainRouter
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.newwallet.feature.cashback.partners.domain.SweetcardOptionsRepository
@@ -58,7 +58,7 @@ class PartnersCashbackPresenter @AssistedInject constructor(
      * Shows the API error and swaps the web view for the error panel, keeping any url already held
      * in state.
      */
-    private fun handleResponse(error: ApiException2) {
+    private fun handleResponse(error: ApiException) {
         activityAssistant.showApiError(error.apiErrorCode)
         updateState {
             copy(

@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.feature.paidnotifications.presentation
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.network.api.model.ApiErrorMessages
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
@@ -81,7 +81,7 @@ class PaidNotificationPresenter(
         )
     }
 
-    private fun onLoadError(isSwipe: Boolean, apiException: ApiException2) {
+    private fun onLoadError(isSwipe: Boolean, apiException: ApiException) {
         // A swipe refresh shows the error with options; the first load shows the plain error.
         if (isSwipe) activityInteractionAssistant.showApiError(apiException.apiErrorCode)
         else activityInteractionAssistant.showApiError(apiException.apiErrorCode)
@@ -154,7 +154,7 @@ class PaidNotificationPresenter(
         )
     }
 
-    private fun onToggleError(exception: ApiException2) {
+    private fun onToggleError(exception: ApiException) {
         activityInteractionAssistant.showApiError(exception.apiErrorCode)
         // The analytics error text is resolved from the API error code through string resources.
         paidNotificationAnalytics.trackToggleResult(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 import ru.zalvovik.core.navigation.old.MainRouter
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen
 import ru.zalvovik.features.web.api.WebRouter
@@ -104,7 +104,7 @@ class TokenizationSmsCodeViewModel(
                     // Base64-encoded.
                     tokenizeResultFlow.tryEmit(encoded)
                 },
-                { error: ApiException2 -> processProfileError(error.apiErrorCode) },
+                { error: ApiException -> processProfileError(error.apiErrorCode) },
                 { updateState { copy(isProgressVisible = true) } }
             )
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import ru.zalvovik.core.navigation.old.BaseRouter
 import ru.zalvovik.core.network.api.NetworkErrorUtils
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.presentation.UiState
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 
@@ -49,15 +49,15 @@ abstract class BaseViewModel2(
 
     fun Result<Any?>.handleResult(
         retryAction: suspend () -> Unit,
-        onFailure: (ApiException2) -> Unit
+        onFailure: (ApiException) -> Unit
     ): Result<Any?> {
         val error = exceptionOrNull()
         // Cancellation passes through untouched, so a cancelled call neither shows loading nor
         // reaches onFailure.
         if (error != null && error !is CancellationException) {
             // Other throwables are wrapped with a code derived from them, so onFailure always
-            // receives an ApiException2.
-            val apiError = error as? ApiException2 ?: ApiException2(ApiErrorCode.from(error))
+            // receives an ApiException.
+            val apiError = error as? ApiException ?: ApiException(ApiErrorCode.from(error))
             // Domain failures skip onFailure. Loading is shown, and retryAction is kept to run
             // when loading is hidden.
             if (NetworkErrorUtils.isDomainFailure(apiError)) {

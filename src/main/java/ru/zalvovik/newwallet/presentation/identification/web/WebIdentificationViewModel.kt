@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.main.tabs.api.router.SelectedTab
@@ -162,9 +162,9 @@ class WebIdentificationViewModel @AssistedInject constructor(
                 .onFailure { error ->
                     // Cancellation of the coroutine is not reported as an identification error
                     if (error !is CancellationException) {
-                        // Errors that are not ApiException2 are wrapped, so an API error code is
+                        // Errors that are not ApiException are wrapped, so an API error code is
                         // always available for the message.
-                        val apiException = error as? ApiException2 ?: ApiException2(ApiErrorCode.Factory.from(error))
+                        val apiException = error as? ApiException ?: ApiException(ApiErrorCode.Factory.from(error))
                         onBackPressed()
                         identificationLogger.logSberLink(true)
                         activityInteractionAssistant.showProfileApiError(apiException.apiErrorCode)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.navigation.screens.WebSiteScreen
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.data.model.VerificationStatus
@@ -149,12 +149,12 @@ internal class BlockedVerificationViewModel(
      * A failed fetch only shows the error. It does not restart the app, unlike an observation
      * error.
      */
-    private fun handleBlockedError(error: ApiException2) {
+    private fun handleBlockedError(error: ApiException) {
         verificationLogger.logResult(error.apiErrorCode.description.orEmpty())
         activityInteractionAssistant.showProfileApiError(error.apiErrorCode)
     }
 
-    private fun showBlockedDialog(error: ApiException2) {
+    private fun showBlockedDialog(error: ApiException) {
         activityInteractionAssistant.showProfileApiError(error.apiErrorCode)
     }
 

@@ -2,7 +2,7 @@ package ru.zalvovik.features.aida.welcome.impl.domain
 
 import java.util.concurrent.CancellationException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.data.pushdevice.DeviceIdProvider
 import ru.zalvovik.features.aida.welcome.api.domain.WelcomeRepository
 import ru.zalvovik.features.aida.welcome.api.domain.model.RegistrationStatus as WelcomeStatusModel
@@ -38,7 +38,7 @@ internal class WelcomeStatusImpl(
             )
             if (response.status != ResponseStatus.OK) {
                 Result.failure(
-                    ApiException2(
+                    ApiException(
                         ApiErrorCode(
                             response.error?.errorCode,
                             response.error?.errorDescription,
@@ -62,7 +62,7 @@ internal class WelcomeStatusImpl(
                 CrashReporter.INSTANCE.recordException(e)
             }
             Timber.e(e)
-            Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
+            Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
         }
         // Runs only on success. Failures pass through unchanged.
         return result.map {

@@ -3,7 +3,7 @@ package ru.zalvovik.features.c2b.summary.impl.domain
 import java.util.concurrent.CancellationException
 import ru.zalvovik.core.network.api.ResultWithError
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.features.c2b.summary.api.domain.SummaryRepository
 import ru.zalvovik.features.c2b.summary.api.domain.model.C2bSummaryData
 import ru.zalvovik.features.c2b.summary.impl.data.C2bSummaryApi
@@ -44,7 +44,7 @@ internal class C2bSummaryRepositoryImpl(private val c2bSummaryApi: C2bSummaryApi
                 )
             } else {
                 // timeout is 0 when the error comes with data and null when it does not.
-                val apiError = ApiException2(
+                val apiError = ApiException(
                     ApiErrorCode(
                         errorCode = response.error?.errorCode,
                         description = response.error?.errorDescription,
@@ -69,7 +69,7 @@ internal class C2bSummaryRepositoryImpl(private val c2bSummaryApi: C2bSummaryApi
             throw cancellation
         } catch (t: Throwable) {
             if (reportException) CrashReporter.INSTANCE.recordException(t)
-            val exception = ApiException2(ApiErrorCode.fromThrowable(t))
+            val exception = ApiException(ApiErrorCode.fromThrowable(t))
             ResultWithError(
                 result = Result.failure(exception),
                 error = null

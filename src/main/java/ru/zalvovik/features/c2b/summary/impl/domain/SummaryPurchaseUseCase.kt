@@ -10,7 +10,7 @@ import ru.zalvovik.common.utils.PriceParser
 import ru.zalvovik.core.network.api.NetworkErrorUtils
 import ru.zalvovik.core.network.api.ResultWithError
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.data.model.FeatureFlag2
 import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillModel
 import ru.zalvovik.features.autorefill.api.domain.usecase.ObserveAutoRefillUseCase
@@ -97,7 +97,7 @@ class SummaryPurchaseUseCase(
             val autoRefillBankName = (autoRefill as? AutoRefillModel.Enabled)?.bankName
 
             val result = if (c2bSummaryData == null) {
-                Result.failure<C2bInitInfoData>(ApiException2(ApiErrorCode(ErrorCode.UNKNOWN)))
+                Result.failure<C2bInitInfoData>(ApiException(ApiErrorCode(ErrorCode.UNKNOWN)))
             } else {
                 Result.success(
                     C2bInitInfoData(

@@ -3,7 +3,7 @@ package ru.zalvovik.features.goods.list.impl.domain
 import java.util.concurrent.CancellationException
 
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.features.goods.list.api.domain.GoodCategory
 import ru.zalvovik.features.goods.list.api.domain.GoodsLoader
 import ru.zalvovik.features.goods.list.impl.data.GoodsApi
@@ -17,7 +17,7 @@ internal class GoodsListInteractor(
 ) : GoodsLoader {
 
     /**
-     * Non-OK statuses and thrown errors both come back as a failed Result holding ApiException2.
+     * Non-OK statuses and thrown errors both come back as a failed Result holding ApiException.
      * Only cancellation escapes.
      */
     override suspend fun load(): Result<List<GoodCategory>> {
@@ -31,7 +31,7 @@ internal class GoodsListInteractor(
                     Result.success(responseData)
                 }
                 else -> Result.failure(
-                    ApiException2(
+                    ApiException(
                         ApiErrorCode(
                             response.error?.errorCode,
                             response.error?.errorDescription,
@@ -47,7 +47,7 @@ internal class GoodsListInteractor(
         } catch (e: Throwable) {
             Timber.e(e)
             Result.failure(
-                ApiException2(ApiErrorCode.Factory.fromThrowable(e))
+                ApiException(ApiErrorCode.Factory.fromThrowable(e))
             )
         }
         // Mapping runs outside the try, so its failures are not turned into an API error

@@ -18,7 +18,7 @@ import ru.zalvovik.common.featuretoggle.api.FeatureToggleChecker
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.presentation.BaseViewModel3
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.data.model.FeatureFlag2
@@ -356,7 +356,7 @@ internal class AccountPresenter(
             if (it !is CancellationException) {
                 // Errors of any other type are wrapped with a code taken from the throwable, so
                 // every failure takes the same handling path.
-                val apiException = it as? ApiException2 ?: ApiException2(ApiErrorCode.fromThrowable(it))
+                val apiException = it as? ApiException ?: ApiException(ApiErrorCode.fromThrowable(it))
 
                 handleResponse(
                     apiException,

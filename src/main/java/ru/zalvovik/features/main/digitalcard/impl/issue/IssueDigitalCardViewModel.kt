@@ -26,7 +26,7 @@ import ru.zalvovik.features.main.digitalcard.impl.issue.model.BenefitModel
 import ru.zalvovik.features.main.digitalcard.impl.issue.router.IssueDigitalCardArgs
 import ru.zalvovik.features.main.digitalcard.impl.issue.IssueState as IssueFlowState
 import ru.zalvovik.core.network.api.NetworkErrorUtils
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.features.main.tabs.api.router.SelectedTab
 import ru.zalvovik.features.main.tabs.api.router.TabsRouter
 import ru.zalvovik.lapi.api.LocalStringsApi
@@ -300,7 +300,7 @@ internal class IssueDigitalCardViewModel @AssistedInject constructor(
     /** A transient (network) failure runs [actionOnServerError]; any other one [actionOnError]. */
     private fun setupExceptionHandler(
         failure: Throwable,
-        actionOnError: (ApiException2) -> Unit,
+        actionOnError: (ApiException) -> Unit,
         actionOnServerError: () -> Unit,
     ) {
         val error = NetworkErrorUtils.toApiError(failure)

@@ -2,7 +2,7 @@ package ru.zalvovik.features.otp.common.impl.domain
 
 import java.util.concurrent.CancellationException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.features.otp.common.api.domain.OtpCodeVerifier
 import ru.zalvovik.features.otp.common.impl.data.PermissionOtpApi
 import ru.zalvovik.features.otp.common.impl.data.model.PermissionOtpResponse
@@ -29,7 +29,7 @@ internal class PermissionOtpRepositoryImpl(
             if (response.status != ResponseStatus.OK) {
                 // The server's timeout is passed along as secondsToEnd even on failure, when the
                 // error body includes it.
-                val exception = ApiException2(
+                val exception = ApiException(
                     ApiErrorCode(
                         response.error?.errorCode,
                         response.error?.errorDescription,
@@ -46,7 +46,7 @@ internal class PermissionOtpRepositoryImpl(
             throw e
         } catch (throwable: Throwable) {
             Timber.e(throwable)
-            Result.failure(ApiException2(ApiErrorCode.fromThrowable(throwable)))
+            Result.failure(ApiException(ApiErrorCode.fromThrowable(throwable)))
         }
         // Seconds to millis, e.g. 60 remaining seconds gives 60000; a missing field gives 0.
         return result.map { response ->

@@ -14,7 +14,7 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 import ru.zalvovik.common.utils.CountdownTimer
 import ru.zalvovik.core.navigation.old.MainRouter
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel3
 import ru.zalvovik.core.ui.presentation.UiAction
@@ -74,7 +74,7 @@ internal class OtpViewModel @AssistedInject constructor(
     }
 
     private fun handleApiException(
-        exception: ApiException2,
+        exception: ApiException,
         requestType: CaptchaRequestType
     ) {
         when (val event: ApiErrorAction = mapApiError(exception))  {
@@ -253,7 +253,7 @@ internal class OtpViewModel @AssistedInject constructor(
         }
     }
 
-    private fun mapApiError(exception: ApiException2): ApiErrorAction {
+    private fun mapApiError(exception: ApiException): ApiErrorAction {
         return when (val errorCode = exception.apiErrorCode.errorCode) {
             ErrorCode.WEAK_PIN,
             ErrorCode.ILLEGAL_SECRET,

@@ -3,7 +3,7 @@ package ru.zalvovik.features.paymenttransfer.impl.domain.usecase
 import java.util.concurrent.CancellationException
 import ru.zalvovik.common.utils.BuildFlags
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.features.paymenttransfer.api.domain.usecase.TransferLoader
 import ru.zalvovik.features.paymenttransfer.impl.data.PaymentTransferApi
 import ru.zalvovik.features.paymenttransfer.impl.data.model.paymentid.PaymentIdRequest
@@ -38,7 +38,7 @@ internal class AutoRefillPaymentIdUseCase(
                 // description, either of which may be null.
                 if (status != ResponseStatus.OK) {
                     Result.failure(
-                        ApiException2(
+                        ApiException(
                             ApiErrorCode(
                                 error?.errorCode,
                                 error?.errorDescription,
@@ -62,7 +62,7 @@ internal class AutoRefillPaymentIdUseCase(
         } catch (e: Throwable) {
             // Unexpected failures are logged and mapped to an API error
             Timber.e(e)
-            Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
+            Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
         }
         // Callers receive only the payment id; failures pass through unchanged.
         return result.map { it.paymentId }

@@ -2,7 +2,7 @@ package ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation
 
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.navigation.screens.WebSiteScreen
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.main.tabs.api.router.SelectedTab
@@ -57,7 +57,7 @@ class TariffConditionViewModel(
      * Shows the API error and switches to the retry placeholder; blocks and lastResponse from an
      * earlier success are kept.
      */
-    private fun handleError(error: ApiException2) {
+    private fun handleError(error: ApiException) {
         Timber.d(error)
         activityInteractionAssistant.showApiError(error.apiErrorCode)
         updateState { copy(isLoading = false, isError = true) }

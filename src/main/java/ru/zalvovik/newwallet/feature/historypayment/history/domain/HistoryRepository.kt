@@ -14,7 +14,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Date
 import java.util.concurrent.CancellationException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.model.api.ResponseStatus
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
 import ru.zalvovik.newwallet.feature.digitalcard.cashback.presentation.model.CashbackPaymentSection
@@ -141,7 +141,7 @@ class HistoryRepository(
             // 0 only if data was present.
             if (response.status != ResponseStatus.OK) {
                 Result.failure(
-                    ApiException2(
+                    ApiException(
                         ApiErrorCode(
                             response.error?.errorCode,
                             response.error?.errorDescription,
@@ -158,7 +158,7 @@ class HistoryRepository(
             throw e
         } catch (e: Throwable) {
             Timber.e(e)
-            Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
+            Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
         }
         // A success means true when the single requested item exists. An empty history gives
         // false.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.rx2.rxSingle
 import ru.zalvovik.core.navigation.bridge.NavigationDispatcher
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerRefreshUseCase
@@ -128,7 +128,7 @@ class HistoryPaymentViewModel(
                 checkLoginStatus()
                 logHistoryLoad(isResetFilter, aggregation.getOrNull())
             },
-            { error: ApiException2 ->
+            { error: ApiException ->
                 updateState {
                     it.copy(
                         isProgressVisible = false,
@@ -273,7 +273,7 @@ class HistoryPaymentViewModel(
     fun showAppendError(loadState: CombinedLoadStates, isEmptyList: Boolean) {
         val appendState = loadState.append
         if (appendState is LoadState.Error) {
-            showError(ApiException2(ApiErrorCode.fromThrowable(appendState.error)).apiErrorCode, isEmptyList)
+            showError(ApiException(ApiErrorCode.fromThrowable(appendState.error)).apiErrorCode, isEmptyList)
         }
     }
 
@@ -320,10 +320,10 @@ class HistoryPaymentViewModel(
             }
             is LoadState.Error -> {
                 val error = refreshState.error
-                // An existing ApiException2 keeps its own code; other throwables are mapped by
+                // An existing ApiException keeps its own code; other throwables are mapped by
                 // fromThrowable.
                 showError(
-                    (error as? ApiException2 ?: ApiException2(ApiErrorCode.fromThrowable(error))).apiErrorCode,
+                    (error as? ApiException ?: ApiException(ApiErrorCode.fromThrowable(error))).apiErrorCode,
                     isEmptyList,
                 )
             }
@@ -385,7 +385,7 @@ class HistoryPaymentViewModel(
         val error = exceptionOrNull()
         // A cancelled request is not reported as an aggregation error.
         if (error != null && error !is CancellationException) {
-            val apiException = error as? ApiException2 ?: ApiException2(ApiErrorCode.fromThrowable(error))
+            val apiException = error as? ApiException ?: ApiException(ApiErrorCode.fromThrowable(error))
             // A null error description is sent as an empty string.
             paymentAnalytics.trackHistoryFail(namedFilter, apiException.apiErrorCode.description ?: "")
         }

@@ -5,7 +5,7 @@ import ru.zalvovik.core.navigation.bridge.fromArgsScreenOwner
 import ru.zalvovik.core.navigation.bridge.wrapProviderWithArgs
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.network.api.model.ApiErrorMessages
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
@@ -173,7 +173,7 @@ class EsiaDigitalProfilePresenter(
      * The error text for analytics is resolved through the resource provider before the state
      * changes.
      */
-    private fun handleSendError(error: ApiException2) {
+    private fun handleSendError(error: ApiException) {
         digitalProfileAnalytics.logSendFail(ApiErrorMessages.getErrorMessage(error.apiErrorCode, resourcesProvider::getString))
         // This ENABLE is not PROGRESS, so the override recalculates it and it becomes DISABLE if
         // the form no longer passes validation.

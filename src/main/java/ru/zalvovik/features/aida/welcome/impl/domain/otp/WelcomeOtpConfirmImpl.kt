@@ -3,7 +3,7 @@ package ru.zalvovik.features.aida.welcome.impl.domain.otp
 import java.util.concurrent.CancellationException
 import ru.zalvovik.common.utils.deviceinfo.DeviceInfoSource
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.features.aida.welcome.api.domain.otp.OtpSender
 import ru.zalvovik.features.aida.welcome.impl.data.WelcomeDataSource
 import ru.zalvovik.features.aida.welcome.impl.data.model.WelcomeConfirmOtpRequest
@@ -40,7 +40,7 @@ internal class WelcomeOtpConfirmImpl(
                 // The third ApiErrorCode argument is 0L when a non-OK response still carries data,
                 // and null otherwise.
                 Result.failure(
-                    ApiException2(
+                    ApiException(
                         ApiErrorCode(
                             response.error?.errorCode,
                             response.error?.errorDescription,
@@ -64,7 +64,7 @@ internal class WelcomeOtpConfirmImpl(
                 CrashReporter.INSTANCE.recordException(e)
             }
             Timber.e(e)
-            Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
+            Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
         }
         result.map {
             WelcomeResponseMapper.toAuthenticationInfo(it)

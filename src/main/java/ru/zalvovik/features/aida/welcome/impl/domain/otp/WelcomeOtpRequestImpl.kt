@@ -3,7 +3,7 @@ package ru.zalvovik.features.aida.welcome.impl.domain.otp
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.data.pushdevice.DeviceIdProvider
 import ru.zalvovik.features.aida.welcome.api.domain.otp.OtpVerifier
 import ru.zalvovik.features.aida.welcome.impl.data.WelcomeDataSource
@@ -36,7 +36,7 @@ internal class WelcomeOtpRequestImpl(
             // Any status other than OK is a failure, even when responseData is present.
             if (response.status != ResponseStatus.OK) {
                 Result.failure(
-                    ApiException2(
+                    ApiException(
                         ApiErrorCode(
                             response.error?.errorCode,
                             response.error?.errorDescription,
@@ -50,7 +50,7 @@ internal class WelcomeOtpRequestImpl(
                 )
             }
         } catch (e: CancellationException) {
-            // Rethrown so that coroutine cancellation is not wrapped into an ApiException2
+            // Rethrown so that coroutine cancellation is not wrapped into an ApiException
             // failure.
             throw e
         } catch (e: Throwable) {
@@ -58,7 +58,7 @@ internal class WelcomeOtpRequestImpl(
                 CrashReporter.INSTANCE.recordException(e)
             }
             Timber.e(e)
-            Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
+            Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
         }
         return result.map {
             // The server timeout is in seconds: 60 becomes 60000 ms. On overflow, TimeUnit

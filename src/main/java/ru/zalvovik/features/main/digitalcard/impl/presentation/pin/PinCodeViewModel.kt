@@ -10,7 +10,7 @@ import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerLoadUseCase
 import ru.zalvovik.common.utils.VibrationHelper
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.presentation.BaseViewModel3
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.aida.passcode.common.ui.numpad.NumPadButtonType
@@ -146,7 +146,7 @@ internal class PinCodeViewModel @AssistedInject constructor(
     }
 
     private fun handleApiError(
-        apiException: ApiException2,
+        apiException: ApiException,
         encryptedPin: String,
         phoneMasked: String
     ) {
@@ -247,7 +247,7 @@ internal class PinCodeViewModel @AssistedInject constructor(
         request: suspend () -> Result<Long>,
         onSuccess: suspend (Long) -> Unit,
         onOtp: suspend (Long) -> Unit,
-        onError: suspend (ApiException2) -> Unit,
+        onError: suspend (ApiException) -> Unit,
     ) = execute(
         request = request,
         onSuccess = { onSuccess(it); onOtp(it) },

@@ -2,7 +2,7 @@ package ru.zalvovik.newwallet.feature.digitalcard.cashback.conditions.presentati
 
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.navigation.screens.WebSiteScreen
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.main.tabs.api.router.SelectedTab
@@ -76,7 +76,7 @@ internal class CashbackConditionsViewModel(
     /**
      * The error is logged only at debug level, and the user sees it through its api error code.
      */
-    private fun onLoadError(error: ApiException2) {
+    private fun onLoadError(error: ApiException) {
         Timber.d(error)
         activityInteractionAssistant.showApiError(error.apiErrorCode)
         updateState { showError(it) }

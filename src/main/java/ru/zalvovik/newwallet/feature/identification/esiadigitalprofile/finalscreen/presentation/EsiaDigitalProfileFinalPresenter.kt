@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscr
 import androidx.annotation.StringRes
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.navigation.screens.WebSiteScreen
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
@@ -55,7 +55,7 @@ class EsiaDigitalProfileFinalPresenter(
      * Failure leaves through onBackPressed, so the user still gets the education dialog and the
      * switch to the account tab.
      */
-    private fun showErrorAndExit(error: ApiException2) {
+    private fun showErrorAndExit(error: ApiException) {
         activityInteractionAssistant.showProfileApiError(error.apiErrorCode)
         onBackPressed()
     }

@@ -1,12 +1,12 @@
 package ru.zalvovik.features.aida.passcode.auth.impl.presentation.fragment
 
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 
 internal class ApiErrorRetryHandler(private val fragment: PassCodeFragmentViewModel) {
     /**
      * Handles errors the same way as ApiErrorHandler, through processAuthError.
      */
-    suspend fun onApiErrorRetry(error: ApiException2) {
+    suspend fun onApiErrorRetry(error: ApiException) {
         fragment.processAuthError(error)
     }
 }

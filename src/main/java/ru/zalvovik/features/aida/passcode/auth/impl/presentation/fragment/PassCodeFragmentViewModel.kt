@@ -21,7 +21,7 @@ import ru.zalvovik.common.featuretoggle.api.FeatureToggleLoader
 import ru.zalvovik.core.delegate.DelegateLoader
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.network.api.NetworkErrorUtils
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.presentation.BaseViewModel3
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.data.storage.security.SecureStorage
@@ -169,7 +169,7 @@ internal class PassCodeFragmentViewModel @AssistedInject constructor(
         PassCodeMode.CLOSE_ALL_SESSIONS -> PassCodeResult.Logout(LogoutType.LOCAL)
     }
 
-    suspend fun processAuthError(error: ApiException2) {
+    suspend fun processAuthError(error: ApiException) {
         val errorCode = error.apiErrorCode.errorCode
         val pin = state.pinValue
         when {

@@ -2,7 +2,7 @@ package ru.zalvovik.features.aida.setuppin.impl.auth.data.repository
 
 import java.util.concurrent.CancellationException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.data.pushdevice.DeviceIdProvider
 import ru.zalvovik.features.aida.setuppin.api.base.data.SetupPinDataSource
 import ru.zalvovik.features.aida.setuppin.api.base.domain.model.SetupPinParams
@@ -42,7 +42,7 @@ internal class OtpRepositoryImpl(
                 // 0L when the failed response still had a body, null otherwise.
                 val data = if (response.responseData != null) 0L else null
                 val errorDescription = response.error?.errorDescription
-                Result.failure(ApiException2(ApiErrorCode(errorCode, errorDescription, data)))
+                Result.failure(ApiException(ApiErrorCode(errorCode, errorDescription, data)))
             } else {
                 // An OK status must always carry response data
                 val responseData = response.responseData
@@ -55,7 +55,7 @@ internal class OtpRepositoryImpl(
             throw e
         } catch (e: Throwable) {
             Timber.e(e)
-            Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
+            Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
         }
         // Only a successful result is converted; failures pass through unchanged.
         return result.map { tokens ->
@@ -78,7 +78,7 @@ internal class OtpRepositoryImpl(
                 val errorCode = response.error?.errorCode
                 val data = if (response.responseData != null) 0L else null
                 val errorDescription = response.error?.errorDescription
-                Result.failure(ApiException2(ApiErrorCode(errorCode, errorDescription, data)))
+                Result.failure(ApiException(ApiErrorCode(errorCode, errorDescription, data)))
             } else {
                 // An OK status must always carry response data
                 val responseData = response.responseData
@@ -89,7 +89,7 @@ internal class OtpRepositoryImpl(
             throw e
         } catch (e: Throwable) {
             Timber.e(e)
-            Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
+            Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
         }
         // Seconds to milliseconds
         return result.map { otpResponse ->

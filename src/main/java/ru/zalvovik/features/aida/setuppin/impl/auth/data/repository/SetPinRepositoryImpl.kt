@@ -2,7 +2,7 @@ package ru.zalvovik.features.aida.setuppin.impl.auth.data.repository
 
 import java.util.concurrent.CancellationException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.data.pushdevice.DeviceIdProvider
 import ru.zalvovik.features.aida.setuppin.api.base.data.SetupPinRepository
 import ru.zalvovik.features.aida.setuppin.api.base.domain.model.PinCodeData
@@ -24,7 +24,7 @@ internal class SetPinRepositoryImpl(
         clientId: String?,
     ): Result<Tokens> {
         // Every failure, including a throw from the device id lookup, comes back as Result.failure
-        // wrapping ApiException2; only cancellation escapes.
+        // wrapping ApiException; only cancellation escapes.
         val result: Result<TokensResponse> = try {
             val deviceId = pushDevice.getOrCreateId()
             val response =
@@ -40,7 +40,7 @@ internal class SetPinRepositoryImpl(
                 // otherwise null.
                 val data = if (response.responseData != null) 0L else null
                 val errorDescription = response.error?.errorDescription
-                Result.failure(ApiException2(ApiErrorCode(errorCode, errorDescription, data)))
+                Result.failure(ApiException(ApiErrorCode(errorCode, errorDescription, data)))
             } else {
                 // An OK status must always carry response data
                 val responseData = response.responseData
@@ -52,7 +52,7 @@ internal class SetPinRepositoryImpl(
             throw e
         } catch (e: Throwable) {
             Timber.e(e)
-            Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
+            Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
         }
         return result.map { tokens ->
             TokensResponseMapper.toTokens(tokens)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.supervisorScope
 import ru.zalvovik.common.domain.bookmaker.api.domain.usecase.GetBookmakerOptionsUseCase
 import ru.zalvovik.common.domain.bookmaker.api.domain.usecase.GetFrequentPaymentsUseCase
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 
 internal class BookmakersDataLoader(
     private val bookmakersUseCase: GetFrequentPaymentsUseCase,
@@ -51,4 +51,4 @@ internal class BookmakersDataLoader(
 
 // A failed result always carries its error; the fallback only keeps the type non-null.
 private fun Throwable?.orDefaultError(): Throwable =
-    this ?: ApiException2(ApiErrorCode.fromThrowable(IllegalStateException("Failed without an error")))
+    this ?: ApiException(ApiErrorCode.fromThrowable(IllegalStateException("Failed without an error")))

@@ -2,7 +2,7 @@ package ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reiss
 
 import java.util.concurrent.CancellationException
 import ru.zalvovik.core.network.api.model.ApiErrorCode
-import ru.zalvovik.core.network.api.model.ApiException2
+import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.model.api.ResponseStatus
 import ru.zalvovik.newwallet.core.network.services.digitalcard.DigitalCardService
 import ru.zalvovik.newwallet.feature.digitalcard.common.data.model.issue.IssueResponse2
@@ -23,7 +23,7 @@ class ReissueInteractorImpl(
                     // zero when the error response still carries data
                     response.responseData?.let { 0L },
                 )
-                Result.failure(ApiException2(apiErrorCode))
+                Result.failure(ApiException(apiErrorCode))
             } else {
                 // An OK status without data throws here. The catch below logs it and turns it into
                 // a failed Result.
@@ -33,9 +33,9 @@ class ReissueInteractorImpl(
             throw e
         } catch (e: Throwable) {
             Timber.e(e)
-            Result.failure(ApiException2(ApiErrorCode.fromThrowable(e)))
+            Result.failure(ApiException(ApiErrorCode.fromThrowable(e)))
         }
-        // Only a success is mapped. A failure keeps its ApiException2 unchanged.
+        // Only a success is mapped. A failure keeps its ApiException unchanged.
         return result.map { response -> ReissueData(response.cardIssueStatus, response.timeout) }
     }
 }
