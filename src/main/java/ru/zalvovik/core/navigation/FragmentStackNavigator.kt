@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction
 import ru.zalvovik.core.navigation.commands.BackCommand
 import ru.zalvovik.core.navigation.commands.BackToNameCommand
 import ru.zalvovik.core.navigation.commands.ClearStackCommand
-import ru.zalvovik.core.navigation.old.FragmentScreen2
+import ru.zalvovik.core.navigation.old.FragmentScreen
 import ru.zalvovik.core.navigation.old.KeyedScreen
 import ru.terrakok.cicerone.Navigator
 import ru.terrakok.cicerone.android.support.SupportAppScreen
@@ -145,7 +145,7 @@ class FragmentStackNavigator(
                 }
             }
         } else if (screen is SupportAppScreen) {
-            // An activity intent takes precedence over a fragment. FragmentScreen2 is shown as a
+            // An activity intent takes precedence over a fragment. FragmentScreen is shown as a
             // dialog, and any other screen is pushed.
             val activityIntent = screen.getActivityIntent(activity)
             if (activityIntent != null) {
@@ -155,7 +155,7 @@ class FragmentStackNavigator(
             }
 
             when (screen) {
-                is FragmentScreen2 -> showDialog(screen)
+                is FragmentScreen -> showDialog(screen)
                 else -> navigateForward(command)
             }
         }
@@ -390,7 +390,7 @@ class FragmentStackNavigator(
 
 
 
-    protected fun showDialog(screen: FragmentScreen2) {
+    protected fun showDialog(screen: FragmentScreen) {
         val dialog = screen.createFragment()
 
         // The backStack flag decides whether the dialog is cancelable.

@@ -3,5 +3,5 @@ package ru.zalvovik.core.navigation.old;
 /**
  * A screen shown as a dialog: the navigator shows the fragment from createFragment as a dialog.
  */
-public abstract class DialogScreen extends FragmentScreen2 {
+public abstract class DialogScreen extends FragmentScreen {
 }

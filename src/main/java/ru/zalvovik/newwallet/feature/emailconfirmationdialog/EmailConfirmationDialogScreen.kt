@@ -10,7 +10,7 @@ class EmailConfirmationDialogScreen(
 ) : DialogScreen() {
 
     // No companion object: with one, K2 (2.4.21) reports this createFragment override as hiding
-    // FragmentScreen2's own.
+    // FragmentScreen's own.
 
     /**
      * Both paths build the same dialog, carrying this message and screen name.

@@ -3,9 +3,9 @@ package ru.zalvovik.newwallet.feature.ratechatoperator;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.DialogFragment;
 
-import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.core.navigation.old.FragmentScreen;
 
-public final class RateChatOperatorScreen extends FragmentScreen2 {
+public final class RateChatOperatorScreen extends FragmentScreen {
     public static final RateChatOperatorScreen INSTANCE = new RateChatOperatorScreen();
     public static final int CODE = 8;
 

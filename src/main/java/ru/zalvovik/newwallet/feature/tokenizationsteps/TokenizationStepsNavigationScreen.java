@@ -2,9 +2,9 @@ package ru.zalvovik.newwallet.feature.tokenizationsteps;
 
 import androidx.fragment.app.DialogFragment;
 
-import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.core.navigation.old.FragmentScreen;
 
-public final class TokenizationStepsNavigationScreen extends FragmentScreen2 {
+public final class TokenizationStepsNavigationScreen extends FragmentScreen {
   public static final TokenizationStepsNavigationScreen instance = new TokenizationStepsNavigationScreen();
 
   public static final int margin = 8;

@@ -2,9 +2,9 @@ package ru.zalvovik.newwallet.presentation.identification;
 
 import androidx.fragment.app.DialogFragment;
 
-import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.core.navigation.old.FragmentScreen;
 
-public final class IdentificationRoute extends FragmentScreen2 {
+public final class IdentificationRoute extends FragmentScreen {
 
     public final String subtitle;
     public final String title;

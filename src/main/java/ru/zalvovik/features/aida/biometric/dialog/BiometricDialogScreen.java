@@ -2,9 +2,9 @@ package ru.zalvovik.features.aida.biometric.dialog;
 
 import androidx.fragment.app.DialogFragment;
 
-import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.core.navigation.old.FragmentScreen;
 
-public final class BiometricDialogScreen extends FragmentScreen2 {
+public final class BiometricDialogScreen extends FragmentScreen {
     public static final BiometricDialogScreen INSTANCE = new BiometricDialogScreen();
     public static final int BLOCK_SIZE = 8;
 

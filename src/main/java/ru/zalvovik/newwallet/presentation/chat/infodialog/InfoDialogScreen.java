@@ -3,9 +3,9 @@ package ru.zalvovik.newwallet.presentation.chat.infodialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.core.navigation.old.FragmentScreen;
 
-public final class InfoDialogScreen extends FragmentScreen2 {
+public final class InfoDialogScreen extends FragmentScreen {
 
     @Override
     public DialogFragment createFragment() {

@@ -3,9 +3,9 @@ package ru.zalvovik.features.goods.purchase.impl.dialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.DialogFragment;
 
-import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.core.navigation.old.FragmentScreen;
 
-public final class PurchaseNavigation extends FragmentScreen2 {
+public final class PurchaseNavigation extends FragmentScreen {
 
     /**
      * Shared instance; each fragment request still builds a new fragment.

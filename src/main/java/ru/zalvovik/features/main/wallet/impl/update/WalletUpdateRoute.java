@@ -3,9 +3,9 @@ package ru.zalvovik.features.main.wallet.impl.update;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.DialogFragment;
 
-import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.core.navigation.old.FragmentScreen;
 
-public final class WalletUpdateRoute extends FragmentScreen2 {
+public final class WalletUpdateRoute extends FragmentScreen {
 
     public static final WalletUpdateRoute INSTANCE = new WalletUpdateRoute();
 
@@ -18,12 +18,12 @@ public final class WalletUpdateRoute extends FragmentScreen2 {
         ORDER = 8;
     }
 
-    @Override // ru.zalvovik.core.navigation.old.FragmentScreen2
+    @Override // ru.zalvovik.core.navigation.old.FragmentScreen
     public Fragment getFragment() {
         return createFragment();
     }
 
-    @Override // ru.zalvovik.core.navigation.old.FragmentScreen2
+    @Override // ru.zalvovik.core.navigation.old.FragmentScreen
     public DialogFragment createFragment() {
         return InAppUpdateDialog.Factory.create();
     }

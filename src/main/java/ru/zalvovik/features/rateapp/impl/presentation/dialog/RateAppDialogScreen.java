@@ -3,12 +3,12 @@ package ru.zalvovik.features.rateapp.impl.presentation.dialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.DialogFragment;
 
-import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.core.navigation.old.FragmentScreen;
 
 /**
  * Both factory methods return a new dialog instance on each call.
  */
-public final class RateAppDialogScreen extends FragmentScreen2 {
+public final class RateAppDialogScreen extends FragmentScreen {
 
     @Override
     public Fragment getFragment() {

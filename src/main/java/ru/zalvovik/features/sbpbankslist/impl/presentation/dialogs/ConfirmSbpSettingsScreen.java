@@ -3,9 +3,9 @@ package ru.zalvovik.features.sbpbankslist.impl.presentation.dialogs;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.DialogFragment;
 
-import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.core.navigation.old.FragmentScreen;
 
-public final class ConfirmSbpSettingsScreen extends FragmentScreen2 {
+public final class ConfirmSbpSettingsScreen extends FragmentScreen {
 
     public final ConfirmSbpSettingsParams params;
 

@@ -3,9 +3,9 @@ package ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.core.navigation.old.FragmentScreen;
 
-public final class EsiaSheetScreen extends FragmentScreen2 {
+public final class EsiaSheetScreen extends FragmentScreen {
     @Override
     public Fragment getFragment() {
         return createFragment();

@@ -3,10 +3,10 @@ package ru.zalvovik.features.autorefill.impl.presentation.dialogs.remove;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.core.navigation.old.FragmentScreen;
 
 /** Точка назначения для [RemoveAutoRefillDialog]. */
-public final class RemoveAutoRefillDestination extends FragmentScreen2 {
+public final class RemoveAutoRefillDestination extends FragmentScreen {
 
     /**
      * Read only by isAddToBackStack.

@@ -2,9 +2,9 @@ package ru.zalvovik.features.otp.common.impl.presentation.dialog;
 
 import androidx.fragment.app.DialogFragment;
 
-import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.core.navigation.old.FragmentScreen;
 
-public final class OtpInterceptedScreen extends FragmentScreen2 {
+public final class OtpInterceptedScreen extends FragmentScreen {
 
     public final OtpInterceptedParams params;
 

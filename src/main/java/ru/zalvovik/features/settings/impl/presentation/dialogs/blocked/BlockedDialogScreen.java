@@ -3,12 +3,12 @@ package ru.zalvovik.features.settings.impl.presentation.dialogs.blocked;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.DialogFragment;
 
-import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.core.navigation.old.FragmentScreen;
 
 /**
  * Навигационный экран диалога блокировки.
  */
-public final class BlockedDialogScreen extends FragmentScreen2 {
+public final class BlockedDialogScreen extends FragmentScreen {
     /**
      * The blocked and need-withdraw dialog screens both use priority 8.
      */

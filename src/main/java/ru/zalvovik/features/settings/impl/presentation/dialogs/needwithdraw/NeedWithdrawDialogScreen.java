@@ -3,12 +3,12 @@ package ru.zalvovik.features.settings.impl.presentation.dialogs.needwithdraw;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.DialogFragment;
 
-import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.core.navigation.old.FragmentScreen;
 
 /**
  * Навигационный экран диалога обязательного вывода средств.
  */
-public final class NeedWithdrawDialogScreen extends FragmentScreen2 {
+public final class NeedWithdrawDialogScreen extends FragmentScreen {
     /**
      * Same priority 8 as the blocked-account dialog screen.
      */

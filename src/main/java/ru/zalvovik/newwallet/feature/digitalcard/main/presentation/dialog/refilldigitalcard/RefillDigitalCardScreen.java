@@ -3,12 +3,12 @@ package ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.refil
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.core.navigation.old.FragmentScreen;
 
 /**
  * Opens the refill dialog. showHints is fixed when the screen is built.
  */
-public final class RefillDigitalCardScreen extends FragmentScreen2 {
+public final class RefillDigitalCardScreen extends FragmentScreen {
 
     public final boolean showHints;
 

@@ -3,13 +3,13 @@ package ru.zalvovik.features.main.history.impl.paymentdetails.presentation.dialo
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.core.navigation.old.FragmentScreen;
 
 /**
  * Screen for the confirm-email dialog. Both fragment getters return
  * ConfirmEmailDialog.Companion.newInstance(params), so they cannot diverge.
  */
-public final class ConfirmEmailDialogScreen extends FragmentScreen2 {
+public final class ConfirmEmailDialogScreen extends FragmentScreen {
 
     public final ConfirmEmailDialogParams params;
 

@@ -3,13 +3,13 @@ package ru.zalvovik.features.main.history.impl.paymentdetails.presentation.dialo
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.core.navigation.old.FragmentScreen;
 
 /**
  * Screen for the document-sent dialog. Both fragment getters go through createFragment, so the
  * dialog always gets the params given to the constructor.
  */
-public final class DocumentSendingSuccessScreen extends FragmentScreen2 {
+public final class DocumentSendingSuccessScreen extends FragmentScreen {
 
     /**
      * @params метаданные для экрана успеха отправки документа.

@@ -2,11 +2,11 @@ package ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reiss
 
 import androidx.fragment.app.DialogFragment;
 
-import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.core.navigation.old.FragmentScreen;
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.ReissueBottomSheetFragment;
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.presentation.model.ReissueParams;
 
-public final class ReissueScreen extends FragmentScreen2 {
+public final class ReissueScreen extends FragmentScreen {
     public final ReissueParams params;
 
     public ReissueScreen(ReissueParams params) {

@@ -2,12 +2,12 @@ package ru.zalvovik.features.aida.passcode.auth.impl.dialog.warning.collectionda
 
 import androidx.fragment.app.DialogFragment;
 
-import ru.zalvovik.core.navigation.old.FragmentScreen2;
+import ru.zalvovik.core.navigation.old.FragmentScreen;
 
 /**
  * Screen for the data-collection warning bottom sheet.
  */
-public final class CollectionDataScreen extends FragmentScreen2 {
+public final class CollectionDataScreen extends FragmentScreen {
 
     /**
      * Defaults to false and is read by isAddToBackStack; set it before navigating for it to take
