@@ -3,7 +3,7 @@ package ru.zalvovik.common.domain.customer.impl.data.model
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
 import ru.zalvovik.data.model.ProfileState
-import ru.zalvovik.data.storage.BigDecimalSerializer2
+import ru.zalvovik.data.storage.BigDecimalSerializer
 import ru.zalvovik.model.profile.VerificationStatus
 
 /**
@@ -16,14 +16,14 @@ data class UserDataModel(
     val phone: String = "",
     val email: String = "",
     val emailConfirmed: Boolean = false,
-    @Serializable(with = BigDecimalSerializer2::class)
+    @Serializable(with = BigDecimalSerializer::class)
     val balance: BigDecimal = BigDecimal.ZERO,
     val identification: String = "",
     val profileStates: List<ProfileState> = emptyList(),
     val userCode: String = "",
-    @Serializable(with = BigDecimalSerializer2::class)
+    @Serializable(with = BigDecimalSerializer::class)
     val dayLimit: BigDecimal = BigDecimal.ZERO,
-    @Serializable(with = BigDecimalSerializer2::class)
+    @Serializable(with = BigDecimalSerializer::class)
     val monthLimit: BigDecimal = BigDecimal.ZERO,
     val paymentsAllowed: Boolean = false,
     val paymentBindingBlocked: Boolean = false,

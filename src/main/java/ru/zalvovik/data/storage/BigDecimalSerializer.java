@@ -15,9 +15,9 @@ import kotlinx.serialization.json.JsonEncoder;
 /**
  * Round-trips BigDecimal as its decimal text.
  */
-public final class BigDecimalSerializer2 implements KSerializer<BigDecimal> {
+public final class BigDecimalSerializer implements KSerializer<BigDecimal> {
 
-    public static final BigDecimalSerializer2 INSTANCE = new BigDecimalSerializer2();
+    public static final BigDecimalSerializer INSTANCE = new BigDecimalSerializer();
     public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("java.math.BigDecimal", PrimitiveKind.STRING.INSTANCE);
 
     @Override
