@@ -2848,7 +2848,7 @@ public abstract class WalletComponents {
                     case 78:
                         return new ru.zalvovik.data.storage.notificationhistory.DataStoreNotificationHistoryRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider4.get());
                     case 79:
-                        return ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorageModule2.provideStorage((ru.zalvovik.data.storage.notificationhistory.DataStoreNotificationHistoryRepository) owner.dataStoreNotificationHistoryRepositoryProvider.get());
+                        return ru.zalvovik.data.storage.notificationhistory.NotificationHistoryStorageModule_ProvideStorageFactory.provideStorage((ru.zalvovik.data.storage.notificationhistory.DataStoreNotificationHistoryRepository) owner.dataStoreNotificationHistoryRepositoryProvider.get());
                     case 80:
                         return ru.zalvovik.data.storage.persistent.PersistentStorageModule.provideStorage((ru.zalvovik.data.storage.persistent.PersistentDataStore) owner.persistentDataStoreProvider.get());
                     case 81:
@@ -2856,7 +2856,7 @@ public abstract class WalletComponents {
                     case 82:
                         return new ru.zalvovik.data.storage.push.PushDataRepository((androidx.datastore.core.DataStore) owner.dataStoreProvider6.get());
                     case 83:
-                        return ru.zalvovik.data.storage.push.PushStorageModule2.provideStorage((ru.zalvovik.data.storage.push.PushDataRepository) owner.pushDataRepositoryProvider.get());
+                        return ru.zalvovik.data.storage.push.PushStorageModule_ProvideStorageFactory.provideStorage((ru.zalvovik.data.storage.push.PushDataRepository) owner.pushDataRepositoryProvider.get());
                     case 84:
                         return ru.zalvovik.features.aida.setuppin.impl.registration.di.RouterFactory.provide((ru.zalvovik.features.aida.setuppin.impl.registration.router.SetupPinRouter) owner.setupPinRouterProvider.get());
                     case 85:

@@ -3,7 +3,7 @@ package ru.zalvovik.data.storage.notificationhistory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class NotificationHistoryStorageModule2 implements Factory {
+public abstract class NotificationHistoryStorageModule_ProvideStorageFactory implements Factory {
     /**
      * Dagger provider that wraps the DataStore-backed repository as NotificationHistoryStorage.
      */

@@ -3,7 +3,7 @@ package ru.zalvovik.data.storage.push;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class PushStorageModule2 implements Factory {
+public abstract class PushStorageModule_ProvideStorageFactory implements Factory {
     /**
      * Dagger provider that builds PushTokenStorage from PushDataRepository.
      */
