@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
 import retrofit2.Response
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.newwallet.core.network.services.captcha.CaptchaService
 import ru.zalvovik.wallet.crashlytics.CrashReporter
 import kotlin.coroutines.suspendCoroutine
@@ -49,12 +49,12 @@ class CaptchaRepository2(
      * Any thrown error, including the NONE type, becomes a failed Result instead of propagating.
      */
     suspend fun requestCaptcha(
-        captchaType: CaptchaType2
+        captchaType: CaptchaType
     ): Result<Pair<String, Bitmap?>> = runCatching {
         when (captchaType) {
-            CaptchaType2.NEED_CAPTCHA -> loadCaptcha()
-            CaptchaType2.CAPTCHA_CBAF -> fetchDradadexCaptcha()
-            CaptchaType2.NONE -> throw IllegalStateException("Wrong captcha type: $captchaType")
+            CaptchaType.NEED_CAPTCHA -> loadCaptcha()
+            CaptchaType.CAPTCHA_CBAF -> fetchDradadexCaptcha()
+            CaptchaType.NONE -> throw IllegalStateException("Wrong captcha type: $captchaType")
         }.also {
             // An empty id means the "x-captcha" header was absent, because toCaptchaPair falls
             // back to an empty string.

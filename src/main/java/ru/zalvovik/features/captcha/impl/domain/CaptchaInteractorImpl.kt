@@ -5,7 +5,7 @@ import ru.zalvovik.features.captcha.api.domain.CaptchaAnswerSender
 import ru.zalvovik.features.captcha.api.domain.CaptchaConfigSource
 import ru.zalvovik.features.captcha.api.domain.CaptchaRepository2
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaRequirement as CaptchaResult
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.features.captcha.api.domain.model.HttpMethod
 import ru.zalvovik.wallet.crashlytics.CrashReporter
 import kotlin.coroutines.cancellation.CancellationException
@@ -23,13 +23,13 @@ internal class CaptchaInteractorImpl(
      * A success always holds a non-empty id and a non-null bitmap; NONE and all other outcomes are
      * failures.
      */
-    override suspend fun getCaptchaStatus(type: CaptchaType2): Result<Pair<String, Bitmap?>> {
+    override suspend fun getCaptchaStatus(type: CaptchaType): Result<Pair<String, Bitmap?>> {
         return runCatching {
             val result: Pair<String, Bitmap?> = when (type) {
-                CaptchaType2.NEED_CAPTCHA -> dradadexSource.loadConfig()
-                CaptchaType2.CAPTCHA_CBAF -> cbafSource.loadConfig()
+                CaptchaType.NEED_CAPTCHA -> dradadexSource.loadConfig()
+                CaptchaType.CAPTCHA_CBAF -> cbafSource.loadConfig()
                 // NONE has no source; the thrown error becomes a failure through runCatching.
-                CaptchaType2.NONE -> error("Wrong captcha type: $type")
+                CaptchaType.NONE -> error("Wrong captcha type: $type")
             }
             val captchaId = result.first
             val captchaBitmap = result.second

@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2;
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType;
 import ru.zalvovik.model.antifraud.AntifraudOperation;
 import ru.zalvovik.newwallet.data.analytics.base.AnalyticsTracker;
 
@@ -87,7 +87,7 @@ public final class AntifraudAnalytics {
     /**
      * Captcha screen closed without an answer (the captcha screen calls it on back).
      */
-    public final void trackCaptchaClosed(CaptchaType2 captchaType, AntifraudOperation antifraudOperation) {
+    public final void trackCaptchaClosed(CaptchaType captchaType, AntifraudOperation antifraudOperation) {
         this.analytics.logEvent("Captcha_Close", MapsKt.mapOf(TuplesKt.to("screen", screenName(antifraudOperation)), TuplesKt.to("type", String.valueOf(captchaType))));
     }
 
@@ -103,7 +103,7 @@ public final class AntifraudAnalytics {
         this.analytics.logEvent("Captcha_Answer", MapsKt.mapOf(TuplesKt.to("screen", screenName(antifraudOperation)), TuplesKt.to("status", "Incorrect")));
     }
 
-    public final void trackCaptchaView(CaptchaType2 captchaType, AntifraudOperation antifraudOperation) {
+    public final void trackCaptchaView(CaptchaType captchaType, AntifraudOperation antifraudOperation) {
         // The screen pair is built before the switch, so an unmapped operation throws before the
         // captcha type is read.
         Pair screen = TuplesKt.to("screen", screenName(antifraudOperation));

@@ -17,7 +17,7 @@ import ru.zalvovik.features.aida.welcome.impl.WelcomeStrings
 import ru.zalvovik.features.aida.welcome.impl.otp.captcha.ConfirmOtpCaptchaParams
 import ru.zalvovik.features.aida.welcome.impl.otp.captcha.ResendOtpCaptchaParams
 import ru.zalvovik.features.captcha.api.CaptchaRoute
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.features.otp.common.api.domain.OtpInteractor
 
 /**
@@ -62,7 +62,7 @@ class OtpAuthInteractor(
     /**
      * The captcha screen gets the normalized phone, not the raw value held in params.
      */
-    override fun showCaptcha(captchaType: CaptchaType2) {
+    override fun showCaptcha(captchaType: CaptchaType) {
         captchaApi.navigateTo(
             ResendOtpCaptchaParams(
                 captchaType,
@@ -87,7 +87,7 @@ class OtpAuthInteractor(
      * The token is passed as the otp of the captcha params, so it is sent as the code once the
      * captcha passes.
      */
-    override fun verifyCaptcha(token: String, captchaType: CaptchaType2) {
+    override fun verifyCaptcha(token: String, captchaType: CaptchaType) {
         captchaApi.navigateTo(
             ConfirmOtpCaptchaParams(
                 captchaType,

@@ -5,12 +5,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 
 internal data class CaptchaState(
     val captchaId: String = "",
     val captchaBitmap: Bitmap? = null,
-    val captchaType: CaptchaType2 = CaptchaType2.NONE,
+    val captchaType: CaptchaType = CaptchaType.NONE,
     val captchaValue: TextFieldValue = TextFieldValue(),
     val errorMessage: String = "",
 ) : Parcelable {
@@ -26,7 +26,7 @@ internal data class CaptchaState(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(captchaId)
         parcel.writeParcelable(captchaBitmap, flags)
-        // This is stored by name, so renaming a CaptchaType2 constant makes valueOf throw when
+        // This is stored by name, so renaming a CaptchaType constant makes valueOf throw when
         // older saved state is restored.
         parcel.writeString(captchaType.name)
         parcel.writeString(captchaValue.text)
@@ -49,7 +49,7 @@ internal data class CaptchaState(
         override fun createFromParcel(parcel: Parcel) = CaptchaState(
             captchaId = parcel.readString()!!,
             captchaBitmap = parcel.readParcelable(CaptchaState::class.java.classLoader),
-            captchaType = CaptchaType2.valueOf(parcel.readString()!!),
+            captchaType = CaptchaType.valueOf(parcel.readString()!!),
             captchaValue = TextFieldValue(parcel.readString()!!, TextRange(parcel.readInt(), parcel.readInt())),
             errorMessage = parcel.readString()!!
         )

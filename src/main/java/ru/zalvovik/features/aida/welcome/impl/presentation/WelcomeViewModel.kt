@@ -26,8 +26,8 @@ import ru.zalvovik.features.aida.welcome.impl.analytics.WelcomeAnalytics
 import ru.zalvovik.features.aida.welcome.impl.otp.AuthByOtpParams
 import ru.zalvovik.features.captcha.api.domain.CaptchaRepository2
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaReasonMapper
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaRequirement as CaptchaType
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaRequirement
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.features.otp.common.api.domain.OtpScreenProvider
 import ru.zalvovik.features.web.api.CommonWebInfoParams
 import ru.zalvovik.features.web.api.WebRouter
@@ -144,15 +144,15 @@ internal class WelcomeViewModel (
         },
         onSuccess = {
             when (it) {
-                CaptchaType.CAPTCHA_ZALVOVIK -> {
-                    loadCaptcha(CaptchaType2.NEED_CAPTCHA)
+                CaptchaRequirement.CAPTCHA_ZALVOVIK -> {
+                    loadCaptcha(CaptchaType.NEED_CAPTCHA)
                 }
-                CaptchaType.CAPTCHA_CB -> {
-                    loadCaptcha(CaptchaType2.CAPTCHA_CBAF)
+                CaptchaRequirement.CAPTCHA_CB -> {
+                    loadCaptcha(CaptchaType.CAPTCHA_CBAF)
                 }
                 // No captcha is needed up front. A later NEED_CAPTCHA error from a request can
                 // still bring one in through handleApiError.
-                CaptchaType.CAPTCHA_FREE, CaptchaType.UNKNOWN -> {}
+                CaptchaRequirement.CAPTCHA_FREE, CaptchaRequirement.UNKNOWN -> {}
             }
         },
         onError = {},
@@ -167,7 +167,7 @@ internal class WelcomeViewModel (
         // state and only the input can be overridden, so callers pass the new text while the state
         // still holds the old one.
         phoneNumber.length == 12 &&
-                (state.captchaState.captchaType == CaptchaType2.NONE ||
+                (state.captchaState.captchaType == CaptchaType.NONE ||
                         captchaInput != null && captchaInput.isNotBlank())
         -> CpButtonState.ENABLED
         else -> CpButtonState.DISABLED
@@ -181,9 +181,9 @@ internal class WelcomeViewModel (
     private fun buildCaptchaKey(): String? {
         val captchaText = state.captchaState.captchaValue.text
         return when (state.captchaState.captchaType) {
-            CaptchaType2.NONE -> null
-            CaptchaType2.NEED_CAPTCHA -> "${state.captchaState.captchaId}:$captchaText"
-            CaptchaType2.CAPTCHA_CBAF -> "CAPTCHA_CB:${state.captchaState.captchaId}:$captchaText"
+            CaptchaType.NONE -> null
+            CaptchaType.NEED_CAPTCHA -> "${state.captchaState.captchaId}:$captchaText"
+            CaptchaType.CAPTCHA_CBAF -> "CAPTCHA_CB:${state.captchaState.captchaId}:$captchaText"
         }
     }
 
@@ -219,7 +219,7 @@ internal class WelcomeViewModel (
         }
     }
 
-    private fun loadCaptcha(captchaType: CaptchaType2) {
+    private fun loadCaptcha(captchaType: CaptchaType) {
         viewModelScope.launch {
             captchaScenario.getCaptchaStatus(captchaType = captchaType)
                 .onSuccess { (captchaId, captchaBitmap: Bitmap?) ->
@@ -322,7 +322,7 @@ internal class WelcomeViewModel (
         loadCaptcha(state.captchaState.captchaType)
     }
 
-    private fun updateCaptcha(captchaType: CaptchaType2) {
+    private fun updateCaptcha(captchaType: CaptchaType) {
         viewModelScope.launch {
             captchaScenario.getCaptchaStatus(captchaType = captchaType)
                 .onSuccess { (captchaId, captchaBitmap: Bitmap?) ->

@@ -7,14 +7,14 @@ public abstract class CaptchaReasonMapper {
      * Null and every unlisted code map to NONE. Only NEED_CAPTCHA and NEED_CBAF_CAPTCHA yield a
      * captcha type.
      */
-    public static final CaptchaType2 toCaptchaReason(ErrorCode errorCode) {
+    public static final CaptchaType toCaptchaReason(ErrorCode errorCode) {
         if (errorCode == null) {
-            return CaptchaType2.NONE;
+            return CaptchaType.NONE;
         }
         return switch (errorCode) {
-            case NEED_CAPTCHA -> CaptchaType2.NEED_CAPTCHA;
-            case NEED_CBAF_CAPTCHA -> CaptchaType2.CAPTCHA_CBAF;
-            default -> CaptchaType2.NONE;
+            case NEED_CAPTCHA -> CaptchaType.NEED_CAPTCHA;
+            case NEED_CBAF_CAPTCHA -> CaptchaType.CAPTCHA_CBAF;
+            default -> CaptchaType.NONE;
         };
     }
 }

@@ -1,7 +1,7 @@
 package ru.zalvovik.features.otp.common.api.domain
 
 import androidx.fragment.app.Fragment
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 
 /**
  * One OTP flow: sends and resends the code, and handles captcha and leaving the screen.
@@ -15,7 +15,7 @@ interface OtpInteractor {
 
     suspend fun cancel(): Any? = Unit
 
-    fun showCaptcha(captchaType: CaptchaType2)
+    fun showCaptcha(captchaType: CaptchaType)
 
     fun attachView(fragment: Fragment)
 
@@ -24,5 +24,5 @@ interface OtpInteractor {
      */
     suspend fun refreshSession(): Result<Long>
 
-    fun verifyCaptcha(answer: String, captchaType: CaptchaType2)
+    fun verifyCaptcha(answer: String, captchaType: CaptchaType)
 }

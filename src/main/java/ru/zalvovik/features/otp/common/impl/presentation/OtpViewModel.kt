@@ -21,7 +21,7 @@ import ru.zalvovik.core.ui.presentation.UiAction
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.aida.biometric.BiometricResult
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaReasonMapper
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.features.otp.common.api.domain.OtpEvents
 import ru.zalvovik.features.otp.common.api.domain.OtpInteractor
 import ru.zalvovik.features.otp.common.api.domain.OtpSmsSender
@@ -110,7 +110,7 @@ internal class OtpViewModel @AssistedInject constructor(
 
     private sealed class ApiErrorAction {
         data class UnderOtpInput(val message: String) : ApiErrorAction()
-        data class Captcha(val captchaType: CaptchaType2) : ApiErrorAction()
+        data class Captcha(val captchaType: CaptchaType) : ApiErrorAction()
         data object NotificationToast : ApiErrorAction()
     }
 

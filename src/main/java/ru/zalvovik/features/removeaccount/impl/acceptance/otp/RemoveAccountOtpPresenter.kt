@@ -18,7 +18,7 @@ import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator
 import ru.zalvovik.features.captcha.api.CaptchaRoute
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.features.main.tabs.api.router.SelectedTab
 import ru.zalvovik.features.main.tabs.api.router.TabScreenParams
 import ru.zalvovik.features.main.tabs.api.router.TabsRouter
@@ -71,11 +71,11 @@ internal class RemoveAccountOtpPresenter @AssistedInject constructor(
   /**
    * The resend captcha carries only its type, while verifyCaptcha also passes the entered code.
    */
-  override fun showCaptcha(captchaType: CaptchaType2) {
+  override fun showCaptcha(captchaType: CaptchaType) {
   captchaApi.navigateTo(RemovePermissionResendCaptchaParams(captchaType))
 }
 
-  override fun verifyCaptcha(otp: String, captchaType: CaptchaType2) {
+  override fun verifyCaptcha(otp: String, captchaType: CaptchaType) {
     captchaApi.navigateTo(RemoveAccountCaptchaParams(captchaType, otp))
   }
 

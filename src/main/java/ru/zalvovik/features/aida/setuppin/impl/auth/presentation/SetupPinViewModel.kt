@@ -21,7 +21,7 @@ import ru.zalvovik.features.aida.setuppin.impl.common.presentation.SetupPinPrese
 import ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator
 import ru.zalvovik.features.captcha.api.CaptchaRoute
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.features.otp.common.api.domain.OtpScreenProvider
 
 /**
@@ -76,7 +76,7 @@ class SetupPinViewModel(
      * v1 captcha marker: it carries phone and PIN but no access token. The screen is fixed to
      * SEND_OTP_AUTH.
      */
-    override fun buildCaptchaState(captchaType: CaptchaType2): CaptchaMarker {
+    override fun buildCaptchaState(captchaType: CaptchaType): CaptchaMarker {
         return AidaV1CaptchaPostOtpParams.Auth(
             captchaType = captchaType,
             captchaScreen = CaptchaScreen.SEND_OTP_AUTH,
@@ -88,7 +88,7 @@ class SetupPinViewModel(
     /**
      * v2 captcha params: the same data as v1 plus the Aida v2 access token.
      */
-    override fun buildCaptchaParams(captchaType: CaptchaType2): AidaV2CaptchaParams {
+    override fun buildCaptchaParams(captchaType: CaptchaType): AidaV2CaptchaParams {
         return AidaV2CaptchaParams.Auth(
             captchaType = captchaType,
             captchaScreen = CaptchaScreen.SEND_OTP_AUTH,

@@ -29,7 +29,7 @@ import ru.zalvovik.features.aida.setuppin.impl.common.presentation.utils.PassCod
 import ru.zalvovik.features.aida.setuppin.impl.common.presentation.utils.PassCodeValidationResult
 import ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator
 import ru.zalvovik.features.captcha.api.CaptchaRoute
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaReasonMapper
 import ru.zalvovik.features.otp.common.api.domain.OtpScreenProvider
 import ru.zalvovik.features.otp.common.api.domain.model.OtpParams
@@ -114,11 +114,11 @@ abstract class SetupPinPresenter(
 	}
 
 	abstract fun buildCaptchaParams(
-		captchaType: CaptchaType2
+		captchaType: CaptchaType
 	): AidaV2CaptchaParams
 
 	abstract fun buildCaptchaState(
-		captchaType: CaptchaType2
+		captchaType: CaptchaType
 	): CaptchaMarker
 
 	abstract fun onTimerTick(remainingMillis: Long)

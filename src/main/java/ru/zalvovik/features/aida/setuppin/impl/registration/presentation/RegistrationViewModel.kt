@@ -25,7 +25,7 @@ import ru.zalvovik.features.aida.setuppin.impl.registration.domain.model.Registr
 import ru.zalvovik.features.aida.welcome.api.navigation.WelcomeNavigator
 import ru.zalvovik.features.captcha.api.CaptchaRoute
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.features.otp.common.api.domain.OtpScreenProvider
 
 @HiltViewModel(assistedFactory = RegistrationViewModel.RegistrationViewModelFactory::class)
@@ -64,7 +64,7 @@ class RegistrationViewModel @AssistedInject constructor(
      */
     private val initParams: SetupPinCodeParams = initParams
 
-    override fun buildCaptchaParams(captchaType: CaptchaType2): AidaV2CaptchaParams {
+    override fun buildCaptchaParams(captchaType: CaptchaType): AidaV2CaptchaParams {
         val currentState = state
 
         // The v2 captcha payload carries the access token along with phone, email and the full
@@ -84,7 +84,7 @@ class RegistrationViewModel @AssistedInject constructor(
      * The v1 captcha marker has no access token; it sends the phone, the full PIN, email and the
      * adult flag.
      */
-    override fun buildCaptchaState(captchaType: CaptchaType2): CaptchaMarker = AidaV1CaptchaPostOtpParams.Registration(
+    override fun buildCaptchaState(captchaType: CaptchaType): CaptchaMarker = AidaV1CaptchaPostOtpParams.Registration(
         captchaType = captchaType,
         captchaScreen = CaptchaScreen.SEND_OTP_REGISTRATION,
         phone = initParams.phone,

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.features.captcha.api.CaptchaParams
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.model.antifraud.AntifraudOperation
 
 /**
  * Параметры со смс-кодом для подтверждения после прохождения капчи
  */
 class ConfirmOtpCaptchaParams(
-    override val captchaType: CaptchaType2,
+    override val captchaType: CaptchaType,
     phone: String,
     otp: String
 ) : CaptchaParams(
@@ -71,10 +71,10 @@ class ConfirmOtpCaptchaParams(
 
     class ConfirmParcelCreator : Parcelable.Creator<ConfirmOtpCaptchaParams> {
         override fun createFromParcel(parcelIn: Parcel): ConfirmOtpCaptchaParams {
-            // valueOf throws IllegalArgumentException if the stored name matches no CaptchaType2
+            // valueOf throws IllegalArgumentException if the stored name matches no CaptchaType
             // constant.
             return ConfirmOtpCaptchaParams(
-                captchaType = CaptchaType2.valueOf(parcelIn.readString()!!),
+                captchaType = CaptchaType.valueOf(parcelIn.readString()!!),
                 phone = parcelIn.readString()!!,
                 otp = parcelIn.readString()!!
             )

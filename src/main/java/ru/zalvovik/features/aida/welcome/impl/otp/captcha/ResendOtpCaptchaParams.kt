@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.zalvovik.features.captcha.api.CaptchaParams
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.model.antifraud.AntifraudOperation
 
 /**
  * Параметры для переотправки смс-кода после прохождения капчи.
  */
 class ResendOtpCaptchaParams(
-    override val captchaType: CaptchaType2,
+    override val captchaType: CaptchaType,
     phone: String
 ) : CaptchaParams(
     captchaType,
@@ -38,9 +38,9 @@ class ResendOtpCaptchaParams(
 
     class ResendParcelCreator : Parcelable.Creator<ResendOtpCaptchaParams> {
         override fun createFromParcel(parcelIn: Parcel): ResendOtpCaptchaParams {
-            // A stored name unknown to CaptchaType2 makes valueOf throw.
+            // A stored name unknown to CaptchaType makes valueOf throw.
             return ResendOtpCaptchaParams(
-                captchaType = CaptchaType2.valueOf(parcelIn.readString()!!),
+                captchaType = CaptchaType.valueOf(parcelIn.readString()!!),
                 phone = parcelIn.readString()!!
             )
         }

@@ -3,7 +3,7 @@ package ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.confirm
 import kotlinx.parcelize.Parcelize
 import ru.zalvovik.features.captcha.api.CaptchaParams
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.model.antifraud.AntifraudOperation
 
 /**
@@ -11,7 +11,7 @@ import ru.zalvovik.model.antifraud.AntifraudOperation
  * subtype fixes its own antifraud operation, so callers never choose it.
  */
 sealed class AidaV1CaptchaConfirmOtpParams(
-    override val captchaType: CaptchaType2,
+    override val captchaType: CaptchaType,
     override val captchaScreen: CaptchaScreen,
     override val screenAnalytics: AntifraudOperation,
     open val phone: String,
@@ -29,7 +29,7 @@ sealed class AidaV1CaptchaConfirmOtpParams(
      */
     @Parcelize
     data class Auth(
-        override val captchaType: CaptchaType2,
+        override val captchaType: CaptchaType,
         override val captchaScreen: CaptchaScreen,
         override val phone: String,
         override val pin: String,
@@ -49,7 +49,7 @@ sealed class AidaV1CaptchaConfirmOtpParams(
      */
     @Parcelize
     data class Registration(
-        override val captchaType: CaptchaType2,
+        override val captchaType: CaptchaType,
         override val captchaScreen: CaptchaScreen,
         override val phone: String,
         override val pin: String,

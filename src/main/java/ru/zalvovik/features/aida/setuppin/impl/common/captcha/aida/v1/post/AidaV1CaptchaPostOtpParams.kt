@@ -4,7 +4,7 @@ import kotlinx.parcelize.Parcelize
 import ru.zalvovik.features.aida.setuppin.impl.common.captcha.CaptchaMarker
 import ru.zalvovik.features.captcha.api.CaptchaParams
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.model.antifraud.AntifraudOperation
 
 /**
@@ -12,7 +12,7 @@ import ru.zalvovik.model.antifraud.AntifraudOperation
  * operation, so callers cannot pass the wrong one, and all subtypes share the same result key.
  */
 internal sealed class AidaV1CaptchaPostOtpParams(
-    override val captchaType: CaptchaType2,
+    override val captchaType: CaptchaType,
     override val captchaScreen: CaptchaScreen,
     screenAnalytics: AntifraudOperation,
     open val pin: String,
@@ -26,7 +26,7 @@ internal sealed class AidaV1CaptchaPostOtpParams(
 
     @Parcelize
     data class Auth(
-        override val captchaType: CaptchaType2,
+        override val captchaType: CaptchaType,
         override val captchaScreen: CaptchaScreen,
         override val phone: String,
         override val pin: String
@@ -38,7 +38,7 @@ internal sealed class AidaV1CaptchaPostOtpParams(
      */
     @Parcelize
     data class Registration(
-        override val captchaType: CaptchaType2,
+        override val captchaType: CaptchaType,
         override val captchaScreen: CaptchaScreen,
         override val phone: String,
         override val pin: String,

@@ -4,11 +4,8 @@ package ru.zalvovik.features.captcha.api.domain.model
  * Why a captcha is shown: NEED_CAPTCHA asks for the server's image captcha, CAPTCHA_CBAF for the
  * anti-fraud one; NONE means no captcha.
  */
-enum class CaptchaType2 {
+enum class CaptchaType {
     NONE,
     NEED_CAPTCHA,
     CAPTCHA_CBAF,
 }
-
-/** Captcha params and OTP flows name the same type CaptchaType. */
-typealias CaptchaType = CaptchaType2
