@@ -1448,7 +1448,7 @@ public abstract class WalletComponents {
         }
 
         public ru.zalvovik.features.aida.welcome.impl.domain.WelcomeIdentificationImpl welcomeIdentificationImpl() {
-            return new ru.zalvovik.features.aida.welcome.impl.domain.WelcomeIdentificationImpl((ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) this.persistentStorageProvider.get(), this.captchaRepository2());
+            return new ru.zalvovik.features.aida.welcome.impl.domain.WelcomeIdentificationImpl((ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) this.persistentStorageProvider.get(), this.captchaInteractor());
         }
 
         public ru.zalvovik.features.aida.welcome.impl.domain.WelcomeStatusImpl welcomeStatusImpl() {
@@ -1679,7 +1679,7 @@ public abstract class WalletComponents {
             return ru.zalvovik.features.captcha.impl.domain.di.CaptchaValidatorFromSourceFactory.provideCaptchaValidatorFromSource(this.captchaRemoteSource());
         }
 
-        public ru.zalvovik.features.captcha.api.domain.CaptchaRepository2 captchaRepository2() {
+        public ru.zalvovik.features.captcha.api.domain.CaptchaInteractor captchaInteractor() {
             return ru.zalvovik.features.captcha.impl.domain.di.CaptchaInteractorFactory.provideCaptchaInteractor(this.captchaInteractorImpl());
         }
 
@@ -4510,7 +4510,7 @@ public abstract class WalletComponents {
                             }
                         };
                     case 6:
-                        return new ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.welcomeRepository(), singletonComponentImpl.otpVerifier(), singletonComponentImpl.captchaRepository2(), singletonComponentImpl.otpScreenProvider(), (ru.zalvovik.features.aida.registration.api.RegistrationApi) singletonComponentImpl.registrationApiProvider.get(), (ru.zalvovik.features.aida.setuppin.api.auth.SetupPinAuthRouter) singletonComponentImpl.setupPinAuthRouterProvider.get(), (ru.zalvovik.features.web.api.WebRouter) singletonComponentImpl.webRouterProvider.get(), singletonComponentImpl.welcomeAnalytics(), (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) singletonComponentImpl.persistentStorageProvider.get(), singletonComponentImpl.smsCodeRepository(), singletonComponentImpl.shakeMenuNavigator());
+                        return new ru.zalvovik.features.aida.welcome.impl.presentation.WelcomeViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.welcomeRepository(), singletonComponentImpl.otpVerifier(), singletonComponentImpl.captchaInteractor(), singletonComponentImpl.otpScreenProvider(), (ru.zalvovik.features.aida.registration.api.RegistrationApi) singletonComponentImpl.registrationApiProvider.get(), (ru.zalvovik.features.aida.setuppin.api.auth.SetupPinAuthRouter) singletonComponentImpl.setupPinAuthRouterProvider.get(), (ru.zalvovik.features.web.api.WebRouter) singletonComponentImpl.webRouterProvider.get(), singletonComponentImpl.welcomeAnalytics(), (ru.zalvovik.data.storage.persistent.DradadexSettingsStorage) singletonComponentImpl.persistentStorageProvider.get(), singletonComponentImpl.smsCodeRepository(), singletonComponentImpl.shakeMenuNavigator());
                     case 7:
                         return new ru.zalvovik.features.autorefill.impl.presentation.limits.AutoRefillLimitsPresenter.Factory() {
                             @Override
@@ -4556,7 +4556,7 @@ public abstract class WalletComponents {
                         return new ru.zalvovik.features.captcha.impl.presentation.CaptchaViewModel.Factory() {
                             @Override
                             public ru.zalvovik.features.captcha.impl.presentation.CaptchaViewModel create(ru.zalvovik.features.captcha.api.CaptchaParams captchaParams, ru.zalvovik.features.captcha.api.CaptchaVerifier captchaStrategy) {
-                                return new ru.zalvovik.features.captcha.impl.presentation.CaptchaViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.dialogRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), captchaParams, captchaStrategy, singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.captchaRepository2());
+                                return new ru.zalvovik.features.captcha.impl.presentation.CaptchaViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.dialogRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.appResourceProvider(), captchaParams, captchaStrategy, singletonComponentImpl.antifraudAnalytics(), singletonComponentImpl.captchaInteractor());
                             }
                         };
                     case 16:

@@ -3,7 +3,7 @@ package ru.zalvovik.features.captcha.impl.domain
 import android.graphics.Bitmap
 import ru.zalvovik.features.captcha.api.domain.CaptchaAnswerSender
 import ru.zalvovik.features.captcha.api.domain.CaptchaConfigSource
-import ru.zalvovik.features.captcha.api.domain.CaptchaRepository2
+import ru.zalvovik.features.captcha.api.domain.CaptchaInteractor
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaRequirement as CaptchaResult
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.features.captcha.api.domain.model.HttpMethod
@@ -17,7 +17,7 @@ internal class CaptchaInteractorImpl(
     private val dradadexSource: CaptchaConfigSource,
     private val cbafSource: CaptchaConfigSource,
     private val requirementChecker: CaptchaAnswerSender
-) : CaptchaRepository2 {
+) : CaptchaInteractor {
 
     /**
      * A success always holds a non-empty id and a non-null bitmap; NONE and all other outcomes are

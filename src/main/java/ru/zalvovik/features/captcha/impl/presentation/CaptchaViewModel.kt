@@ -25,7 +25,7 @@ import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.model.api.ErrorCode
 import ru.zalvovik.newwallet.StringResourceIds
 import ru.zalvovik.newwallet.data.analytics.antifraud.AntifraudAnalytics
-import ru.zalvovik.features.captcha.api.domain.CaptchaRepository2 as CaptchaInteractor
+import ru.zalvovik.features.captcha.api.domain.CaptchaInteractor
 import ru.zalvovik.newwallet.presentation.core.compose.BaseViewModel2
 
 internal class CaptchaViewModel @AssistedInject constructor(

@@ -2,12 +2,12 @@ package ru.zalvovik.features.aida.welcome.impl.domain
 
 import ru.zalvovik.data.storage.persistent.DradadexSettingsStorage
 import ru.zalvovik.features.aida.welcome.api.domain.SmsCodeRepository
-import ru.zalvovik.features.captcha.api.domain.CaptchaRepository2
+import ru.zalvovik.features.captcha.api.domain.CaptchaInteractor
 import ru.zalvovik.features.captcha.api.domain.model.HttpMethod
 
 class WelcomeIdentificationImpl(
     private val storage: DradadexSettingsStorage,
-    private val captchaApi: CaptchaRepository2
+    private val captchaApi: CaptchaInteractor
 ) : SmsCodeRepository {
 
     override suspend fun sendSmsCode() = run {

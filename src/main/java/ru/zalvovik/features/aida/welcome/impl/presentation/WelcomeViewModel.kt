@@ -24,7 +24,7 @@ import ru.zalvovik.features.aida.welcome.api.domain.otp.OtpVerifier
 import ru.zalvovik.features.aida.welcome.impl.WelcomeStrings
 import ru.zalvovik.features.aida.welcome.impl.analytics.WelcomeAnalytics
 import ru.zalvovik.features.aida.welcome.impl.otp.AuthByOtpParams
-import ru.zalvovik.features.captcha.api.domain.CaptchaRepository2
+import ru.zalvovik.features.captcha.api.domain.CaptchaInteractor
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaReasonMapper
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaRequirement
 import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
@@ -41,7 +41,7 @@ internal class WelcomeViewModel (
     private val resourceProvider: ResourceProvider,
     private val welcomeStatusUseCase: WelcomeRepository,
     private val postOtpUseCase: OtpVerifier,
-    private val captchaScenario: CaptchaRepository2,
+    private val captchaScenario: CaptchaInteractor,
     private val otpScreenNavigator: OtpScreenProvider,
     private val registrationScreenNavigator: RegistrationApi,
     private val authSetupPinCodeScreenNavigator: SetupPinAuthRouter,

@@ -1,7 +1,7 @@
 package ru.zalvovik.features.captcha.impl.domain.di;
 
 import ru.zalvovik.features.captcha.api.domain.CaptchaConfigSource;
-import ru.zalvovik.features.captcha.api.domain.CaptchaRepository2;
+import ru.zalvovik.features.captcha.api.domain.CaptchaInteractor;
 import ru.zalvovik.features.captcha.impl.domain.CaptchaInteractorImpl;
 import ru.zalvovik.features.captcha.impl.domain.CaptchaRemoteSource;
 import ru.zalvovik.features.captcha.impl.domain.DradadexCaptchaSource;
@@ -24,7 +24,7 @@ public final class CaptchaDomainModule {
         return remoteSource;
     }
 
-    public final CaptchaRepository2 bindCaptchaInteractor(CaptchaInteractorImpl interactor) {
+    public final CaptchaInteractor bindCaptchaInteractor(CaptchaInteractorImpl interactor) {
         return interactor;
     }
 }

@@ -1,6 +1,6 @@
 package ru.zalvovik.features.captcha.impl.domain.di;
 
-import ru.zalvovik.features.captcha.api.domain.CaptchaRepository2;
+import ru.zalvovik.features.captcha.api.domain.CaptchaInteractor;
 import ru.zalvovik.features.captcha.impl.domain.CaptchaInteractorImpl;
 
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * alone.
  */
 public abstract class CaptchaInteractorFactory implements dagger.internal.Factory {
-    public static CaptchaRepository2 provideCaptchaInteractor(CaptchaInteractorImpl interactor) {
+    public static CaptchaInteractor provideCaptchaInteractor(CaptchaInteractorImpl interactor) {
         return Preconditions.checkNotNullFromProvides(CaptchaDomainModule.INSTANCE.bindCaptchaInteractor(interactor));
     }
 }

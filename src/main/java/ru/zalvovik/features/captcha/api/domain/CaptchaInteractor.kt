@@ -8,7 +8,7 @@ import ru.zalvovik.features.captcha.api.domain.model.HttpMethod
 /**
  * Both calls suspend.
  */
-interface CaptchaRepository2 {
+interface CaptchaInteractor {
     suspend fun getCaptchaStatus(captchaType: CaptchaType): Result<Pair<String, Bitmap?>>
 
     suspend fun callCaptchaEndpoint(endpoint: String, method: HttpMethod): Result<CaptchaRequirement>
