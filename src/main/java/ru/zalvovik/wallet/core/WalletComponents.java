@@ -2381,8 +2381,8 @@ public abstract class WalletComponents {
             return new ru.zalvovik.newwallet.di.core.work.WorkDelegate(DoubleCheck.lazy(this.workManagerProvider));
         }
 
-        public ru.zalvovik.newwallet.domain.captcha.CaptchaRepository2 captchaUseCase() {
-            return new ru.zalvovik.newwallet.domain.captcha.CaptchaRepository2((ru.zalvovik.newwallet.core.network.services.captcha.CaptchaService) this.captchaServiceProvider.get());
+        public ru.zalvovik.newwallet.domain.captcha.CaptchaUseCase captchaUseCase() {
+            return new ru.zalvovik.newwallet.domain.captcha.CaptchaUseCase((ru.zalvovik.newwallet.core.network.services.captcha.CaptchaService) this.captchaServiceProvider.get());
         }
 
         public ru.zalvovik.newwallet.domain.esia.EsiaMapper esiaUseCase() {

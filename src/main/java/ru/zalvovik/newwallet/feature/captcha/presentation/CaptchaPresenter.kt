@@ -24,7 +24,7 @@ import ru.zalvovik.features.captcha.api.domain.model.AntifraudActions
 import ru.zalvovik.model.api.ErrorCode
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.data.analytics.antifraud.AntifraudAnalytics
-import ru.zalvovik.newwallet.domain.captcha.CaptchaRepository2
+import ru.zalvovik.newwallet.domain.captcha.CaptchaUseCase
 import ru.zalvovik.newwallet.domain.login.LoginStatusInteractor
 import ru.zalvovik.newwallet.domain.service.LogoutInteractor
 import ru.zalvovik.newwallet.feature.captcha.model.CaptchaParams
@@ -43,7 +43,7 @@ class CaptchaPresenter(
     private val availableBalanceInteractor: AvailableBalanceUseCase,
     private val openAccountsInteractor: OpenAccountsRepository,
     private val paymentHistoryInteractor: PaymentHistoryRepository,
-    private val captchaInteractor: CaptchaRepository2,
+    private val captchaInteractor: CaptchaUseCase,
     private val loginInteractor: LoginStatusInteractor,
     private val antifraudAnalytics: AntifraudAnalytics,
     private val sbpSettingsInteractor: SbpDefaultBankRepository,

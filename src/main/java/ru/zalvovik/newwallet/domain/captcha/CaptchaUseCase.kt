@@ -13,7 +13,7 @@ import ru.zalvovik.newwallet.core.network.services.captcha.CaptchaService
 import ru.zalvovik.wallet.crashlytics.CrashReporter
 import kotlin.coroutines.suspendCoroutine
 
-class CaptchaRepository2(
+class CaptchaUseCase(
     private val captchaService: CaptchaService
 ) {
 
