@@ -66,7 +66,7 @@ internal fun paymentDetailsContent(state: PaymentDetailsState, onEvent: (Event) 
                     CpTopAppBarNavigationIconWrapper(IconSet.Navigation.ArrowLeftBack, onClick = { onEvent(Event.Back2) })
                 },
                 actions = {
-                    if (state.screenMode == PaymentDetailsState2.CONTENT && state.hasVisibleActions()) {
+                    if (state.screenMode == PaymentDetailsScreenMode.CONTENT && state.hasVisibleActions()) {
                         CpTopAppBarMenuIconWrapper(icon = IconSet.DotsVerticalMore, onClick = { onEvent(Event.OpenMenu) })
                         PaymentDetailsMenu(state, onEvent)
                     }
@@ -76,13 +76,13 @@ internal fun paymentDetailsContent(state: PaymentDetailsState, onEvent: (Event) 
     ) { padding ->
         Box(Modifier.fillMaxSize().padding(padding)) {
             when (state.screenMode) {
-                PaymentDetailsState2.LOADING ->
+                PaymentDetailsScreenMode.LOADING ->
                     CircularProgressIndicator(Modifier.align(Alignment.Center).testTag("paymentDetailsLoading"))
 
-                PaymentDetailsState2.ERROR ->
+                PaymentDetailsScreenMode.ERROR ->
                     ErrorPlaceholder(onRetry = { onEvent(Event.RetryLoad) }, modifier = Modifier.align(Alignment.Center))
 
-                PaymentDetailsState2.CONTENT -> PullToRefreshBoxComponent(
+                PaymentDetailsScreenMode.CONTENT -> PullToRefreshBoxComponent(
                     isRefreshing = state.isRefreshing,
                     onRefresh = { onEvent(Event.OpenTabs) },
                 ) {

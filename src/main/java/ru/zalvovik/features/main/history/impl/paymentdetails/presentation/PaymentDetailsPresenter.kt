@@ -35,9 +35,9 @@ import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.Event.
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.Event.SendDocument
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.Event.SendReceipt
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.Event.SendReceiptMenu
-import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsState2.CONTENT
-import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsState2.ERROR
-import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsState2.LOADING
+import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsScreenMode.CONTENT
+import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsScreenMode.ERROR
+import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsScreenMode.LOADING
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.dialogs.DocumentType as DocumentType2
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.dialogs.confirmemail.ConfirmEmailDialogParams
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.dialogs.confirmemail.ConfirmEmailDialogScreen

@@ -12,7 +12,7 @@ import ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDe
  * still empty during loading.
  */
 data class PaymentDetailsState(
-    val screenMode: PaymentDetailsState2 = PaymentDetailsState2.LOADING,
+    val screenMode: PaymentDetailsScreenMode = PaymentDetailsScreenMode.LOADING,
     val isRefreshing: Boolean = false,
     val items: ImmutableList<PaymentDetailsItem> = persistentListOf(),
     val scrollStates: ImmutableList<ScrollState> = persistentListOf(),
@@ -48,7 +48,7 @@ data class PaymentDetailsState(
 
         // One scroll state per payment page.
         fun initialState(args: PaymentDetailsApiScreenArgs): PaymentDetailsState = PaymentDetailsState(
-            screenMode = PaymentDetailsState2.LOADING,
+            screenMode = PaymentDetailsScreenMode.LOADING,
             isRefreshing = false,
             items = persistentListOf(),
             scrollStates = List(args.payments.size) { ScrollState(0) }.toPersistentList(),

@@ -3,7 +3,7 @@ package ru.zalvovik.features.main.history.impl.paymentdetails.domain.navigation;
 import ru.zalvovik.core.navigation.old.MainRouter;
 import ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDetailsApiScreenArgs;
 import ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDetailsNavigation;
-import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsScreen2;
+import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsScreen;
 import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 /**
@@ -18,7 +18,7 @@ public final class PaymentDetailsNavigator implements PaymentDetailsNavigation {
     }
 
     public SupportAppScreen createScreen(PaymentDetailsApiScreenArgs paymentDetailsApiScreenArgs) {
-        return new PaymentDetailsScreen2(NavigationArgsMapper.toPaymentDetailsScreenArgs(paymentDetailsApiScreenArgs));
+        return new PaymentDetailsScreen(NavigationArgsMapper.toPaymentDetailsScreenArgs(paymentDetailsApiScreenArgs));
     }
 
     public void navigateTo(PaymentDetailsApiScreenArgs paymentDetailsApiScreenArgs) {

@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment;
 import ru.zalvovik.features.main.history.impl.paymentdetails.domain.navigation.PaymentDetailsScreenArgs;
 import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
-public final class PaymentDetailsScreen2 extends SupportAppScreen {
+public final class PaymentDetailsScreen extends SupportAppScreen {
     public final PaymentDetailsScreenArgs args;
 
-    public PaymentDetailsScreen2(PaymentDetailsScreenArgs paymentDetailsScreenArgs) {
+    public PaymentDetailsScreen(PaymentDetailsScreenArgs paymentDetailsScreenArgs) {
         this.args = paymentDetailsScreenArgs;
     }
 

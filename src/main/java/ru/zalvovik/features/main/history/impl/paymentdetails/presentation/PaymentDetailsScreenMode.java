@@ -3,7 +3,7 @@ package ru.zalvovik.features.main.history.impl.paymentdetails.presentation;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-public enum PaymentDetailsState2 {
+public enum PaymentDetailsScreenMode {
     LOADING,
     ERROR,
     CONTENT;
