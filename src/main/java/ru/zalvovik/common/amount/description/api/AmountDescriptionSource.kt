@@ -1,11 +1,11 @@
 package ru.zalvovik.common.amount.description.api
 
 import ru.zalvovik.common.amount.description.api.model.AmountDescription
-import ru.zalvovik.model.common.Amount2
+import ru.zalvovik.model.common.Amount
 
 interface AmountDescriptionSource {
     suspend fun fetchAmountDescription(
-        amount: Amount2?,
+        amount: Amount?,
         type: AmountDescriptionType,
         good: String?,
         bookmaker: String?,

@@ -1,7 +1,7 @@
 package ru.zalvovik.common.amount.description.api
 
 import ru.zalvovik.common.amount.description.api.model.AmountDescription
-import ru.zalvovik.model.common.Amount2
+import ru.zalvovik.model.common.Amount
 
 interface AmountDescriptionUseCase {
     // amount, bookmaker, isAutoRefill and bankNameOfRefill may be left out; type and good are
@@ -9,7 +9,7 @@ interface AmountDescriptionUseCase {
     suspend operator fun invoke(
         type: AmountDescriptionType,
         good: String,
-        amount: Amount2? = null,
+        amount: Amount? = null,
         bookmaker: String? = null,
         isAutoRefill: Boolean = false,
         bankNameOfRefill: String? = null,

@@ -7,7 +7,7 @@ import ru.zalvovik.common.utils.PriceParser;
 import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillLimits;
 import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillModel;
 import ru.zalvovik.features.autorefill.api.navigation.model.AutoRefillParams;
-import ru.zalvovik.model.common.Amount2;
+import ru.zalvovik.model.common.Amount;
 import ru.zalvovik.model.common.Currency;
 
 /**
@@ -33,11 +33,11 @@ public abstract class AutoRefillArgsMapper {
     public static final AutoRefillLimits toLimitModel(AutoRefillLimitParcelable parcelable) {
         boolean enabled = parcelable.isEnabled();
         String amount = parcelable.getAmount();
-        // Amount2 is built with the value and the default currency (RUB)
-        Amount2 amountValue = amount != null
-                ? new Amount2(PriceParser.parsePrice(amount), Currency.RUB) : null;
-        Amount2 minLimit = new Amount2(PriceParser.parsePrice(parcelable.getMinLimit()), Currency.RUB);
-        Amount2 maxLimit = new Amount2(PriceParser.parsePrice(parcelable.getMaxLimit()), Currency.RUB);
+        // Amount is built with the value and the default currency (RUB)
+        Amount amountValue = amount != null
+                ? new Amount(PriceParser.parsePrice(amount), Currency.RUB) : null;
+        Amount minLimit = new Amount(PriceParser.parsePrice(parcelable.getMinLimit()), Currency.RUB);
+        Amount maxLimit = new Amount(PriceParser.parsePrice(parcelable.getMaxLimit()), Currency.RUB);
         return new AutoRefillLimits(enabled, amountValue, minLimit, maxLimit);
     }
 
@@ -72,7 +72,7 @@ public abstract class AutoRefillArgsMapper {
 
     public static final AutoRefillLimitParcelable toParcelable(AutoRefillLimits limits) {
         boolean enabled = limits.isEnabled();
-        Amount2 amount = limits.getAmount();
+        Amount amount = limits.getAmount();
         BigDecimal value;
         String amountString;
         // A null amount and an amount with a null value both become a null string.

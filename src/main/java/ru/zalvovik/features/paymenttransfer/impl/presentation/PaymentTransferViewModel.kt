@@ -56,7 +56,7 @@ import ru.zalvovik.features.sbprecipient.api.model.SbpRecipientParams
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpButtonState
 import ru.zalvovik.mobile.designsystem.compose.components.input.transformations.AmountVisualTransformation
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract
-import ru.zalvovik.model.common.Amount2
+import ru.zalvovik.model.common.Amount
 
 /**
  * Transfer screen (wallet refill, wallet withdrawal, bookmaker refill): loads the channels of the
@@ -243,7 +243,7 @@ internal class PaymentTransferViewModel @AssistedInject constructor(
         getAmountDescription(
             getAmountDescriptionType(type),
             state.selectedChannelId,
-            Amount2(state.sumAmount),
+            Amount(state.sumAmount),
             (type as? TransferType.BookmakerRefill)?.bookmakerChannel,
             isRefillEnabled(),
             autoRefillId,

@@ -1,16 +1,16 @@
 package ru.zalvovik.common.amount.description.api.model
 
-import ru.zalvovik.model.common.Amount2
+import ru.zalvovik.model.common.Amount
 
 /**
- * Calculated limits, fee, total and shortage as Amount2; key names which case applies.
+ * Calculated limits, fee, total and shortage as Amount; key names which case applies.
  */
 data class AmountDescription(
     val description: String,
-    val minLimit: Amount2,
-    val maxLimit: Amount2,
-    val fee: Amount2,
-    val total: Amount2,
-    val customerBalanceShortage: Amount2,
+    val minLimit: Amount,
+    val maxLimit: Amount,
+    val fee: Amount,
+    val total: Amount,
+    val customerBalanceShortage: Amount,
     val key: AmountDescriptionKey,
 )

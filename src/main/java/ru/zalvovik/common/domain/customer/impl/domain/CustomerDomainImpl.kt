@@ -12,7 +12,7 @@ import ru.zalvovik.common.domain.customer.api.domain.model.PersonalInfo
 import ru.zalvovik.common.domain.customer.impl.data.model.UserDataModel
 import ru.zalvovik.data.model.ProfileState
 import ru.zalvovik.data.storage.readData
-import ru.zalvovik.model.common.Amount2
+import ru.zalvovik.model.common.Amount
 import ru.zalvovik.model.profile.VerificationStatus
 
 class CustomerDomainImpl(
@@ -147,10 +147,10 @@ class CustomerDomainImpl(
                 isEmailConfirmed = emailConfirmed,
             ),
             paymentInfo = PaymentInfo(
-                balance = Amount2(balance),
+                balance = Amount(balance),
                 limits = PaymentLimits(
-                    dayLimit = Amount2(dayLimit),
-                    monthLimit = Amount2(monthLimit)
+                    dayLimit = Amount(dayLimit),
+                    monthLimit = Amount(monthLimit)
                 ),
                 arePaymentsAllowed = paymentsAllowed,
                 isPaymentBindingBlocked = paymentBindingBlocked,

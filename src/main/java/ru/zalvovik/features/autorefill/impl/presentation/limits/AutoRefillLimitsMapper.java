@@ -2,7 +2,7 @@ package ru.zalvovik.features.autorefill.impl.presentation.limits;
 
 import ru.zalvovik.common.utils.PriceParser;
 import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillLimits;
-import ru.zalvovik.model.common.Amount2;
+import ru.zalvovik.model.common.Amount;
 import ru.zalvovik.model.common.Currency;
 
 public abstract class AutoRefillLimitsMapper {
@@ -13,7 +13,7 @@ public abstract class AutoRefillLimitsMapper {
      */
     public static AutoRefillLimitsArgs toArgs(AutoRefillLimits autoRefillLimits) {
         final boolean enabled = autoRefillLimits.isEnabled();
-        final Amount2 amount = autoRefillLimits.getAmount();
+        final Amount amount = autoRefillLimits.getAmount();
         final String amountString = amount != null && amount.getAmountValue() != null ? amount.getAmountValue().toPlainString() : null;
         final String minLimit = autoRefillLimits.getMinLimit().getAmountValue().toPlainString();
         final String maxLimit = autoRefillLimits.getMaxLimit().getAmountValue().toPlainString();
@@ -29,9 +29,9 @@ public abstract class AutoRefillLimitsMapper {
         final String amount = autoRefillLimits.getAmount();
         return new AutoRefillLimits(
                 enabled,
-                amount != null ? new Amount2(PriceParser.parsePrice(autoRefillLimits.getAmount()), Currency.RUB) : null,
-                new Amount2(PriceParser.parsePrice(autoRefillLimits.getMinLimit()), Currency.RUB),
-                new Amount2(PriceParser.parsePrice(autoRefillLimits.getMaxLimit()), Currency.RUB)
+                amount != null ? new Amount(PriceParser.parsePrice(autoRefillLimits.getAmount()), Currency.RUB) : null,
+                new Amount(PriceParser.parsePrice(autoRefillLimits.getMinLimit()), Currency.RUB),
+                new Amount(PriceParser.parsePrice(autoRefillLimits.getMaxLimit()), Currency.RUB)
         );
     }
 }

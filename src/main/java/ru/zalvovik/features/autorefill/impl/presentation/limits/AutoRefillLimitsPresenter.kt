@@ -30,7 +30,7 @@ import ru.zalvovik.features.autorefill.api.domain.usecase.autorefill.UpdateAutoR
 import ru.zalvovik.features.autorefill.impl.AutoRefillStrings
 import ru.zalvovik.features.autorefill.impl.presentation.limits.dialog.LimitsDialogScreen
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpButtonState
-import ru.zalvovik.model.common.Amount2
+import ru.zalvovik.model.common.Amount
 
 internal class AutoRefillLimitsPresenter @AssistedInject constructor(
     router: MainRouter,
@@ -251,7 +251,7 @@ internal class AutoRefillLimitsPresenter @AssistedInject constructor(
                     disableAutoRefillLimit.execute()
                 } else {
                     enableAutoRefillLimit.execute(
-                        Amount2(
+                        Amount(
                             PriceParser.parsePrice(state.amount.text)
                         )
                     )

@@ -37,7 +37,7 @@ import ru.zalvovik.features.paymenttransfer.api.PaymentTransferParams
 import ru.zalvovik.mobile.designsystem.compose.components.button.CpButtonState
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract
 import ru.zalvovik.model.api.ErrorCode
-import ru.zalvovik.model.common.Amount2
+import ru.zalvovik.model.common.Amount
 
 internal class C2bSummaryViewModel @AssistedInject constructor(
     router: MainRouter,
@@ -148,7 +148,7 @@ internal class C2bSummaryViewModel @AssistedInject constructor(
                 amountDescription.invoke(
                     type = AmountDescriptionType.WalletPurchaseC2bPull,
                     good = "",
-                    amount = Amount2(PriceParser.parsePrice(amount)),
+                    amount = Amount(PriceParser.parsePrice(amount)),
                     isAutoRefill = isQrPayment,
                     bankNameOfRefill = purpose,
                 )

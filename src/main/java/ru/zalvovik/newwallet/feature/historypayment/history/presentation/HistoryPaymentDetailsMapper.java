@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentData;
 import ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDetailsApiScreenArgs;
 import ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDetailsStatus;
-import ru.zalvovik.model.common.Amount2;
+import ru.zalvovik.model.common.Amount;
 import ru.zalvovik.model.common.Currency;
 import ru.zalvovik.newwallet.feature.historypayment.history.domain.model.HistoryPayment;
 import ru.zalvovik.newwallet.feature.historypayment.history.domain.model.PaymentStatus;
@@ -46,8 +46,8 @@ public abstract class HistoryPaymentDetailsMapper {
         }
         // The amount object is always built, with a null input when the payment has none; cashback
         // instead stays null when absent.
-        Amount2 amount = new Amount2(TextExtensions.parseAmount((payment.getAmount() != null) ? payment.getAmount().getAmount() : null), Currency.RUB);
-        Amount2 cashback = (payment.getCashbackAmount() != null) ? new Amount2(TextExtensions.parseAmount(payment.getCashbackAmount().getAmount()), Currency.RUB) : null;
+        Amount amount = new Amount(TextExtensions.parseAmount((payment.getAmount() != null) ? payment.getAmount().getAmount() : null), Currency.RUB);
+        Amount cashback = (payment.getCashbackAmount() != null) ? new Amount(TextExtensions.parseAmount(payment.getCashbackAmount().getAmount()), Currency.RUB) : null;
         boolean isTransfer = payment.isTransfer();
         String title = payment.getTitle();
         if (title == null) title = "";

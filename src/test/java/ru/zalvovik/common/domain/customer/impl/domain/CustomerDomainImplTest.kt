@@ -21,7 +21,7 @@ import ru.zalvovik.common.domain.customer.api.domain.model.PaymentLimits
 import ru.zalvovik.common.domain.customer.api.domain.model.PersonalInfo
 import ru.zalvovik.common.domain.customer.impl.data.model.UserDataModel
 import ru.zalvovik.data.storage.StorageSerializer
-import ru.zalvovik.model.common.Amount2
+import ru.zalvovik.model.common.Amount
 import ru.zalvovik.model.profile.VerificationStatus
 
 /** Each getter returns the field its name says; the resets keep what they promise. */
@@ -43,8 +43,8 @@ class CustomerDomainImplTest {
         profileStatus = status,
         personalInfo = PersonalInfo("Ivan", "79001234567", "ivan@example.com", true),
         paymentInfo = PaymentInfo(
-            Amount2(BigDecimal("150.00")),
-            PaymentLimits(Amount2(BigDecimal("600000")), Amount2(BigDecimal("1000000"))),
+            Amount(BigDecimal("150.00")),
+            PaymentLimits(Amount(BigDecimal("600000")), Amount(BigDecimal("1000000"))),
             arePaymentsAllowed = true,
             isPaymentBindingBlocked = false,
         ),

@@ -2,7 +2,7 @@ package ru.zalvovik.common.domain.bookmaker.impl.data.model;
 
 import ru.zalvovik.common.domain.bookmaker.api.domain.model.FrequentPayment;
 import ru.zalvovik.common.utils.PriceParser;
-import ru.zalvovik.model.common.Amount2;
+import ru.zalvovik.model.common.Amount;
 import ru.zalvovik.model.common.Currency;
 
 public abstract class FrequentPaymentMapper {
@@ -15,7 +15,7 @@ public abstract class FrequentPaymentMapper {
         return new FrequentPayment(
             input.getName(),
             input.getChannel(), input.getIconUrl(),
-            new Amount2(PriceParser.parsePrice(input.getAmount().getAmount()), Currency.RUB)
+            new Amount(PriceParser.parsePrice(input.getAmount().getAmount()), Currency.RUB)
         );
     }
 }

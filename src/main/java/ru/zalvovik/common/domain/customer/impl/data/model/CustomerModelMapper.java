@@ -11,7 +11,7 @@ import ru.zalvovik.common.domain.customer.api.domain.model.PaymentLimits;
 import ru.zalvovik.common.domain.customer.api.domain.model.PersonalInfo;
 import ru.zalvovik.common.utils.PriceParser;
 import ru.zalvovik.data.model.ProfileState;
-import ru.zalvovik.model.common.Amount2;
+import ru.zalvovik.model.common.Amount;
 import ru.zalvovik.model.common.Currency;
 import ru.zalvovik.model.common.ZalvovikMoney;
 import ru.zalvovik.model.profile.VerificationStatus;
@@ -51,13 +51,13 @@ public abstract class CustomerModelMapper {
         // An absent balance or limit passes null to PriceParser.parsePrice. The same rule holds
         // for the day and month limits.
         String balanceAmount = balance == null ? null : balance.getAmount();
-        Amount2 balanceMoney = new Amount2(PriceParser.parsePrice(balanceAmount), Currency.RUB);
+        Amount balanceMoney = new Amount(PriceParser.parsePrice(balanceAmount), Currency.RUB);
         ZalvovikMoney dayLimit = profileResult.getDayLimit();
         String dayLimitAmount = dayLimit == null ? null : dayLimit.getAmount();
-        Amount2 dayLimitMoney = new Amount2(PriceParser.parsePrice(dayLimitAmount), Currency.RUB);
+        Amount dayLimitMoney = new Amount(PriceParser.parsePrice(dayLimitAmount), Currency.RUB);
         ZalvovikMoney monthLimit = profileResult.getMonthLimit();
         String monthLimitAmount = monthLimit == null ? null : monthLimit.getAmount();
-        Amount2 monthLimitMoney = new Amount2(PriceParser.parsePrice(monthLimitAmount), Currency.RUB);
+        Amount monthLimitMoney = new Amount(PriceParser.parsePrice(monthLimitAmount), Currency.RUB);
         PaymentLimits paymentLimits = new PaymentLimits(dayLimitMoney, monthLimitMoney);
         // Each flag below reads the states again. A null list makes the flag false, so payments,
         // binding block and external identification all default to off.

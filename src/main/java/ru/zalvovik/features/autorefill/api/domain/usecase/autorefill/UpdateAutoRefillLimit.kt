@@ -1,8 +1,8 @@
 package ru.zalvovik.features.autorefill.api.domain.usecase.autorefill
 
 import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillLimits
-import ru.zalvovik.model.common.Amount2
+import ru.zalvovik.model.common.Amount
 
 interface UpdateAutoRefillLimit {
-    suspend fun execute(amount: Amount2): Result<AutoRefillLimits>
+    suspend fun execute(amount: Amount): Result<AutoRefillLimits>
 }

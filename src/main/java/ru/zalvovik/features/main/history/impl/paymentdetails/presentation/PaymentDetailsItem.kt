@@ -4,7 +4,7 @@ import java.time.OffsetDateTime
 import kotlinx.collections.immutable.ImmutableList
 import ru.zalvovik.features.main.history.api.domain.model.DetailsStatus
 import ru.zalvovik.features.main.history.api.domain.model.PaymentSource
-import ru.zalvovik.model.common.Amount2
+import ru.zalvovik.model.common.Amount
 
 /**
  * One payment shown as a pager page; hasPdf and hasBill decide which actions the state exposes
@@ -13,7 +13,7 @@ import ru.zalvovik.model.common.Amount2
 data class PaymentDetailsItem(
     val paymentId: String,
     val status: DetailsStatus,
-    val amount: Amount2,
+    val amount: Amount,
     val title: String,
     val subtitle: String?,
     val isTransfer: Boolean,
@@ -23,7 +23,7 @@ data class PaymentDetailsItem(
     val isContactless: Boolean,
     val hasPdf: Boolean,
     val hasBill: Boolean,
-    val cashbackAmount: Amount2?,
+    val cashbackAmount: Amount?,
     val discriminator: String?,
     val createdAt: OffsetDateTime,
     val source: PaymentSource,

@@ -51,7 +51,7 @@ import ru.zalvovik.features.main.tabs.api.router.TabsRouter
 import ru.zalvovik.features.settings.api.AutoSendEmailConfirmation
 import ru.zalvovik.features.settings.api.SettingsScreenParams
 import ru.zalvovik.features.settings.api.SettingsScreenTarget
-import ru.zalvovik.model.common.Amount2
+import ru.zalvovik.model.common.Amount
 
 internal class PaymentDetailsPresenter @AssistedInject constructor(
     router: MainRouter,
@@ -159,9 +159,9 @@ internal class PaymentDetailsPresenter @AssistedInject constructor(
             PaymentDetailsStatus.UNKNOWN -> DetailsStatus.UNKNOWN
         }
 
-        val amount = Amount2(amount.amountValue, amount.currencyValue)
+        val amount = Amount(amount.amountValue, amount.currencyValue)
         // A missing cashback stays null and is not turned into a zero amount.
-        val cashbackAmount = cashbackAmount?.let { Amount2(it.amountValue, it.currencyValue) }
+        val cashbackAmount = cashbackAmount?.let { Amount(it.amountValue, it.currencyValue) }
         return PaymentDetailsItem(
             paymentId = paymentId,
             status = status,

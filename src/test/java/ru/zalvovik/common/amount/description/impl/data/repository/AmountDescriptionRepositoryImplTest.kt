@@ -14,7 +14,7 @@ import ru.zalvovik.common.amount.description.impl.data.AmountDescriptionService
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.lapi.api.LocalStringsApi
-import ru.zalvovik.model.common.Amount2
+import ru.zalvovik.model.common.Amount
 import stubs.server.StubServer
 
 /**
@@ -36,11 +36,11 @@ class AmountDescriptionRepositoryImplTest {
         val repository = AmountDescriptionRepositoryImpl(service, strings)
 
         val description = repository
-            .fetchAmountDescription(Amount2(BigDecimal("100")), AmountDescriptionType.WalletRefill, "card", null, false, null)
+            .fetchAmountDescription(Amount(BigDecimal("100")), AmountDescriptionType.WalletRefill, "card", null, false, null)
             .getOrThrow()
 
-        assertEquals(0, description.minLimit.compareTo(Amount2(BigDecimal("10"))))
-        assertEquals(0, description.fee.compareTo(Amount2(BigDecimal.ZERO)))
+        assertEquals(0, description.minLimit.compareTo(Amount(BigDecimal("10"))))
+        assertEquals(0, description.fee.compareTo(Amount(BigDecimal.ZERO)))
         assertEquals("text", description.description)
         assertTrue(strings.lastId!!.startsWith("amount.description."))
         assertEquals("10\u00a0₽", strings.lastParams!!["minLimit"])
@@ -50,7 +50,7 @@ class AmountDescriptionRepositoryImplTest {
     fun withoutSessionTheServerErrorIsAFailure() = runBlocking {
         val service = stub.retrofit().create(AmountDescriptionService::class.java)
         val result = AmountDescriptionRepositoryImpl(service, strings)
-            .fetchAmountDescription(Amount2(BigDecimal("100")), AmountDescriptionType.WalletRefill, null, null, false, null)
+            .fetchAmountDescription(Amount(BigDecimal("100")), AmountDescriptionType.WalletRefill, null, null, false, null)
 
         assertTrue(result.exceptionOrNull() is ApiException)
     }

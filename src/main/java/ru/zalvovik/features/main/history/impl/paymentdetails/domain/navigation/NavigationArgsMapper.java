@@ -8,10 +8,10 @@ import kotlin.collections.CollectionsKt;
 import ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentData;
 import ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDetailsApiScreenArgs;
 import ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDetailsStatus;
-import ru.zalvovik.model.common.Amount2;
+import ru.zalvovik.model.common.Amount;
 
 public abstract class NavigationArgsMapper {
-    public static final AmountInfoArgs toAmountInfoArgs(Amount2 amount) {
+    public static final AmountInfoArgs toAmountInfoArgs(Amount amount) {
         return new AmountInfoArgs(amount.getAmountValue(), amount.getCurrencyValue());
     }
 
@@ -66,7 +66,7 @@ public abstract class NavigationArgsMapper {
     /**
      * Amount and currency are copied as they are, with no conversion.
      */
-    public static final Amount2 toCommonAmountInfo(AmountInfoArgs amountInfoArgs) {
-        return new Amount2(amountInfoArgs.getAmount(), amountInfoArgs.getCurrency());
+    public static final Amount toCommonAmountInfo(AmountInfoArgs amountInfoArgs) {
+        return new Amount(amountInfoArgs.getAmount(), amountInfoArgs.getCurrency());
     }
 }
