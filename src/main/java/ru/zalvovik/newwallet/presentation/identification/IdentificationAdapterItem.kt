@@ -2,7 +2,7 @@ package ru.zalvovik.newwallet.presentation.identification
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ru.zalvovik.newwallet.domain.model.api.IdentificationStatus2
+import ru.zalvovik.newwallet.domain.model.api.IdentificationMethodStatus
 
 /**
  * Both item kinds are parcelized, so any field added to them must itself be parcelable.
@@ -24,7 +24,7 @@ sealed class IdentificationAdapterItem : Parcelable {
         val detailedSubtitle: String = "",
         val detailedInfo: List<String> = listOf(),
         val itemsMapUrl: String = "",
-        val status: IdentificationStatus2 = IdentificationStatus2.NONE,
+        val status: IdentificationMethodStatus = IdentificationMethodStatus.NONE,
         val identificationType: IdentificationType,
         val balancePlatformLink: String? = null,
         val clickableParts: Map<String,String> = emptyMap(),

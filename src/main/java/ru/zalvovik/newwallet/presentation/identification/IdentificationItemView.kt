@@ -14,7 +14,7 @@ import ru.zalvovik.newwallet.ColorRes
 import ru.zalvovik.newwallet.DrawableIds
 import ru.zalvovik.newwallet.Styleable
 import ru.zalvovik.newwallet.databinding.IdentificationItemBinding
-import ru.zalvovik.newwallet.domain.model.api.IdentificationStatus2 as IdentificationStatus
+import ru.zalvovik.newwallet.domain.model.api.IdentificationMethodStatus as IdentificationStatus
 import ru.zalvovik.newwallet.utils.extensions.ClickableType
 import ru.zalvovik.newwallet.utils.extensions.PartialClickableTextData
 import ru.zalvovik.newwallet.utils.extensions.addClickableParts

@@ -8,7 +8,7 @@ import kotlin.collections.MapsKt;
 import ru.zalvovik.newwallet.domain.model.api.IdentificationAdvantages;
 import ru.zalvovik.newwallet.domain.model.api.IdentificationDetailsResult;
 import ru.zalvovik.newwallet.domain.model.api.IdentificationMethod;
-import ru.zalvovik.newwallet.domain.model.api.IdentificationStatus2;
+import ru.zalvovik.newwallet.domain.model.api.IdentificationMethodStatus;
 
 public abstract class IdentificationPageStateMapper {
 
@@ -48,7 +48,7 @@ public abstract class IdentificationPageStateMapper {
                         method.getDetailedSubtitle() == null ? "" : method.getDetailedSubtitle(),
                         method.getDetailedInfo() == null ? kotlin.collections.CollectionsKt.emptyList() : method.getDetailedInfo(),
                         method.getItemsMapUrl() == null ? "" : method.getItemsMapUrl(),
-                        method.getStatus() == null ? IdentificationStatus2.NONE : method.getStatus(),
+                        method.getStatus() == null ? IdentificationMethodStatus.NONE : method.getStatus(),
                         identificationType,
                         method.getBalancePlatformLink(),
                         method.getLinks() == null ? MapsKt.emptyMap() : method.getLinks()

@@ -20,7 +20,7 @@ import ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository
 import ru.zalvovik.newwallet.data.analytics.identification.IdentificationAnalytics
 import ru.zalvovik.newwallet.domain.identification.IdentificationChecker
 import ru.zalvovik.newwallet.domain.model.api.IdentificationMethodsResponse
-import ru.zalvovik.newwallet.domain.model.api.IdentificationStatus2
+import ru.zalvovik.newwallet.domain.model.api.IdentificationMethodStatus
 import ru.zalvovik.newwallet.domain.profile.ProfileRepository
 import ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationDialogScreen
 import ru.zalvovik.newwallet.feature.identification.onlineform.presentation.OnlineFormScreen
@@ -203,8 +203,8 @@ class IdentificationPresenter @AssistedInject constructor(
             (isBalancePlatformVerificationEnabled.not()) -> OnlineFormScreen.instance
             // The external link is used only for a status other than NONE or ERROR and only when a
             // link is present. Otherwise the bottom sheet opens.
-            params.status != IdentificationStatus2.NONE
-                    && params.status != IdentificationStatus2.ERROR
+            params.status != IdentificationMethodStatus.NONE
+                    && params.status != IdentificationMethodStatus.ERROR
                     && params.balancePlatformLink != null
             -> {
                 WebSiteScreen(params.balancePlatformLink ?: "")

@@ -13,7 +13,7 @@ data class IdentificationMethod(
         @SerializedName("detailedSubtitle") val detailedSubtitle: String?,
         @SerializedName("detailedInfo") val detailedInfo: List<String>?,
         @SerializedName("itemsMapUrl") val itemsMapUrl: String?,
-        @SerializedName("status") val status: IdentificationStatus2?,
+        @SerializedName("status") val status: IdentificationMethodStatus?,
         @SerializedName("links") val links: Map<String, String>?,
         @SerializedName("balancePlatformLink") val balancePlatformLink: String?,
 ) {

@@ -12,7 +12,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.InstructionBinding as FragmentInstructionBinding
-import ru.zalvovik.newwallet.domain.model.api.IdentificationStatus2 as IdentificationStatus
+import ru.zalvovik.newwallet.domain.model.api.IdentificationMethodStatus as IdentificationStatus
 import ru.zalvovik.newwallet.utils.viewBinding as createBinding
 import ru.zalvovik.newwallet.utils.extensions.ClickableType
 import ru.zalvovik.newwallet.presentation.identification.instruction.InstructionState as InstructionViewState

@@ -2,7 +2,7 @@ package ru.zalvovik.newwallet.presentation.identification.instruction
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ru.zalvovik.newwallet.domain.model.api.IdentificationStatus2
+import ru.zalvovik.newwallet.domain.model.api.IdentificationMethodStatus
 import ru.zalvovik.newwallet.presentation.identification.IdentificationType
 
 /**
@@ -23,7 +23,7 @@ data class InstructionParams(
     /**
      * Статус идентификации
      * **/
-    val status: IdentificationStatus2,
+    val status: IdentificationMethodStatus,
     /**
      * Ссылка на изображение инструкции идентификации
      * **/

@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import ru.zalvovik.newwallet.domain.model.api.IdentificationStatus2
+import ru.zalvovik.newwallet.domain.model.api.IdentificationMethodStatus
 import ru.zalvovik.newwallet.presentation.identification.IdentificationType
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
@@ -21,7 +21,7 @@ class InstructionPresenterTest {
         val factory = TestGraph.viewModels(singleton).hiltViewModelAssistedMap[InstructionPresenter::class.java] as InstructionPresenter.Factory
         val presenter = factory.create(
             InstructionParams(
-                "office", InstructionType.CONTACT, IdentificationStatus2.NONE, "", "В пункте обслуживания", "", "",
+                "office", InstructionType.CONTACT, IdentificationMethodStatus.NONE, "", "В пункте обслуживания", "", "",
                 listOf("Возьмите паспорт", "Назовите номер кошелька"), "http://localhost:18080/frontend/points", null,
                 IdentificationType.FULL,
             )

@@ -3,7 +3,7 @@ package ru.zalvovik.newwallet.domain.model.api
 import com.google.gson.annotations.SerializedName
 
 /** State of one identification method, shown as a badge on its row. */
-enum class IdentificationStatus2 {
+enum class IdentificationMethodStatus {
     @SerializedName(value = "NONE", alternate = ["AVAILABLE"])
     NONE,
 
