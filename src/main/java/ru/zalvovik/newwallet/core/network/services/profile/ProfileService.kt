@@ -27,7 +27,7 @@ import ru.zalvovik.newwallet.domain.model.api.ProbeRequest
 import ru.zalvovik.newwallet.domain.model.api.ProbeResponse
 import ru.zalvovik.newwallet.domain.model.api.SubscribeToPushRequest
 import ru.zalvovik.newwallet.domain.model.api.userblockedinfo.BlockedInfoResponse
-import ru.zalvovik.newwallet.domain.service.model.AuthRequest2
+import ru.zalvovik.newwallet.domain.service.model.LogoutRequest
 import ru.zalvovik.newwallet.domain.service.model.ClearAllAuthRequest
 import ru.zalvovik.newwallet.domain.service.model.ClearCurrentAuthRequest
 import ru.zalvovik.newwallet.feature.cashback.partners.data.SweetcardOptionsResponse
@@ -107,7 +107,7 @@ interface ProfileService {
      * @return результат.
      */
     @POST("v1/auth/token/logout")
-    suspend fun logout(@Body request: AuthRequest2): ResponseResult<Unit>
+    suspend fun logout(@Body request: LogoutRequest): ResponseResult<Unit>
 
     /**
      * Получает сессию Webim.
