@@ -7,7 +7,7 @@ import retrofit2.http.POST
 
 import ru.zalvovik.data.model.InfoDigitalCardResponse
 import ru.zalvovik.model.api.ResponseResult
-import ru.zalvovik.newwallet.feature.digitalcard.common.data.model.issue.IssueResponse2
+import ru.zalvovik.newwallet.feature.digitalcard.common.data.model.issue.IssueResponse
 import ru.zalvovik.newwallet.feature.digitalcard.common.data.model.tokenization.TokenizeRequest
 import ru.zalvovik.newwallet.feature.digitalcard.common.data.model.tokenization.TokenizeResponse
 import ru.zalvovik.newwallet.feature.digitalcard.main.data.model.CardLoyaltyResponse
@@ -22,7 +22,7 @@ interface DigitalCardService {
      * @return результат выпуска цифровой карты.
      */
     @POST("v1/digitalCard/issue")
-    fun issueCard(): p<ResponseResult<IssueResponse2>>
+    fun issueCard(): p<ResponseResult<IssueResponse>>
 
     /**
      * Выполняет токенизацию цифровой карты.
@@ -37,7 +37,7 @@ interface DigitalCardService {
      * @return результат перевыпуска цифровой карты.
      */
     @POST("v2/digitalCard/reissue")
-    suspend fun reissueCard(): ResponseResult<IssueResponse2>
+    suspend fun reissueCard(): ResponseResult<IssueResponse>
 
     /**
      * Получает информацию о бонусах.

@@ -5,7 +5,7 @@ import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.model.api.ResponseStatus
 import ru.zalvovik.newwallet.core.network.services.digitalcard.DigitalCardService
-import ru.zalvovik.newwallet.feature.digitalcard.common.data.model.issue.IssueResponse2
+import ru.zalvovik.newwallet.feature.digitalcard.common.data.model.issue.IssueResponse
 import ru.zalvovik.newwallet.feature.digitalcard.main.presentation.dialog.reissue.domain.model.ReissueData
 import timber.log.Timber
 
@@ -14,7 +14,7 @@ class ReissueInteractorImpl(
 ) : ReissueDataSource {
 
     override suspend fun fetchReissueData(): Result<ReissueData> {
-        val result: Result<IssueResponse2> = try {
+        val result: Result<IssueResponse> = try {
             val response = digitalCardService.reissueCard()
             if (response.status != ResponseStatus.OK) {
                 val apiErrorCode = ApiErrorCode(

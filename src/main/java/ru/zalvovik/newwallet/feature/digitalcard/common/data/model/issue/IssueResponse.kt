@@ -6,7 +6,7 @@ import ru.zalvovik.data.model.CardStatus
 /**
  * Gson fills these fields reflectively, so a missing key can leave cardIssueStatus null.
  */
-data class IssueResponse2(
+data class IssueResponse(
     @SerializedName("cardIssueStatus") val cardIssueStatus: CardStatus,
     @SerializedName("timeout") val timeout: Long
 )
