@@ -57,7 +57,7 @@ import ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.S
 import ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation.TariffConditionFragmentComponent;
 import ru.zalvovik.newwallet.feature.digitalcard.tokenization.TokenizationFragmentComponent;
 import ru.zalvovik.newwallet.feature.education.EducationComponent;
-import ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationComponent2;
+import ru.zalvovik.newwallet.feature.emailconfirmationdialog.EmailConfirmationComponent;
 import ru.zalvovik.newwallet.feature.historypayment.history.presentation.HistoryFragmentInjector;
 import ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.finalscreen.presentation.FinalScreenInjector;
 import ru.zalvovik.newwallet.feature.identification.esiadigitalprofile.presentation.EsiaProfileEntryPoint;
@@ -109,7 +109,7 @@ public abstract class FragmentComponentBase implements dagger.hilt.android.compo
             ReasonsEntryPoint, HiltInjector, BankListInjector, SbpRecipientInjector, SbpSettingsFragmentComponent, SecurityFragmentInjector, SettingsFragmentInjector, WebGameFragmentInjector,
             ru.zalvovik.newwallet.feature.account.finances.FragmentInjector, ru.zalvovik.newwallet.feature.captcha.presentation.CaptchaInjector, PartnersInjector,
             ConditionsComponent, CashbackComponent, LoadComponent, ru.zalvovik.newwallet.feature.digitalcard.main.presentation.FragmentInjector, ReissueComponent,
-            SettingFragmentComponent, TariffConditionFragmentComponent, TokenizationFragmentComponent, EducationComponent, EmailConfirmationComponent2, HistoryFragmentInjector,
+            SettingFragmentComponent, TariffConditionFragmentComponent, TokenizationFragmentComponent, EducationComponent, EmailConfirmationComponent, HistoryFragmentInjector,
             FinalScreenInjector, EsiaProfileEntryPoint, OnlineFormInjector, ResultInjector, PaidNotificationsInjector, PaymentAnalyticsInjector, PeriodFragmentComponent,
             PresentationFragmentComponent, PhonePickerInjector, AvailableBalanceInjector, OpenAccountsInjector, ru.zalvovik.newwallet.feature.reports.paymenthistory.presentation.FragmentInjector, ResponsibleGamingInjector, ru.zalvovik.newwallet.feature.sbpsettings.acceptance.presentation.FragmentInjector,
             SmsCodeInjector, StartErrorInjector, TokenizationStepsInjector, CommonWebFragmentComponent, ChatAttachmentSheetComponent, ChatFragmentComponent,

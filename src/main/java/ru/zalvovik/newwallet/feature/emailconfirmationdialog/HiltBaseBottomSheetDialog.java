@@ -90,8 +90,8 @@ public abstract class HiltBaseBottomSheetDialog<VM extends BaseViewModel2<?>, S 
     public void inject() {
         if (!injected) {
             injected = true;
-            EmailConfirmationComponent2 injector =
-                    ((EmailConfirmationComponent2) generatedComponent());
+            EmailConfirmationComponent injector =
+                    ((EmailConfirmationComponent) generatedComponent());
             EmailConfirmationDialogFragment accessibilityFragment = (EmailConfirmationDialogFragment) UnsafeCasts.unsafeCast(this);
             injector.inject(accessibilityFragment);
         }
