@@ -33,7 +33,7 @@ class ChatInfoViewModel(
      * Opens the dialer first and logs the tap afterwards, the reverse of the link taps.
      */
     fun close() {
-        navigate(DialPhoneScreen2())
+        navigate(DialPhoneScreen())
         chatAnalytics.logSupportPhoneTap()
 
     }

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
-public final class DialPhoneScreen2 extends SupportAppScreen {
+public final class DialPhoneScreen extends SupportAppScreen {
     @Override
     public Intent getActivityIntent(Context context)
     {
