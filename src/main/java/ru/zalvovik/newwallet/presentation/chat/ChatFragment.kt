@@ -54,7 +54,7 @@ import ru.webim.android.sdk.Message
 import ru.webim.android.sdk.MessageListener
 import timber.log.Timber
 
-class ChatFragment : HiltChatFragment2<SupportChatViewModel, ChatState>() {
+class ChatFragment : Hilt_ChatFragment<SupportChatViewModel, ChatState>() {
 
     private val chatParamsDelegate = object : ReadOnlyProperty<Fragment, ChatParams> {
 

@@ -23,7 +23,7 @@ import ru.zalvovik.core.ui.presentation.UiState;
  * Hilt base for the chat fragment. Any subclass must be a ChatFragment, because injectIfNeeded
  * casts this without a runtime check.
  */
-public abstract class HiltChatFragment2<VM extends BaseViewModel2<?>, S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManager {
+public abstract class Hilt_ChatFragment<VM extends BaseViewModel2<?>, S extends UiState> extends BaseViewFragment<VM, S> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
 
     public boolean disableGetContextFix = false;
