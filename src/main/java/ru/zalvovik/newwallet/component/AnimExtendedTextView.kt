@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import ru.zalvovik.newwallet.ResourceIds
 import ru.zalvovik.newwallet.Styleable
-import ru.zalvovik.newwallet.databinding.ExtendedTextBinding2
+import ru.zalvovik.newwallet.databinding.ViewAnimExtendedTextBinding
 
 class AnimExtendedTextView(
     context: Context,
     attrs: AttributeSet
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding: ExtendedTextBinding2
+    private val binding: ViewAnimExtendedTextBinding
 
     var titleText: String
         get() = binding.title.text.toString()
@@ -55,7 +55,7 @@ class AnimExtendedTextView(
     init {
         // Binding must be inflated before the property setters below run, since each of them
         // writes into its views.
-        binding = ExtendedTextBinding2.inflate(LayoutInflater.from(context), this, true)
+        binding = ViewAnimExtendedTextBinding.inflate(LayoutInflater.from(context), this, true)
 
         val arr = context.obtainStyledAttributes(attrs, Styleable.ExtendedTextView)
         titleText = arr.getString(Styleable.ExtendedTextView_title).orEmpty()

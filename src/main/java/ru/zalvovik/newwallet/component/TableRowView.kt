@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import ru.zalvovik.newwallet.databinding.TableRowBinding2
+import ru.zalvovik.newwallet.databinding.ViewTableRowBinding
 import ru.zalvovik.newwallet.utils.Units
 
 class TableRowView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
@@ -14,7 +14,7 @@ class TableRowView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
      * The two-argument inflate adds the layout's views directly into this view, the form used for
      * merge-root layouts.
      */
-    private val binding: TableRowBinding2 = TableRowBinding2.inflate(LayoutInflater.from(context), this)
+    private val binding: ViewTableRowBinding = ViewTableRowBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         // Minimum row height of 76 dp, converted to pixels for the device density.

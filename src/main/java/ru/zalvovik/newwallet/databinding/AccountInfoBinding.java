@@ -16,7 +16,7 @@ import ru.zalvovik.newwallet.presentation.core.InfoPlaceHolderView;
 import ru.zalvovik.newwallet.presentation.core.LoaderView;
 
 /**
- * Binding for the account info screen. StatementFilterBinding2 looks up the same nine IDs plus
+ * Binding for the account info screen. FragmentAvailableBalanceBinding looks up the same nine IDs plus
  * more of its own.
  */
 public final class AccountInfoBinding implements ViewBinding {

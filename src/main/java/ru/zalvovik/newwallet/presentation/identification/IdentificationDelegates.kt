@@ -9,7 +9,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.IdentificationItemBinding2 as IdentificationItemBinding
+import ru.zalvovik.newwallet.databinding.ItemIdentificationBinding
 import ru.zalvovik.newwallet.databinding.IdentificationPaymentInfoBinding
 import ru.zalvovik.newwallet.presentation.identification.instruction.InstructionParams
 import ru.zalvovik.newwallet.presentation.identification.instruction.InstructionType
@@ -46,7 +46,7 @@ fun methodsDelegate(
     onInstruction: (InstructionParams) -> Unit,
     onClick: (ClickableType) -> Unit,
 ): AdapterDelegate<List<IdentificationAdapterItem.Methods>> =
-    adapterDelegateViewBinding<IdentificationAdapterItem.Methods, IdentificationAdapterItem.Methods, IdentificationItemBinding>(
+    adapterDelegateViewBinding<IdentificationAdapterItem.Methods, IdentificationAdapterItem.Methods, ItemIdentificationBinding>(
         ::inflateMethods,
         { item, _, _ ->
             item is IdentificationAdapterItem.Methods
@@ -97,7 +97,7 @@ fun methodsDelegate(
 private fun inflateMethods(
     inflater: LayoutInflater,
     viewGroup: ViewGroup,
-) = IdentificationItemBinding.inflate(inflater, viewGroup, false)
+) = ItemIdentificationBinding.inflate(inflater, viewGroup, false)
 
 /**
  * Advantages are keyed by title; two rows with equal titles are matched as the same item.

@@ -17,7 +17,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.StatementFilterBinding2 as FragmentAvailableBalanceBinding
+import ru.zalvovik.newwallet.databinding.FragmentAvailableBalanceBinding
 import ru.zalvovik.newwallet.feature.digitalcard.common.dialog.ConfirmDialog
 import ru.zalvovik.newwallet.feature.digitalcard.common.dialog.ConfirmDialog.StatementConfirmEmailDialogRequest
 import ru.zalvovik.newwallet.feature.digitalcard.common.dialog.DocumentDialog

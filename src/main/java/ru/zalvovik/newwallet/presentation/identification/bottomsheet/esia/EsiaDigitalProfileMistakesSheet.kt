@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import ru.zalvovik.newwallet.R
-import ru.zalvovik.newwallet.databinding.EsiaMistakesBinding2 as FragmentEsiaDigitalProfileMistakesBinding
+import ru.zalvovik.newwallet.databinding.FragmentEsiaDigitalProfileMistakesBinding
 import ru.zalvovik.newwallet.utils.viewBinding as createBinding
 class EsiaDigitalProfileMistakesSheet :
     EsiaHiltBottomSheet<EsiaMistakesViewModel, BlockedInfoScreen>() {

@@ -13,7 +13,7 @@ import ru.zalvovik.newwallet.presentation.main.adapter.view.BlockedUserInfoView;
 /**
  * Binds three required children of a LinearLayout root. content is a BlockedUserInfoView.
  */
-public final class EsiaMistakesBinding2 implements ViewBinding {
+public final class FragmentEsiaDigitalProfileMistakesBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -26,7 +26,7 @@ public final class EsiaMistakesBinding2 implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  public EsiaMistakesBinding2(
+  public FragmentEsiaDigitalProfileMistakesBinding(
       @NonNull LinearLayout rootView,
       @NonNull TextView confirmButton,
       @NonNull BlockedUserInfoView content,
@@ -45,7 +45,7 @@ public final class EsiaMistakesBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static EsiaMistakesBinding2 bind(@NonNull View rootView) {
+  public static FragmentEsiaDigitalProfileMistakesBinding bind(@NonNull View rootView) {
     int id;
     // Each id is set before its lookup so that, on a missing view, the exception below names it by
     // resource name.
@@ -69,7 +69,7 @@ public final class EsiaMistakesBinding2 implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the root is not a LinearLayout.
-      return new EsiaMistakesBinding2((LinearLayout) rootView, confirmButton, content, title);
+      return new FragmentEsiaDigitalProfileMistakesBinding((LinearLayout) rootView, confirmButton, content, title);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

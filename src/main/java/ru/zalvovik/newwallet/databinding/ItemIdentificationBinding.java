@@ -15,14 +15,14 @@ import ru.zalvovik.newwallet.presentation.identification.IdentificationItemView;
  * The layout's root is itself the IdentificationItemView, so rootView and itemView are the same
  * object.
  */
-public final class IdentificationItemBinding2 implements ViewBinding {
+public final class ItemIdentificationBinding implements ViewBinding {
   @NonNull
   public final IdentificationItemView rootView;
 
   @NonNull
   public final IdentificationItemView itemView;
 
-  public IdentificationItemBinding2(@NonNull IdentificationItemView rootView,
+  public ItemIdentificationBinding(@NonNull IdentificationItemView rootView,
       @NonNull IdentificationItemView itemView) {
     this.rootView = rootView;
     this.itemView = itemView;
@@ -35,7 +35,7 @@ public final class IdentificationItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static IdentificationItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemIdentificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent supplies only layout params. The view is added
     // afterwards only when asked, and the binding wraps the new root either way.
@@ -47,7 +47,7 @@ public final class IdentificationItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static IdentificationItemBinding2 bind(@NonNull View rootView) {
+  public static ItemIdentificationBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     if (rootView == null) {
@@ -57,6 +57,6 @@ public final class IdentificationItemBinding2 implements ViewBinding {
     // There is no child lookup. A root of any other type throws ClassCastException here.
     IdentificationItemView itemView = (IdentificationItemView) rootView;
 
-    return new IdentificationItemBinding2((IdentificationItemView) rootView, itemView);
+    return new ItemIdentificationBinding((IdentificationItemView) rootView, itemView);
   }
 }

@@ -15,14 +15,14 @@ import ru.zalvovik.newwallet.R;
  * root is typed as a plain View because it is whatever parent the row was inflated into, not a
  * view from the row layout itself.
  */
-public final class TableRowBinding2 implements ViewBinding {
+public final class ViewTableRowBinding implements ViewBinding {
     public final View divider;
     public final View root;
     public final TextView tableRowDescription;
     public final ImageView tableRowIcon;
     public final TextView tableRowTitle;
 
-    public TableRowBinding2(View rootView, View divider2, TextView tableRowDescription2, ImageView tableRowIcon2, TextView tableRowTitle2) {
+    public ViewTableRowBinding(View rootView, View divider2, TextView tableRowDescription2, ImageView tableRowIcon2, TextView tableRowTitle2) {
         this.root = rootView;
         this.divider = divider2;
         this.tableRowDescription = tableRowDescription2;
@@ -36,7 +36,7 @@ public final class TableRowBinding2 implements ViewBinding {
     }
 
     // The row is inflated straight into the parent, which then serves as the binding's root
-    public static TableRowBinding2 inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static ViewTableRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         if (parent != null) {
             // With a non-null parent, the two-argument inflate attaches the row to it and returns
             // the parent, so the return value is not needed.
@@ -51,7 +51,7 @@ public final class TableRowBinding2 implements ViewBinding {
      * The root is never cast, so any View is accepted, and divider stays a plain View. Lookups
      * search all of the root's descendants, not only the row.
      */
-    public static TableRowBinding2 bind(View rootView) {
+    public static ViewTableRowBinding bind(View rootView) {
         int id = R.id.divider;
         View divider2 = ViewBindings.findChildViewById(rootView, id);
         if (divider2 != null) {
@@ -64,7 +64,7 @@ public final class TableRowBinding2 implements ViewBinding {
                     int id4 = R.id.tableRowTitle;
                     TextView tableRowTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id4);
                     if (tableRowTitle2 != null) {
-                        return new TableRowBinding2(rootView, divider2, tableRowDescription2, tableRowIcon2, tableRowTitle2);
+                        return new ViewTableRowBinding(rootView, divider2, tableRowDescription2, tableRowIcon2, tableRowTitle2);
                     }
                     id = id4;
                 } else {

@@ -23,7 +23,7 @@ import ru.zalvovik.newwallet.presentation.core.LoaderView;
  * binds, plus a period radio group, a toggle, a period container and a header. Each field is
  * non-null after bind.
  */
-public final class StatementFilterBinding2 implements ViewBinding {
+public final class FragmentAvailableBalanceBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -81,7 +81,7 @@ public final class StatementFilterBinding2 implements ViewBinding {
      * (month, today, year). Swapping two of one type still compiles, so keep the order matched to
      * bind and to the field list.
      */
-    public StatementFilterBinding2(
+    public FragmentAvailableBalanceBinding(
             @NonNull ConstraintLayout root,
             @NonNull LinearLayout accountInfo,
             @NonNull TextView accountPhone,
@@ -129,7 +129,7 @@ public final class StatementFilterBinding2 implements ViewBinding {
      * field order: only the first missing child is reported, and later lookups never run.
      */
     @NonNull
-    public static StatementFilterBinding2 bind(@NonNull View view) {
+    public static FragmentAvailableBalanceBinding bind(@NonNull View view) {
         final LinearLayout accountInfo = ViewBindings.findChildViewById(view, ResourceIds.accountInfo);
         if (accountInfo == null) {
             throw new NullPointerException(("Missing required view with ID: "
@@ -242,7 +242,7 @@ public final class StatementFilterBinding2 implements ViewBinding {
 
         // A root that is not a ConstraintLayout throws ClassCastException here, only after all
         // sixteen lookups have succeeded.
-        return new StatementFilterBinding2((ConstraintLayout) view,
+        return new FragmentAvailableBalanceBinding((ConstraintLayout) view,
                 accountInfo,
                 accountPhone,
                 accountTitle,

@@ -19,7 +19,7 @@ import ru.zalvovik.newwallet.ResourceIds;
  * rootView and rootContainer are the same ConstraintLayout object. The second field exposes the
  * root under its layout id.
  */
-public final class ExtendedTextBinding2 implements ViewBinding {
+public final class ViewAnimExtendedTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -39,7 +39,7 @@ public final class ExtendedTextBinding2 implements ViewBinding {
     @NonNull
     public final TextView title;
 
-    public ExtendedTextBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView chevron, @NonNull ConstraintLayout rootContainer, @NonNull TextView description, @NonNull ImageView iconLeft, @NonNull TextView title) {
+    public ViewAnimExtendedTextBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView chevron, @NonNull ConstraintLayout rootContainer, @NonNull TextView description, @NonNull ImageView iconLeft, @NonNull TextView title) {
         this.rootView = rootView;
         this.chevron = chevron;
         this.rootContainer = rootContainer;
@@ -55,7 +55,7 @@ public final class ExtendedTextBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ExtendedTextBinding2 bind(@NonNull View rootView) {
+    public static ViewAnimExtendedTextBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = ResourceIds.chevron;
@@ -88,7 +88,7 @@ public final class ExtendedTextBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            return new ExtendedTextBinding2((ConstraintLayout) rootView, chevron, rootContainer,
+            return new ViewAnimExtendedTextBinding((ConstraintLayout) rootView, chevron, rootContainer,
                     description, iconLeft, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
@@ -100,7 +100,7 @@ public final class ExtendedTextBinding2 implements ViewBinding {
      * the parent. With attachToParent true, parent must be non-null.
      */
     @NonNull
-    public static ExtendedTextBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ViewAnimExtendedTextBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(Layout2.view_anim_extended_text, parent, false);
         if (attachToParent) {
