@@ -14,7 +14,7 @@ import ru.zalvovik.newwallet.ColorRes
 import ru.zalvovik.newwallet.DrawableIds
 import ru.zalvovik.newwallet.Styleable
 import ru.zalvovik.newwallet.databinding.IdentificationItemBinding
-import ru.zalvovik.newwallet.domain.model.api.IdentificationMethodStatus as IdentificationStatus
+import ru.zalvovik.newwallet.domain.model.api.IdentificationMethodStatus
 import ru.zalvovik.newwallet.utils.extensions.ClickableType
 import ru.zalvovik.newwallet.utils.extensions.PartialClickableTextData
 import ru.zalvovik.newwallet.utils.extensions.addClickableParts
@@ -49,19 +49,19 @@ class IdentificationItemView @JvmOverloads constructor(
     private val subTitleColorStates: ColorStateList
     private val backgroundColorStates: ColorStateList
 
-    private var statusIdentification: IdentificationStatus
+    private var statusIdentification: IdentificationMethodStatus
     private var isItemClickable: Boolean
 
     /**
      * NONE only hides the badge and leaves the previous drawable in place. Any other status both
      * shows the badge and replaces its drawable.
      */
-    fun setStatusIdentification(value: IdentificationStatus) {
+    fun setStatusIdentification(value: IdentificationMethodStatus) {
         with(binding.statusIcon) {
-            isVisible = (value != IdentificationStatus.NONE)
+            isVisible = (value != IdentificationMethodStatus.NONE)
             when (value) {
-                IdentificationStatus.NONE -> {}
-                IdentificationStatus.WAIT -> {
+                IdentificationMethodStatus.NONE -> {}
+                IdentificationMethodStatus.WAIT -> {
                     setImageDrawable(
                         ResourcesCompat.getDrawable(
                             resources,
@@ -70,7 +70,7 @@ class IdentificationItemView @JvmOverloads constructor(
                         )
                     )
                 }
-                IdentificationStatus.WARNING -> {
+                IdentificationMethodStatus.WARNING -> {
                     setImageDrawable(
                         ResourcesCompat.getDrawable(
                             resources,
@@ -79,7 +79,7 @@ class IdentificationItemView @JvmOverloads constructor(
                         )
                     )
                 }
-                IdentificationStatus.ERROR -> {
+                IdentificationMethodStatus.ERROR -> {
                     setImageDrawable(
                         ResourcesCompat.getDrawable(
                             resources,
@@ -88,7 +88,7 @@ class IdentificationItemView @JvmOverloads constructor(
                         )
                     )
                 }
-                IdentificationStatus.VERIFIED -> {
+                IdentificationMethodStatus.VERIFIED -> {
                     setImageDrawable(
                         ResourcesCompat.getDrawable(
                             resources,
@@ -101,7 +101,7 @@ class IdentificationItemView @JvmOverloads constructor(
         }
         statusIdentification = value
     }
-    fun getStatusIdentification(): IdentificationStatus = statusIdentification
+    fun getStatusIdentification(): IdentificationMethodStatus = statusIdentification
 
     /**
      * Disabling the background, title and text switches them to the disabled colours of their
@@ -163,7 +163,7 @@ class IdentificationItemView @JvmOverloads constructor(
 
         // Only the backing fields are set here. Child views keep their layout state until a setter
         // is called.
-        this.statusIdentification = IdentificationStatus.NONE
+        this.statusIdentification = IdentificationMethodStatus.NONE
         this.isItemClickable = false
     }
 

@@ -12,7 +12,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import ru.zalvovik.newwallet.R
 import ru.zalvovik.newwallet.databinding.InstructionBinding as FragmentInstructionBinding
-import ru.zalvovik.newwallet.domain.model.api.IdentificationMethodStatus as IdentificationStatus
+import ru.zalvovik.newwallet.domain.model.api.IdentificationMethodStatus
 import ru.zalvovik.newwallet.utils.viewBinding as createBinding
 import ru.zalvovik.newwallet.utils.extensions.ClickableType
 import ru.zalvovik.newwallet.presentation.identification.instruction.InstructionState as InstructionViewState
@@ -72,7 +72,7 @@ class InstructionFragment :
             // An empty map URL turns off the tap that opens service points.
             instructionItem.setItemClickable(state.itemsMapUrl.isNotEmpty())
             // The item always shows NONE here, whatever status the params carry.
-            instructionItem.setStatusIdentification(IdentificationStatus.NONE)
+            instructionItem.setStatusIdentification(IdentificationMethodStatus.NONE)
             with(adapter) {
                 // The list is diffed asynchronously, so re-rendering the same steps does not
                 // rebind rows.
