@@ -15,12 +15,12 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import ru.zalvovik.core.ui.presentation.UiState;
 import ru.zalvovik.newwallet.presentation.core.compose.BaseComposeFragment;
-import ru.zalvovik.newwallet.presentation.core.compose.BaseViewModel2;
+import ru.zalvovik.newwallet.presentation.core.compose.BaseViewModel;
 
 /**
  * Subclasses get injected on attach; the concrete fragment must be a CaptchaFragment.
  */
-public abstract class CaptchaBaseFragment<VM extends BaseViewModel2, S extends UiState> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
+public abstract class CaptchaBaseFragment<VM extends BaseViewModel, S extends UiState> extends BaseComposeFragment<VM, S> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked lock in getComponentManager publishes a fully built manager.
      */

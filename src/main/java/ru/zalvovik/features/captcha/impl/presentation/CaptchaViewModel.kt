@@ -26,7 +26,7 @@ import ru.zalvovik.model.api.ErrorCode
 import ru.zalvovik.newwallet.StringResourceIds
 import ru.zalvovik.newwallet.data.analytics.antifraud.AntifraudAnalytics
 import ru.zalvovik.features.captcha.api.domain.CaptchaInteractor
-import ru.zalvovik.newwallet.presentation.core.compose.BaseViewModel2
+import ru.zalvovik.newwallet.presentation.core.compose.BaseViewModel
 
 internal class CaptchaViewModel @AssistedInject constructor(
     globalRouter: MainRouter,
@@ -37,7 +37,7 @@ internal class CaptchaViewModel @AssistedInject constructor(
     @Assisted private val captchaStrategy: CaptchaVerifier,
     private val antifraudAnalytics: AntifraudAnalytics,
     private val captchaInteractor: CaptchaInteractor,
-) : BaseViewModel2(
+) : BaseViewModel(
     initialState = CaptchaState(),
     router = when (initParams.captchaScreen) {
         CaptchaScreen.AUTH_BY_PIN,

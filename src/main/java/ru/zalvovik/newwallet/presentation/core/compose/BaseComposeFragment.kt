@@ -28,7 +28,7 @@ import ru.zalvovik.core.ui.presentation.UiState
 import ru.zalvovik.core.ui.utils.ThemeMode
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 
-abstract class BaseComposeFragment<VM : BaseViewModel2, S : UiState> : Fragment(),
+abstract class BaseComposeFragment<VM : BaseViewModel, S : UiState> : Fragment(),
     ActivityResultLauncherProvider {
 
     abstract val viewModel: VM

@@ -18,7 +18,7 @@ import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.presentation.UiState
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 
-abstract class BaseViewModel2(
+abstract class BaseViewModel(
     initialState: UiState,
     val router: BaseRouter,
     val launcher: ActivityMessenger
