@@ -11,7 +11,7 @@ import javax.net.ssl.SSLPeerUnverifiedException
 /**
  * Интерсептор для валидации сертификатов (ssl pinning)
  */
-internal class SslPinningInterceptor2(
+internal class CertificatePinningInterceptor(
     private val certificatePinner: CertificatePinner, private val pinStorage: DradadexSettingsStorage
 ) : Interceptor {
 
