@@ -20,7 +20,7 @@ import ru.zalvovik.features.sbpbankslist.impl.domain.CreatePaymentOrderUseCase
 import ru.zalvovik.features.sbpbankslist.impl.presentation.dialogs.ConfirmSbpSettingsParams
 import ru.zalvovik.features.sbpbankslist.impl.presentation.dialogs.ConfirmSbpSettingsScreen
 import ru.zalvovik.features.sbpsettings.api.SbpSettingsLoader
-import ru.zalvovik.features.sbpsettings.api.model.BankInfo as BankInfo2
+import ru.zalvovik.features.sbpsettings.api.model.BankInfo
 
 internal class SbpBanksListViewModel(
     router: MainRouter,
@@ -43,7 +43,7 @@ internal class SbpBanksListViewModel(
      * The raw loaded list is kept because the selection lookup needs paymentOrderId, which
      * BankItem does not carry.
      */
-    private var banksList: List<BankInfo2> = emptyList()
+    private var banksList: List<BankInfo> = emptyList()
     private var filteredBanks: ImmutableList<BankItem> = persistentListOf()
 
     init {
@@ -164,7 +164,7 @@ internal class SbpBanksListViewModel(
         super.onBackPressed()
     }
 
-    private suspend fun handleSbpSettingsChanged(list: List<BankInfo2>) {
+    private suspend fun handleSbpSettingsChanged(list: List<BankInfo>) {
         banksList = list
         filteredBanks = toBankItems(banksList)
         // The current query is reapplied after the change, so an active search keeps its results.
@@ -191,7 +191,7 @@ internal class SbpBanksListViewModel(
             .toPersistentList()
     }
 
-    private fun toBankItems(list: List<BankInfo2>): ImmutableList<BankItem> {
+    private fun toBankItems(list: List<BankInfo>): ImmutableList<BankItem> {
         return list.map {
             BankItem(
                 id = it.sbpBankInfo.bankId,

@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import ru.zalvovik.features.sbpsettings.api.SbpSettingsBankRepository
-import ru.zalvovik.features.sbpsettings.api.model.BankInfo as BankInfo2
+import ru.zalvovik.features.sbpsettings.api.model.BankInfo
 import ru.zalvovik.features.sbpsettings.impl.data.model.BankInfoMapper
 import ru.zalvovik.features.sbpsettings.impl.data.model.SbpBanksListDataModel
 
@@ -20,7 +20,7 @@ internal class SbpBanksRepositoryImpl(
     }
 
     override suspend fun updateBanks(
-        banks: List<BankInfo2>
+        banks: List<BankInfo>
     ) {
         // updateData applies the transform to the latest stored value, one update at a time; copy
         // keeps the model's other fields and replaces only banks.
@@ -31,7 +31,7 @@ internal class SbpBanksRepositoryImpl(
         }
     }
 
-    override fun observeBanks(): Flow<List<BankInfo2>> {
+    override fun observeBanks(): Flow<List<BankInfo>> {
         // Every write made by fetchBanks or updateBanks reaches observers as a new domain list.
         return dataStore.data.map { it.banks }
             .map {

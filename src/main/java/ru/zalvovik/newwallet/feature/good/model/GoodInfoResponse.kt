@@ -6,11 +6,11 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import ru.zalvovik.newwallet.domain.model.AccountValidator as AccountValidationType
-import ru.zalvovik.features.goods.list.api.domain.GoodCategoryType as GoodCategory2
+import ru.zalvovik.features.goods.list.api.domain.GoodCategoryType
 
 internal data class GoodInfoResponse(
     @SerializedName("good")                     val good: String,
-    @SerializedName("goodCategory")             val category: GoodCategory2,
+    @SerializedName("goodCategory")             val category: GoodCategoryType,
     @SerializedName("goodName")                 val goodName: String,
     @SerializedName("goodIconUrl")              val iconUrl: String,
     @SerializedName("goodCategoryIconUrl")      val categoryIconUrl: String,
@@ -31,7 +31,7 @@ internal data class GoodInfoResponse(
      */
     constructor(parcel: Parcel) : this(
         checkNotNull(parcel.readString()),
-        GoodCategory2.valueOf(checkNotNull(parcel.readString())),
+        GoodCategoryType.valueOf(checkNotNull(parcel.readString())),
         checkNotNull(parcel.readString()),
         checkNotNull(parcel.readString()),
         checkNotNull(parcel.readString()),

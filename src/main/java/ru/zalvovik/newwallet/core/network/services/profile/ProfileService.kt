@@ -42,7 +42,7 @@ import ru.zalvovik.newwallet.feature.responsiblegaming.model.CreateRestrictionRe
 import ru.zalvovik.newwallet.feature.responsiblegaming.model.RestrictionsDetails
 import ru.zalvovik.newwallet.feature.responsiblegaming.model.ResponseModel
 import ru.zalvovik.newwallet.feature.sbpsettings.common.model.BankDefaultResponse
-import ru.zalvovik.features.sbpbankslist.impl.data.model.CreatePaymentOrderRequest as CreatePaymentOrderRequest2
+import ru.zalvovik.features.sbpbankslist.impl.data.model.CreatePaymentOrderRequest
 import ru.zalvovik.newwallet.feature.sbpsettings.common.model.PaymentOrderListResponse
 import ru.zalvovik.newwallet.feature.sbpsettings.common.model.PaymentOrderResponse
 import ru.zalvovik.newwallet.feature.sbpsettings.common.model.SetBankDefaultRequest
@@ -248,7 +248,7 @@ interface ProfileService {
      * @return платежный заказ
      */
     @POST("v1/paymentOrder")
-    fun createPaymentOrder(@Body createPaymentOrderRequest: CreatePaymentOrderRequest2): p<ResponseResult<PaymentOrderResponse>>
+    fun createPaymentOrder(@Body createPaymentOrderRequest: CreatePaymentOrderRequest): p<ResponseResult<PaymentOrderResponse>>
 
     /**
      * Удаляет платежный заказ.

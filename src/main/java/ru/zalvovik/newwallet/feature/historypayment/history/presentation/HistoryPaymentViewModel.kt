@@ -24,7 +24,7 @@ import ru.zalvovik.data.model.FeatureFlag2
 import ru.zalvovik.data.model.HistoryFilter
 import ru.zalvovik.features.main.history.api.domain.HistoryPeriodSource
 import ru.zalvovik.features.main.history.api.domain.HistorySettingsSource
-import ru.zalvovik.features.main.history.api.domain.model.Filter as HistoryFilter2
+import ru.zalvovik.features.main.history.api.domain.model.Filter
 import ru.zalvovik.features.main.history.api.navigation.HistoryFilterNavigation
 import ru.zalvovik.features.main.history.api.navigation.paymentdetails.PaymentDetailsNavigation
 import ru.zalvovik.features.paymenttransfer.api.TransferType
@@ -393,7 +393,7 @@ class HistoryPaymentViewModel(
         return this
     }
 
-    private fun HistoryFilter2.toHistoryRequest(): HistoryRequest =
+    private fun Filter.toHistoryRequest(): HistoryRequest =
         HistoryRequest.FilteredRequest(
             50,
             HistoryFilterRequest(since, until, paymentTypes.map { it.value }, merchantIds, hasCashback = hasCashback),

@@ -8,7 +8,7 @@ import ru.zalvovik.features.aida.setuppin.api.base.SetupPinCodeParams
 import ru.zalvovik.features.aida.setuppin.api.base.domain.model.PinCodeData
 import ru.zalvovik.features.aida.setuppin.api.base.domain.usecase.PinValidationUseCase
 import ru.zalvovik.features.aida.setuppin.api.base.domain.usecase.SmsCodeUseCase
-import ru.zalvovik.features.aida.setuppin.impl.auth.domain.model.AuthRequest as AuthRequest2
+import ru.zalvovik.features.aida.setuppin.impl.auth.domain.model.AuthRequest
 import ru.zalvovik.features.aida.setuppin.impl.common.analytics.SetupPinAnalytics
 import ru.zalvovik.features.aida.setuppin.impl.common.captcha.CaptchaMarker
 import ru.zalvovik.features.aida.setuppin.impl.common.captcha.aida.v1.post.AidaV1CaptchaPostOtpParams
@@ -99,7 +99,7 @@ class SetupPinViewModel(
     }
 
     override fun currentPinParams(): PinCodeData {
-        return AuthRequest2(
+        return AuthRequest(
             pin = state.pin.take(5),
             accessTokenAidaV2 = initParams.accessTokenAidaV2
         )

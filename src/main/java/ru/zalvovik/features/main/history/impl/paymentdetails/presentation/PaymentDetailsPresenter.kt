@@ -38,7 +38,7 @@ import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.Event.
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsScreenMode.CONTENT
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsScreenMode.ERROR
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.PaymentDetailsScreenMode.LOADING
-import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.dialogs.DocumentType as DocumentType2
+import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.dialogs.DocumentType
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.dialogs.confirmemail.ConfirmEmailDialogParams
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.dialogs.confirmemail.ConfirmEmailDialogScreen
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.dialogs.confirmsend.ConfirmSendingDialogParams
@@ -196,7 +196,7 @@ internal class PaymentDetailsPresenter @AssistedInject constructor(
                     state.emailConfirmed -> navigateCommand(
                         ConfirmSendingDialogScreen(
                             params = ConfirmSendingDialogParams(
-                                documentType = DocumentType2.RECEIPT,
+                                documentType = DocumentType.RECEIPT,
                                 email = state.email
                             )
                         )
@@ -204,7 +204,7 @@ internal class PaymentDetailsPresenter @AssistedInject constructor(
 
                     else -> navigateCommand(
                         ConfirmEmailDialogScreen(
-                            ConfirmEmailDialogParams(DocumentType2.RECEIPT)
+                            ConfirmEmailDialogParams(DocumentType.RECEIPT)
                         )
                     )
                 }
@@ -217,7 +217,7 @@ internal class PaymentDetailsPresenter @AssistedInject constructor(
                     state.emailConfirmed -> navigateCommand(
                         ConfirmSendingDialogScreen(
                             params = ConfirmSendingDialogParams(
-                                documentType = DocumentType2.PDF,
+                                documentType = DocumentType.PDF,
                                 email = state.email
                             )
                         )
@@ -225,7 +225,7 @@ internal class PaymentDetailsPresenter @AssistedInject constructor(
 
                     else -> navigateCommand(
                         ConfirmEmailDialogScreen(
-                            ConfirmEmailDialogParams(DocumentType2.PDF)
+                            ConfirmEmailDialogParams(DocumentType.PDF)
                         )
                     )
                 }
@@ -243,7 +243,7 @@ internal class PaymentDetailsPresenter @AssistedInject constructor(
     }
 
     // Confirmed: open the account settings to set up automatic sending; otherwise show a toast
-    fun onDocumentSent(documentType: DocumentType2, isConfirmed: Boolean) {
+    fun onDocumentSent(documentType: DocumentType, isConfirmed: Boolean) {
         when {
             // The tabs screen opens first with Account selected, then settings opens on top of it
             // with the auto-send confirmation request tagged "History".
@@ -264,27 +264,27 @@ internal class PaymentDetailsPresenter @AssistedInject constructor(
                 // The toast text depends on the document type. Both enum values are covered, so a
                 // new type must be added here.
                 val messageResource = when (documentType) {
-                    DocumentType2.PDF -> HistoryStringResources.payment_details_toast_notification_document_text
-                    DocumentType2.RECEIPT -> HistoryStringResources.payment_details_toast_notification_receipt_text
+                    DocumentType.PDF -> HistoryStringResources.payment_details_toast_notification_document_text
+                    DocumentType.RECEIPT -> HistoryStringResources.payment_details_toast_notification_receipt_text
                 }
                 activityInteractionAssistant.showSuccessMessageResource(messageResource)
             }
         }
     }
 
-    fun sendDocument(documentType: DocumentType2) {
+    fun sendDocument(documentType: DocumentType) {
         // isRefreshing is reused as the progress indicator while the document is sent, and onEnd
         // clears it on both success and error.
         this@PaymentDetailsPresenter.execute(
             request = {
                 when (documentType) {
                     // Both the id and the discriminator come from the currently selected item.
-                    DocumentType2.PDF -> sendDocument.execute(
+                    DocumentType.PDF -> sendDocument.execute(
                         state.selectedItem.paymentId,
                         state.selectedItem.discriminator,
                     )
 
-                    DocumentType2.RECEIPT -> sendReceipt.execute(
+                    DocumentType.RECEIPT -> sendReceipt.execute(
                         state.selectedItem.paymentId,
                         state.selectedItem.discriminator,
                     )

@@ -27,7 +27,7 @@ import ru.zalvovik.features.main.history.impl.filter.main.presentation.model.Fil
 import ru.zalvovik.features.main.history.impl.filter.main.presentation.model.FilterTypeMapper
 import ru.zalvovik.features.main.history.impl.filter.period.FilterPeriodRouter
 import ru.zalvovik.features.main.history.impl.filter.period.domain.PeriodFilterInteractor
-import ru.zalvovik.features.main.history.impl.filter.period.domain.model.FilterPeriodData as FilterPeriodData2
+import ru.zalvovik.features.main.history.impl.filter.period.domain.model.FilterPeriodData
 import ru.zalvovik.features.main.history.impl.filter.period.presentation.model.FilterPeriodParams
 import ru.zalvovik.features.main.history.impl.filter.period.presentation.model.PeriodTypeMapper
 import java.time.LocalDate
@@ -60,7 +60,7 @@ internal class HistoryFilterViewModel(
      */
     private lateinit var appliedFilter: FilterDomainModel
     private lateinit var initialFilterState: FilterHistoryState
-    private lateinit var period: FilterPeriodData2
+    private lateinit var period: FilterPeriodData
 
     init {
 
@@ -94,7 +94,7 @@ internal class HistoryFilterViewModel(
             // The period is stored separately from the UI state because the state keeps only the
             // formatted text, while openPeriodScreen and applyFilter need the dates themselves.
             setPeriod(
-                FilterPeriodData2(
+                FilterPeriodData(
                     periodType = appliedFilter.periodType,
                     startDateTime = appliedFilter.startDate,
                     endDateTime = appliedFilter.endDate,
@@ -210,7 +210,7 @@ internal class HistoryFilterViewModel(
      */
     fun resetFilter() {
         val newFilter = FilterDomainModel()
-        setPeriod(FilterPeriodData2())
+        setPeriod(FilterPeriodData())
 
         val newState = state
             .copy(
@@ -364,7 +364,7 @@ internal class HistoryFilterViewModel(
         )
     }
 
-    private fun setPeriod(value: FilterPeriodData2) {
+    private fun setPeriod(value: FilterPeriodData) {
         period = value
     }
 
