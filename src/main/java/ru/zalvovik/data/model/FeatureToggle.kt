@@ -25,7 +25,5 @@ enum class FeatureToggle {
     @SerializedName("AUTOREFILL_LIMIT_ALLOWED") AUTOREFILL_LIMIT_ALLOWED,
 }
 
-/** Callers name the toggle enum `FeatureFlag` or `FeatureFlag2` (Kotlin only; Java uses [FeatureToggle]). */
+/** Callers name the toggle enum `FeatureFlag` (Kotlin only; Java uses [FeatureToggle]). */
 typealias FeatureFlag = FeatureToggle
-
-typealias FeatureFlag2 = FeatureToggle

@@ -12,7 +12,7 @@ import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
-import ru.zalvovik.data.model.FeatureFlag2
+import ru.zalvovik.data.model.FeatureFlag
 import ru.zalvovik.features.identification.api.EsiaDigitalProfileFinalNavigation
 import ru.zalvovik.lapi.api.LocalStringsApi
 import ru.zalvovik.newwallet.StringResourceIds
@@ -64,7 +64,7 @@ class IdentificationPresenter @AssistedInject constructor(
      * this instance.
      */
     private val isBalancePlatformVerificationEnabled: Boolean =
-        systemSettingInteractor.hasFeature2(FeatureFlag2.BALANCE_PLATFORM_VERIFICATION)
+        systemSettingInteractor.hasFeature2(FeatureFlag.BALANCE_PLATFORM_VERIFICATION)
 
     companion object {
         // Anonymous accounts open on page 0 and all others on page 1. The error placeholder is

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException
-import ru.zalvovik.data.model.FeatureFlag2
+import ru.zalvovik.data.model.FeatureFlag
 import ru.zalvovik.features.paymenttransfer.api.TransferType
 import ru.zalvovik.features.paymenttransfer.impl.utils.MoneyParser
 import ru.zalvovik.model.common.toMoney
@@ -47,7 +47,7 @@ internal class PaymentSubmitCoroutine(
         val isRefillEnabled: Boolean
         // The same flag must choose the source here and for autoRefillId below, so the active
         // state and the id come from one state.
-        if (viewModel.featureToggle.isEnabled(FeatureFlag2.AUTOREFILL_DISABLING_ALLOWED)) {
+        if (viewModel.featureToggle.isEnabled(FeatureFlag.AUTOREFILL_DISABLING_ALLOWED)) {
             isRefillEnabled =
                 autoRefillConditions.isBookmakerAutoRefillActive(viewModel.bookmakerAutoRefillState)
         } else {
@@ -61,7 +61,7 @@ internal class PaymentSubmitCoroutine(
         val amountDescriptionType = viewModel.getAmountDescriptionType(transferType)
         val bookmakerChannel = (transferType as? TransferType.BookmakerRefill)?.bookmakerChannel
         val autoRefillId =
-            if (viewModel.featureToggle.isEnabled(FeatureFlag2.AUTOREFILL_DISABLING_ALLOWED)) {
+            if (viewModel.featureToggle.isEnabled(FeatureFlag.AUTOREFILL_DISABLING_ALLOWED)) {
                 autoRefillConditions.extractRefillId(viewModel.bookmakerAutoRefillState)
             } else {
                 autoRefillConditions.extractInfoId(viewModel.autoRefillInfoState)

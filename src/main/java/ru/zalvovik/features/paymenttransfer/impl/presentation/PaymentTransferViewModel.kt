@@ -31,7 +31,7 @@ import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel3
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
-import ru.zalvovik.data.model.FeatureFlag2
+import ru.zalvovik.data.model.FeatureFlag
 import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillModel
 import ru.zalvovik.features.autorefill.api.domain.usecase.LoadAutoRefillUseCase
 import ru.zalvovik.features.autorefill.api.domain.usecase.ObserveAutoRefillUseCase
@@ -199,7 +199,7 @@ internal class PaymentTransferViewModel @AssistedInject constructor(
 
     /** Reads the auto-refill state from the source the AUTOREFILL_DISABLING_ALLOWED flag chooses (the fee request after it reads that state). */
     suspend fun loadAutoRefillStateAsync(type: TransferType) {
-        if (featureToggle.isEnabled(FeatureFlag2.AUTOREFILL_DISABLING_ALLOWED)) {
+        if (featureToggle.isEnabled(FeatureFlag.AUTOREFILL_DISABLING_ALLOWED)) {
             bookmakerAutoRefillState = observeAutoRefill.execute().getOrNull()
         } else {
             autoRefillInfoState = toggleAutoRefill.execute().getOrNull()
@@ -209,7 +209,7 @@ internal class PaymentTransferViewModel @AssistedInject constructor(
     /** Shows the auto-refill banner (after a short delay) when the balance is short and no auto-refill is on. */
     fun maybeScheduleAutoRefill(key: AmountDescriptionKey) {
         val rules = getAutoRefillConditions
-        val shortage = if (featureToggle.isEnabled(FeatureFlag2.AUTOREFILL_DISABLING_ALLOWED)) {
+        val shortage = if (featureToggle.isEnabled(FeatureFlag.AUTOREFILL_DISABLING_ALLOWED)) {
             rules.isShortageWithoutAutoRefill(key, params.transferType, bookmakerAutoRefillState)
         } else {
             rules.isShortageWithoutActiveAutoRefill(key, params.transferType, autoRefillInfoState)
@@ -225,7 +225,7 @@ internal class PaymentTransferViewModel @AssistedInject constructor(
 
     private fun isRefillEnabled(): Boolean {
         val rules = getAutoRefillConditions
-        return if (featureToggle.isEnabled(FeatureFlag2.AUTOREFILL_DISABLING_ALLOWED)) {
+        return if (featureToggle.isEnabled(FeatureFlag.AUTOREFILL_DISABLING_ALLOWED)) {
             rules.isBookmakerAutoRefillActive(bookmakerAutoRefillState)
         } else {
             rules.isAutoRefillActive(autoRefillInfoState)
@@ -235,7 +235,7 @@ internal class PaymentTransferViewModel @AssistedInject constructor(
     private suspend fun calculateFee() {
         val type = params.transferType
         val rules = getAutoRefillConditions
-        val autoRefillId = if (featureToggle.isEnabled(FeatureFlag2.AUTOREFILL_DISABLING_ALLOWED)) {
+        val autoRefillId = if (featureToggle.isEnabled(FeatureFlag.AUTOREFILL_DISABLING_ALLOWED)) {
             rules.extractRefillId(bookmakerAutoRefillState)
         } else {
             rules.extractInfoId(autoRefillInfoState)

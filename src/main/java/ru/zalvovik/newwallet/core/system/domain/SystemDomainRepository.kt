@@ -1,7 +1,7 @@
 package ru.zalvovik.newwallet.core.system.domain
 
 import kotlinx.coroutines.runBlocking
-import ru.zalvovik.data.model.FeatureFlag2
+import ru.zalvovik.data.model.FeatureFlag
 import ru.zalvovik.data.storage.displayui.DisplayUiStorage
 import ru.zalvovik.data.storage.session.SessionStorage
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
@@ -17,7 +17,7 @@ class SystemDomainRepository(
      * runBlocking holds the calling thread until the session is read, giving callers a plain
      * Boolean.
      */
-    fun hasFeature2(feature: FeatureFlag2): Boolean = runBlocking {
+    fun hasFeature2(feature: FeatureFlag): Boolean = runBlocking {
         val hasFeature = feature in sessionStorage.clearSessions()
         Timber.tag("FEATURE_TOGGLE").d("hasFeature(${feature.name}) -> $hasFeature")
         return@runBlocking hasFeature

@@ -16,7 +16,7 @@ import ru.zalvovik.core.network.api.model.ApiErrorMessages
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel2 as BaseViewModel
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
-import ru.zalvovik.data.model.FeatureFlag2
+import ru.zalvovik.data.model.FeatureFlag
 import ru.zalvovik.features.autorefill.api.domain.usecase.LoadAutoRefillUseCase
 import ru.zalvovik.features.autorefill.api.model.AutoRefillInfo
 import ru.zalvovik.features.autorefill.api.navigation.DisableAutoRefillDialog
@@ -106,7 +106,7 @@ class FinancesPresenter @AssistedInject constructor(
 
             // The block shows only when the feature flag is absent.
             val isAutoRefillBlockVisible = !systemSettingInteractor.hasFeature2(
-                FeatureFlag2.AUTOREFILL_DISABLING_ALLOWED
+                FeatureFlag.AUTOREFILL_DISABLING_ALLOWED
             )
 
             updateState {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
-import ru.zalvovik.data.model.FeatureFlag2
+import ru.zalvovik.data.model.FeatureFlag
 import ru.zalvovik.newwallet.core.network.services.profile.ProfileService
 import ru.zalvovik.newwallet.core.system.domain.SystemDomainRepository
 import ru.zalvovik.newwallet.feature.stories.data.StoriesManager
@@ -39,7 +39,7 @@ class StoriesInteractor(
      */
     private val canShowStories: Boolean
         get() =
-            isSdkInitialized && featureToggles.hasFeature2(FeatureFlag2.STORIES)
+            isSdkInitialized && featureToggles.hasFeature2(FeatureFlag.STORIES)
 
     val profileObservable
         get() = profileService.getStoriesOptions().handleResponse()
@@ -64,7 +64,7 @@ class StoriesInteractor(
         }
         // With the flag off, no manager is created and setupEvents never emits, so onboarding is
         // never shown.
-        if (featureToggles.hasFeature2(FeatureFlag2.STORIES)) {
+        if (featureToggles.hasFeature2(FeatureFlag.STORIES)) {
             storiesManager.createManager(apiKey.orEmpty(), userId.orEmpty()) { error ->
                 onError(error)
             }

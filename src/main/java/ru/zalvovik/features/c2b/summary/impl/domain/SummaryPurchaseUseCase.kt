@@ -11,7 +11,7 @@ import ru.zalvovik.core.network.api.NetworkErrorUtils
 import ru.zalvovik.core.network.api.ResultWithError
 import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException
-import ru.zalvovik.data.model.FeatureFlag2
+import ru.zalvovik.data.model.FeatureFlag
 import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillModel
 import ru.zalvovik.features.autorefill.api.domain.usecase.ObserveAutoRefillUseCase
 import ru.zalvovik.features.autorefill.api.model.AutoRefillModelMapper
@@ -47,7 +47,7 @@ class SummaryPurchaseUseCase(
 
             // With the flag on, the current auto-refill state is only observed; otherwise
             // ToggleAutoRefillUseCase runs and its result is mapped to the same model.
-            val autoRefillDataAsync = if (featureToggleChecker.isEnabled(FeatureFlag2.AUTOREFILL_DISABLING_ALLOWED)) {
+            val autoRefillDataAsync = if (featureToggleChecker.isEnabled(FeatureFlag.AUTOREFILL_DISABLING_ALLOWED)) {
                 async {
                     observeAutoRefillUseCase.execute()
                 }
@@ -93,7 +93,7 @@ class SummaryPurchaseUseCase(
             // auto-refill stays off and no bank name is set.
             val autoRefill = autoRefillData.getOrNull() ?: AutoRefillModel.ActiveAutoRefill
             val enabled = autoRefill is AutoRefillModel.Enabled
-            val qrAutorefillAllowed = enabled && featureToggleChecker.isEnabled(FeatureFlag2.QR_AUTOREFILL_ALLOWED)
+            val qrAutorefillAllowed = enabled && featureToggleChecker.isEnabled(FeatureFlag.QR_AUTOREFILL_ALLOWED)
             val autoRefillBankName = (autoRefill as? AutoRefillModel.Enabled)?.bankName
 
             val result = if (c2bSummaryData == null) {

@@ -21,7 +21,7 @@ import ru.zalvovik.core.network.api.model.ApiErrorCode
 import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.presentation.BaseViewModel3
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
-import ru.zalvovik.data.model.FeatureFlag2
+import ru.zalvovik.data.model.FeatureFlag
 import ru.zalvovik.data.storage.appsettings.AppSettingsStorage
 import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillLimits
 import ru.zalvovik.features.autorefill.api.domain.model.AutoRefillModel
@@ -296,10 +296,10 @@ internal class AccountPresenter(
                     this@AccountPresenter.isAutoRefillAvailable.execute()
                 }
                 val isAutoRefillDisablingAllowed = async {
-                    hasFeature.isEnabled(FeatureFlag2.AUTOREFILL_DISABLING_ALLOWED)
+                    hasFeature.isEnabled(FeatureFlag.AUTOREFILL_DISABLING_ALLOWED)
                 }
                 val isAutoRefillLimitsAllowed = async {
-                    hasFeature.isEnabled(FeatureFlag2.AUTOREFILL_LIMIT_ALLOWED)
+                    hasFeature.isEnabled(FeatureFlag.AUTOREFILL_LIMIT_ALLOWED)
                 }
                 // Auto-refill info is loaded only when the disabling flag is on and auto-refill is
                 // available, and limits also need the limits flag. When a check is false, the

@@ -20,7 +20,7 @@ import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
 import ru.zalvovik.common.domain.customer.api.domain.usecase.CustomerRefreshUseCase
-import ru.zalvovik.data.model.FeatureFlag2
+import ru.zalvovik.data.model.FeatureFlag
 import ru.zalvovik.data.model.HistoryFilter
 import ru.zalvovik.features.main.history.api.domain.HistoryPeriodSource
 import ru.zalvovik.features.main.history.api.domain.HistorySettingsSource
@@ -92,7 +92,7 @@ class HistoryPaymentViewModel(
     private val pagingLiveData: MutableLiveData<PagingData<HistoryPaymentUiModel>> = MutableLiveData()
     val pagingData: LiveData<PagingData<HistoryPaymentUiModel>> get() = pagingLiveData
     private val isPaymentAnalyticsEnabled: Boolean =
-        systemSettingInteractor.hasFeature2(FeatureFlag2.PAYMENT_HISTORY_ANALYTIC)
+        systemSettingInteractor.hasFeature2(FeatureFlag.PAYMENT_HISTORY_ANALYTIC)
     /**
      * 'Z' is a literal, not a zone conversion, so only UTC date-times may be formatted with this.
      */

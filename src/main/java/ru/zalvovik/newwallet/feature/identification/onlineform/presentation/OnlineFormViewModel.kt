@@ -9,7 +9,7 @@ import ru.zalvovik.core.network.api.model.getErrorMessage
 import ru.zalvovik.core.presentation.resourse.ResourceProvider
 import ru.zalvovik.core.ui.presentation.BaseViewModel2
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
-import ru.zalvovik.data.model.FeatureFlag2
+import ru.zalvovik.data.model.FeatureFlag
 import ru.zalvovik.features.web.api.CommonWebInfoParams
 import ru.zalvovik.features.web.api.WebRouter
 import ru.zalvovik.newwallet.R
@@ -42,7 +42,7 @@ class OnlineFormViewModel(
      * until a new instance is made.
      */
     private val platformVerificationEnabled: Boolean =
-        systemSettingInteractor.hasFeature2(FeatureFlag2.BALANCE_PLATFORM_VERIFICATION)
+        systemSettingInteractor.hasFeature2(FeatureFlag.BALANCE_PLATFORM_VERIFICATION)
 
     fun onLogged() {
         identificationLogger.logOnlineFormView()

@@ -8,7 +8,7 @@ import ru.zalvovik.core.navigation.api.NavigationTarget
 import ru.zalvovik.core.navigation.bridge.ArgsScreenBridge
 import ru.zalvovik.core.navigation.bridge.wrapProviderWithArgs
 import ru.zalvovik.core.navigation.old.MainRouter
-import ru.zalvovik.data.model.FeatureFlag2
+import ru.zalvovik.data.model.FeatureFlag
 import ru.zalvovik.features.c2b.summary.api.model.C2bSummaryParam
 import ru.zalvovik.features.c2b.summary.api.navigation.NspkQrNavigation
 import ru.zalvovik.features.c2b.summary.impl.presentation.C2bSummaryFragment
@@ -30,7 +30,7 @@ class SingleSegmentSummaryRouter(
             1 -> uri.pathSegments[0]
             else -> ""
         }
-        val isEnable = featureToggles.isEnabled(FeatureFlag2.WALLET_PURCHASE_C2B_PULL)
+        val isEnable = featureToggles.isEnabled(FeatureFlag.WALLET_PURCHASE_C2B_PULL)
 
         // When the toggle is off or there is not exactly one segment, the empty list means this
         // router opens nothing for the URL.

@@ -10,7 +10,7 @@ import ru.zalvovik.common.utils.BuildFlags
 import ru.zalvovik.core.navigation.old.MainRouter
 import ru.zalvovik.core.ui.presentation.BaseViewModel
 import ru.zalvovik.core.ui.utils.activity.ActivityMessenger
-import ru.zalvovik.data.model.FeatureFlag2
+import ru.zalvovik.data.model.FeatureFlag
 import ru.zalvovik.features.web.api.WebGameParams
 import ru.zalvovik.features.web.api.WebGameRouter
 import ru.zalvovik.remoteconfig.api.RemoteConfig
@@ -30,7 +30,7 @@ class GameBannerViewModel @Inject constructor(
 ) : BaseViewModel<GameBannerState>(
     initialState = GameBannerState(
         isGameBannerVisible(
-            hasFeature.isEnabled(FeatureFlag2.GAME_BANNER),
+            hasFeature.isEnabled(FeatureFlag.GAME_BANNER),
             remoteConfigManager.getBoolean("game_banner_enabled"),
         )
     ),
