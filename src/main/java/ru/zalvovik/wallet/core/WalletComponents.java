@@ -4722,7 +4722,7 @@ public abstract class WalletComponents {
                             }
                         };
                     case 57:
-                        return new ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingDigitalCardViewModel.ViewModelFactory2() {
+                        return new ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingDigitalCardViewModel.ViewModelFactory() {
                             @Override
                             public ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingDigitalCardViewModel create(ru.zalvovik.newwallet.feature.digitalcard.settings.setting.model.SettingDigitalCardParams params) {
                                 return new ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.SettingDigitalCardViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.digitalCardAnalytics4(), singletonComponentImpl.cardLimitsNavigation(), params, singletonComponentImpl.pincodeNavigation());

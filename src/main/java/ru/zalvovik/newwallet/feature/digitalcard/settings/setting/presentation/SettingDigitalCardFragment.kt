@@ -48,7 +48,7 @@ class SettingDigitalCardFragment : HiltSettingFragment<SettingDigitalCardViewMod
      */
     override val viewModel by viewModels<SettingDigitalCardViewModel>(
         extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<SettingDigitalCardViewModel.ViewModelFactory2> { factory ->
+            defaultViewModelCreationExtras.withCreationCallback<SettingDigitalCardViewModel.ViewModelFactory> { factory ->
                 factory.create(initParams)
             }
         }

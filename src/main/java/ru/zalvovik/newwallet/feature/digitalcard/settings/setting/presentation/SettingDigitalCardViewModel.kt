@@ -17,10 +17,10 @@ import ru.zalvovik.newwallet.feature.digitalcard.settings.setting.presentation.l
 import ru.zalvovik.newwallet.feature.digitalcard.tariffcondition.presentation.TariffConditionScreen
 
 /**
- * Ties this view model to ViewModelFactory2, which the fragment calls through withCreationCallback
+ * Ties this view model to ViewModelFactory, which the fragment calls through withCreationCallback
  * to pass initParams.
  */
-@HiltViewModel(assistedFactory = SettingDigitalCardViewModel.ViewModelFactory2::class)
+@HiltViewModel(assistedFactory = SettingDigitalCardViewModel.ViewModelFactory::class)
 class SettingDigitalCardViewModel @AssistedInject constructor(
     router: MainRouter,
     activityInteractionAssistant: ActivityMessenger,
@@ -71,7 +71,7 @@ class SettingDigitalCardViewModel @AssistedInject constructor(
     }
 
     @AssistedFactory
-    interface ViewModelFactory2 {
+    interface ViewModelFactory {
         fun create(params: SettingDigitalCardParams): SettingDigitalCardViewModel
     }
 

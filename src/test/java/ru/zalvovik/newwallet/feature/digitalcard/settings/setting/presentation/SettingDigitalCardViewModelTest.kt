@@ -39,7 +39,7 @@ class SettingDigitalCardViewModelTest {
     fun eachRowOpensItsScreen() {
         val singleton = TestGraph.app()
         singleton.navigationHolder.mainNavigatorHolder.setNavigator(Navigator { commands += it })
-        val factory = TestGraph.viewModels(singleton).hiltViewModelAssistedMap[SettingDigitalCardViewModel::class.java] as SettingDigitalCardViewModel.ViewModelFactory2
+        val factory = TestGraph.viewModels(singleton).hiltViewModelAssistedMap[SettingDigitalCardViewModel::class.java] as SettingDigitalCardViewModel.ViewModelFactory
         val viewModel = factory.create(SettingDigitalCardParams("•• 4321", hasPinCode = false))
         val rows = viewModel.state.value!!.items
         assertEquals(listOf(SettingFeatureType.LIMITS, SettingFeatureType.PIN_CODE, SettingFeatureType.RATES_CONDITIONS), rows.map { it.screenType })
