@@ -16,7 +16,7 @@ sealed interface Event {
     data object OpenTabs : Event
     /** "Retry" on the error placeholder. */
     data object RetryLoad : Event
-    data object Back2 : Event
+    data object Back : Event
     data class SelectTab(val index: Int) : Event
 }
 

@@ -63,7 +63,7 @@ internal fun paymentDetailsContent(state: PaymentDetailsState, onEvent: (Event) 
                 title = stringResource(HistoryStringResources.payment_details_app_bar_title),
                 modifier = Modifier.testTag("topAppBarTitle"),
                 navigationIcon = {
-                    CpTopAppBarNavigationIconWrapper(IconSet.Navigation.ArrowLeftBack, onClick = { onEvent(Event.Back2) })
+                    CpTopAppBarNavigationIconWrapper(IconSet.Navigation.ArrowLeftBack, onClick = { onEvent(Event.Back) })
                 },
                 actions = {
                     if (state.screenMode == PaymentDetailsScreenMode.CONTENT && state.hasVisibleActions()) {

@@ -26,7 +26,7 @@ import ru.zalvovik.features.main.history.impl.HistoryStringResources
 import ru.zalvovik.features.main.history.impl.paymentdetails.domain.usecase.GetPaymentDetailsUseCase
 import ru.zalvovik.features.main.history.impl.paymentdetails.domain.usecase.SendDocumentCopyUseCase
 import ru.zalvovik.features.main.history.impl.paymentdetails.domain.usecase.SendDocumentUseCase
-import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.Event.Back2
+import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.Event.Back
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.Event.OpenDropdownMenu
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.Event.OpenMenu
 import ru.zalvovik.features.main.history.impl.paymentdetails.presentation.Event.OpenTabs
@@ -237,7 +237,7 @@ internal class PaymentDetailsPresenter @AssistedInject constructor(
             // Reloads in refresh mode, keeping the current content on screen while it loads.
             OpenTabs -> loadDetails(isRefresh = true)
             RetryLoad -> loadDetails()
-            Back2 -> onBackPressed()
+            Back -> onBackPressed()
             is SelectTab -> reduceState { it.copy(selectedTabIndex = event.index) }
         }
     }
