@@ -7,14 +7,14 @@ public abstract class MoneyMappersKt {
      * Only the amount string is parsed. The result is always in RUB, whatever else the input
      * holds.
      */
-    public static final Amount2 toMoney(ZalvovikMoney zalvovikMoney) {
-        return new Amount2(PriceParser.parsePrice(zalvovikMoney.getAmount()), Currency.RUB);
+    public static final Amount toMoney(ZalvovikMoney zalvovikMoney) {
+        return new Amount(PriceParser.parsePrice(zalvovikMoney.getAmount()), Currency.RUB);
     }
 
     /**
      * The currency is written as its code, so RUB goes out as "RUR", not as the enum name.
      */
-    public static final ZalvovikMoney toZalvovikMoney(Amount2 amount2) {
+    public static final ZalvovikMoney toZalvovikMoney(Amount amount2) {
         return new ZalvovikMoney(amount2.getAmountValue().toString(), amount2.getCurrencyValue().getCode());
     }
 }

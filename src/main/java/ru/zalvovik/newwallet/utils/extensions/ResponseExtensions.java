@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import ru.zalvovik.core.network.api.model.ApiErrorCode;
-import ru.zalvovik.core.network.api.model.ApiException2;
+import ru.zalvovik.core.network.api.model.ApiException;
 import ru.zalvovik.model.api.ErrorCode;
 import ru.zalvovik.model.api.ResponseError;
 import ru.zalvovik.model.api.ResponseResult;
@@ -17,7 +17,7 @@ import ru.zalvovik.model.api.ResponseStatus;
 public abstract class ResponseExtensions {
 
         /**
-         * Throws ApiException2 on any status other than OK. lVar is called only when response data
+         * Throws ApiException on any status other than OK. lVar is called only when response data
          * is present, and it must return a Long or the cast fails.
          */
         public static final Unit checkResultOrThrow(Function1 lVar, ResponseResult responseResult) {
@@ -27,7 +27,7 @@ public abstract class ResponseExtensions {
                         Object responseData = responseResult.getResponseData();
                         Long lValueOf = responseData != null ? (Long) lVar.invoke(responseData) : null;
                         ResponseError error2 = responseResult.getError();
-                        throw new ApiException2(new ApiErrorCode(errorCode, error2 != null ? error2.getDescription() : null, lValueOf, null, 8, null));
+                        throw new ApiException(new ApiErrorCode(errorCode, error2 != null ? error2.getDescription() : null, lValueOf, null, 8, null));
                 }
                 return Unit.INSTANCE;
         }
@@ -68,11 +68,11 @@ public abstract class ResponseExtensions {
 
         /**
          * Logs th first, so the original throwable is recorded before it is converted to
-         * ApiException2.
+         * ApiException.
          */
         public static final t logAndFail(Throwable th) {
                 timber.log.a.a_4.d(th);
-                return p.i(new ApiException2(ApiErrorCode.Factory.fromThrowable(th)));
+                return p.i(new ApiException(ApiErrorCode.Factory.fromThrowable(th)));
         }
 
         /**
@@ -89,7 +89,7 @@ public abstract class ResponseExtensions {
                         Object responseData = responseResult.getResponseData();
                         Long lValueOf = responseData != null ? (Long) lVar2.invoke(responseData) : null;
                         ResponseError error2 = responseResult.getError();
-                        throw new ApiException2(new ApiErrorCode(errorCode, error2 != null ? error2.getErrorDescription() : null, lValueOf, null, 8, null));
+                        throw new ApiException(new ApiErrorCode(errorCode, error2 != null ? error2.getErrorDescription() : null, lValueOf, null, 8, null));
                 }
                 return Unit.INSTANCE;
         }
@@ -100,7 +100,7 @@ public abstract class ResponseExtensions {
 
         public static final t logAndFailSingle(Throwable th) {
                 timber.log.a.a_4.d(th);
-                return p.i(new ApiException2(ApiErrorCode.Factory.fromThrowable(th)));
+                return p.i(new ApiException(ApiErrorCode.Factory.fromThrowable(th)));
         }
 
         /**

@@ -2,7 +2,7 @@ package ru.zalvovik.common.amount.description.api;
 
 import kotlin.coroutines.Continuation;
 
-import ru.zalvovik.model.common.Amount2;
+import ru.zalvovik.model.common.Amount;
 
 public interface AmountDescriptionSource {
 
@@ -11,7 +11,7 @@ public interface AmountDescriptionSource {
    * second.
    */
   Object fetchAmountDescription(
-      Amount2 amount,
+      Amount amount,
       AmountDescriptionType descType,
       String email,
       String subjectId,

@@ -2,13 +2,13 @@ package ru.zalvovik.common.amount.description.api;
 
 import kotlin.coroutines.Continuation;
 
-import ru.zalvovik.model.common.Amount2;
+import ru.zalvovik.model.common.Amount;
 
 public interface AmountDescriptionUseCase {
 
   // Calls invoke, replacing the arguments whose bits are set in the mask by their defaults.
   static Object invokeWithDefaults(AmountDescriptionUseCase useCase, AmountDescriptionType type, String email,
-      Amount2 amount, String subjectId, boolean includeUrls, String channel, Continuation continuation, int mask,
+      Amount amount, String subjectId, boolean includeUrls, String channel, Continuation continuation, int mask,
       Object superCall) {
     // Only a null superCall is accepted; any other value throws.
     if (superCall != null) {
@@ -20,7 +20,7 @@ public interface AmountDescriptionUseCase {
         (mask & 0x10) != 0 ? false : includeUrls, (mask & 0x20) != 0 ? null : channel, continuation);
   }
 
-  Object invoke(AmountDescriptionType type, String email, Amount2 amount, String subjectId, boolean includeUrls,
+  Object invoke(AmountDescriptionType type, String email, Amount amount, String subjectId, boolean includeUrls,
       String channel, Continuation continuation);
 
 }

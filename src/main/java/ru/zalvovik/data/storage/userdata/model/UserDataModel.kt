@@ -3,7 +3,7 @@ package ru.zalvovik.data.storage.userdata.model
 import java.math.BigDecimal
 import kotlinx.serialization.Serializable
 import ru.zalvovik.data.model.ProfileState
-import ru.zalvovik.data.storage.BigDecimalSerializer2
+import ru.zalvovik.data.storage.BigDecimalSerializer
 
 /**
  * Every field has a default, so data missing any key still decodes. BigDecimal has no built-in
@@ -15,7 +15,7 @@ data class UserDataModel(
     val phone: String = "",
     val email: String = "",
     val emailConfirmed: Boolean = false,
-    @Serializable(with = BigDecimalSerializer2::class)
+    @Serializable(with = BigDecimalSerializer::class)
     val balance: BigDecimal = BigDecimal.ZERO,
     val identification: String = "",
     val profileStates: List<ProfileState> = emptyList(),

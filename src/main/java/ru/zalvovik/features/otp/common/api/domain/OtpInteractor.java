@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import ru.zalvovik.features.captcha.api.domain.model.CaptchaType2;
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType;
 
 public interface OtpInteractor {
 
@@ -31,13 +31,13 @@ public interface OtpInteractor {
         return cancelByDefault(this, continuation);
     }
 
-    void showCaptcha(CaptchaType2 captchaType2);
+    void showCaptcha(CaptchaType captchaType2);
 
     void attachView(Fragment fragment);
 
     Object refreshSession(Continuation continuation);
 
-    void verifyCaptcha(String answer, CaptchaType2 captchaType2);
+    void verifyCaptcha(String answer, CaptchaType captchaType2);
 
     // Реализации по умолчанию ничего не делают и сразу завершаются.
     static Object cancelByDefault(OtpInteractor otpInteractor, Continuation<? super Unit> continuation) {

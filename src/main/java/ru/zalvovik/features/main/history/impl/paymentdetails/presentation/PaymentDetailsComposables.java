@@ -125,7 +125,7 @@ public final class PaymentDetailsComposables {
             }
             // The preview state holds four copies of the same preview payment and four x2(0)
             // values, so the two lists have four entries each.
-            PaymentDetailsState paymentDetailsState = new PaymentDetailsState(PaymentDetailsState2.CONTENT, false, kotlinx.collections.immutable.a.b(PaymentDetailsContentKt.previewPaymentDetails(), PaymentDetailsContentKt.previewPaymentDetails(), PaymentDetailsContentKt.previewPaymentDetails(), PaymentDetailsContentKt.previewPaymentDetails()), kotlinx.collections.immutable.a.b(new androidx.compose.foundation.x2(0), new androidx.compose.foundation.x2(0), new androidx.compose.foundation.x2(0), new androidx.compose.foundation.x2(0)), 0, false, null, false, 210, null);
+            PaymentDetailsState paymentDetailsState = new PaymentDetailsState(PaymentDetailsScreenMode.CONTENT, false, kotlinx.collections.immutable.a.b(PaymentDetailsContentKt.previewPaymentDetails(), PaymentDetailsContentKt.previewPaymentDetails(), PaymentDetailsContentKt.previewPaymentDetails(), PaymentDetailsContentKt.previewPaymentDetails()), kotlinx.collections.immutable.a.b(new androidx.compose.foundation.x2(0), new androidx.compose.foundation.x2(0), new androidx.compose.foundation.x2(0), new androidx.compose.foundation.x2(0)), 0, false, null, false, 210, null);
             Object remembered = nVar.D();
             if (remembered == n.a_4.a()) {
                 remembered = (Function1) event -> previewContentLambda$lambda$14$lambda$13$lambda$12((PaymentDetailsEvent) event);
