@@ -5,7 +5,7 @@ import ru.zalvovik.common.uicomponents.content.model.Content;
 public abstract class ConditionsContentMapper {
 
   /**
-   * Only the blocks carry over; the first Content argument stays null.
+   * Only the blocks carry over; the title stays at its empty default.
    */
   public static final Content toContentModel(BookmakerConditions bookmakerConditions) {
     return new Content("", bookmakerConditions.getBlocks());
