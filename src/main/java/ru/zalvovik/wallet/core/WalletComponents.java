@@ -3686,7 +3686,7 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsViewModel", true)
                     .put("ru.zalvovik.newwallet.presentation.activity.MainActivityViewModel", true)
                     .put("ru.zalvovik.newwallet.presentation.auth.commonweb.CommonWebViewModel", true)
-                    .put("ru.zalvovik.newwallet.presentation.chat.ChatFragment2", true)
+                    .put("ru.zalvovik.newwallet.presentation.chat.ChatAttachmentViewModel", true)
                     .put("ru.zalvovik.newwallet.presentation.chat.SupportChatViewModel", true)
                     .put("ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoViewModel", true)
                     .put("ru.zalvovik.newwallet.presentation.identification.IdentificationPresenter", true)
@@ -4235,7 +4235,7 @@ public abstract class WalletComponents {
         public Provider mainActivityViewModelProvider;
         public Provider commonWebViewModelProvider;
         public Provider paymentAnalyticsViewModelProvider;
-        public Provider chatFragment2Provider;
+        public Provider chatAttachmentViewModelProvider;
         public Provider chatInfoViewModelProvider;
         public Provider purchaseGoodViewModelProvider;
         public Provider identificationPresenterProvider;
@@ -4341,7 +4341,7 @@ public abstract class WalletComponents {
             mainActivityViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 79);
             commonWebViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 80);
             paymentAnalyticsViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 81);
-            chatFragment2Provider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 82);
+            chatAttachmentViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 82);
             chatInfoViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 83);
             purchaseGoodViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 84);
             identificationPresenterProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 85);
@@ -4401,7 +4401,7 @@ public abstract class WalletComponents {
                     .put("ru.zalvovik.newwallet.feature.responsiblegaming.presentation.ResponsibleGamingPresenter", responsibleGamingPresenterProvider)
                     .put("ru.zalvovik.newwallet.feature.tokenizationsteps.TokenizationStepsViewModel", tokenizationStepsViewModelProvider)
                     .put("ru.zalvovik.newwallet.presentation.activity.MainActivityViewModel", mainActivityViewModelProvider)
-                    .put("ru.zalvovik.newwallet.presentation.chat.ChatFragment2", chatFragment2Provider)
+                    .put("ru.zalvovik.newwallet.presentation.chat.ChatAttachmentViewModel", chatAttachmentViewModelProvider)
                     .put("ru.zalvovik.newwallet.presentation.chat.SupportChatViewModel", (javax.inject.Provider<ViewModel>) () -> new ru.zalvovik.newwallet.presentation.chat.SupportChatViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.domain.webim.WebimRepository) singletonComponentImpl.webimRepositoryProvider.get(), singletonComponentImpl.pushDomainRepository(), singletonComponentImpl.webimAnalytics(), (ru.zalvovik.chat.lifecycle.ChatLifecycle) singletonComponentImpl.chatLifecycleProvider.get(), singletonComponentImpl.crashLogger(), singletonComponentImpl.remoteConfig()))
                     .put("ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoViewModel", chatInfoViewModelProvider)
                     .put("ru.zalvovik.newwallet.presentation.identification.bottomsheet.esia.EsiaMistakesViewModel", esiaMistakesViewModelProvider)
@@ -4842,7 +4842,7 @@ public abstract class WalletComponents {
                             }
                         };
                     case 82:
-                        return new ru.zalvovik.newwallet.presentation.chat.ChatFragment2(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.domain.webim.WebimRepository) singletonComponentImpl.webimRepositoryProvider.get(), singletonComponentImpl.webimAnalytics());
+                        return new ru.zalvovik.newwallet.presentation.chat.ChatAttachmentViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.appResourceProvider(), singletonComponentImpl.activityMessenger(), (ru.zalvovik.newwallet.domain.webim.WebimRepository) singletonComponentImpl.webimRepositoryProvider.get(), singletonComponentImpl.webimAnalytics());
                     case 83:
                         return new ru.zalvovik.newwallet.presentation.chat.infodialog.ChatInfoViewModel(singletonComponentImpl.mainRouter(), singletonComponentImpl.activityMessenger(), singletonComponentImpl.webimAnalytics());
                     case 84:

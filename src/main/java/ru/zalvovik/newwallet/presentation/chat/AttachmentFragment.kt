@@ -31,7 +31,7 @@ import ru.zalvovik.newwallet.utils.viewBinding
  * Shows one chat attachment, either as an image through Glide or as a page in a WebView, chosen by
  * the type passed in the arguments.
  */
-class AttachmentFragment : HiltChatFragment<ChatFragment2, ChatAttachmentState>() {
+class AttachmentFragment : HiltChatFragment<ChatAttachmentViewModel, ChatAttachmentState>() {
 
     // Reads the required attachment params from the fragment arguments
     private val initParams: ChatAttachmentParams by object : ReadOnlyProperty<Fragment, ChatAttachmentParams> {
@@ -55,7 +55,7 @@ class AttachmentFragment : HiltChatFragment<ChatFragment2, ChatAttachmentState>(
     }
 
     private val binding: FragmentChatAttachmentViewBinding by viewBinding(FragmentChatAttachmentViewBinding::bind)
-    override val viewModel: ChatFragment2 by viewModels()
+    override val viewModel: ChatAttachmentViewModel by viewModels()
     override val layoutResId: Int
         get() = Layout.fragment_chat_attachment_view
 

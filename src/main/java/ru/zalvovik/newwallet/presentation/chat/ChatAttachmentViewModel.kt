@@ -22,7 +22,7 @@ import ru.zalvovik.newwallet.domain.webim.WebimRepository
 import ru.zalvovik.newwallet.utils.MimeTypeUtils
 import timber.log.Timber
 
-class ChatFragment2(
+class ChatAttachmentViewModel(
     router: MainRouter,
     private val resourceProvider: ResourceProvider,
     private val activityInteractionAssistant: ActivityMessenger,
