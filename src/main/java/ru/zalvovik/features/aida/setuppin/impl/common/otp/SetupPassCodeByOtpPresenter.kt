@@ -127,21 +127,21 @@ internal class SetupPassCodeByOtpPresenter(
 
     /**
      * Same data as showCaptcha plus the entered otp, so the confirmation can be sent after the
-     * captcha. The screen is still the SEND_OTP value of each flow.
+     * captcha. The screen is the SEND_CONFIRM value of each flow.
      */
     override fun verifyCaptcha(otp: String, captchaType: CaptchaType) {
         captchaApi.navigateTo(
             when (params) {
                 is SetupPassCodeByOtpParams.Auth -> AidaV1CaptchaConfirmOtpParams.Auth(
                     captchaType = captchaType,
-                    captchaScreen = CaptchaScreen.SEND_OTP_AUTH,
+                    captchaScreen = CaptchaScreen.SEND_CONFIRM_AUTH,
                     phone = params.phoneNumber,
                     pin = params.pin,
                     otp = otp,
                 )
                 is SetupPassCodeByOtpParams.Registration -> AidaV1CaptchaConfirmOtpParams.Registration(
                     captchaType = captchaType,
-                    captchaScreen = CaptchaScreen.SEND_OTP_REGISTRATION,
+                    captchaScreen = CaptchaScreen.SEND_CONFIRM_REGISTRATION,
                     phone = params.phoneNumber,
                     pin = params.pin,
                     email = params.email,

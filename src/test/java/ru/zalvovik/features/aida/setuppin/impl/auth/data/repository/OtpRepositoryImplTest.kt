@@ -7,6 +7,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.terrakok.cicerone.commands.Command
+import ru.terrakok.cicerone.commands.Forward
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.core.network.api.model.ApiException
 import ru.zalvovik.data.pushdevice.DeviceIdProvider
@@ -14,7 +17,14 @@ import ru.zalvovik.data.storage.push.PushTokenStorage
 import ru.zalvovik.data.storage.push.model.PushToken
 import ru.zalvovik.features.aida.setuppin.impl.auth.domain.model.AuthOtpRequest
 import ru.zalvovik.features.aida.setuppin.impl.common.data.api.SetupPinApi
+import ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpParams
+import ru.zalvovik.features.aida.setuppin.impl.common.otp.SetupPassCodeByOtpPresenter
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaScreen
+import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
+import ru.zalvovik.features.captcha.impl.presentation.CaptchaScreen as CaptchaRoute
 import ru.zalvovik.model.api.ErrorCode
+import ru.zalvovik.wallet.core.App
+import ru.zalvovik.wallet.core.TestGraph
 import stubs.server.StubServer
 
 /**
@@ -47,6 +57,21 @@ class OtpRepositoryImplTest {
     fun unknownPhoneIsRefused() = runBlocking {
         val error = OtpRepositoryImpl(api, devices).setPin(AuthOtpRequest("79005550999", "2468", "0000"), null).exceptionOrNull()
         assertEquals(ErrorCode.UNKNOWN_CUSTOMER, (error as ApiException).apiErrorCode.errorCode)
+    }
+
+    @Test
+    @Config(application = App::class)
+    fun aCaptchaAskedForOnTheCodeConfirmIsTheConfirmStepsCaptcha() {
+        val singleton = TestGraph.app()
+        val commands = mutableListOf<Command>()
+        singleton.navigatorHolderMain().setNavigator { commands += it }
+        val presenter = (singleton.presenterFactoryProvider.get() as SetupPassCodeByOtpPresenter.PresenterFactory)
+            .create(SetupPassCodeByOtpParams.Auth(PHONE, 60_000, "2468"))
+
+        presenter.verifyCaptcha("1234", CaptchaType.NEED_CAPTCHA)
+
+        val captcha = ((commands.single() as Forward).screen as CaptchaRoute).params
+        assertEquals(CaptchaScreen.SEND_CONFIRM_AUTH, captcha.captchaScreen)
     }
 
     private class MemoryPushStorage : PushTokenStorage {
