@@ -1,6 +1,7 @@
 package ru.zalvovik.features.paymenttransfer.impl.presentation
 
 import ru.zalvovik.common.amount.description.api.model.AmountDescription
+import ru.zalvovik.data.model.FeatureFlag
 import ru.zalvovik.features.paymenttransfer.api.domain.model.ChannelModel
 import ru.zalvovik.features.paymenttransfer.api.TransferType
 
@@ -18,9 +19,17 @@ internal class FeeCalculationCoroutine(
         val bookmakerChannel =
             (viewModel.params.transferType as? TransferType.BookmakerRefill)?.bookmakerChannel
         val autoRefillConditions = viewModel.getAutoRefillConditions
-        // Always reads autoRefillInfoState, whatever the AUTOREFILL_DISABLING_ALLOWED flag says.
-        val isRefillEnabled = autoRefillConditions.isAutoRefillActive(viewModel.autoRefillInfoState)
-        val autoRefillId = autoRefillConditions.extractInfoId(viewModel.autoRefillInfoState)
+        // The AUTOREFILL_DISABLING_ALLOWED flag chooses the state, as on the submit path.
+        val isRefillEnabled = if (viewModel.featureToggle.isEnabled(FeatureFlag.AUTOREFILL_DISABLING_ALLOWED)) {
+            autoRefillConditions.isBookmakerAutoRefillActive(viewModel.bookmakerAutoRefillState)
+        } else {
+            autoRefillConditions.isAutoRefillActive(viewModel.autoRefillInfoState)
+        }
+        val autoRefillId = if (viewModel.featureToggle.isEnabled(FeatureFlag.AUTOREFILL_DISABLING_ALLOWED)) {
+            autoRefillConditions.extractRefillId(viewModel.bookmakerAutoRefillState)
+        } else {
+            autoRefillConditions.extractInfoId(viewModel.autoRefillInfoState)
+        }
         // Pairs the channel with its result so each result stays tied to the channel it was
         // calculated for.
         return channel to amountDescriptionUseCase.invoke(
