@@ -16,6 +16,7 @@ import ru.zalvovik.mobile.core.emailconfirmation.data.EmailConfirmationTokenStor
 import ru.zalvovik.mobile.core.paymentsummary.di.PaymentSummaryComponent
 import ru.zalvovik.mobile.core.paymentsummary.domain.MerchantType
 import ru.zalvovik.mobile.core.paymentsummary.domain.PaymentMethod
+import ru.zalvovik.mobile.core.scapi.di.ScapiComponent
 import stubs.server.StubServer
 
 /**
@@ -37,9 +38,9 @@ class ZalvovikMobileCoreSdkTest {
         server.stop()
     }
 
-    private fun initSdk(paymentId: String) {
+    private fun initSdk(paymentId: String, api: String = "pcapi") {
         ZalvovikMobileCoreSdk.init(
-            baseUrl = "http://localhost:${server.port()}/pcapi/",
+            baseUrl = "http://localhost:${server.port()}/$api/",
             clientIdentifier = "Android test",
             deviceIdentityProvider = { "device-1" },
             dradadexSessionIdProvider = { null },
@@ -79,5 +80,16 @@ class ZalvovikMobileCoreSdkTest {
         } catch (e: ApiException) {
             assertEquals("paymentNotFound", e.apiError.errorCode)
         }
+    }
+
+    @Test
+    fun loadsTheOptionsOfASubscription() = runBlocking {
+        server.addAccount("79001234567", "1234", "user@example.com")
+        val subscriptionId = server.createSubscription("79001234567", "Shop", "100")
+        initSdk(subscriptionId, "subscription-clients-api")
+
+        val options = ScapiComponent.getOrCreate(subscriptionId).scapiRepository.getOptions()
+
+        assertEquals("http://localhost:${server.port()}/frontend/img/", options.baseImageUrl)
     }
 }

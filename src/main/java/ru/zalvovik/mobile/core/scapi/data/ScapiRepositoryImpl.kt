@@ -33,7 +33,7 @@ internal class ScapiRepositoryImpl(
     )
 
     override suspend fun getOptions(): ScapiOptions = zalvovikHttpClient.get(
-        path = "/subscription/$subscriptionId/action",
+        path = "/options",
         additionalHeaders = mapOf(X_CUP_SUBSCRIPTION_ID_HEADER to subscriptionId)
     )
 
