@@ -37,5 +37,6 @@ public interface BankAccountRepository {
      * Проверка СМС-кода
      * [smsCode] код из СМС
      */
+    @Throws(ApiException::class, CancellationException::class)
     public suspend fun checkMessage(smsCode: String)
 }
