@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import ru.zalvovik.mobile.core.aida.data.AidaTokenStorage
 import ru.zalvovik.mobile.core.api.ApiException
 import ru.zalvovik.mobile.core.emailconfirmation.data.EmailConfirmationTokenStorage
+import ru.zalvovik.mobile.core.mirpay.di.MirPayComponent
 import ru.zalvovik.mobile.core.paymentsummary.di.PaymentSummaryComponent
 import ru.zalvovik.mobile.core.paymentsummary.domain.MerchantType
 import ru.zalvovik.mobile.core.paymentsummary.domain.PaymentMethod
@@ -91,5 +92,16 @@ class ZalvovikMobileCoreSdkTest {
         val options = ScapiComponent.getOrCreate(subscriptionId).scapiRepository.getOptions()
 
         assertEquals("http://localhost:${server.port()}/frontend/img/", options.baseImageUrl)
+    }
+
+    @Test
+    fun startsAMirPaySessionOfAPayment() = runBlocking {
+        server.addAccount("79001234567", "1234", "user@example.com")
+        val paymentId = server.createPayment("79001234567", null, "refill", "150", "card")
+        initSdk(paymentId)
+
+        val session = MirPayComponent.getOrCreate(paymentId).mirPayRepository.startMirPaySession()
+
+        assertEquals("m$paymentId", session.merchantToken)
     }
 }

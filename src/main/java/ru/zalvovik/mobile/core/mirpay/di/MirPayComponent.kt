@@ -1,5 +1,6 @@
 package ru.zalvovik.mobile.core.mirpay.di
 
+import ru.zalvovik.mobile.core.di.PaymentComponentRegistry
 import ru.zalvovik.mobile.core.httpclient.di.HttpClientComponent
 import ru.zalvovik.mobile.core.mirpay.data.MirPayRepositoryImpl
 import ru.zalvovik.mobile.core.mirpay.domain.MirPayRepository
@@ -15,5 +16,13 @@ internal class MirPayComponent private constructor(
      */
     val mirPayRepository: MirPayRepository by lazy {
         MirPayRepositoryImpl(paymentId, httpClientComponent.zalvovikHttpClient)
+    }
+
+    companion object {
+        fun getOrCreate(paymentId: String): MirPayComponent {
+            return PaymentComponentRegistry.getOrCreate(paymentId, MirPayComponent::class) {
+                MirPayComponent(paymentId, HttpClientComponent.getOrCreate())
+            }
+        }
     }
 }
