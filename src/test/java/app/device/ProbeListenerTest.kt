@@ -20,7 +20,7 @@ import zone.bi.mobile.fingerprint.api.settings.FingerprintSettings
 
 /**
  * start() listens for calls and stop() stops; the collector starts its listeners on creation and
- * stops them on release.
+ * stops them on release. A package that declares no services lists none.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -62,6 +62,12 @@ class ProbeListenerTest {
 
         collector.release()
         assertEquals(0, phoneReceivers())
+    }
+
+    @Test
+    fun aPackageWithoutServicesListsNone() {
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "no.services" })
+        assertEquals(0, PackageQuery.getServices(app.packageManager, "no.services").size)
     }
 
     private fun fingerprintWithUnknownSources(errorValues: Boolean): org.json.JSONObject {
