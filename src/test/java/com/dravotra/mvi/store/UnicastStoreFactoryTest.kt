@@ -63,6 +63,17 @@ class UnicastStoreFactoryTest {
     }
 
     @Test
+    fun disposingAnOlderLabelSubscriptionKeepsTheNewerOne() {
+        val older = store.labels(observer())
+        val labels = mutableListOf<String>()
+        store.labels(observer(onNext = { labels += it }))
+        older.dispose()
+
+        store accept 4
+        assertEquals(listOf("added 4"), labels)
+    }
+
+    @Test
     fun disposeStopsTheExecutorOnce() {
         var completed = 0
         store.states(observer(onComplete = { completed++ }))

@@ -51,6 +51,6 @@ public final class LabelSubject implements com.arkivanov.mvikotlin.rx.internal.S
         }
         // Clearing the buffer makes each buffered label reach only one observer.
         pending.clear();
-        return new SubscriptionHandle(this);
+        return new SubscriptionHandle(this, observer);
     }
 }

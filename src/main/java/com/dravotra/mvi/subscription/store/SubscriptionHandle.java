@@ -1,21 +1,26 @@
 package com.dravotra.mvi.subscription.store;
 
 import com.arkivanov.mvikotlin.rx.Disposable;
+import com.arkivanov.mvikotlin.rx.Observer;
 
 // Subscription Handle отписывает наблюдателя лейблов
 public final class SubscriptionHandle implements Disposable {
     public boolean disposed;
     public final LabelSubject subject;
+    public final Observer observer;
 
-    public SubscriptionHandle(LabelSubject subject) {
+    public SubscriptionHandle(LabelSubject subject, Observer observer) {
         this.subject = subject;
+        this.observer = observer;
     }
 
     @Override
     public final void dispose() {
-        // This clears whatever observer the subject holds now, which may be one subscribed after
-        // this handle. Labels then go back to buffering.
-        subject.observer = null;
+        // Only this handle's own observer is cleared, and labels then go back to buffering; an
+        // observer subscribed after this handle stays.
+        if (subject.observer == observer) {
+            subject.observer = null;
+        }
         disposed = true;
     }
 
