@@ -99,7 +99,7 @@ internal fun TypedArray.getColorAttr(index: Int, defaultColor: Int): Int {
     getColor(index, defaultColor)
   } else {
     // A missing resource id (-1) falls back to defaultColor.
-    getResourceId(index, -1).takeIf { it != -1 }?.let { getColor(it, defaultColor) } ?: defaultColor
+    getResourceId(index, -1).takeIf { it != -1 }?.let { resources.getColor(it, null) } ?: defaultColor
   }
 }
 
