@@ -110,6 +110,7 @@ internal class BalanceViewModel(
             emailConfirmationShown && isRefillButtonEnabled && !displayUiDataStore.getTabOrder()
         reduceState {
             copy(
+                isBlocked = isBlocked,
                 balance = balance,
                 refillButtonState = refillButtonState,
                 withdrawButtonState = withdrawButtonState,

@@ -1,5 +1,6 @@
 package ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation
 
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +15,7 @@ import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.data.storage.appsettings.AppSettingsStorage
 import ru.zalvovik.features.bookmakers.list.impl.navigation.BookmakerListFeatureNavigator
 import ru.zalvovik.features.main.wallet.impl.analytics.WalletAnalytics
+import ru.zalvovik.features.main.wallet.impl.components.balance.BalanceViewModel
 import ru.zalvovik.features.main.wallet.impl.components.bookmakers.domain.BookmakersDataLoader
 import ru.zalvovik.features.main.wallet.impl.components.bookmakers.domain.datastore.BookmakersStore
 import ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation.analytics.BookmakersAnalytics
@@ -25,7 +27,7 @@ import stubs.server.StubServer
 /**
  * Main tab job: the bookmakers block loads the bookmakers (v1/bookmaker) and the frequent payments
  * (v1/payment/frequent) of the signed-in wallet; a new wallet has no frequent payments, so the block
- * lists every bookmaker that takes payments.
+ * lists every bookmaker that takes payments. The balance block marks a blocked wallet as blocked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -64,5 +66,19 @@ class BookmakersViewModelTest {
         state as BookmakersListState.PartnersListState.AllBookmakersListState
         assertEquals(listOf("bk_alpha", "bk_sigma", "bk_omega"), state.items.map { it.channel })
         assertEquals(listOf("Альфа-Бет", "Сигма Спорт", "Омега"), state.items.map { it.title })
+    }
+
+    @Test
+    fun aBlockedWalletsBalanceIsMarkedBlocked() {
+        val phone = "79005550918"
+        server.addAccount(phone, "1234", "a@example.com")
+        server.block(phone, "NEED_VERIFICATION")
+        val singleton = TestGraph.app()
+        TestGraph.signIn(singleton, StubWallet(server), phone)
+        val viewModel = TestGraph.viewModels(singleton).hiltViewModelMap[BalanceViewModel::class.java]!!.get() as BalanceViewModel
+        runBlocking { singleton.customerRefreshUseCase()() }
+        awaitMain(waitingFor = "the customer") { viewModel.state.balance.isNotEmpty() }
+
+        assertTrue(viewModel.state.isBlocked)
     }
 }
