@@ -9,6 +9,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.common.testing.closeApp
+import ru.zalvovik.common.testing.composeEnabled
 import ru.zalvovik.common.testing.composeTexts
 import ru.zalvovik.common.testing.launchSignedIn
 import ru.zalvovik.common.testing.tapNode
@@ -18,7 +19,10 @@ import ru.zalvovik.features.settings.impl.presentation.SettingsFragment
 import ru.zalvovik.wallet.core.App
 import stubs.server.StubServer
 
-/** Going back: a screen opened from a tab (Settings from the Account tab) closes onto the tab that opened it. */
+/**
+ * Going back: a screen opened from a tab (Settings from the Account tab) closes onto the tab that opened it.
+ * Settings offers account removal to a wallet whose e-mail is confirmed.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +45,21 @@ class BackFromTabScreenTest {
         awaitMain { activity.topScreen() is TabsFragment && "Настройки" in composeTexts(activity.window.decorView) }
         assertTrue(activity.topScreen() is TabsFragment)
         assertTrue(composeTexts(activity.window.decorView).containsAll(listOf("Настройки", "Безопасность")))
+        controller.closeApp()
+    }
+
+    @Test
+    fun settingsLetAWalletWithAConfirmedEmailRemoveIt() {
+        val phone = "79005551302"
+        server.addAccount(phone, "1234", "a@example.com")
+        server.confirmEmail(phone)
+        val controller = launchSignedIn(server, phone)
+        val activity = controller.get()
+        tapNode(activity.window.decorView, "Account")
+        awaitMain(15_000) { tapNode(activity.window.decorView, "Настройки") }
+        awaitMain { activity.topScreen() is SettingsFragment && "a@example.com" in composeTexts(activity.window.decorView) }
+
+        assertTrue(composeEnabled(activity.window.decorView, "deleteAccountButton"))
         controller.closeApp()
     }
 }

@@ -88,7 +88,7 @@ internal class SettingsPresenter @AssistedInject constructor(
                 val newShow = if (customer.isProfileBlocked) true
                 else if (state.inlineNotificationType == InlineNotificationType.BLOCKED) false
                 else state.inlineNotificationVisible
-                val authorized = !customer.personalInfo.isEmailConfirmed
+                val authorized = customer.personalInfo.isEmailConfirmed
                 // After a send succeeds or attempts run out, later cache emissions keep showing
                 // "wait" instead of reverting to "not confirmed".
                 val emailStatusId =
