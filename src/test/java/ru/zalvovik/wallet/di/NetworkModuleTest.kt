@@ -5,6 +5,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
@@ -21,7 +22,8 @@ import stubs.server.StubServer
 
 /**
  * The graph's clients: while the passcode screen blocks the session (the flag a fresh install
- * starts with), the main client refuses calls and the open one (start, sign-in, passcode) goes on.
+ * starts with), the main client refuses calls and the open one (start, sign-in, passcode) goes on;
+ * with no token stored, calls carry no Authorization header.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -50,5 +52,13 @@ class NetworkModuleTest {
         assertThrows(NetworkException::class.java) {
             (graph.okHttpClientProvider2.get() as OkHttpClient).newCall(options).execute().close()
         }
+    }
+
+    @Test
+    fun aFreshInstallSendsNoAuthorization() {
+        val graph = (RuntimeEnvironment.getApplication() as App).generatedComponent() as WalletComponents.SingletonComponentImpl
+        val customer = Request.Builder().url("http://localhost:18080/profile-api/v1/customer").build()
+
+        (graph.plainOkHttpClientProvider.get() as OkHttpClient).newCall(customer).execute().use { assertNull(it.request.header("Authorization")) }
     }
 }

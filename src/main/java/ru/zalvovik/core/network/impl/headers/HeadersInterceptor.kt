@@ -80,10 +80,10 @@ internal class HeadersInterceptor(
         val AidaUA = runBlocking {
             tokenProvider.getSettingOrEmpty()
         }.run {
-            "Bearer $this"
+            if (isNotEmpty()) "Bearer $this" else ""
         }
         // An Authorization header the caller already set is kept, and URLs matching
-        // isExcludedFromAuth get none.
+        // isExcludedFromAuth get none, nor does any request while no token is stored.
         val needsToAuthorizeTheRequest = AidaUA.isNotEmpty() &&
                 !originalRequest.url.toString().isExcludedFromAuth()
                 && originalRequest.header("Authorization") == null
