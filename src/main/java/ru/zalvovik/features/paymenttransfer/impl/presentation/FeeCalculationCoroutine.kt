@@ -20,11 +20,7 @@ internal class FeeCalculationCoroutine(
             (viewModel.params.transferType as? TransferType.BookmakerRefill)?.bookmakerChannel
         val autoRefillConditions = viewModel.getAutoRefillConditions
         // The AUTOREFILL_DISABLING_ALLOWED flag chooses the state, as on the submit path.
-        val isRefillEnabled = if (viewModel.featureToggle.isEnabled(FeatureFlag.AUTOREFILL_DISABLING_ALLOWED)) {
-            autoRefillConditions.isBookmakerAutoRefillActive(viewModel.bookmakerAutoRefillState)
-        } else {
-            autoRefillConditions.isAutoRefillActive(viewModel.autoRefillInfoState)
-        }
+        val isRefillEnabled = viewModel.isRefillEnabled()
         val autoRefillId = if (viewModel.featureToggle.isEnabled(FeatureFlag.AUTOREFILL_DISABLING_ALLOWED)) {
             autoRefillConditions.extractRefillId(viewModel.bookmakerAutoRefillState)
         } else {

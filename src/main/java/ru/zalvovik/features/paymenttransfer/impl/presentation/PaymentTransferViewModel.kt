@@ -223,7 +223,7 @@ internal class PaymentTransferViewModel @AssistedInject constructor(
 
     // ---------------------------------------------------------------- fee of the typed amount
 
-    private fun isRefillEnabled(): Boolean {
+    fun isRefillEnabled(): Boolean {
         val rules = getAutoRefillConditions
         return if (featureToggle.isEnabled(FeatureFlag.AUTOREFILL_DISABLING_ALLOWED)) {
             rules.isBookmakerAutoRefillActive(bookmakerAutoRefillState)
