@@ -1,5 +1,6 @@
 package ru.zalvovik.features.main.wallet.impl.components.bookmakers.presentation
 
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,8 +77,10 @@ class BookmakersViewModelTest {
         val singleton = TestGraph.app()
         TestGraph.signIn(singleton, StubWallet(server), phone)
         val viewModel = TestGraph.viewModels(singleton).hiltViewModelMap[BalanceViewModel::class.java]!!.get() as BalanceViewModel
-        runBlocking { singleton.customerRefreshUseCase()() }
-        awaitMain(waitingFor = "the customer") { viewModel.state.balance.isNotEmpty() }
+        // The refresh can wait for work that the view model began on the main thread, so it runs on another thread
+        // while the main looper turns.
+        val refresh = thread { runBlocking { singleton.customerRefreshUseCase()() } }
+        awaitMain(waitingFor = "the customer") { !refresh.isAlive && viewModel.state.balance.isNotEmpty() }
 
         assertTrue(viewModel.state.isBlocked)
     }
