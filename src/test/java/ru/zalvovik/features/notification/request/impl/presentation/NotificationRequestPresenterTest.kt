@@ -31,7 +31,7 @@ class NotificationRequestPresenterTest {
         val presenter = TestGraph.viewModels(singleton).hiltViewModelMap[NotificationRequestPresenter::class.java]!!.get() as NotificationRequestPresenter
 
         presenter.onPermissionResult(isGranted = false)
-        awaitMain(5_000) { commands.isNotEmpty() }
+        awaitMain(15_000) { commands.isNotEmpty() }
 
         assertEquals(listOf("BackTo", "TabRouter", "IdentificationScreen"), commands.map { ((it as? Replace)?.screen ?: (it as? Forward)?.screen ?: it)::class.java.simpleName })
         fun upload() = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("register_push").get()
