@@ -69,7 +69,7 @@ internal class SbpWhiteLabelWithdrawalC2cSelectBankCase(
                     appRouter.newRootScreen(
                         SbpTransferInfoScreen(
                             SbpTransferInfo.WalletC2c(
-                                paymentFees = action.operationId,
+                                operationId = action.operationId,
                                 recipientPhoneNumber = recipientPhoneNumber,
                                 recipientBankName = selectedBank.name,
                                 userPhoneNumber = recipientPhoneNumber,
