@@ -47,7 +47,7 @@ internal sealed class SetupPinCodeAidaV2CaptchaParams(
     ) : SetupPinCodeAidaV2CaptchaParams(
         captchaType,
         captchaScreen,
-        AntifraudScreen.SEND_OTP_REGISTRATION,
+        AntifraudScreen.SEND_OTP_AUTH,
         phoneNumber,
     )
 

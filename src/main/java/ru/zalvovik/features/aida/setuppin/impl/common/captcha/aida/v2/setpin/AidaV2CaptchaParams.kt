@@ -8,8 +8,9 @@ import ru.zalvovik.features.captcha.api.domain.model.CaptchaType
 import ru.zalvovik.model.antifraud.AntifraudOperation
 
 /**
- * Being sealed lets the handler's when cover Auth and Registration without an else branch. Both
- * variants report SEND_OTP_REGISTRATION as the antifraud operation and share one result key.
+ * Being sealed lets the handler's when cover Auth and Registration without an else branch. Auth
+ * reports SEND_OTP_AUTH and Registration SEND_OTP_REGISTRATION as the antifraud operation; both
+ * share one result key.
  */
 sealed class AidaV2CaptchaParams(
     override val captchaType: CaptchaType,
@@ -29,7 +30,7 @@ sealed class AidaV2CaptchaParams(
     ) : AidaV2CaptchaParams(
         captchaType,
         captchaScreen,
-        AntifraudOperation.SEND_OTP_REGISTRATION,
+        AntifraudOperation.SEND_OTP_AUTH,
         pin,
         accessTokenAidaV2,
         phone,
