@@ -31,6 +31,7 @@ public final class StubServer {
     private final AntifraudApi antifraud = new AntifraudApi(state);
     private final StringsApi strings = new StringsApi(state);
     private final java.util.Map<String, Integer> requests = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Set<String> refused = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private StubServer(int port) {
         System.setProperty("java.awt.headless", "true");
@@ -82,6 +83,7 @@ public final class StubServer {
         requests.merge(ex.getRequestMethod() + " " + rest, 1, Integer::sum);
         boolean sdk = prefix.matches("(pcapi|subscription-clients-api|scapi)(-s\\d+)?");
         try {
+            if (refused.remove(c.method + " " + c.path)) throw new Fail("SERVICE_UNAVAILABLE", "Сервис недоступен", 503, null);
             synchronized (state) {
                 switch (prefix.replaceFirst("-s\\d+$", "")) { // the SDKs' numbered paths (-sN) are served as the plain ones
                     case "profile-api": wallet.handle(c); break;
@@ -189,6 +191,11 @@ public final class StubServer {
         synchronized (state) {
             state.logoutRefused = true;
         }
+    }
+
+    /** The next request of "METHOD path" (the path after the server's prefix, such as "GET registration/customerInfo") answers 503, as a server out of service does. */
+    public void refuseNext(String call) {
+        refused.add(call);
     }
 
     /** Registers a wallet with a PIN and e-mail, as registration by SMS would. */

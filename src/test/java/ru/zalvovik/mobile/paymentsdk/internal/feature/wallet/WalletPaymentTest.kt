@@ -26,6 +26,7 @@ import stubs.server.StubServer
  * Wallet jobs from the app's launcher: a bookmaker refill from the wallet asks the payer to sign in to the wallet;
  * with no password yet the SDK signs up first (its app bar's icon tells what the wallet is; e-mail, password, SMS code), then signs in with that password, and
  * "Confirm" pays from the wallet after the SMS code. Success comes back to the app and the balance drops.
+ * When the customer cannot be loaded, sign-up shows the error screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -69,5 +70,12 @@ class WalletPaymentTest {
         job.tapView(R.id.mainButton)
         assertEquals(Result.Success, job.finish())
         assertEquals("2900.00", server.balance(job.phone))
+    }
+
+    @Test
+    fun signUpShowsTheErrorScreenWhenTheCustomerCannotBeLoaded() {
+        val job = SdkJob(server, "wallet", merchant = "bk_alpha", amount = "100") { server.refuseNext("GET registration/customerInfo") }
+        job.await<StatusFragment>()
+        job.close()
     }
 }

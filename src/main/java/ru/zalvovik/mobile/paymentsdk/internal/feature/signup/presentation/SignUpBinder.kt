@@ -12,6 +12,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.core.ui.dialog.DialogShower
 import ru.zalvovik.mobile.paymentsdk.internal.core.ui.ext.labels
 import ru.zalvovik.mobile.paymentsdk.internal.core.ui.ext.states
 import ru.zalvovik.mobile.paymentsdk.internal.core.ui.navigation.AppRouter
+import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentstatus.presentation.StatusScreen
 import ru.zalvovik.mobile.paymentsdk.internal.feature.signup.domain.SignUpStore
 import ru.zalvovik.mobile.paymentsdk.internal.feature.signup.presentation.dialogs.ZalvovikInfoDialog
 import ru.zalvovik.mobile.paymentsdk.internal.feature.smscode.presentation.SmsCodeParams
@@ -42,6 +43,7 @@ internal class SignUpBinder(
                 router.navigateTo(WebClientScreen(label.offerUrl))
             }
             is SignUpStore.Label.OpenZalvovikInfo -> router.openDialog(ZalvovikInfoDialog())
+            is SignUpStore.Label.OpenStatus -> router.replaceScreen(StatusScreen(label.statusParams))
             is SignUpStore.Label.SystemBackButtonEnableChanged ->
                 fragment.setBackButtonEnable(label.isEnable)
             is SignUpStore.Label.ShowBehaviorErrorDialog ->
