@@ -572,6 +572,7 @@ final class PaymentApi {
             case "NEW":
                 // paying from the wallet asks the payer to sign in first (to register an SDK password first if none is set)
                 if ("wallet".equals(p.viewStyle) && payerToken(c, p) == null) {
+                    if (p.aida) return o("actionType", "authorization", "params", o("redirectUri", c.base() + "/frontend/aida/login?redirect_uri=" + c.base() + "/frontend/aida/done"));
                     return o("actionType", account(p).password == null ? "register" : "authorization", "params", o());
                 }
                 return o("actionType", "form", "params", o("autoStart", false));

@@ -316,6 +316,7 @@ final class State {
         String newEmail;
         boolean codeChecked;  // SMS code checked before the start (bankAccount/checkMessage)
         boolean subscription;
+        boolean aida;         // the payer signs in on Aida's web page (StubServer.signInByAida)
         boolean qrIssued;
         int polls;
         Instant completedAt;

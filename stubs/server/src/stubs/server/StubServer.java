@@ -312,6 +312,13 @@ public final class StubServer {
         }
     }
 
+    /** The payer of the wallet payment signs in on Aida's web page: until signed in, its action asks for authorization with the page's redirectUri. */
+    public void signInByAida(String paymentId) {
+        synchronized (state) {
+            state.payments.get(paymentId).aida = true;
+        }
+    }
+
     /** Creates a subscription ("SID…") for the subscription SDK. */
     public String createSubscription(String phone, String merchantName, String amount) {
         return createSubscription(phone, merchantName, amount, null);

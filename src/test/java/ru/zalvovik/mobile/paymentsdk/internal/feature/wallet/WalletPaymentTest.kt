@@ -2,6 +2,7 @@ package ru.zalvovik.mobile.paymentsdk.internal.feature.wallet
 
 import android.app.Application
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import org.junit.After
@@ -11,11 +12,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.mobile.paymentsdk.R
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract.Result
 import ru.zalvovik.mobile.paymentsdk.internal.SdkJob
 import ru.zalvovik.mobile.paymentsdk.internal.feature.paymentstatus.presentation.redesign.StatusFragment
+import ru.zalvovik.mobile.paymentsdk.internal.feature.signin.aida.presentation.AidaAuthFragment
 import ru.zalvovik.mobile.paymentsdk.internal.feature.signin.presentation.redesign.SignInFragment
 import ru.zalvovik.mobile.paymentsdk.internal.feature.signup.presentation.redesign.SignUpFragment
 import ru.zalvovik.mobile.paymentsdk.internal.feature.smscode.presentation.redesign.SmsCodeFragment
@@ -26,7 +30,7 @@ import stubs.server.StubServer
  * Wallet jobs from the app's launcher: a bookmaker refill from the wallet asks the payer to sign in to the wallet;
  * with no password yet the SDK signs up first (its app bar's icon tells what the wallet is; e-mail, password, SMS code), then signs in with that password, and
  * "Confirm" pays from the wallet after the SMS code. Success comes back to the app and the balance drops.
- * When the customer cannot be loaded, sign-up shows the error screen.
+ * When the customer cannot be loaded, sign-up shows the error screen; back on Aida's sign-in page goes one page back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -76,6 +80,20 @@ class WalletPaymentTest {
     fun signUpShowsTheErrorScreenWhenTheCustomerCannotBeLoaded() {
         val job = SdkJob(server, "wallet", merchant = "bk_alpha", amount = "100") { server.refuseNext("GET registration/customerInfo") }
         job.await<StatusFragment>()
+        job.close()
+    }
+
+    @Test
+    fun backOnTheAidaSignInPageGoesOnePageBack() {
+        val job = SdkJob(server, "wallet", merchant = "bk_alpha", amount = "100") { server.signInByAida(it) }
+        val web = job.await<AidaAuthFragment>().requireView().requireViewById<WebView>(R.id.webView)
+        // the sign-in page and two pages the payer went on to, as the WebView's history holds them
+        val pages = listOf("login", "phone", "code").map { "http://localhost:18080/frontend/aida/$it" }
+        pages.forEach { shadowOf(web).pushEntryToHistory(it) }
+        job.sdk.get().onBackPressedDispatcher.onBackPressed()
+        awaitMain(1_000, 50) { false }
+        assertEquals(pages[1], web.originalUrl)
+        assertTrue(job.screen() is AidaAuthFragment)
         job.close()
     }
 }

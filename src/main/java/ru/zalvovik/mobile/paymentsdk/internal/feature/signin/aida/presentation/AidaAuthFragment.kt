@@ -49,9 +49,6 @@ internal class AidaAuthFragment : BaseViewModelFragment<CpFragmentAidaAuthBindin
     override fun onStart() {
         super.onStart()
         addOnBackPressedListener {
-            // Steps back first, so the view model gets the history state after the step, not
-            // before it.
-            if (binding.webView.canGoBack()) binding.webView.goBack()
             viewModel.onBackPressed(binding.webView.canGoBack())
         }
     }
