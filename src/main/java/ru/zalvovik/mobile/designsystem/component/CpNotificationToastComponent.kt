@@ -75,7 +75,7 @@ class CpNotificationToastComponent(
                 override fun onAnimationEnd(animation: Animator) {
                     // The countdown ran out. It fades out only if no fade-out is already running
                     // and animations are allowed; otherwise the view is hidden at once.
-                    if (hideAnimator.isRunning.not() && visibilityAnimationEnable) {
+                    if ((hideAnimator.isRunning.not() || hideAnimator.isPaused) && visibilityAnimationEnable) {
                         launchHideAnimation()
                     } else {
                         visibility = GONE
@@ -225,12 +225,12 @@ class CpNotificationToastComponent(
 
     private fun launchHideAnimation() {
         // A repeated call does not restart a fade-out that is already under way.
-        if (hideAnimator.isRunning.not()) hideAnimator.start()
+        if (hideAnimator.isRunning.not() || hideAnimator.isPaused) hideAnimator.start()
     }
 
     private fun launchShowAnimation() {
         // A repeated call does not restart a running fade-in or reset alpha mid-fade.
-        if (showAnimator.isRunning.not()) {
+        if (showAnimator.isRunning.not() || showAnimator.isPaused) {
             // Alpha goes to 0 before VISIBLE so the view does not flash at full opacity for a
             // frame before the fade-in.
             alpha = 0f
