@@ -1,16 +1,21 @@
 package ru.zalvovik.mobile.designsystem.compose
 
 import android.content.ContentProvider
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.input.TextFieldValue
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.common.testing.closeApp
+import ru.zalvovik.mobile.designsystem.compose.colors.ZalvovikLightColors
 import ru.zalvovik.mobile.designsystem.compose.components.alienerror.AlienErrorComponent
+import ru.zalvovik.mobile.designsystem.compose.components.captcha.CpCaptchaComponent
 import ru.zalvovik.mobile.designsystem.compose.components.paymenttimer.CpPaymentTimerComponent
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 
@@ -79,6 +86,16 @@ class CpComposeResourcesTest {
         val finished = "Время оплаты истекло, начните заново"
         awaitMain(clockStepMillis = 100) { texts(over.root).single() == finished } // "00:00" comes first
         assertEquals(finished, texts(over.root).single())
+    }
+
+    @Test
+    fun aDisabledCaptchaTintsItsRefreshIconSubduedNotAsAnError() {
+        val captcha = show { CpCaptchaComponent(value = TextFieldValue(), onValueChange = {}, enabled = false, image = ImageBitmap(150, 40)) }
+        val icon = find(captcha.root) { it.config.getOrNull(SemanticsProperties.TestTag) == "captcha_refresh_icon" }!!
+        val shot = Bitmap.createBitmap(captcha.view.width, captcha.view.height, Bitmap.Config.ARGB_8888)
+        captcha.view.draw(Canvas(shot))
+        val middle = icon.boundsInRoot.center
+        assertEquals(ZalvovikLightColors.IconNeutralSubtle.toArgb(), shot.getPixel(middle.x.toInt(), middle.y.toInt()))
     }
 
     private fun show(content: @Composable () -> Unit): ViewRootForTest {

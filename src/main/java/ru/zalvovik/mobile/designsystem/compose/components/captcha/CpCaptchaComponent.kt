@@ -81,8 +81,8 @@ fun CpCaptchaComponent(
         targetValue = if (enabled) {
             appTheme.iconNeutral
         } else {
-            // When disabled, the icon takes the error colour rather than the idle one.
-            appTheme.iconDanger
+            // When disabled, the icon takes the subdued neutral colour, not the error one.
+            appTheme.iconNeutralSubtle
         },
         animationSpec = tween(
             durationMillis = 200,
