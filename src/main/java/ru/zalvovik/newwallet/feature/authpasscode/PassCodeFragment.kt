@@ -28,6 +28,7 @@ import ru.zalvovik.newwallet.utils.cryptography.CryptoManager
 import ru.zalvovik.newwallet.utils.extensions.collect
 import ru.zalvovik.newwallet.utils.extensions.showBiometricPrompt
 import ru.zalvovik.newwallet.utils.extensions.withArguments
+import ru.zalvovik.newwallet.utils.Haptics
 import ru.zalvovik.newwallet.utils.showSuccess
 import ru.zalvovik.newwallet.utils.showText
 import ru.zalvovik.newwallet.utils.viewBinding
@@ -117,7 +118,7 @@ class PassCodeFragment : BaseFragment<PassCodeViewModel, PassCodeState>() {
         renderCode(state)
         renderPadlock(state)
 
-        if (state.isWrongPinErrorVisible) showSuccess(requireContext())
+        if (state.isWrongPinErrorVisible) Haptics.vibrate(requireContext())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
