@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,9 @@ import ru.zalvovik.mobile.designsystem.R
 /** The View toast: it fades in on show and out when its close button is tapped. */
 @RunWith(RobolectricTestRunner::class)
 class CpNotificationToastComponentTest {
+
+    @After
+    fun resumeFrames() = ShadowChoreographer.setPaused(false) // the setting outlives the test
 
     @Test
     fun aToastShownWhileTheLastOneFadesOutClosesOnItsCloseButton() {
