@@ -268,8 +268,62 @@ public abstract class WalletComponents {
 		public final void initializeViewModels(SavedStateHandle savedStateHandleParam,
 				ViewModelLifecycle viewModelLifecycleParam) {
 			// Every assignment passes the same three component references and a different number.
-			// Here the numbers run from 75 to 99, and initRemainingViewModels continues with 100
-			// and 101. A new entry should keep its own number rather than reuse one already taken.
+			// Here the numbers run from 0 to 52 and from 75 to 99, and initRemainingViewModels continues
+			// with 100 and 101. A new entry should keep its own number rather than reuse one already taken.
+			// 0 to 52, the view models of getHiltViewModelMap, are unwrapped: each get() builds one.
+			this.aboutScreenViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 0);
+			this.removeAccountAcceptanceViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 1);
+			this.accountViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 2);
+			this.activityViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 3);
+			this.autoRefillViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 4);
+			this.balanceViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 5);
+			this.blockedViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 6);
+			this.blockingReasonsViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 7);
+			this.bookmakersComponentViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 8);
+			this.cardLimitsViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 9);
+			this.cashbackConditionsViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 10);
+			this.digitalCardCashbackViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 11);
+			this.cashbackComponentViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 12);
+			this.changeEmailViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 13);
+			this.chatViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 14);
+			this.chatInfoDialogViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 15);
+			this.chatScreenViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 16);
+			this.collectionDataWarningViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 17);
+			this.educationViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 18);
+			this.notificationRequestViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 19);
+			this.esiaDigitalProfileViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 20);
+			this.esiaBottomSheetViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 21);
+			this.historyPaymentFilterPeriodViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 22);
+			this.historyFilterMainViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 23);
+			this.historyPaymentFilterViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 24);
+			this.gameComponentViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 25);
+			this.goodsComponentViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 26);
+			this.historyPaymentViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 27);
+			this.paymentHistoryReportViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 28);
+			this.bannerComponentViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 29);
+			this.digitalCardIssueViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 30);
+			this.digitalCardLoadViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 31);
+			this.walletViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 32);
+			this.notificationsViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 33);
+			this.onlineFormBottomSheetViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 34);
+			this.onlineFormViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 35);
+			this.openAccountsViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 36);
+			this.paidNotificationsViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 37);
+			this.passcodeAuthViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 38);
+			this.autoRefillPromoViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 39);
+			this.digitalCardPromoViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 40);
+			this.qrScannerViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 41);
+			this.removeAccountReasonsViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 42);
+			this.responsibleGamingViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 43);
+			this.sbpBanksListViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 44);
+			this.sbpSettingsViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 45);
+			this.securityViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 46);
+			this.specialOfferViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 47);
+			this.tariffConditionViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 48);
+			this.digitalCardTokenizationViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 49);
+			this.tokenizationStepsViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 50);
+			this.toolbarComponentViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 51);
+			this.welcomeViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 52);
 			this.newAutorefillViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 75));
 			this.otpViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 76));
 			this.cashbackPartnersViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 77));
