@@ -259,6 +259,20 @@ public abstract class WalletComponents {
 		public Provider esiaDigitalProfileViewModel;
 		public Provider esiaBottomSheetViewModel;
 		public Provider historyPaymentFilterPeriodViewModel;
+		public Provider captchaViewModel;
+		public Provider newWalletCaptchaViewModel;
+		public Provider commonWebViewModel;
+		public Provider phonePickerViewModel;
+		public Provider exampleViewModel;
+		public Provider emailConfirmationViewModel;
+		public Provider esiaFinalScreenViewModel;
+		public Provider historyFilterPeriodViewModel;
+		public Provider accountFinancesViewModel;
+		public Provider identificationResultViewModel;
+		public Provider identificationViewModel;
+		public Provider identificationInstructionViewModel;
+		public Provider digitalCardIssueScreenViewModel;
+		public Provider digitalCardMainViewModel;
 
 		/**
 		 * Assigns the first group of providers, and initRemainingViewModels assigns the rest.
@@ -268,8 +282,8 @@ public abstract class WalletComponents {
 		public final void initializeViewModels(SavedStateHandle savedStateHandleParam,
 				ViewModelLifecycle viewModelLifecycleParam) {
 			// Every assignment passes the same three component references and a different number.
-			// Here the numbers run from 0 to 52 and from 75 to 99, and initRemainingViewModels continues
-			// with 100 and 101. A new entry should keep its own number rather than reuse one already taken.
+			// Here the numbers run from 0 to 99, and initRemainingViewModels continues with 100
+			// and 101. A new entry should keep its own number rather than reuse one already taken.
 			// 0 to 52, the view models of getHiltViewModelMap, are unwrapped: each get() builds one.
 			this.aboutScreenViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 0);
 			this.removeAccountAcceptanceViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 1);
@@ -324,6 +338,28 @@ public abstract class WalletComponents {
 			this.tokenizationStepsViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 50);
 			this.toolbarComponentViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 51);
 			this.welcomeViewModel = new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 52);
+			this.startErrorViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 53));
+			this.setupPinAuthViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 54));
+			this.autoRefillLimitsViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 55));
+			this.availableBalanceViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 56));
+			this.bookmakerDetailsViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 57));
+			this.bookmakersListViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 58));
+			this.c2bSummaryViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 59));
+			this.captchaViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 60));
+			this.newWalletCaptchaViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 61));
+			this.commonWebViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 62));
+			this.phonePickerViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 63));
+			this.exampleViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 64));
+			this.emailConfirmationViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 65));
+			this.esiaFinalScreenViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 66));
+			this.historyFilterPeriodViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 67));
+			this.accountFinancesViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 68));
+			this.goodsListViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 69));
+			this.identificationResultViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 70));
+			this.identificationViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 71));
+			this.identificationInstructionViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 72));
+			this.digitalCardIssueScreenViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 73));
+			this.digitalCardMainViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 74));
 			this.newAutorefillViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 75));
 			this.otpViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 76));
 			this.cashbackPartnersViewModel = dagger.internal.l.a(new SwitchingProvider(singletonComponent, activityRetainedComponent, self, 77));
