@@ -52,10 +52,6 @@ internal class NotificationHistoryLoader(
             Result.failure(ApiErrorException(ApiErrorCode.fromThrowable(e)))
         }
         return history
-            .onSuccess {
-                // Результат не должен влиять на Result<List<NotificationItem>>, обязательно дожидаемся сохранения локального времени.
-                storeCurrentTime()
-            }
             .map { notifications ->
                 notifications.map { notification ->
                     NotificationMapper.toItem(
@@ -63,6 +59,10 @@ internal class NotificationHistoryLoader(
                         notification.sentAt.isNewerThanLast()
                     )
                 }
+            }
+            .onSuccess {
+                // Результат не должен влиять на Result<List<NotificationItem>>, обязательно дожидаемся сохранения локального времени.
+                storeCurrentTime()
             }
     }
 

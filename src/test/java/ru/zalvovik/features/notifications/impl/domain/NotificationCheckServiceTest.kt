@@ -66,6 +66,17 @@ class NotificationCheckServiceTest {
         assertTrue(NotificationCheckService(storage, api).load().getOrThrow())
     }
 
+    @Test
+    fun theListMarksOnlyANoticeSentAfterTheLastViewAsNew() = runBlocking {
+        val token = stub.signIn("79005550103")
+        val api = stub.retrofit(token).create(NotificationHistoryApi::class.java)
+        storage.lastViewed = OffsetDateTime.now() // the welcome notice was seen
+        Thread.sleep(10)
+        server.refill("79005550103", "20")
+        val items = NotificationHistoryLoader(storage, api).loadHistory().getOrThrow()
+        assertEquals(listOf(true, false), items.map { it.isNew })
+    }
+
     /** In-memory storage; the names follow A1's interface (getLastUpdated/saveLastUpdated = last view). */
     private class MemoryStorage : NotificationHistoryStorage {
         var lastViewed: OffsetDateTime? = null
