@@ -114,9 +114,11 @@ internal class HistoryFilterViewModel(
             // bookmaker list is loaded.
             initialFilterState = newState
 
-            // For the bookmaker type, the saved channels are passed to the loader, and the state
-            // is set from its result instead of from the snapshot.
+            // For the bookmaker type, the snapshot is shown first (a failed request leaves it on
+            // screen), the saved channels are passed to the loader, and the state is then set from
+            // its result.
             if (FilterTypeMapper.fromDomain(appliedFilter.filterType) == FilterType.Bookmakers) {
+                reduceState { initialFilterState }
                 loadFilteredBookmakers(newState, appliedFilter.bookmakers)
             } else {
                 reduceState { initialFilterState }
@@ -344,7 +346,8 @@ internal class HistoryFilterViewModel(
             return
         }
 
-        // On error the state is left as it was, so the checked type does not switch to bookmakers.
+        // On error the state is left as it was, so a tap does not switch the checked type to
+        // bookmakers.
         execute(
             request = {
                 getBookmakers.getBookmakers(selectedBookmakers)

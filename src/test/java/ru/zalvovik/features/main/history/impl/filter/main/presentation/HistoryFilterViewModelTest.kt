@@ -1,6 +1,7 @@
 package ru.zalvovik.features.main.history.impl.filter.main.presentation
 
 import android.os.Looper
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.zalvovik.common.testing.StubWallet
 import ru.zalvovik.common.testing.awaitMain
+import ru.zalvovik.data.storage.responses.ResponsesStorage
 import ru.zalvovik.features.main.history.impl.filter.main.presentation.model.FilterType
 import ru.zalvovik.wallet.core.App
 import ru.zalvovik.wallet.core.TestGraph
@@ -51,5 +53,26 @@ class HistoryFilterViewModelTest {
         assertEquals(FilterType.Bookmakers, next.state.checkedFilterType)
         assertEquals(listOf(false, true, false), next.state.bookmakers.map { it.isSelected })
         assertTrue(next.state.isFilterApplied)
+    }
+
+    @Test
+    fun theSavedBookmakerChoiceOpensWhenTheBookmakersFailToLoad() {
+        singleton = TestGraph.app()
+        TestGraph.signIn(singleton, StubWallet(server), "79005550913")
+        val first = filter()
+        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } // the saved filter loads
+        first.selectOperationType(FilterType.Bookmakers)
+        awaitMain { first.state.bookmakers.isNotEmpty() }
+        first.toggleBookmaker(first.state.bookmakers[1])
+        first.applyFilter()
+        awaitMain { first.closeSignalFlow.value }
+
+        // The next start drops the stored server answers, the bookmaker list among them (StorageCleaner).
+        runBlocking { (singleton.responsesStorageProvider.get() as ResponsesStorage).getBlockedInfo() }
+        val asked = server.requests("GET profile-api/v1/bookmaker")
+        server.refuseNext("GET v1/bookmaker")
+        val next = filter()
+        awaitMain { server.requests("GET profile-api/v1/bookmaker") > asked }
+        assertEquals(FilterType.Bookmakers, next.state.checkedFilterType)
     }
 }
