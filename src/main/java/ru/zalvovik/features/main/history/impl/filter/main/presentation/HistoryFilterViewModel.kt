@@ -54,13 +54,13 @@ internal class HistoryFilterViewModel(
     private val closeSignal = MutableStateFlow(false)
 
     /**
-     * These are assigned inside the coroutine in init. Any call that reads them before loading
-     * finishes throws UninitializedPropertyAccessException. That includes the dirty marks,
-     * openPeriodScreen, applyFilter and selectOperationType.
+     * These are assigned inside the coroutine in init. Until loading finishes they hold the
+     * defaults the screen opens with, so the dirty marks, openPeriodScreen, applyFilter and
+     * selectOperationType read those.
      */
-    private lateinit var appliedFilter: FilterDomainModel
-    private lateinit var initialFilterState: FilterHistoryState
-    private lateinit var period: FilterPeriodData
+    private var appliedFilter = FilterDomainModel()
+    private var initialFilterState = FilterHistoryState()
+    private var period = FilterPeriodData()
 
     init {
 

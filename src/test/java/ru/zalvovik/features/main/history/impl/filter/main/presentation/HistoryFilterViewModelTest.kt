@@ -75,4 +75,13 @@ class HistoryFilterViewModelTest {
         awaitMain { server.requests("GET profile-api/v1/bookmaker") > asked }
         assertEquals(FilterType.Bookmakers, next.state.checkedFilterType)
     }
+
+    @Test
+    fun aTypeTappedBeforeTheSavedFilterLoadsIsChecked() {
+        singleton = TestGraph.app()
+        TestGraph.signIn(singleton, StubWallet(server), "79005550914")
+        val screen = filter() // the saved filter is read off the main thread, which has not run since
+        screen.selectOperationType(FilterType.Goods)
+        assertEquals(FilterType.Goods, screen.state.checkedFilterType)
+    }
 }
