@@ -108,7 +108,7 @@ internal class SelectBankForSbpWithdrawViewModel(
             },
             paymentInfo = PaymentInfoViewState.fromPaymentSummary(
                 paymentSummary = paymentSummary,
-                currencyChar =
+                recipient =
                 if (sbpSelectBankCase.showRecipientPhoneNumberInPaymentInfo) {
                     CpPhoneFormatter.format(sbpSelectBankCase.recipientPhoneNumber)
                 } else {
