@@ -9,8 +9,8 @@ internal interface StompClient {
      */
     fun connect(outgoingHeartBeat: Int, incomingHeartBeat: Int)
     /**
-     * Callers that omit graceful get a non-graceful disconnect.
+     * Callers that omit forced only release their share; the connection closes with the last one.
      */
-    fun disconnect(graceful: Boolean = false)
+    fun disconnect(forced: Boolean = false)
     fun observe(destinationPath: String, headers: Map<String, String>): Flow<StompMessage>
 }
