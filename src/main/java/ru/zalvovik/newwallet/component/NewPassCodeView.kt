@@ -69,14 +69,11 @@ class NewPassCodeView @JvmOverloads constructor(
             )
 
             failedColor = getResourceId(
-                AppStyleables.NewPassCodeView_colorSuccess,
+                AppStyleables.NewPassCodeView_colorFailed,
                 ColorResources.errorText
             )
             recycle()
         }
-        // The default colors take over the attribute values
-        successColor = ColorResources.primaryGreen
-        failedColor = ColorResources.errorText
     }
 
     /**
