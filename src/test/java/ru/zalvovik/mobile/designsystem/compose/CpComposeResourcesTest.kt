@@ -31,9 +31,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ru.zalvovik.common.testing.awaitMain
 import ru.zalvovik.common.testing.closeApp
+import ru.zalvovik.common.testing.composeClickable
 import ru.zalvovik.mobile.designsystem.compose.colors.ZalvovikLightColors
 import ru.zalvovik.mobile.designsystem.compose.components.alienerror.AlienErrorComponent
 import ru.zalvovik.mobile.designsystem.compose.components.captcha.CpCaptchaComponent
+import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.CpNeutralNotificationInlineComponent
 import ru.zalvovik.mobile.designsystem.compose.components.paymenttimer.CpPaymentTimerComponent
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 
@@ -96,6 +98,14 @@ class CpComposeResourcesTest {
         captcha.view.draw(Canvas(shot))
         val middle = icon.boundsInRoot.center
         assertEquals(ZalvovikLightColors.IconNeutralSubtle.toArgb(), shot.getPixel(middle.x.toInt(), middle.y.toInt()))
+    }
+
+    @Test
+    fun aDisabledNeutralNotificationsButtonsCannotBeTapped() {
+        val notice = show { CpNeutralNotificationInlineComponent(text = "Пополните кошелёк", isDisabled = true) }
+        listOf("notification_inline_action_button", "notification_inline_close_button").forEach { button ->
+            assertEquals(button, null, composeClickable(notice.view, button))
+        }
     }
 
     private fun show(content: @Composable () -> Unit): ViewRootForTest {

@@ -11,9 +11,9 @@ import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.bas
 
 /**
  * Neutral variant for plain text: fixes the type to NEUTRAL and passes every other argument
- * through unchanged. Both the close button and the action button are requested by default, with
- * no-op callbacks. The default button label is read through stringResource during composition, so
- * it follows the current locale.
+ * through unchanged; isDisabled makes both buttons disabled. Both the close button and the action
+ * button are requested by default, with no-op callbacks. The default button label is read through
+ * stringResource during composition, so it follows the current locale.
  */
 @Composable
 fun CpNeutralNotificationInlineComponent(
@@ -37,6 +37,7 @@ fun CpNeutralNotificationInlineComponent(
     onAction = onButtonClick,
     showAction = showButton,
     onClose = onCloseClick,
+    enabled = !isDisabled,
 )
 
 /**
@@ -64,4 +65,5 @@ fun CpNeutralNotificationInlineComponent(
     onAction = onButtonClick,
     showAction = showButton,
     onClose = onCloseClick,
+    enabled = !isDisabled,
 )

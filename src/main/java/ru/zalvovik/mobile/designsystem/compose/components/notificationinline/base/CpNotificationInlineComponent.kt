@@ -73,6 +73,7 @@ fun CpNotificationInlineComponent(
     showClose: Boolean = true,
     showProgress: Boolean = false,
     onClose: () -> Unit = {},
+    enabled: Boolean = true,
 ) {
     // Plain text is wrapped in an AnnotatedString with no styling, so both overloads render
     // through the same body.
@@ -88,6 +89,7 @@ fun CpNotificationInlineComponent(
         showClose = showClose,
         showProgress = showProgress,
         onClose = onClose,
+        enabled = enabled,
     )
 }
 
@@ -109,6 +111,7 @@ fun CpNotificationInlineComponent(
     showClose: Boolean = true,
     showProgress: Boolean = false,
     onClose: () -> Unit = {},
+    enabled: Boolean = true,
 ) {
     // Every ripple inside the notification, on both the action and close buttons, uses the type's
     // background color at 0.2 alpha for all interaction states.
@@ -177,6 +180,7 @@ fun CpNotificationInlineComponent(
                                 .testTag("notification_inline_action_button"),
                             onClick = onAction,
                             text = actionText,
+                            enabled = enabled,
                         )
                     }
                 }
@@ -185,6 +189,7 @@ fun CpNotificationInlineComponent(
                         type = type,
                         modifier = Modifier.testTag("notification_inline_close_button"),
                         onClick = onClose,
+                        enabled = enabled,
                     )
                 }
             }
@@ -208,11 +213,13 @@ private fun CpNotificationInlineActionButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
     text: String,
+    enabled: Boolean,
 ) {
     // The modifier clip matches the button shape so the ripple does not spill past the rounded
     // corners.
     OutlinedButton(
         onClick = onClick,
+        enabled = enabled,
         modifier = modifier
             .clip(RoundedCornerShape(CpSpaceXs)),
         shape = RoundedCornerShape(CpSpaceXs),
@@ -237,6 +244,7 @@ private fun CpNotificationInlineCloseButton(
     type: CpNotificationInlineType,
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
+    enabled: Boolean,
 ) {
     // Clip comes before clickable so the ripple stays inside the circle. The 5.33 dp inner padding
     // shrinks the glyph inside the CpSpaceLg touch target. The tinted disc reuses the text color
@@ -249,6 +257,7 @@ private fun CpNotificationInlineCloseButton(
                 color = getTextColorByType(type = type).copy(alpha = .12f)
             )
             .clickable(
+                enabled = enabled,
                 onClick = { onClick() },
             )
             .padding(5.33f.dp),
