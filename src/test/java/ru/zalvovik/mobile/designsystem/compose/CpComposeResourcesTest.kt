@@ -35,6 +35,7 @@ import ru.zalvovik.common.testing.composeClickable
 import ru.zalvovik.mobile.designsystem.compose.colors.ZalvovikLightColors
 import ru.zalvovik.mobile.designsystem.compose.components.alienerror.AlienErrorComponent
 import ru.zalvovik.mobile.designsystem.compose.components.captcha.CpCaptchaComponent
+import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.CpDangerNotificationInlineComponent
 import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.CpNeutralNotificationInlineComponent
 import ru.zalvovik.mobile.designsystem.compose.components.paymenttimer.CpPaymentTimerComponent
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
@@ -106,6 +107,13 @@ class CpComposeResourcesTest {
         listOf("notification_inline_action_button", "notification_inline_close_button").forEach { button ->
             assertEquals(button, null, composeClickable(notice.view, button))
         }
+    }
+
+    @Test
+    fun aDangerNotificationsCloseButtonSaysItsDescription() {
+        val notice = show { CpDangerNotificationInlineComponent(text = "Кошелёк заблокирован", closeDescription = "Закрыть") }
+        val close = find(notice.root) { it.config.getOrNull(SemanticsProperties.TestTag) == "notification_inline_close_button" }!!
+        assertEquals(listOf("Закрыть"), close.config.getOrNull(SemanticsProperties.ContentDescription))
     }
 
     private fun show(content: @Composable () -> Unit): ViewRootForTest {

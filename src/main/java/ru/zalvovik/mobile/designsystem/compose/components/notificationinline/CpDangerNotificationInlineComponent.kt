@@ -36,6 +36,7 @@ public fun CpDangerNotificationInlineComponent(
         showClose = isClosable,
         showProgress = isLoading,
         onClose = onClose,
+        closeDescription = closeDescription,
         onAction = onAction,
     )
 }

@@ -73,6 +73,7 @@ fun CpNotificationInlineComponent(
     showClose: Boolean = true,
     showProgress: Boolean = false,
     onClose: () -> Unit = {},
+    closeDescription: String? = null,
     enabled: Boolean = true,
 ) {
     // Plain text is wrapped in an AnnotatedString with no styling, so both overloads render
@@ -89,6 +90,7 @@ fun CpNotificationInlineComponent(
         showClose = showClose,
         showProgress = showProgress,
         onClose = onClose,
+        closeDescription = closeDescription,
         enabled = enabled,
     )
 }
@@ -111,6 +113,7 @@ fun CpNotificationInlineComponent(
     showClose: Boolean = true,
     showProgress: Boolean = false,
     onClose: () -> Unit = {},
+    closeDescription: String? = null,
     enabled: Boolean = true,
 ) {
     // Every ripple inside the notification, on both the action and close buttons, uses the type's
@@ -189,6 +192,7 @@ fun CpNotificationInlineComponent(
                         type = type,
                         modifier = Modifier.testTag("notification_inline_close_button"),
                         onClick = onClose,
+                        description = closeDescription,
                         enabled = enabled,
                     )
                 }
@@ -244,6 +248,7 @@ private fun CpNotificationInlineCloseButton(
     type: CpNotificationInlineType,
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
+    description: String?,
     enabled: Boolean,
 ) {
     // Clip comes before clickable so the ripple stays inside the circle. The 5.33 dp inner padding
@@ -262,7 +267,7 @@ private fun CpNotificationInlineCloseButton(
             )
             .padding(5.33f.dp),
         painter = painterResource(Res.drawable.cpIcNotificationClose),
-        contentDescription = null,
+        contentDescription = description,
         tint = getTextColorByType(type = type),
     )
 }
