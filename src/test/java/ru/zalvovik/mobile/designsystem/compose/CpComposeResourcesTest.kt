@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import java.time.Duration
 import org.junit.After
@@ -111,9 +112,13 @@ class CpComposeResourcesTest {
 
     @Test
     fun aDangerNotificationsCloseButtonSaysItsDescription() {
-        val notice = show { CpDangerNotificationInlineComponent(text = "Кошелёк заблокирован", closeDescription = "Закрыть") }
-        val close = find(notice.root) { it.config.getOrNull(SemanticsProperties.TestTag) == "notification_inline_close_button" }!!
-        assertEquals(listOf("Закрыть"), close.config.getOrNull(SemanticsProperties.ContentDescription))
+        listOf(
+            show { CpDangerNotificationInlineComponent(text = "Кошелёк заблокирован", closeDescription = "Закрыть") },
+            show { CpDangerNotificationInlineComponent(text = AnnotatedString("Кошелёк заблокирован"), closeDescription = "Закрыть") },
+        ).forEach { notice ->
+            val close = find(notice.root) { it.config.getOrNull(SemanticsProperties.TestTag) == "notification_inline_close_button" }!!
+            assertEquals(listOf("Закрыть"), close.config.getOrNull(SemanticsProperties.ContentDescription))
+        }
     }
 
     private fun show(content: @Composable () -> Unit): ViewRootForTest {

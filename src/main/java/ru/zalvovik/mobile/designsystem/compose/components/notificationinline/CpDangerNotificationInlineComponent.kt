@@ -66,6 +66,7 @@ public fun CpDangerNotificationInlineComponent(
         showClose = isClosable,
         showProgress = isLoading,
         onClose = onClose,
+        closeDescription = closeDescription,
         onAction = onAction,
     )
 }
