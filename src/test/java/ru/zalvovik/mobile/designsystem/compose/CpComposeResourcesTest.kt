@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import java.time.Duration
 import org.junit.After
@@ -38,6 +39,7 @@ import ru.zalvovik.mobile.designsystem.compose.components.alienerror.AlienErrorC
 import ru.zalvovik.mobile.designsystem.compose.components.captcha.CpCaptchaComponent
 import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.CpDangerNotificationInlineComponent
 import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.CpNeutralNotificationInlineComponent
+import ru.zalvovik.mobile.designsystem.compose.components.notificationinline.CpWarningNotificationInlineComponent
 import ru.zalvovik.mobile.designsystem.compose.components.paymenttimer.CpPaymentTimerComponent
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 
@@ -100,6 +102,13 @@ class CpComposeResourcesTest {
         captcha.view.draw(Canvas(shot))
         val middle = icon.boundsInRoot.center
         assertEquals(ZalvovikLightColors.IconNeutralSubtle.toArgb(), shot.getPixel(middle.x.toInt(), middle.y.toInt()))
+    }
+
+    @Test
+    fun aBoldWarningNotificationShowsItsTextInBold() {
+        val notice = show { CpWarningNotificationInlineComponent(text = "Включите уведомления", isBoldText = true) }
+        val text = find(notice.root) { it.config.getOrNull(SemanticsProperties.TestTag) == "notification_inline_description" }!!
+        assertTrue(text.config[SemanticsProperties.Text].single().spanStyles.any { it.item.fontWeight == FontWeight.Bold })
     }
 
     @Test

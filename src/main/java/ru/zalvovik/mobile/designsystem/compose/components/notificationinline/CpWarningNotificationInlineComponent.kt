@@ -3,6 +3,10 @@ package ru.zalvovik.mobile.designsystem.compose.components.notificationinline
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
 import org.jetbrains.compose.resources.stringResource
 import ru.lorletro.mobile.design_system_compose.generated.resources.Res
 import ru.lorletro.mobile.design_system_compose.generated.resources.cpOk
@@ -36,12 +40,15 @@ fun CpWarningNotificationInlineComponent(
     isDismissible: Boolean = false,
     onDismiss: () -> Unit = {},
 ) {
-    // Only the type is fixed here, as WARNING, and every other argument goes through unchanged.
+    // Only the type is fixed here, as WARNING; isBoldText sets the whole text in bold, and every
+    // other argument goes through unchanged.
     // The default buttonText is looked up with stringResource during composition whenever the
     // caller omits it, even if isButtonVisible is false.
     CpNotificationInlineComponent(
         type = CpNotificationInlineType.WARNING,
-        text = text,
+        text = buildAnnotatedString {
+            withStyle(SpanStyle(fontWeight = if (isBoldText) FontWeight.Bold else null)) { append(text) }
+        },
         modifier = modifier,
         title = title,
         showIcon = isIconVisible,
@@ -74,7 +81,9 @@ fun CpWarningNotificationInlineComponent(
     // to String.
     CpNotificationInlineComponent(
         type = CpNotificationInlineType.WARNING,
-        text = text,
+        text = buildAnnotatedString {
+            withStyle(SpanStyle(fontWeight = if (isBoldText) FontWeight.Bold else null)) { append(text) }
+        },
         modifier = modifier,
         title = title,
         showIcon = isIconVisible,
