@@ -34,19 +34,23 @@ class HistoryFilterViewModelTest {
 
     private fun filter() = TestGraph.viewModels(singleton).hiltViewModelMap[HistoryFilterViewModel::class.java]!!.get() as HistoryFilterViewModel
 
-    @Test
-    fun aBookmakerChoiceIsSavedForTheNextOpening() {
+    /** Signs in, checks the bookmaker type with its second bookmaker and applies it; returns that screen. */
+    private fun saveTheSecondBookmaker(phone: String): HistoryFilterViewModel {
         singleton = TestGraph.app()
-        TestGraph.signIn(singleton, StubWallet(server), "79005550912")
+        TestGraph.signIn(singleton, StubWallet(server), phone)
         val first = filter()
         repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } // the saved filter loads
-
         first.selectOperationType(FilterType.Bookmakers)
         awaitMain { first.state.bookmakers.isNotEmpty() }
-        assertEquals(3, first.state.bookmakers.size)
         first.toggleBookmaker(first.state.bookmakers[1])
         first.applyFilter()
         awaitMain { first.closeSignalFlow.value }
+        return first
+    }
+
+    @Test
+    fun aBookmakerChoiceIsSavedForTheNextOpening() {
+        assertEquals(3, saveTheSecondBookmaker("79005550912").state.bookmakers.size)
 
         val next = filter()
         awaitMain { next.state.bookmakers.isNotEmpty() }
@@ -57,15 +61,7 @@ class HistoryFilterViewModelTest {
 
     @Test
     fun theSavedBookmakerChoiceOpensWhenTheBookmakersFailToLoad() {
-        singleton = TestGraph.app()
-        TestGraph.signIn(singleton, StubWallet(server), "79005550913")
-        val first = filter()
-        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } // the saved filter loads
-        first.selectOperationType(FilterType.Bookmakers)
-        awaitMain { first.state.bookmakers.isNotEmpty() }
-        first.toggleBookmaker(first.state.bookmakers[1])
-        first.applyFilter()
-        awaitMain { first.closeSignalFlow.value }
+        saveTheSecondBookmaker("79005550913")
 
         // The next start drops the stored server answers, the bookmaker list among them (StorageCleaner).
         runBlocking { (singleton.responsesStorageProvider.get() as ResponsesStorage).getBlockedInfo() }
