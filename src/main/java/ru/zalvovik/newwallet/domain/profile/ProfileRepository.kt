@@ -15,7 +15,7 @@ class ProfileRepository(
     val balance: BigDecimal
         get() = runBlocking { customerApi.getBalance() }
 
-    suspend fun getLimit() = customerApi.getEmail()
+    suspend fun getEmail() = customerApi.getEmail()
 
     /**
      * Blocks the reading thread like balance, then masks the phone.

@@ -137,7 +137,7 @@ internal class BlockedVerificationViewModel(
     // The profile value is loaded synchronously on the calling thread.
     private fun buildUserInfo(tokenResponse: FendatiaTokenResponse) = FendatiaUserInfo(
         token = tokenResponse.token ?: "",
-        email = runBlocking { profileInteractor.getLimit() },
+        email = runBlocking { profileInteractor.getEmail() },
         phone = profileInteractor.maskedPhone
     )
 
