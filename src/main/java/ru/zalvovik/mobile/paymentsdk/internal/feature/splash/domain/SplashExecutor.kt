@@ -4,6 +4,7 @@ import com.dravotra.mvi.SuspendDelegationExecutor
 import com.dravotra.mvi.common.DispatchersProvider
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import ru.jalnovio.mirpay.sdk.data.model.payment.PaymentResult
 import ru.zalvovik.mobile.paymentsdk.internal.PaymentProviderSdkContract
 import ru.zalvovik.mobile.paymentsdk.internal.core.network.dto.ErrorCodeResponse
 import ru.zalvovik.mobile.paymentsdk.internal.core.network.dto.ErrorResponseData
@@ -65,7 +66,7 @@ internal class SplashExecutor(
                 behaviorError.errorData is ErrorResponseData.UserHasNotAcceptedOfferErrorData
     }
 
-    private suspend fun onMirPaySdkResult(paymentResult: String) {
+    private suspend fun onMirPaySdkResult(paymentResult: PaymentResult?) {
         coroutineScope {
             // The same event goes to every handler in list order, each with the shared publisher.
             val event = MirPayViewStyleHandler.MirPayActivityResult(paymentResult)
