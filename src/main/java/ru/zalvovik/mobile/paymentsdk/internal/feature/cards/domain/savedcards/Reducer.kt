@@ -4,7 +4,7 @@ import okhttp3.internal.toImmutableList
 import ru.zalvovik.mobile.paymentsdk.R
 import ru.zalvovik.mobile.paymentsdk.internal.feature.cards.domain.CardItem
 
-internal object Reducer : ru.zalvovik.mobile.paymentsdk.internal.feature.cards.domain.savedcards.Reducer<SavedCardsStore.State, SavedCardsStoreFactory.Result> {
+internal object Reducer : com.arkivanov.mvikotlin.core.store.Reducer<SavedCardsStore.State, SavedCardsStoreFactory.Result> {
 
     override fun SavedCardsStore.State.reduce(msg: SavedCardsStoreFactory.Result): SavedCardsStore.State = when (msg) {
         is SavedCardsStoreFactory.Result.CardItemsChanged -> {
