@@ -7,7 +7,7 @@ import ru.zalvovik.mobile.paymentsdk.internal.feature.cards.domain.CardsStoreFac
  * The full name is needed because this object has the same simple name as the interface it
  * implements.
  */
-internal object Reducer : ru.zalvovik.mobile.paymentsdk.internal.feature.cards.domain.Reducer<State, Result> {
+internal object Reducer : com.arkivanov.mvikotlin.core.store.Reducer<State, Result> {
 
     /**
      * Both sub-store results overwrite the shared loading and process fields, so the one that
