@@ -7,8 +7,7 @@ import kotlin.time.Clock
 import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 
 /**
- * Baseline preview with no expiry, no commission and fractional sums that need rounding for
- * display.
+ * Baseline preview with no timer and no commission.
  */
 @Suppress("UnusedPrivateMember")
 @Preview(showBackground = true)
@@ -16,20 +15,15 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ZalvovikTheme
 private fun CpPaymentDetailsComponent_Preview() {
     ZalvovikTheme {
         CpPaymentDetailsComponent(
-            merchantName = "Рога и Копыта",
-            reason = "Оплата подписки на 30 дней",
-            expiredAt = null,
-            logoUrl = null,
-            fundsSum = BigDecimal(2555.5555),
-            taxesSum = BigDecimal(225.515),
-            currency = Currency.RUB,
+            timerMillis = null,
+            amount = "2555,56",
             modifier = Modifier,
         )
     }
 }
 
 /**
- * Only this preview passes commissionSum; the others rely on its default.
+ * Only this preview passes commission; the others rely on its default.
  */
 @Suppress("UnusedPrivateMember")
 @Preview(showBackground = true)
@@ -37,14 +31,9 @@ private fun CpPaymentDetailsComponent_Preview() {
 private fun CpPaymentDetailsComponent_WithCommissionPreview() {
     ZalvovikTheme {
         CpPaymentDetailsComponent(
-            merchantName = "Рога и Копыта ",
-            reason = "Оплата подписки на 30 дней",
-            expiredAt = null,
-            logoUrl = null,
-            fundsSum = BigDecimal(2520),
-            taxesSum = BigDecimal(200),
-            commissionSum = BigDecimal(23),
-            currency = Currency.RUB,
+            timerMillis = null,
+            amount = "2520",
+            commission = "23",
             modifier = Modifier,
         )
     }
@@ -56,13 +45,8 @@ private fun CpPaymentDetailsComponent_WithCommissionPreview() {
 private fun CpPaymentDetailsComponent_WithExpiredAt_Preview() {
     ZalvovikTheme {
         CpPaymentDetailsComponent(
-            merchantName = "Рога и Копыта ООО",
-            reason = "Оплата подписки на 30 дней",
-            expiredAt = Clock.System.now().toEpochMilliseconds() + 10 * 1000,
-            logoUrl = null,
-            fundsSum = BigDecimal(2555.5555),
-            taxesSum = BigDecimal(225.51),
-            currency = Currency.RUB,
+            timerMillis = Clock.System.now().toEpochMilliseconds() + 10 * 1000,
+            amount = "2555,56",
             modifier = Modifier,
         )
     }
