@@ -17,8 +17,8 @@ import ru.zalvovik.mobile.designsystem.compose.theme.ThemeLocals
 @Suppress("ktlint")
 object ComposableSingletonsCpDataRowComponentKt {
     /**
-     * The ColumnScope receiver lets slot content use column-scoped modifiers. The title comes
-     * first, then the spacer, then the balance.
+     * The row lays a slot's pieces out side by side. The title comes first, then the spacer, then
+     * the balance.
      */
     val `lambda-1`: @Composable () -> Unit = @Composable {
         Text(

@@ -1,6 +1,5 @@
 package ru.zalvovik.mobile.designsystem.compose.components.datarow
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -22,7 +21,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
      * Each val is built once, when the object is first accessed. The row therefore receives the
      * same slot instances on every recomposition.
      */
-    val `lambda-1`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-1`: @Composable () -> Unit = @Composable {
         Text(
             text = "Title",
             color = ThemeLocals.current.textPrimary,
@@ -35,7 +34,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         )
     }
 
-    val `lambda-2`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-2`: @Composable () -> Unit = @Composable {
         Text(
             text = "Label",
             color = ThemeLocals.current.textSecondary,
@@ -43,7 +42,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         )
     }
 
-    val `lambda-3`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-3`: @Composable () -> Unit = @Composable {
         Text(
             text = "Subtitle",
             color = ThemeLocals.current.textSecondary,
@@ -52,10 +51,10 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     }
 
     /**
-     * The reloadIconOrClose slot gets the reload drawable here. The other sample object puts
+     * The trailingContent slot gets the reload drawable here. The other sample object puts
      * cpIcNotificationClose in the same slot.
      */
-    val `lambda-4`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-4`: @Composable () -> Unit = @Composable {
         Icon(
             painter = painterResource(Res.drawable.cpReload),
             contentDescription = "Icon",
@@ -63,7 +62,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         )
     }
 
-    val `lambda-5`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-5`: @Composable () -> Unit = @Composable {
         Icon(
             painter = painterResource(Res.drawable.cpReload),
             contentDescription = "Icon",
@@ -76,11 +75,11 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
      */
     val `lambda-6`: @Composable () -> Unit = @Composable {
         CpDataRowComponent(
-            titleSlot = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-1`,
+            title = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-1`,
             label = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-2`,
             subtitle = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-3`,
-            reloadIconOrClose = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-4`,
-            icon = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-5`,
+            trailingContent = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-4`,
+            leadingContent = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-5`,
             onClick = {},
         )
     }
@@ -92,7 +91,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     /**
      * A title-only slot with no balance or spacer, unlike `lambda-1`.
      */
-    val `lambda-8`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-8`: @Composable () -> Unit = @Composable {
         Text(
             text = "Title",
             color = ThemeLocals.current.textPrimary,
@@ -101,12 +100,12 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     }
 
     /**
-     * Only titleSlot and onClick are given. Kotlin requires the omitted parameters to have
+     * Only title and onClick are given. Kotlin requires the omitted parameters to have
      * defaults, so this shows the row with every optional slot at its default.
      */
     val `lambda-9`: @Composable () -> Unit = @Composable {
         CpDataRowComponent(
-            titleSlot = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-8`,
+            title = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-8`,
             onClick = {},
         )
     }
@@ -118,7 +117,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
     /**
      * The long title has no line limit, so it wraps onto several lines beside the icon.
      */
-    val `lambda-11`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-11`: @Composable () -> Unit = @Composable {
         Text(
             text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
             color = ThemeLocals.current.textPrimary,
@@ -130,7 +129,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
      * No tint is set, so Icon falls back to the local content colour. The enclosing Surface in
      * `lambda-14` provides that colour, not ThemeLocals.
      */
-    val `lambda-12`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-12`: @Composable () -> Unit = @Composable {
         Icon(
             painter = painterResource(Res.drawable.cpReload),
             contentDescription = "Icon",
@@ -139,8 +138,8 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
 
     val `lambda-13`: @Composable () -> Unit = @Composable {
         CpDataRowComponent(
-            titleSlot = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-11`,
-            icon = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-12`,
+            title = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-11`,
+            leadingContent = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-12`,
             onClick = {},
         )
     }
@@ -149,7 +148,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Surface(content = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-13`)
     }
 
-    val `lambda-15`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-15`: @Composable () -> Unit = @Composable {
         Text(
             text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
             color = ThemeLocals.current.textPrimary,
@@ -157,7 +156,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         )
     }
 
-    val `lambda-16`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-16`: @Composable () -> Unit = @Composable {
         Text(
             text = "Label",
             color = ThemeLocals.current.textSecondary,
@@ -165,7 +164,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         )
     }
 
-    val `lambda-17`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-17`: @Composable () -> Unit = @Composable {
         Text(
             text = "Subtitle",
             color = ThemeLocals.current.textSecondary,
@@ -177,7 +176,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
      * Like `lambda-12`, this icon has no tint, so in the disabled row its colour comes from the
      * Surface content colour.
      */
-    val `lambda-18`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-18`: @Composable () -> Unit = @Composable {
         Icon(
             painter = painterResource(Res.drawable.cpReload),
             contentDescription = "Icon",
@@ -190,10 +189,10 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
      */
     val `lambda-19`: @Composable () -> Unit = @Composable {
         CpDataRowComponent(
-            titleSlot = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-15`,
+            title = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-15`,
             label = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-16`,
             subtitle = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-17`,
-            icon = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-18`,
+            leadingContent = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-18`,
             onClick = {},
             enabled = false,
         )
@@ -207,7 +206,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
      * With softWrap off and maxLines 1, the long sample stays on one line and runs past the row
      * width. This is the case fadeClip is applied to here.
      */
-    val `lambda-21`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-21`: @Composable () -> Unit = @Composable {
         Text(
             text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
             modifier = Modifier
@@ -221,7 +220,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
 
     val `lambda-22`: @Composable () -> Unit = @Composable {
         CpDataRowComponent(
-            titleSlot = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-21`,
+            title = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-21`,
             onClick = {},
         )
     }
@@ -234,7 +233,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
      * This is the same single-line fadeClip title as `lambda-21`. Here it shares the row with both
      * icon slots, so less width is left for the text.
      */
-    val `lambda-24`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-24`: @Composable () -> Unit = @Composable {
         Text(
             text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
             modifier = Modifier
@@ -246,7 +245,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         )
     }
 
-    val `lambda-25`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-25`: @Composable () -> Unit = @Composable {
         Icon(
             painter = painterResource(Res.drawable.cpReload),
             contentDescription = "Icon",
@@ -254,7 +253,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         )
     }
 
-    val `lambda-26`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-26`: @Composable () -> Unit = @Composable {
         Icon(
             painter = painterResource(Res.drawable.cpReload),
             contentDescription = "Icon",
@@ -264,9 +263,9 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
 
     val `lambda-27`: @Composable () -> Unit = @Composable {
         CpDataRowComponent(
-            titleSlot = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-24`,
-            reloadIconOrClose = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-25`,
-            icon = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-26`,
+            title = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-24`,
+            trailingContent = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-25`,
+            leadingContent = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-26`,
             onClick = {},
         )
     }
@@ -275,7 +274,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Surface(content = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-27`)
     }
 
-    val `lambda-29`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-29`: @Composable () -> Unit = @Composable {
         Text(
             text = "Title",
             color = ThemeLocals.current.textPrimary,
@@ -283,7 +282,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         )
     }
 
-    val `lambda-30`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-30`: @Composable () -> Unit = @Composable {
         Text(
             text = "Subtitle",
             color = ThemeLocals.current.textSecondary,
@@ -297,7 +296,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
      */
     val `lambda-31`: @Composable () -> Unit = @Composable {
         CpDataRowComponent(
-            titleSlot = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-29`,
+            title = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-29`,
             subtitle = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-30`,
             onClick = {},
         )
@@ -307,7 +306,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         Surface(content = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-31`)
     }
 
-    val `lambda-33`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-33`: @Composable () -> Unit = @Composable {
         Text(
             text = "Title",
             color = ThemeLocals.current.textPrimary,
@@ -315,7 +314,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         )
     }
 
-    val `lambda-34`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-34`: @Composable () -> Unit = @Composable {
         Text(
             text = "Label",
             color = ThemeLocals.current.textSecondary,
@@ -323,7 +322,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         )
     }
 
-    val `lambda-35`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-35`: @Composable () -> Unit = @Composable {
         Text(
             text = "Subtitle",
             color = ThemeLocals.current.textSecondary,
@@ -333,7 +332,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
 
     val `lambda-36`: @Composable () -> Unit = @Composable {
         CpDataRowComponent(
-            titleSlot = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-33`,
+            title = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-33`,
             label = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-34`,
             subtitle = ComposableSingletonsCpDataRowComponentPreviewKt.`lambda-35`,
             onClick = {},
@@ -348,7 +347,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
      * These follow the same pairing as above: titleColor goes with CpDataRowTitle, and labelColor
      * goes with CpDataRowLabel for labels and subtitles.
      */
-    val `lambda-38`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-38`: @Composable () -> Unit = @Composable {
         Text(
             text = "Label",
             color = ThemeLocals.current.textSecondary,
@@ -356,7 +355,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         )
     }
 
-    val `lambda-39`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-39`: @Composable () -> Unit = @Composable {
         Text(
             text = "Title",
             color = ThemeLocals.current.textPrimary,
@@ -364,7 +363,7 @@ object ComposableSingletonsCpDataRowComponentPreviewKt {
         )
     }
 
-    val `lambda-40`: @Composable ColumnScope.() -> Unit = @Composable {
+    val `lambda-40`: @Composable () -> Unit = @Composable {
         Text(
             text = "Subtitle",
             color = ThemeLocals.current.textSecondary,
