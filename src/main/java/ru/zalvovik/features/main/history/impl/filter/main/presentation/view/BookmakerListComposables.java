@@ -98,7 +98,7 @@ public final class BookmakerListComposables {
     }
 
     public static final k0 bookmakerListItems(l0 listScope) {
-        BookmakerListKt.bookmakerItems(listScope, BookmakerListKt.getBookmakers(), null, null, 6, null);
+        BookmakerListKtKt.bookmakerItems(listScope, BookmakerListKtKt.getBookmakers(), m.a_4, (l) bookmaker -> k0.a);
         return k0.a;
     }
 
