@@ -242,7 +242,7 @@ public final class PromoDigitalCardComposables {
             String offerClickable = RemoteStringsKt.remoteString("card.banner.benefit.offer.clickable", null, composer, 6, 2);
             // Mask 30 = 2+4+8+16 marks parameters 1 to 4, the four nulls, as defaulted. The state
             // fields go title, benefits, primary label, secondary label, offer, clickable offer.
-            PromoDigitalCardContentKt.promoDigitalCardContent(new PromoDigitalCardState(title, benefitList, primaryButtonLabel, secondaryButtonLabel, offer, offerClickable), null, null, null, null, composer, 0, 30);
+            PromoDigitalCardContentKtKt.PromoDigitalCardContent(new PromoDigitalCardState(title, benefitList, primaryButtonLabel, secondaryButtonLabel, offer, offerClickable), null, null, null, null, composer, 0, 30);
             if (x.L()) {
                 x.T();
             }
