@@ -22,7 +22,7 @@ public abstract class LoadingScreenKt {
             }
             // 511 sets nine bits, one for each leading null or zero argument. 805306368 is
             // 0x30000000, bits 28–29, the slot of the tenth argument.
-            da.f(null, null, null, null, null, 0, 0L, 0L, null, LoadingScreenComposables.INSTANCE.getLoadingContent(), restartComposer, 805306368, 511);
+            da.f(null, null, null, null, null, 0, 0L, 0L, null, LoadingScreenComposables.INSTANCE.getSpinnerLambda(), restartComposer, 805306368, 511);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
