@@ -114,14 +114,12 @@ internal class HistoryFilterViewModel(
             // bookmaker list is loaded.
             initialFilterState = newState
 
-            // For the bookmaker type, the snapshot is shown first (a failed request leaves it on
-            // screen), the saved channels are passed to the loader, and the state is then set from
-            // its result.
+            // The snapshot is shown first (a failed bookmaker request leaves it on screen). For the
+            // bookmaker type, the saved channels are then passed to the loader, and the state is set
+            // from its result.
+            reduceState { initialFilterState }
             if (FilterTypeMapper.fromDomain(appliedFilter.filterType) == FilterType.Bookmakers) {
-                reduceState { initialFilterState }
                 loadFilteredBookmakers(newState, appliedFilter.bookmakers)
-            } else {
-                reduceState { initialFilterState }
             }
         }
     }
